@@ -1,0 +1,11 @@
+package adobe.tracking
+
+import tracking.core.TrackingPlatform
+import tracking.core.TrackingPlatformProvider
+
+/**
+ * Carries only the platform identifier; AdobeEventHandler ignores it.
+ */
+data class EmptyEvent(
+    override val identifier: TrackingPlatform,
+) : TrackingPlatformProvider

@@ -1,0 +1,9 @@
+package analytics
+
+data class AdjustConfiguration(
+    val appToken: String,
+    val isInEEA: Boolean,
+    val isProduction: Boolean,
+    val userIDProvider: () -> String?,
+    val appCountryIDProvider: () -> String? = { null }
+)

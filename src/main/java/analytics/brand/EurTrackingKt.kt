@@ -1,0 +1,46 @@
+package analytics.brand
+
+import analytics.AdjustConfiguration
+import analytics.AdjustToken
+import adobe.tracking.AdobeConfiguration
+import app.config2.AppInfo
+import tealium2.TealiumConfigs
+import tracking.core.FeatureResolver
+import tracking.firebase.FirebaseConfiguration
+
+/**
+ * Unlike the other brand modules, this one sends installed apps, builds its own user id, passes an
+ * install tracker token and names its Firebase configuration. Debug builds disable buffering and
+ * use the development Adobe environment.
+ */
+fun createEurTrackingModule(
+    appInfo: AppInfo,
+    configuration: FeatureResolver
+) = createBrandTrackingModule(
+    adjustConfiguration = AdjustConfiguration(
+        brandAppToken = "EUR_ADJUST_APP_TOKEN",
+        sendInstalledApps = true,
+        eventBufferingEnabled = !appInfo.isDebug,
+        userIdProvider = configuration.userIdProvider,
+        userIdAppCreator = { buildUserId(appInfo = appInfo) }
+    ),
+    adjustToken = AdjustToken(
+        pushNotificationToken = EurPushNotificationToken(appInfo.countryProvider),
+        installTracking = "EUR_ADJUST_INSTALL_TRACKER_TOKEN"
+    ),
+    tealiumConfiguration = TealiumConfigs.prodConfiguration,
+    firebaseConfiguration = FirebaseConfiguration("EUR"),
+    adobeConfiguration = AdobeConfiguration(
+        propertyToken = if (appInfo.isDebug) "EUR_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "EUR_ADOBE_ENVIRONMENT_ID",
+        debugMode = appInfo.isDebug
+    ),
+    globalDataProvider = configuration.globalDataProvider
+)
+
+// Prefixes the current country with a fixed brand marker
+private fun buildUserId(appInfo: AppInfo): String {
+    // countryProvider is invoked on every call, so the id follows the current country: "gb" gives
+    // "brand-gb".
+    val country = appInfo.countryProvider()
+    return "brand-$country"
+}

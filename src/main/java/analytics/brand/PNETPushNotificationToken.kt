@@ -1,0 +1,20 @@
+package analytics.brand
+
+import analytics.PushNotificationToken
+
+/**
+ * Each getter returns its constructor value unchanged: the remote token is the job-match value and
+ * the local token is the tips value.
+ */
+data class PNETPushNotificationToken(
+    private val baseURL: String = "https://www.vacancy-board.example",
+    private val jobMatchUserReattribution: String = "<JOB_MATCH_TRACKER_TOKEN_1>",
+    private val tipsUserReattribution: String = "<TIPS_TRACKER_TOKEN_1>",
+) : PushNotificationToken {
+
+    override fun getDeeplinkUrl(): String = baseURL
+
+    override fun getRemoteToken(): String = jobMatchUserReattribution
+
+    override fun getLocalToken(): String = tipsUserReattribution
+}

@@ -1,0 +1,20 @@
+package analytics.brand
+
+import analytics.PushNotificationToken
+
+/**
+ * The defaults apply unless overridden: getRemoteToken returns the job-match value and
+ * getLocalToken returns the tips value.
+ */
+data class TotalJobsPushNotificationToken(
+    private val baseURL: String = "https://www.hiring-hub.example",
+    private val jobMatchUserReattribution: String = "<JOB_MATCH_TRACKER_TOKEN_6>",
+    private val tipsUserReattribution: String = "<TIPS_TRACKER_TOKEN_6>",
+) : PushNotificationToken {
+
+    override fun getDeeplinkUrl(): String = baseURL
+
+    override fun getRemoteToken(): String = jobMatchUserReattribution
+
+    override fun getLocalToken(): String = tipsUserReattribution
+}

@@ -1,0 +1,7 @@
+package analytics.file
+
+/**
+ * TrackingFileRecorder depends on FileAppender, which this class implements.
+ */
+class FileAppenderImpl: FileAppender {
+}

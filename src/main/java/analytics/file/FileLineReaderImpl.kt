@@ -1,0 +1,7 @@
+package analytics.file
+
+/**
+ * AnalyticsFileReader depends on FileLineReader, which this class implements.
+ */
+class FileLineReaderImpl: FileLineReader {
+}

@@ -1,0 +1,22 @@
+package app.alerts.create
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.mirobex.Switch
+
+@Composable
+fun JobAlertSwitch(
+    modifier: Modifier = Modifier,
+    token: JobAlertSwitchToken = JobAlertSwitchToken(),
+    data: JobAlertSwitchData,
+    onCheckedChanged: (isChecked: Boolean) -> Unit
+) {
+    // The checked state comes from data.isOn. A toggle is only reported through onCheckedChanged.
+    Switch(
+        switchText = data.switchTitle,
+        isChecked = data.isOn,
+        switchToken = token.switchToken,
+        onCheckedChanged = { onCheckedChanged(it) },
+        modifier = modifier
+    )
+}

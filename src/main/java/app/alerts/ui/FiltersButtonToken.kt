@@ -1,0 +1,13 @@
+package app.alerts.ui
+
+import androidx.compose.ui.unit.Dp
+import app.mirobex.ButtonToken
+import app.theme.Spacing2
+
+/**
+ * By default this is a surface-colored button with Spacing8 top padding.
+ */
+data class FiltersButtonToken(
+    val buttonToken: ButtonToken = ButtonToken.SurfaceColorButtonToken(),
+    val spacerHeight: Dp = Spacing2.Spacing8.value,
+)

@@ -1,0 +1,22 @@
+package app.authentication
+
+import androidx.compose.runtime.Composable
+import app.authentication.model.AuthenticationResult
+
+/**
+ * isFullScreen hides the bar only at the root; onDismissed runs when back is pressed there.
+ */
+class AuthenticationRouter {
+    @Composable
+    fun makeAuthenticationView(
+        isFullScreen: Boolean,
+        onDismissed: () -> Unit,
+        onAuthenticationSuccess: (AuthenticationResult) -> Unit
+    ) {
+        AuthenticationNavigation(
+            isFullScreen = isFullScreen,
+            onDismissed = onDismissed,
+            onAuthenticationSuccess = onAuthenticationSuccess
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.bottomnav;
+
+public final class BottomNavigationActivityViewModelTag {
+
+    /**
+     * Must match BottomNavigationActivityViewModelRef.viewModelName. Not final, so it can be
+     * reassigned.
+     */
+    public static String viewModelName =
+            "com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel";
+
+}

@@ -1,0 +1,11 @@
+package app.bottomnav;
+
+public final class NotificationResolverViewModelRef {
+
+    /**
+     * Must match NotificationResolverViewModelTag.viewModelName. Not final, so it can be
+     * reassigned.
+     */
+    public static String viewModelName =
+            "com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.SCBottomNavigationNotificationResolverViewModel";
+}

@@ -1,0 +1,6 @@
+package app.daltetia
+
+/**
+ * Receiver that groups the design kit image extension properties under one name.
+ */
+object DalteTiaImageScope

@@ -1,0 +1,31 @@
+package app.di
+
+import android.app.Application
+import app.headers.HeaderProvider
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import tealium.TealiumSourceHolder
+import tealium3.TealiumContextDataProvider
+import tracking.tealium.TealiumTrackerProvider
+
+@Module
+public class TrackingModule {
+    /**
+     * Singleton, so every injection of TealiumSourceHolder shares one tracker provider built with
+     * the application context.
+     */
+    @Provides
+    @Singleton
+    fun provideBrandResolver(
+        application: Application,
+        commonDataProvider: HeaderProvider,
+        tealiumDataProvider: TealiumContextDataProvider
+    ): TealiumSourceHolder {
+        return TealiumTrackerProvider(
+            common = commonDataProvider,
+            source = tealiumDataProvider,
+            context = application
+        )
+    }
+}

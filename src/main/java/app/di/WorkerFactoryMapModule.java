@@ -1,0 +1,26 @@
+package app.di;
+
+import androidx.work.ListenableWorker;
+
+import com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigWorkerFactory;
+import com.stepstone.base.core.alertsmanagement.service.factory.AlertWorkerFactory;
+import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import ty.c_2;
+import ty.d_2;
+
+import selmenia.WorkerCreator;
+
+public final class WorkerFactoryMapModule implements d_2 {
+    /**
+     * Keys are worker classes and values are creator providers, so each creator is obtained only
+     * when get() is called on its provider.
+     */
+    public static Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> provideWorkerFactories(RemoteConfigWorkerFactory remoteConfigWorkerFactory, UserDataSynchronisationWorkerFactory userDataSynchronisationWorkerFactory, AlertWorkerFactory alertWorkerFactory) {
+        return c_2.c(WorkerModule.Companion.provideWorkerFactories(remoteConfigWorkerFactory, userDataSynchronisationWorkerFactory, alertWorkerFactory));
+    }
+}

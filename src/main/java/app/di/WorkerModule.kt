@@ -1,0 +1,55 @@
+package app.di
+
+import android.app.Application
+import androidx.work.ListenableWorker
+import com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigInitializationWorker
+import com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigWorkerFactory
+import com.stepstone.base.core.alertsmanagement.service.AlertWorker
+import com.stepstone.base.core.alertsmanagement.service.factory.AlertWorkerFactory
+import com.stepstone.base.work.user.UserDataSynchronisationWorker
+import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import u7.q0_2
+import selmenia.WorkerCreator
+
+@Module
+public abstract class WorkerModule {
+
+    @Module
+    companion object {
+        /**
+         * Singleton, so one q0_2 serves the whole application.
+         */
+        @Provides
+        @Singleton
+        fun provideWorkManager(application: Application): q0_2 {
+            return q0_2.a.a(application)
+        }
+
+        /**
+         * Keys are worker classes, and a worker type absent from this map has no creator here.
+         * Each Provider returns the same injected factory, so a lookup never builds a new one.
+         */
+        @Provides
+        @Singleton
+        fun provideWorkerFactoryMap(
+            remoteConfigWorkerFactory: RemoteConfigWorkerFactory,
+            userDataSynchronisationWorkerFactory: UserDataSynchronisationWorkerFactory,
+            alertWorkerFactory: AlertWorkerFactory,
+        ): Map<Class<out ListenableWorker>, @JvmSuppressWildcards javax.inject.Provider<WorkerCreator>> {
+            return mapOf(
+                RemoteConfigInitializationWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    remoteConfigWorkerFactory
+                },
+                UserDataSynchronisationWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    userDataSynchronisationWorkerFactory
+                },
+                AlertWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    alertWorkerFactory
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package app.di2
+
+import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository
+import com.stepstone.capability.network.internal.configuration.UrlProvider
+import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
+import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider
+import com.stepstone.capability.network.internal.response.cookie.HarmonizedCookieAuthorizationResponseHeaderHandler
+
+import dagger.Module
+import dagger.Provides
+
+import java.net.URL
+
+import javax.inject.Qualifier
+import javax.inject.Singleton
+
+import app.config.HostConfig
+import app.config.Endpoints
+import app.config.UserAgentSuffix
+import app.config.QueryMetadataConfig
+import app.network2.AppConfig
+import app.network2.NetworkConfig
+import app.auth.token.TokenStore
+import app.network3.HeaderProvider
+import app.auth2.ProductionApiKeyProvider
+import app.auth2.StagingApiKeyProvider
+import app.network7.MobileHeadersInterceptor
+import app.network.metadata.QueryMetadataInterceptor
+import jalsanex.XsrfTokenInterceptor
+import tags.TagProvider
+import app.network8.BaseApiService
+import api.client.ApiClientBuilder
+import app.network.client.ApiClient
+import app.network.retry.RetryPolicy
+
+@Module
+object NetworkModule {
+
+    /**
+     * Several ApiClient bindings exist, so each needs its own qualifier to be injectable.
+     */
+    @Qualifier
+    annotation class DefaultApiClient
+
+    @Qualifier
+    annotation class NaasApiClient
+
+    @Qualifier
+    annotation class XsrfApiClient
+
+    /**
+     * Both providers share the HeaderProvider type, so each injection site must pick one with a
+     * qualifier.
+     */
+    @Qualifier
+    annotation class ApiKeyProvider
+
+    @Qualifier
+    annotation class SecondaryApiKeyProvider
+
+    @Provides
+    @Singleton
+    fun provideNetworkConfig(config: HostConfig): NetworkConfig {
+        return NetworkConfig(
+            config.apiBaseUrl,
+            config.webBaseUrl,
+            config.port,
+            config.urlPrefix,
+            config.versionPrefix
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideAppConfig(config: HostConfig): AppConfig {
+        return AppConfig(config.name, config.appVersion, config.appName)
+    }
+
+    @Provides
+    @Singleton
+    fun provideUserAgent(config: HostConfig): UserAgentSuffix {
+        // The leading space lets this be appended to another user agent; appVersion "1.2.3" gives
+        // " MobileApp/Android/1.2.3".
+        return UserAgentSuffix(" MobileApp/Android/${config.appVersion}")
+    }
+
+    @ApiKeyProvider
+    @Provides
+    @Singleton
+    fun provideApiKeyProvider(tokenProvider: TokenStore, networkConfig: NetworkConfig, appConfig: AppConfig): HeaderProvider {
+        return ProductionApiKeyProvider(
+            tokenProvider = tokenProvider,
+            networkConfig = networkConfig,
+            appConfig = appConfig
+        )
+    }
+
+    @SecondaryApiKeyProvider
+    @Provides
+    @Singleton
+    fun provideSecondaryApiKeyProvider(tokenProvider: TokenStore, networkConfig: NetworkConfig, appConfig: AppConfig): HeaderProvider {
+        return StagingApiKeyProvider(
+            tokenProvider = tokenProvider,
+            networkConfig = networkConfig,
+            appConfig = appConfig
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideApiService(
+        authenticationCookieProvider: HarmonizedAuthorizationCookieHeaderProvider,
+        urlProvider: UrlProvider,
+        userAgentProvider: DefaultUserAgentProvider,
+        @ApiKeyProvider apiKeyProvider: HeaderProvider,
+        queryMetadataInterceptor: QueryMetadataInterceptor,
+    ): BaseApiService {
+        // The only binding that returns a service interface rather than an ApiClient; it carries
+        // no set-cookie handler.
+        return ApiClientBuilder()
+            .setBaseUrl(urlProvider.loginRegistrationUrl)
+            .addProvider(authenticationCookieProvider)
+            .addProvider(userAgentProvider)
+            .addProvider(apiKeyProvider)
+            .addInterceptor(queryMetadataInterceptor)
+            .enableLoggingIfDebug()
+            .build()
+            .create(BaseApiService::class)
+    }
+
+    @DefaultApiClient
+    @Provides
+    @Singleton
+    fun provideDefaultApiClient(
+        authenticationCookieProvider: HarmonizedAuthorizationCookieHeaderProvider,
+        userAgentProvider: DefaultUserAgentProvider,
+        @ApiKeyProvider apiKeyProvider: HeaderProvider,
+        urlProvider: UrlProvider,
+        setCookieHeaderHandler: HarmonizedCookieAuthorizationResponseHeaderHandler
+    ): ApiClient {
+        // Unlike the other clients this one targets napsApiUrl and adds no query metadata.
+        return ApiClientBuilder()
+            .setBaseUrl(urlProvider.napsApiUrl)
+            .addProvider(authenticationCookieProvider)
+            .addProvider(userAgentProvider)
+            .addProvider(apiKeyProvider)
+            .addInterceptor(setCookieHeaderHandler)
+            .enableLoggingIfDebug()
+            .build()
+    }
+
+    @Provides
+    @XsrfApiClient
+    @Singleton
+    fun provideXsrfApiClient(
+        authenticationCookieProvider: HarmonizedAuthorizationCookieHeaderProvider,
+        userAgentProvider: DefaultUserAgentProvider,
+        @ApiKeyProvider apiKeyProvider: HeaderProvider,
+        urlProvider: UrlProvider,
+        xsrfTokenInterceptor: XsrfTokenInterceptor,
+        queryMetadataInterceptor: QueryMetadataInterceptor,
+        setCookieHeaderHandler: HarmonizedCookieAuthorizationResponseHeaderHandler
+    ): ApiClient {
+        // Same base URL as provideApiService, plus the XSRF token interceptor and the set-cookie
+        // handler. Interceptors are listed in a fixed order, so keep it when editing.
+        return ApiClientBuilder()
+            .setBaseUrl(urlProvider.loginRegistrationUrl)
+            .addProvider(authenticationCookieProvider)
+            .addProvider(userAgentProvider)
+            .addProvider(apiKeyProvider)
+            .addInterceptor(xsrfTokenInterceptor)
+            .addInterceptor(queryMetadataInterceptor)
+            .enableLoggingIfDebug()
+            .addInterceptor(setCookieHeaderHandler)
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideEndpoints(config: HostConfig): Endpoints {
+        // URL throws MalformedURLException for a malformed config value, so a bad host fails on
+        // first injection.
+        return Endpoints(
+            URL(config.apiBaseUrl),
+            URL(config.webBaseUrl)
+        )
+    }
+
+    /**
+     * Singleton, so every client that injects it shares one instance.
+     */
+    @Provides
+    @Singleton
+    fun provideNaasSubscriptionInterceptor() = MobileHeadersInterceptor()
+
+    /**
+     * Targets subscriptionsUrl and adds the mobile headers interceptor after the set-cookie
+     * handler.
+     */
+    @NaasApiClient
+    @Provides
+    @Singleton
+    fun provideNaasApiClient(
+        authenticationCookieProvider: HarmonizedAuthorizationCookieHeaderProvider,
+        userAgentProvider: DefaultUserAgentProvider,
+        @ApiKeyProvider apiKeyProvider: HeaderProvider,
+        urlProvider: UrlProvider,
+        naasSubscriptionInterceptor: MobileHeadersInterceptor,
+        setCookieHeaderHandler: HarmonizedCookieAuthorizationResponseHeaderHandler
+    ): ApiClient {
+        return ApiClientBuilder()
+            .setBaseUrl(urlProvider.subscriptionsUrl)
+            .addProvider(authenticationCookieProvider)
+            .addProvider(userAgentProvider)
+            .addProvider(apiKeyProvider)
+            .addInterceptor(setCookieHeaderHandler)
+            .addInterceptor(naasSubscriptionInterceptor)
+            .enableLoggingIfDebug()
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideQueryMetadataConfig(config: HostConfig): QueryMetadataConfig {
+        // deviceType is fixed; all other fields come from HostConfig.
+        return QueryMetadataConfig(
+            applicationId = config.name,
+            deviceType = "ANDROID",
+            buildNumber = config.buildNumber,
+            versionName = config.versionName,
+            appName = config.appName
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideQueryMetadataInterceptor(queryMetadataConfig: QueryMetadataConfig): QueryMetadataInterceptor {
+        return QueryMetadataInterceptor(queryMetadataConfig)
+    }
+
+    /**
+     * Exposes the repository under the TagProvider type, which is what the XSRF interceptor
+     * depends on.
+     */
+    @Provides
+    @Singleton
+    fun provideXsrfTokenService(
+        xsrfTokenRepository: XsrfTokenRepository
+    ): TagProvider = xsrfTokenRepository
+
+    @Provides
+    @Singleton
+    fun provideRetryPolicy(): RetryPolicy = RetryPolicy()
+
+    @Provides
+    @Singleton
+    fun provideXsrfTokenInterceptor(
+        xsrfTokenService: TagProvider,
+    ): XsrfTokenInterceptor {
+        return XsrfTokenInterceptor(
+            xsrfApi = xsrfTokenService,
+        )
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.di4
+
+import app.config2.AppInfo
+import app.network.url.UrlRequestBuilder
+import app.network4.ApiClientHolder
+import app.network6.EngineProvider
+import app.network6.HttpClientFactory
+import app.url.AnalyticsParams
+import app.url.BaseUrlProvider
+import app.url.ServerUrlProvider
+import app.url.UserAgentProvider
+import logging.Logger
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import uy.c_2
+import xy.b_2
+
+/**
+ * The two qualifiers keep the two c_2 singletons apart. Resolving c_2 without a qualifier matches
+ * neither of them.
+ */
+private val serverEndpointQualifier = named("api")
+private val assistantEndpointQualifier = named("download")
+
+/**
+ * Centralized Koin dependency graph consumed by the application when loading modules.
+ */
+private val appModule = module {
+    single<ServerUrlProvider> {
+        BaseUrlProvider(
+            appInfo = get<AppInfo>()
+        )
+    }
+
+    single<UrlRequestBuilder> {
+        UrlRequestBuilder(
+            urlProvider = get<ServerUrlProvider>()
+        )
+    }
+
+    single<b_2> {
+        EngineProvider.Instance.createEngine()
+    }
+
+    single<UserAgentProvider> {
+        UserAgentProvider(
+            appInfo = get<AppInfo>(),
+        )
+    }
+
+    single<AnalyticsParams> {
+        AnalyticsParams(
+            appInfo = get<AppInfo>(),
+        )
+    }
+
+    // Every binding here is a Koin single, built once on first request and then shared.
+    single<HttpClientFactory> {
+        HttpClientFactory(
+            engine = get<b_2>(),
+            logger = get<Logger>(),
+            serverUrlStore = get<ServerUrlProvider>(),
+            cacheStore = get<UserAgentProvider>(),
+            settingsStore = get<AnalyticsParams>(),
+            isDebug = get<AppInfo>().isDebug(),
+        )
+    }
+
+    single<c_2>(serverEndpointQualifier) {
+        get<HttpClientFactory>().createApiClient()
+    }
+
+    single<c_2>(assistantEndpointQualifier) {
+        get<HttpClientFactory>().createDownloadClient()
+    }
+
+    // Receives the client registered under the download qualifier, built by createDownloadClient,
+    // not the api one.
+    single<ApiClientHolder> {
+        ApiClientHolder(
+            apiClient = get<c_2>(assistantEndpointQualifier),
+        )
+    }
+
+}
+
+/**
+ * Returns the aggregated application module used to bootstrap Koin.
+ */
+fun getAppModule(): org.koin.core.module.Module = appModule

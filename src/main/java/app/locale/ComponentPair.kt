@@ -1,0 +1,12 @@
+package app.locale
+
+import host.HostComponent
+import locale.LocaleSpec
+
+/**
+ * Pairs a locale component with a host component; both references are read-only.
+ */
+internal class ComponentPair<LOCALE_COMPONENT : LocaleSpec, HOST_COMPONENT : HostComponent>(
+    val localeComponent: LOCALE_COMPONENT,
+    val hostComponent: HOST_COMPONENT
+)

@@ -1,0 +1,12 @@
+package app.logging2
+
+/**
+ * Declaration order sets severity, because Logger compares levels by ordinal.
+ */
+enum class LogLevel2 {
+  DEBUG,
+  INFO,
+  WARNING,
+  ERROR,
+  NONE // Completely disables logging
+}

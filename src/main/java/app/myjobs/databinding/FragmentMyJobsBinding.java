@@ -1,0 +1,100 @@
+package app.myjobs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+
+import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent;
+
+import j7.a_2;
+
+public final class FragmentMyJobsBinding {
+  @NonNull
+  private final ActionBannerLayoutComponent rootView;
+
+  @NonNull
+  public final FragmentContainerView loginWallFragmentContainer;
+
+  @NonNull
+  public final ActionBannerLayoutComponent actionBanner;
+
+  @NonNull
+  public final MyJobsListBinding myJobsList;
+
+  @NonNull
+  public final MyJobsToolbarBinding myJobsToolbar;
+
+  private FragmentMyJobsBinding(@NonNull ActionBannerLayoutComponent rootView,
+      @NonNull FragmentContainerView loginWallFragmentContainer,
+      @NonNull ActionBannerLayoutComponent actionBanner, @NonNull MyJobsListBinding myJobsList,
+      @NonNull MyJobsToolbarBinding myJobsToolbar) {
+    this.rootView = rootView;
+    this.loginWallFragmentContainer = loginWallFragmentContainer;
+    this.actionBanner = actionBanner;
+    this.myJobsList = myJobsList;
+    this.myJobsToolbar = myJobsToolbar;
+  }
+
+  @NonNull
+  public ActionBannerLayoutComponent getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMyJobsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the view is added exactly once, below. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(LayoutIds.fragment_my_jobs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMyJobsBinding bind(@NonNull View rootView) {
+    int id;
+    // Labeled block: each failed lookup breaks out with id still naming the missing view, so the
+    // exception can report it.
+    missingId: {
+      id = ViewIds.login_wall_fragment_container;
+      FragmentContainerView loginWallFragmentContainer = (FragmentContainerView) a_2.a(rootView, id);
+      if (loginWallFragmentContainer == null) {
+        break missingId;
+      }
+
+      // The root view doubles as actionBanner, so getRoot() and actionBanner are the same object.
+      ActionBannerLayoutComponent actionBanner = (ActionBannerLayoutComponent) rootView;
+
+      id = ViewIds.myJobsListInclude;
+      View myJobsListView = a_2.a(rootView, id);
+      if (myJobsListView == null) {
+        break missingId;
+      }
+      // The nested bind throws its own exception for views missing inside the include, rather than
+      // breaking here.
+      MyJobsListBinding myJobsList = MyJobsListBinding.bind(myJobsListView);
+
+      id = ViewIds.my_jobs_toolbar_include;
+      View myJobsToolbarView = a_2.a(rootView, id);
+      if (myJobsToolbarView == null) {
+        break missingId;
+      }
+      MyJobsToolbarBinding myJobsToolbar = MyJobsToolbarBinding.bind(myJobsToolbarView);
+
+      return new FragmentMyJobsBinding((ActionBannerLayoutComponent) rootView,
+          loginWallFragmentContainer, actionBanner, myJobsList, myJobsToolbar);
+    }
+    // Reached only through a break, so id holds the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package app.network7
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds a common headers on each request
+ */
+internal class MobileHeadersInterceptor() : Interceptor {
+
+    private companion object
+
+    /**
+     * Rebuilds each request with fixed source and api-version values before sending it on.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+            .newBuilder()
+            .p("source", "mobile-app-android")
+            .p("api-version", "1")
+            .build()
+        return chain.proceed(request)
+    }
+}

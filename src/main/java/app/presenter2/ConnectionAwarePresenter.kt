@@ -1,0 +1,13 @@
+package app.presenter2
+
+import alerts.tasks.DeleteAlertTask
+import app.state.ErrorHandlingPresenter
+import com.stepstone.base.core.common.os.SCConnectionChecker
+
+/**
+ * DeleteAlertTask has to implement both StateContext and MessageDisplay to meet the parent's type
+ * bounds.
+ */
+abstract class ConnectionAwarePresenter(
+    connectionChecker: SCConnectionChecker
+) : ErrorHandlingPresenter<DeleteAlertTask>(connectionChecker)

@@ -1,0 +1,28 @@
+package app.repository
+
+import com.stepstone.base.domain.model.SCAlertModel
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface AlertRepository {
+    fun deleteAlert(id: String): Completable
+    fun getAlert(id: String): Single<SCAlertModel>
+    fun deleteAllAlerts(): Completable
+    fun getAlerts(country: String): Single<List<SCAlertModel>?>
+    fun hasAlerts(): Single<Boolean?>
+    fun isSubscribed(alertId: String): Single<Boolean>
+    fun saveAlert(alert: SCAlertModel): Completable
+    fun syncAlerts(): Completable
+    /**
+     * Returns nothing, unlike deleteAllAlerts and resetAlerts, which return a Completable.
+     */
+    fun clearAlerts()
+    fun updateAlert(item: SCAlertModel): Completable
+    fun deactivateAlert(alertId: String): Completable
+    /**
+     * Unlike the other lookups, this answers synchronously rather than through a Single.
+     */
+    fun isAlertActive(jobId: String): Boolean
+    fun isConfirmed(): Single<Boolean>
+    fun resetAlerts(): Completable
+}

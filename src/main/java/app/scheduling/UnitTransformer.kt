@@ -1,0 +1,8 @@
+package app.scheduling
+
+import app.usecase.SyncUseCase
+
+/**
+ * Sync use case with no input and no result, so only its side effects matter.
+ */
+interface UnitTransformer : SyncUseCase<Unit, Unit>

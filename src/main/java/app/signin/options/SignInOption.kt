@@ -1,0 +1,15 @@
+package app.signin.options
+
+import app.authentication.SignInWithPasswordRoute
+
+sealed interface SignInOption {
+    object Idle : SignInOption
+    object MagicLink : SignInOption
+    /**
+     * Route defaults to the password route built from the same email.
+     */
+    data class SignInWithPassword(
+        val email: String,
+        val route: String = SignInWithPasswordRoute(email).route
+    ) : SignInOption
+}

@@ -1,0 +1,38 @@
+package app.signin.options
+
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import app.mirobex.ButtonToken
+import app.mirobex.ColorRole
+import app.mirobex.ImageToken
+import app.mirobex.TextStyle
+import app.mirobex.TypographyToken
+import app.resources.ThemeManager
+import app.theme.Spacing
+
+/**
+ * The default spacing weights sum to 1.0, with 0.3 above and 0.7 below.
+ */
+data class SignInOptionsViewToken(
+    val topSpacingWeight: Float = 0.3f,
+    val bottomSpacingWeight: Float = 0.7f,
+    val horizontalPadding: Dp = Spacing.Spacing16.value,
+    val sectionsSpacing: Dp = Spacing.Spacing24.value,
+    val textGroupsSpacing: Dp = Spacing.Spacing8.value,
+    val buttonsGroupsSpacing: Dp = Spacing.Spacing16.value,
+    val title: TextStyle = TextStyle.Title3(color = ColorRole.PRIMARY).apply {
+        maxLines = TextOverflow.Ellipsis
+        maxHeight = 5
+    },
+    val subtitle: TextStyle = TextStyle.Callout(color = ColorRole.SECONDARY).apply {
+        maxLines = TextOverflow.Ellipsis
+        maxHeight = 5
+    },
+    val image: ImageToken = ImageToken(
+        size = TypographyToken.TypographyVariantC
+    ),
+    val primaryButton: ButtonToken = ButtonToken.SurfaceButtonToken(),
+    val secondaryButton: ButtonToken = ButtonToken.CustomBackgroundButtonToken(
+        backgroundColorToken = ThemeManager.theme.colors.surfaceSecondary,
+    ),
+)

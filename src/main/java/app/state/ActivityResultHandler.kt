@@ -1,0 +1,12 @@
+package app.state
+
+import android.content.Intent
+
+interface ActivityResultHandler {
+
+    /**
+     * The default is false, so implementers only override it when they handle a result.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
+
+}

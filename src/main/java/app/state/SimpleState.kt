@@ -1,0 +1,17 @@
+package app.state
+
+abstract class SimpleState<STATE_CONTEXT : Any> {
+
+    /**
+     * Reading this before attach() throws, and detach() leaves it set.
+     */
+    protected lateinit var stateContext: STATE_CONTEXT
+
+    open fun attach(stateContext: STATE_CONTEXT) {
+        this.stateContext = stateContext
+    }
+
+    open fun detach(stateContext: STATE_CONTEXT) {
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.tracking.di
+
+import app.profile.ProfileRequest
+import app.tracking.webview.BaseWebViewTracker
+import app.webview3.asUrlTrackingIdentityAppender
+import com.stepstone.kmp.capability.tracking.EventHandler
+import org.koin.dsl.module
+import profile.ProfileDefaults
+
+/**
+ * Koin module providing the tracking dependencies.
+ */
+val module = module {
+    // A factory, so every get returns a new tracker. track is bound to the EventHandler resolved
+    // when that tracker is created.
+    factory {
+        BaseWebViewTracker(
+            profileConfig = ProfileDefaults.profileConfig,
+            track = get<EventHandler>()::handle,
+        )
+    }
+    // The first three arguments are resolved by type from the container. The fourth wraps an
+    // EventHandler resolved from the container.
+    factory {
+        ProfileRequest(
+            get(),
+            get(),
+            get(),
+            get<EventHandler>().asUrlTrackingIdentityAppender(),
+        )
+    }
+}

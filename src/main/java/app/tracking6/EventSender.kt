@@ -1,0 +1,8 @@
+package app.tracking6
+
+interface EventSender {
+    /**
+     * Unlike EventSink and EventDispatcher, this returns an EventData to the caller.
+     */
+    suspend fun send(event: EventData): EventData
+}

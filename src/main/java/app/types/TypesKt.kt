@@ -1,0 +1,9 @@
+package app.types
+
+import java.lang.reflect.Type
+
+/**
+ * Shorthand for Types.getRawType(this), readable as a property on any Type.
+ */
+val Type.rawType: Class<*>
+    get() = Types.getRawType(this)

@@ -1,0 +1,140 @@
+package apply.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import apply.R
+import app.ui.loading.BottomSheet
+import bottomsheet.BottomSheetMode
+import com.stepstone.apply.model.ApplyWebConfig
+import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
+import daltetia.R as DalteTiaR
+import webconfig.WebViewConfiguration
+import webmodel.CallbackMessageHandler
+import app.webview6.WebViewEvent
+import webmodel.WebViewRequest
+import webscreen.WebView
+
+/**
+ * Renders the apply web content as a bottom sheet.
+ * @param screenName a string representing screen name.
+ * @param jobAdId a unique job ad id
+ * @param harmonisedJobAdId a harmonised job ad id
+ * @param applicationId an apply operation Id, if any
+ * @param score score passed to the view model
+ * @param applyWebConfig configuration of apply web
+ * @param applyFlowFinished function called when apply flow is finished
+ * @param applyFlowDismissed function called when apply flow is dismissed by the user,
+ *                          e.g. by closing the bottom sheet
+ * @param viewModel view model used for managing data
+ * */
+@Composable
+internal fun ApplyView(
+    screenName: String,
+    jobAdId: String,
+    harmonisedJobAdId: String,
+    applicationId: String?,
+    score: Int,
+    applyWebConfig: ApplyWebConfig,
+    applyFlowFinished : () -> Unit,
+    applyFlowDismissed : () -> Unit,
+    viewModel : ApplyViewModel = hiltViewModel<ApplyViewModel, ApplyViewModel.Factory>(
+        creationCallback = { factory ->
+            factory.create(
+                screenName,
+                jobAdId,
+                harmonisedJobAdId,
+                applicationId,
+                score,
+                applyWebConfig
+            )
+        }
+    )
+) {
+    // The view model is built from these arguments only when first created for this owner, so
+    // later changes to them do not reach it. Collection pauses while the lifecycle is below
+    // STARTED.
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    if (state.isApplyFlowFinished) {
+        // The constant key means the effect runs once for as long as the flag stays true, not on
+        // every recomposition.
+        LaunchedEffect(true) {
+            applyFlowFinished()
+            // Runs after the caller's callback, so the view model hears the finish was handled
+            // only once the caller has reacted to it.
+            viewModel.onApplyFlowFinishHandled()
+        }
+    }
+
+    ApplyContent(
+        webViewRequest = state.webViewRequest,
+        isLoading = state.isLoading,
+        showApplyLoadingMessage = applyWebConfig.showLoadingMessage,
+        onApplyFlowDismissed = { applyFlowDismissed() },
+        onMessageReceived = { message ->
+            viewModel.handleWebMessage(message)
+        },
+        onErrorHandled = { viewModel.clearError() },
+        onWebViewStatusChange = { event ->
+            when (event) {
+                is WebViewEvent.Error -> {
+                    // Only errors are forwarded; all other status events are ignored.
+                    viewModel.onWebViewError(event.error)
+                }
+                else -> {}
+            }
+        }
+    )
+}
+
+@Composable
+internal fun ApplyContent(
+    webViewRequest: WebViewRequest?,
+    isLoading: Boolean,
+    showApplyLoadingMessage: Boolean,
+    onMessageReceived : (message : WebViewMessage) -> Unit,
+    onApplyFlowDismissed : () -> Unit,
+    onErrorHandled : () -> Unit,
+    onWebViewStatusChange : (event: WebViewEvent) -> Unit,
+) {
+    // Closing the sheet and a close action from the web content both report dismissal.
+    BottomSheet(
+        headerTitle = stringResource(id = R.string.apply_generic_header_title),
+        drawerValue = BottomSheetMode.Default,
+        onCloseRequested = onApplyFlowDismissed
+    ) {
+        // Bottom sheet content rendering web contents of apply
+        if (webViewRequest != null) {
+            // With the message turned off in the config, the loader shows only the spinner.
+            val applyLoadingMessage = if (showApplyLoadingMessage)
+                stringResource(id = R.string.loading_apply)
+            else {
+                null
+            }
+
+            // The handler is remembered so recompositions reuse one instance instead of creating a
+            // new one.
+            WebView(
+                webViewConfiguration = WebViewConfiguration(
+                    webViewRequest,
+                    loading = isLoading,
+                    loadingStatus = DalteTiaR.drawable.spinner,
+                    loadingMessage = applyLoadingMessage
+                ),
+                title = "",
+                errorHandler = onErrorHandled,
+
+                closeOnAction = { onApplyFlowDismissed() },
+                onMessageReceived = onMessageReceived,
+
+                callbackMessageHandler = remember { CallbackMessageHandler() },
+                onWebViewStatusChange = onWebViewStatusChange
+            )
+        }
+    }
+}

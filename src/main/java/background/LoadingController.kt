@@ -1,0 +1,18 @@
+package background
+
+import reactive.Single
+
+/**
+ * Controls loading state and exposes the current state
+ */
+interface LoadingController {
+
+    /**
+     * showLoading and hideLoading change the state that observeLoading reports.
+     */
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun observeLoading(): Single<Boolean>
+}

@@ -1,0 +1,9 @@
+package callbacks
+
+/**
+ * Single-method callback that reports a boolean outcome to the caller.
+ */
+interface ResultCallback {
+
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,15 @@
+package com.stepstone.account.tracking.repository
+
+import app.login.LoginSourceRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class LoginSourceRepositoryImpl @Inject constructor() : LoginSourceRepository {
+    /**
+     * Always returns the same fixed source, whatever screen started login.
+     */
+    override fun loginSource(): String {
+        return "candidateLoginPage_SplashHardLoginWall"
+    }
+}

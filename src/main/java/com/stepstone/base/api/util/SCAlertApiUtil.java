@@ -1,0 +1,7 @@
+package com.stepstone.base.api.util;
+
+import javax.inject.Singleton;
+
+@Singleton
+public class SCAlertApiUtil {
+}

@@ -1,0 +1,17 @@
+package com.stepstone.base.common.activity.web.client;
+
+import com.stepstone.base.domain.service.FeatureResolver;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Sets featureResolver from the given scope. It is not set for an instance built with new
+ * SCWebViewClient() alone.
+ */
+public final class SCWebViewClient$$MemberInjector implements MemberInjector<SCWebViewClient> {
+  @Override
+  public void inject(SCWebViewClient target, Scope scope) {
+    target.featureResolver = scope.getInstance(FeatureResolver.class);
+  }
+}

@@ -1,0 +1,42 @@
+package com.stepstone.base.common.component.autosuggest.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.stepstone.base.ResourceIds;
+import com.stepstone.base.common.component.autosuggest.SCAutoSuggestQueryComponent;
+import com.stepstone.base.common.component.autosuggest.SCCurrentLocationComponent;
+import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
+
+public class SCAutosuggestFragment_ViewBinding implements Unbinder {
+  /**
+   * Fields stay null until this runs against the inflated layout. findRequired* throws if a view
+   * id is missing, and the quoted text names the field in that error.
+   */
+  public SCAutosuggestFragment_ViewBinding(SCAutosuggestFragment target, View source) {
+    target.cardView = Utils.findRequiredViewAsType(source, ResourceIds.sc_auto_suggest_card_view, "field 'cardView'", CardView.class);
+    View view;
+    view = Utils.findRequiredView(source, ResourceIds.sc_auto_suggest_image_view_back_icon, "field 'navigationButton' and method 'backArrowPressed'");
+    target.navigationButton = view;
+    // Clicks on the back icon are debounced. backArrowPressed hides the keyboard and reports
+    // RESULT_CANCELED.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.backArrowPressed(clickedView);
+      }
+    });
+    target.autoSuggestQueryComponent = Utils.findRequiredViewAsType(source, ResourceIds.sc_auto_suggest_query_component, "field 'autoSuggestQueryComponent'", SCAutoSuggestQueryComponent.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, ResourceIds.sc_auto_suggest_recycler_view_results, "field 'recyclerView'", SCRecyclerView.class);
+    target.dividerView = Utils.findRequiredView(source, ResourceIds.sc_auto_suggest_divider, "field 'dividerView'");
+    target.currentLocationDividerView = Utils.findRequiredView(source, ResourceIds.sc_auto_suggest_current_location_divider, "field 'currentLocationDividerView'");
+    target.currentLocationView = Utils.findRequiredViewAsType(source, ResourceIds.sc_auto_suggest_current_location, "field 'currentLocationView'", SCCurrentLocationComponent.class);
+    target.autosuggestResultsWrapperLayout = Utils.findRequiredViewAsType(source, ResourceIds.sc_autosuggest_results_wrapper_layout, "field 'autosuggestResultsWrapperLayout'", LinearLayout.class);
+  }
+}

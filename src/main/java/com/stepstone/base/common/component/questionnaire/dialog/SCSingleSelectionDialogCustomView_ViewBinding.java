@@ -1,0 +1,27 @@
+package com.stepstone.base.common.component.questionnaire.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.Utils;
+
+import com.stepstone.base.ResourceIds;
+
+/**
+ * Fills contentListView with the RecyclerView found under
+ * sc_component_single_selection_recycler_view.
+ */
+public final class SCSingleSelectionDialogCustomView_ViewBinding implements Unbinder {
+    /**
+     * The one-argument form searches the target view itself.
+     */
+    public SCSingleSelectionDialogCustomView_ViewBinding(SCSingleSelectionDialogCustomView target) {
+        this(target, target);
+    }
+
+    public SCSingleSelectionDialogCustomView_ViewBinding(SCSingleSelectionDialogCustomView target, View source) {
+        target.contentListView = (RecyclerView) Utils.c(source, ResourceIds.sc_component_single_selection_recycler_view, "field 'contentListView'", RecyclerView.class);
+    }
+}

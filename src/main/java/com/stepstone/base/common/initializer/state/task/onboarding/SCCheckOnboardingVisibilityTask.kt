@@ -1,0 +1,43 @@
+package com.stepstone.base.common.initializer.state.task.onboarding
+
+import android.annotation.SuppressLint
+import app.experiments.FeatureFlag
+import repository.PreferencesRepository
+import repository.RecentSearchRepository
+import background.SearchFilterHelper
+import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import initialization.InitializationTask
+
+class SCCheckOnboardingVisibilityTask @Inject constructor(
+    trace: SCIndividualTaskInitializationTrace,
+    private val featureResolver: SearchFilterHelper,
+    private val preferencesRepository: PreferencesRepository,
+    private val recentSearchRepository: RecentSearchRepository,
+    private val rxFactory: SCRxFactory
+) : InitializationTask(trace) {
+
+    override val traceName: String = "initialization_onboarding_check"
+
+    @SuppressLint("CheckResult")
+    override fun start() {
+        super.start()
+        // When SHOW_ONBOARDING is not applied, the task completes at once without reading recent
+        // searches.
+        if (featureResolver.isFilterApplied(FeatureFlag.SHOW_ONBOARDING)) {
+            recentSearchRepository.getRecentSearches()
+                .a0(rxFactory.ioScheduler)
+                .X({
+                    // Any recent search turns onboarding off. An empty list leaves the preference
+                    // as it was.
+                    if (it.isNotEmpty()) {
+                        preferencesRepository.putBoolean(FeatureFlag.SHOW_ONBOARDING, false)
+                    }
+                    complete()
+                }, { complete() })
+        } else {
+            complete()
+        }
+    }
+}

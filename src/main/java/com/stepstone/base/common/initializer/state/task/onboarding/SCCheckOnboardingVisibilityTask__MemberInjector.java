@@ -1,0 +1,18 @@
+package com.stepstone.base.common.initializer.state.task.onboarding;
+
+import com.stepstone.base.data.repository.PreferencesRepository;
+import com.stepstone.base.data.repository.RecentSearchRepository;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCCheckOnboardingVisibilityTask__MemberInjector implements MemberInjector<SCCheckOnboardingVisibilityTask> {
+  /**
+   * Both repositories come from the same scope. A binding missing from it and its parents fails
+   * here.
+   */
+  @Override public void inject(SCCheckOnboardingVisibilityTask target, Scope scope) {
+    target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
+    target.recentSearchRepository = scope.getInstance(RecentSearchRepository.class);
+  }
+}

@@ -1,0 +1,17 @@
+package com.stepstone.base.common.listingcount.step;
+
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCFetchListingCounterStep__MemberInjector implements MemberInjector<SCFetchListingCounterStep> {
+  @Override 
+  public void inject(SCFetchListingCounterStep target, Scope scope) {
+    // Both dependencies come from the scope passed in, so they resolve in whatever scope the step
+    // is injected into.
+    target.requestManager = (com.stepstone.base.network.manager.SCNetworkRequestManager) scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
+    target.requestFactory = (com.stepstone.base.network.factory.SCRequestFactory) scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
+  }
+}

@@ -1,0 +1,18 @@
+package com.stepstone.base.core.alertsmanagement.service.state.delete;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Generated code from Toothpick. Do not modify!
+ */
+public final class SCNotifyNewJobsSumChangedOnSuccessState__MemberInjector implements MemberInjector<com.stepstone.base.core.alertsmanagement.service.state.delete.SCNotifyNewJobsSumChangedOnSuccessState> {
+  /**
+   * Both fields are written directly and must stay non-private; each is resolved from the given
+   * scope, factory first.
+   */
+  @Override public void inject(com.stepstone.base.core.alertsmanagement.service.state.delete.SCNotifyNewJobsSumChangedOnSuccessState target, Scope scope) {
+    target.alertDatabaseTaskFactory = (com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory) scope.getInstance(com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory.class);
+    target.notifyPushAlertUpdatedUseCase = (com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase) scope.getInstance(com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase.class);
+  }
+}

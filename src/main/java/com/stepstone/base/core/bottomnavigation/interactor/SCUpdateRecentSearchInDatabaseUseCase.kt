@@ -1,0 +1,25 @@
+package com.stepstone.base.core.bottomnavigation.interactor
+
+import app.repository.RecentSearchRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import usecase.BaseCompletableUseCase
+
+class SCUpdateRecentSearchInDatabaseUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val recentSearchRepository: RecentSearchRepository
+) : BaseCompletableUseCase<Int?>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+    override fun buildUseCaseCompletable(id: Int?): b_2 {
+        // A null id fails the Completable instead of throwing, and the repository is not called; 0
+        // counts as a valid id.
+        return id?.let { recentSearchRepository.updateRecentSearch(it) }
+            ?: b_2.m(IllegalArgumentException("params must be provided"))
+    }
+}

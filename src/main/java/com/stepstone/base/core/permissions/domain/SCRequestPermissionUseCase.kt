@@ -1,0 +1,11 @@
+package com.stepstone.base.core.permissions.domain
+
+import javax.inject.Inject
+import permission.PermissionRequestService
+
+/**
+ * Holds the permission request service and declares no methods of its own.
+ */
+class SCRequestPermissionUseCase @Inject constructor(
+    private val permissionRequestService: PermissionRequestService
+)

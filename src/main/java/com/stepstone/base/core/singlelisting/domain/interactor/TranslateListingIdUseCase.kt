@@ -1,0 +1,39 @@
+package com.stepstone.base.core.singlelisting.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import javax.inject.Inject
+import app.repository.ListingsFromApiRepository
+import usecase.SingleUseCase
+
+/**
+ * Translates a listing server ID via the listing repository.
+ */
+internal class TranslateListingIdUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val listingRepository: ListingsFromApiRepository,
+) : SingleUseCase<String, String>(
+    taskExecutor = threadExecutor,
+    resultSupplier = postExecutionThread,
+    rxFactory = rxFactory,
+    trackerManager = trackerManager
+) {
+
+    /**
+     * Checks for null before any repository call.
+     */
+    override fun createObservable(param: String?): v_2<String> {
+        return when (param) {
+            // A null ID never reaches the repository. It becomes an IllegalArgumentException
+            // passed to v_2.j.
+            null -> v_2.j(IllegalArgumentException("Listing server ID cannot be null"))
+            else -> listingRepository.translateListingId(param)
+        }
+    }
+}

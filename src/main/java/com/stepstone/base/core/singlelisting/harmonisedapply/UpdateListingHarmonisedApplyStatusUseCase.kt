@@ -1,0 +1,38 @@
+package com.stepstone.base.core.singlelisting.harmonisedapply
+
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import app.model.ApplyStatusModel
+import repository.ApplyStatusRepository
+import repository.PreferencesRepository
+import usecase.BaseCompletableUseCase
+
+internal class UpdateListingHarmonisedApplyStatusUseCase @Inject constructor(
+    private val applyStatusRepository: ApplyStatusRepository,
+    private val preferencesRepository: PreferencesRepository,
+    private val sessionUtil: SCSessionUtil,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<ApplyStatusModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+    /**
+     * Null params fail with IllegalArgumentException.
+     */
+    override fun buildUseCaseObservable(params: ApplyStatusModel?): b_2 =
+        params?.let {
+            // The repository is only called for logged-in users; logged-out users get b_2.f()
+            // instead. The preferences are read at build time, not when the Completable is
+            // created.
+            if (sessionUtil.isLoggedIn) {
+                applyStatusRepository.updateApplyStatus(it, preferencesRepository.preferences, true)
+            } else {
+                b_2.f()
+            }
+        } ?: b_2.m(IllegalArgumentException("Params shouldn't be null."))
+}

@@ -1,0 +1,59 @@
+package com.stepstone.base.core.tracking.reporter;
+
+import android.app.Application;
+
+import com.stepstone.base.core.tracking.wrapper.SCIVWApiWrapper;
+
+import i.x.d.j_2;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Keeps the Application rather than an Activity, so this process-wide singleton never holds a
+ * screen.
+ */
+@Singleton
+public final class SCIVWReporter {
+
+    private final Application application;
+    private final SCIVWApiWrapper ivwApiWrapper;
+
+    /**
+     * Both dependencies are final and set only here, so every call goes to the same wrapper.
+     */
+    @Inject
+    public SCIVWReporter(Application application, SCIVWApiWrapper ivwApiWrapper) {
+        j_2.b(application, "application");
+        j_2.b(ivwApiWrapper, "ivwApiWrapper");
+        this.application = application;
+        this.ivwApiWrapper = ivwApiWrapper;
+    }
+
+
+    public final void startSession() {
+        // Every session start sends the same fixed offer string together with the application.
+        ivwApiWrapper.trackOffer(application, "YOUR_IVW_OFFER_ID");
+    }
+    public final void trackPage(String category) {
+        j_2.b(category, "category");
+        // mask 2: the wrapper's default value is used for the second argument
+        SCIVWApiWrapper.trackViewDisappeared$default(this.ivwApiWrapper, category, null, 2, null);
+    }
+    public final void pause() {
+        this.ivwApiWrapper.resumeTracking();
+    }
+    public final void resume() {
+        this.ivwApiWrapper.flush();
+    }
+
+    public final void trackAction(String category) {
+        j_2.b(category, "category");
+        // mask 2: the wrapper's default value is used for the second argument
+        SCIVWApiWrapper.trackViewAppeared$default(this.ivwApiWrapper, category, null, 2, null);
+    }
+
+    public final void stop() {
+        this.ivwApiWrapper.pauseTracking();
+    }
+}

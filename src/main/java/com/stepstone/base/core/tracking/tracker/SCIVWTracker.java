@@ -1,0 +1,104 @@
+package com.stepstone.base.core.tracking.tracker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.stepstone.base.core.tracking.command.BasePageView;
+import com.stepstone.base.core.tracking.reporter.SCIVWReporter;
+
+import i.x.d.j_2;
+
+import javax.inject.Inject;
+
+/**
+ * Only the callbacks that touch the reporter are handled here. The rest forward to
+ * TrackerDispatcher with this tracker.
+ */
+public final class SCIVWTracker implements Tracker {
+
+    private final SCIVWReporter ivwReporter;
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityResumed(this, activity);
+    }
+
+    @Override
+    public void startTracking() {
+        TrackerDispatcher.startTracking(this);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        j_2.b(activity, "activity");
+        this.ivwReporter.pause();
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityDestroyed(this, activity);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityCreated(this, activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityStopped(this, activity);
+    }
+
+    @Override
+    public void onNewIntent(Activity activity, Intent intent) {
+        j_2.b(activity, "activity");
+        j_2.b(intent, "intent");
+        TrackerDispatcher.onNewIntent(this, activity, intent);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        j_2.b(activity, "activity");
+        this.ivwReporter.stop();
+    }
+
+
+    @Override
+    public void initialize() {
+        this.ivwReporter.startSession();
+    }
+
+    @Override
+    public boolean isTracking() {
+        return TrackerDispatcher.isTracking(this);
+    }
+
+    @Override
+    public void stopTracking() {
+        this.ivwReporter.resume();
+    }
+
+    @Override
+    public void execute(BasePageView trackerCommand) {
+        j_2.b(trackerCommand, "trackerCommand");
+        // The command receives the reporter itself and decides which reporter methods run.
+        trackerCommand.track(this.ivwReporter);
+    }
+
+    @Override
+    public void resume() {
+        // Same as initialize, so trackOffer runs again on every resume, not only once per process.
+        this.ivwReporter.startSession();
+    }
+
+    @Inject
+    public SCIVWTracker(SCIVWReporter ivwReporter) {
+        j_2.b(ivwReporter, "ivwReporter");
+        this.ivwReporter = ivwReporter;
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.stepstone.base.core.tracking.tracker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.stepstone.base.core.tracking.command.BasePageView;
+import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
+
+import i.x.d.j_2;
+
+import javax.inject.Inject;
+
+/**
+ * Only onActivityStopped, onActivityDestroyed, initialize, resume and execute use the reporter.
+ * All other callbacks forward to TrackerDispatcher with this tracker as first argument.
+ */
+public final class SCSiteCatalystTracker implements Tracker {
+
+    private final SCSitecatalystReporter sitecatalystReporter;
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityResumed(this, activity);
+    }
+
+    @Override
+    public void startTracking() {
+        TrackerDispatcher.startTracking(this);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityPaused(this, activity);
+    }
+
+    @Override
+    public boolean isTracking() {
+        return TrackerDispatcher.isTracking(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityCreated(this, activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        j_2.b(activity, "activity");
+        // The reporter is handed the live activity here. Anything it keeps from this call stays
+        // tied to that activity.
+        sitecatalystReporter.attachActivity(activity);
+    }
+
+    @Override
+    public void onNewIntent(Activity activity, Intent intent) {
+        j_2.b(activity, "activity");
+        j_2.b(intent, "intent");
+        TrackerDispatcher.onNewIntent(this, activity, intent);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        j_2.b(activity, "activity");
+        TrackerDispatcher.onActivityStarted(this, activity);
+    }
+
+
+    @Override
+    public void initialize() {
+        this.sitecatalystReporter.configure();
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        j_2.b(activity, "activity");
+        sitecatalystReporter.startSession();
+    }
+
+    @Override
+    public void stopTracking() {
+        TrackerDispatcher.stopTracking(this);
+    }
+
+    @Override
+    public void execute(BasePageView trackerCommand) {
+        j_2.b(trackerCommand, "trackerCommand");
+        // The command gets the reporter directly and picks which of its methods run.
+        trackerCommand.track(this.sitecatalystReporter);
+    }
+
+    @Override
+    public void resume() {
+        // Same as initialize, so every resume repeats the full configure step.
+        sitecatalystReporter.configure();
+    }
+
+    @Inject
+    public SCSiteCatalystTracker(SCSitecatalystReporter sitecatalystReporter) {
+        j_2.b(sitecatalystReporter, "sitecatalystReporter");
+        this.sitecatalystReporter = sitecatalystReporter;
+    }
+
+}

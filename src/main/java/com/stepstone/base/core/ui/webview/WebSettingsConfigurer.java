@@ -1,0 +1,33 @@
+package com.stepstone.base.core.ui.webview;
+
+import android.webkit.WebSettings;
+
+import i.Unit;
+import i.x.c.Function1;
+import i.x.d.Intrinsics;
+import i.x.d.Lambda;
+
+/**
+ * Shared, stateless settings block that the SCWebView constructor applies. It turns on file
+ * access, DOM storage and the app cache.
+ */
+final class WebSettingsConfigurer extends Lambda implements Function1 {
+   public static final WebSettingsConfigurer instance = new WebSettingsConfigurer();
+
+   @Override
+   public Object invoke(Object settings) {
+      this.applySettings((WebSettings) settings);
+      return Unit.a;
+   }
+
+   public final void applySettings(WebSettings receiver) {
+      Intrinsics.b(receiver, "$receiver");
+      receiver.setAllowFileAccess(true);
+      receiver.setDomStorageEnabled(true);
+      receiver.setAppCacheEnabled(true);
+   }
+
+   WebSettingsConfigurer() {
+      super(1);
+   }
+}

@@ -1,0 +1,21 @@
+package com.stepstone.base.core.ui.webview.webclient;
+
+import android.webkit.WebView;
+
+import i.x.d.Intrinsics;
+
+import javax.inject.Inject;
+
+public class SCWebViewFullyLoadedHandler {
+
+  /**
+   * Has no dependencies; its factory creates a new instance for each injection.
+   */
+  @Inject
+  public SCWebViewFullyLoadedHandler() {
+  }
+
+  public void handleFullyLoaded(WebView webView) {
+    Intrinsics.b(webView, "webView");
+  }
+}

@@ -1,0 +1,29 @@
+package com.stepstone.base.core.ui.webview.webclient;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unchecked")
+public final class SCWebViewFullyLoadedHandler__Factory implements Factory<SCWebViewFullyLoadedHandler> {
+
+  @Override public SCWebViewFullyLoadedHandler createInstance(Scope scope) {
+    return new SCWebViewFullyLoadedHandler();
+  }
+
+  /**
+   * Targets the requesting scope and has no scope annotation, so each injection gets a fresh,
+   * unshared instance.
+   */
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+}

@@ -1,0 +1,44 @@
+package com.stepstone.base.data.mapper
+
+import app.model.UserAttachmentModel
+import app.profile.model.Attachment
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SCUserAttachmentMapper @Inject constructor() {
+
+    /**
+     * Maps UserAttachmentModel to Attachment. toAttachmentEntity is the exact reverse, so both
+     * must pass the same fields in the same order.
+     */
+    fun toAttachmentModel(
+        attachmentModel: UserAttachmentModel
+    ): Attachment {
+
+        return Attachment(
+            attachmentModel.uuid,
+            attachmentModel.serverId,
+            attachmentModel.label,
+            attachmentModel.type,
+            attachmentModel.createdTime,
+            attachmentModel.mimeType,
+            attachmentModel.size
+        )
+    }
+
+    /**
+     * Reverse of toAttachmentModel. A field added to one type must be added to both methods.
+     */
+    fun toAttachmentEntity(attachmentDataModel: Attachment): UserAttachmentModel {
+        return UserAttachmentModel(
+            attachmentDataModel.uuid,
+            attachmentDataModel.serverId,
+            attachmentDataModel.label,
+            attachmentDataModel.type,
+            attachmentDataModel.createdTime,
+            attachmentDataModel.mimeType,
+            attachmentDataModel.size
+        )
+    }
+}

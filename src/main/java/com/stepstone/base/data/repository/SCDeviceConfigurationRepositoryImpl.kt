@@ -1,0 +1,21 @@
+package com.stepstone.base.data.repository
+
+import android.app.Application
+import javax.inject.Inject
+import javax.inject.Singleton
+import app.repository.FlagsProvider
+import resources.BooleanIds
+
+@Singleton
+class SCDeviceConfigurationRepositoryImpl @Inject constructor(application: Application) :
+    FlagsProvider {
+
+    private val resources = lazy { application.resources }
+
+    override fun isTablet() = resources.value.getBoolean(BooleanIds.sc_configuration_is_tablet)
+
+    /**
+     * Both values come from the same resource, so exactly one of isTablet and isPhone is true.
+     */
+    override fun isPhone() = !isTablet()
+}

@@ -1,0 +1,34 @@
+package com.stepstone.base.data.repository
+
+import app.repository.FavouritesRemoveRepository
+import app.repository.PreferencesRepository
+import background.NavigationTracker
+import com.stepstone.base.db.SCDatabaseHelper
+import g00.b_2
+import g00.v_2
+import javax.inject.Inject
+
+class SCFavouritesRemoveRepositoryImpl @Inject constructor(
+    private val preferencesRepository: PreferencesRepository,
+    private val databaseHelper: SCDatabaseHelper,
+    private val sendBroadcastService: NavigationTracker
+) : FavouritesRemoveRepository {
+
+    /**
+     * Deletes the current country's favourites first, then calls trackBack.
+     */
+    override fun removeFavourites(): b_2 {
+        return v_2.q { deleteFavourites() }
+            .i { sendRemoveBroadcast() }
+            .r()
+    }
+
+    private fun sendRemoveBroadcast() {
+        sendBroadcastService.trackBack()
+    }
+
+    private fun deleteFavourites(): Int? {
+        // Scoped to the country code held in preferences when the delete runs.
+        return databaseHelper.favouriteDao.deleteByCountry(preferencesRepository.countryCode)
+    }
+}

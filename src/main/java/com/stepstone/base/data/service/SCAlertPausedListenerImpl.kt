@@ -1,0 +1,49 @@
+package com.stepstone.base.data.service
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import background.SessionStateSource
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import javax.inject.Inject
+
+internal class SCAlertPausedListenerImpl @Inject constructor(
+    application: Application,
+    androidObjectsFactory: SCAndroidObjectsFactory
+) : SessionStateSource {
+
+    private val broadcastRegistrar = androidObjectsFactory.createBroadcastManager(application)
+    /**
+     * Both strings go to the filter, but the receiver emits only for the paused one.
+     */
+    private val alertsIntentFilter = androidObjectsFactory.createIntentFilter(
+        "com.stepstone.base.ALERTS_UPDATED",
+        "com.stepstone.base.ALERTS_PAUSED"
+    )
+    private val alertPausedSubject: f10.c_2<SessionStateSource.Marker> = f10.b_2.j0()
+
+    private val alertPauseReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            intent.apply {
+                // If categories is null, the comparison is not true, so intents without categories
+                // never emit.
+                if (categories?.contains("com.stepstone.base.ALERTS_PAUSED") == true) {
+                    alertPausedSubject.d(SessionStateSource.Marker())
+                }
+            }
+        }
+    }
+
+    /**
+     * The receiver is registered on every call, and the subject is returned, not the registration
+     * result. clearSession unregisters it.
+     */
+    override fun observeSession() = broadcastRegistrar
+        .c(alertPauseReceiver, alertsIntentFilter)
+        .let { alertPausedSubject }
+
+    override fun clearSession() = broadcastRegistrar
+        .e(alertPauseReceiver)
+
+}

@@ -1,0 +1,22 @@
+package com.stepstone.base.data.service
+
+import app.repository.MessageReceiver
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SCPageViewTrackingRepositoryImpl @Inject constructor(
+    private val trackerManager: SCTrackerManager,
+    private val pageViewFactory: SCPageViewFactory
+) : MessageReceiver {
+
+    /**
+     * A null screen name is passed through unchanged to the page view factory.
+     */
+    override fun trackPageView(screenName: String?) {
+        trackerManager.trackCommand(pageViewFactory.createPageView(screenName))
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.stepstone.base.data.service
+
+import android.app.Application
+import android.content.Intent
+import background.NavigationTracker
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import e6.a_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Each method sends one fixed action string, and receivers match on these exact strings.
+ */
+@Singleton
+class SCSendBroadcastServiceImpl @Inject constructor(application: Application, androidObjectsFactory: SCAndroidObjectsFactory) : NavigationTracker {
+
+    /**
+     * Obtained from the factory on first send, not at injection.
+     */
+    private val broadcastManager by lazy { createBroadcastManager(androidObjectsFactory, application) }
+
+    override fun trackClose() {
+        broadcastManager.d(Intent("com.stepstone.base.LANGUAGE_CHANGED_EVENT"))
+    }
+
+    override fun trackBack() {
+        broadcastManager.d(Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"))
+    }
+
+    override fun trackHome() {
+        broadcastManager.d(Intent("com.stepstone.base.USER_LOGGED_OUT_EVENT"))
+    }
+
+    /**
+     * Same action as trackSearch; the added category is the only thing that tells the two apart.
+     */
+    override fun trackScreen(category: String) {
+        broadcastManager.d(Intent("com.stepstone.base.ALERTS_UPDATED").apply {
+            addCategory(category)
+        })
+    }
+
+    override fun trackSearch() {
+        broadcastManager.d(Intent("com.stepstone.base.ALERTS_UPDATED"))
+    }
+
+    private fun createBroadcastManager(androidObjectsFactory: SCAndroidObjectsFactory, application: Application): a_2 = androidObjectsFactory.getBroadcastManager(application)
+}

@@ -1,0 +1,59 @@
+package com.stepstone.base.data.service
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import background.ListingSource
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import com.stepstone.base.util.SCFavouriteChangeEventUtil
+import f10.b_2
+import g00.o_2
+import javax.inject.Inject
+
+class SCUpdatedSavedJobsListenerImpl @Inject internal constructor(
+    private val application: Application,
+    private val androidObjectsFactory: SCAndroidObjectsFactory,
+    private val favouriteChangeEventUtil: SCFavouriteChangeEventUtil,
+) : ListingSource {
+
+    /**
+     * One subject per instance. observeListing hands this same stream to every caller.
+     */
+    private val subject: b_2<ListingSource.ListingEvent> = b_2.j0()
+
+    private val broadcastManager by lazy {
+        createBroadcastManager()
+    }
+
+    private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Both ids are read from the extras, which may be absent. A missing extras bundle
+            // gives null for each id.
+            val listingId: String? =
+                intent.extras?.getString("listingId")
+            val serverListingId: String? =
+                intent.extras?.getString("listingServerId")
+
+            // An event is emitted only when both the local and the server listing id are present.
+            // Otherwise the broadcast is dropped.
+            if (listingId != null && serverListingId != null) {
+                subject.d(ListingSource.ListingEvent(listingId, serverListingId))
+            }
+        }
+    }
+
+    private fun createBroadcastManager() = androidObjectsFactory.getBroadcastManager(application)
+
+    override fun resetListing() {
+        broadcastManager.e(receiver)
+    }
+
+    override fun observeListing(): o_2<ListingSource.ListingEvent> {
+        // The receiver is passed with the favourite-change filter on every call, then the shared
+        // subject is returned.
+        broadcastManager.c(receiver, favouriteChangeEventUtil.getFavouriteChangeFilter())
+        return subject
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.AlertsLocalStore
+import executor.AlertsRepository
+import gw.v_2
+import toothpick.InjectConstructor
+import usecase.SingleUseCase
+
+/**
+ * Wraps the availability check as a Boolean result; params are Unit, so callers pass no input.
+ */
+@InjectConstructor
+class CheckIfGooglePlayServicesIsAvailableUseCase(
+    threadExecutor: AlertsRepository,
+    postExecutionThread: AlertsLocalStore,
+    rxFactory: SCRxFactory,
+    private val googleApiAvailability: SCGoogleApiAvailability
+) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Any nonzero result code, whatever its cause, gives false rather than an error.
+     */
+    override fun buildUseCaseSingle(params: Unit): v_2<Boolean> {
+        // a result code of 0 means Google Play Services are available
+        return v_2.q { googleApiAvailability.checkGooglePlayServicesAvailable() == 0 }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.stepstone.base.domain.interactor
+
+import app.repository.SavedJobsRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import javax.inject.Inject
+import usecase.SingleUseCase
+
+class GetSavedJobsIdsUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val savedJobsRepository: SavedJobsRepository
+) : SingleUseCase<List<String>, Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+
+    /**
+     * Unit params are ignored; the saved job ids come straight from the repository, and the other
+     * constructor arguments only reach the base class.
+     */
+    override fun buildUseCaseSingle(params: Unit?): v_2<List<String>> =
+        savedJobsRepository.getSavedJobIds()
+}

@@ -1,0 +1,29 @@
+package com.stepstone.base.domain.interactor
+
+import app.repository.RecentSearchRepository
+import com.stepstone.base.db.model.RecentSearch
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import common.ValueWrapper
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import javax.inject.Inject
+import usecase.SingleUseCase
+
+class GetTopRecentSearchUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val recentSearchRepository: RecentSearchRepository
+) : SingleUseCase<ValueWrapper<RecentSearch>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The repository result, already wrapped in ValueWrapper, is returned unchanged; params are
+     * ignored and no filtering or ordering happens here.
+     */
+    override fun buildUseCaseSingle(params: Unit?): v_2<ValueWrapper<RecentSearch>> {
+        return recentSearchRepository.getTopRecentSearches()
+    }
+}

@@ -1,0 +1,25 @@
+package com.stepstone.base.domain.interactor
+
+import app.repository.FiltersRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import usecase.BaseCompletableUseCase
+
+class RefreshFiltersUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val filtersRepository: FiltersRepository
+) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The Unit parameter p is ignored; the repository result is returned unchanged, so its outcome
+     * reaches subscribers as produced.
+     */
+    override fun buildUseCaseCompletable(p: Unit?): b_2 = filtersRepository.refreshFilters()
+}

@@ -1,0 +1,72 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+import com.stepstone.base.core.model.AchievementsModel;
+import com.stepstone.base.core.model.UserInfoModel;
+import com.stepstone.base.core.repository.ActivityScoreRepository;
+import com.stepstone.base.core.repository.UserRepository;
+import com.stepstone.base.core.service.FeatureResolver;
+
+import io.reactivex.Single;
+
+import kotlin.Unit;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches the current user's achievements, or an empty model when the activity score feature is
+ * off.
+ */
+public final class SCActivityScoreGetAchievementsUseCase
+        extends SingleUseCase<AchievementsModel, Unit> {
+    private final ActivityScoreRepository activityScoreRepository;
+    private final UserRepository userRepository;
+    private final FeatureResolver featureResolver;
+
+    @Inject
+    public SCActivityScoreGetAchievementsUseCase(ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
+            SCRxFactory rxFactory,
+            ActivityScoreRepository activityScoreRepository,
+            UserRepository userRepository,
+            FeatureResolver featureResolver) {
+        super(threadExecutor, postExecutionThread, rxFactory);
+        this.activityScoreRepository = activityScoreRepository;
+        this.userRepository = userRepository;
+        this.featureResolver = featureResolver;
+    }
+
+    @Override
+    public Single<AchievementsModel> buildUseCaseSingle(Unit params) {
+        // The disabled path reads neither the user nor the repository.
+        if (!featureResolver.isEnabled()) {
+            return Single.just(createEmptyAchievementsModel());
+        }
+        else {
+            return fetchAchievements();
+        }
+    }
+
+    /**
+     * A new, default AchievementsModel each call, so callers never get null.
+     */
+    private AchievementsModel createEmptyAchievementsModel() {
+        return new AchievementsModel();
+    }
+
+    private Single<AchievementsModel> fetchAchievements() {
+        return activityScoreRepository
+                .fetchAchievements(getAccessToken());
+    }
+
+    /**
+     * Null when there is no current user; the repository receives that null unchanged.
+     */
+    private String getAccessToken() {
+        UserInfoModel userInfoModel = userRepository.getCurrentUser();
+        return userInfoModel != null ? userInfoModel.getToken() : null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+import com.stepstone.base.core.model.ArchivedStatusParams;
+import com.stepstone.base.core.repository.ApplyStatusRepository;
+
+import io.reactivex.Completable;
+
+import javax.inject.Inject;
+
+/**
+ * Sets or clears the archived flag of one application. No feature check applies here.
+ */
+public final class SCAppStepperChangeApplicationArchivedStatusUseCase
+        extends CompletableUseCase<ArchivedStatusParams> {
+    private final ApplyStatusRepository applyStatusRepository;
+
+    @Inject
+    public SCAppStepperChangeApplicationArchivedStatusUseCase(ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
+            SCRxFactory rxFactory,
+            ApplyStatusRepository applyStatusRepository) {
+        super(threadExecutor, postExecutionThread, rxFactory);
+        this.applyStatusRepository = applyStatusRepository;
+    }
+
+    @Override
+    public Completable buildUseCaseCompletable(ArchivedStatusParams params) {
+        // Null params become an onError signal rather than a thrown exception; otherwise
+        // application id and flag go straight to the repository.
+        return params != null
+                ? applyStatusRepository
+                .updateArchivedStatus(params.getApplicationId(), params.isArchived())
+                : Completable
+                        .error(new IllegalArgumentException("params must be provided"));
+    }
+}

@@ -1,0 +1,51 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import gk.AlertDetailsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import yj.AlertsLocalStore;
+import yj.AlertsRepository;
+
+/**
+ * Builds a fresh SCCheckAlertValidityUseCase for every request. All scope and singleton flags are
+ * false.
+ */
+public final class SCCheckAlertValidityUseCase__Factory implements Factory<SCCheckAlertValidityUseCase> {
+  @Override
+  public SCCheckAlertValidityUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The four dependencies are passed in the constructor's order. Each one is resolved from the
+    // target scope or a parent.
+    SCCheckAlertValidityUseCase useCase = new SCCheckAlertValidityUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(AlertDetailsRepository.class));
+    return useCase;
+  }
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // No named scope is used, so lookups happen in the caller's scope.
+    return scope;
+  }
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

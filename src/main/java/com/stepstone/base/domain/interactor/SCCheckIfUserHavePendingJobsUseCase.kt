@@ -1,0 +1,26 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import javax.inject.Inject
+import app.repository.AppliedJobsRepository
+import usecase.SingleUseCase
+
+class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager,
+        private val appliedJobsRepository: AppliedJobsRepository) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * An empty list of pending applied jobs gives false. Any non-empty list gives true.
+     */
+    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
+        return appliedJobsRepository.getPendingAppliedJobs()
+                .t { it.isNotEmpty() }
+    }
+}

@@ -1,0 +1,26 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import javax.inject.Inject
+import usecase.SingleUseCase
+
+class SCCheckIfUserIsLoggedInUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val sessionUtil: SCSessionUtil) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    private fun isUserLoggedIn() = sessionUtil.isLoggedIn()
+
+    /**
+     * The session is read through a function reference, not a value captured when this method is
+     * called. Params are unused.
+     */
+    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> = v_2.q(this::isUserLoggedIn)
+}

@@ -1,0 +1,30 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import io.reactivex.Single
+import app.model.RecentSearchModel
+import repository.RecentSearchRepository
+import usecase.SingleUseCase
+import javax.inject.Inject
+
+class SCCreateFirstRecentSearchInDatabaseUseCase @Inject constructor(
+  threadExecutor: TaskExecutor,
+  postExecutionThread: ResultSupplier,
+  rxFactory: SCRxFactory,
+  trackerManager: SCTrackerManager,
+  private val recentSearchRepository: RecentSearchRepository
+) : SingleUseCase<RecentSearchModel, SearchCriteriaModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+  /**
+   * A null criteria never reaches the repository. The failure is delivered as an
+   * IllegalArgumentException through the Single rather than thrown, so the subscriber's error path
+   * handles it.
+   */
+  override fun buildUseCaseSingle(params: SearchCriteriaModel?) =
+    params?.let { recentSearchRepository.createFirstRecentSearch(it) }
+      ?: Single.error(IllegalArgumentException("params can't be null"))
+}

@@ -1,0 +1,33 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.ListingCount
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.AlertsLocalStore
+import executor.AlertsRepository
+import gw.v_2
+import model.RecentSearch
+import repository.RecentSearchRepository
+import toothpick.InjectConstructor
+import usecase.SingleUseCase
+
+@InjectConstructor
+class SCCreateOrUpdateRecentSearchInDatabaseUseCase(
+    threadExecutor: AlertsRepository,
+    postExecutionThread: AlertsLocalStore,
+    rxFactory: SCRxFactory,
+    private val recentSearchRepository: RecentSearchRepository
+) : SingleUseCase<RecentSearch, ListingCount?>(
+    threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Params are nullable so that null can be rejected here; a non-null count goes straight to the
+     * repository.
+     */
+    override fun buildUseCaseSingle(params: ListingCount?) =
+        when (params) {
+            // The exception is handed back inside the returned value, not thrown from this method.
+            null ->  v_2.j(IllegalArgumentException("params can't be null"))
+            else -> recentSearchRepository.createOrUpdateRecentSearch(params)
+        }
+
+}

@@ -1,0 +1,52 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import gk.RecentSearchRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import yj.AlertsLocalStore;
+import yj.AlertsRepository;
+
+/**
+ * Creates an uncached SCCreateOrUpdateRecentSearchInDatabaseUseCase, since every annotation flag
+ * below returns false.
+ */
+public final class SCCreateOrUpdateRecentSearchInDatabaseUseCase__Factory implements Factory<SCCreateOrUpdateRecentSearchInDatabaseUseCase> {
+  @Override
+  public SCCreateOrUpdateRecentSearchInDatabaseUseCase createInstance(
+      Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Arguments are resolved from the target scope and must stay in constructor order. The
+    // recent-search repository is last.
+    SCCreateOrUpdateRecentSearchInDatabaseUseCase useCase = new SCCreateOrUpdateRecentSearchInDatabaseUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(RecentSearchRepository.class));
+    return useCase;
+  }
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // Resolution happens in the caller's scope.
+    return scope;
+  }
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

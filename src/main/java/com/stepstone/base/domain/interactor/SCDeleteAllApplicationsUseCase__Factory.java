@@ -1,0 +1,52 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import gk.ApplicationRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import yj.AlertsLocalStore;
+import yj.AlertsRepository;
+
+/**
+ * Yields a new SCDeleteAllApplicationsUseCase per request. Nothing is cached or released by the
+ * scope.
+ */
+public final class SCDeleteAllApplicationsUseCase__Factory implements Factory<SCDeleteAllApplicationsUseCase> {
+  @Override
+  public SCDeleteAllApplicationsUseCase createInstance(
+      Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The four dependencies come from the target scope or a parent, in the order the constructor
+    // declares.
+    SCDeleteAllApplicationsUseCase useCase = new SCDeleteAllApplicationsUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ApplicationRepository.class));
+    return useCase;
+  }
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // The caller's scope is the lookup scope.
+    return scope;
+  }
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

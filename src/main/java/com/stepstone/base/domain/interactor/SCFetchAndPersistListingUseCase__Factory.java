@@ -1,0 +1,43 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.data.mapper.SCListingMapper;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.repository.ListingLocalRepository;
+import com.stepstone.base.core.repository.ListingRemoteRepository;
+import com.stepstone.base.core.repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Resolves every constructor argument from the caller's scope and builds a new use case on each
+ * call. Both annotation checks return false, so no instance is shared.
+ */
+public final class SCFetchAndPersistListingUseCase__Factory implements Factory<SCFetchAndPersistListingUseCase> {
+  @SuppressWarnings("unchecked")
+  @Override public SCFetchAndPersistListingUseCase createInstance(Scope scope) {
+    Scope targetScope = (Scope) getTargetScope(scope);
+    com.stepstone.base.core.executor.ThreadExecutor param1 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
+    com.stepstone.base.core.executor.PostExecutionThread param2 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
+    ListingRemoteRepository param4 = (ListingRemoteRepository) targetScope.getInstance(ListingRemoteRepository.class);
+    PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    ListingLocalRepository param6 = (ListingLocalRepository) targetScope.getInstance(ListingLocalRepository.class);
+    SCListingMapper param7 = (SCListingMapper) targetScope.getInstance(SCListingMapper.class);
+    // Arguments are positional: executor, post-execution thread and rx factory, then remote
+    // repository, preferences, local repository and mapper, matching the constructor.
+    return new SCFetchAndPersistListingUseCase(param1, param2, param3, param4, param5, param6, param7);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,55 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.repository.AppliedJobsRepository;
+import com.stepstone.base.core.repository.EventTrackingRepository;
+import com.stepstone.base.core.repository.NonFatalEventTrackingRepository;
+import com.stepstone.base.core.repository.PreferencesRepository;
+import com.stepstone.base.core.repository.RecommendationLocalRepository;
+import com.stepstone.base.core.repository.RecommendationsLocalRepository;
+import com.stepstone.base.core.repository.RemoteRecommendationsRepository;
+import com.stepstone.base.core.repository.UserRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new first-page recommendations use case on each call from eleven dependencies resolved
+ * in the caller's scope. Both annotation checks return false, so nothing is cached or shared.
+ */
+public final class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase__Factory implements Factory<SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase> {
+  @SuppressWarnings("unchecked")
+  @Override public SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase createInstance(Scope scope) {
+    // getTargetScope returns the scope it is given, so every lookup below resolves against the
+    // caller's own scope.
+    Scope targetScope = (Scope) getTargetScope(scope);
+    com.stepstone.base.core.executor.ThreadExecutor param1 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
+    com.stepstone.base.core.executor.PostExecutionThread param2 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
+    NonFatalEventTrackingRepository param4 = (NonFatalEventTrackingRepository) targetScope.getInstance(NonFatalEventTrackingRepository.class);
+    PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    UserRepository param6 = (UserRepository) targetScope.getInstance(UserRepository.class);
+    RemoteRecommendationsRepository param7 = (RemoteRecommendationsRepository) targetScope.getInstance(RemoteRecommendationsRepository.class);
+    // RecommendationsLocalRepository here and RecommendationLocalRepository further down are
+    // separate types whose names differ by one letter; each goes to its own constructor slot.
+    RecommendationsLocalRepository param8 = (RecommendationsLocalRepository) targetScope.getInstance(RecommendationsLocalRepository.class);
+    EventTrackingRepository param9 = (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class);
+    RecommendationLocalRepository param10 = (RecommendationLocalRepository) targetScope.getInstance(RecommendationLocalRepository.class);
+    AppliedJobsRepository param11 = (AppliedJobsRepository) targetScope.getInstance(AppliedJobsRepository.class);
+    // The eleven arguments are positional and must follow the constructor's order: the three
+    // execution dependencies first, then the repositories in the order resolved above.
+    return new SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(param1, param2, param3, param4, param5, param6, param7, param8, param9, param10, param11);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

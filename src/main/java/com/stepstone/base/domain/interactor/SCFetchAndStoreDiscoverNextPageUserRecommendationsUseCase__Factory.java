@@ -1,0 +1,53 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.repository.AppliedJobsRepository;
+import com.stepstone.base.core.repository.EventTrackingRepository;
+import com.stepstone.base.core.repository.NonFatalEventTrackingRepository;
+import com.stepstone.base.core.repository.PreferencesRepository;
+import com.stepstone.base.core.repository.RecommendationLocalRepository;
+import com.stepstone.base.core.repository.RecommendationsLocalRepository;
+import com.stepstone.base.core.repository.RemoteRecommendationsRepository;
+import com.stepstone.base.core.repository.UserRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Same dependency set and order as the first-page factory, resolved from the caller's scope. Each
+ * call creates a new instance, because neither singleton nor scope annotation is reported.
+ */
+public final class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase__Factory implements Factory<SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase> {
+  @SuppressWarnings("unchecked")
+  @Override public SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase createInstance(Scope scope) {
+    Scope targetScope = (Scope) getTargetScope(scope);
+    com.stepstone.base.core.executor.ThreadExecutor param1 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
+    com.stepstone.base.core.executor.PostExecutionThread param2 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
+    NonFatalEventTrackingRepository param4 = (NonFatalEventTrackingRepository) targetScope.getInstance(NonFatalEventTrackingRepository.class);
+    PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    UserRepository param6 = (UserRepository) targetScope.getInstance(UserRepository.class);
+    // The remote repository and the two local recommendation repositories are different types
+    // whose names differ by one letter; keep each in its own position.
+    RemoteRecommendationsRepository param7 = (RemoteRecommendationsRepository) targetScope.getInstance(RemoteRecommendationsRepository.class);
+    RecommendationsLocalRepository param8 = (RecommendationsLocalRepository) targetScope.getInstance(RecommendationsLocalRepository.class);
+    EventTrackingRepository param9 = (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class);
+    RecommendationLocalRepository param10 = (RecommendationLocalRepository) targetScope.getInstance(RecommendationLocalRepository.class);
+    AppliedJobsRepository param11 = (AppliedJobsRepository) targetScope.getInstance(AppliedJobsRepository.class);
+    // Positional call: executor, post-execution thread and rx factory, then the eight repositories
+    // in the order fetched above. Reordering the constructor means reordering these.
+    return new SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(param1, param2, param3, param4, param5, param6, param7, param8, param9, param10, param11);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

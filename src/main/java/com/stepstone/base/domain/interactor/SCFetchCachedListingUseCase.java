@@ -1,0 +1,44 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+import com.stepstone.base.core.model.Listing;
+import com.stepstone.base.core.repository.ListingLocalRepository;
+import com.stepstone.base.core.repository.PreferencesRepository;
+
+import io.reactivex.Single;
+
+import javax.inject.Inject;
+
+/**
+ * Reads a listing from the local store only, keyed by id and the country from preferences. It
+ * makes no remote call.
+ */
+public final class SCFetchCachedListingUseCase extends SingleUseCase<g.f.a.a<Listing>, String> {
+
+    private final PreferencesRepository preferencesRepository;
+    private final ListingLocalRepository listingLocalRepository;
+
+    @Inject
+    public SCFetchCachedListingUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory,
+                                       PreferencesRepository preferencesRepository,
+                                       ListingLocalRepository listingLocalRepository) {
+        super(threadExecutor, postExecutionThread, rxFactory);
+        this.preferencesRepository = preferencesRepository;
+        this.listingLocalRepository = listingLocalRepository;
+    }
+
+    @Override
+    public Single<g.f.a.a<Listing>> buildUseCaseSingle(String listingId) {
+        // A null id becomes a Single error rather than a thrown exception, and the local
+        // repository is not queried.
+        if (listingId == null) {
+            return Single.error(new IllegalArgumentException("listing server ID shouldn't be null"));
+        }
+        // The country is read once, when the Single is built. A later country change does not
+        // affect an already built Single.
+        return listingLocalRepository.getListing(listingId, preferencesRepository.getCountry());
+    }
+}

@@ -1,0 +1,39 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.repository.ListingLocalRepository;
+import com.stepstone.base.core.repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Creates a new cached-listing use case on every call. Both annotation checks return false, so
+ * nothing is cached in the scope.
+ */
+public final class SCFetchCachedListingUseCase__Factory implements Factory<SCFetchCachedListingUseCase> {
+  @SuppressWarnings("unchecked")
+  @Override public SCFetchCachedListingUseCase createInstance(Scope scope) {
+    Scope targetScope = (Scope) getTargetScope(scope);
+    com.stepstone.base.core.executor.ThreadExecutor param1 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
+    com.stepstone.base.core.executor.PostExecutionThread param2 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
+    PreferencesRepository param4 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    ListingLocalRepository param5 = (ListingLocalRepository) targetScope.getInstance(ListingLocalRepository.class);
+    // Positional order mirrors the constructor: executor, post-execution thread, rx factory,
+    // preferences, then the local repository.
+    return new SCFetchCachedListingUseCase(param1, param2, param3, param4, param5);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,41 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.repository.AlertRepository;
+import com.stepstone.base.core.repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new alert-model use case per call from dependencies in the caller's scope; no singleton
+ * or scope annotation is reported.
+ */
+public final class SCGetAlertModelUseCase__Factory implements Factory<SCGetAlertModelUseCase> {
+  @SuppressWarnings("unchecked")
+  @Override public SCGetAlertModelUseCase createInstance(Scope scope) {
+    Scope targetScope = (Scope) getTargetScope(scope);
+    PreferencesRepository param1 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    SCLocaleUtil param2 = (SCLocaleUtil) targetScope.getInstance(SCLocaleUtil.class);
+    AlertRepository param3 = (AlertRepository) targetScope.getInstance(AlertRepository.class);
+    com.stepstone.base.core.executor.ThreadExecutor param4 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
+    com.stepstone.base.core.executor.PostExecutionThread param5 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    SCRxFactory param6 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
+    // The execution dependencies go last here, matching this constructor rather than the order
+    // used by the other use cases.
+    return new SCGetAlertModelUseCase(param1, param2, param3, param4, param5, param6);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

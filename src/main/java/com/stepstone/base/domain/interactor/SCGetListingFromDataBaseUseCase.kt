@@ -1,0 +1,35 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.AlertsLocalStore
+import executor.AlertsRepository
+import gw.v_2
+import javax.inject.Inject
+import model.Listing
+import repository.AlertListingsRepository
+import repository.PreferencesRepository
+import usecase.SingleUseCase
+
+class SCGetListingFromDataBaseUseCase @Inject constructor(
+    threadExecutor: AlertsRepository,
+    postExecutionThread: AlertsLocalStore,
+    rxFactory: SCRxFactory,
+    private val listingLocalRepository: AlertListingsRepository,
+    private var preferencesRepository: PreferencesRepository
+) : SingleUseCase<List<Listing>, List<String>?>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * The preferred sort order is read when the single is built, so a change made later does not
+     * affect this result.
+     */
+    override fun buildUseCaseSingle(params: List<String>?): v_2<List<Listing>> {
+        return when (params) {
+            // An empty list is rejected like null because list equality is by content; both get
+            // the same message.
+            null, emptyList<String>() -> v_2
+                .j(IllegalArgumentException("listing server ID shouldn't be null"))
+            else -> listingLocalRepository
+                .getListingsByServerIds(params, preferencesRepository.getPreferredSortOrder())
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import io.reactivex.Single
+import app.model.SearchParamsModel
+import app.repository.ListingsFromApiRepository
+import savedjobs.SortConstants
+import usecase.SingleUseCase
+import javax.inject.Inject
+
+class SCGetMainListingCountUseCase @Inject constructor(
+  threadExecutor: TaskExecutor,
+  postExecutionThread: ResultSupplier,
+  rxFactory: SCRxFactory,
+  trackerManager: SCTrackerManager,
+  private val listingsFromApiRepository: ListingsFromApiRepository
+) : SingleUseCase<Int, SearchCriteriaModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+  /**
+   * The null check comes first, so the SearchParamsModel below is only built for real criteria.
+   */
+  override fun buildUseCaseSingle(params: SearchCriteriaModel?): Single<Int> {
+    if (params == null) return Single.error(IllegalArgumentException("Params shouldn't be null"))
+
+    // Requests the first page (offset 0) with the default sort and sponsored listings included.
+    // Only the total from the response is used, not the listings themselves.
+    val searchParamsModel = SearchParamsModel(
+      searchCriteria = params,
+      offset = 0,
+      sortField = SortConstants.sortFieldName,
+      sortOrder = SortConstants.sortOrderName,
+      loadSponsored = true
+    )
+
+    // The count is allMainOffersSize from the listings response, converted to Int.
+    return listingsFromApiRepository.getListings(searchParamsModel)
+      .map { it.run { allMainOffersSize.toInt() } }
+  }
+}

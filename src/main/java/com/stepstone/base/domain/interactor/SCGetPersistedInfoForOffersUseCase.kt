@@ -1,0 +1,60 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import javax.inject.Inject
+import app.model.ListingModel
+import app.model.OfferModel
+import app.repository.ListingLocalRepository
+import repository.PreferencesRepository
+import usecase.SingleUseCase
+
+class SCGetPersistedInfoForOffersUseCase @Inject constructor(
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager,
+        private val listingLocalRepository: ListingLocalRepository,
+        private val preferencesRepository: PreferencesRepository
+) : SingleUseCase<List<OfferModel>, List<OfferModel>>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    // Copies the locally persisted apply and seen/saved state onto the given offers.
+    override fun buildUseCaseSingle(params: List<OfferModel>?): v_2<List<OfferModel>> {
+
+        // Null params produce an IllegalArgumentException. An empty list still goes through the
+        // repository lookup.
+        return params?.let {
+            // Ids are taken in input order and may repeat. Duplicates are passed on to the lookup
+            // unchanged.
+            v_2.q { it.map { offerModel -> offerModel.offerId } }
+                    .m { offerIds -> listingLocalRepository.getListingsByIds(offerIds, preferencesRepository.getCurrentPreference()) }
+                    .t { persistedItems ->
+                        it.associateBy { it.offerId }
+                                .map {
+                                    // Offers with no stored listing get null applyType and
+                                    // applyStatus and false flags. Matching is by serverId.
+                                    val persistedItem = persistedItems.findJobAdById(it.key)
+                                    // associateBy keeps one offer per id, the last one seen, in
+                                    // order of first appearance. For example, offers [A1, B, A2]
+                                    // give two results: A2 and B.
+                                    it.value.copy(
+                                            applyType = persistedItem?.applyType,
+                                            isAlreadySeen = persistedItem?.isActive ?: false,
+                                            isSaved = persistedItem?.wasSeen ?: false,
+                                            applyStatus = persistedItem?.applyStatus
+                                    )
+                                }
+                    }
+        } ?: v_2.j(IllegalArgumentException("Recommendations not provided!"))
+    }
+
+    private fun List<ListingModel>.findJobAdById(
+            id: String
+    ): ListingModel? {
+        // Returns the first listing whose serverId equals the id, or null if none matches.
+        return firstOrNull { it.serverId == id }
+    }
+}

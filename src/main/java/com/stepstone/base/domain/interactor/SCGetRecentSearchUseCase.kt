@@ -1,0 +1,32 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import app.model.RecentSearchModel
+import reactive.Single
+import repository.RecentSearchRepository
+import usecase.SingleUseCase
+import util.Optional
+import javax.inject.Inject
+
+class SCGetRecentSearchUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val recentSearchRepository: RecentSearchRepository
+) : SingleUseCase<Optional<RecentSearchModel>, Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+    /**
+     * The Unit params are ignored. The result is wrapped in Optional, so callers can be given an
+     * absent recent search without it being an error.
+     */
+    override fun buildUseCaseObservable(params: Unit?): Single<Optional<RecentSearchModel>> =
+        recentSearchRepository.observeRecentSearches()
+}

@@ -1,0 +1,37 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import app.model.AlertCriteriaModel
+import reactive.Single
+import repository.SearchCriteriaRepository
+import usecase.SingleUseCase
+import javax.inject.Inject
+
+class SCGetSearchCriteriaForAlertUseCase @Inject constructor(
+    private val criteriaRepository: SearchCriteriaRepository,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : SingleUseCase<SearchCriteriaModel, AlertCriteriaModel>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+
+    /**
+     * Null criteria come back as an error Single instead of being thrown, so the subscriber's
+     * error path gets the failure and nothing reaches the repository.
+     */
+    override fun buildUseCaseObservable(params: AlertCriteriaModel?): Single<SearchCriteriaModel> {
+        return if (params == null) {
+            Single.error(IllegalArgumentException("criteria pair cant be null"))
+        } else criteriaRepository.getCriteria(params)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.o_2
+import javax.inject.Inject
+import app.repository.AppliedJobsRepository
+import repository.SavedJobsRepository
+import app.repository.ViewedJobsRepository
+import usecase.ObservableUseCase
+
+class SCGetUpdatedJobsIdsUseCase @Inject constructor(
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager,
+        private val appliedJobsRepository: AppliedJobsRepository,
+        private val viewedJobsRepository: ViewedJobsRepository,
+        private val savedJobsRepository: SavedJobsRepository
+) : ObservableUseCase<List<String>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    override fun buildUseCaseObservable(params: Unit?): o_2<List<String>> {
+        // Ids from the applied, viewed and saved repositories arrive on one List<String> stream.
+        // Nothing in an emission shows which repository reported it.
+        return appliedJobsRepository.observeUpdatedJobIds()
+                .M(viewedJobsRepository.observeUpdatedJobIds())
+                .M(savedJobsRepository.observeUpdatedJobIds())
+    }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import data.Resource
+import executor.PostExecutionThread
+import executor.UseCaseThreadExecutor
+import gw.o_2
+import model.Profile
+import repository.SCUserInfoRepository
+import usecase.ObservableUseCase
+import javax.inject.Inject
+
+class SCGetUpdatedProfileUseCase @Inject constructor(
+    threadExecutor: UseCaseThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val userRepository: SCUserInfoRepository
+) : ObservableUseCase<Resource<Profile>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Params are ignored, so null and Unit behave alike; the repository's stream is returned
+     * unchanged.
+     */
+    override fun buildUseCaseObservable(params: Unit?): o_2<Resource<Profile>> {
+        return userRepository.fetchUpdatedProfile()
+    }
+}

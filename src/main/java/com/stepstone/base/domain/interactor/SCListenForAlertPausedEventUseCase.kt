@@ -1,0 +1,34 @@
+package com.stepstone.base.domain.interactor
+
+import background.SessionStateSource
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.o_2
+import javax.inject.Inject
+import usecase.ObservableUseCase
+
+class SCListenForAlertPausedEventUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val alertPausedListener: SessionStateSource) : ObservableUseCase<SessionStateSource.Marker, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The source's session state is cleared before the base class clear runs, so it is reset
+     * together with this use case.
+     */
+    override fun clear() {
+        alertPausedListener.clearSession()
+        super.clear()
+    }
+
+    /**
+     * Each build returns the session stream of the same injected source that clear() resets.
+     */
+    override fun buildUseCaseObservable(params: Unit?): o_2<SessionStateSource.Marker> {
+        return alertPausedListener.observeSession()
+    }
+}

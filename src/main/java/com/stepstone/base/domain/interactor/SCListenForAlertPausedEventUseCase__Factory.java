@@ -1,0 +1,60 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import events.AlertPausedEventSource;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+/**
+ * Toothpick factory for SCListenForAlertPausedEventUseCase. Every flag below is false, so no
+ * instance is cached and each request builds a new one.
+ */
+public final class SCListenForAlertPausedEventUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCListenForAlertPausedEventUseCase> {
+  @Override
+  public com.stepstone.base.domain.interactor.SCListenForAlertPausedEventUseCase createInstance(Scope scope) {
+    // getTargetScope returns its argument, so lookups stay in the requesting scope. A missing
+    // binding makes getInstance throw before the constructor runs.
+    Scope targetScope = getTargetScope(scope);
+    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
+    AlertPausedEventSource alertEventSourceInstance = targetScope.getInstance(AlertPausedEventSource.class);
+    // Arguments follow the constructor's parameter order, which is also the lookup order above.
+    return new com.stepstone.base.domain.interactor.SCListenForAlertPausedEventUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, alertEventSourceInstance);
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

@@ -1,0 +1,34 @@
+package com.stepstone.base.domain.interactor
+
+import background.LoginStateSource
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.o_2
+import javax.inject.Inject
+import usecase.ObservableUseCase
+
+class SCListenForLoginEventUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val loginListener: LoginStateSource) : ObservableUseCase<LoginStateSource.LoginEvent, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The login state is reset before the base class clear runs, so it does not outlive this use
+     * case.
+     */
+    override fun clear() {
+        loginListener.resetLogin()
+        super.clear()
+    }
+
+    /**
+     * Each build returns the login stream of the same injected source that clear() resets.
+     */
+    override fun buildUseCaseObservable(params: Unit?): o_2<LoginStateSource.LoginEvent> {
+        return loginListener.observeLogin()
+    }
+}

@@ -1,0 +1,32 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.business.repository.ReconfigureTrackersRepository;
+import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+
+import i.Unit;
+
+import javax.inject.Inject;
+
+/**
+ * Runs synchronously: it asks the repository to reconfigure trackers and always returns Unit.
+ */
+public final class SCReconfigureTrackersUseCase implements ResultUseCase {
+
+    private final ReconfigureTrackersRepository reconfigureTrackersRepository;
+
+    @Inject
+    public SCReconfigureTrackersUseCase(ReconfigureTrackersRepository reconfigureTrackersRepository) {
+        this.reconfigureTrackersRepository = reconfigureTrackersRepository;
+    }
+
+    @Override
+    public Object execute(Object params) {
+        // A non-Unit argument throws ClassCastException here. The value itself is never used.
+        execute((Unit) params);
+        return Unit.INSTANCE;
+    }
+
+    public void execute(Unit ignored) {
+        reconfigureTrackersRepository.reconfigureTrackers();
+    }
+}

@@ -1,0 +1,32 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import reactive.Completable
+import app.repository.CompletableProvider
+import usecase.BaseCompletableUseCase
+import javax.inject.Inject
+
+class SCRemoveFavouritesOnLogoutUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val favouritesRemoveRepository: CompletableProvider
+) : BaseCompletableUseCase<Boolean>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+
+    /**
+     * The Boolean params are not read here. Every call removes all favourites, whatever flag the
+     * logout passes.
+     */
+    override fun buildUseCaseCompletable(params: Boolean?): Completable {
+        return favouritesRemoveRepository.removeAll()
+    }
+}

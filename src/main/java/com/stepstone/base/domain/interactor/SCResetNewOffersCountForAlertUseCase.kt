@@ -1,0 +1,30 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import app.repository.AlertRepository
+import usecase.BaseCompletableUseCase
+import javax.inject.Inject
+
+class SCResetNewOffersCountForAlertUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val alertRepository: AlertRepository
+) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * A null alert ID throws while the stream is being built, so the repository reset is never
+     * called without an ID.
+     */
+    override fun buildUseCaseObservable(alertId: String?): b_2 {
+        if (alertId == null) {
+            throw IllegalArgumentException("Alert ID must be provided")
+        }
+        return alertRepository.resetNewOffersCount(alertId)
+    }
+}

@@ -1,0 +1,62 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import repository.AlertDetailsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+/**
+ * Toothpick factory for SCResetNewOffersCountForAlertUseCase. Its dependency list matches
+ * SCSyncFailedAlertsUseCase in type and order.
+ */
+public final class SCResetNewOffersCountForAlertUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase> {
+  @Override
+  public com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
+    // AlertDetailsRepository goes last, after the shared alert and Rx trio.
+    AlertDetailsRepository alertDetailsRepositoryInstance = targetScope.getInstance(AlertDetailsRepository.class);
+    return new com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, alertDetailsRepositoryInstance);
+  }
+
+  /**
+   * All flags below are false: a new instance per request, no singleton cache, and nothing for
+   * Toothpick to release.
+   */
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

@@ -1,0 +1,46 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import com.stepstone.base.domain.repository.EventTrackingRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+
+import kotlin.Unit;
+
+import javax.inject.Inject;
+
+/**
+ * Synchronous use case that stores the expiring-jobs notification preference.
+ */
+public final class SCSwitchExpiringJobsNotificationsUseCase implements ResultUseCase {
+
+    private final PreferencesRepository preferenceRepository;
+    private final EventTrackingRepository eventTrackingRepository;
+
+    @Inject
+    public SCSwitchExpiringJobsNotificationsUseCase(PreferencesRepository preferenceRepository,
+                                                    EventTrackingRepository eventTrackingRepository) {
+        this.preferenceRepository = preferenceRepository;
+        this.eventTrackingRepository = eventTrackingRepository;
+    }
+
+    /**
+     * Input must be a Boolean. Any other type fails with ClassCastException before the null check
+     * runs.
+     */
+    @Override
+    public Object execute(Object shouldBeEnabled) {
+        updateExpiringJobsSetting((Boolean) shouldBeEnabled);
+        return Unit.INSTANCE;
+    }
+
+    public void updateExpiringJobsSetting(Boolean shouldBeEnabled) {
+        if (shouldBeEnabled == null) {
+            throw new IllegalArgumentException("Expected non-null params!");
+        }
+        // The preference is written first. Only switching off is tracked; enabling sends no event.
+        preferenceRepository.setExpiringJobsNotificationsEnabled(shouldBeEnabled);
+        if (!shouldBeEnabled) {
+            eventTrackingRepository.trackExpiringJobsNotificationsDisabled();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.domain.repository.EventTrackingRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory. It fetches the preferences and tracking repositories from the given scope.
+ */
+public final class SCSwitchRecentSearchNotificationsUseCase__Factory implements Factory<SCSwitchRecentSearchNotificationsUseCase> {
+  @Override
+  public SCSwitchRecentSearchNotificationsUseCase createInstance(Scope scope) {
+    scope = getTargetScope(scope);
+    PreferencesRepository preferencesRepository = scope.getInstance(PreferencesRepository.class);
+    EventTrackingRepository eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    return new SCSwitchRecentSearchNotificationsUseCase(preferencesRepository, eventTrackingRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  /**
+   * No scope or singleton annotation, so a new instance is built per request.
+   */
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,38 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.core.tracking.service.TrackingServiceSwitcher;
+import com.stepstone.base.domain.repository.EventTrackingRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory. The switcher and tracking repository come from the given scope.
+ */
+public final class SCSwitchTrackingStateUseCase__Factory implements Factory<SCSwitchTrackingStateUseCase> {
+  @Override
+  public SCSwitchTrackingStateUseCase createInstance(Scope scope) {
+    scope = getTargetScope(scope);
+    TrackingServiceSwitcher trackingServiceSwitcher = scope.getInstance(TrackingServiceSwitcher.class);
+    EventTrackingRepository eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    return new SCSwitchTrackingStateUseCase(trackingServiceSwitcher, eventTrackingRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  /**
+   * Neither flag is set, so a new instance is built per request.
+   */
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

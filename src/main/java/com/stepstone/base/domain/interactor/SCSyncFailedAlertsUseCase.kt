@@ -1,0 +1,25 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import app.repository.AlertRepository
+import usecase.BaseCompletableUseCase
+import javax.inject.Inject
+
+class SCSyncFailedAlertsUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val alertRepository: AlertRepository
+) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The Unit argument is ignored, even when null. All work, including which alerts count as
+     * failed, is left to the repository.
+     */
+    override fun buildUseCaseObservable(unit: Unit?): b_2 = alertRepository.syncFailedAlerts()
+}

@@ -1,0 +1,33 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import repository.SavedJobsRepository
+import usecase.BaseCompletableUseCase
+
+class SCSynchronizeSavedJobsUseCase @Inject constructor(
+        private val sessionUtil: SCSessionUtil,
+        private val savedJobsRepository: SavedJobsRepository,
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * Login is checked each time the completable is built. A logged-out user gets b_2.f() and
+     * never reaches the repository.
+     */
+    override fun buildUseCaseCompletable(params: Unit?): b_2 {
+        return if (sessionUtil.isLoggedIn()) {
+            savedJobsRepository.synchronizeSavedJobs()
+        } else {
+            b_2.f()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import repository.UpdatedJobsStatusRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+/**
+ * Toothpick factory for SCSynchronizeSavedJobsUseCase, unscoped like the other factories in this
+ * package.
+ */
+public final class SCSynchronizeSavedJobsUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase> {
+  @Override
+  public com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Session util and UpdatedJobsStatusRepository come before the alert and Rx trio here,
+    // mirroring this constructor's parameter order.
+    SCSessionUtil sessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
+    UpdatedJobsStatusRepository updatedJobsStatusRepositoryInstance = targetScope.getInstance(UpdatedJobsStatusRepository.class);
+    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
+    // Keep this order in step with the constructor. The trio sits in positions three to five, not
+    // one to three.
+    return new com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase(sessionUtilInstance, updatedJobsStatusRepositoryInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance);
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

@@ -1,0 +1,49 @@
+package com.stepstone.base.domain.interactor;
+
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+import com.stepstone.base.core.repository.ApplyStatusRepository;
+import com.stepstone.base.core.repository.ListingLocalRepository;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new SCUpdateListingApplyStatusUseCase on every call. Each of its six dependencies is
+ * looked up in the scope passed in.
+ */
+public final class SCUpdateListingApplyStatusUseCase__Factory implements Factory<SCUpdateListingApplyStatusUseCase> {
+  @Override
+  public SCUpdateListingApplyStatusUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    ListingLocalRepository listingLocalRepository = targetScope.getInstance(ListingLocalRepository.class);
+    ApplyStatusRepository applyStatusRepository = targetScope.getInstance(ApplyStatusRepository.class);
+    SCSessionUtil scSessionUtil = targetScope.getInstance(SCSessionUtil.class);
+    ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
+    SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
+    // Arguments are passed by position, so this order must match the use case constructor whenever
+    // that constructor changes.
+    return new SCUpdateListingApplyStatusUseCase(listingLocalRepository, applyStatusRepository, scSessionUtil, threadExecutor, postExecutionThread, rxFactory);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  /**
+   * With both flags false, Toothpick keeps no instance in any scope.
+   */
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

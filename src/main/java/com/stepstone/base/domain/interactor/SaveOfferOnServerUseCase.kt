@@ -1,0 +1,74 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.data.mapper.FavouriteMapper
+import com.stepstone.base.db.model.Favourite
+import com.stepstone.base.db.model.LocalSyncState
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import k80.a_2
+import app.model.ListingModel
+import app.model.OfferSavingInfo
+import usecase.SingleUseCase
+import util.toIntOrMinusOne
+import javax.inject.Inject
+
+class SaveOfferOnServerUseCase @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val listingModelMapper: SCListingModelMapper,
+    private val favouriteMapper: FavouriteMapper,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : SingleUseCase<ListingModel, OfferSavingInfo>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+
+    /**
+     * A null argument is returned as an error value built with v_2.j rather than thrown to the
+     * caller.
+     */
+    override fun buildUseCaseSingle(offerSavingInfo: OfferSavingInfo?): v_2<ListingModel> =
+        if (offerSavingInfo == null) {
+            v_2.j(IllegalArgumentException("Job offer saved to favourites cannot be null"))
+        } else {
+            val listing = listingModelMapper.mapToListing(offerSavingInfo.offer)
+            // The favourite is marked SYNCED before the server request is made. Its id comes from
+            // toIntOrMinusOne on the listing's localId.
+            val favourite = Favourite(
+                id = listing.localId.toIntOrMinusOne(),
+                status = LocalSyncState.SYNCED,
+                listingServerId = listing.serverId,
+                countryCode = listing.countryCode
+            )
+            // logSaveError is attached to the stream that wraps the server request.
+            v_2.q { markOfferAsFavourite(favourite, listing) }
+                .h(this::logSaveError)
+        }
+
+    private fun markOfferAsFavourite(
+        favourite: Favourite,
+        listing: ListingModel
+    ): ListingModel {
+        // The request uses only the listing's server ID. Its response is not read; the result is
+        // the mapped listing with the favourite in its DB form.
+        val saveJobRequest = requestFactory.createJobAdDetailRequest(favourite.listingServerId)
+        requestManager.executeSync(saveJobRequest)
+        return listing.copy(favourite = favouriteMapper.toDb(favourite))
+    }
+
+    private fun logSaveError(e: Throwable) {
+        a_2.a.t(e, "Couldn't save job offer to favourites remotely")
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.stepstone.base.domain.interactor
+
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
+import executor.ResultSupplier
+import executor.TaskExecutor
+import reactive.Completable
+import javax.inject.Inject
+import logging.Logger
+import java.text.DateFormat
+import usecase.BaseCompletableUseCase
+
+/**
+ * Schedules the inactivity notification through WorkManager, but only when the notification type
+ * says it should be scheduled.
+ */
+class ScheduleInactivityNotificationUseCase @Inject constructor(
+        private val workManager: WorkManager,
+        private val inactivityNotification: TipsAndFeedbackNotificationType.InactivityNotification,
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * onErrorComplete swallows any failure while scheduling, so subscribers always see completion.
+     */
+    override fun buildUseCaseCompletable(p: Unit?) =
+            Completable
+                    .fromAction { scheduleInactivityNotification() }
+                    .onErrorComplete()
+
+    private fun scheduleInactivityNotification() {
+        if (inactivityNotification.shouldSchedule()) {
+            val taskId = inactivityNotification.workName()
+            Logger.d("User engagement notification: Scheduling task $taskId")
+            logScheduled(inactivityNotification.triggerTime(), taskId)
+            // REPLACE cancels pending work under the same name, so each call restarts the
+            // countdown.
+            workManager.enqueueUniqueWork(
+                taskId,
+                ExistingWorkPolicy.REPLACE,
+                inactivityNotification.workRequest()
+            )
+            Logger.d("Inactivity notification scheduled")
+        }
+    }
+
+    private fun logScheduled(delay: Long, taskId: String) {
+        // The value is formatted as milliseconds since the epoch, date only, so the time of day is
+        // not logged.
+        val delayDateAsString = DateFormat.getDateInstance().format(delay)
+        Logger.d("$taskId notification scheduled at $delayDateAsString")
+    }
+}

@@ -1,0 +1,30 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifications
+import executor.AlertsLocalStore
+import executor.AlertsRepository
+import f30.a_2
+import gw.b_2
+import javax.inject.Inject
+import usecase.CompletableUseCase
+
+class ScheduleJobSkillsNotificationUseCase @Inject constructor(
+    private val tipsAndFeedbackNotificationScheduler: TipsAndFeedbackNotificationScheduler,
+    threadExecutor: AlertsRepository,
+    postExecutionThread: AlertsLocalStore,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseCompletable(params: Unit) = b_2.n {
+        val notification = TipsAndFeedbackNotifications.JobSkills
+        // When the notification declines scheduling, the body does nothing: no log line and no
+        // error.
+        if (notification.shouldBeScheduled()) {
+            tipsAndFeedbackNotificationScheduler.schedule(notification)
+            // Logged only after schedule() returns, so a throwing scheduler leaves no log line.
+            a_2.a.a("Job skills notification scheduled")
+        }
+    }
+}

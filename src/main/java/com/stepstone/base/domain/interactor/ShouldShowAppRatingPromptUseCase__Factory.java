@@ -1,0 +1,52 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Supplies ShouldShowAppRatingPromptUseCase. It is unscoped, and no instance is cached between
+ * requests.
+ */
+public final class ShouldShowAppRatingPromptUseCase__Factory implements Factory<ShouldShowAppRatingPromptUseCase> {
+  @Override
+  public ShouldShowAppRatingPromptUseCase createInstance(Scope scope) {
+    Scope parentScope = getTargetScope(scope);
+    Object parent0 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    Object parent2 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent3 = parentScope.getInstance(rating.AppRatingService.class);
+    // Here the local store comes first and the rating service last. Keep this order in step with
+    // the constructor when either changes.
+    return new ShouldShowAppRatingPromptUseCase((alerts.AlertsLocalStore) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (alerts.AlertsRepository) parent2, (rating.AppRatingService) parent3);
+  }
+  
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

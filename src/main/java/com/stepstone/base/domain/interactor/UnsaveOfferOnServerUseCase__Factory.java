@@ -1,0 +1,56 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Supplies UnsaveOfferOnServerUseCase. With all flags false, each request creates a fresh
+ * instance, including the request made from UnsaveOfferUseCase's factory.
+ */
+public final class UnsaveOfferOnServerUseCase__Factory implements Factory<UnsaveOfferOnServerUseCase> {
+  @Override
+  public UnsaveOfferOnServerUseCase createInstance(Scope scope) {
+    // Lookups use the scope passed in. When UnsaveOfferUseCase__Factory asks for this use case,
+    // that scope is already the root scope.
+    Scope parentScope = getTargetScope(scope);
+    Object parent0 = parentScope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
+    Object parent1 = parentScope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
+    Object parent2 = parentScope.getInstance(com.stepstone.base.domain.model.mapper.SCListingModelMapper.class);
+    Object parent3 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent4 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent5 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    // The six arguments follow constructor order: network manager, request factory, listing
+    // mapper, then the alerts and Rx dependencies.
+    return new UnsaveOfferOnServerUseCase((com.stepstone.base.network.manager.SCNetworkRequestManager) parent0, (com.stepstone.base.network.factory.SCRequestFactory) parent1, (com.stepstone.base.domain.model.mapper.SCListingModelMapper) parent2, (alerts.AlertsRepository) parent3, (alerts.AlertsLocalStore) parent4, (com.stepstone.base.util.rx.SCRxFactory) parent5);
+  }
+  
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,52 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Supplies UpdateOrCreateOfferInDbUseCase. It is unscoped, so each injection builds its own
+ * instance.
+ */
+public final class UpdateOrCreateOfferInDbUseCase__Factory implements Factory<UpdateOrCreateOfferInDbUseCase> {
+  @Override
+  public UpdateOrCreateOfferInDbUseCase createInstance(Scope scope) {
+    Scope parentScope = getTargetScope(scope);
+    Object parent0 = parentScope.getInstance(services.AlertListingsRepository.class);
+    Object parent1 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent2 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    // The listing repository comes first and the Rx factory last. Keep this order aligned with the
+    // constructor's parameters.
+    return new UpdateOrCreateOfferInDbUseCase((services.AlertListingsRepository) parent0, (alerts.AlertsRepository) parent1, (alerts.AlertsLocalStore) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+  }
+  
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

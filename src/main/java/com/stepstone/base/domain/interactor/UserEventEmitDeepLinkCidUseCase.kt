@@ -1,0 +1,28 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import io.reactivex.Completable
+import javax.inject.Inject
+import app.repository.FlowProvider
+import usecase.BaseCompletableUseCase
+
+class UserEventEmitDeepLinkCidUseCase @Inject constructor(
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    threadExecutor: TaskExecutor,
+    trackerManager: SCTrackerManager,
+    private val userEventRepository: FlowProvider
+) : BaseCompletableUseCase<UserEventEmitDeepLinkCidUseCase.Params>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * cid is non-null, so this check only catches missing params. Those complete at once without
+     * emitting anything.
+     */
+    override fun buildUseCaseCompletable(params: Params?): Completable =
+        if (params?.cid != null) userEventRepository.emitDeepLinkCid(params.cid) else Completable.complete()
+
+    data class Params(val cid: String)
+}

@@ -1,0 +1,28 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.AlertsLocalStore
+import executor.AlertsRepository
+import gw.b_2
+import javax.inject.Inject
+import repository.UserEventRepository
+import usecase.CompletableUseCase
+
+/**
+ * Parameter order differs from the superclass call; injection matches by type, so the order is
+ * free.
+ */
+class UserEventEmitListingAppliedUseCase @Inject constructor(
+    postExecutionThread: AlertsLocalStore,
+    rxFactory: SCRxFactory,
+    threadExecutor: AlertsRepository,
+    private val userEventRepository: UserEventRepository
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Takes no input; emitting the event is left entirely to the repository.
+     */
+    override fun buildUseCaseCompletable(params: Unit): b_2 {
+        return userEventRepository.emitListingApplied()
+    }
+}

@@ -1,0 +1,52 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Supplies UserEventEmitListingSavedUseCase. Nothing is cached, because every annotation flag
+ * below returns false.
+ */
+public final class UserEventEmitListingSavedUseCase__Factory implements Factory<UserEventEmitListingSavedUseCase> {
+  @Override
+  public UserEventEmitListingSavedUseCase createInstance(Scope scope) {
+    Scope parentScope = getTargetScope(scope);
+    Object parent0 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    Object parent2 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent3 = parentScope.getInstance(services.UserEventTracker.class);
+    // The four arguments use the same order as the other event-emitting use cases: local store, Rx
+    // factory, repository, tracker.
+    return new UserEventEmitListingSavedUseCase((alerts.AlertsLocalStore) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (alerts.AlertsRepository) parent2, (services.UserEventTracker) parent3);
+  }
+  
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,54 @@
+package com.stepstone.base.network;
+
+import config.AlertCreationConfig;
+
+import harmonized.HarmonizedProvider;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Unscoped: the target scope is the caller's own scope and every caching flag is false, so each
+ * request builds a new provider.
+ */
+public final class CandidateIdProvider__Factory implements Factory<CandidateIdProvider> {
+  @Override
+  public CandidateIdProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Only the HarmonizedProvider bound under the name "Harmonized" matches; an unnamed binding of
+    // that type is not used.
+    HarmonizedProvider harmonizedProvider = targetScope.getInstance(HarmonizedProvider.class, "Harmonized");
+    AlertCreationConfig alertCreationConfig = targetScope.getInstance(AlertCreationConfig.class);
+    return new CandidateIdProvider(harmonizedProvider, alertCreationConfig);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

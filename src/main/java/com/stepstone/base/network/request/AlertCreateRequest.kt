@@ -1,0 +1,81 @@
+package com.stepstone.base.network.request
+
+import app.locale.ComponentPair
+import app.response.ApplicationListResponse
+import alerts.JobAlert
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.network.generic.BaseRequest
+import com.stepstone.base.network.generic.JsonRequest
+import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
+import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
+import com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider
+import com.stepstone.base.util.UriQueryBuilder
+import javax.inject.Inject
+
+/**
+ * Creates a job alert with a POST to "alerts/job/create". Every alert field is sent as a parameter
+ * built in addParams.
+ */
+class AlertCreateRequest @Inject constructor(
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>,
+    private val searchCriteriaParameterProvider: SCSearchCriteriaParameterProvider,
+    private val alertApi: JobAlert,
+    private val dateProvider: SCDateProvider,
+) : JsonRequest<ApplicationListResponse>(
+    endPoint = "alerts/job/create",
+    methodCode = BaseRequest.HttpMethod.POST,
+    requestComponentsHolder = requestComponentsHolder
+) {
+
+    override fun addParams(uriBuilder: UriQueryBuilder) {
+        // Criteria details
+        searchCriteriaParameterProvider.apply {
+            addAutoSuggestParams(uriBuilder, alertApi.autoSuggest)
+            addWhere(
+                uriBuilder = uriBuilder,
+                location = alertApi.location,
+                geoPoint = alertApi.geoPoint
+            )
+            addRadius(uriBuilder, alertApi.radius)
+            addFilters(uriBuilder, alertApi.criteriaModels)
+        }
+
+        // frequency is skipped when null.
+        alertApi.frequency?.let {
+            uriBuilder.appendIfNotEmpty(
+                name = "frequency",
+                value = it,
+            )
+        }
+        // isActive and newsletter are always sent, written out with toString.
+        uriBuilder.appendParam(
+            name = "isActive",
+            value = alertApi.isActive.toString(),
+        )
+        // Uses the device time at the moment the parameters are built, in whatever form
+        // now().toString() produces.
+        uriBuilder.appendParam(
+            name = "creationDateOnUserDevice",
+            value = dateProvider.now().toString(),
+        )
+
+        // email and jobAgentSource are left out entirely when null.
+        alertApi.email?.let {
+            uriBuilder.appendParam(
+                name = "email",
+                value = it,
+            )
+        }
+
+        alertApi.jobAgentSource?.let {
+            uriBuilder.appendParam(
+                name = "jobAgentSource",
+                value = it,
+            )
+        }
+        uriBuilder.appendParam("newsletter", alertApi.isNewsletter.toString())
+    }
+
+    override fun getResponseClass(): Class<ApplicationListResponse> =
+        ApplicationListResponse::class.java
+}

@@ -1,0 +1,40 @@
+package com.stepstone.base.presentation.options.presenter.provider;
+
+import com.stepstone.base.data.feature.FeatureResolver;
+import com.stepstone.base.data.repository.ConfigRepository;
+import com.stepstone.base.data.repository.PreferencesRepository;
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.SCSessionUtil;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCOptionsProvider__Factory implements Factory<SCOptionsProvider> {
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // Resolving against the root scope ties the single instance to the application-wide scope.
+    return scope.getRootScope();
+  }
+
+  @Override
+  public SCOptionsProvider createInstance(Scope scope) {
+    scope = getTargetScope(scope);
+    SCLocaleUtil localeUtil = (SCLocaleUtil) scope.getInstance(SCLocaleUtil.class);
+    ConfigRepository configRepository = (ConfigRepository) scope.getInstance(ConfigRepository.class);
+    FeatureResolver featureResolver = (FeatureResolver) scope.getInstance(FeatureResolver.class);
+    SCSessionUtil sessionUtil = (SCSessionUtil) scope.getInstance(SCSessionUtil.class);
+    PreferencesRepository preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
+    return new SCOptionsProvider(localeUtil, configRepository, featureResolver, sessionUtil, preferencesRepository);
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // True to match the @Singleton annotation on the class.
+    return true;
+  }
+}

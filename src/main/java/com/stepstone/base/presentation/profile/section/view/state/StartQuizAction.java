@@ -1,0 +1,31 @@
+package com.stepstone.base.presentation.profile.section.view.state;
+
+import com.stepstone.base.presentation.profile.section.navigator.SCProfileSectionNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the primary screen, like ContinueQuizAction. The invoke cast rejects any argument that is
+ * not a navigator.
+ */
+final class StartQuizAction extends Lambda implements Function1 {
+  public static final StartQuizAction INSTANCE = new StartQuizAction();
+
+  @Override
+  public Object invoke(Object p1) {
+    navigate((SCProfileSectionNavigator)p1);
+    return Unit.INSTANCE;
+  }
+
+  public final void navigate(SCProfileSectionNavigator it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    it.openGoodCoPrimary();
+  }
+
+  StartQuizAction() {
+    super(1);
+  }
+}

@@ -1,0 +1,28 @@
+package com.stepstone.base.presentation.registration.provider;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import c.e.a.b_2;
+import c.e.b.j;
+
+/**
+ * Span that hands its fixed URL to the callback when clicked.
+ */
+final class ClickableLinkSpan extends ClickableSpan {
+
+    final b_2 callback;
+    final String url;
+
+    ClickableLinkSpan(b_2 callback, String url) {
+        this.callback = callback;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        j.b(view, "view");
+        // The clicked View is not forwarded; only the URL is.
+        callback.invoke(url);
+    }
+}

@@ -1,0 +1,46 @@
+package com.stepstone.base.presentation.searchresult.alert;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.stepstone.base.core.notification.NotificationTransferObject;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads an optional notification intent extra, falling back to the default value.
+ */
+public final class NotificationExtra extends Lambda implements Function0 {
+    final Activity activity;
+    final Object defaultValue;
+    final String key;
+
+    public NotificationExtra(Activity activity2, String str, Object obj) {
+        super(0);
+        this.activity = activity2;
+        this.key = str;
+        this.defaultValue = obj;
+    }
+
+    /**
+     * Returns the extra only when it is a NotificationTransferObject. Anything else, including a
+     * missing intent or key, gives defaultValue, which may be null.
+     */
+    @Override
+    public final Object invoke() {
+        Bundle extras;
+        Object value;
+        Intent intent = this.activity.getIntent();
+        if (intent == null || (extras = intent.getExtras()) == null) {
+            value = null;
+        } else {
+            value = extras.get(this.key);
+        }
+        if (!(value instanceof NotificationTransferObject)) {
+            value = this.defaultValue;
+        }
+        return value;
+    }
+}

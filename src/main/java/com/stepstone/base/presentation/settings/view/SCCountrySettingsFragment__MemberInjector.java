@@ -1,0 +1,31 @@
+package com.stepstone.base.presentation.settings.view;
+
+import com.stepstone.base.common.fragment.SCDialogFragment__MemberInjector;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Injects locale util, preferences repository, presenter and navigator into
+ * SCCountrySettingsFragment.
+ */
+public final class SCCountrySettingsFragment__MemberInjector
+    implements MemberInjector<com.stepstone.base.presentation.settings.view.SCCountrySettingsFragment> {
+
+  private MemberInjector superMemberInjector = new SCDialogFragment__MemberInjector();
+
+  @Override
+  public void inject(SCCountrySettingsFragment target, Scope scope) {
+    // SCDialogFragment's fields are set first. The four lookups after it are independent of each
+    // other, so their order carries no meaning.
+    this.superMemberInjector.inject(target, scope);
+    target.localeUtil =
+        (com.stepstone.base.util.SCLocaleUtil) scope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
+    target.preferencesRepository =
+        (com.stepstone.base.core.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.core.repository.PreferencesRepository.class);
+    target.presenter =
+        (com.stepstone.base.presentation.contract.CountrySettingsPresenter) scope.getInstance(com.stepstone.base.presentation.contract.CountrySettingsPresenter.class);
+    target.countrySettingsNavigator =
+        (com.stepstone.base.presentation.settings.navigation.SCCountrySettingsNavigator) scope.getInstance(com.stepstone.base.presentation.settings.navigation.SCCountrySettingsNavigator.class);
+  }
+}

@@ -1,0 +1,19 @@
+package com.stepstone.base.presentation.settings.view.adapter;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.stepstone.base.ResourceIds;
+
+public final class SCCountryViewHolder_ViewBinding implements Unbinder {
+    public SCCountryViewHolder_ViewBinding(SCCountryViewHolder holder, View view) {
+        // Both views are required: binding throws if the row layout lacks either id or the view
+        // has a different type.
+        holder.title = Utils.findRequiredViewAsType(view, ResourceIds.sc_single_choice_item_title, "field 'title'", TextView.class);
+        holder.radio = Utils.findRequiredViewAsType(view, ResourceIds.sc_single_choice_item_radio_control, "field 'radio'", RadioButton.class);
+    }
+}

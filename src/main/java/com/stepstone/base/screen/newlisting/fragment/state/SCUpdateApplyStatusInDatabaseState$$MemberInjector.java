@@ -1,0 +1,14 @@
+package com.stepstone.base.screen.newlisting.fragment.state;
+
+import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import com.stepstone.base.util.rx.RxTransformer;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCUpdateApplyStatusInDatabaseState$$MemberInjector implements MemberInjector<SCUpdateApplyStatusInDatabaseState> {
+  @Override public void inject(SCUpdateApplyStatusInDatabaseState target, Scope scope) {
+    target.transformer = scope.getInstance(RxTransformer.class);
+    target.applyStatusRepository = scope.getInstance(ApplyStatusRepository.class);
+  }
+}

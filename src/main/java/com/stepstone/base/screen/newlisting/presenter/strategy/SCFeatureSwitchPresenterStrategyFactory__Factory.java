@@ -1,0 +1,41 @@
+package com.stepstone.base.screen.newlisting.presenter.strategy;
+
+import com.stepstone.base.screen.newlisting.presenter.strategy.basicapply.SCBasicApplyResultCodeHandlingStrategy;
+import com.stepstone.base.screen.newlisting.presenter.strategy.bottomsheet.SCBottomSheetResultCodeHandlingStrategy;
+import com.stepstone.base.core.service.FeatureResolver;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds SCFeatureSwitchPresenterStrategyFactory from the requesting scope and passes the resolver
+ * and both handling strategies in constructor order. With no scope or singleton annotation, each
+ * request gets a new factory.
+ */
+public final class SCFeatureSwitchPresenterStrategyFactory__Factory implements Factory<SCFeatureSwitchPresenterStrategyFactory> {
+  @Override
+  public SCFeatureSwitchPresenterStrategyFactory createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    SCFeatureSwitchPresenterStrategyFactory scFeatureSwitchPresenterStrategyFactory = new SCFeatureSwitchPresenterStrategyFactory(
+        (FeatureResolver) targetScope.getInstance(FeatureResolver.class),
+        (SCBottomSheetResultCodeHandlingStrategy) targetScope.getInstance(SCBottomSheetResultCodeHandlingStrategy.class),
+        (SCBasicApplyResultCodeHandlingStrategy) targetScope.getInstance(SCBasicApplyResultCodeHandlingStrategy.class)
+        );
+    return scFeatureSwitchPresenterStrategyFactory;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,33 @@
+package com.stepstone.base.screen.newlisting.util;
+
+import com.stepstone.base.domain.repository.listing.ListingLocalRepository;
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import javax.inject.Inject;
+
+public final class SCSeenListingsManager {
+
+    private final SCRxFactory rxFactory;
+
+    private final ListingLocalRepository listingLocalRepository;
+
+    @Inject
+    public SCSeenListingsManager(SCRxFactory rxFactory, ListingLocalRepository listingLocalRepository) {
+        Intrinsics.b(rxFactory, "rxFactory");
+        Intrinsics.b(listingLocalRepository, "listingLocalRepository");
+        this.rxFactory = rxFactory;
+        this.listingLocalRepository = listingLocalRepository;
+    }
+
+    /**
+     * obj and intent reach markAsSeen unchanged. The scheduler from rxFactory is handed to the
+     * returned chain, and the chain's result is not kept.
+     */
+    public final void markListingSeen(String id, Object obj, boolean intent) {
+        Intrinsics.b(id, "listingId");
+        listingLocalRepository.markAsSeen(id, obj, intent).b(rxFactory.getScheduler()).d();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.stepstone.base.screen.onboarding.presenter;
+
+import android.app.Activity;
+
+import com.stepstone.base.ui.onboarding.OnBoardingActivityContract;
+import com.stepstone.base.ui.onboarding.OnBoardingPresenter;
+import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.bindings.ViewInjector;
+
+@ActivityScope
+public class SCOnBoardingPresenterFactory {
+
+    /**
+     * The presenter only has its dependencies after ViewInjector.inject. Callers must not use it
+     * before that returns.
+     */
+    public <T extends Activity & OnBoardingActivityContract> OnBoardingPresenter createPresenter(T view) {
+        SCOnBoardingPresenter presenter = new SCOnBoardingPresenter(view);
+        ViewInjector.inject(presenter, view);
+        return presenter;
+    }
+}

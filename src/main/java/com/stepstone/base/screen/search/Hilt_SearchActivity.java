@@ -1,0 +1,38 @@
+package com.stepstone.base.screen.search;
+
+import android.content.Context;
+
+import com.stepstone.base.common.activity.SCActivity;
+
+import contextaware.ContextAvailableListener;
+
+import util.Casts;
+import util.ObjectSupplier;
+
+public abstract class Hilt_SearchActivity extends SCActivity {
+  private boolean injected = false;
+
+  Hilt_SearchActivity() {
+    _init();
+  }
+
+  private void _init() {
+    // Injection waits until a context is available. The injected flag stops repeated callbacks
+    // from injecting twice.
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context)  {
+        injectActivity();
+      }
+    });
+  }
+
+  @Override
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((SearchActivityComponent) ((ObjectSupplier) Casts.cast(this)).getComponent())
+          .inject((SearchActivity) Casts.cast(this));
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.stepstone.base.screen.search.component.radius.presenter;
+
+import com.stepstone.base.util.dependencies.ActivityScope;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for the presenter factory. It is kept as one instance per activity scope.
+ */
+@SuppressWarnings("unchecked")
+public final class SCSearchRadiusComponentPresenterFactory__Factory implements Factory<com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory createInstance(Scope scope) {
+    // There are no constructor dependencies, so the scope argument is not used here.
+    com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory scSearchRadiusComponentPresenterFactory = new com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory();
+    return scSearchRadiusComponentPresenterFactory;
+  }
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // The nearest parent scope marked ActivityScope owns the instance. Each activity gets its own.
+    return scope.getParentScope(ActivityScope.class);
+  }
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+}

@@ -1,0 +1,15 @@
+package com.stepstone.base.screen.settings.fragment.language.state;
+
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import com.stepstone.base.util.SCSessionUtil;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCSyncFavouritesState$$MemberInjector implements MemberInjector<SCSyncFavouritesState> {
+    @Override // toothpick.MemberInjector
+    public void inject(SCSyncFavouritesState target, Scope scope) {
+        target.sessionUtil = (SCSessionUtil) scope.getInstance(SCSessionUtil.class);
+        target.preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
+    }
+}

@@ -1,0 +1,15 @@
+package com.stepstone.base.service.favourite.state.remove;
+
+import hk.FeatureResolver;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Fills the single featureResolver field from the scope.
+ */
+public final class SCVerifyIfListingIsFavouriteState__MemberInjector implements MemberInjector<SCVerifyIfListingIsFavouriteState> {
+  @Override public void inject(SCVerifyIfListingIsFavouriteState target, Scope scope) {
+    target.featureResolver = scope.getInstance(FeatureResolver.class);
+  }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+import com.stepstone.base.service.SCFavouritesService;
+import com.stepstone.base.service.favourite.task.FavouriteTask;
+import com.stepstone.base.service.favourite.task.FavouriteSyncTask;
+
+import javax.inject.Inject;
+
+/**
+ * Success end of the sync. It builds the same FAVOURITES_SYNCED action as the error state, then
+ * reports through onSyncSucceeded. The cast requires this.task to be a FavouriteTask.
+ */
+public class SCSyncSuccessfulState extends FavouriteSyncBaseState {
+
+    @Inject
+    SCAndroidObjectsFactory androidObjectsFactory;
+
+    @Override
+    public void onEnter(FavouriteSyncTask task) {
+        super.onEnter(task);
+        di.Injector.inject(this);
+        SCFavouritesService service = this.task.getService();
+        service.getBroadcastManager().d(androidObjectsFactory.createAction("com.stepstone.base.FAVOURITES_SYNCED_EVENT"));
+        service.onSyncSucceeded((FavouriteTask) this.task);
+    }
+}

@@ -1,0 +1,28 @@
+package com.stepstone.base.util;
+
+import android.app.Activity;
+
+import com.stepstone.base.util.scope.ActivityScope;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCDrawableUtil__Factory implements Factory<SCDrawableUtil> {
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(ActivityScope.class);
+  }
+
+  @Override public SCDrawableUtil createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Activity activity = targetScope.getInstance(Activity.class);
+    return new SCDrawableUtil(activity);
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return true;
+  }
+}

@@ -1,0 +1,16 @@
+package com.stepstone.base.util
+
+import android.content.Context
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+open class SCLocationApiWrapper @Inject constructor() {
+
+    open fun getFusedLocationClient(context: Context): FusedLocationProviderClient {
+        val lc = LocationServices.getFusedLocationProviderClient(context)
+        return lc
+    }
+}

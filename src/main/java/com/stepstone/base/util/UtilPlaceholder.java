@@ -1,0 +1,7 @@
+package com.stepstone.base.util;
+
+/**
+ * Final class with no fields, methods or declared constructors.
+ */
+public final class UtilPlaceholder {
+}

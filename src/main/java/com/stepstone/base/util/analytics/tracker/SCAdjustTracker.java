@@ -1,0 +1,108 @@
+package com.stepstone.base.util.analytics.tracker;
+
+import android.app.Activity;
+
+import c.d.b.j;
+
+import com.stepstone.base.domain.util.FeatureResolver;
+import com.stepstone.base.util.analytics.command.AnalyticsCommand;
+import com.stepstone.base.util.analytics.reporter.SCAdjustReporter;
+
+import javax.inject.Inject;
+
+/**
+ * Lifecycle calls reach Adjust whatever the feature flag says. Only track commands are gated by
+ * isAdjustEnabled.
+ */
+public final class SCAdjustTracker implements AnalyticsTracker {
+
+    private final FeatureResolver featureResolver;
+    private final SCAdjustReporter adjustReporter;
+
+    @Inject
+    public SCAdjustTracker(FeatureResolver featureResolver, SCAdjustReporter adjustReporter) {
+        j.b(featureResolver, "featureResolver");
+        j.b(adjustReporter, "adjustReporter");
+
+        this.featureResolver = featureResolver;
+        this.adjustReporter = adjustReporter;
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        j.b(activity, "activity");
+
+        adjustReporter.onResume();
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+        j.b(activity, "activity");
+
+        adjustReporter.onPause();
+    }
+
+    @Override
+    public void initialize() {
+        adjustReporter.initialize();
+    }
+
+    @Override
+    public void track(AnalyticsCommand trackerCommand) {
+        j.b(trackerCommand, "trackerCommand");
+
+        // With Adjust disabled by feature, commands are dropped without error.
+        if (featureResolver.isAdjustEnabled()) {
+            trackerCommand.trackOnAdjust(adjustReporter);
+        }
+    }
+
+    @Override
+    public void disable() {
+        adjustReporter.disable();
+    }
+
+    /**
+     * The SDK is switched on first and then initialized again, so the campaign callback is rebuilt
+     * from current config.
+     */
+    @Override
+    public void enable() {
+        adjustReporter.enable();
+        adjustReporter.initialize();
+    }
+
+    @Override
+    public void onStart(Activity activity) {
+        j.b(activity, "activity");
+        AnalyticsTracker.DefaultImpls.onStart(this, activity);
+    }
+
+    @Override
+    public void stop() {
+        AnalyticsTracker.DefaultImpls.stop(this);
+    }
+
+    @Override
+    public void onStop(Activity activity) {
+        j.b(activity, "activity");
+        AnalyticsTracker.DefaultImpls.onStop(this, activity);
+    }
+
+    @Override
+    public void onCreate(Activity activity) {
+        j.b(activity, "activity");
+        AnalyticsTracker.DefaultImpls.onCreate(this, activity);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return AnalyticsTracker.DefaultImpls.isEnabled(this);
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
+        j.b(activity, "activity");
+        AnalyticsTracker.DefaultImpls.onDestroy(this, activity);
+    }
+}

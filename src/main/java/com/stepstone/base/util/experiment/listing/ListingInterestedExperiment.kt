@@ -1,0 +1,14 @@
+package com.stepstone.base.util.experiment.listing
+
+import mk.FeatureResolver
+
+import toothpick.InjectConstructor
+
+/**
+ * Constructed by Toothpick, which supplies the FeatureResolver.
+ */
+@InjectConstructor
+class ListingInterestedExperiment(
+        private val featureResolver: FeatureResolver
+) {
+}

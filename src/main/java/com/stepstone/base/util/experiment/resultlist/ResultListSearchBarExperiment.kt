@@ -1,0 +1,18 @@
+package com.stepstone.base.util.experiment.resultlist
+
+import deviceconfiguration.DeviceConfigurationRepository
+import features.FeatureResolver
+import flags.FeatureFlag
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class ResultListSearchBarExperiment(
+    private val featureResolver: FeatureResolver,
+    private val deviceConfigurationRepository: DeviceConfigurationRepository,
+) {
+
+    /**
+     * Tablets never get the search bar, whatever the flag says.
+     */
+    fun isSearchBarEnabled(): Boolean = featureResolver.isEnabled(FeatureFlag.RESULT_LIST_SEARCH_BAR_ENABLED) && !deviceConfigurationRepository.isTablet()
+}

@@ -1,0 +1,115 @@
+package com.stepstone.base.util.fcm
+
+import android.annotation.SuppressLint
+import app.injection.SyncCallbacks
+import repository.PreferencesRepository
+import app.rx2.RxSchedulers
+import com.google.android.gms.common.ConnectionResult
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
+import g00.b_2
+import javax.inject.Inject
+import javax.inject.Singleton
+import k80.a_2
+
+@Singleton
+class SCPnsRegistrationRepository @Inject constructor(
+	private val googleApiAvailability: SCGoogleApiAvailability,
+	private val preferencesRepository: PreferencesRepository,
+	private val requestManager: SCNetworkRequestManager,
+	private val requestFactory: SCRequestFactory,
+	private val schedulersTransformer: RxSchedulers,
+) {
+
+	/**
+	 * Listeners gather from every call until the next outcome; each outcome notifies all of them
+	 * once and then clears the list.
+	 */
+	private val onRegisterListeners = mutableListOf<SyncCallbacks>()
+
+	/**
+	 * Keeps a second token upload from starting while one is running; later callers wait in the
+	 * listener list for its outcome.
+	 */
+	private var registering: Boolean = false
+
+	@Synchronized
+	fun registerDeviceIfNeeded(onRegisterListener: SyncCallbacks) {
+		a_2.a.a("registerDeviceIfNeeded called for $onRegisterListener")
+		onRegisterListeners.add(onRegisterListener)
+		val result = googleApiAvailability.getPlayServicesStatus()
+		// A Play Services failure reports the status code through onProgress and ends the attempt
+		// for every queued listener.
+		if (result != ConnectionResult.SUCCESS) {
+			a_2.a.a("Google Play Services are not valid. Result: $result")
+			notifyPlayServicesError(result)
+			return
+		}
+
+		if (preferencesRepository.hasFirebaseToken()) {
+			sendTokenIfNeeded()
+		} else {
+			a_2.a.a("Firebase token not generated yet. Move along...")
+			notifyRegistrationFailed()
+		}
+	}
+
+	@Synchronized
+	private fun notifyRegistrationFailed() {
+		registering = false
+		onRegisterListeners.forEach(SyncCallbacks::onStart)
+		clearListeners()
+	}
+
+	private fun notifyPlayServicesError(errorCode: Int) {
+		registering = false
+		onRegisterListeners.forEach { it.onProgress(errorCode) }
+		clearListeners()
+	}
+
+	@Synchronized
+	private fun notifyRegistrationSucceeded() {
+		registering = false
+		onRegisterListeners.forEach(SyncCallbacks::onFinish)
+		clearListeners()
+	}
+
+	private fun clearListeners() {
+		onRegisterListeners.clear()
+	}
+
+	private fun sendTokenIfNeeded() {
+		// If the token has already been sent, this counts as success and no network call is made.
+		if (!preferencesRepository.isTokenSendNeeded()) {
+			notifyRegistrationSucceeded()
+		} else if (!registering) {
+			registering = true
+			sendFirebaseToken()
+		}
+	}
+
+	@SuppressLint("CheckResult")
+	private fun sendFirebaseToken() {
+		a_2.a.a("Sending Firebase token")
+		b_2.o {
+			val firebaseToken = preferencesRepository.getFirebaseToken()
+			val request = requestFactory.createPushRequest(firebaseToken)
+			requestManager.executeSync(request)
+			null
+		}
+			.g(schedulersTransformer.scheduler())
+			.w({
+				a_2.a.a("Firebase token sent successfully")
+				// Reset only in this handler. The other handler leaves the flag set, so the next
+				// call sends the token again.
+				preferencesRepository.setTokenSendNeeded(false)
+				registering = false
+				notifyRegistrationSucceeded()
+			}, {
+				a_2.a.a("Failed to send Firebase token")
+				registering = false
+				notifyRegistrationFailed()
+			})
+	}
+}

@@ -1,0 +1,5 @@
+package com.stepstone.base.util.message
+
+interface MessageDisplay {
+    fun show(message: MessageResource)
+}

@@ -1,0 +1,136 @@
+package com.stepstone.base.util.remoteconfig
+
+import app.experiments.FeatureFlag
+import app.experiments.FeatureFlag2
+import app.experiments.IntExperiment
+import app.repository.PreferencesRepository2
+import app.rx2.RxSchedulers
+import com.stepstone.base.util.SCDebugPreferencesUtil
+import g00.v_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SCRemoteConfigUtil @Inject constructor(
+    private val preferencesRepository: PreferencesRepository2,
+    private val schedulersTransformer: RxSchedulers,
+    private val remoteConfigFactory: SCRemoteConfigFactory,
+    private val remoteConfigValueProvider: SCRemoteConfigValueProvider,
+    private val debugPreferencesUtil: SCDebugPreferencesUtil
+) {
+
+    /**
+     * This writes already activated values into preferences and does not fetch; fetching is done
+     * by fetchRemoteConfig. A getter that throws stops the run, skipping every later sync in this
+     * list.
+     */
+    fun refreshAll() {
+        remoteConfigValueProvider.logAllRemoteConfigs()
+
+        syncAbTestConfig()
+        syncMinimumVersion()
+        syncFeatureFlags()
+        syncExperiments()
+        syncFeatureConfigs()
+    }
+
+    fun addOnNewConfigAppliedListener(onNewConfigApplied: () -> Unit) {
+        remoteConfigFactory.getRemoteConfig().addOnConfigAppliedListener(onNewConfigApplied)
+    }
+
+    /**
+     * The minimum interval is in seconds: 0 fetches from the server every time, 10800 (3 hours)
+     * when the debug cache preference is on.
+     */
+    fun fetchRemoteConfig(): v_2<Boolean> =
+        remoteConfigFactory.getRemoteConfig()
+            .fetchAndActivate(0, getMinimumFetchInterval(), 5000L)
+            .compose(schedulersTransformer.maybeTransformer())
+
+    private fun getMinimumFetchInterval() =
+        if (debugPreferencesUtil.shouldCacheRemoteConfig()) CACHED_REMOTE_CONFIG_EXPIRATION
+        else RELOAD_REMOTE_CONFIG_EXPIRATION
+
+    private fun syncMinimumVersion() {
+        // A null version name is saved as an empty string, never null.
+        syncString(
+            getValue = { remoteConfigValueProvider.getMinimumVersionName() },
+            onValue = {
+                preferencesRepository.saveMinimumRequiredVersionName(it.orEmpty())
+            }
+        )
+    }
+
+    private fun syncAbTestConfig() {
+        syncString(
+            getValue = { remoteConfigValueProvider.getAbTestValue() },
+            onValue = {
+                preferencesRepository.saveAbTestValue(it ?: "")
+            }
+        )
+    }
+
+    private fun syncFeatureFlags() {
+        // The filter is required: getFeatureFlagValue throws IllegalArgumentException for a flag
+        // without remoteConfig.
+        FeatureFlag.values()
+            .filter { it.remoteConfig != null }
+            .forEach { syncFeatureFlag(it) }
+    }
+
+    private fun syncExperiments() {
+        // As with flags, getExperimentValue throws for an experiment without remoteValue.
+        IntExperiment.values()
+            .filter { it.remoteValue != null }
+            .forEach { syncExperiment(it) }
+    }
+
+    private fun syncFeatureConfigs() {
+        // Every FeatureFlag2 is synced; a null value is replaced by the flag's defaultValue.
+        FeatureFlag2.values().forEach { syncFeatureConfig(it) }
+    }
+
+    private inline fun syncBoolean(getValue: () -> Boolean, onValue: (Boolean) -> Unit) =
+        onValue(getValue())
+
+    private inline fun syncInt(getValue: () -> Int, onValue: (Int) -> Unit) =
+        onValue(getValue())
+
+    private inline fun syncString(getValue: () -> String?, onValue: (String?) -> Unit) =
+        onValue(getValue())
+
+    private fun syncFeatureFlag(featureConfig: FeatureFlag) = syncBoolean(
+        getValue = {
+            if (featureConfig.remoteConfig != null) {
+                remoteConfigValueProvider.getFeatureFlagValue(featureConfig)
+            } else {
+                false
+            }
+        },
+        onValue = { preferencesRepository.saveFeatureFlag(featureConfig, it) }
+    )
+
+    private fun syncExperiment(experiment: IntExperiment) = syncInt(
+        getValue = {
+            if (experiment.remoteValue != null) {
+                remoteConfigValueProvider.getExperimentValue(experiment)
+            } else {
+                // leave the local default value
+                experiment.defaultValue
+            }
+        },
+        onValue = { preferencesRepository.saveExperiment(experiment, it) }
+    )
+
+    private fun syncFeatureConfig(featureConfig: FeatureFlag2) = syncString(
+        getValue = { remoteConfigValueProvider.getFeatureConfigValue(featureConfig) },
+        onValue = { preferencesRepository.saveFeatureConfig(featureConfig, it ?: featureConfig.defaultValue) }
+    )
+
+    companion object {
+
+        // 3 hours, in seconds
+        private const val CACHED_REMOTE_CONFIG_EXPIRATION = 10800L
+        private const val RELOAD_REMOTE_CONFIG_EXPIRATION = 0L
+    }
+}

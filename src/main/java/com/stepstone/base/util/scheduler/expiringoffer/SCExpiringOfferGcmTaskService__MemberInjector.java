@@ -1,0 +1,18 @@
+package com.stepstone.base.util.scheduler.expiringoffer;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCExpiringOfferGcmTaskService__MemberInjector implements MemberInjector<SCExpiringOfferGcmTaskService> {
+  @Override
+  public void inject(SCExpiringOfferGcmTaskService target, Scope scope) {
+    // Fills every @Inject field of the service from the given scope. Fields must be
+    // package-visible and non-final. A new @Inject field on the service stays null until a
+    // matching assignment is added here.
+    target.rescheduleExpiringOfferAfterUpdateTask = (com.stepstone.base.util.scheduler.expiringoffer.SCRescheduleExpiringOfferAfterUpdateTask) scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCRescheduleExpiringOfferAfterUpdateTask.class);
+    target.expiringOfferNotificationUtil = (com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferNotificationUtil) scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferNotificationUtil.class);
+    target.databaseHelper = (com.stepstone.base.db.SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
+    target.preferencesRepository = (com.stepstone.base.domain.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+    target.configRepository = (com.stepstone.base.domain.repository.ConfigRepository) scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+   }
+}

@@ -1,0 +1,19 @@
+package com.stepstone.base.util.scheduler.recentsearch;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCRecentSearchGcmTaskService__MemberInjector implements MemberInjector<SCRecentSearchGcmTaskService> {
+  @Override
+  public void inject(SCRecentSearchGcmTaskService target, Scope scope) {
+    // Fills all six @Inject fields of the service from the scope passed in. Each field must be
+    // package-visible and non-final. A new @Inject field on the service stays null until a
+    // matching assignment is added here.
+    target.recentSearchNotificationUtil = (com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil) scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil.class);
+    target.databaseHelper = (com.stepstone.base.db.SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
+    target.preferencesRepository = (com.stepstone.base.domain.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+    target.configRepository = (com.stepstone.base.domain.repository.ConfigRepository) scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    target.recentSearchNotificationTaskScheduler = (com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler) scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler.class);
+    target.applicationLifecycleHandler = (com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler) scope.getInstance(com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler.class);
+   }
+}

@@ -1,0 +1,58 @@
+package com.stepstone.base.util.scheduler.recentsearch;
+
+import com.stepstone.base.core.common.os.SCDateProvider;
+import com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster;
+
+import gk.ConfigRepository;
+import gk.PreferencesRepository;
+
+import hk.NotificationPreferencesGateway;
+
+import l7.JobScheduler;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * No scope or singleton annotation is reported, so every request builds a new scheduler and
+ * Toothpick caches nothing.
+ */
+public final class SCRecentSearchNotificationTaskScheduler__Factory implements Factory<SCRecentSearchNotificationTaskScheduler> {
+  @Override
+  public SCRecentSearchNotificationTaskScheduler createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new SCRecentSearchNotificationTaskScheduler(targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(ConfigRepository.class), targetScope.getInstance(PreferencesRepository.class), targetScope.getInstance(JobScheduler.class), targetScope.getInstance(SCExecutionWindowDayTimeAdjuster.class), targetScope.getInstance(SCDateProvider.class));
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // The six dependencies are looked up starting from the requesting scope, so a child scope's
+    // own bindings are found before its parents'.
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

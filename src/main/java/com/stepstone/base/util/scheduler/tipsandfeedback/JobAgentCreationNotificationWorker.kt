@@ -1,0 +1,56 @@
+package com.stepstone.base.util.scheduler.tipsandfeedback
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import repository.RecentSearchRepository
+import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
+import com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.JobAgentCreationNotification
+import io.reactivex.Single
+import k80.a_2
+
+/**
+ * Like the inactivity worker, but it also sends the searched criteria with the notification and
+ * calls the scheduling use case.
+ */
+class JobAgentCreationNotificationWorker(
+        context: Context,
+        workerParameters: WorkerParameters,
+        private val listingCountUseCase: SCGetMainListingCountUseCase,
+        private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
+        private val recentSearchRepository: RecentSearchRepository,
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val jobAgentCreationNotificationType: JobAgentCreationNotification
+) : RxWorker(context, workerParameters) {
+
+    /**
+     * This is assigned in the first map, before the count is fetched. notifyIfListingsFound reads
+     * it, so the assignment must stay ahead of flatMap or reading it throws.
+     */
+    private lateinit var searchCriteriaModel: SearchCriteriaModel
+
+    override fun createWork(): Single<Result> =
+            recentSearchRepository.getRecentSearch()
+                    .map { it.or(SearchCriteriaModel()).also { searchCriteriaModel = it } }
+                    .flatMap(::fetchListingCount)
+                    .map(::notifyIfListingsFound)
+
+    private fun fetchListingCount(searchModel: SearchCriteriaModel) = listingCountUseCase.execute(searchModel)
+
+    private fun notifyIfListingsFound(listingCount: Int): Result {
+        // When the type is disabled, nothing is shown and the scheduling use case is not called.
+        if (jobAgentCreationNotificationType.isEnabled()) {
+            if (listingCount > 0) {
+                tipsAndFeedbackNotificationUtil.showNotification(jobAgentCreationNotificationType, NotificationParameters.JobAgentCreationParameters(listingCount, searchCriteriaModel))
+            }
+            // This runs whenever the type is enabled, including when the count is zero.
+            scheduleJobAgentCreationNotificationUseCase.execute(true) {
+                a_2.a.a("rescheduleJobAgentCreationNotificationUseCase execution complete")
+            }
+        }
+        return Result.success()
+    }
+}

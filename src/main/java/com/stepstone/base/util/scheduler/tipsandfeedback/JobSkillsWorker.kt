@@ -1,0 +1,32 @@
+package com.stepstone.base.util.scheduler.tipsandfeedback
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import androidx.work.Worker
+import repository.PreferencesRepository
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.JobSkills
+import k80.a_2
+
+class JobSkillsWorker(
+        context: Context,
+        workerParameters: WorkerParameters,
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val preferenceRepository: PreferencesRepository,
+        private val jobSkillsNotificationType: JobSkills
+) : Worker(context, workerParameters) {
+
+    /**
+     * Always succeeds, whether or not the type is enabled.
+     */
+    override fun doWork(): Result {
+        a_2.a.a("%s running task", jobSkillsNotificationType.uniqueWorkName())
+        if (jobSkillsNotificationType.isEnabled()) {
+            tipsAndFeedbackNotificationUtil.showNotification(jobSkillsNotificationType)
+            // The key is written true only after the notification is shown, and a disabled type
+            // leaves it untouched.
+            preferenceRepository.setBoolean(jobSkillsNotificationType.preferenceKey(), true)
+        }
+        return Result.success()
+    }
+}

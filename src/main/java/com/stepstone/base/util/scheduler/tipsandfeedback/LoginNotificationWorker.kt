@@ -1,0 +1,28 @@
+package com.stepstone.base.util.scheduler.tipsandfeedback
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import androidx.work.Worker
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.Login
+import k80.a_2
+
+class LoginNotificationWorker(
+        context: Context,
+        workerParameters: WorkerParameters,
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val logInNotificationType: Login
+) : Worker(context, workerParameters) {
+
+    /**
+     * The notification is shown only when the type is enabled. The run reports success either way,
+     * so it is not retried.
+     */
+    override fun doWork(): Result {
+        a_2.a.a("%s running task", logInNotificationType.uniqueWorkName())
+        if (logInNotificationType.isEnabled()) {
+            tipsAndFeedbackNotificationUtil.showNotification(logInNotificationType)
+        }
+        return Result.success()
+    }
+}

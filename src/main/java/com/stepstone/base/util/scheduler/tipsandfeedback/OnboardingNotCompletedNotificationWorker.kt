@@ -1,0 +1,44 @@
+package com.stepstone.base.util.scheduler.tipsandfeedback
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
+import com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotificationUseCase
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification
+import io.reactivex.Single
+import k80.a_2
+
+class OnboardingNotCompletedNotificationWorker(
+        context: Context,
+        workerParameters: WorkerParameters,
+        private val listingCountUseCase: SCGetListingCountUseCase,
+        private val onboardingNotCompletedNotificationUseCase: ScheduleOnboardingNotCompletedNotificationUseCase,
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val onboardingNotificationType: OnBoardingNotCompletedNotification
+) : RxWorker(context, workerParameters) {
+
+    /**
+     * Counts listings for default-constructed criteria rather than a recent search, so the figure
+     * does not depend on what was last searched.
+     */
+    override fun createWork(): Single<Result> =
+            listingCountUseCase.execute(SearchCriteriaModel())
+                    .map(::notifyIfListingsFound)
+
+    private fun notifyIfListingsFound(listingCount: Int): Result {
+        if (onboardingNotificationType.isEnabled()) {
+            if (listingCount > 0) {
+                tipsAndFeedbackNotificationUtil.showNotification(onboardingNotificationType, NotificationParameters.OnboardingNotCompletedParameters(listingCount))
+            }
+            // When enabled, this runs even for a zero count. A disabled type skips both the
+            // notification and this call.
+            onboardingNotCompletedNotificationUseCase.execute(true) {
+                a_2.a.a("rescheduleOnboardingNotCompletedNotificationUseCase execution complete")
+            }
+        }
+        return Result.success()
+    }
+}

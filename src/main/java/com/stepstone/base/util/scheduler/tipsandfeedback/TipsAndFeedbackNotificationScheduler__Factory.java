@@ -1,0 +1,53 @@
+package com.stepstone.base.util.scheduler.tipsandfeedback;
+
+import com.stepstone.base.core.common.os.SCDateProvider;
+
+import gk.PreferencesRepository;
+
+import l7.JobScheduler;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * A new scheduler is built on every request, because Toothpick is told there are no singleton or
+ * scope annotations.
+ */
+public final class TipsAndFeedbackNotificationScheduler__Factory implements Factory<TipsAndFeedbackNotificationScheduler> {
+  @Override
+  public TipsAndFeedbackNotificationScheduler createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Dependencies are looked up starting at the scope passed in.
+    return new TipsAndFeedbackNotificationScheduler(targetScope.getInstance(JobScheduler.class), targetScope.getInstance(SCDateProvider.class), targetScope.getInstance(PreferencesRepository.class));
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

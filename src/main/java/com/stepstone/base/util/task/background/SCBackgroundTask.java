@@ -1,0 +1,96 @@
+package com.stepstone.base.util.task.background;
+
+import bx.ResultObserver;
+
+import f30.Logger;
+
+import gw.RxMaybe;
+
+import im.UiSchedulersTransformer;
+
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.sql.SQLException;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import wl.EventBus;
+
+/**
+ * Runs computeResult through RxMaybe and reports the outcome to the listener, unless the task has
+ * been disposed by then.
+ */
+public abstract class SCBackgroundTask<RESULT> {
+
+    private final BackgroundTaskCallback<RESULT> listener;
+    private ResultObserver<RESULT> resultObserver;
+
+    @Inject
+    UiSchedulersTransformer uiSchedulersTransformer;
+
+    public SCBackgroundTask(BackgroundTaskCallback<RESULT> listener) {
+        EventBus.inject(this);
+        this.listener = listener;
+        // This single observer is created once and used by every call to execute.
+        resultObserver = new ResultObserver<RESULT>() {
+            @Override
+            public void onComplete() {
+                // An empty Maybe reaches the listener as onSuccess(null), so listeners must accept
+                // a null result.
+                onResult(null);
+                // disposes this observer itself
+                dispose();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                onFailure(t);
+            }
+
+            @Override
+            public void onSuccess(RESULT value) {
+                onResult(value);
+            }
+        };
+    }
+
+    private boolean isDisposed() {
+        // A null or disposed observer counts as disposed, and after that the listener receives
+        // nothing.
+        return resultObserver == null || resultObserver.isDisposed();
+    }
+
+    public void dispose() {
+        if (resultObserver != null && !resultObserver.isDisposed()) {
+            resultObserver.dispose();
+        }
+    }
+
+    public abstract RESULT computeResult() throws IOException, NoSuchAlgorithmException, InvalidKeySpecException, SQLException;
+
+    public void execute() {
+        // Checked exceptions thrown by computeResult reach onFailure through onError.
+        RxMaybe.fromCallable(new Callable<RESULT>() {
+            @Override
+            public RESULT call() throws IOException, NoSuchAlgorithmException, InvalidKeySpecException, SQLException {
+                return computeResult();
+            }
+        }).compose(uiSchedulersTransformer.maybeTransformer()).subscribe(resultObserver);
+    }
+
+    protected void onResult(RESULT result) {
+        if (!isDisposed() && listener != null) {
+            listener.onSuccess(result);
+        }
+    }
+
+    public void onFailure(Throwable t) {
+        // Errors are always logged, even when the listener is not notified.
+        Logger.error(t);
+        if (!isDisposed() && listener != null) {
+            listener.onError(t);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.stepstone.capability.network.internal.quavenia
+
+import quavenia.QuaveniaApi
+
+import tags.TagProvider
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Each fetchNewCookies call makes a new quavenia request; only name=value pairs are kept and
+ * blank entries are dropped.
+ */
+@Singleton
+class XsrfTokenRepository @Inject constructor(
+    private val xsrfTokenApi: QuaveniaApi
+) : TagProvider {
+    // Keeps the leading name=value part of every cookie sent in set-cookie headers.
+    override suspend fun fetchNewCookies(): List<String> =
+        xsrfTokenApi.getQuaveniaToken().headers()
+            .values("set-cookie")
+            .flatMap { it.split(",") }
+            .map { it.split(";").firstOrNull() }
+            .filterNotNull()
+            .filter { it.isNotBlank() }
+}

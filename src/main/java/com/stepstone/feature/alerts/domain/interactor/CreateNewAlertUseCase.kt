@@ -1,0 +1,91 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import com.stepstone.base.db.model.AlertFrequency
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.presentation.alerts.AlertModelFactory
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import model.toAlertSource
+import app.settings.email.EmailSetting
+import app.tracking5.ApplySource
+import usecase.BaseCompletableUseCase
+
+class CreateNewAlertUseCase @Inject constructor(
+    private val createZenbeVexUseCase: CreateZenbeVexUseCase,
+    private val validateCriteriaForAlertUseCase: ValidateCriteriaForAlertUseCase,
+    private val alertModelFactory: AlertModelFactory,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<CreateNewAlertUseCase.Params>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    override fun buildUseCaseCompletable(params: Params?): b_2 {
+        if (params == null) {
+            return b_2.m(IllegalArgumentException("params must be not-null"))
+        }
+        // Invalid criteria return here, so createAlerts is never called for them and no alert
+        // model is built.
+        if (!validateCriteriaForAlertUseCase.execute(params.alertModel)) {
+            return b_2.m(IllegalArgumentException("Criteria isn't valid"))
+        }
+
+        return b_2.n {
+            launchCreateAlert(params)
+        }
+    }
+
+    // Blocks the subscribing thread until the alerts have been created.
+    private fun launchCreateAlert(params: Params) {
+        runBlocking {
+            // isKeywordUsed is always false here. frequencyChecked drives both immediate push on
+            // the alert model and the pushNotificationsEnabled flag.
+            createZenbeVexUseCase.createAlerts(
+                entrySource = params.entrySource,
+                alertModel = alertModelFactory.createAlertModel(
+                    criteria = params.alertModel,
+                    emailSetting = params.emailSettings,
+                    confirmedBySource = params.jobAgentSource,
+                    isImmediatePushAllowed = params.frequencyChecked,
+                    preferredFrequency = params.frequency
+                ),
+                isKeywordUsed = false,
+                pushNotificationsEnabled = params.frequencyChecked
+            )
+        }
+    }
+
+    /**
+     * emailChecked, searchCriteria and email are private. They reach callers only through
+     * alertModel and emailSettings.
+     */
+    data class Params(
+        val entrySource: String,
+        val frequencyChecked: Boolean,
+        private val emailChecked: Boolean,
+        val jobAgentSource: ApplySource,
+        val frequency: AlertFrequency,
+        private val searchCriteria: SearchCriteriaModel,
+        private val email: String
+    ) {
+        /**
+         * Body properties are not part of the data class equals, hashCode or toString. They are
+         * rebuilt from the constructor values on copy. The alert is always created active, with
+         * its source derived from jobAgentSource.
+         */
+        val alertModel: SCAlertModel = SCAlertModel(
+            searchCriteria = searchCriteria,
+            frequency = frequency,
+            isActive = true,
+            source = toAlertSource(jobAgentSource)
+        )
+        val emailSettings: EmailSetting = EmailSetting(email, emailChecked)
+    }
+}

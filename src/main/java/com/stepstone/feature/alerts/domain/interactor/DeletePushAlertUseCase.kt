@@ -1,0 +1,33 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import javax.inject.Singleton
+import app.repository.AlertRepository
+import usecase.BaseCompletableUseCase
+import usecase.Repository
+
+@Singleton
+class DeletePushAlertUseCase @Inject constructor(
+    private val alertRepository: AlertRepository,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager), Repository {
+
+    /**
+     * The string goes unchanged to deletePushAlert. A null never reaches the repository.
+     */
+    override fun buildUseCaseCompletable(params: String?): b_2 {
+        if (params == null) {
+            return b_2.m(IllegalArgumentException("params must be provided"))
+        }
+
+        return alertRepository.deletePushAlert(params)
+    }
+}

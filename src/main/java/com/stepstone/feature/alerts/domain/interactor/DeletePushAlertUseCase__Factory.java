@@ -1,0 +1,59 @@
+package com.stepstone.feature.alerts.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import repository.AlertDetailsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alertsdata.AlertsLocalStore;
+import alertsdata.AlertsRepository;
+
+/**
+ * The scope and singleton flags are both true, so Toothpick keeps one DeletePushAlertUseCase in
+ * the root scope and hands it to every caller.
+ */
+public final class DeletePushAlertUseCase__Factory implements Factory<DeletePushAlertUseCase> {
+  @Override @SuppressWarnings("unchecked")
+  public DeletePushAlertUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertsRepository param2 = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore param3 = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
+    return new DeletePushAlertUseCase(param1, param2, param3, param4);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // Resolving from the root scope means the shared instance never picks up bindings that exist
+    // only in a child scope.
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+}

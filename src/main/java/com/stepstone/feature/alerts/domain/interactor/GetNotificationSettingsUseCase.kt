@@ -1,0 +1,77 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import background.NotificationHelper
+import background.SearchFilterHelper
+import app.experiments.FeatureFlag
+import javax.inject.Inject
+import app.labels.StringResources
+import app.solremex.NotificationListItem
+import app.repository.ConfigRepository
+import repository.PreferencesRepository
+import usecase.SyncUseCase
+
+class GetNotificationSettingsUseCase @Inject constructor(
+    private val configRepository: ConfigRepository,
+    private val featureResolver: SearchFilterHelper,
+    private val preferencesRepository: PreferencesRepository,
+    private val backgroundNotificationService: NotificationHelper
+) : SyncUseCase<List<NotificationListItem>, Unit> {
+
+    private val isEmailNotificationsEnabled
+        get() = featureResolver.isFilterApplied(FeatureFlag.EMAIL_NOTIFICATIONS)
+
+    private val isEmailSettingsEnabled
+        get() = featureResolver.isFilterApplied(FeatureFlag.ENABLE_EMAIL_SETTINGS)
+
+    /**
+     * enabled is the in-app preference. enabledByUser is the system channel state for the same id,
+     * and systemNotificationsEnabled is the app-wide system switch.
+     */
+    private fun createRecentSearchSetting() = if (configRepository.isRecentSearchAvailable()) {
+        NotificationListItem.NotificationChannel2.DefaultNotificationChannel(
+            id = "recent_search",
+            enabled = preferencesRepository.isRecentSearchNotificationEnabled(),
+            enabledByUser = isBackgroundEnabled("recent_search"),
+            systemNotificationsEnabled = backgroundNotificationService.areNotificationsEnabled()
+        )
+    } else {
+        null
+    }
+
+    private fun createTipsSetting(): NotificationListItem.NotificationChannel2? {
+        // The same flag both gates the item and, through preferences, supplies its enabled state.
+        return if (featureResolver.isFilterApplied(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS)) {
+            NotificationListItem.NotificationChannel2.CustomNotificationChannel(
+                id = "tips_and_feedback",
+                enabled = preferencesRepository.isFeatureEnabled(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS),
+                enabledByUser = isBackgroundEnabled("tips_and_feedback"),
+                systemNotificationsEnabled = backgroundNotificationService.areNotificationsEnabled()
+            )
+        } else {
+            null
+        }
+    }
+
+    /**
+     * The id must match the item's id, or the reported channel state belongs to another channel.
+     */
+    private fun isBackgroundEnabled(notificationId: String) = backgroundNotificationService.isChannelEnabled(notificationId)
+
+    /**
+     * Order is fixed: an optional email item, then the push group label, then recent search, then
+     * tips. The label is added whenever email settings are enabled, even if neither push item
+     * follows.
+     */
+    override fun execute(params: Unit?): List<NotificationListItem> {
+        return buildList {
+            if (isEmailSettingsEnabled) {
+                if (isEmailNotificationsEnabled) {
+                    add(NotificationListItem.MoreListItem.MoreItem())
+                }
+                add(NotificationListItem.GroupLabelItem(StringResources.alert_dialog_option_switch_push_notification))
+            }
+            createRecentSearchSetting()?.let(::add)
+            createTipsSetting()?.let(::add)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import javax.inject.Inject
+import optional.Optional
+import repository.RecentSearchRepository
+import usecase.SingleUseCase
+
+class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val recentSearchRepository: RecentSearchRepository
+) : SingleUseCase<Optional<Pair<Int, SearchCriteriaModel>>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * params is ignored. The repository result, an optional pair of an Int and criteria, is
+     * returned unchanged.
+     */
+    override fun buildUseCaseSingle(params: Unit?) = recentSearchRepository.getTopRecentSearchWithWhatOrWhere()
+}

@@ -1,0 +1,60 @@
+package com.stepstone.feature.alerts.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import repository.RecentSearchRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alertsdata.AlertsLocalStore;
+import alertsdata.AlertsRepository;
+
+/**
+ * This factory is unscoped. Every request builds a new GetTopRecentSearchWithWhatOrWhereUseCase,
+ * and no instance is shared between callers.
+ */
+public final class GetTopRecentSearchWithWhatOrWhereUseCase__Factory implements Factory<GetTopRecentSearchWithWhatOrWhereUseCase> {
+  @Override @SuppressWarnings("unchecked")
+  public GetTopRecentSearchWithWhatOrWhereUseCase createInstance(Scope scope) {
+    // Dependencies are looked up in the requesting scope first, then in its parents.
+    Scope targetScope = getTargetScope(scope);
+    AlertsRepository param1 = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore param2 = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
+    RecentSearchRepository param4 = targetScope.getInstance(RecentSearchRepository.class);
+    // The argument order here differs from the sibling alert factories. It must follow this
+    // constructor's parameters.
+    return new GetTopRecentSearchWithWhatOrWhereUseCase(param1, param2, param3, param4);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,17 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import usecase.SyncUseCase
+import feature.Feature
+import resolver.FeatureResolver
+import toothpick.InjectConstructor
+
+@InjectConstructor
+internal class IsJobAgentEnabledUseCase(
+    private val featureResolver: FeatureResolver
+) : SyncUseCase<Boolean, Unit> {
+
+    /**
+     * Reads the JOB_AGENT_ALERTS feature flag on each call; params are ignored.
+     */
+    override fun execute(params: Unit?): Boolean = featureResolver.isEnabled(Feature.JOB_AGENT_ALERTS)
+}

@@ -1,0 +1,64 @@
+package com.stepstone.feature.alerts.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import repository.AlertListingsRepository;
+import repository.AlertCriteriaRepository;
+import repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alertsdata.AlertsLocalStore;
+import alertsdata.AlertsRepository;
+
+/**
+ * Each request creates a new SCLoadAlertListingsUseCase. None of the scope, singleton or
+ * releasable flags is set, so no instance is cached or released.
+ */
+public final class SCLoadAlertListingsUseCase__Factory implements Factory<SCLoadAlertListingsUseCase> {
+  @Override @SuppressWarnings("unchecked")
+  public SCLoadAlertListingsUseCase createInstance(Scope scope) {
+    // The requesting scope is used unchanged, and the six lookups run in the listed order before
+    // the constructor is called.
+    Scope targetScope = getTargetScope(scope);
+    AlertsRepository param1 = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore param2 = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
+    AlertCriteriaRepository param4 = targetScope.getInstance(AlertCriteriaRepository.class);
+    AlertListingsRepository param5 = targetScope.getInstance(AlertListingsRepository.class);
+    PreferencesRepository param6 = targetScope.getInstance(PreferencesRepository.class);
+    // The parameters are positional and must match the constructor's order.
+    return new SCLoadAlertListingsUseCase(param1, param2, param3, param4, param5, param6);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

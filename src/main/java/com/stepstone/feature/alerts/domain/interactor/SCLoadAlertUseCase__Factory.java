@@ -1,0 +1,58 @@
+package com.stepstone.feature.alerts.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import repository.AlertDetailsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alertsdata.AlertsLocalStore;
+import alertsdata.AlertsRepository;
+
+/**
+ * This factory takes the same four dependencies as the DeletePushAlertUseCase factory, but this
+ * use case is unscoped, so a new instance is built per request.
+ */
+public final class SCLoadAlertUseCase__Factory implements Factory<SCLoadAlertUseCase> {
+  @Override @SuppressWarnings("unchecked")
+  public SCLoadAlertUseCase createInstance(Scope scope) {
+    // Lookups start in the requesting scope and fall back to its parents.
+    Scope targetScope = getTargetScope(scope);
+    AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertsRepository param2 = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore param3 = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
+    return new SCLoadAlertUseCase(param1, param2, param3, param4);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

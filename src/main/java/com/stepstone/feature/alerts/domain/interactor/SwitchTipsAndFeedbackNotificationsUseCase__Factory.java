@@ -1,0 +1,51 @@
+package com.stepstone.feature.alerts.domain.interactor;
+
+import repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Each request returns a new SwitchTipsAndFeedbackNotificationsUseCase, because no flag marks it
+ * as scoped or singleton.
+ */
+public final class SwitchTipsAndFeedbackNotificationsUseCase__Factory implements Factory<SwitchTipsAndFeedbackNotificationsUseCase> {
+  @Override @SuppressWarnings("unchecked")
+  public SwitchTipsAndFeedbackNotificationsUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Its single dependency comes from the requesting scope, or from a parent if that scope has no
+    // binding for it.
+    PreferencesRepository param1 = targetScope.getInstance(PreferencesRepository.class);
+    return new SwitchTipsAndFeedbackNotificationsUseCase(param1);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

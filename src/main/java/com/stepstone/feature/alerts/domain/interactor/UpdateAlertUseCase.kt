@@ -1,0 +1,31 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import alert.AlertUpdater
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import repository.AlertRepository
+import usecase.BaseCompletableUseCase
+
+class UpdateAlertUseCase @Inject constructor(
+        private val alertRepository: AlertRepository,
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager) : BaseCompletableUseCase<SCAlertModel?>(threadExecutor, postExecutionThread, rxFactory, trackerManager),
+        AlertUpdater {
+
+    /**
+     * A non-null alert goes to AlertRepository.updateAlert. A null is not thrown but passed to
+     * b_2.m, so callers receive a b_2 in both cases.
+     */
+    override fun buildUpdateCompletable(alertModel: SCAlertModel?): b_2 {
+        alertModel?.let { return alertRepository.updateAlert(it) }
+        return b_2.m(IllegalArgumentException("params must be provided"))
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.stepstone.feature.alerts.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import repository.AlertDetailsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alertsdata.AlertsLocalStore;
+import alertsdata.AlertsRepository;
+
+/**
+ * This factory takes the same four dependencies as the SCLoadAlertUseCase factory and is also
+ * unscoped, so each request gets its own UpdateAlertUseCase.
+ */
+public final class UpdateAlertUseCase__Factory implements Factory<UpdateAlertUseCase> {
+  @Override @SuppressWarnings("unchecked")
+  public UpdateAlertUseCase createInstance(Scope scope) {
+    // The requesting scope is used directly, with no redirection to the root scope as in the
+    // singleton factories.
+    Scope targetScope = getTargetScope(scope);
+    AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertsRepository param2 = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore param3 = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
+    // The argument order must follow the constructor.
+    return new UpdateAlertUseCase(param1, param2, param3, param4);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

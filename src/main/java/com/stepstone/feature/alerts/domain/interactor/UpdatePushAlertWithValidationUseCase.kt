@@ -1,0 +1,41 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import alert.AlertUpdater
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import usecase.BaseCompletableUseCase
+
+class UpdatePushAlertWithValidationUseCase @Inject constructor(
+        private val updateAlertUseCase: AlertUpdater,
+        private val validationInteractor: CriteriaValidationInteractor,
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager) : BaseCompletableUseCase<SCAlertModel?>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The update runs only for a non-null alert whose criteria validate as Valid. Null and invalid
+     * alerts each return b_2.m with their own IllegalArgumentException message and never reach
+     * AlertUpdater.
+     */
+    override fun buildUpdateCompletable(params: SCAlertModel?): b_2 {
+        if (params != null) {
+            if (isAlertValid(params))
+                return updateAlertUseCase.execute(params)
+        } else {
+            return b_2.m(IllegalArgumentException("param must not be null"))
+        }
+
+        return b_2.m(IllegalArgumentException("Alert has invalid parameter(s)!"))!!
+    }
+
+    private fun isAlertValid(params: SCAlertModel): Boolean {
+            return validationInteractor.validate(params.searchCriteriaModel) == CriteriaValidationInteractor.ValidationResult.Valid
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.stepstone.feature.alerts.domain.interactor.push
+
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import interactor.BaseCompletableUseCase
+import javax.inject.Inject
+import app.repository.AlertRepository
+
+class CreatePushAlertUseCase @Inject constructor(
+    private val alertRepository: AlertRepository,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<SCAlertModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * A null model never reaches the repository; it is answered by passing an
+     * IllegalArgumentException to b_2.m instead of throwing it here.
+     */
+    override fun buildUseCaseCompletable(model: SCAlertModel?): b_2 {
+
+        return if (model != null)
+            alertRepository.createPushAlert(model = model)
+        else
+            b_2.m(IllegalArgumentException("params must be provided"))
+    }
+}

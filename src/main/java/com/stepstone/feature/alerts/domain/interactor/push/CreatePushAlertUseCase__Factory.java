@@ -1,0 +1,59 @@
+package com.stepstone.feature.alerts.domain.interactor.push;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+import domain.AlertDetailsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Unscoped, so every request builds a new CreatePushAlertUseCase and nothing is cached. All four
+ * dependencies come from the scope that asked.
+ */
+public final class CreatePushAlertUseCase__Factory implements Factory<CreatePushAlertUseCase> {
+  @Override
+  public CreatePushAlertUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AlertDetailsRepository alertDetailsRepository = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
+    // The arguments follow the constructor's parameter order, so a new parameter needs its own
+    // lookup added above.
+    return new CreatePushAlertUseCase(alertDetailsRepository, alertsRepository, alertsLocalStore, rxFactory);
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

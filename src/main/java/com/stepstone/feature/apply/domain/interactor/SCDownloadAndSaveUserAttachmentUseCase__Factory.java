@@ -1,0 +1,46 @@
+package com.stepstone.feature.apply.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+import com.stepstone.base.core.repository.EventTrackingRepository;
+
+import app.feature.apply.api.domain.repository.FileRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Creates SCDownloadAndSaveUserAttachmentUseCase for Toothpick from the scope it is given.
+ */
+public final class SCDownloadAndSaveUserAttachmentUseCase__Factory implements Factory<SCDownloadAndSaveUserAttachmentUseCase> {
+  @Override public SCDownloadAndSaveUserAttachmentUseCase createInstance(Scope scope) {
+    toothpick.Scope targetScope = (toothpick.Scope) getTargetScope(scope);
+    // Lookups follow the constructor's parameter order: executors and Rx factory for the base
+    // class, then the file and tracking repositories. Every one must be resolvable from this
+    // scope.
+    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( com.stepstone.base.core.executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( com.stepstone.base.core.executor.PostExecutionThread.class);
+    SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
+    FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
+    EventTrackingRepository trackingRepository = (EventTrackingRepository) targetScope.getInstance( com.stepstone.base.core.repository.EventTrackingRepository.class);
+    SCDownloadAndSaveUserAttachmentUseCase compiler_assisted_target = new SCDownloadAndSaveUserAttachmentUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository, trackingRepository);
+    return compiler_assisted_target;
+  }
+  /**
+   * Both flags are false, so the instance is not cached. A new use case is built for every
+   * injection.
+   */
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+  /**
+   * Resolves in the requesting scope unchanged.
+   */
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

@@ -1,0 +1,39 @@
+package com.stepstone.feature.apply.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+
+import app.feature.apply.api.domain.repository.FileRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Creates SCSaveFileFromUriUseCase for Toothpick from the scope it is given.
+ */
+public final class SCSaveFileFromUriUseCase__Factory implements Factory<SCSaveFileFromUriUseCase> {
+  @Override public SCSaveFileFromUriUseCase createInstance(Scope scope) {
+    toothpick.Scope targetScope = (toothpick.Scope) getTargetScope(scope);
+    // Lookups follow the constructor's parameter order. Each must be resolvable from this scope or
+    // a parent.
+    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( com.stepstone.base.core.executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( com.stepstone.base.core.executor.PostExecutionThread.class);
+    SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
+    FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
+    SCSaveFileFromUriUseCase compiler_assisted_target = new SCSaveFileFromUriUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository);
+    return compiler_assisted_target;
+  }
+  /**
+   * Both flags are false, so the instance is not cached. Each injection gets a new instance.
+   */
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

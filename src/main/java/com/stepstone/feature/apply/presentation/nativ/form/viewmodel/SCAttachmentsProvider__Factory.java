@@ -1,0 +1,29 @@
+package com.stepstone.feature.apply.presentation.nativ.form.viewmodel;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Singleton: the instance is created in the root scope, so all child scopes share one.
+ */
+public final class SCAttachmentsProvider__Factory implements Factory<SCAttachmentsProvider> {
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public SCAttachmentsProvider createInstance(Scope scope) {
+    return new SCAttachmentsProvider();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+}

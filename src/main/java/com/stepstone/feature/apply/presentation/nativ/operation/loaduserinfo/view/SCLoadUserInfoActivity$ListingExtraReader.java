@@ -1,0 +1,41 @@
+package com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfo.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.stepstone.base.domain.model.SCListingModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Reads a required intent extra, falling back to the default value when it is missing or of another type.
+public final class SCLoadUserInfoActivity$ListingExtraReader extends Lambda<Object> implements Function0<Object> {
+    final Activity activity;
+    final Object defaultValue;
+    final String key;
+
+    @Override
+    public final Object invoke() {
+        Intent intent = this.activity.getIntent();
+        Bundle extras;
+        // A missing intent, missing extras or a missing key all give null here.
+        Object value = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get(this.key);
+        if (!(value instanceof SCListingModel)) {
+            value = this.defaultValue;
+        }
+        // The activity passes a null default, so an absent value or one that is not an
+        // SCListingModel throws, with the key as the message.
+        if (value == null) {
+            throw new IllegalArgumentException(this.key.toString());
+        }
+        return value;
+    }
+
+    public SCLoadUserInfoActivity$ListingExtraReader(Activity activity, String str, Object obj) {
+        super(0);
+        this.activity = activity;
+        this.key = str;
+        this.defaultValue = obj;
+    }
+}

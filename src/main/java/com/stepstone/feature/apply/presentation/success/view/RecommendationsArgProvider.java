@@ -1,0 +1,47 @@
+package com.stepstone.feature.apply.presentation.success.view;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * Lazy source of the recommendation list from the fragment arguments. An absent or non-ArrayList
+ * value falls back to defaultValue. The element type is not checked.
+ */
+public final class RecommendationsArgProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+    final Object defaultValue;
+    final String key;
+
+    public RecommendationsArgProvider(Fragment fragment, String str, Object obj) {
+        super(0);
+        this.fragment = fragment;
+        this.key = str;
+        this.defaultValue = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj2;
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            obj2 = arguments.get(this.key);
+        } else {
+            obj2 = null;
+        }
+        if (!(obj2 instanceof ArrayList)) {
+            obj2 = this.defaultValue;
+        }
+        if (obj2 != null) {
+            return obj2;
+        }
+        // With a null default, a missing list throws IllegalArgumentException whose message is the
+        // key.
+        throw new IllegalArgumentException(this.key.toString());
+    }
+}

@@ -1,0 +1,33 @@
+package com.stepstone.feature.apply.screen.internal.state;
+
+import com.stepstone.base.domain.model.UserInfoModel;
+import com.stepstone.base.domain.repository.UserRepository;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.feature.apply.presentation.internal.view.SCApplyNowInternalActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Logs out with the reason "server error" and clears stored user info, both only if logged in,
+ * then closes the activity.
+ */
+public class SCLogoutUserState extends BaseAlertState {
+
+    @Inject
+    SCSessionUtil sessionUtil;
+    @Inject
+    UserRepository userRepository;
+
+    @Override
+    public void start(SCApplyNowInternalActivity activity) {
+        super.start(activity);
+        ViewInjector.inject(this);
+        if (sessionUtil.isLoggedIn()) {
+            sessionUtil.logout("server error");
+            // Finish still runs when nobody was logged in.
+            userRepository.setUserInfo((UserInfoModel) null);
+        }
+        activity.finish();
+    }
+}

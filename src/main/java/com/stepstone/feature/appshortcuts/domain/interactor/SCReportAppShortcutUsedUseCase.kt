@@ -1,0 +1,20 @@
+package com.stepstone.feature.appshortcuts.domain.interactor
+
+import shortcut.AppShortcutService
+import toothpick.InjectConstructor
+import usecase.UseCase
+
+@InjectConstructor
+class SCReportAppShortcutUsedUseCase(
+    private val appShortcutService: AppShortcutService,
+) : UseCase<Unit, String> {
+
+    /**
+     * A null shortcut id is ignored. Otherwise the id is reported as used.
+     */
+    override fun execute(params: String?) {
+        params?.let {
+            appShortcutService.reportUsed(shortcutId = it)
+        }
+    }
+}

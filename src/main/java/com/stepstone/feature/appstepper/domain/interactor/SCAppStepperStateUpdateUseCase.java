@@ -1,0 +1,48 @@
+package com.stepstone.feature.appstepper.domain.interactor;
+
+import com.stepstone.base.core.common.os.SCDateProvider;
+import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import com.stepstone.base.shared.repository.ApplyStatusRepository;
+import com.stepstone.base.shared.thread.ThreadExecutor;
+import com.stepstone.base.shared.thread.PostExecutionThread;
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import app.shared.base.domain.appstepper.model.AppStepperStateUpdateParams;
+
+import i.x.d.j_2;
+
+import javax.inject.Inject;
+
+/**
+ * Updates an apply status and stamps it with the current time from the date provider.
+ */
+public final class SCAppStepperStateUpdateUseCase extends CompletableUseCase<AppStepperStateUpdateParams> {
+    private final ApplyStatusRepository applyStatusRepository;
+    private final SCDateProvider dateProvider;
+
+    @Inject
+    public SCAppStepperStateUpdateUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, ApplyStatusRepository applyStatusRepository, SCDateProvider dateProvider) {
+        j_2.b(threadExecutor, "threadExecutor");
+        j_2.b(postExecutionThread, "postExecutionThread");
+        j_2.b(rxFactory, "rxFactory");
+        j_2.b(applyStatusRepository, "applyStatusRepository");
+        j_2.b(dateProvider, "dateProvider");
+        super(threadExecutor, postExecutionThread, rxFactory);
+        this.applyStatusRepository = applyStatusRepository;
+        this.dateProvider = dateProvider;
+    }
+
+    @Override
+    public h.b.b buildUseCaseObservable(AppStepperStateUpdateParams params) {
+        // Null params never reach the repository. An error built from IllegalArgumentException is
+        // returned in their place.
+        if (params == null) {
+            h.b.b completable = h.b.b.a(new IllegalArgumentException("params must be provided"));
+            j_2.a(completable, "Completable.error(Illega…arams must be provided\"))");
+            return completable;
+        }
+        // now() runs when this is built, not when the repository work runs. The timestamp passed
+        // on is therefore the build time.
+        return this.applyStatusRepository.updateStatus(params.getApplyStatusId(), params.getStatus(), this.dateProvider.now());
+    }
+}

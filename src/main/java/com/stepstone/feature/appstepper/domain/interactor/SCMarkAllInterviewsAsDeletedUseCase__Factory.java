@@ -1,0 +1,34 @@
+package com.stepstone.feature.appstepper.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCMarkAllInterviewsAsDeletedUseCase__Factory implements Factory<SCMarkAllInterviewsAsDeletedUseCase> {
+  @Override
+  public SCMarkAllInterviewsAsDeletedUseCase createInstance(Scope scope) {
+    // Resolved in the requesting scope, so a child scope's ApplyStatusRepository or thread
+    // bindings take precedence over root ones.
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.shared.thread.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.shared.thread.ThreadExecutor.class);
+    com.stepstone.base.shared.thread.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.shared.thread.PostExecutionThread.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.shared.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
+    return new SCMarkAllInterviewsAsDeletedUseCase(threadExecutor, postExecutionThread, rxFactory, applyStatusRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // Unscoped, matching the absence of any scope annotation on the use case.
+    return false;
+  }
+}

@@ -1,0 +1,93 @@
+package com.stepstone.feature.appstepper.domain.interactor;
+
+import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import com.stepstone.base.shared.repository.ApplyStatusRepository;
+import com.stepstone.base.shared.thread.PostExecutionThread;
+import com.stepstone.base.shared.thread.ThreadExecutor;
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import i.x.d.j_2;
+
+import javax.inject.Inject;
+
+/**
+ * Marks one interview as deleted, identified by its interview id together with its apply status
+ * id.
+ */
+public final class SCMarkInterviewAsDeletedUseCase extends CompletableUseCase<SCMarkInterviewAsDeletedUseCase.InterviewDeletionParams> {
+    private final ApplyStatusRepository applyStatusRepository;
+
+    @Inject
+    public SCMarkInterviewAsDeletedUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, ApplyStatusRepository applyStatusRepository) {
+        j_2.b(threadExecutor, "threadExecutor");
+        j_2.b(postExecutionThread, "postExecutionThread");
+        j_2.b(rxFactory, "rxFactory");
+        j_2.b(applyStatusRepository, "applyStatusRepository");
+        super(threadExecutor, postExecutionThread, rxFactory);
+        this.applyStatusRepository = applyStatusRepository;
+    }
+
+    @Override
+    public h.b.b buildUseCaseObservable(InterviewDeletionParams params) {
+        // Null params yield an IllegalArgumentException-based error instead of a repository call.
+        if (params == null) {
+            h.b.b completable = h.b.b.a(new IllegalArgumentException("params must be provided"));
+            j_2.a(completable, "Completable.error(Illega…arams must be provided\"))");
+            return completable;
+        }
+        // Argument order is interview id, then apply status id, and only the second is boxed. Both
+        // are ints, so swapping them still compiles without complaint.
+        return this.applyStatusRepository.markInterviewAsDeleted(params.getInterviewId(), Integer.valueOf(params.getApplyStatusId()));
+    }
+
+    /**
+     * Value object. Equality and hash cover both ids, so two instances with the same pair are
+     * interchangeable as map keys.
+     */
+    public static final class InterviewDeletionParams {
+        private final int interviewId;
+        private final int applyStatusId;
+
+        public InterviewDeletionParams(int interviewId, int applyStatusId) {
+            this.interviewId = interviewId;
+            this.applyStatusId = applyStatusId;
+        }
+
+        public final int getApplyStatusId() {
+            return this.applyStatusId;
+        }
+
+        public final int getInterviewId() {
+            return this.interviewId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof InterviewDeletionParams) {
+                    InterviewDeletionParams interviewDeletionParams = (InterviewDeletionParams) other;
+                    if (this.interviewId == interviewDeletionParams.interviewId) {
+                        if (this.applyStatusId == interviewDeletionParams.applyStatusId) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Example: interviewId 2, applyStatusId 5 gives 2 * 31 + 5 = 67. Swapped, it gives 5 *
+            // 31 + 2 = 157, so field order matters. Large ids wrap on int overflow.
+            return (Integer.hashCode(this.interviewId) * 31) + Integer.hashCode(this.applyStatusId);
+        }
+
+        @Override
+        public String toString() {
+            // The label reads "Params", not the class name.
+            return "Params(interviewId=" + this.interviewId + ", applyStatusId=" + this.applyStatusId + ")";
+        }
+    }
+}

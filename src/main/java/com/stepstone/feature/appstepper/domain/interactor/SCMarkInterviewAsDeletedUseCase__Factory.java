@@ -1,0 +1,34 @@
+package com.stepstone.feature.appstepper.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCMarkInterviewAsDeletedUseCase__Factory implements Factory<SCMarkInterviewAsDeletedUseCase> {
+  @Override
+  public SCMarkInterviewAsDeletedUseCase createInstance(Scope scope) {
+    // Dependencies come from the requesting scope and its parents, so bindings in a child scope
+    // override those in the root.
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.shared.thread.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.shared.thread.ThreadExecutor.class);
+    com.stepstone.base.shared.thread.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.shared.thread.PostExecutionThread.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.shared.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
+    return new SCMarkInterviewAsDeletedUseCase(threadExecutor, postExecutionThread, rxFactory, applyStatusRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // No scope annotation, so the use case is not tied to any scope.
+    return false;
+  }
+}

@@ -1,0 +1,35 @@
+package com.stepstone.feature.appstepper.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCPersistInterviewUseCase__Factory implements Factory<SCPersistInterviewUseCase> {
+  @Override
+  public SCPersistInterviewUseCase createInstance(Scope scope) {
+    // Resolved in the requesting scope, so a child scope's ApplyStatusRepository or SCDateProvider
+    // binding is used over the root one.
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.shared.thread.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.shared.thread.ThreadExecutor.class);
+    com.stepstone.base.shared.thread.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.shared.thread.PostExecutionThread.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.shared.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
+    com.stepstone.base.core.common.os.SCDateProvider dateProvider = targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class);
+    return new SCPersistInterviewUseCase(threadExecutor, postExecutionThread, rxFactory, applyStatusRepository, dateProvider);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // Unscoped, matching the lack of any scope annotation on the use case.
+    return false;
+  }
+}

@@ -1,0 +1,103 @@
+package com.stepstone.feature.discover.domain.interactor
+
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
+
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+
+import g50.a_2
+
+import java.util.ArrayList
+
+import model.JobModel
+
+import repository.AppliedJobsRepository
+import repository.RecommendationsLocalRepository
+import repository.RecommendationsRemoteRepository
+import repository.SavedJobsRepository
+import repository.NonFatalEventTrackingRepository
+import repository.PreferenceRepository
+import repository.UserRepository
+
+import toothpick.InjectConstructor
+
+import vy.b0_2
+import vy.b_2
+import vy.x_2
+
+@InjectConstructor
+class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    nonFatalEventTrackingRepository: NonFatalEventTrackingRepository,
+    preferenceRepository: PreferenceRepository,
+    userRepository: UserRepository,
+    private val recommendationsRemoteRepository: RecommendationsRemoteRepository,
+    private val recommendationsLocalRepository: RecommendationsLocalRepository,
+    private val savedJobsRepository: SavedJobsRepository,
+    private val appliedJobsRepository: AppliedJobsRepository,
+    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<List<JobModel>>,
+    private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
+) : AbstractDiscoverRecommendationsUseCase(
+    threadExecutor, postExecutionThread, rxFactory,
+    recommendationsLocalRepository, nonFatalEventTrackingRepository, userRepository, preferenceRepository
+) {
+
+    override fun buildUseCaseCompletable(pageWindow: SCAbstractDiscoverViewModel.PageWindow?): b_2 {
+        // Without a page window there is no limit to fetch with, so no repository is called.
+        pageWindow ?: return b_2.s(IllegalArgumentException(
+            "recommendation params shouldn't be null"))
+
+        // Saved and applied jobs are left out of the fetched recommendations
+        val excludedJobIds: ArrayList<String> = ArrayList()
+
+        return x_2.t {
+            // This first step fills excludedJobIds. The fetch and the filtering below read the
+            // same list, so they must run after it.
+            val savedJobIds = savedJobsRepository.getSavedJobIds()
+            val appliedJobIds = appliedJobsRepository.getAppliedJobIds()
+
+            excludedJobIds.addAll(savedJobIds)
+            // The list is not deduplicated, so a job that is both saved and applied is added
+            // twice.
+            excludedJobIds.addAll(appliedJobIds)
+            // Only the count is logged, never the ids.
+            a_2.a.a("ExcludedIds: ${excludedJobIds.size}")
+        }.k {
+            // The old cache is cleared before fetching, so a failed fetch leaves nothing stored.
+            // The failure step also marks recommendations unavailable.
+            clearUserRecommendationsIfCached()
+        }.o {
+            recommendationsRemoteRepository.fetchRecommendations(getRecommendationsQuery(), (pageWindow.limit), excludedJobIds)
+        }.k { response ->
+            onRecommendationsFetched(response)
+        }.A {
+            appendErrorSource(it)
+        }.j { t ->
+            onRecommendationsFetchFailed(t)
+            // This matches the cache cleared above.
+            recommendationsLocalRepository.setRecommendationsAvailable(false)
+            authenticationFailureInterceptor.accept(t)
+        }.k {
+            // The exclusion list and page window are applied again before storing. Availability is
+            // true only if at least one job survives this filtering.
+            val jobsToStore = filterRecommendations(it, excludedJobIds, pageWindow)
+            recommendationsLocalRepository.storeRecommendations(jobsToStore)
+            recommendationsLocalRepository.setRecommendationsAvailable(jobsToStore.isNotEmpty())
+        }.u()
+    }
+
+    private fun appendErrorSource(throwable: Throwable): b0_2<out List<JobModel>> =
+        authenticationFailureSourceAppender.apply(throwable, "Suggested - first page")
+
+    private fun clearUserRecommendationsIfCached() {
+        if (recommendationsLocalRepository.hasStoredRecommendations()) {
+            recommendationsLocalRepository.clear()
+            a_2.a.a("Clearing user recommendations from local repository")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.stepstone.feature.discover.presentation.view.adapter.factory
+
+import android.app.Activity
+
+import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
+
+import di.ScreenScope
+
+import javax.inject.Singleton
+
+import recommendations.UserRecommendationsAdapter
+
+import toothpick.InjectConstructor
+
+/**
+ * Each call builds a new adapter bound to the injected activity; no adapter is kept here.
+ */
+@InjectConstructor
+@ScreenScope
+@Singleton
+class SCUserRecommendationsAdapterFactory(private val activity: Activity) {
+
+    fun createAdapter(): ContentItemAdapter =
+        UserRecommendationsAdapter(activity)
+}

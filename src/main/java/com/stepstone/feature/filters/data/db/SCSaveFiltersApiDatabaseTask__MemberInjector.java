@@ -1,0 +1,23 @@
+package com.stepstone.feature.filters.data.db;
+
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.task.background.SCDatabaseTask;
+import com.stepstone.base.util.task.background.SCDatabaseTask__MemberInjector;
+
+import preferences.PreferencesRepository;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCSaveFiltersApiDatabaseTask__MemberInjector implements MemberInjector<SCSaveFiltersApiDatabaseTask> {
+  private MemberInjector<SCDatabaseTask> superMemberInjector = new SCDatabaseTask__MemberInjector();
+
+  @Override
+  public void inject(SCSaveFiltersApiDatabaseTask target, Scope scope) {
+    // Fields declared on SCDatabaseTask are injected first; the two fields below must stay
+    // non-private for direct assignment.
+    this.superMemberInjector.inject(target, scope);
+    target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
+    target.localeUtil = scope.getInstance(SCLocaleUtil.class);
+  }
+}

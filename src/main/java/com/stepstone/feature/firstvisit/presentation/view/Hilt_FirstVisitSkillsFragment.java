@@ -1,0 +1,78 @@
+package com.stepstone.feature.firstvisit.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.stepstone.base.common.fragment.SCFragment;
+
+import my.a_2;
+
+import util.c_2;
+import util.d_2;
+import util.e_2;
+
+/**
+ * Base for FirstVisitSkillsFragment. It keeps one wrapped component context and injects the
+ * fragment's members once, on first attach.
+ */
+public abstract class Hilt_FirstVisitSkillsFragment extends SCFragment {
+  private ContextWrapper componentContext;
+
+  private boolean hasParentContext;
+
+  private boolean injected25 = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes on first attach, or when the cached context maps back to this same activity.
+    // Reattaching to a different activity fails here.
+    d_2.d(componentContext == null || py.g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    injectFragment();
+  }
+
+  private void ensureComponentManager() {
+    // Built only once, so later attaches reuse the first context and flag.
+    if (componentContext == null) {
+      componentContext = py.g_2.b(super.getContext(), this);
+      hasParentContext = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, with no parent context recorded, this returns null instead of building a
+    // wrapper.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(py.g_2.c(inflater, this));
+  }
+
+  // Injects the fragment's members only once.
+  @Override
+  protected void injectFragment() {
+    if (!injected25) {
+      injected25 = true;
+      ((FirstVisitSkillsInjector) ((c_2) e_2.a(this)).L()).injectFragment((FirstVisitSkillsFragment) e_2.a(this));
+    }
+  }
+}

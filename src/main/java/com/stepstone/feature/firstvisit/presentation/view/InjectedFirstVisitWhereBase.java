@@ -1,0 +1,80 @@
+package com.stepstone.feature.firstvisit.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.stepstone.base.common.fragment.SCFragment;
+
+import my.a_2;
+
+import py.g_2;
+
+import util.c_2;
+import util.d_2;
+import util.e_2;
+
+/**
+ * Injection base for FirstVisitWhereFragment. Supplies a wrapped context and inflater, and injects
+ * fields once on attach.
+ */
+public abstract class InjectedFirstVisitWhereBase extends SCFragment {
+    private ContextWrapper contextWrapper;
+    private boolean hasBaseContext;
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // This check fails unless no wrapper exists yet or g_2.d(wrapper) is this activity, so a
+        // reattach to another activity is rejected.
+        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    private void ensureComponentManager() {
+        // The wrapper and hasBaseContext are set on first attach only. Later calls keep them.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = g_2.b(super.getContext(), this);
+            this.hasBaseContext = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when there is no context, unless hasBaseContext was recorded at first
+        // attach.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views are inflated through a clone whose context comes from g_2.c.
+        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    protected void injectFragment() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((FirstVisitWhereInjector) ((c_2) e_2.a(this)).L()).injectFragment((FirstVisitWhereFragment) e_2.a(this));
+    }
+}

@@ -1,0 +1,53 @@
+package com.stepstone.feature.firstvisit.presentation.viewmodel;
+
+import core.AuthenticationDependency;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Creates a fresh FirstVisitActivityViewModel per request. AuthenticationDependency comes from the
+ * requesting scope or its ancestors.
+ */
+public final class FirstVisitActivityViewModel__Factory implements Factory<FirstVisitActivityViewModel> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public FirstVisitActivityViewModel createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AuthenticationDependency authenticationDependency = targetScope.getInstance(AuthenticationDependency.class);
+    return new FirstVisitActivityViewModel(authenticationDependency);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  /**
+   * False here must stay consistent with getTargetScope returning the caller's scope unchanged.
+   */
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

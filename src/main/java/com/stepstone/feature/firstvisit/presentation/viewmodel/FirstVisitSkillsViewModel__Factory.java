@@ -1,0 +1,58 @@
+package com.stepstone.feature.firstvisit.presentation.viewmodel;
+
+import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase;
+
+import core.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import skills.SkillsProvider;
+
+/**
+ * Builds a new FirstVisitSkillsViewModel per request. All three dependencies come from the
+ * requesting scope.
+ */
+public final class FirstVisitSkillsViewModel__Factory implements Factory<FirstVisitSkillsViewModel> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public FirstVisitSkillsViewModel createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+    SkillsProvider skillsProvider = targetScope.getInstance(SkillsProvider.class);
+    FirstVisitTrackingUseCase firstVisitTrackingUseCase = targetScope.getInstance(FirstVisitTrackingUseCase.class);
+    // The constructor takes preferences, skills provider, then tracking. Every lookup completes
+    // first, so a missing binding means no view model.
+    return new FirstVisitSkillsViewModel(preferencesRepository, skillsProvider, firstVisitTrackingUseCase);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,62 @@
+package com.stepstone.feature.goodco.domain.interactor;
+
+import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import com.stepstone.base.util.SCUriUtil;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+
+import app.features.common.goodco.domain.model.PsycheModel;
+import app.features.common.goodco.domain.repository.GoodCoRepository;
+
+import h.b.h0.Consumer;
+import h.b.Single;
+
+import i.Unit;
+import i.x.d.Intrinsics;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the user's psyche model and turns its strength card URL into the form built by SCUriUtil.
+ */
+public final class SCGetGoodCoStrengthCardUseCase extends SingleUseCase<PsycheModel, Unit> {
+
+    private final GoodCoRepository goodCoRepository;
+
+    private final SCUriUtil uriUtil;
+
+    /**
+     * Static accessor used from the anonymous Consumer inside buildUseCaseObservable.
+     */
+    public static final SCUriUtil getUriUtil(SCGetGoodCoStrengthCardUseCase useCase) {
+        return useCase.uriUtil;
+    }
+
+    @Override
+    public Single<PsycheModel> buildUseCaseObservable(Unit unit) {
+        // Passes the strength card URL through SCUriUtil before the model is emitted
+        Single<PsycheModel> single = this.goodCoRepository.getPsycheModel().b(new Consumer<PsycheModel>() {
+            @Override
+            public final void accept(PsycheModel psycheModel) {
+                // The model's own URL field is overwritten, so subscribers never see the raw
+                // repository value.
+                psycheModel.setStrengthCardUrl(SCGetGoodCoStrengthCardUseCase.getUriUtil(SCGetGoodCoStrengthCardUseCase.this).buildUrl(psycheModel.getStrengthCardUrl()));
+            }
+        });
+        Intrinsics.a(single, "goodCoRepository.getPsyc…ces(it.strengthCardUrl) }");
+        return single;
+    }
+
+    @Inject
+    public SCGetGoodCoStrengthCardUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, GoodCoRepository goodCoRepository, SCUriUtil uriUtil) {
+        super(threadExecutor, postExecutionThread, rxFactory);
+        Intrinsics.b(threadExecutor, "threadExecutor");
+        Intrinsics.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.b(rxFactory, "rxFactory");
+        Intrinsics.b(goodCoRepository, "goodCoRepository");
+        Intrinsics.b(uriUtil, "uriUtil");
+        this.goodCoRepository = goodCoRepository;
+        this.uriUtil = uriUtil;
+    }
+}

@@ -1,0 +1,40 @@
+package com.stepstone.feature.goodco.domain.interactor;
+
+import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.core.executor.PostExecutionThread;
+import com.stepstone.base.core.executor.ThreadExecutor;
+
+import app.features.common.goodco.domain.model.GoodCoTokenModel;
+import app.features.common.goodco.domain.repository.GoodCoRepository;
+
+import h.b.Single;
+
+import i.Unit;
+import i.x.d.Intrinsics;
+
+import javax.inject.Inject;
+
+/**
+ * Wraps the repository token request. The Unit parameter is ignored and nothing is cached, so
+ * every execution asks the repository again.
+ */
+public final class SCGetGoodCoTokenUseCase extends SingleUseCase<GoodCoTokenModel, Unit> {
+
+    private final GoodCoRepository goodCoRepository;
+
+    @Override
+    public Single<GoodCoTokenModel> buildUseCaseObservable(Unit unit) {
+        return this.goodCoRepository.getToken();
+    }
+
+    @Inject
+    public SCGetGoodCoTokenUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, GoodCoRepository goodCoRepository) {
+        super(threadExecutor, postExecutionThread, rxFactory);
+        Intrinsics.b(threadExecutor, "threadExecutor");
+        Intrinsics.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.b(rxFactory, "rxFactory");
+        Intrinsics.b(goodCoRepository, "goodCoRepository");
+        this.goodCoRepository = goodCoRepository;
+    }
+}

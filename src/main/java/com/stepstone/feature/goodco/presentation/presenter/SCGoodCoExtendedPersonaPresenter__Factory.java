@@ -1,0 +1,34 @@
+package com.stepstone.feature.goodco.presentation.presenter;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unchecked")
+public final class SCGoodCoExtendedPersonaPresenter__Factory implements Factory<SCGoodCoExtendedPersonaPresenter> {
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+        return scope;
+      }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public SCGoodCoExtendedPersonaPresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Dependencies are resolved from the caller's own scope and passed in the constructor's order:
+    // page-view tracking, then event tracking.
+    com.stepstone.base.domain.repository.PageViewTrackingRepository pageViewTrackingRepository1 = (com.stepstone.base.domain.repository.PageViewTrackingRepository) targetScope.getInstance(com.stepstone.base.domain.repository.PageViewTrackingRepository.class);
+    com.stepstone.base.domain.repository.EventTrackingRepository eventTrackingRepository2 = (com.stepstone.base.domain.repository.EventTrackingRepository) targetScope.getInstance(com.stepstone.base.domain.repository.EventTrackingRepository.class);
+    SCGoodCoExtendedPersonaPresenter presenter = new SCGoodCoExtendedPersonaPresenter(pageViewTrackingRepository1, eventTrackingRepository2);
+    return presenter;
+  }
+}

@@ -1,0 +1,42 @@
+package com.stepstone.feature.goodco.presentation.presenter;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unchecked")
+public final class SCGoodCoSplashPresenter__Factory implements Factory<SCGoodCoSplashPresenter> {
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+        // Dependencies resolve from the nearest parent scope marked with ActivityScope rather than
+        // the caller's scope. A binding made only in a child scope is therefore not seen here.
+        return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+      }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // Returning true marks the presenter as scoped, so Toothpick keeps the instance in the
+    // ActivityScope scope. One splash presenter is then shared by everything injected within that
+    // activity.
+    return true;
+  }
+
+  @Override
+  public SCGoodCoSplashPresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The order must match the presenter constructor: token use case, preferences, page-view
+    // tracking, event tracking, session util.
+    com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase goodCoTokenUseCase1 = (com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase) targetScope.getInstance(com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase.class);
+    com.stepstone.base.domain.repository.PreferencesRepository preferencesRepository2 = (com.stepstone.base.domain.repository.PreferencesRepository) targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+    com.stepstone.base.domain.repository.PageViewTrackingRepository pageViewTrackingRepository3 = (com.stepstone.base.domain.repository.PageViewTrackingRepository) targetScope.getInstance(com.stepstone.base.domain.repository.PageViewTrackingRepository.class);
+    com.stepstone.base.domain.repository.EventTrackingRepository eventTrackingRepository4 = (com.stepstone.base.domain.repository.EventTrackingRepository) targetScope.getInstance(com.stepstone.base.domain.repository.EventTrackingRepository.class);
+    com.stepstone.base.util.SCSessionUtil sessionUtil5 = (com.stepstone.base.util.SCSessionUtil) targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
+    SCGoodCoSplashPresenter presenter = new SCGoodCoSplashPresenter(goodCoTokenUseCase1, preferencesRepository2, pageViewTrackingRepository3, eventTrackingRepository4, sessionUtil5);
+    return presenter;
+  }
+}

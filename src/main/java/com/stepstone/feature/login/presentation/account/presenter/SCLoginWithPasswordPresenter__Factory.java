@@ -1,0 +1,56 @@
+package com.stepstone.feature.login.presentation.account.presenter;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds the password-login presenter from eleven dependencies taken from the requesting scope
+ * itself.
+ */
+@SuppressWarnings("unchecked")
+public final class SCLoginWithPasswordPresenter__Factory implements Factory<com.stepstone.feature.login.presentation.account.presenter.SCLoginWithPasswordPresenter> {
+
+
+  @Override
+  public com.stepstone.feature.login.presentation.account.presenter.SCLoginWithPasswordPresenter createInstance(Scope scope) {
+    // With no scope annotation the target scope is the requesting scope, so the presenter's
+    // dependencies come from wherever it is requested.
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase sCSendMagicLinkUseCase = (com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase.class);
+    com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase sCActivityScoreActivityReportingUseCase = (com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase.class);
+    com.stepstone.feature.login.interactor.SCLoginTypeUserProviderUseCase sCLoginTypeUserProviderUseCase = (com.stepstone.feature.login.interactor.SCLoginTypeUserProviderUseCase)targetScope.getInstance(com.stepstone.feature.login.interactor.SCLoginTypeUserProviderUseCase.class);
+    com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase sCSaveCredentialsToSmartLockUseCase = (com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase.class);
+    com.stepstone.base.data.repository.PageViewTrackingRepository pageViewTrackingRepository = (com.stepstone.base.data.repository.PageViewTrackingRepository)targetScope.getInstance(com.stepstone.base.data.repository.PageViewTrackingRepository.class);
+    com.stepstone.base.data.repository.EventTrackingRepository eventTrackingRepository = (com.stepstone.base.data.repository.EventTrackingRepository)targetScope.getInstance(com.stepstone.base.data.repository.EventTrackingRepository.class);
+    com.stepstone.base.data.repository.PreferencesRepository preferencesRepository = (com.stepstone.base.data.repository.PreferencesRepository)targetScope.getInstance(com.stepstone.base.data.repository.PreferencesRepository.class);
+    com.stepstone.base.data.service.FeatureResolver featureResolver = (com.stepstone.base.data.service.FeatureResolver)targetScope.getInstance(com.stepstone.base.data.service.FeatureResolver.class);
+    com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider sCPersonalizedTextProvider = (com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider)targetScope.getInstance(com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.class);
+    com.stepstone.base.util.SCSessionUtil sCSessionUtil = (com.stepstone.base.util.SCSessionUtil)targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
+    com.stepstone.base.data.service.SendBroadcastService sendBroadcastService = (com.stepstone.base.data.service.SendBroadcastService)targetScope.getInstance(com.stepstone.base.data.service.SendBroadcastService.class);
+    // Arguments are passed by position and must keep the constructor's parameter order; several
+    // share a category, such as the two tracking repositories and the four use cases, so a swap of
+    // two alike parameters still needs checking.
+    return new com.stepstone.feature.login.presentation.account.presenter.SCLoginWithPasswordPresenter(sCSendMagicLinkUseCase, sCActivityScoreActivityReportingUseCase, sCLoginTypeUserProviderUseCase, sCSaveCredentialsToSmartLockUseCase, pageViewTrackingRepository, eventTrackingRepository, preferencesRepository, featureResolver, sCPersonalizedTextProvider, sCSessionUtil, sendBroadcastService);
+  }
+
+  /**
+   * Returning the given scope unchanged ties this presenter to no particular scope level.
+   */
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // False here means the class carries no scope annotation, which is why the target scope is not
+    // narrowed.
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+}

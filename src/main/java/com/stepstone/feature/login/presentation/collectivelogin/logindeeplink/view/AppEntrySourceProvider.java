@@ -1,0 +1,40 @@
+package com.stepstone.feature.login.presentation.collectivelogin.logindeeplink.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import i.x.c.a;
+import i.x.d.Lambda;
+
+/**
+ * Returns the String extra stored under $key in the activity's intent.
+ */
+public final class AppEntrySourceProvider extends Lambda implements a {
+  final Activity $this_extra;
+  final String $key;
+  final Object $default;
+
+  public AppEntrySourceProvider(Activity activity, String str, Object obj) {
+    super(0);
+    this.$this_extra = activity;
+    this.$key = str;
+    this.$default = obj;
+  }
+
+  @Override
+  public final Object f() {
+    Intent intent = this.$this_extra.getIntent();
+    Bundle extras;
+    if (intent != null && (extras = intent.getExtras()) != null) {
+      Object obj = extras.get(this.$key);
+      // A missing intent, missing extras or a non-String value all yield $default. Nothing is
+      // thrown.
+      if (!(obj instanceof String)) {
+        obj = this.$default;
+      }
+      return obj;
+    }
+    return this.$default;
+  }
+}

@@ -1,0 +1,66 @@
+package com.stepstone.feature.login.presentation.collectivelogin.presenter;
+
+import com.stepstone.base.core.feature.FeatureResolver;
+import com.stepstone.base.core.repository.EventTrackingRepository;
+import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import com.stepstone.base.core.repository.PreferencesRepository;
+import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
+import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase;
+import com.stepstone.base.domain.interactor.SCExtractEmailFromLoginDeepLinkUseCase;
+import com.stepstone.base.domain.interactor.SCExtractTrackingCodeFromLoginDeepLinkUseCase;
+import com.stepstone.base.domain.interactor.SCLogUserInWithSmartLockCredentialUseCase;
+import com.stepstone.base.domain.interactor.SCRequestSmartLockCredentialUseCase;
+import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase;
+import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
+import com.stepstone.feature.login.interactor.SCLogUserInWithSocialCredentialUseCase;
+import com.stepstone.feature.login.interactor.SCSocialUserValidationUseCase;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * The presenter has no scope annotation. Its dependencies are resolved from the requesting scope
+ * itself, and createInstance builds a new presenter on every call.
+ */
+public final class SCCollectiveLoginPresenter__Factory implements Factory<SCCollectiveLoginPresenter> {
+  @Override
+  public SCCollectiveLoginPresenter createInstance(Scope scope) {
+    // getTargetScope returns its argument, so this is the scope passed in.
+    Scope targetScope = getTargetScope(scope);
+    SCSendMagicLinkUseCase sendMagicLinkUseCase = (SCSendMagicLinkUseCase) targetScope.getInstance(SCSendMagicLinkUseCase.class);
+    SCCheckUserStatusUseCase checkUserStatusUseCase = (SCCheckUserStatusUseCase) targetScope.getInstance(SCCheckUserStatusUseCase.class);
+    SCSocialUserValidationUseCase socialUserValidationUseCase = (SCSocialUserValidationUseCase) targetScope.getInstance(SCSocialUserValidationUseCase.class);
+    SCRequestSmartLockCredentialUseCase requestSmartLockCredentialUseCase = (SCRequestSmartLockCredentialUseCase) targetScope.getInstance(SCRequestSmartLockCredentialUseCase.class);
+    SCLogUserInWithSmartLockCredentialUseCase logUserInWithSmartLockCredentialUseCase = (SCLogUserInWithSmartLockCredentialUseCase) targetScope.getInstance(SCLogUserInWithSmartLockCredentialUseCase.class);
+    SCLogUserInWithSocialCredentialUseCase logUserInWithSocialCredentialUseCase = (SCLogUserInWithSocialCredentialUseCase) targetScope.getInstance(SCLogUserInWithSocialCredentialUseCase.class);
+    SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = (SCActivityScoreActivityReportingUseCase) targetScope.getInstance(SCActivityScoreActivityReportingUseCase.class);
+    SCExtractEmailFromLoginDeepLinkUseCase extractEmailFromLoginDeepLinkUseCase = (SCExtractEmailFromLoginDeepLinkUseCase) targetScope.getInstance(SCExtractEmailFromLoginDeepLinkUseCase.class);
+    SCExtractTrackingCodeFromLoginDeepLinkUseCase extractTrackingCodeFromLoginDeepLinkUseCase = (SCExtractTrackingCodeFromLoginDeepLinkUseCase) targetScope.getInstance(SCExtractTrackingCodeFromLoginDeepLinkUseCase.class);
+    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository) targetScope.getInstance(PageViewTrackingRepository.class);
+    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class);
+    FeatureResolver featureResolver = (FeatureResolver) targetScope.getInstance(FeatureResolver.class);
+    SCPersonalizedTextProvider personalizedTextProvider = (SCPersonalizedTextProvider) targetScope.getInstance(SCPersonalizedTextProvider.class);
+    PreferencesRepository preferencesRepository = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    // The fourteen arguments are passed by position. Adding, removing or reordering a constructor
+    // parameter needs the same change here. Every argument type is distinct, so a swap fails to
+    // compile instead of passing the wrong object.
+    return new SCCollectiveLoginPresenter(sendMagicLinkUseCase, checkUserStatusUseCase, socialUserValidationUseCase, requestSmartLockCredentialUseCase, logUserInWithSmartLockCredentialUseCase, logUserInWithSocialCredentialUseCase, activityScoreActivityReportingUseCase, extractEmailFromLoginDeepLinkUseCase, extractTrackingCodeFromLoginDeepLinkUseCase, pageViewTrackingRepository, eventTrackingRepository, featureResolver, personalizedTextProvider, preferencesRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // This and hasProvidesSingletonInScopeAnnotation both return false, so no presenter instance
+    // is kept in the scope.
+    return false;
+  }
+}

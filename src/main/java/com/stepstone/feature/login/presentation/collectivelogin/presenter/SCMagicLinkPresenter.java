@@ -1,0 +1,54 @@
+package com.stepstone.feature.login.presentation.collectivelogin.presenter;
+
+import com.stepstone.base.mvp.BasePresenter;
+import com.stepstone.base.repository.EventTrackingRepository;
+import com.stepstone.base.repository.PageViewTrackingRepository;
+import com.stepstone.feature.login.presentation.collectivelogin.contract.MagicLinkPresenter;
+import com.stepstone.feature.login.presentation.collectivelogin.contract.MagicLinkView;
+
+import i.x.d.Intrinsics;
+
+import javax.inject.Inject;
+
+/**
+ * Forwards tracking calls from the magic link screens to the page view and event repositories. It
+ * holds no state of its own.
+ */
+public final class SCMagicLinkPresenter extends BasePresenter<MagicLinkView> implements MagicLinkPresenter {
+
+    private final PageViewTrackingRepository pageViewTrackingRepository;
+    private final EventTrackingRepository eventTrackingRepository;
+
+    @Inject
+    public SCMagicLinkPresenter(PageViewTrackingRepository pageViewTrackingRepository,
+                                EventTrackingRepository eventTrackingRepository) {
+        Intrinsics.b(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.b(eventTrackingRepository, "eventTrackingRepository");
+        this.pageViewTrackingRepository = pageViewTrackingRepository;
+        this.eventTrackingRepository = eventTrackingRepository;
+    }
+
+    /**
+     * SCMagicLinkSentActivity reports its screen through this method. SCMagicLinkLoginActivity
+     * uses trackPageViewShown instead.
+     */
+    @Override
+    public void trackPageView() {
+        this.pageViewTrackingRepository.trackPageView();
+    }
+
+    @Override
+    public void trackMailboxClick() {
+        this.eventTrackingRepository.trackMailboxClick();
+    }
+
+    @Override
+    public void trackPasswordClick() {
+        this.eventTrackingRepository.trackPasswordClick();
+    }
+
+    @Override
+    public void trackPageViewShown() {
+        this.pageViewTrackingRepository.trackPageViewShown();
+    }
+}

@@ -1,0 +1,37 @@
+package com.stepstone.feature.login.presentation.collectivelogin.view.transition;
+
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Creates a new transition for every request and injects it from the caller's scope.
+ */
+public final class SCPaperPlaneTransition__Factory implements Factory<SCPaperPlaneTransition> {
+  private MemberInjector<SCPaperPlaneTransition> memberInjector = new SCPaperPlaneTransition__MemberInjector();
+
+  @Override
+  public SCPaperPlaneTransition createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    SCPaperPlaneTransition scPaperPlaneTransition = new SCPaperPlaneTransition();
+    // Injection follows the constructor's ViewInjector.inject call, so this scope's dimensionUtil
+    // is the one assigned last.
+    memberInjector.inject(scPaperPlaneTransition, targetScope);
+    return scPaperPlaneTransition;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,16 @@
+package com.stepstone.feature.login.presentation.loginsheet.navigation
+
+import com.stepstone.base.navigation.intent.LoginScreenIntentFactory
+import com.stepstone.base.util.scope.ScreenScope
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+/**
+ * Holds the login screen intent factory, which Toothpick supplies through constructor injection.
+ */
+@ScreenScope
+@Singleton
+@InjectConstructor
+class SCLoginBottomSheetNavigator(
+    private val loginScreenIntentFactory: LoginScreenIntentFactory
+)

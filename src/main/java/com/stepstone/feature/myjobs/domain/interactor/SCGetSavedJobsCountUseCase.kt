@@ -1,0 +1,31 @@
+package com.stepstone.feature.myjobs.domain.interactor
+
+import repository.SavedJobsRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v
+import usecase.SingleUseCase
+import javax.inject.Inject
+
+/**
+ * Single-value use case for the saved jobs count. Threading and tracking come from SingleUseCase;
+ * this class only supplies the source.
+ */
+class SCGetSavedJobsCountUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val savedJobsRepository: SavedJobsRepository
+) : SingleUseCase<Long, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The repository stream is returned unchanged. The params type is Unit because the count takes
+     * no input.
+     */
+    override fun buildUseCaseObservable(params: Unit): v<Long> {
+        return savedJobsRepository.getSavedJobsCount()
+    }
+}

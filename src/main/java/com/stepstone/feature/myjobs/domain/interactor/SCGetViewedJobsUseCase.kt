@@ -1,0 +1,32 @@
+package com.stepstone.feature.myjobs.domain.interactor
+
+import app.model.OfferModel
+import app.repository.ViewedJobsRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.o
+import usecase.ObservableUseCase
+import javax.inject.Inject
+
+/**
+ * Observable use case, so it can emit a new viewed jobs list each time the repository emits, not
+ * just once.
+ */
+class SCGetViewedJobsUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val viewedJobsRepository: ViewedJobsRepository
+) : ObservableUseCase<List<OfferModel>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The repository stream is returned unchanged. The params type is Unit because the query takes
+     * no input.
+     */
+    override fun buildUseCaseObservable(params: Unit): o<List<OfferModel>> {
+        return viewedJobsRepository.getViewedJobs()
+    }
+}

@@ -1,0 +1,31 @@
+package com.stepstone.feature.myjobs.domain.interactor
+
+import app.repository.AppliedJobsRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b
+import usecase.BaseCompletableUseCase
+import javax.inject.Inject
+
+/**
+ * Completable use case: it signals only success or failure of the applied jobs reload and carries
+ * no value.
+ */
+class SCReloadAppliedJobsUseCase @Inject constructor(
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager,
+    private val appliedJobsRepository: AppliedJobsRepository
+) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The repository completable is returned unchanged. The params type is Unit because the reload
+     * takes no input.
+     */
+    override fun buildUseCaseCompletable(params: Unit): b {
+        return appliedJobsRepository.reloadAppliedJobs()
+    }
+}

@@ -1,0 +1,31 @@
+package com.stepstone.feature.myjobs.domain.interactor
+
+import repository.SavedJobsRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b
+import usecase.BaseCompletableUseCase
+import javax.inject.Inject
+
+/**
+ * The repository comes first here, unlike the sibling use cases; callers constructing this class
+ * by hand must follow this order.
+ */
+class SCReloadSavedJobsUseCase @Inject constructor(
+    private val savedJobsRepository: SavedJobsRepository,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * The repository completable is returned unchanged. It signals only success or failure of the
+     * reload.
+     */
+    override fun buildUseCaseCompletable(params: Unit): b {
+        return savedJobsRepository.reloadSavedJobs()
+    }
+}

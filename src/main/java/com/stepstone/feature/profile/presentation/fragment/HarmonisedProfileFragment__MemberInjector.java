@@ -1,0 +1,25 @@
+package com.stepstone.feature.profile.presentation.fragment;
+
+import com.stepstone.base.common.fragment.SCFragment;
+import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
+
+import navigation.DebugViewIntentFactory;
+import navigation.FilterSection;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Both lookups use the scope passed in, with no redirect to a parent scope.
+ */
+public final class HarmonisedProfileFragment__MemberInjector implements MemberInjector<HarmonisedProfileFragment> {
+  private MemberInjector<SCFragment> superMemberInjector = new SCFragment__MemberInjector();
+
+  @Override 
+  public void inject(HarmonisedProfileFragment target, Scope scope) {
+    // Base SCFragment members are injected before this class's own fields.
+    this.superMemberInjector.inject(target, scope);
+    target.settingsIntentFactory= scope.getInstance(FilterSection.class);
+    target.debugViewIntentFactory= scope.getInstance(DebugViewIntentFactory.class);
+  }
+}

@@ -1,0 +1,49 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.joblist.JobSearchListModel
+import app.model.SearchParamsModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInteractor
+import com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import wk.SingleUseCase
+import javax.inject.Inject
+
+/**
+ * Produces the job list for one SearchParamsModel by running the raw search, then composing its
+ * result with the search criteria from the same params.
+ */
+class FetchSearchOffersUseCase @Inject constructor(
+    private val getSearchOffersInteractor: GetSearchOffersInteractor,
+    private val composeSearchOffersInteractor: ComposeSearchOffersInteractor,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : SingleUseCase<JobSearchListModel, SearchParamsModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    /**
+     * Runs the base disposal first, then clears the interactor's search, so no search state
+     * outlives the use case.
+     */
+    override fun dispose() {
+        super.dispose()
+        getSearchOffersInteractor.clearSearch()
+    }
+
+    /**
+     * A null params is never searched; v_2.j receives an IllegalStateException instead.
+     */
+    override fun buildUseCaseObservable(params: SearchParamsModel?): v_2<JobSearchListModel> {
+        return params?.let {
+            buildSearchOffers(params)
+        } ?: v_2.j(IllegalStateException("Search Params cannot be null"))
+    }
+
+    private fun buildSearchOffers(params: SearchParamsModel): v_2<JobSearchListModel> =
+        getSearchOffersInteractor.searchOffers(params)
+            .m { composeSearchOffersInteractor.searchOffers(it, params.searchCriteriaModel) }
+}

@@ -1,0 +1,48 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.joblist.Orientation
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.resultlist.data.DeviceOrientationRepository
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.o_2
+import wk.ObservableUseCase
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class GetDeviceAxisOrientationUseCase @Inject constructor(
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        threadExecutor: TaskExecutor,
+        trackerManager: SCTrackerManager,
+        private val deviceOrientationRepository: DeviceOrientationRepository
+) : ObservableUseCase<Float, GetDeviceAxisOrientationUseCase.Params>(
+        threadExecutor,
+        postExecutionThread,
+        rxFactory,
+        trackerManager) {
+
+    /**
+     * Without params no angle is observed; o_2.t receives an IllegalArgumentException instead.
+     */
+    override fun buildUseCaseObservable(params: Params?): o_2<Float> =
+            params?.let {
+                // Magnitudes are compared, so a sign flip alone does not count: after 10.0, an
+                // angle of -10.3 differs by 0.3 and 10.0 is kept, while 10.6 differs by 0.6 and
+                // replaces it.
+                deviceOrientationRepository
+                        .observeAngle(params.axis)
+                        // keeps the previous angle until the magnitudes differ by at least 0.5
+                        .T { t1: Float, t2: Float ->
+                            if (Math.abs(Math.abs(t1) - Math.abs(t2)) >= 0.5) t2 else t1
+                        }.k()
+                        .R(SAMPLING_PERIOD_MS, TimeUnit.MILLISECONDS)
+            } ?: o_2.t(IllegalArgumentException("Params must be provided!"))
+
+    class Params(val axis: Orientation)
+    companion object {
+        // Passed to R as milliseconds.
+        private const val SAMPLING_PERIOD_MS = 60L
+    }
+}

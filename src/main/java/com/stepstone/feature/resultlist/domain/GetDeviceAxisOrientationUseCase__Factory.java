@@ -1,0 +1,60 @@
+package com.stepstone.feature.resultlist.domain;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+/**
+ * Supplies GetDeviceAxisOrientationUseCase with a new instance for every injection.
+ */
+public final class GetDeviceAxisOrientationUseCase__Factory implements Factory<com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase> {
+
+  @Override
+  public com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Unlike the sibling factories, the alerts store is resolved first here. This order has to
+    // follow the constructor's parameters.
+    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
+    com.stepstone.feature.resultlist.data.DeviceOrientationRepository deviceOrientationRepository = targetScope.getInstance(com.stepstone.feature.resultlist.data.DeviceOrientationRepository.class);
+    // Of the four arguments, only the device orientation repository is specific to this use case.
+    return new com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase(alertsLocalStore, rxFactory, alertsRepository, deviceOrientationRepository
+    );
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  /**
+   * Not a singleton, so two injection points receive two separate objects.
+   */
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

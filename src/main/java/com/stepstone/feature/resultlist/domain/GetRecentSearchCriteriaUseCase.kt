@@ -1,0 +1,34 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.repository.RecentSearchRepository
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import wk.SingleUseCase
+import javax.inject.Inject
+
+class GetRecentSearchCriteriaUseCase @Inject constructor(
+    private val recentSearchRepository: RecentSearchRepository,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : SingleUseCase<SearchCriteriaModel, Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+
+    /**
+     * Params are ignored. When no recent criteria are stored, a default SearchCriteriaModel is
+     * emitted, so callers get a model rather than an empty Optional.
+     */
+    override fun buildUseCaseObservable(params: Unit?): v_2<SearchCriteriaModel> =
+        recentSearchRepository
+            .getRecentSearchCriteria()
+            .t { it.orElse(SearchCriteriaModel()) }
+}

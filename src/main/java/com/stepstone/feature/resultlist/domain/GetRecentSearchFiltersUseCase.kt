@@ -1,0 +1,31 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.repository.RecentSearchRepository
+import com.stepstone.base.db.model.AlertCriteria
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.v_2
+import wk.SingleUseCase
+import javax.inject.Inject
+
+/**
+ * Exposes the recently used search filters as a single result. It takes Unit because no params are
+ * used.
+ */
+class GetRecentSearchFiltersUseCase @Inject constructor(
+        private val recentSearchRepository: RecentSearchRepository,
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager
+) : SingleUseCase<Collection<AlertCriteria>, Unit>(threadExecutor, postExecutionThread,
+        rxFactory, trackerManager) {
+
+    /**
+     * Passes the repository's result through unchanged, with no default when nothing is stored.
+     */
+    override fun buildUseCaseObservable(params: Unit?): v_2<Collection<AlertCriteria>> =
+            recentSearchRepository.getRecentSearchFilters()
+}

@@ -1,0 +1,60 @@
+package com.stepstone.feature.resultlist.domain;
+
+import repository.RecentSearchRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+/**
+ * Takes the same four dependencies as GetRecentSearchCriteriaUseCase, but yields its own separate
+ * object.
+ */
+public final class GetRecentSearchFiltersUseCase__Factory implements Factory<com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase> {
+
+  @Override
+  public com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase createInstance(Scope scope) {
+    // With no scope annotation, the caller's scope is where the instance is built.
+    Scope targetScope = getTargetScope(scope);
+    RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
+    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    // The argument order must match the constructor. Similar types sit next to each other here.
+    return new com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase(recentSearchRepository, alertsRepository, alertsLocalStore, rxFactory
+    );
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    // Nothing is cached, so state held in the use case is never shared between injections.
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

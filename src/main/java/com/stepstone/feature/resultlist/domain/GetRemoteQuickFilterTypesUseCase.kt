@@ -1,0 +1,34 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.joblist.QuickFilterTypeResponse
+import app.offerlist.filter.QuickFilterType
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider
+import javax.inject.Inject
+import k80.a_2
+
+class GetRemoteQuickFilterTypesUseCase @Inject constructor(
+    private val quickFiltersConfigProvider: QuickFiltersConfigProvider,
+    private val gson: Gson
+) {
+
+    /**
+     * Parses the config provider's text the same way as the local asset. Blank or malformed JSON
+     * gives an empty list, so the caller can fall back.
+     */
+    fun loadRemoteFilterTypes(): List<QuickFilterType> {
+        val jsonFilters = quickFiltersConfigProvider.getQuickFiltersConfig()
+
+        if (jsonFilters.isBlank()) return emptyList()
+
+        return try {
+            gson.fromJson(jsonFilters, QuickFilterTypeResponse::class.java).types
+        } catch (err: JsonSyntaxException) {
+            // Reported through a_2.a.b; the error does not propagate.
+            a_2.a.b(err)
+
+            emptyList()
+        }
+    }
+}

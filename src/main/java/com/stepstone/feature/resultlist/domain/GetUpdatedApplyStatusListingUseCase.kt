@@ -1,0 +1,47 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.model.ListingModel
+import app.repository.ApplyStatusRepository
+import app.repository.ListingLocalRepository
+import app.repository.PreferencesRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.o_2
+import g00.v_2
+import me.Optional
+import wk.ObservableUseCase
+import javax.inject.Inject
+
+class GetUpdatedApplyStatusListingUseCase @Inject constructor(
+        private val applyStatusRepository: ApplyStatusRepository,
+        private val listingLocalRepository: ListingLocalRepository,
+        private val preferencesRepository: PreferencesRepository,
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager
+) : ObservableUseCase<Optional<ListingModel>, Unit>(
+        threadExecutor,
+        postExecutionThread,
+        rxFactory,
+        trackerManager
+) {
+
+    /**
+     * Params are unused. Each apply status emission reloads the listing with that server id from
+     * local storage, and the result is an Optional that may be empty.
+     */
+    override fun buildUseCaseObservable(params: Unit?): o_2<Optional<ListingModel>> =
+        applyStatusRepository.observeApplyStatus()
+            .D {
+                loadListing(it.listingServerId)
+            }
+
+    /**
+     * The listing preference is read on every load, not captured once at subscription.
+     */
+    private fun loadListing(listingId: String): v_2<Optional<ListingModel>> =
+        listingLocalRepository.getListing(listingId, preferencesRepository.getListingPreference())
+}

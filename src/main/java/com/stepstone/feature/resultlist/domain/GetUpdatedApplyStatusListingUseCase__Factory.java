@@ -1,0 +1,68 @@
+package com.stepstone.feature.resultlist.domain;
+
+import repository.AlertListingsRepository;
+import repository.ApplicationRepository;
+import repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+/**
+ * Builds GetUpdatedApplyStatusListingUseCase from six dependencies: three repositories, the two
+ * alerts types and the rx factory.
+ */
+public final class GetUpdatedApplyStatusListingUseCase__Factory implements Factory<com.stepstone.feature.resultlist.domain.GetUpdatedApplyStatusListingUseCase> {
+
+  @Override
+  public com.stepstone.feature.resultlist.domain.GetUpdatedApplyStatusListingUseCase createInstance(Scope scope) {
+    // All six are resolved from one scope. A missing binding aborts creation before any object is
+    // constructed.
+    Scope targetScope = getTargetScope(scope);
+    ApplicationRepository applicationRepository = targetScope.getInstance(ApplicationRepository.class);
+    AlertListingsRepository alertListingsRepository = targetScope.getInstance(AlertListingsRepository.class);
+    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    // Arguments are positional. Reordering the constructor's parameters means changing this call
+    // the same way.
+    return new com.stepstone.feature.resultlist.domain.GetUpdatedApplyStatusListingUseCase(applicationRepository, alertListingsRepository, preferencesRepository, alertsRepository, alertsLocalStore, rxFactory
+    );
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  /**
+   * All flags are false, so each request builds a new use case.
+   */
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,31 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.model.SearchParamsModel
+import app.repository.SearchParamsRepository
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.o_2
+import wk.ObservableUseCase
+import javax.inject.Inject
+
+/**
+ * Returns the repository's search params observable as is. Params are unused, hence Unit.
+ */
+class ObserveSearchParamsUseCase @Inject constructor(
+    private val searchParamsRepository: SearchParamsRepository,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : ObservableUseCase<SearchParamsModel, Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+
+    override fun buildUseCaseObservable(params: Unit?): o_2<SearchParamsModel> =
+        searchParamsRepository.observeSearchParams()
+}

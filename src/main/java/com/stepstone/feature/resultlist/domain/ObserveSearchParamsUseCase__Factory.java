@@ -1,0 +1,61 @@
+package com.stepstone.feature.resultlist.domain;
+
+import repository.SearchParamsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import alerts.AlertsLocalStore;
+import alerts.AlertsRepository;
+
+/**
+ * Creates ObserveSearchParamsUseCase around the search params repository plus the usual alerts and
+ * rx dependencies.
+ */
+public final class ObserveSearchParamsUseCase__Factory implements Factory<com.stepstone.feature.resultlist.domain.ObserveSearchParamsUseCase> {
+
+  @Override
+  public com.stepstone.feature.resultlist.domain.ObserveSearchParamsUseCase createInstance(Scope scope) {
+    // No scope annotation is set, so the target scope is simply the scope that asked.
+    Scope targetScope = getTargetScope(scope);
+    SearchParamsRepository searchParamsRepository = targetScope.getInstance(SearchParamsRepository.class);
+    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
+    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    // The order follows the constructor: repository, alertsRepository, alertsLocalStore, then
+    // rxFactory.
+    return new com.stepstone.feature.resultlist.domain.ObserveSearchParamsUseCase(searchParamsRepository, alertsRepository, alertsLocalStore, rxFactory
+    );
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    // Not a singleton, so every injection gets a separate observer instance.
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

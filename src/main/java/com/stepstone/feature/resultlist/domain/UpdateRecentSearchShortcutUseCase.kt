@@ -1,0 +1,34 @@
+package com.stepstone.feature.resultlist.domain
+
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+
+import com.stepstone.base.util.rx.SCRxFactory
+
+import usecase.CompletableUseCase
+
+import javax.inject.Inject
+
+import repository.RecentSearchRepository
+
+import shortcut.AppShortcutService
+
+class UpdateRecentSearchShortcutUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val appShortcutService: AppShortcutService,
+    private val recentSearchRepository: RecentSearchRepository
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * When no recent search is present, the shortcut is left unchanged and the completable still
+     * completes. The value returned by updateShortcut is discarded.
+     */
+    public override fun buildUseCaseObservable(params: Unit) =
+        recentSearchRepository.observeRecentSearches()
+            .filter { it.isPresent() }
+            .map { it.value }
+            .map { appShortcutService.updateShortcut(it.query) }
+            .ignoreElement()
+}

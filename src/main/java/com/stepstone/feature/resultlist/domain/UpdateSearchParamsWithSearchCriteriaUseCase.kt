@@ -1,0 +1,119 @@
+package com.stepstone.feature.resultlist.domain
+
+import com.stepstone.base.data.mapper.SCCriterionMapper
+import com.stepstone.base.db.model.Criterion
+import com.stepstone.base.db.model.FilterSectionKind
+import com.stepstone.base.domain.model.SCAutoCompleteType
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import k80.a_2
+import app.model.AutoSuggestModel
+import repository.CriteriaRepository
+import repository.RecentSearchRepository
+import repository.SearchParamsRepository
+import usecase.BaseCompletableUseCase
+
+class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
+    private val criteriaRepository: CriteriaRepository,
+    private val searchParamsRepository: SearchParamsRepository,
+    private val recentSearchRepository: RecentSearchRepository,
+    private val criterionMapper: SCCriterionMapper,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : BaseCompletableUseCase<UpdateSearchParamsWithSearchCriteriaUseCase.Params>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+
+    private fun updateCriteria(name: String, filterSectionName: FilterSectionKind): b_2 =
+        b_2.p(
+            criteriaRepository.getCriteria(filterSectionName)
+                .t { criteria -> criteria.mapSelectedCriteria(name) }
+                .t { selectedCriteria ->
+                    searchParamsRepository.saveCriteria(selectedCriteria)
+                    // saveCriteria must run before getSearchCriteria so the recent search stored
+                    // here already holds the new selection.
+                    recentSearchRepository.save(searchParamsRepository.getSearchCriteria())
+                }
+        )
+
+    /**
+     * The name must match exactly; if no criterion has it, firstOrNull passes null to the mapper.
+     */
+    private fun List<Criterion>.mapSelectedCriteria(name: String) =
+        criterionMapper.toCriterionEntities(firstOrNull { it.name == name })
+
+    // Each update starts from the latest recent search, or from the current search params if there is none.
+    private fun updateWhat(model: AutoSuggestModel): b_2 =
+        recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
+            .n { baseLastSearch ->
+                b_2.o {
+                    // Only `what` is replaced; every other field of the base search is carried
+                    // into the new recent entry.
+                    recentSearchRepository.save(baseLastSearch.copy(what = model))
+                    searchParamsRepository.saveWhat(model)
+                }
+            }
+
+    private fun updateWhere(where: String): b_2 =
+        recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
+            .n { baseLastSearch ->
+                b_2.o {
+                    recentSearchRepository.save(baseLastSearch.copy(where = where))
+                    searchParamsRepository.saveWhere(where)
+                }
+            }
+
+    private fun updateWhereWithRadius(where: String, radius: Int): b_2 =
+        recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
+            .n { baseLastSearch ->
+                b_2.o {
+                    recentSearchRepository.save(baseLastSearch.copy(where = where, radius = radius))
+                    searchParamsRepository.saveWhereWithRadius(where, radius)
+                }
+            }
+
+    private fun updateWhereFromParams(where: String, radius: Int?): b_2 {
+        // A null radius goes through updateWhere, so the radius already on the base search is kept
+        // rather than cleared.
+        radius?.let {
+            return updateWhereWithRadius(where, it)
+        }
+        return updateWhere(where)
+    }
+
+    /**
+     * Null params are never run; an IllegalArgumentException is handed to b_2.m instead of being
+     * thrown here.
+     */
+    override fun buildUseCaseCompletable(params: Params?): b_2 {
+        return params?.run {
+            when (type) {
+                SCAutoCompleteType.What, SCAutoCompleteType.SearchBarWhat -> updateWhat(model)
+                // For location types the model's description is used as the place text, and for
+                // list types as the criterion name.
+                SCAutoCompleteType.Where, SCAutoCompleteType.SearchBarWhere -> updateWhereFromParams(model.description, radius)
+                SCAutoCompleteType.LocationsList, SCAutoCompleteType.SearchBarLocationsList -> updateCriteria(model.description, FilterSectionKind.LOCATIONS)
+                SCAutoCompleteType.SectorsList, SCAutoCompleteType.SearchBarSectorsList -> updateCriteria(model.description, FilterSectionKind.SECTORS)
+                else -> {
+                    // Other types only log and leave both repositories untouched.
+                    a_2.a.d("Only search related types should result in criteria update!")
+                    b_2.f()
+                }
+            }
+        } ?: b_2.m(IllegalArgumentException("Params must be provided"))
+    }
+
+    /**
+     * radius is read only for the Where and SearchBarWhere types.
+     */
+    class Params(val model: AutoSuggestModel, val type: SCAutoCompleteType, val radius: Int?)
+}

@@ -1,0 +1,47 @@
+package com.stepstone.feature.resultlist.domain.interactor
+
+import repository.FiltersRepository
+import com.android.volley.j_2
+import com.stepstone.base.core.common.os.SCConnectionChecker
+import com.stepstone.base.db.model.FilterSection
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.Single
+import g00.SingleSource
+import javax.inject.Inject
+import network.SimpleErrorRequest
+import usecase.SingleUseCase
+
+class GetAvailableFilterSectionsUseCase @Inject constructor(
+    private val filtersRepository: FiltersRepository,
+    private val connectionChecker: SCConnectionChecker,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : SingleUseCase<List<FilterSection>, Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    trackerManager
+) {
+    /**
+     * Offline, the request fails at once and the repository is never touched.
+     */
+    override fun getAvailableFilterSections(params: Unit): Single<List<FilterSection>> =
+        if (connectionChecker.isConnected()) {
+            filtersRepository.getFilterSections().flatMap(::selectSections)
+        } else {
+            Single.error(SimpleErrorRequest(j_2()))
+        }
+
+    // Nothing stored yet: sync the sections first, then read them again
+    private fun selectSections(sections: List<FilterSection>): SingleSource<List<FilterSection>> =
+        if (sections.isEmpty()) {
+            filtersRepository.syncFilterSections().e(filtersRepository.getFilterSections())
+        } else {
+            Single.just(sections)
+        }
+}

@@ -1,0 +1,65 @@
+package com.stepstone.feature.resultlist.presentation;
+
+import com.stepstone.base.util.dependencies.ActivityScope;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Activity-scoped: there is one navigator per ActivityScope scope, shared by everything injected
+ * below it.
+ */
+public final class JobSearchResultNavigator__Factory implements Factory<com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The activity is taken from the ActivityScope scope, which ties the navigator to that
+    // activity's lifetime.
+    com.stepstone.base.common.activity.SCActivity param1 = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
+    navigation.ActivityNavigator param2 = targetScope.getInstance(navigation.ActivityNavigator.class);
+    navigation.JobDetailsNavigator param3 = targetScope.getInstance(navigation.JobDetailsNavigator.class);
+    navigation.FiltersNavigator param4 = targetScope.getInstance(navigation.FiltersNavigator.class);
+    navigation.ProfileNavigator param5 = targetScope.getInstance(navigation.ProfileNavigator.class);
+    navigation.SettingsNavigator param6 = targetScope.getInstance(navigation.SettingsNavigator.class);
+    return new com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator(param1, param2, param3, param4, param5, param6);
+  }
+
+  /**
+   * Creation and caching move to the nearest enclosing ActivityScope scope. A request from a scope
+   * with no such ancestor cannot be served.
+   */
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(ActivityScope.class);
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  /**
+   * Returning true, together with the target scope above, makes Toothpick keep the instance in
+   * that scope rather than build a new one on every request.
+   */
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

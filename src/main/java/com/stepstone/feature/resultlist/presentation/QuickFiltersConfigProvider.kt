@@ -1,0 +1,29 @@
+package com.stepstone.feature.resultlist.presentation
+
+import app.experiments.FeatureFlag
+import app.experiments.FeatureFlag2
+import app.repository.FlagsProvider
+import background.SearchFilterHelper
+import javax.inject.Inject
+
+class QuickFiltersConfigProvider @Inject constructor(
+    private val featureResolver: SearchFilterHelper,
+    private val deviceConfigurationRepository: FlagsProvider,
+) {
+
+    /**
+     * Limited devices never get quick filters, whatever the flag says. The device check runs first
+     * and skips the flag lookup when it fails.
+     */
+    val isQuickFiltersEnabled: Boolean
+        get() = deviceConfigurationRepository.isLimitedDevice().not() &&
+            featureResolver.isFilterApplied(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
+
+    /**
+     * Read on every access, not cached.
+     */
+    val quickFiltersConfig: String
+        get() {
+            return featureResolver.getFilterLabel(FeatureFlag2.QUICK_FILTERS_CONFIG)
+        }
+}

@@ -1,0 +1,19 @@
+package com.stepstone.feature.resultlist.presentation
+
+import toothpick.InjectConstructor
+import config.DeviceConfigurationRepository
+import feature.Feature
+import resolver.FeatureResolver
+
+@InjectConstructor
+internal class ResultListQuickFiltersExperiment(
+    private val featureResolver: FeatureResolver,
+    private val deviceConfigurationRepository: DeviceConfigurationRepository
+) {
+
+    fun isQuickFiltersEnabled(): Boolean {
+        // Unsupported devices never get quick filters, whatever the feature flag says.
+        return !deviceConfigurationRepository.isUnsupported() &&
+                featureResolver.isEnabled(Feature.QUICK_FILTERS_ON_RESULT_LIST)
+    }
+}

@@ -1,0 +1,94 @@
+package com.stepstone.feature.resultlist.presentation.harmonisedresultlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.stepstone.base.common.fragment.SCFragment;
+
+import injection.ResultListFragmentInjector;
+
+import py.g_2;
+
+import util.c_2;
+import util.d_2;
+import util.e_2;
+
+public abstract class HiltHarmonisedResultListFragment extends SCFragment {
+    private ContextWrapper componentContext;
+
+    private boolean useSuperContext;
+    /**
+     * Both onAttach overloads call injectFragment, so this flag limits injection to the first
+     * call.
+     */
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper wrapper = componentContext;
+        // The first attach passes because no wrapper exists yet. A later attach must bring the
+        // activity that the existing wrapper was built around.
+        d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    private void ensureComponentManager() {
+        // This runs only once, so later attaches keep the wrapper and flag taken from the first
+        // context seen.
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), this);
+            useSuperContext = my.a_2.a(super.getContext());
+        }
+    }
+
+    // Detached fragments report no context unless the flag allows the wrapped one.
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !useSuperContext) {
+            return null;
+        }
+        // This is reached when attached or when the flag allows it, and builds the wrapper on
+        // demand.
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the context from g_2.c instead of the base
+        // inflater's context.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+
+    // Injects the fragment's members once, through the generated component.
+    @SuppressWarnings("ReferenceEquality")
+    @Override
+    protected void injectFragment() {
+        if (!injected) {
+            // The flag is set before the call, so a re-entrant call does nothing, and a failed
+            // injection is not retried.
+            injected = true;
+            (
+                (ResultListFragmentInjector) ((c_2) e_2.a(this)).L()).
+                injectHarmonisedResultListFragment((HarmonisedResultListFragment) e_2.a(this));
+        }
+    }
+}

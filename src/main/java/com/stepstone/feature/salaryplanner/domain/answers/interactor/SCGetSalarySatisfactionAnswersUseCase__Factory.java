@@ -1,0 +1,60 @@
+package com.stepstone.feature.salaryplanner.domain.answers.interactor;
+
+import com.stepstone.base.domain.executor.SCPostExecutionThread;
+import com.stepstone.base.domain.executor.SCThreadExecutor;
+import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.feature.salaryplanner.domain.answers.repository.SCAnswersRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds SCGetSalarySatisfactionAnswersUseCase for Toothpick. Every annotation flag is false, so
+ * each request gets a new, uncached instance.
+ */
+public final class SCGetSalarySatisfactionAnswersUseCase__Factory implements Factory<SCGetSalarySatisfactionAnswersUseCase> {
+  @Override
+  public SCGetSalarySatisfactionAnswersUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Arguments must follow the constructor's order: repository, thread executor, post-execution
+    // thread, then rx factory.
+    return new SCGetSalarySatisfactionAnswersUseCase(
+    	targetScope.getInstance(SCAnswersRepository.class),
+    	targetScope.getInstance(SCThreadExecutor.class),
+    	targetScope.getInstance(SCPostExecutionThread.class),
+    	targetScope.getInstance(SCRxFactory.class)
+    );
+  }
+  
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // The scope passed in is used as it is, which matches hasScopeAnnotation returning false.
+    return scope;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+}

@@ -1,0 +1,57 @@
+package com.stepstone.feature.settings.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for SCSetLanguageSettingsUseCase. All five dependencies must be bound in the scope
+ * passed to createInstance or in one of its parents.
+ */
+@SuppressWarnings("ALL")
+public final class SCSetLanguageSettingsUseCase__Factory implements Factory<SCSetLanguageSettingsUseCase> {
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCSetLanguageSettingsUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    yj.AlertsRepository param1 = (yj.AlertsRepository)targetScope.getInstance(yj.AlertsRepository.class);
+    yj.AlertsLocalStore param2 = (yj.AlertsLocalStore)targetScope.getInstance(yj.AlertsLocalStore.class);
+    com.stepstone.base.util.rx.SCRxFactory param3 = (com.stepstone.base.util.rx.SCRxFactory)targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    gk.LanguageSettingsRepository param4 = (gk.LanguageSettingsRepository)targetScope.getInstance(gk.LanguageSettingsRepository.class);
+    hk.LoginSessionDependency param5 = (hk.LoginSessionDependency)targetScope.getInstance(hk.LoginSessionDependency.class);
+    // The constructor receives the lookups in the order they were made. Any unresolved type stops
+    // creation before this call.
+    return new SCSetLanguageSettingsUseCase(param1, param2, param3, param4, param5);
+  }
+  @Override
+  public Scope getTargetScope(Scope scope) {
+     return scope;
+
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+
+  /**
+   * No singleton flag, so each injection gets its own instance.
+   */
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,59 @@
+package com.stepstone.feature.settings.presentation.settings.navigation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for SCSettingsNavigator. Among its seven dependencies is an SCActivity, so it must be
+ * requested from a scope where an SCActivity is bound.
+ */
+@SuppressWarnings("ALL")
+public final class SCSettingsNavigator__Factory implements Factory<SCSettingsNavigator> {
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCSettingsNavigator createInstance(Scope scope) {
+    // Resolving in the requesting scope is what lets that scope's activity binding reach the
+    // navigator. Requested from root alone, it would need an SCActivity bound at root.
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.common.activity.SCActivity param1 = (com.stepstone.base.common.activity.SCActivity)targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
+    com.stepstone.base.util.SCIntentUtil param2 = (com.stepstone.base.util.SCIntentUtil)targetScope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
+    com.stepstone.base.util.SCLocaleUtil param3 = (com.stepstone.base.util.SCLocaleUtil)targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
+    tg.ActivityNavigator param4 = (tg.ActivityNavigator)targetScope.getInstance(tg.ActivityNavigator.class);
+    gk.PreferencesRepository param5 = (gk.PreferencesRepository)targetScope.getInstance(gk.PreferencesRepository.class);
+    ck.RegistrationStorage param6 = (ck.RegistrationStorage)targetScope.getInstance(ck.RegistrationStorage.class);
+    tg.SettingsRouter param7 = (tg.SettingsRouter)targetScope.getInstance(tg.SettingsRouter.class);
+    return new SCSettingsNavigator(param1, param2, param3, param4, param5, param6, param7);
+  }
+  @Override
+  public Scope getTargetScope(Scope scope) {
+     return scope;
+
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+
+  /**
+   * Not a singleton, so each request gets a new navigator tied to the activity its scope provides.
+   */
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,21 @@
+package com.stepstone.feature.settings.presentation.settings.view;
+
+import com.stepstone.feature.settings.presentation.settings.view.adapter.SCSettingsAdapter;
+
+import settingspresenters.ApplicationSettingsPresenter;
+
+/**
+ * Writes straight into the activity's fields, so adapter and presenter must stay visible within
+ * this package.
+ */
+public final class ApplicationSettingsActivityMembersInjector {
+  public static void setAdapter(final ApplicationSettingsActivity instance,
+      final SCSettingsAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void setPresenter(final ApplicationSettingsActivity instance,
+      final ApplicationSettingsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

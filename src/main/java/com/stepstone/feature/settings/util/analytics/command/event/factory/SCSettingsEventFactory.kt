@@ -1,0 +1,11 @@
+package com.stepstone.feature.settings.util.analytics.command.event.factory
+
+import android.app.Application
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One instance per app, holding the Application rather than an Activity.
+ */
+@Singleton
+class SCSettingsEventFactory @Inject constructor(private val application: Application)

@@ -1,0 +1,15 @@
+package com.stepstone.feature.skills.data.mapper
+
+import app.skills.cache.SkillEntity
+import app.model.SkillModel
+import javax.inject.Inject
+
+class SCSkillsMapper @Inject constructor() {
+
+    /**
+     * One entity per model, in the same order. An empty list gives an empty list.
+     */
+    fun mapSkills(skills: List<SkillModel>): List<SkillEntity> = skills.map { mapSkill(it) }
+    private fun mapSkill(skill: SkillModel): SkillEntity = SkillEntity(localId = skill.localId,
+            serverId = skill.serverId, name = skill.name)
+}

@@ -1,0 +1,28 @@
+package com.stepstone.feature.skills.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import listing2.ListingSource
+import savedjobs.ActionCallback
+import usecase.BaseCompletableUseCase
+
+class SCSkillsClearAllUseCase @Inject constructor(threadExecutor: TaskExecutor,
+                                                   postExecutionThread: ResultSupplier,
+                                                   rxFactory: SCRxFactory,
+                                                   trackerManager: SCTrackerManager,
+                                                   private val skillsLocalRepository: ListingSource) : BaseCompletableUseCase<Unit>(
+        threadExecutor, postExecutionThread, rxFactory, trackerManager), ActionCallback {
+
+    /**
+     * params are ignored. r() turns the Int stream from clearAll into the b_2 this use case
+     * returns, so the count itself is not passed on.
+     */
+    override fun buildUseCaseObservable(params: Unit?): b_2 {
+        return skillsLocalRepository
+                .clearAll().r()
+    }
+}

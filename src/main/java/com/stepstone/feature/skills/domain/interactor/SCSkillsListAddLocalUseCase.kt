@@ -1,0 +1,33 @@
+package com.stepstone.feature.skills.domain.interactor
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import app.model.SkillModel
+import executor.ResultSupplier
+import executor.TaskExecutor
+import g00.b_2
+import javax.inject.Inject
+import listing2.ListingSource
+import savedjobs.JobAdsCallback
+import usecase.BaseCompletableUseCase
+
+class SCSkillsListAddLocalUseCase @Inject constructor(
+        threadExecutor: TaskExecutor,
+        postExecutionThread: ResultSupplier,
+        rxFactory: SCRxFactory,
+        trackerManager: SCTrackerManager,
+        private val skillsLocalRepository: ListingSource) : BaseCompletableUseCase<List<SkillModel>>(threadExecutor, postExecutionThread, rxFactory, trackerManager), JobAdsCallback {
+
+    /**
+     * Null and empty lists both fail, and the repository is never called for them.
+     */
+    override fun buildUseCaseObservable(params: List<SkillModel>?): b_2 {
+        return if (params != null && !params.isEmpty()) {
+            skillsLocalRepository.fetch(params)
+        } else {
+            // The exception goes back inside the returned b_2 rather than being thrown from this
+            // method.
+            b_2.m(IllegalArgumentException("Skills list to save in DB shouldn't be empty"))
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.stepstone.feature.splash.domain.interactor
+
+import android.annotation.SuppressLint
+import background.ApplicationInitializer
+import background.FeatureResolver
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.domain.interactor.ForceRefreshCookiesUseCase
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.rx.SCRxFactory
+import config.ApplicationConfiguration
+import executor.ResultSupplier
+import executor.TaskExecutor
+import app.experiments.FeatureFlag
+import g00.v_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.math.max
+import usecase.SingleUseCase
+
+class SCInitApplicationOnSplashScreenUseCase @Inject constructor(
+    private val applicationInitializerService: ApplicationInitializer,
+    private val featureResolver: FeatureResolver,
+    private val dateProvider: SCDateProvider,
+    private val forceRefreshCookiesUseCase: ForceRefreshCookiesUseCase,
+    threadExecutor: TaskExecutor,
+    postExecutionThread: ResultSupplier,
+    rxFactory: SCRxFactory,
+    trackerManager: SCTrackerManager
+) : SingleUseCase<Boolean, ApplicationConfiguration>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+
+    @SuppressLint("CheckResult")
+    public override fun buildUseCaseSingle(params: ApplicationConfiguration?): v_2<Boolean> {
+        // A null configuration is rejected before any cookie refresh or initialization starts.
+        if (params == null) {
+            return v_2.j(IllegalArgumentException("Params shouldn't be null."))
+        }
+
+        // Read when the chain is built, so the measured time covers the cookie refresh,
+        // initialization and the onboarding flag lookup.
+        val initializationStartTime = dateProvider.now()
+
+        return forceRefreshCookiesUseCase.buildUseCaseCompletable()
+            .c(applicationInitializerService.initializeApplication(params))
+            .D { featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING) }
+            .m {
+                // The delay is computed only after the flag is resolved, so it reflects how long
+                // the preceding steps actually took.
+                v_2.s(it)
+                    .f(calculateRemainingDelay(initializationStartTime), TimeUnit.MILLISECONDS)
+            }
+    }
+
+    // Keeps the splash screen visible for at least SPLASH_SCREEN_DURATION_MILLIS in total.
+    private fun calculateRemainingDelay(initializationStart: Long): Long {
+        val initializationTime = dateProvider.now() - initializationStart
+        // E.g. 300 ms of initialization leaves 700 ms; 1500 ms gives 0 rather than a negative
+        // delay.
+        return max(SPLASH_SCREEN_DURATION_MILLIS - initializationTime, 0L)
+    }
+
+    companion object {
+        private const val SPLASH_SCREEN_DURATION_MILLIS = 1000L
+    }
+}

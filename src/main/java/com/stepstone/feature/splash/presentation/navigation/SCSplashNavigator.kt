@@ -1,0 +1,79 @@
+package com.stepstone.feature.splash.presentation.navigation
+
+import android.content.Intent
+import androidx.core.app.a_2
+import com.stepstone.base.common.activity.SCActivity
+import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
+import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase
+import com.stepstone.base.util.SCIntentUtil
+import dagger.hilt.android.scopes.ActivityScoped
+import g.b_2
+import intentfactory.FirstVisitIntentFactory
+import intentfactory.HomeIntentFactory
+import intentfactory.LoginScreenIntentFactory
+import javax.inject.Inject
+
+@ActivityScoped
+class SCSplashNavigator @Inject constructor (
+    private val activity: SCActivity,
+    private val firstVisitIntentFactory: FirstVisitIntentFactory,
+    private val homeIntentFactory: HomeIntentFactory,
+    private val loginScreenIntentFactory: LoginScreenIntentFactory,
+    private val setSearchSourceUseCase: SetSearchSourceUseCase,
+    private val intentUtil: SCIntentUtil,
+) {
+
+    private fun trackAndOpenHome(
+        referringPackage: String?
+    ) {
+        // Every home launch through this navigator sets the search source to
+        // MobileAppRecentSearches first.
+        setSearchSourceUseCase.setSearchSource("MobileAppRecentSearches")
+        activity.startActivityAndFinish(
+            homeIntentFactory.create(
+                activity = activity,
+                callingActivity = a_2.t(activity),
+                packageName = referringPackage,
+            )
+        )
+    }
+
+    fun openFirstVisit(referringPackage: String?) {
+        activity.startActivityAndFinish(
+            firstVisitIntentFactory.create(
+                activity,
+                referringPackage,
+            )
+        )
+    }
+
+    /**
+     * Unlike the other navigation methods, this does not finish the activity.
+     */
+    fun openStartScreen() {
+        val intent = intentUtil.createOwnMarketIntent()
+
+        // Without this check, starting an intent no app can handle would throw
+        // ActivityNotFoundException, so the web intent is the fallback.
+        if (intentUtil.canHandleIntent(intent)) {
+            activity.startActivity(intent)
+        } else {
+            activity.startActivity(intentUtil.createOwnWebIntent())
+        }
+    }
+
+    fun launchLoginWall(loginWallLauncher: b_2<Intent>) =
+        loginWallLauncher.b(
+            loginScreenIntentFactory.create(
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
+            )
+        )
+
+    /**
+     * Goes through trackAndOpenHome so the search source is always set before home starts.
+     */
+    fun openHome(referringPackage: String?) {
+        trackAndOpenHome(referringPackage)
+    }
+
+}

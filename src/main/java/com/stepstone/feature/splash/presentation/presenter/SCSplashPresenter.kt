@@ -1,0 +1,228 @@
+package com.stepstone.feature.splash.presentation.presenter
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import appconfig.ApplicationConfiguration
+import background.SearchFilterHelper
+import background.UriHelper
+import com.stepstone.base.domain.interactor.RefreshFiltersUseCase
+import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseUseCase
+import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase
+import com.stepstone.base.domain.interactor.ScheduleLoginNotificationUseCase
+import com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotificationUseCase
+import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase
+import listing.navigation.DeepLinkRouter
+import listing.navigation.ListingSearchView
+import app.experiments.FeatureFlag
+import javax.inject.Inject
+import k80.a_2
+import app.labels.StringResources
+import mvp.BasePresenter
+import recentsearch.RecentSearchesResult
+import app.repository.ConfigRepository
+import app.repository.EventTrackingRepository
+import repository.PreferencesRepository
+import app.rx2.EmptySingleObserver
+
+@SuppressLint("VisibleForTests")
+class SCSplashPresenter @Inject constructor(
+    private val deepLinkingService: UriHelper,
+    private val eventTrackingRepository: EventTrackingRepository,
+    private val configRepository: ConfigRepository,
+    private val initApplicationUseCase: SCInitApplicationOnSplashScreenUseCase,
+    private val textProvider: SCPersonalizedTextProvider,
+    private val preferencesRepository: PreferencesRepository,
+    private val getRecentSearchUseCase: SCGetRecentSearchUseCase,
+    private val emitDeepLinkCidUseCase: UserEventEmitDeepLinkCidUseCase,
+    private val scheduleLoginNotificationUseCase: ScheduleLoginNotificationUseCase,
+    private val scheduleOnboardingNotificationUseCase: ScheduleOnboardingNotCompletedNotificationUseCase,
+    private val createFirstRecentSearchUseCase: SCCreateFirstRecentSearchInDatabaseUseCase,
+    private val refreshFiltersUseCase: RefreshFiltersUseCase,
+    private val featureResolver: SearchFilterHelper,
+    private val sessionUtil: SCSessionUtil,
+) : BasePresenter<ListingSearchView>(), DeepLinkRouter {
+
+    private var pendingDeepLinkUri: Uri? = null
+    /**
+     * Used when reloadPage runs before initialisation finishes, so the default is checking recent
+     * searches.
+     */
+    private var pendingAction: () -> Unit = this::checkRecentSearches
+
+    inner class InitApplicationSubscriber : EmptySingleObserver<Boolean>() {
+        /**
+         * Picks what reloadPage will run: a changed state shows a null title, a logged-out user
+         * only hides loading, otherwise recent searches are checked.
+         */
+        override fun onSuccess(stateWasChanged: Boolean) {
+            view?.run {
+                pendingAction =
+                    if (stateWasChanged) {
+                        {
+                            showTitle(null)
+                        }
+                    } else if (!sessionUtil.isLoggedIn()) {
+                        this@SCSplashPresenter::onPreparationDone
+                    } else {
+                        this@SCSplashPresenter::checkRecentSearches
+                    }
+            }
+            // Runs after pendingAction is set, so a later reloadPage from the empty state runs the
+            // chosen action.
+            checkAppRemovalNotice()
+        }
+    }
+
+    private fun checkAppRemovalNotice() {
+        // With APP_REMOVAL_NOTICE applied the empty state is shown and pendingAction waits for
+        // reloadPage.
+        if (featureResolver.isFilterApplied(FeatureFlag.APP_REMOVAL_NOTICE)) {
+            view?.showEmptyState()
+        } else {
+            reloadPage()
+        }
+    }
+    private fun createFirstRecentSearch() {
+        createFirstRecentSearchUseCase.execute(SearchCriteriaModel(), { openHomeScreen() })
+    }
+
+    private fun getGreetingText() =
+        textProvider.formatPersonalizedText(
+            SCPersonalizedTextProvider.PersonalizedTextIds(
+                personalizedMessageId = StringResources.splash_greeting_text_personalized,
+                messageId = StringResources.splash_greeting_text
+            )
+        )
+
+    private fun checkRecentSearches() =
+        getRecentSearchUseCase.execute(
+            null,
+            onRecentSearchesChecked = ::onRecentSearchesChecked,
+            onRecentSearchesCheckError = ::onRecentSearchesError
+        )
+
+    /**
+     * Without recent searches, an empty SearchCriteriaModel is stored first; home opens once that
+     * finishes.
+     */
+    private fun onRecentSearchesChecked(result: RecentSearchesResult) {
+        if (result.hasRecentSearches())
+            openHomeScreen()
+        else
+        createFirstRecentSearch()
+
+    }
+
+    /**
+     * A failed lookup is handled like having no recent searches.
+     */
+    private fun onRecentSearchesError(throwable: Throwable) =
+        createFirstRecentSearch()
+
+    private fun onPreparationDone() =
+        view?.hideLoading()
+
+    private fun openHomeScreen() =
+        view?.showError(null)
+
+    private fun handleDeepLinkTracking(
+        uri: Uri,
+        isInternalCall: Boolean,
+    ) {
+        // Tracking needs the config switch, the flag passed in and a valid URI. openUri passes
+        // isFirstLaunch as isInternalCall here.
+        if (configRepository.isDeepLinkTrackingEnabled() && isInternalCall && deepLinkingService.isValidUri(uri)) {
+            eventTrackingRepository.trackDeepLink(uri)
+        }
+        // The CID is emitted whether or not tracking is enabled; its result is ignored.
+        SCListingDeepLinkTrackingHandler.extractCid(uri)?.let {
+            emitDeepLinkCidUseCase.execute(
+                useCaseSubscriber = { returnUnit() },
+                requestValues = UserEventEmitDeepLinkCidUseCase.Params(it),
+            )
+        }
+    }
+
+    private fun returnUnit(): Unit = Unit
+
+    private fun initializeApplication() =
+        initApplicationUseCase.execute(
+            InitApplicationSubscriber(),
+            ApplicationConfiguration()
+        )
+
+    private fun scheduleNotifications() {
+        scheduleLoginNotificationUseCase.execute(
+            useCaseSubscriber = { logTipsNotificationScheduled() }
+        )
+        scheduleOnboardingNotificationUseCase.execute(
+            useCaseSubscriber = { logOnboardingNotificationScheduled() }
+        )
+    }
+
+    private fun logTipsNotificationScheduled() =
+        a_2.a.a("scheduleTipsAndFeedbackNotificationUseCase execution complete")
+
+
+    private fun logOnboardingNotificationScheduled() =
+        a_2.a.a("scheduleOnboardingNotCompletedNotificationUseCase execution complete")
+
+    /**
+     * Returns null and shows nothing once the greeting has been shown.
+     */
+    private fun showGreeting(): Unit? =
+        if (shouldShowGreeting()) view?.showMessage(getGreetingText())
+        else null
+
+    /**
+     * Only external calls with an invalid URI close the screen; internal calls continue even with
+     * an invalid URI.
+     */
+    private fun shouldCloseScreen(
+        deepLink: Uri,
+        isInternalCall: Boolean,
+    ) = !isInternalCall && !deepLinkingService.isValidUri(deepLink)
+
+    private fun shouldShowGreeting() = !preferencesRepository.isGreetingShown()
+
+    override fun reloadPage() {
+        pendingAction.invoke()
+    }
+
+    override fun unbind() {
+        // Every use case started by this presenter is disposed before super.unbind.
+        initApplicationUseCase.dispose()
+        getRecentSearchUseCase.dispose()
+        emitDeepLinkCidUseCase.dispose()
+        createFirstRecentSearchUseCase.dispose()
+        scheduleLoginNotificationUseCase.dispose()
+        scheduleOnboardingNotificationUseCase.dispose()
+        refreshFiltersUseCase.dispose()
+        super.unbind()
+    }
+
+    override fun openUri(data: Uri, isInternalCall: Boolean, isFirstLaunch: Boolean) {
+        // Runs before the close check, so the greeting can show even when the screen closes
+        // straight away.
+        showGreeting()
+        pendingDeepLinkUri = data
+
+        if (shouldCloseScreen(data, isInternalCall)) {
+            view?.close()
+            return
+        }
+        // Tracking runs only for URIs that passed the close check.
+        handleDeepLinkTracking(data, isFirstLaunch)
+        // Initialisation result sets pendingAction; notifications and filter refresh start without
+        // waiting for it.
+        initializeApplication()
+        scheduleNotifications()
+        refreshFiltersUseCase.execute()
+    }
+
+}

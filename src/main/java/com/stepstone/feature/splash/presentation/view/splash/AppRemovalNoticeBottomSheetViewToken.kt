@@ -1,0 +1,20 @@
+package com.stepstone.feature.splash.presentation.view.splash
+
+import androidx.compose.ui.unit.Dp
+import app.mirobex.ColorRole
+import daltetia.TextStyle
+import app.theme.Spacing2
+import theme.Typography
+
+/**
+ * Default layout and text styles for the app removal notice sheet; the title is never truncated,
+ * because maxLines is Int.MAX_VALUE.
+ */
+internal data class AppRemovalNoticeBottomSheetViewToken(
+    val mainSpacingWeight: Float = 1F,
+    val horizontalPadding: Dp = Spacing2.Spacing16.value,
+    val verticalPadding: Dp = Spacing2.Spacing24.value,
+    val totalPadding: Dp = Spacing2.Spacing24.value,
+    val title: TextStyle = TextStyle(Typography.Default, ColorRole.PRIMARY.color, maxLines = Int.MAX_VALUE),
+    val description: TextStyle = TextStyle.BodyCenterMultipleLines(ColorRole.ACTION),
+)

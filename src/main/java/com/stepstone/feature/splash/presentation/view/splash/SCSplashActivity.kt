@@ -1,0 +1,151 @@
+package com.stepstone.feature.splash.presentation.view.splash
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Menu
+import android.view.ViewGroup
+import android.view.animation.AnticipateInterpolator
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBar
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.i2_2
+import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
+import listing.navigation.DeepLinkRouter
+import listing.navigation.ListingSearchView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import res.R
+import alerts.errors.lazyFindActivityView
+
+@AndroidEntryPoint
+class SCSplashActivity : Hilt_SCSplashActivity(), ListingSearchView {
+
+    @Inject
+    lateinit var navigator: SCSplashNavigator
+
+    @Inject
+    lateinit var presenter: DeepLinkRouter
+    private val shouldAnimateEntrance = true
+    private val greetingText: TextView by lazyFindActivityView(R.id.st_tv_greetings)
+    private val splashContainer: ViewGroup by lazyFindActivityView(R.id.sc_activity_splash_container)
+    private val removalNoticeView: ComposeView by lazyFindActivityView(R.id.app_removal_notice_composable_container)
+
+    /**
+     * Read once, on first access. It is null when the extra is missing or is not a String.
+     */
+    private val entranceSource
+            by lazy { intent?.extras?.get("appEntranceSource") as? String }
+
+    /**
+     * Result code 1004 repeats the launch routing with flags recomputed from the current intent.
+     * Other results are ignored.
+     */
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == 1004) {
+                presenter.openUri(launchUri, isFreshLaunch, isViewAction)
+            }
+        }
+
+    private fun animateContainerIn() {
+        animationUtil.animate(1000, AnticipateInterpolator(), splashContainer)
+    }
+
+    private fun animateGreetingIn() {
+        animationUtil.animate(500, AnticipateInterpolator(), greetingText)
+    }
+
+    private fun configureStatusBar() {
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            e(2)
+            a(i2_2.n_2.i())
+        }
+    }
+
+    override fun onPreCreate() {
+        super.onPreCreate()
+        themeSwitcher.applyTheme("stepstone")
+    }
+
+    override fun configureActionBar(actionBar: ActionBar) {
+        actionBar.f()
+    }
+
+    override fun showTitle(title: String?) {
+        // A null title falls back to the entrance source.
+        navigator.openFirstVisit(title ?: entranceSource)
+    }
+
+    override fun showAppRemovalNotice() {
+        // The link opens the start screen. Closing asks the presenter to reload rather than
+        // finishing.
+        removalNoticeView.apply {
+            setContent {
+                AppRemovalNoticeBottomSheet(
+                    onLinkClick = { navigator.openStartScreen() },
+                    onCloseClick = { presenter.reloadPage() },
+                )
+            }
+        }
+    }
+
+    override fun showError(message: String?) {
+        navigator.openHome(message ?: entranceSource)
+    }
+
+    override fun hideLoading() {
+        // Here the end of loading means the login wall. Its outcome comes back through
+        // resultLauncher.
+        navigator.launchLoginWall(resultLauncher)
+    }
+
+    override fun launchGoogleTagsConsentIfNeeded() = Unit
+
+    override fun checkLoginState() = Unit
+
+    override fun close() = finish()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Orientation is set before the layout is inflated. Bind comes before openUri so routing
+        // callbacks reach this view.
+        super.onCreate(savedInstanceState)
+        applyOrientation()
+        setContentView(R.layout.sc_activity_splash)
+        configureStatusBar()
+        presenter.bind(this)
+        presenter.openUri(launchUri, isFreshLaunch, isViewAction)
+        animateContainerIn()
+    }
+
+    override fun onDestroy() {
+        // Unbinds before the base teardown, so no presenter callback arrives during destruction.
+        presenter.unbind()
+        super.onDestroy()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        // Group 0 is disabled, and returning false keeps the options menu from being shown.
+        menu.setGroupEnabled(0, false)
+        return false
+    }
+
+    override fun showMessage(message: String) {
+        animateGreetingIn()
+        greetingText.text = message
+    }
+
+    private val launchUri: Uri
+        get() = intent.data ?: Uri.EMPTY
+
+    private val isViewAction: Boolean
+        get() = intent?.action.equals("android.intent.action.VIEW")
+
+    private val isFreshLaunch: Boolean
+        get() = intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT == 0
+
+    companion object
+
+}

@@ -1,0 +1,70 @@
+package com.stepstone.installed;
+
+import com.stepstone.base.common.component.heart.SaveButton;
+import com.stepstone.base.core.ui.SCEmptyResultListComponent;
+
+import alerts.tasks.CreateAlertTask;
+import alerts.tasks.DeleteAlertTask;
+import alerts.tasks.PauseAlertsTask;
+import alerts.tasks.SyncAlertsTask;
+import alerts.tasks.UpdateAlertTask;
+import app.favourites.CreateFavouriteTask;
+import app.favourites.RemoveFavouriteTask;
+import app.filters2.SectionFilterLoadTask;
+import app.filters2.SectionSaveTask;
+import app.injection2.ApplicationInjector;
+import app.recentsearch.RecentSearchViewHolder;
+import app.tapview.SCTapTargetViewSingleClickListener;
+import app.task.BackgroundTask;
+import app.task.DatabaseTask;
+import app.webbridge2.WebBridgeProvider;
+import listing.header.ResultListLabelsHolder;
+import network.ErrorBodyRequest;
+import recentsearch.SearchListAdapter;
+import state2.StateableTask;
+import util.UtilComponent;
+
+import dagger.hilt.components.SingletonComponent;
+
+import javax.inject.Singleton;
+
+import entrypoint.SingletonEntryPoint;
+
+import componentmanager.FeatureManager;
+import componentmanager.RetainedComponentManager;
+
+import contextstate.ContextStateChecker;
+
+import receivers.TestNewOffersPushNotificationReceiverInjector;
+
+@Singleton
+public abstract class HiltApplication_HiltComponents$SingletonC implements
+    SingletonEntryPoint,
+    SaveButton.SaveButtonEntryPoint,
+    CreateAlertTask.CreateAlertTaskDeps,
+    DeleteAlertTask.DeleteAlertTaskDeps,
+    PauseAlertsTask.PauseAlertsTaskDeps,
+    SyncAlertsTask.SyncAlertsTaskDeps,
+    UpdateAlertTask.UpdateAlertTaskDeps,
+    SCEmptyResultListComponent.ExperimentProvider,
+    ErrorBodyRequest.DelegateProvider,
+    ResultListLabelsHolder,
+    SearchListAdapter.Dependencies,
+    RecentSearchViewHolder.RecentSearchItemDependencies,
+    CreateFavouriteTask.CreateFavouriteTaskComponent,
+    RemoveFavouriteTask.RemoveFavouriteTaskComponent,
+    SCTapTargetViewSingleClickListener.Dependencies,
+    BackgroundTask.UiSchedulersProvider,
+    DatabaseTask.DatabaseHelperProvider,
+    StateableTask.TrackerManagerProvider,
+    WebBridgeProvider,
+    SectionFilterLoadTask.Dependencies,
+    SectionSaveTask.Dependencies,
+    ApplicationInjector,
+    TestNewOffersPushNotificationReceiverInjector,
+    ContextStateChecker.CheckerProvider,
+    RetainedComponentManager.BuilderEntryPoint,
+    FeatureManager.FeatureResolver,
+    SingletonComponent,
+    UtilComponent {
+}

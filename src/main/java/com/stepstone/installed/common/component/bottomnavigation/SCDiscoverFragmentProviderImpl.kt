@@ -1,0 +1,18 @@
+package com.stepstone.installed.common.component.bottomnavigation
+
+import com.stepstone.base.common.fragment.SCFragment
+import com.stepstone.feature.discover.presentation.view.DiscoverFragment
+import provider.DiscoverFragmentProvider
+import toothpick.InjectConstructor
+
+/**
+ * Lets Toothpick create this through its no-argument constructor.
+ */
+@InjectConstructor
+class SCDiscoverFragmentProviderImpl : DiscoverFragmentProvider {
+
+    /**
+     * appEntrySource is handed to DiscoverFragment.newInstance unchanged.
+     */
+    override fun createFragment(appEntrySource: String): SCFragment = DiscoverFragment.newInstance(appEntrySource)
+}

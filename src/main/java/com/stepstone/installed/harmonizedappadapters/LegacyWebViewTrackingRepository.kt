@@ -1,0 +1,19 @@
+package com.stepstone.installed.harmonizedappadapters
+
+import webview.WebViewTrackingRepository
+import app.tracking6.EventDispatcher
+import events.TrackingEvent
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+internal class LegacyWebViewTrackingRepository @Inject constructor(
+    private val trackingEnvironment: EventDispatcher
+) : WebViewTrackingRepository {
+    /**
+     * Every web view event is passed to EventDispatcher unchanged, with no filtering or mapping.
+     */
+    override suspend fun trackWebViewEvent(event: TrackingEvent) {
+        trackingEnvironment.track(event)
+    }
+}

@@ -1,0 +1,46 @@
+package com.stepstone.installed.harmonizedappadapters;
+
+import config.ConfigRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("ALL")
+public final class LegacyWebViewTrackingRepository__Factory implements Factory<LegacyWebViewTrackingRepository> {
+  /**
+   * Singleton held in the root scope. ConfigRepository comes from the root scope even when a child
+   * scope binds its own.
+   */
+  @Override public LegacyWebViewTrackingRepository createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
+    return new LegacyWebViewTrackingRepository(configRepository);
+  }
+
+  /**
+   * Pinning to the root scope keeps one shared instance across all child scopes.
+   */
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,18 @@
+package com.stepstone.installed.harmonizedappadapters.tracking
+
+import hk.FeatureResolver
+import javax.inject.Inject
+import or.BaseBrataRaSupportedTrackersProvider
+import zs.FeatureKey
+
+class BrataRaSupportedTrackersProviderImpl @Inject constructor(
+    private val featureResolver: FeatureResolver
+) : BaseBrataRaSupportedTrackersProvider() {
+    /**
+     * Returns the resolver's value for GLOBAL_TRACKING_MEMBERS_AREA as given; it is looked up
+     * again on each call.
+     */
+    override fun getSupportedTrackers(): String {
+        return featureResolver.resolve(FeatureKey.GLOBAL_TRACKING_MEMBERS_AREA)
+    }
+}

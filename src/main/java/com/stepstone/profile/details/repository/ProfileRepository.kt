@@ -1,0 +1,15 @@
+package com.stepstone.profile.details.repository
+
+import profileservice.ProfileService
+import networkclient.NetworkClient
+import javax.inject.Inject
+
+internal class ProfileRepository @Inject constructor(
+    networkClient: NetworkClient
+) {
+
+    /**
+     * Built once at construction; the client itself is not kept.
+     */
+    private val profileService = networkClient.create<ProfileService>(ProfileService::class)
+}

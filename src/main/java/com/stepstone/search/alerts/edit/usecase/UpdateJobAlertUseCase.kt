@@ -1,0 +1,27 @@
+package com.stepstone.search.alerts.edit.usecase
+
+import app.jobalert.JobAlert
+import com.stepstone.search.alerts.edit.repository.UpdateEmailNotificationRepository
+import concurrency.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+internal class UpdateJobAlertUseCase @Inject constructor(
+    private val updateEmailNotificationRepository: UpdateEmailNotificationRepository,
+    private val dispatchers: DispatcherProvider) {
+
+    /**
+     * Runs the update on the IO dispatcher. Radius is sent as its toString() text, and the
+     * repository's Result is returned as is.
+     */
+    suspend fun updateAlert(
+        jobAlert: JobAlert
+    ) = withContext(dispatchers.io) {
+        updateEmailNotificationRepository.updateEmailNotification(
+            jobAlert.id,
+            jobAlert.what,
+            jobAlert.where,
+            jobAlert.radius.toString()
+        )
+    }
+}

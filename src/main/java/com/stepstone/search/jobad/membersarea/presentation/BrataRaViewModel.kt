@@ -1,0 +1,55 @@
+package com.stepstone.search.jobad.membersarea.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
+import com.stepstone.search.jobad.membersarea.usecase.MembersAreaUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import membersareamodel.BrataRaMessageType
+import membersareastate.BrataRaState
+import result.JobAdResult
+import javax.inject.Inject
+
+class BrataRaViewModel @Inject constructor(
+    private val useCase: MembersAreaUseCase
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(BrataRaState())
+    /**
+     * Kept private and exposed through getState().
+     */
+    private val stateFlow = _state as StateFlow<BrataRaState>
+
+    /**
+     * Clears the open request and its id together, so a later open never reuses a stale id.
+     */
+    fun resetMessage() = _state.update {
+        it.copy(openJobAd = false, jobAdId = null)
+    }
+
+    fun getState() = stateFlow
+
+    fun loadBrataRa(isLoggedIn: Boolean) {
+        viewModelScope.launch {
+            val brataRa = useCase.getBrataRa(isLoggedIn)
+            // Only jobAd is replaced; openJobAd and jobAdId are kept.
+            _state.update { it.copy(jobAd = JobAdResult(jobAd = brataRa.jobAd)) }
+        }
+    }
+
+    fun sendWebKitMessage(message: WebViewMessage) = viewModelScope.launch {
+        val brataRaMessage = useCase.handleWebKitMessage(message)
+        when (brataRaMessage.first) {
+            BrataRaMessageType.HANDLE_OPEN_JOB_AD -> _state.update {
+                it.copy(openJobAd = true, jobAdId = brataRaMessage.second.jobAdId)
+            }
+
+            // Unsaving changes no state here, so the UI gets no signal from this branch.
+            BrataRaMessageType.HANDLE_UNSAVE_JOB_AD -> useCase.unsaveJob(brataRaMessage.second.jobAdId)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package injection.myjobs;
+
+import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment;
+
+public interface MyJobsFragmentInjector {
+   void inject(SCMyJobsFragment fragment);
+}

@@ -1,0 +1,98 @@
+package legal
+
+import app.model.SupportedCountries
+import javax.inject.Provider
+
+/**
+ * Provides the static legal pages (imprint, terms, privacy) for each country and language through
+ * the javax.inject Provider contract, so an injector can supply SupportedCountries wherever it is
+ * needed.
+ */
+class LegalLinksProvider : Provider<SupportedCountries> {
+    /**
+     * Every call builds a new SupportedCountries, so no instance is shared between callers. The
+     * outer map is keyed by country and each LanguagePages map by language. Every country has an
+     * "en" entry next to its local language, and "be" alone has three: "fr", "nl" and "en". A
+     * language left out of a country's map has no pages there. To add a country, add a
+     * LanguagePages entry with one StaticPageContainer per language, each setting all three pages.
+     */
+    override fun get() = SupportedCountries(
+        mapOf(
+            "de" to SupportedCountries.LanguagePages(
+                mapOf(
+                    "de" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-de.example/Ueber-Uns/Rechtliche-Hinweise/impressum/",
+                        terms = "https://www.jobs-de.example/Ueber-Uns/Rechtliche-Hinweise/nutzungsbedingungen",
+                        privacy = "https://www.jobs-de.example/e-recruiting/datenschutzerklaerung/"
+                    ),
+                    "en" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-de.example/e-recruiting/en/imprint/",
+                        terms = "https://www.jobs-de.example/ueber-uns/rechtliche-hinweise/general-terms-use/",
+                        privacy = "https://www.jobs-de.example/e-recruiting/en/privacy-policy-en/"
+                    )
+                )
+            ),
+            "fr" to SupportedCountries.LanguagePages(
+                mapOf(
+                    "fr" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-fr.example/a-propos-de-nous/informations-legales/",
+                        terms = "https://www.jobs-fr.example/a-propos-de-nous/conditions-generales-dutilisation/",
+                        privacy = "https://www.jobs-fr.example/a-propos-de-nous/vie-privee/"
+                    ),
+                    "en" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-fr.example/About-Us/legal-informations.cfm",
+                        terms = "https://www.jobs-fr.example/a-propos-de-nous/terms-of-use/",
+                        privacy = "https://www.jobs-fr.example/a-propos-de-nous/privacy-statement/"
+                    )
+                )
+            ),
+            "at" to SupportedCountries.LanguagePages(
+                mapOf(
+                    "de" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/impressum/",
+                        terms = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/nutzungsbedingungen/",
+                        privacy = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/datenschutzerklaerung/"
+                    ),
+                    "en" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-at.example/Ueber-Uns/legal-information/imprint/",
+                        terms = "https://www.jobs-at.example/Ueber-Uns/legal-information/disclaimer/",
+                        privacy = "https://www.jobs-at.example/Ueber-Uns/legal-information/privacy-statement/"
+                    )
+                )
+            ),
+            "nl" to SupportedCountries.LanguagePages(
+                mapOf(
+                    "nl" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-be.example/over-ons/legal-information/",
+                        terms = "https://www.jobs-nl.example/About-Us/disclaimer.cfm",
+                        privacy = "https://www.jobs-nl.example/Over-Ons/privacy-verklaring.cfm"
+                    ),
+                    "en" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-be.example/about-us/legal-informations/",
+                        terms = "https://www.jobs-nl.example/About-Us/disclaimer.cfm",
+                        privacy = "https://www.jobs-nl.example/About-Us/privacy-statement.cfm"
+                    )
+                )
+            ),
+            "be" to SupportedCountries.LanguagePages(
+                mapOf(
+                    "fr" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-be.example/a-propos-de-nous/informations-legales/",
+                        terms = "https://www.jobs-be.example/a-propos-de-nous/decharge-de-responsabilite/",
+                        privacy = "https://www.jobs-be.example/a-propos-de-nous/declaration-de-respect-de-la-vie-privee/"
+                    ),
+                    "nl" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-be.example/over-ons/legal-information/",
+                        terms = "https://www.jobs-be.example/over-ons/gebruiksvoorwaarden/",
+                        privacy = "https://www.jobs-be.example/over-ons/privacy-beleid/"
+                    ),
+                    "en" to SupportedCountries.StaticPageContainer(
+                        impressum = "https://www.jobs-be.example/about-us/legal-informations/",
+                        terms = "https://www.jobs-be.example/about-us/terms-of-use/",
+                        privacy = "https://www.jobs-be.example/about-us/privacy-statement/"
+                    )
+                )
+            )
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package logging2
+
+/**
+ * EventReportingLogger.log has one branch per constant, so a new constant needs a branch there.
+ */
+enum class LogLevel2 {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

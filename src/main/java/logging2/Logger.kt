@@ -1,0 +1,13 @@
+package logging2
+
+interface Logger {
+
+    fun logError(message: String, throwable: Throwable)
+
+    fun logDebug(message: String)
+
+    /**
+     * Each implementation decides how every LogLevel2 is routed.
+     */
+    fun log(logLevel: LogLevel2, message: String)
+}

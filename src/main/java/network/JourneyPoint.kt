@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Wraps the userJourneyPoint string carried by a JourneyErrorRequest.
+ */
+class JourneyPoint(val userJourneyPoint: String)

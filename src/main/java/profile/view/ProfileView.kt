@@ -1,0 +1,99 @@
+package profile.view
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import color.toComposeColor
+
+import profile.R
+
+import theme.AppTheme
+
+import app.mirobex.Alignment
+import app.mirobex.AssetHolder
+import topbar.SnoopyTopAppBar
+import topbar.TopAppBarAction
+
+import tracking.LocalTrackers
+
+import app.webview6.WebViewConfig
+
+import webview.PluggableWebView
+
+/**
+ * Entry point for the profile screen: it binds the view model's state and trackers, then draws the
+ * stateless layout.
+ */
+@Composable
+public fun ProfileView(
+    screenName: String,
+    onSettingsClick: () -> Unit,
+    isUserLoggedIn: Boolean,
+    viewModel: ProfileViewModel =
+        hiltViewModel<ProfileViewModel, ProfileViewModel.Factory> { factory ->
+            factory.create(screenName = screenName, isUserLoggedIn = isUserLoggedIn)
+        },
+) {
+    // Collection pauses while the lifecycle is below STARTED, so no state is read when the screen
+    // is not visible.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    // Descendants that read LocalTrackers get this view model's Adobe-only tracker set.
+    CompositionLocalProvider(
+        LocalTrackers provides viewModel.analytics,
+    ) {
+        ProfileViewComposable(uiState.webViewConfig, onSettingsClick)
+    }
+}
+
+/**
+ * Stateless layout, so it can be shown with any config without a view model.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ProfileViewComposable(
+    webViewConfig: WebViewConfig?,
+    onSettingsClick: () -> Unit,
+) {
+    // The Scaffold padding is applied to the Box so the web view never sits under the top bar.
+    Scaffold(
+        topBar = {
+            SnoopyTopAppBar(
+                title = stringResource(R.string.profile_title),
+                icon =
+                    TopAppBarAction(
+                        holder = AssetHolder.Settings,
+                        onClick = onSettingsClick,
+                    ),
+                titleAlignment = Alignment.START,
+            )
+        },
+        containerColor = AppTheme.current.colors.background.toComposeColor(),
+    ) { padding ->
+        Box(
+            modifier =
+                Modifier
+                    .fillMaxSize()
+                    .padding(padding),
+        ) {
+            // The body is left blank until the load finishes.
+            if (webViewConfig != null) {
+                PluggableWebView(
+                    pluggableWebViewConfig = webViewConfig,
+                    title = "",
+                    // Messages from the web view are ignored
+                    onMessage = { },
+                )
+            }
+        }
+    }
+}

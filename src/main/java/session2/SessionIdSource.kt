@@ -1,0 +1,10 @@
+package session2
+
+/**
+ * Source of the current session ID used to key per-session state.
+ */
+internal interface SessionIdSource {
+
+    val sessionId: String
+
+}

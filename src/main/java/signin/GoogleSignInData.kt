@@ -1,0 +1,8 @@
+package signin
+
+/**
+ * Only isNewUser is readable outside; equality still compares the server auth code.
+ */
+data class GoogleSignInData (
+        val isNewUser: Boolean,
+        private val serverAuthCode: String)

@@ -1,0 +1,14 @@
+package sse
+
+import client.Call
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * coroutineContext comes from delegate, so coroutines launched here share delegate's job and
+ * dispatcher.
+ */
+internal class CallScopeWrapper(
+    private val call: Call,
+    private val delegate: CallScope,
+) : CallScope,
+    CoroutineScope by delegate

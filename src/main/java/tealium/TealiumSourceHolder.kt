@@ -1,0 +1,8 @@
+package tealium
+
+/**
+ * Callers obtain the provider through get().
+ */
+interface TealiumSourceHolder {
+    fun get(): TealiumSourceProvider
+}

@@ -1,0 +1,10 @@
+package tealium3
+
+/**
+ * Constant names must match Environment, because toEnvironment maps by name.
+ */
+enum class Environment2 {
+    DEV,
+    QA,
+    PROD
+}

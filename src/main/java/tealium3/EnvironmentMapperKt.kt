@@ -1,0 +1,9 @@
+package tealium3
+
+import environment.Environment
+
+// Maps onto the constant with the same name.
+fun Environment2.toEnvironment(): Environment {
+    // valueOf throws IllegalArgumentException if Environment has no constant with this name.
+    return Environment.valueOf(name)
+}
