@@ -3,14 +3,14 @@ package network
 import alerts.errors.AlertException
 import com.android.volley.VolleyError
 import com.stepstone.base.network.error.SCErrorBodyResponseDelegate
-import com.stepstone.base.network.generic.SCBaseResponse
+import com.stepstone.base.network.generic.BaseResponse
 import com.stepstone.base.util.context.ApplicationContextProvider
-import app.listing.adapter.DependencyInjector
+import dagger.hilt.EntryPoints
 
 /**
  * Error which carries an error body.
  * [request] is the Volley error passed to the parent class [AlertException].
- * [errorBodyResponseDelegate] can be injected; otherwise it is looked up through [DelegateProvider].
+ * [errorBodyResponseDelegate] can be injected; otherwise it is looked up through [DelegateProvider] on the application's Hilt component.
  */
 abstract class ErrorBodyRequest(
     val request: VolleyError?,
@@ -18,12 +18,12 @@ abstract class ErrorBodyRequest(
 ) : AlertException(request) {
 
     /**
-     * Resolved once, on first access. An injected delegate skips the DependencyInjector lookup.
+     * Resolved once, on first access. An injected delegate skips the entry-point lookup.
      */
-    private val errorBodyResponse: SCBaseResponse<*>? by lazy {
+    private val errorBodyResponse: BaseResponse<*>? by lazy {
         (errorBodyResponseDelegate
             ?: try {
-                DependencyInjector
+                EntryPoints
                     .get(
                         ApplicationContextProvider.getCurrentApplication(),
                         DelegateProvider::class.java

@@ -11,10 +11,10 @@ interface RequestRunner {
      * The Volley class must produce VOLLEY_RESPONSE and be RequestConfigurable. The listener
      * receives BASE_REQUEST_RESPONSE.
      */
-    fun <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> execute(
+    fun <BASE_REQUEST_RESPONSE : Any, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> execute(
         request: BaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>,
-        listener: SCResponseListener<BASE_REQUEST_RESPONSE>,
-        signedUrl: String,
+        listener: SCResponseListener<BASE_REQUEST_RESPONSE>?,
+        tag: String?,
         errorRequest: SimpleErrorRequest,
     )
     where VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>, VOLLEY_REQUEST_CLASS : RequestConfigurable
@@ -23,7 +23,7 @@ interface RequestRunner {
      * The response type must match the type the listener accepts.
      */
     fun <BASE_REQUEST_RESPONSE> deliver(
-        listener: SCResponseListener<BASE_REQUEST_RESPONSE>,
+        listener: SCResponseListener<BASE_REQUEST_RESPONSE>?,
         response: BASE_REQUEST_RESPONSE,
     )
 }

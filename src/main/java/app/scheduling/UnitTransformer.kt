@@ -1,6 +1,6 @@
 package app.scheduling
 
-import app.usecase.SyncUseCase
+import usecase.SyncUseCase
 
 /**
  * Sync use case with no input and no result, so only its side effects matter.

@@ -7,6 +7,6 @@ internal object AppStartup {
 
     fun initializeSdk(application: Application) {
         // The only startup step here is handing SharedPrefsProvider the application.
-        SharedPrefsProvider.setApplication(application)
+        SharedPrefsProvider.initialize(application)
     }
 }

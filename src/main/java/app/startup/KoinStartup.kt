@@ -2,11 +2,11 @@ package app.startup
 
 import app.config2.AppInfo
 import app.di.appInfoModule
-import app.di4.appModule
-import app.di6.ConfigModules
-import app.featureconfig.FeatureResolver
+import app.di4.getAppModule
+import app.di6.appModule
+import tracking.core.FeatureResolver
 import app.daltetia.ThemeController
-import app.tracking.di.TrackingModule
+import app.tracking.di.module as trackingModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 
@@ -19,16 +19,16 @@ internal object KoinStartup {
         // only through these module factories.
         modules(
             appInfoModule(appInfo),
-            appModule,
-            ConfigModules.appModule(appInfo, trackingConfiguration),
-            TrackingModule.getModule(),
+            getAppModule(),
+            appModule(appInfo, trackingConfiguration),
+            trackingModule,
         )
     }
 
     fun startKoin(appInfo: AppInfo, trackingConfiguration: FeatureResolver) {
         // The brand is applied before Koin starts, so theming cannot depend on any Koin
         // definition.
-        ThemeController.applyBrand(appInfo.getAppBrand())
+        ThemeController.applyBrand(appInfo.appBrand)
 
         startKoin {
             configureKoinModules(appInfo, trackingConfiguration)

@@ -112,8 +112,8 @@ import uj.DatabaseLocationProvider
 import vg.SortingOptionsProvider
 import vi.TrackerManager
 import vx.ProviderFunction
-import yj.AlertsLocalStore
-import yj.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import ek.RegistrationStorageProvider
 import ik.UserProfileWorkService
 import tg.GoogleTagsConsentIntentFactory
@@ -246,8 +246,8 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
     }
 
     protected open fun bindExecutorAndUiThread() {
-        bind(AlertsRepository::class.java).to(SCTaskExecutor::class.java)
-        bind(AlertsLocalStore::class.java).to(SCUIThread::class.java)
+        bind(ThreadExecutor::class.java).to(SCTaskExecutor::class.java)
+        bind(PostExecutionThread::class.java).to(SCUIThread::class.java)
     }
 
     /**

@@ -146,7 +146,937 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import app.repository.LanguageSettings;
+import app.repository.ResultProvider;
+import com.stepstone.account.signout.repository.SignOutGoogleRepository;
+import com.stepstone.account.tracking.repository.LoginSourceRepositoryImpl;
+import com.stepstone.app.util.CookieManagerServiceImpl;
+import com.stepstone.base.app.lifecycle.SCRecentSearchNotificationHandler;
+import com.stepstone.base.app.workmanager.InjectingWorkerFactory;
+import com.stepstone.base.common.initializer.executor.factory.SCInitializerAsynchronousTaskExecutorFactory;
+import com.stepstone.base.common.initializer.state.SCCheckCurrentCountryIsStillSupportedState;
+import com.stepstone.base.common.initializer.state.SCCheckFirstStartState;
+import com.stepstone.base.common.initializer.state.SCCheckInstallIdState;
+import com.stepstone.base.common.initializer.state.SCCheckSupportedCountriesState;
+import com.stepstone.base.common.initializer.state.SCGenerateInstallIdState;
+import com.stepstone.base.common.initializer.state.SCIncrementSessionCountState;
+import com.stepstone.base.common.initializer.state.SCInitCryptographyUtilState;
+import com.stepstone.base.common.initializer.state.SCInitialState;
+import com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigInitializer;
+import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector;
+import com.stepstone.base.core.alertsmanagement.service.state.create.SCCheckAlertCreationTypeState;
+import com.stepstone.base.core.alertsmanagement.service.state.create.SCCreateNewAlertState;
+import com.stepstone.base.core.alertsmanagement.service.state.create.SCReadLocalAlertFromDatabaseState;
+import com.stepstone.base.core.alertsmanagement.service.state.create.SCRegisterDeviceIfNeededState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCCancelAlertNotificationsState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCCheckCurrentAlertStatusState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCDeleteAlertFromDatabaseState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCDeleteErrorState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCDeleteSuccessfulState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCMarkDeleteFailedState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCMarkDeleteInProgressState;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCRequestDeleteAlertState;
+import com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseAllAlertsInDatabaseState;
+import com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseErrorState;
+import com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseSuccessfulState;
+import com.stepstone.base.core.assistedlogin.data.repository.SCSocialSessionRepositoryImpl;
+import com.stepstone.base.core.common.SCIdGenerator;
+import com.stepstone.base.core.common.cryptography.SCCryptographicTransformer;
+import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor;
+import com.stepstone.base.core.common.data.SCLocationRepository;
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository;
+import com.stepstone.base.core.common.os.SCConnectionChecker;
+import com.stepstone.base.core.common.os.SCDateProvider;
+import com.stepstone.base.core.common.os.SCLocationServicesChecker;
+import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
+import com.stepstone.base.core.common.os.SCWebViewUtil;
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+import com.stepstone.base.core.tracking.AdobeAppIdProviderImpl;
+import com.stepstone.base.core.tracking.SCTrackingSessionManager;
+import com.stepstone.base.core.tracking.tracker.SCCrashlyticsTracker;
+import com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper;
+import com.stepstone.base.data.mapper.FavouriteMapper;
+import com.stepstone.base.data.mapper.SCRecentSearchMapper;
+import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
+import com.stepstone.base.data.repository.FavouritesRepositoryImpl;
+import com.stepstone.base.data.repository.SCApplyStatusRepositoryImpl;
+import com.stepstone.base.data.repository.SCDeviceConfigurationRepositoryImpl;
+import com.stepstone.base.data.repository.SCFavouritesRemoveRepositoryImpl;
+import com.stepstone.base.data.repository.SCNonFatalEventTrackingRepositoryImpl;
+import com.stepstone.base.data.repository.SCPreferencesRepositoryImpl;
+import com.stepstone.base.data.repository.SCRecentSearchRepositoryImpl;
+import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl;
+import com.stepstone.base.data.repository.SCSettingsLanguageRepositoryImpl;
+import com.stepstone.base.data.repository.SCUserDataSynchronisationProxyImpl;
+import com.stepstone.base.data.repository.SCUserEventRepositoryImpl;
+import com.stepstone.base.data.repository.SearchSourceRepository;
+import com.stepstone.base.data.service.GoogleTagsConsentIntentFactoryImpl;
+import com.stepstone.base.data.service.SCAlertPausedListenerImpl;
+import com.stepstone.base.data.service.SCAppLinkServiceImpl;
+import com.stepstone.base.data.service.SCAppRatingServiceImpl;
+import com.stepstone.base.data.service.SCApplicationInitializerServiceImpl;
+import com.stepstone.base.data.service.SCBackgroundNotificationServiceImpl;
+import com.stepstone.base.data.service.SCDeepLinkingServiceImpl;
+import com.stepstone.base.data.service.SCFeatureResolverImpl;
+import com.stepstone.base.data.service.SCPageViewTrackingRepositoryImpl;
+import com.stepstone.base.data.service.work.UserProfileWorkServiceImpl;
+import com.stepstone.base.db.SCRoomDatabase;
+import com.stepstone.base.network.request.component.host.BffHostRequestComponent;
+import com.stepstone.base.network.request.component.host.HarmonisedHostRequestComponent;
+import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent;
+import com.stepstone.base.network.request.component.host.SCPnsHostRequestComponent;
+import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent;
+import com.stepstone.base.network.request.component.locale.SCCurrentUiLocaleRequestComponent;
+import com.stepstone.base.network.request.parameterprovider.SCFiltersUrlParamsProvider;
+import com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider;
+import com.stepstone.base.presentation.alerts.AlertModelFactory;
+import com.stepstone.base.presentation.alerts.LanguageProvider;
+import com.stepstone.base.screen.search.fragment.db.factory.SCDatabaseTaskFactory;
+import com.stepstone.base.service.favourite.state.create.ConsolidatedRequestCreateFavouriteState;
+import com.stepstone.base.util.SCAlertValueProvider;
+import com.stepstone.base.util.SCAppVersionUtil;
+import com.stepstone.base.util.SCCustomTabsWrapper;
+import com.stepstone.base.util.SCDebugPreferencesUtil;
+import com.stepstone.base.util.SCFirebaseABCExperimentUtil;
+import com.stepstone.base.util.SCLocationApiWrapper;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.base.util.SCUriUtil;
+import com.stepstone.base.util.analytics.SCLoginTypeTransformer;
+import com.stepstone.base.util.analytics.SCTrackerManager;
+import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl;
+import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory;
+import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory;
+import com.stepstone.base.util.animation.SCAnimationUtil;
+import com.stepstone.base.util.animation.SCSpringUtil;
+import com.stepstone.base.util.fcm.PushNotificationTitleProvider;
+import com.stepstone.base.util.fcm.firebasecampaigns.FirebaseCampaignNotificationsUtil;
+import com.stepstone.base.util.fcm.messagehandler.SCFirebaseMessageHandlerProvider;
+import com.stepstone.base.util.fcm.singleoffer.SCSingleOfferNotificationObjectsProvider;
+import com.stepstone.base.util.fcm.singleoffer.SCSingleOfferNotificationUtil;
+import com.stepstone.base.util.fragment.SCFragmentUtil;
+import com.stepstone.base.util.remoteconfig.SCRemoteConfigUtil;
+import com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster;
+import com.stepstone.base.util.text.SpannableUtil;
+import com.stepstone.base.util.volley.SCHttpStackFactory;
+import com.stepstone.base.util.volley.SCRequestQueueFactory;
+import com.stepstone.base.util.volley.SCVolleyUtil;
+import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
+import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository;
+import com.stepstone.capability.network.internal.token.TokenDataStore;
+import com.stepstone.capability.network.internal.token.TokenStoreImpl;
+import com.stepstone.feature.alerts.data.repository.LegacyNotificationsLocalRepository;
+import com.stepstone.feature.alerts.domain.interactor.CriteriaValidationInteractor;
+import com.stepstone.feature.filters.data.db.factory.SCFilterDatabaseTaskFactory;
+import com.stepstone.feature.filters.data.repository.FiltersRepositoryImpl;
+import com.stepstone.feature.listingscreen.presentation.listing.intent.ListingScreenIntentBuilder;
+import com.stepstone.feature.resultlist.data.SearchParamsRepositoryImpl;
+import com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider;
+import com.stepstone.feature.skills.data.repository.SCSkillsLocalRepositoryImpl;
+import com.stepstone.feature.skills.domain.interactor.SCSkillsClearAllUseCase;
+import com.stepstone.installed.app.ApplicationApkRelatedNamingProviderImpl;
+import com.stepstone.installed.harmonizedappadapters.LegacyAccountDeletionLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyFeatureConfigService;
+import com.stepstone.installed.harmonizedappadapters.LegacyJobAdLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyRegistrationLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyResultListLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyResultListTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyWebViewTrackingRepository;
+import com.stepstone.resultlist.usecase.ResultListWebViewDataMapper;
+import app.db2.ApplicationSync;
+import work.WorkerConfig;
+import savedjobs.ActionCallback;
+import app.model.SupportedCountries;
+import application.ApplicationModule;
+import background.JobUriResolver;
+import app.brand.di.BrandModule;
+import app.config.MapperProvider;
+import app.net.cookie.CookieHeaderParser;
+import app.endpoints.ServiceConfigModule;
+import events.EventDispatcherProvider;
+import app.network3.HeaderProvider;
+import app.injection2.InactivityNotificationInjector;
+import inject.Provider2;
+import inject.ProviderFactory;
+import injection.ApplicationInjector;
+import listing.JobAdBridge;
+import app.listing.callbacks.ListingCallbacks;
+import app.navigation.ScreenNavigator;
+import app.network2.AppConfig;
+import app.network2.NetworkConfig;
+import privacy.IdentifierRemovalConfigurationProvider;
+import repository.ListingLocalRepository;
+import repository.ListingRemoteRepository;
+import repository.SyncConfigProvider;
+import service.ServiceModule;
+import app.repository.SessionRepository;
+import app.di.TrackingModule;
+import app.auth.token.TokenStore;
+import com.adobe.marketing.mobile.services.j0_2;
+import com.google.gson.Gson;
+import com.stepstone.account.util.passwordvalidation.PasswordValidator;
+import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
+import com.stepstone.base.core.alertsmanagement.service.state.sync.SCReadFailedAlertsFromDatabaseState;
+import com.stepstone.base.core.alertsmanagement.service.state.sync.SCSyncSuccessfulState;
+import com.stepstone.base.core.alertsmanagement.service.state.update.SCMarkUpdateFailedState;
+import com.stepstone.base.core.alertsmanagement.service.state.update.SCMarkUpdateSuccessfulState;
+import com.stepstone.base.core.alertsmanagement.service.state.update.SCPrepareAlertForRequestState;
+import com.stepstone.base.core.alertsmanagement.service.state.update.SCRequestUpdateAlertState;
+import com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateAlertStatusInDatabaseState;
+import com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateErrorState;
+import com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateSuccessfulState;
+import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationItemsProvider;
+import com.stepstone.base.core.common.data.SCFileRepository;
+import com.stepstone.base.core.common.os.CurrencyProvider;
+import com.stepstone.base.core.common.os.LocaleProvider;
+import com.stepstone.base.core.common.os.LocationAvailability;
+import com.stepstone.base.core.singlelisting.data.repository.HarmonisedJobAdEventTrackingRepositoryImpl;
+import com.stepstone.base.core.tracking.AdobeTrackCodeAdjustments;
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter;
+import com.stepstone.base.core.tracking.reporter.SCAdjustReporter;
+import com.stepstone.base.core.tracking.tracker.AdobeAnalyticsTracker;
+import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider;
+import com.stepstone.base.core.tracking.wrapper.SCAdjustApiWrapper;
+import com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper;
+import com.stepstone.base.data.mapper.ListingMapper;
+import com.stepstone.base.data.mapper.SCAlertMapper;
+import com.stepstone.base.data.mapper.SCAutoSuggestMapper;
+import com.stepstone.base.data.mapper.SCSearchResponseDataMapper;
+import com.stepstone.base.data.mapper.SalaryDetailsMapper;
+import com.stepstone.base.data.repository.ApisConfigRepository;
+import com.stepstone.base.data.repository.BuildConfigAccessor;
+import com.stepstone.base.data.repository.ListingLocalRepositoryImpl;
+import com.stepstone.base.data.repository.SCAppIndexingRepositoryImpl;
+import com.stepstone.base.data.repository.SCConfigRepositoryImpl;
+import com.stepstone.base.data.repository.SCCriteriaRepositoryImpl;
+import com.stepstone.base.data.repository.SCListingRemoteRepositoryImpl;
+import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationProxyImpl;
+import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationRepositoryImpl;
+import com.stepstone.base.data.service.SCEventTrackingRepositoryImpl;
+import com.stepstone.base.data.service.SCSendBroadcastServiceImpl;
+import com.stepstone.base.db.SCDatabaseLocationProviderImpl;
+import com.stepstone.base.db.SCDatabaseUpgradeHelper;
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
+import com.stepstone.base.presentation.apprating.navigator.AppRatingNavigator;
+import com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory;
+import com.stepstone.base.service.favourite.state.create.ConsolidatedCreateFavouriteInDatabaseState;
+import com.stepstone.base.service.favourite.state.remove.MarkDeletionFailedInDatabaseState;
+import com.stepstone.base.service.favourite.state.remove.MarkDeletionInProgressInDatabaseState;
+import com.stepstone.base.service.favourite.state.remove.RequestDeleteFavouriteState;
+import com.stepstone.base.service.favourite.state.remove.SCAuthenticationFailedState;
+import com.stepstone.base.service.favourite.state.remove.SCRemovalErrorState;
+import com.stepstone.base.service.favourite.state.remove.SCRemovalSuccessfulState;
+import com.stepstone.base.service.favourite.state.remove.SCRemoveFavouriteInDatabaseState;
+import com.stepstone.base.service.favourite.state.remove.SCVerifyIfListingIsFavouriteState;
+import com.stepstone.base.tracking.AdobeIdentifierRemovalConfigurationProviderImpl;
+import com.stepstone.base.util.DateFormatter;
+import com.stepstone.base.util.SCListingDateCalculator;
+import com.stepstone.base.util.SCMarketUtilMembersInjector;
+import com.stepstone.base.util.SCTimeUtil;
+import com.stepstone.base.util.SearchCriteriaLabelFormatter;
+import com.stepstone.base.util.analytics.StAdjustEventValuesProvider;
+import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory;
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler;
+import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper;
+import com.stepstone.capability.network.internal.configuration.UrlProvider;
+import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider;
+import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
+import com.stepstone.capability.webviewkit.bridge.bridges.AndroidToWebBridge;
+import com.stepstone.feature.resultlist.domain.QuickFilterAssembler;
+import com.stepstone.installed.harmonizedappadapters.LegacyApplyFlowTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.util.event.factory.ApplyEventFactory;
+import app.network8.ApiServiceFactory;
+import com.stepstone.base.core.alertsmanagement.service.state.create.TrackJobAgentCreatedState;
+import com.stepstone.base.core.common.os.SCBase64EncoderDecoder;
+import com.stepstone.base.util.SCUrlBuilder_MembersInjector;
+import com.stepstone.installed.push.TestNewOffersPushNotificationReceiver;
+import consent.ConsentIntentFactory;
+import serializedevents.SCSerializedEventsHelper_MembersInjector;
+import testpush.TestNewOffersPushNotificationReceiver_MembersInjector;
+import applications.ApplicationSynchronisationProxy;
+import applications.ApplicationSynchronisationRepository;
+import autocomplete.LocationRepository;
+import config.ConfigFacade;
+import app.tracking6.EventDispatcher;
+import app.network7.MobileHeadersInterceptor;
+import jobad.JobAdEventTrackingRepository;
+import app.repository.AppIndexingRepository;
+import repository.ServiceProvider;
+import repository.SettingsLanguageRepository;
+import service.AlertPausedListener;
+import service.AppLinkService;
+import service.FavouritesSyncEventListener;
+import service.LoginChangeListener;
+import background.NewSavedJobsListener;
+import service.UpdatedSavedJobsListener;
+import tealium.TealiumSourceHolder;
+import quavenia.QuaveniaApi;
+import app.config.QueryMetadataConfig;
+import dagger.internal.DoubleCheck;
+import app.network.metadata.QueryMetadataInterceptor;
+import repository.FavouritesRemoveRepository;
+import repository.FiltersRepository;
+import skills.SkillsClearAllUseCase;
+import tags.TagProvider;
+import jalsanex.XsrfTokenInterceptor;
+import com.stepstone.base.core.tracking.referrer.SCGooglePlayInstallReferrerFetcher;
+import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
+import com.stepstone.base.domain.interactor.IsRefreshTokenReadyForUpdateUseCase;
+import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
+import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase;
+import com.stepstone.base.domain.interactor.ScheduleLoginNotificationUseCase;
+import com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotificationUseCase;
+import com.stepstone.base.domain.interactor.ScheduleSavedJobsNotificationUseCase;
+import com.stepstone.base.util.volley.SCHttpRequestUserAgentProvider;
+import com.stepstone.feature.myjobs.domain.interactor.SCGetSavedJobsUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.SCGetViewedJobsCountUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.SCGetViewedJobsUseCase;
+import com.stepstone.feature.resultlist.data.SearchRequestIssuer;
+import com.stepstone.feature.resultlist.data.SearchResultsDataNetworkRepository;
+import com.stepstone.feature.resultlist.data.SearchResultsDataProxyRepository;
+import com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase;
+import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase;
+import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase;
+import com.stepstone.installed.common.component.bottomnavigation.JobSearchResultListFragmentProviderImpl;
+import com.stepstone.installed.harmonizedappadapters.LegacyAuthorizationServiceImpl;
+import com.stepstone.installed.harmonizedappadapters.ShouldRefreshCookiesUseCaseImpl;
+import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
+import app.config.HostConfig;
+import background.FavouritesSyncEventSource;
+import background.LoginStateSource;
+import background.SessionStateSource;
+import com.google.common.collect.ImmutableMap;
+import com.stepstone.account.signout.repository.SignOutNetworkRepository;
+import com.stepstone.account.signout.usecase.SignOutUseCase;
+import com.stepstone.app.util.UserAgentProviderServiceImpl;
+import com.stepstone.base.common.initializer.executor.factory.SCInitializerAsynchronousTaskFactory;
+import com.stepstone.base.common.model.factory.NotificationTransferObjectFactory;
+import com.stepstone.base.core.alertsmanagement.service.factory.AlertWorkerFactory;
+import com.stepstone.base.core.alertsmanagement.service.state.pause.SCMarkPauseFailedState;
+import com.stepstone.base.core.alertsmanagement.service.state.pause.SCMarkPauseSuccessfulState;
+import com.stepstone.base.core.tracking.command.event.factory.SCLogMessageFactory;
+import com.stepstone.base.data.mapper.OfferMapper;
+import com.stepstone.base.domain.interactor.AreCookiesValidUseCase;
+import com.stepstone.base.domain.interactor.ChangeSavedStatusForJobAdUseCase;
+import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase;
+import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase;
+import com.stepstone.base.domain.interactor.MarkListingAsSeenUseCase;
+import com.stepstone.base.domain.interactor.SCListenForAlertPausedEventUseCase;
+import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
+import com.stepstone.base.domain.interactor.SCLogOutUseCase;
+import com.stepstone.base.domain.interactor.SynchroniseUserProfileUseCase;
+import com.stepstone.base.domain.interactor.UnsaveOfferOnServerUseCase;
+import com.stepstone.base.domain.interactor.UpdateOfferInLocalDatabaseUseCase;
+import com.stepstone.base.network.CandidateIdProvider;
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable;
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle;
+import com.stepstone.base.network.error.AuthenticationFailureTrackingInfoAppender;
+import com.stepstone.base.service.favourite.state.create.MarkCreationFailedState;
+import com.stepstone.base.service.favourite.state.create.SCMarkCreationSuccessfulState;
+import com.stepstone.base.util.AuthHeaderProvider;
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler;
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType;
+import com.stepstone.feature.alerts.domain.interactor.UpdateAlertUseCase;
+import com.stepstone.feature.login.util.analytics.command.event.LoginEventFactory;
+import com.stepstone.feature.myjobs.domain.interactor.BrataRaTrackingUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.SCListenForFavouritesSyncEventUseCase;
+import com.stepstone.feature.myjobs.presentation.presenter.SCMyJobsPresenter;
+import com.stepstone.feature.resultlist.domain.interactor.UpdateFiltersUseCase;
+import com.stepstone.installed.harmonizedappadapters.LegacyConsentRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyDebugSettingsRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyLocalizationRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacySystemInfoProvider;
+import com.stepstone.installed.harmonizedappadapters.LegacyUserSettingsRepository;
+import com.stepstone.installed.harmonizedappadapters.tracking.AdobeECIDProvider;
+import com.stepstone.installed.harmonizedappadapters.tracking.CommonDataProviderImpl;
+import com.stepstone.installed.harmonizedappadapters.tracking.TealiumDataProviderImpl;
+import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl;
+import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dl.UserProfileSyncRepository;
+import app.request.RequestHandler;
+import nw.NetworkApi;
+import pw.NetworkApiFactory;
+import pw.SubscriptionApiFactory;
+import alerts.api.SubscriptionApi;
+import app.model.UserInfoModel;
+import java.util.Map;
+import api.ApiClient;
+import applications.ApplicationsClearAllUseCase;
+import data.DataModule;
+import documents.DocumentsClearAllUseCase;
+import encryption.EncryptedStorage;
+import feature.SCFeatureResolver;
+import hints.HintEventEmitter;
+import notifications.NotificationsClearAllUseCase;
+import profile.ProfileClearAllUseCase;
+import recommendations.RecommendationsClearAllUseCase;
+import remote.RemoteService;
+import repository.FavouritesRemover;
+import repository.FilterProvider;
+import repository.PreferencesRepository;
+import repository.SyncConfigRepository;
+import consent.UiSchedulersTransformer;
+import servicemodule.RemoteServiceModule;
+import skills.SkillsDao;
+import token.TokenRepository;
+import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor;
+import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
+import com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigWorkerFactory;
+import com.stepstone.base.core.alertsmanagement.service.state.pause.SCRequestPauseAlertsState;
+import com.stepstone.base.core.singlelisting.analytics.command.event.factory.SCSingleListingEventFactory;
+import com.stepstone.base.core.tracking.EventsDeduplicationMechanism;
+import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;
+import com.stepstone.base.db.dao.userevent.UserEventReader;
+import com.stepstone.base.db.dao.userevent.UserEventWriter;
+import com.stepstone.base.domain.interactor.DeleteAlertsForGivenCountryUseCase;
+import com.stepstone.base.domain.interactor.ForceRefreshCookiesUseCase;
+import com.stepstone.base.domain.interactor.RefreshFiltersUseCase;
+import com.stepstone.base.domain.interactor.ResultListTrackingUseCase;
+import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
+import com.stepstone.base.domain.interactor.SCRemoveFavouritesOnLogoutUseCase;
+import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase;
+import com.stepstone.base.domain.searchtracking.GetSearchSourceUseCase;
+import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
+import com.stepstone.base.screen.listing.component.listingheader.label.ResultListLabelsConfigProvider;
+import com.stepstone.base.util.HostProvider;
+import com.stepstone.base.util.experiment.resultlist.RemoveEmptyResultsJASuggestionExperiment;
+import com.stepstone.base.util.fcm.PushAlertAttributesProviderFactory;
+import com.stepstone.base.util.fcm.messagehandler.FirebaseCampaignMessageHandler;
+import com.stepstone.base.util.firebaseperformance.SCApplicationInitializationTrace;
+import com.stepstone.base.util.firebaseperformance.SCRemoteConfigFetchTrace;
+import com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler;
+import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory;
+import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
+import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.SCReloadAppliedJobsUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.SCReloadSavedJobsUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.SCReloadViewedJobsUseCase;
+import com.stepstone.feature.settings.domain.interactor.RestartAppUseCase;
+import com.stepstone.feature.settings.domain.interactor.SCProvideSettingsMenuItemsUseCase;
+import com.stepstone.feature.settings.domain.interactor.SCSetLanguageSettingsUseCase;
+import com.stepstone.feature.settings.presentation.options.presenter.OptionsPresenter;
+import com.stepstone.feature.settings.presentation.settings.presenter.SCSettingsPresenter;
+import com.stepstone.feature.settings.presentation.settingslanguage.presenter.SCSettingsLanguagePresenter;
+import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl;
+import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl;
+import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl;
+import com.stepstone.networking.interceptors.DebugNetworkInterceptorRegistry;
+import com.stepstone.networking.prefs.DebugNetworkPreferences;
+import u7.q0_2;
+import alerts.AlertDataSource;
+import com.google.common.collect.ImmutableSet;
+import com.stepstone.base.core.alertsmanagement.service.state.pause.SCUpdateAlertsStatusState;
+import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator;
+import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookFactory;
+import com.stepstone.base.domain.interactor.SCChangeAlertStatusToPausedUseCase;
+import com.stepstone.base.domain.interactor.SCChangeAlertStatusToUnpausedUseCase;
+import com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase;
+import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseUseCase;
+import com.stepstone.base.domain.interactor.SCDeleteAllApplicationsUseCase;
+import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase;
+import com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase;
+import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase;
+import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase;
+import com.stepstone.base.domain.interactor.SaveFavouriteJobAdUseCase;
+import com.stepstone.base.domain.interactor.SaveOfferOnServerUseCase;
+import com.stepstone.base.domain.interactor.SaveOfferUseCase;
+import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase;
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor;
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl;
+import com.stepstone.base.presentation.personalization.SCTextWithUserNameProvider;
+import com.stepstone.base.screen.listing.component.listingheader.label.ResultListLabelsProvider;
+import com.stepstone.base.toolbox.SCBitmapLruCache;
+import com.stepstone.base.util.analytics.SCTrackerConfigurator;
+import com.stepstone.base.util.analytics.SCUserIPProvider;
+import com.stepstone.base.util.analytics.wrapper.SCInetAddressUtilsHC4Wrapper;
+import com.stepstone.feature.login.presentation.connectedaccounts.presenter.SCConnectedAccountsPresenter;
+import com.stepstone.feature.myjobs.domain.interactor.SCGetAppliedJobsCountUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.SCGetSavedJobsCountUseCase;
+import com.stepstone.feature.settings.domain.interactor.SCGetCurrentLanguageSettingsUseCase;
+import com.stepstone.feature.settings.domain.interactor.SCSwitchTrackingStateUseCase;
+import com.stepstone.feature.settings.presentation.options.presenter.SCWebLinksAndroidXBrowserDelegateImpl;
+import com.stepstone.feature.settings.presentation.settings.presenter.SCCountrySettingsPresenter;
+import com.stepstone.feature.skills.domain.interactor.SCSkillsListAddLocalUseCase;
+import com.stepstone.feature.splash.presentation.presenter.SCSplashPresenter;
+import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl;
+import java.util.Set;
+import alerts.create.task.CreateAlertPresenter;
+import alerts.JobAlert;
+import app.auth.token.TokenDataSource;
+import com.stepstone.base.core.alertsmanagement.service.state.create.CreateAlertState;
+import com.stepstone.base.core.alertsmanagement.service.state.create.MarkCreationSuccessfulState;
+import com.stepstone.base.core.alertsmanagement.service.state.create.RequestCreateAlertState;
+import com.stepstone.base.db.model.Alert;
+import com.stepstone.base.util.AuthCookieParser;
+import com.stepstone.base.util.SCUrlBuilderProvider;
+import com.stepstone.base.util.analytics.GTExcludedTrackerChecker;
+import com.stepstone.base.util.okhttp.SCOkHttpClientBuilder;
+import app.listing.adapter.ApiModule;
+import app.listing.adapter.BridgeModule;
+import app.listing.adapter.CrashModule;
+import app.listing.adapter.HttpClientModule;
+import app.listing.adapter.PluralFormatter_Factory;
+import app.listing.adapter.UserAgentModule;
+import endpoints.EndpointsModule;
+import filters.FiltersDataSource;
+import gson.GsonModule;
+import app.di5.ObjectMapperProvider;
+import app.di5.ResourcesProvider;
+import app.response.ApplicationListResponse;
+import app.di.ApplicationServicesModule;
+import storage.DataStoreProvider;
+import applybridge.ApplyBridgeModule_ProvideApplyBridgeFactory;
+import bridgetest.BridgeTestPluginModule_ProvideBridgeTestPluginFactory;
+import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory;
+import com.stepstone.feature.skills.data.mapper.SCSkillsMapper;
+import database.DatabaseModule_ProvideRoomDatabaseFactory;
+import database.DatabaseModule_ProvideSkillsDaoFactory;
+import globalbridge.GlobalBridgeModule_ProvideGlobalBridgeFactory;
+import jobadbridge.JobAdPluginModule_ProvideJobAdPluginFactory;
+import networkdi.ApiServiceModule_ProvideApiServiceFactory;
+import networkdi.AuthModule_ProvideAuthFactory;
+import networkdi.CacheModule_ProvideCacheFactory;
+import networkdi.NetworkModule_ProvideNetworkFactory;
+import networkdi.PreferencesModule_ProvidePreferencesFactory;
+import networkdi.ServiceProvidersModule_ProvideServiceProvidersFactory;
+import networkdi.XsrfModule_ProvideXsrfFactory;
+import resultlistbridge.FiltersBridgeModule_ProvideFiltersBridgeFactory;
+import resultlistbridge.JobAdBridgeModule_ProvideJobAdBridgeFactory;
+import resultlistbridge.ResultListBridgeModule_ProvideResultListBridgeFactory;
+import webbridge.BridgePlugin;
+import workerfactory.WorkerFactoryMapModule_ProvideWorkerFactoriesFactory;
+import android.location.Location;
+import com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState;
+import com.stepstone.base.common.initializer.state.SCGetLocationState;
+import com.stepstone.base.common.initializer.state.SCSaveCountryState;
+import com.stepstone.base.core.common.cryptography.HashGenerator;
+import com.stepstone.base.core.common.os.permissions.SCPermissionChecker;
+import com.stepstone.base.util.SCMarketUtilProvider;
+import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmentProviderImpl;
+import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl;
+import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl;
+import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl;
+import configuration.ConfigurationModule;
+import data.FilterRepository;
+import data.UserEventDataSource;
+import events.SerializedEventsHelperFactory;
+import app.di5.TrackerProvider;
+import work.WorkScheduler;
+import com.stepstone.base.domain.interactor.alerts.GetDefaultAlertFrequencyUseCase;
+import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFactory;
+import com.stepstone.base.util.analytics.RegisterLoginSourceProvider;
+import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
+import notifications.NotificationSettingsRepository;
+import auth.signin.withpassword.SignInWithPasswordViewModel;
+import signinwithpassword.SignInWithPasswordViewModelKey;
+import androidx.lifecycle.ViewModel;
+import accountdeletion.AccountDeletionViewModelKey;
+import account.verification.AccountVerificationViewModel;
+import accountverification.AccountVerificationViewModelKey;
+import alertsearch.JobSearchResultListFromAlertViewModelKey;
+import apply.presentation.ApplyFlowViewModel;
+import applyflow.ApplyFlowViewModelKey;
+import app.webview9.AuthenticatedViewModelNameHolder;
+import autocomplete.MapWithRadiusViewModelKey;
+import autocomplete.SCAutoCompleteFragmentViewModelKey;
+import app.bottomnav.AlertsRootViewModelRef;
+import app.bottomnav.BottomNavigationActivityViewModelRef;
+import app.bottomnav.NotificationResolverViewModelRef;
+import app.bottomnav.ProfileRootViewModelRef;
+import changepassword.ChangePasswordViewModelKey;
+import com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel;
+import com.stepstone.account.accountdeletion.repository.AccountDeletionNetworkRepository;
+import com.stepstone.account.accountdeletion.usecase.AccountDeletionUseCase;
+import com.stepstone.account.authentication.signin.repository.repository.SignInNetworkRepository;
+import com.stepstone.account.authentication.signin.usecase.SignInTrackingUseCase;
+import com.stepstone.account.authentication.signin.usecase.SignInUseCase;
+import com.stepstone.account.changepassword.presentation.ChangePasswordViewModel;
+import com.stepstone.account.forgottenpassword.presentation.ForgottenPasswordViewModel;
+import com.stepstone.base.common.component.dialog.SCDateDialogViewModel;
+import com.stepstone.base.core.autocomplete.domain.interactor.GetCoordinatesFormLocationNameUseCase;
+import com.stepstone.base.core.autocomplete.domain.interactor.GetPredefinedSuggestionsListUseCase;
+import com.stepstone.base.core.autocomplete.domain.interactor.SCListenForAutoCompleteDataUseCase;
+import com.stepstone.base.core.autocomplete.presentation.viewmodel.MapWithRadiusViewModel;
+import com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel;
+import com.stepstone.base.core.bottomnavigation.interactor.SCUpdateRecentSearchInDatabaseUseCase;
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModel;
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModelName;
+import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.AlertsRootViewModel;
+import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel;
+import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.ProfileRootViewModel;
+import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.SCBottomNavigationNotificationResolverViewModel;
+import com.stepstone.base.core.singlelisting.domain.interactor.TranslateListingIdUseCase;
+import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModel;
+import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModelKeys;
+import com.stepstone.base.core.singlelisting.harmonisedapply.UpdateListingHarmonisedApplyStatusUseCase;
+import com.stepstone.base.domain.interactor.GetSavedJobsIdsUseCase;
+import com.stepstone.base.domain.interactor.SCGetUpdatedJobsIdsUseCase;
+import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase;
+import com.stepstone.base.domain.interactor.SCInitApplicationUseCase;
+import com.stepstone.base.domain.interactor.SCReloadJobsUseCase;
+import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase;
+import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase;
+import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase;
+import com.stepstone.basewebview.authenticatedwebview.AuthenticatedWebViewViewModel;
+import com.stepstone.basewebview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel;
+import com.stepstone.basewebview.util.LoadingTimeTracker;
+import com.stepstone.feature.alerts.domain.interactor.GetNotificationSettingsUseCase;
+import com.stepstone.feature.alerts.domain.interactor.GetOpenEmailNotificationsUrlUseCase;
+import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase;
+import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase;
+import com.stepstone.feature.alerts.domain.interactor.SwitchRecentSearchNotificationsUseCase;
+import com.stepstone.feature.alerts.domain.interactor.SwitchTipsAndFeedbackNotificationsUseCase;
+import com.stepstone.feature.alerts.presentation.search.viewmodel.JobSearchResultListFromAlertViewModel;
+import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel;
+import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertViewModel;
+import com.stepstone.feature.alerts.screen.create.CreateJobAlertViewModelNames;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitActivityViewModel;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitJobAlertViewModel;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitObligatoryWhatViewModel;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedViewModel;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSkillsViewModel;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSummaryViewModel;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhereViewModel;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModel;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModelKey;
+import com.stepstone.feature.login.domain.interactor.LoginUseCase;
+import com.stepstone.feature.login.domain.interactor.LoginWithMagicLinkUseCase;
+import com.stepstone.feature.login.presentation.authentication.AuthenticationViewModel;
+import com.stepstone.feature.login.presentation.authentication.AuthenticationViewModelKey;
+import com.stepstone.feature.login.presentation.magiclinkloader.viewmodel.SCMagicLinkLoaderViewModel;
+import com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase;
+import com.stepstone.feature.resultlist.domain.GetLocalQuickFilterTypesUseCase;
+import com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase;
+import com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase;
+import com.stepstone.feature.resultlist.domain.GetRemoteQuickFilterTypesUseCase;
+import com.stepstone.feature.resultlist.domain.GetUpdatedApplyStatusListingUseCase;
+import com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRationaleUseCase;
+import com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSectionsUseCase;
+import com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor;
+import com.stepstone.feature.resultlist.domain.interactor.SemanticSearchExtensionFirstExperiment;
+import com.stepstone.feature.resultlist.presentation.FiltersButtonViewModel;
+import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel;
+import com.stepstone.feature.resultlist.presentation.SearchToolbarViewModel;
+import com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListViewModel;
+import com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel;
+import com.stepstone.profile.consents.utils.LegalTextProvider;
+import com.stepstone.search.alerts.create.presentation.CreateJobAlertViewModel;
+import com.stepstone.search.alerts.edit.presentation.EditJobAlertViewModel;
+import com.stepstone.search.alerts.edit.repository.UpdateEmailNotificationRepository;
+import com.stepstone.search.alerts.edit.usecase.UpdateJobAlertUseCase;
+import com.stepstone.search.alerts.listing.email.presentation.EmailNotificationsViewModel;
+import com.stepstone.search.alerts.listing.push.presentation.PushNotificationsViewModel;
+import com.stepstone.search.jobad.jobad.presentation.JobAdViewModel;
+import com.stepstone.search.jobad.jobad.repository.networking.JobAdNetworkRepository;
+import com.stepstone.search.jobad.jobad.repository.shareUrl.JobAdShareURLRepository;
+import com.stepstone.search.jobad.jobad.usecase.JobAdShareUrlTrackingUseCase;
+import com.stepstone.search.jobad.jobad.usecase.JobAdUseCase;
+import components.ViewModelC;
+import app.consent.GoogleTagsConsentViewModelNames;
+import createjobalert.CreateJobAlertViewModelKey;
+import datedialog.SCDateDialogViewModelKey;
+import editjobalert.EditJobAlertViewModelKey;
+import app.email.alerts.EmailNotificationsViewModelNameHolder;
+import firstvisit.FirstVisitActivityViewModelKey;
+import firstvisit.FirstVisitIntroductionViewModelKey;
+import firstvisit.FirstVisitJobAlertViewModelKey;
+import firstvisit.FirstVisitObligatoryWhatViewModelKey;
+import firstvisit.FirstVisitSharedViewModelKey;
+import firstvisit.FirstVisitSkillsViewModelKey;
+import firstvisit.FirstVisitSummaryViewModelKey;
+import firstvisit.FirstVisitWhereViewModelKey;
+import app.forgotpassword.ForgotPasswordViewModelRef;
+import harmonisedresultlist.HarmonisedResultListViewModelKey;
+import jobad.JobAdViewModelKey;
+import magiclinkloader.SCMagicLinkLoaderViewModelKey;
+import app.features.NonAuthenticatedViewModelNames;
+import app.alerts.constants.NotificationsSettingsViewModelName;
+import profile.view.ProfileViewModel;
+import profile.ProfileViewModelKey;
+import pushnotifications.PushNotificationsViewModelKey;
+import app.registration.presentation.RegistrationViewModel;
+import registration.RegistrationViewModelKey;
+import app.offerlist.filter.FiltersButtonViewModelKey;
+import app.offerlist.filter.JobSearchResultViewModelKey;
+import app.offerlist.filter.SearchToolbarViewModelKey;
+import resultlist.presentation.ResultListViewModel;
+import resultlistscreen.ResultListViewModelKey;
+import app.signin.options.SignInOptionsViewModel;
+import signinoptions.SignInOptionsViewModelKey;
+import com.stepstone.account.authentication.magiclinklogin.repository.MagicLinkLoginNetworkRepository;
+import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkLoginUseCase;
+import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkTrackingUseCase;
+import com.stepstone.account.authentication.registration.repository.RegistrationNetworkRepository;
+import com.stepstone.account.authentication.registration.usecase.RegistrationTrackingUseCase;
+import com.stepstone.account.authentication.registration.usecase.RegistrationUseCase;
+import com.stepstone.account.authentication.verification.repository.AccountVerificationNetworkRepository;
+import com.stepstone.account.authentication.verification.usecase.AccountVerificationTrackingUseCase;
+import com.stepstone.account.authentication.verification.usecase.AccountVerificationUseCase;
+import com.stepstone.account.changepassword.repository.ChangePasswordNetworkRepository;
+import com.stepstone.account.changepassword.usecase.ChangePasswordUseCase;
+import com.stepstone.apply.repository.networking.ApplyFlowNetworkRepository;
+import com.stepstone.apply.usecase.ApplyFlowTrackingUseCase;
+import com.stepstone.apply.usecase.ApplyFlowUseCase;
+import com.stepstone.base.core.autocomplete.domain.interactor.SCFetchPopularCitiesUseCase;
+import com.stepstone.base.core.autocomplete.domain.interactor.SCGetCityNameFromLastKnownLocationUseCase;
+import com.stepstone.base.core.autocomplete.presentation.viewmodel.RadiusSliderValuesHelper;
+import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase;
+import com.stepstone.base.data.mapper.SCCriterionMapper;
+import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase;
+import com.stepstone.base.domain.interactor.CheckIfUserHavePendingAlertsUseCase;
+import com.stepstone.base.domain.interactor.SCCheckAlertValidityUseCase;
+import com.stepstone.base.domain.interactor.UpdateOrCreateOfferInDbUseCase;
+import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase;
+import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig;
+import com.stepstone.base.util.text.SCClickableLegalTextProvider;
+import com.stepstone.basewebview.usecase.WebViewTrackingUseCase;
+import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase;
+import com.stepstone.feature.alerts.domain.interactor.CreateNewAlertUseCase;
+import com.stepstone.feature.alerts.domain.interactor.UpdatePushAlertWithValidationUseCase;
+import com.stepstone.feature.alerts.domain.interactor.ValidateCriteriaForAlertUseCase;
+import com.stepstone.feature.alerts.domain.interactor.push.CreatePushAlertUseCase;
+import com.stepstone.feature.resultlist.data.DeviceOrientationRepository;
+import com.stepstone.feature.resultlist.data.SensorManagerHelper;
+import com.stepstone.feature.resultlist.domain.ObserveSearchParamsUseCase;
+import com.stepstone.feature.resultlist.domain.ProvideValidatedQuickFiltersUseCase;
+import com.stepstone.feature.resultlist.domain.UpdateRecentSearchFiltersUseCase;
+import com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase;
+import com.stepstone.feature.resultlist.domain.interactor.ComposeExtensionOffersInteractor;
+import com.stepstone.feature.resultlist.domain.interactor.ComposeOfferListWithAlertBannerInteractor;
+import com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInteractor;
+import com.stepstone.feature.resultlist.domain.interactor.UpdateOffersUsingLocalInfoInteractor;
+import com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider;
+import com.stepstone.profile.profile.repository.networking.ProfileNetworkingRepository;
+import com.stepstone.profile.profile.usecase.ProfileUseCase;
+import com.stepstone.resultlist.repository.networking.ResultListNetworkRepository;
+import com.stepstone.resultlist.usecase.ResultListUseCase;
+import com.stepstone.search.alerts.create.repository.CreateEmailNotificationRepository;
+import com.stepstone.search.alerts.create.usecase.CreateJobAlertTrackingUseCase;
+import com.stepstone.search.alerts.create.usecase.CreateJobAlertUseCase;
+import com.stepstone.search.alerts.listing.common.usecase.NotificationsUseCase;
+import com.stepstone.search.alerts.listing.email.repository.EmailNotificationsNetworkRepository;
+import com.stepstone.search.alerts.listing.push.usecase.PushNotificationsUseCase;
+import com.stepstone.search.jobad.jobad.usecase.ApplyStartTrackingUseCase;
+import android.app.Activity;
+import com.stepstone.base.common.activity.HarmonisedActivity_MembersInjector;
+import com.stepstone.base.common.activity.SCActivity;
+import com.stepstone.base.common.activity.SCActivity_MembersInjector;
+import com.stepstone.base.common.activity.notification.SCCommonBroadcastDispatcher;
+import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;
+import com.stepstone.base.common.activity.notification.SCDispatcherFactory;
+import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivity;
+import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivity_MembersInjector;
+import com.stepstone.base.core.autocomplete.presentation.view.navigator.AutoCompleteNavigator;
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivityFieldInjector;
+import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationDeepLinkResolverActivity;
+import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationDeepLinkResolverActivityFieldInjector;
+import com.stepstone.base.core.bottomnavigation.presentation.view.StatusBarAssistant;
+import com.stepstone.base.core.offerlist.presentation.adapter.factory.SCContentItemAdapterFactory;
+import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyActivity;
+import com.stepstone.base.core.singlelisting.utils.GoogleMapsUtil;
+import com.stepstone.base.domain.interactor.GetSalaryDetailsHumanReadableFormUseCase;
+import com.stepstone.base.presentation.searchresult.SearchResultNavigator;
+import com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory;
+import com.stepstone.base.screen.searchresult.fragment.list.component.provider.SCEmptyResultListViewComponentTextProvider;
+import com.stepstone.base.util.SCLayoutConfigurationUtil;
+import com.stepstone.base.util.fragment.SCActivityScopedFragmentUtil;
+import com.stepstone.base.util.message.SCNotificationUtil;
+import com.stepstone.base.util.theme.SCThemeSwitcher;
+import com.stepstone.feature.alerts.presentation.navigator.AlertsSettingsNavigator;
+import com.stepstone.feature.alerts.presentation.search.JobSearchResultFromAlertActivity;
+import com.stepstone.feature.alerts.presentation.search.navigation.SCJobSearchResultListFromAlertNavigator;
+import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertActivity;
+import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertActivityFieldInjector;
+import com.stepstone.feature.alerts.screen.settings.NotificationSettingsActivity;
+import com.stepstone.feature.alerts.screen.settings.NotificationSettingsFieldInjector;
+import com.stepstone.feature.alerts.screen.settings.adapter.NotificationSettingsRecyclerViewAdapter;
+import com.stepstone.feature.filters.presentation.MainFiltersActivity;
+import com.stepstone.feature.filters.presentation.MainFiltersFieldInjector;
+import com.stepstone.feature.firstvisit.presentation.handler.OnBackPressHandler;
+import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigator;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitFieldInjector;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity_MembersInjector;
+import com.stepstone.feature.myjobs.presentation.navigation.SCSavedJobsNavigator;
+import com.stepstone.feature.myjobs.presentation.view.screenconfiguration.SCSavedJobsScreenConfigurationFactory;
+import com.stepstone.feature.settings.changepassword.ChangePasswordActivity;
+import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordActivity;
+import com.stepstone.feature.splash.presentation.navigation.SCSingleJobDeepLinkResolverNavigator;
+import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator;
+import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl;
+import app.filters3.FilterSectionAdapter;
+import app.injection2.ActivityComponent;
+import app.offerlist.OfferListIndexedPresenter;
+import app.offerlist.OfferListPresenter;
+import search.filters.presenter.SearchFiltersPresenter;
+import com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity;
+import com.stepstone.base.common.activity.web.HarmonizedExternalLinkActivity;
+import com.stepstone.base.common.initializer.state.SetDefaultLanguageState;
+import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationDeepLinkResolverForwardingActivity;
+import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor;
+import com.stepstone.base.presentation.common.navigator.SCSystemAppsNavigator;
+import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator;
+import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration;
+import com.stepstone.base.screen.listing.component.listingheader.SCListingViewDetailsConfigurator;
+import com.stepstone.base.screen.search.SearchActivity;
+import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory;
+import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory;
+import com.stepstone.base.screen.search.component.criteria.state.SCGetUiLanguageState;
+import com.stepstone.base.screen.search.component.criteria.state.SCIdleState;
+import com.stepstone.base.screen.search.component.criteria.state.SCInsertCriteriaInDatabaseState;
+import com.stepstone.base.screen.search.component.criteria.state.SCLoadCriteriaFromDatabaseState;
+import com.stepstone.base.screen.search.component.criteria.state.SCOpenDialogState;
+import com.stepstone.base.screen.search.component.criteria.state.SCRequestCriteriaState;
+import com.stepstone.base.screen.search.component.criteria.state.SCUpdateDialogAdapterState;
+import com.stepstone.base.screen.search.component.criteria.strategy.SCGetCriteriaFromDbStrategy;
+import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
+import com.stepstone.base.util.SCRequestPermissionUtil;
+import com.stepstone.base.util.SCViewUtil;
+import com.stepstone.base.util.simplifiedtime.SimplifiedTimeLabelProvider;
+import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity;
+import com.stepstone.feature.login.presentation.connectedaccounts.view.SCConnectedAccountsActivity;
+import com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity;
+import com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator;
+import com.stepstone.feature.settings.accountdeletion.AccountDeletionActivity;
+import com.stepstone.feature.settings.presentation.options.view.SCOptionsActivity;
+import com.stepstone.feature.settings.presentation.settings.view.ApplicationSettingsActivity;
+import com.stepstone.feature.settings.presentation.settings.view.adapter.SCSettingsAdapter;
+import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolverUseCase;
+import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkResolverPresenter;
+import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverForwardingActivity;
+import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import jobalert.JobAlertFlags;
+import screens.FeatureKeyE;
+import screens.FeatureKeyH;
+import app.offerlist.filter.AlwaysEnabledFlagB;
+import app.offerlist.filter.AlwaysEnabledFlagC;
+import app.offerlist.filter.JobSearchResultViewModelKeyHolder;
+import app.offerlist.filter.SearchToolbarViewModelKeyHolder;
+import androidx.fragment.app.Fragment;
+import app.di5.ActivityProviderModule;
+import app.injection2.FragmentComponent;
+import listing.ItemListView;
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.SCContentListItemsWrapper;
+import com.stepstone.base.db.model.FilterItem;
+import com.stepstone.base.db.model.FilterSection;
+import com.stepstone.base.presentation.common.navigator.SCFeedbackNavigator;
+import com.stepstone.base.screen.search.component.criteria.fragment.factory.SCCriteriaDialogFragmentFactory;
+import com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenter;
+import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl;
+import com.stepstone.installed.presentation.SearchIntentFactoryImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import com.stepstone.base.common.fragment.SCDialogFragment;
+import com.stepstone.base.common.fragment.SCFragment;
+import com.stepstone.base.common.view.recyclerview.listener.EasyApplyAnimationExperimentConfigProvider;
+import com.stepstone.base.core.autocomplete.presentation.view.MapWithRadiusFragment;
+import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment;
+import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoCompleteFragmentFactoryImpl;
+import com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragment;
+import com.stepstone.base.core.bottomnavigation.presentation.view.MyJobsRootFragment;
+import com.stepstone.base.core.bottomnavigation.presentation.view.ProfileRootFragment;
+import com.stepstone.base.core.bottomnavigation.presentation.view.ProfileRootFragmentMembersInjector;
+import com.stepstone.base.core.bottomnavigation.presentation.view.ResultListRootFragment;
+import com.stepstone.base.core.offerlist.domain.ListItemMapper;
+import com.stepstone.base.core.offerlist.presentation.adapter.ListItemAdapter;
+import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase;
+import com.stepstone.base.screen.search.component.criteria.fragment.SCCriteriaDialogFragment;
+import com.stepstone.base.screen.search.fragment.SearchFragment;
+import com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragment;
+import com.stepstone.feature.alerts.presentation.search.view.JobSearchResultListFromAlertFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFragmentMembersInjector;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryBaseFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryBaseFragmentMembersInjector;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryWhereFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryWhereFragmentMembersInjector;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitWhereFragment;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitWhereFragmentMembersInjector;
+import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment;
+import com.stepstone.feature.profile.presentation.fragment.HarmonisedProfileFragment;
+import com.stepstone.feature.resultlist.presentation.JobSearchResultFragment;
+import com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListFragment;
+import com.stepstone.feature.settings.presentation.options.view.OptionsFragment;
+import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory;
+import com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragment;
+import com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragment;
+import com.stepstone.feature.settings.presentation.settingslanguage.view.SCLanguageSettingsFragment;
+import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl;
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import androidx.lifecycle.SavedStateHandle;
+import app.injection2.ActivityRetainedComponent;
+import app.injection2.ServiceComponent;
+import com.stepstone.base.db.model.Criterion;
+import com.stepstone.base.db.model.RecentSearch;
+import com.stepstone.base.screen.search.fragment.state.ChangeCountryDialogState;
+import com.stepstone.base.screen.search.fragment.state.CheckDeepLinkState;
+import com.stepstone.base.screen.search.fragment.state.CheckIntentState;
+import com.stepstone.base.screen.search.fragment.state.LoadLocationCriteriaState;
+import com.stepstone.base.screen.search.fragment.state.LoadRecentSearchesState;
+import com.stepstone.base.screen.search.fragment.state.PerformSearchFromDeepLinkState;
+import com.stepstone.base.screen.search.fragment.state.PerformSearchFromVoiceSearchState;
+import com.stepstone.base.screen.search.fragment.state.SCAwaitingCountryDecisionState;
+import com.stepstone.base.screen.search.fragment.state.SCCheckIfNeedToLoadLocationsState;
+import com.stepstone.base.screen.search.fragment.state.SCFindExistingRecentSearchState;
+import com.stepstone.base.screen.search.fragment.state.SCPrepareSearchState;
+import com.stepstone.base.screen.search.fragment.state.SaveSearchState;
+import com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory;
+import com.stepstone.feature.settings.presentation.settings.navigation.SCCountrySettingsNavigator;
+import com.stepstone.feature.settings.presentation.settings.navigation.SCSettingsNavigator;
+import dagger.hilt.android.ViewModelLifecycle;
+import com.stepstone.installed.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import com.stepstone.installed.FragmentComponentBuilder;
+import com.stepstone.installed.ServiceComponentBuilder;
+import com.stepstone.installed.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+/**
+ * At least rawtypes and unchecked are needed here, because workerFactoriesProvider is declared
+ * without a type argument. Dropping these only brings back compiler warnings; it does not change
+ * behaviour.
+ */
+/**
+ * Holds the application-wide component implementation; the outer class itself has no members of
+ * its own.
+ */
+/**
+ * Holder for the application-wide component below; it declares nothing of its own.
+ */
+/**
+ * Holder for the singleton dependency graph. The class is final and declares nothing of its own;
+ * all of the wiring lives in the nested types.
+ */
+/**
+ * This holds the singleton component for the application. All members are nested, and it is final,
+ * so it cannot be subclassed.
+ */
+/**
+ * Holder for the nested view model component; it has no members of its own.
+ */
+/**
+ * Holds the component implementations as nested classes. The nested component's constructor is
+ * private, so only code inside this file can create one.
+ */
+/**
+ * Holds the activity- and fragment-level component implementations; it is final and is never
+ * instantiated for its own sake.
+ */
+// Hilt component graph: the fragment component with its search state factories,
+// and the builders for the service, view model, fragment, activity and retained components.
 // Generated dependency graph of the application: builder and singleton component
+@SuppressWarnings({ "cast", "unchecked", "rawtypes", "NullableProblems" })
 public final class ActivityInjectors {
     /**
      * Each call returns a new Builder with no modules set, so builders never share state and one
@@ -222,11 +1152,61 @@ public final class ActivityInjectors {
      * initialised here, so each stays null until it is assigned. Reading one earlier gives null,
      * not a provider.
      */
+    /**
+     * Holds one Provider2 field per binding. The init methods called from the constructor fill
+     * these fields. Nearly all of them are set by SwitchingProvider instances that carry this
+     * component and an integer id, most wrapped with ProviderFactory.scoped.
+     */
+  /**
+   * Singleton component for the Hilt application. It keeps the module instances it was built with
+   * and one provider field per binding. Fields are typed ty.d_2, so every SwitchingProvider and
+   * every ty.a_2.c or ty.e_2.a result assigned below must be assignable to ty.d_2.
+   */
+  /**
+   * Singleton-scoped component extending Hilt's SingletonC. Each field holds the provider through
+   * which one binding is supplied. Java leaves every field null until an initializeBindingsPart
+   * method assigns it.
+   */
+  // Singleton component: holds the provider fields, wires them up by binding id and builds
+  // the use cases, repositories and helpers that depend on them.
+    /**
+     * Fields hold Providers for application-wide bindings. Each create method builds a new object
+     * on every call from the current provider values. Nothing returned by a create method is
+     * cached here, so two callers never share an instance unless the underlying Provider hands out
+     * the same one.
+     */
+    /**
+     * Application-wide component. Each field is a provider that factory methods call get() on, so
+     * all of them must be assigned before any method here runs; a field still null makes the first
+     * method that touches it throw NullPointerException.
+     */
+  /**
+   * Singleton component holding one ty.d_2 field per binding. Cases in SwitchingProvider read
+   * other bindings by calling get() on these fields. Some field names do not follow their types:
+   * alertCreationStateCallback holds the MarkCreationSuccessfulState factory,
+   * createAlertStateFactory holds the TrackJobAgentCreatedState factory, alertStateFactory holds
+   * the RequestCreateAlertState factory, httpRequestProvider holds a TokenDataSource and
+   * cookieStoreProvider holds a TokenStore. Go by the type when wiring.
+   */
+  /**
+   * One field per binding. None of them is final, and all are assigned outside this excerpt. Every
+   * field a case reads must be set before that case runs.
+   */
+    /**
+     * Singleton-scoped component. Each field holds a provider for one binding, and the switch
+     * below reads every dependency through get() at the moment it builds an object.
+     */
+    /**
+     * This holds one field per binding, each read through get(). Cases in the nested provider
+     * reach these fields through component. A binding must have a field here before any case can
+     * read it.
+     */
     private static final class SingletonComponentImpl extends HiltApplication_HiltComponents$SingletonC {
         Provider<SCOrmLiteHelper> sCOrmLiteHelperProvider;
         Provider<SCCrashlyticsReporter> sCCrashlyticsReporterProvider;
         Provider<SCUpdateAlertDetailsInDatabaseState> sCUpdateAlertDetailsInDatabaseStateProvider;
         Provider<WebToAndroidBridge> webToAndroidBridge;
+    ty.d_2<WebToAndroidBridge> webToAndroidBridge;
         Provider<SCAdjustTracker> sCAdjustTrackerProvider;
         Provider<SCMarketUtil> sCMarketUtilProvider;
         Provider<SCAppliedJobsRepositoryImpl> sCAppliedJobsRepositoryImplProvider;
@@ -270,6 +1250,8 @@ public final class ActivityInjectors {
          * different providers.
          */
         Provider<background.NewSavedJobsListener> newSavedJobsListener;
+
+    ty.d_2<SCNewSavedJobsListenerImpl> newSavedJobsListener;
         Provider<AlertRepositoryImpl> alertRepositoryImplProvider;
         Provider<DefaultAppCoroutineDispatchers> defaultAppCoroutineDispatchersProvider;
         Provider<SCEventBusProvider> sCEventBusProvider;
@@ -282,10 +1264,13 @@ public final class ActivityInjectors {
         Provider<SCIndividualTaskInitializationTrace> sCIndividualTaskInitializationTraceProvider;
         Provider<SCLoginChangeListenerImpl> sCLoginChangeListenerImplProvider;
         Provider<SensorManager> sensorManager;
+
+    ty.d_2<SensorManager> sensorManager;
         Provider<NotifyPushAlertUpdatedUseCaseImpl> notifyPushAlertUpdatedUseCaseImplProvider;
         Provider<SCUserRepositoryImpl> sCUserRepositoryImplProvider;
         Provider<SCFiltersRepositoryImpl> sCFiltersRepositoryImplProvider;
         Provider<BridgeTestPlugin> bridgeTestPlugin;
+    ty.d_2<BridgeTestPlugin> bridgeTestPlugin;
         Provider<SCSSATracker> sCSSATrackerProvider;
         Provider<SCRegisterToFcmTask> sCRegisterToFcmTaskProvider;
         Provider<background.LoginStateSource> loginStateSourceProvider;
@@ -305,6 +1290,7 @@ public final class ActivityInjectors {
         Provider<SCRequestFactory> sCRequestFactoryProvider;
         Provider<SCFilterSectionUtil> sCFilterSectionUtilProvider;
         Provider<ResultListBridgePlugin> resultListBridgePlugin;
+    ty.d_2<ResultListBridgePlugin> resultListBridgePlugin;
         Provider<SCFirebaseAnalyticsReporter> sCFirebaseAnalyticsReporterProvider;
         Provider<SCUpdateAlertsInProgressInDatabaseTask> sCUpdateAlertsInProgressInDatabaseTaskProvider;
         /**
@@ -329,6 +1315,7 @@ public final class ActivityInjectors {
         Provider<SCRequestExecutor> sCRequestExecutorProvider;
         Provider<SCFilterItemUtil> sCFilterItemUtilProvider;
         Provider<ResultListJobAdBridgePlugin> resultListJobAdBridgePlugin;
+    ty.d_2<ResultListJobAdBridgePlugin> resultListJobAdBridgePlugin;
         Provider<FirebasePerformanceReporter> firebasePerformanceReporterProvider;
         Provider<SCRequestLocationsTask> sCRequestLocationsTaskProvider;
         Provider<ListingSource> listingSourceProvider;
@@ -345,6 +1332,7 @@ public final class ActivityInjectors {
         Provider<SCRxFactory> sCRxFactoryProvider;
         Provider<SCFavouriteDatabaseTaskFactory> sCFavouriteDatabaseTaskFactoryProvider;
         Provider<ResultListFiltersBridgePlugin> resultListFiltersBridgePlugin;
+    ty.d_2<ResultListFiltersBridgePlugin> resultListFiltersBridgePlugin;
         Provider<FacebookAnalyticsApiWrapper> facebookAnalyticsApiWrapperProvider;
         Provider<SCCheckOnboardingVisibilityTask> sCCheckOnboardingVisibilityTaskProvider;
         Provider<WebViewNotificationsRepositoryImpl> webViewNotificationsRepositoryImplProvider;
@@ -361,6 +1349,7 @@ public final class ActivityInjectors {
         Provider<SCPnsRegistrationRepository> sCPnsRegistrationRepositoryProvider;
         Provider<SCFavouriteChangeEventUtil> sCFavouriteChangeEventUtilProvider;
         Provider<GlobalBridgePlugin> globalBridgePlugin;
+    ty.d_2<GlobalBridgePlugin> globalBridgePlugin;
         Provider<FacebookAnalyticsTracker> facebookAnalyticsTrackerProvider;
         Provider<SCExecuteParallelTasksState> sCExecuteParallelTasksStateProvider;
         Provider<CampaignRepositoryImpl> campaignRepositoryImplProvider;
@@ -373,6 +1362,9 @@ public final class ActivityInjectors {
          */
         Provider<app.request.RequestHandler> globalRequestHandlerProvider;
         Provider<ApplicationContextProvider> applicationContextProvider;
+        Provider2<ApplicationContextProvider> applicationContextProvider;
+
+    ty.d_2<ApplicationContextProvider> applicationContextProvider;
         Provider<SCClearRecentSearchNotificationTasksState> sCClearRecentSearchNotificationTasksStateProvider;
         Provider<tealium.TealiumSourceHolder> tealiumSourceHolder;
         Provider<SCAutoCompleteModelMapper> sCAutoCompleteModelMapperProvider;
@@ -391,6 +1383,9 @@ public final class ActivityInjectors {
         Provider<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorStateProvider;
         Provider<WebBridgeManager> webBridgeManagerProvider;
         Provider<InstallIdProvider> installIdProvider;
+        Provider2<InstallIdProvider> installIdProvider;
+
+    ty.d_2<InstallIdProvider> installIdProvider;
         Provider<SCSetDefaultLanguageState> sCSetDefaultLanguageStateProvider;
         Provider<events.TrackingEventHandler> trackingEventHandlerProvider;
         Provider<LegacyAuthenticationTrackingRepository> legacyAuthenticationTrackingRepositoryProvider;
@@ -448,5 +1443,8240 @@ public final class ActivityInjectors {
         Provider<SCContextualHintsUtil> sCContextualHintsUtilProvider;
         Provider<SignInFacebookService> signInFacebookServiceProvider;
         Provider<SCDeviceIdPersistence> sCDeviceIdPersistenceProvider;
+        Provider2<SCCrashlyticsReporter> crashlyticsReporter;
+        /**
+         * Fields are providers, not instances. A class is built from their values only when its
+         * case runs, so the order of the field declarations has no effect on build order.
+         */
+    ty.d_2<SCCrashlyticsReporter> crashlyticsReporter;
+        Provider2<CrashReporterImpl> crashReporter;
+
+        Provider<CrashReporterImpl> crashReporter;
+    ty.d_2<CrashReporterImpl> crashReporter;
+        Provider2<TokenStore> dataStoreProvider;
+
+    ty.d_2<AppUpdateHelper> dataStoreProvider;
+    ty.d_2<DataStoreProvider> dataStoreProvider;
+        Provider2<HarmonizedCookieAuthorizationResponseHeaderHandler> harmonizedCookieAuthorizationResponseHeaderHandler;
+        Provider2<Gson> gson;
+
+        /**
+         * This is typed with com.google.gson.f_2 as written, and case 385 reads it.
+         */
+    ty.d_2<com.google.gson.f_2> gson;
+
+        Provider<Gson> gson;
+    ty.d_2<Gson> gson;
+        Provider2<ObjectMapper> objectMapper;
+
+    ty.d_2<ObjectMapper> objectMapper;
+        Provider2<SCProductionUiSchedulersTransformer> uiSchedulersTransformer;
+    ty.d_2<SCProductionUiSchedulersTransformer> uiSchedulersTransformer;
+        Provider2<SCPnsRegistrationRepository> pnsRegistrationRepository;
+
+        Provider<SCPnsRegistrationRepository> pnsRegistrationRepository;
+    ty.d_2<SCPnsRegistrationRepository> pnsRegistrationRepository;
+        Provider2<SCApplicationLifecycleHandler> applicationLifecycleHandler;
+
+        Provider<SCApplicationLifecycleHandler> applicationLifecycleHandler;
+        ty.d_2<SCApplicationLifecycleHandler> applicationLifecycleHandler;
+        Provider2<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxy;
+        ty.d_2<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxy;
+        Provider2<SyncConfigProvider> syncConfigProvider;
+        Provider2<AlertWorkerConnector> alertWorkerConnector;
+
+        Provider<AlertWorkerConnector> alertWorkerConnector;
+        /**
+         * Declared as a raw Provider2, so get() yields Object and any caller has to cast the
+         * result.
+         */
+        Provider2 alertTaskProvider;
+        Provider2<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
+        dagger.internal.Provider<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
+    ty.d_2<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
+        Provider2<InjectingWorkerFactory> injectingWorkerFactory;
+        Provider2<WorkerConfig> workerConfig;
+        Provider2<SCExecutionWindowDayTimeAdjuster> executionWindowAdjuster;
+
+        Provider<SCExecutionWindowDayTimeAdjuster> executionWindowAdjuster;
+        Provider2<SCRecentSearchNotificationHandler> recentSearchNotificationHandler;
+        Provider2<SCCrashlyticsTracker> crashlyticsTracker;
+        dagger.internal.Provider<SCCrashlyticsTracker> crashlyticsTracker;
+        Provider2<SCAnimationUtil> animationUtil;
+
+    ty.d_2<SCAnimationUtil> animationUtil;
+        Provider2<SCFirebaseABCExperimentUtil> firebaseABCExperimentUtil;
+        Provider2<SCSpringUtil> springUtil;
+
+    ty.d_2<SCSpringUtil> springUtil;
+        dagger.internal.Provider<SCSpringUtil> springUtil;
+        Provider2<SCLoginTypeTransformer> loginTypeTransformer;
+        Provider2<SCAndroidObjectsFactory> androidObjectsFactory;
+
+    ty.d_2<SCAndroidObjectsFactory> androidObjectsFactory;
+        dagger.internal.Provider<SCAndroidObjectsFactory> androidObjectsFactory;
+        Provider2<HarmonisedHostRequestComponent> harmonisedHostRequestComponent;
+    ty.d_2<HarmonisedHostRequestComponent> harmonisedHostRequestComponent;
+        Provider2<SCUriUtil> uriUtil;
+        Provider2<SCSharedPreferencesRepository> sharedPreferencesRepository;
+
+    ty.d_2<SCSharedPreferencesRepository> sharedPreferencesRepository;
+
+        Provider<SCSharedPreferencesRepository> sharedPreferencesRepository;
+        Provider2<SCDeepLinkingServiceImpl> deepLinkingService;
+        dagger.internal.Provider<SCDeepLinkingServiceImpl> deepLinkingService;
+        ty.d_2<SCDeepLinkingServiceImpl> deepLinkingService;
+        Provider2<SCIdGenerator> idGenerator;
+
+    ty.d_2<SCIdGenerator> idGenerator;
+        dagger.internal.Provider<SCIdGenerator> idGenerator;
+        Provider2<SCCurrentUiLocaleRequestComponent> currentUiLocaleRequestComponent;
+
+    ty.d_2<SCCurrentUiLocaleRequestComponent> currentUiLocaleRequestComponent;
+        Provider2<ApplicationApkRelatedNamingProviderImpl> apkNamingProvider;
+        Provider2<SCDateProvider> dateProvider;
+
+    ty.d_2<SCDateProvider> dateProvider;
+
+        Provider<SCDateProvider> dateProvider;
+        Provider2<SCFiltersUrlParamsProvider> filtersUrlParamsProvider;
+
+    ty.d_2<SCFiltersUrlParamsProvider> filtersUrlParamsProvider;
+        Provider2<SCTrackingParamsProviderImpl> trackingParamsProvider;
+
+    ty.d_2<SCTrackingParamsProviderImpl> trackingParamsProvider;
+
+        Provider<SCTrackingParamsProviderImpl> trackingParamsProvider;
+        Provider2<SCTrackingSessionManager> trackingSessionManager;
+
+    ty.d_2<SCTrackingSessionManager> trackingSessionManager;
+
+        Provider<SCTrackingSessionManager> trackingSessionManager;
+        Provider2<SCSearchCriteriaParameterProvider> searchCriteriaParameterProvider;
+    ty.d_2<SCSearchCriteriaParameterProvider> searchCriteriaParameterProvider;
+        Provider2<AdobeAppIdProviderImpl> adobeAppIdProvider;
+        Provider2<SCTrackerManager> trackerManager;
+
+    ty.d_2<SCTrackerManager> trackerManager;
+
+        Provider<SCTrackerManager> trackerManager;
+        Provider2<SCRemoteConfigPreferencesRepositoryImpl> remoteConfigPreferencesRepository;
+    ty.d_2<SCRemoteConfigPreferencesRepositoryImpl> remoteConfigPreferencesRepository;
+        Provider2<EventDispatcherProvider> eventDispatcherProvider;
+        /**
+         * This field and eventQueueProvider have the same type, RequestHandler. Only the field
+         * name tells them apart, so passing one where the other is meant would still compile.
+         */
+        ty.d_2<RequestHandler> eventDispatcherProvider;
+        Provider2<SCConnectionChecker> connectionChecker;
+
+    ty.d_2<SCConnectionChecker> connectionChecker;
+        dagger.internal.Provider<SCConnectionChecker> connectionChecker;
+        Provider2<SCDebugPreferencesUtil> debugPreferencesUtil;
+    ty.d_2<SCDebugPreferencesUtil> debugPreferencesUtil;
+        Provider2<SCLocationServicesChecker> locationServicesChecker;
+        Provider2<SCPreferencesRepositoryImpl> preferencesRepository;
+
+    ty.d_2<SCPreferencesRepositoryImpl> preferencesRepository;
+
+        Provider<SCPreferencesRepositoryImpl> preferencesRepository;
+        Provider2<SCFeatureResolverImpl> featureResolver;
+
+    ty.d_2<SCFeatureResolverImpl> featureResolver;
+
+        Provider<SCFeatureResolverImpl> featureResolver;
+        Provider2<SCSyncSuccessfulState> syncSuccessfulState;
+    Provider<SCSyncSuccessfulState> syncSuccessfulState;
+    ty.d_2<SCSyncSuccessfulState> syncSuccessfulState;
+        Provider2<ConsolidatedCreateFavouriteInDatabaseState> createFavouriteInDatabaseState;
+    Provider<ConsolidatedCreateFavouriteInDatabaseState> createFavouriteInDatabaseState;
+        Provider2<LocationAvailability> locationAvailability;
+        Provider2<SCBottomNavigationItemsProvider> bottomNavigationItemsProvider;
+        Provider2<AdobeCatalystWebTrackingProvider> adobeCatalystWebTrackingProvider;
+        ty.d_2<AdobeCatalystWebTrackingProvider> adobeCatalystWebTrackingProvider;
+        Provider2<JobUriResolver> jobUriResolver;
+        Provider2<SCAutoSuggestMapper> autoSuggestMapper;
+
+    ty.d_2<SCAutoSuggestMapper> autoSuggestMapper;
+        dagger.internal.Provider<SCAutoSuggestMapper> autoSuggestMapper;
+        Provider2<SessionRepository> sessionRepository;
+        Provider2<SCReadFailedAlertsFromDatabaseState> readFailedAlertsFromDatabaseState;
+    Provider<SCReadFailedAlertsFromDatabaseState> readFailedAlertsFromDatabaseState;
+        Provider2<SCRemovalSuccessfulState> removalSuccessfulState;
+    Provider<SCRemovalSuccessfulState> removalSuccessfulState;
+        Provider2<AdobeTrackCodeAdjustments> trackCodeAdjustments;
+        Provider2<DateFormatter> dateFormatter;
+        Provider2<ListingMapper> listingMapper;
+        ty.d_2<ListingMapper> listingMapper;
+        Provider2<PasswordValidator> passwordValidator;
+
+    ty.d_2<PasswordValidator> passwordValidator;
+        Provider2<SCAlertMapper> alertMapper;
+
+    ty.d_2<SCAlertMapper> alertMapper;
+
+        Provider<SCAlertMapper> alertMapper;
+        Provider2<MapperProvider> mapperProvider;
+
+    ty.d_2<MapperProvider> mapperProvider;
+        Provider2<SCUpdateSuccessfulState> updateSuccessfulState;
+    Provider<SCUpdateSuccessfulState> updateSuccessfulState;
+        Provider2<SCRemoveFavouriteInDatabaseState> removeFavouriteInDatabaseState;
+    Provider<SCRemoveFavouriteInDatabaseState> removeFavouriteInDatabaseState;
+        Provider2<AdobeIdentifierRemovalConfigurationProviderImpl> adobeIdentifierRemovalConfigurationProvider;
+        Provider2<SCListingDateCalculator> listingDateCalculator;
+        Provider2<ListingLocalRepositoryImpl> listingLocalRepositoryImpl;
+        Provider2<SCCriteriaRepositoryImpl> criteriaRepository;
+
+    ty.d_2<SCCriteriaRepositoryImpl> criteriaRepository;
+        Provider2<SCAlertDatabaseTaskFactory> alertDatabaseTaskFactory;
+
+    ty.d_2<SCAlertDatabaseTaskFactory> alertDatabaseTaskFactory;
+        dagger.internal.Provider<SCAlertDatabaseTaskFactory> alertDatabaseTaskFactory;
+        Provider2<NetworkConfig> networkConfig;
+        Provider2<SCMarkUpdateSuccessfulState> markUpdateSuccessfulState;
+    Provider<SCMarkUpdateSuccessfulState> markUpdateSuccessfulState;
+        Provider2<SCRemovalErrorState> removalErrorState;
+    Provider<SCRemovalErrorState> removalErrorState;
+        Provider2<IdentifierRemovalConfigurationProvider> identifierRemovalConfigurationProvider;
+        Provider2<SalaryDetailsMapper> salaryDetailsMapper;
+        Provider2<ListingLocalRepository> listingLocalRepository;
+        Provider2<QuickFilterAssembler> quickFilterAssembler;
+
+    ty.d_2<QuickFilterAssembler> quickFilterAssembler;
+        Provider2<SCSendBroadcastServiceImpl> sendBroadcastService;
+
+    ty.d_2<SCSendBroadcastServiceImpl> sendBroadcastService;
+        dagger.internal.Provider<SCSendBroadcastServiceImpl> sendBroadcastService;
+        Provider2<AppConfig> appConfig;
+        Provider2<SCUpdateErrorState> updateErrorState;
+    Provider<SCUpdateErrorState> updateErrorState;
+        Provider2<SCAuthenticationFailedState> authenticationFailedState;
+    Provider<SCAuthenticationFailedState> authenticationFailedState;
+        Provider2<j0_2> adobeServicesProvider;
+        Provider2<SCSearchResponseDataMapper> searchResponseDataMapper;
+        Provider2<ListingRemoteRepository> listingRemoteRepository;
+        Provider2<SearchCriteriaLabelFormatter> searchCriteriaLabelFormatter;
+
+    ty.d_2<SearchCriteriaLabelFormatter> searchCriteriaLabelFormatter;
+        Provider2<BuildConfigAccessor> buildConfigAccessor;
+
+    ty.d_2<BuildConfigAccessor> buildConfigAccessor;
+        dagger.internal.Provider<BuildConfigAccessor> buildConfigAccessor;
+        Provider2<HarmonizedAuthorizationCookieHeaderProvider> harmonizedAuthCookieHeaderProvider;
+        Provider2<SCMarkUpdateFailedState> markUpdateFailedState;
+    Provider<SCMarkUpdateFailedState> markUpdateFailedState;
+        Provider2<MarkDeletionFailedInDatabaseState> markDeletionFailedInDatabaseState;
+        Provider2<AdobeAnalyticsReporter> adobeAnalyticsReporter;
+        ty.d_2<AdobeAnalyticsReporter> adobeAnalyticsReporter;
+        Provider2<SCListingRemoteRepositoryImpl> listingRemoteRepositoryImpl;
+        Provider2<SCListingModelMapper> listingModelMapper;
+
+    ty.d_2<SCListingModelMapper> listingModelMapper;
+
+        Provider<SCListingModelMapper> listingModelMapper;
+        Provider2<ApplyEventFactory> applyEventFactory;
+
+    ty.d_2<ApplyEventFactory> applyEventFactory;
+        Provider2<ApisConfigRepository> apisConfigRepository;
+
+    ty.d_2<ApisConfigRepository> apisConfigRepository;
+        Provider2<DefaultUserAgentProvider> userAgentProvider;
+        Provider2<SCRequestUpdateAlertState> requestUpdateAlertState;
+    Provider<SCRequestUpdateAlertState> requestUpdateAlertState;
+        Provider2<RequestDeleteFavouriteState> requestDeleteFavouriteState;
+        Provider2<AdobeAnalyticsTracker> adobeAnalyticsTracker;
+        dagger.internal.Provider<AdobeAnalyticsTracker> adobeAnalyticsTracker;
+        Provider2<AppRatingNavigator> appRatingNavigator;
+        Provider2<SCSearchRadiusComponentFactory> searchRadiusComponentFactory;
+
+    ty.d_2<SCSearchRadiusComponentFactory> searchRadiusComponentFactory;
+        Provider2<LegacyApplyFlowTrackingRepository> legacyApplyFlowTrackingRepository;
+
+    ty.d_2<LegacyApplyFlowTrackingRepository> legacyApplyFlowTrackingRepository;
+        Provider2<SCConfigRepositoryImpl> configRepository;
+
+    ty.d_2<SCConfigRepositoryImpl> configRepository;
+        dagger.internal.Provider<SCConfigRepositoryImpl> configRepository;
+        Provider2<CookieHeaderParser> cookieHeaderParser;
+        Provider2<SCPrepareAlertForRequestState> prepareAlertForRequestState;
+    Provider<SCPrepareAlertForRequestState> prepareAlertForRequestState;
+        Provider2<MarkDeletionInProgressInDatabaseState> markDeletionInProgressInDatabaseState;
+        Provider2<LocaleProvider> localeProvider;
+        Provider2<StAdjustEventValuesProvider> adjustEventValuesProvider;
+        Provider2<SCApplicationSynchronisationRepositoryImpl> applicationSynchronisationRepository;
+
+    ty.d_2<SCApplicationSynchronisationRepositoryImpl> applicationSynchronisationRepository;
+        Provider2<SCListingDeepLinkTrackingHandler> listingDeepLinkTrackingHandler;
+
+    ty.d_2<SCListingDeepLinkTrackingHandler> listingDeepLinkTrackingHandler;
+        Provider2<SCDatabaseLocationProviderImpl> databaseLocationProvider;
+
+    ty.d_2<SCDatabaseLocationProviderImpl> databaseLocationProvider;
+        Provider2<UrlProvider> urlProvider;
+    Provider<UrlProvider> urlProvider;
+        Provider2<com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState> registerDeviceIfNeededState;
+    ty.d_2<SCRegisterDeviceIfNeededState> registerDeviceIfNeededState;
+        Provider2<SCVerifyIfListingIsFavouriteState> verifyIfListingIsFavouriteState;
+        Provider2<CurrencyProvider> currencyProvider;
+
+    ty.d_2<CurrencyProvider> currencyProvider;
+        Provider2<SCSerializedEventsHelper> serializedEventsHelper;
+        Provider2<ListingCallbacks> listingCallbacks;
+        Provider2<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepositoryImpl;
+        Provider2<SCFileRepository> fileRepository;
+
+    ty.d_2<SCFileRepository> fileRepository;
+        Provider2<HeaderProvider> headerProvider;
+    Provider<HeaderProvider> headerProvider;
+    ty.d_2<HeaderProvider> headerProvider;
+        Provider2<SCUpdateAlertStatusInDatabaseState> updateAlertStatusInDatabaseState;
+    Provider<SCUpdateAlertStatusInDatabaseState> updateAlertStatusInDatabaseState;
+        Provider2<SCTimeUtil> timeUtil;
+        Provider2<SCAdjustApiWrapper> adjustApiWrapper;
+
+    ty.d_2<SCAdjustApiWrapper> adjustApiWrapper;
+        Provider2<SCEventFactory> eventFactory;
+        Provider2<SCApplicationSynchronisationProxyImpl> applicationSynchronisationProxy;
+
+    ty.d_2<SCApplicationSynchronisationProxyImpl> applicationSynchronisationProxy;
+        Provider2<ScreenNavigator> screenNavigator;
+        Provider2<SCDatabaseUpgradeHelper> databaseUpgradeHelper;
+
+    ty.d_2<SCDatabaseUpgradeHelper> databaseUpgradeHelper;
+        Provider2<SCCrashlyticsApiWrapper> crashlyticsApiWrapper;
+        Provider2<com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
+    Provider<SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
+    ty.d_2<SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
+        Provider2<AndroidToWebBridge> createAndroidToWebBridge;
+        Provider2<SCAdjustReporter> adjustReporter;
+
+    ty.d_2<SCAdjustReporter> adjustReporter;
+        Provider2<SCEventTrackingRepositoryImpl> eventTrackingRepository;
+        dagger.internal.Provider<SCEventTrackingRepositoryImpl> eventTrackingRepository;
+        Provider2<JobAdBridge> jobAdBridge;
+        Provider2<SCAppIndexingRepositoryImpl> appIndexingRepository;
+
+    ty.d_2<SCAppIndexingRepositoryImpl> appIndexingRepository;
+        /**
+         * Final alias for this that is handed to each SwitchingProvider as its owning component.
+         */
+    /**
+     * Handed to each SwitchingProvider together with a binding id, tying every provider to this
+     * one component instance.
+     */
+    /**
+     * Every SwitchingProvider receives this component, so the bindings it builds come from this
+     * component's own provider fields.
+     */
+        private final SingletonComponentImpl self = this;
+        /**
+         * The five modules are final and set once in the constructor. They are never reassigned
+         * after the init steps start.
+         */
+        private final ApplicationModule appModule;
+    private final qy.a_2 appModule;
+        /**
+         * Supplies the Context passed to the bitmap cache, the user-name text provider and the
+         * filters intent factory; Hilt's ApplicationContextModule gives the application Context,
+         * so those objects do not hold on to an Activity.
+         */
+        private final ApplicationContextModule appModule;
+        private final ServiceConfigModule serviceConfigModule;
+        private final BrandModule brandModule;
+        private final TrackingModule trackingModule;
+        private final ServiceModule dataModule;
+
+        SingletonComponentImpl(ApplicationModule applicationModule,
+                               ServiceModule dataModule,
+                               ServiceConfigModule serviceConfigModule,
+                               BrandModule brandModule,
+                               TrackingModule trackingModule) {
+            // The modules are stored before any init method runs. Every SwitchingProvider built
+            // there receives self and can already reach them through accessAppModule and
+            // accessDataModule.
+            this.appModule = applicationModule;
+            this.serviceConfigModule = serviceConfigModule;
+            this.brandModule = brandModule;
+            this.trackingModule = trackingModule;
+            this.dataModule = dataModule;
+            // Provider wiring is split over several init methods; the call order matters.
+            initializeBindingsPartOne(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeSingletonProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeCookieProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeNetworkProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeAlertStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeFilterStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeFavouriteStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeSearchStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            // Reads userDataSynchronisationProxy immediately, so that field must already be
+            // assigned by one of the steps above. Moving this call ahead of that step would hand
+            // null to ProviderFactory.scoped.
+            initAlertAndTrackingProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartTwo(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartThree(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartFour(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartFive(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeProfileStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeDataSourceStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeTrackingStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeNavigationStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+        }
+
+        private void initAlertAndTrackingProviders(ApplicationModule applicationModule, ServiceModule serviceModule, ServiceConfigModule serviceConfigModule, BrandModule brandModule, TrackingModule trackingModule) {
+            // SyncConfigProvider is served by the same provider as userDataSynchronisationProxy.
+            // Both fields therefore resolve through one binding. The raw cast bridges the
+            // SCUserDataSynchronisationProxyImpl element type to SyncConfigProvider.
+            this.syncConfigProvider = ProviderFactory.scoped((Provider2) userDataSynchronisationProxy);
+
+            this.alertWorkerConnector = ProviderFactory.scoped(new SwitchingProvider<>(self, 197));
+
+            this.alertTaskProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 189));
+
+            // injectingWorkerFactory keeps the bare SwitchingProvider with id 188. workerConfig
+            // wraps that same instance with ProviderFactory.scoped. Giving one of them its own
+            // SwitchingProvider would stop them sharing a source.
+            this.workerConfig = ProviderFactory.scoped((Provider2) (this.injectingWorkerFactory = new SwitchingProvider<>(self, 188)));
+
+            this.executionWindowAdjuster = ProviderFactory.scoped(new SwitchingProvider<>(self, 199));
+
+            this.recentSearchNotificationHandler = ProviderFactory.scoped(new SwitchingProvider<>(self, 198));
+
+            // Left unwrapped, unlike its scoped neighbours, so every get() goes straight to the
+            // SwitchingProvider. Wrapping it would put it under the same scoped handling as the
+            // rest.
+            this.crashlyticsTracker = new SwitchingProvider<>(self, 200);
+
+            this.firebaseABCExperimentUtil = ProviderFactory.scoped(new SwitchingProvider<>(self, 204));
+
+            this.loginTypeTransformer = ProviderFactory.scoped(new SwitchingProvider<>(self, 205));
+
+            // uriUtil (id 207) is assigned before deepLinkingService (id 206). Assignment order
+            // here does not follow the ids.
+            uriUtil = ProviderFactory.scoped(new SwitchingProvider<>(self, 207));
+
+            deepLinkingService = ProviderFactory.scoped(new SwitchingProvider<>(self, 206));
+
+            this.apkNamingProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 208));
+
+            this.trackingParamsProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 203));
+
+            this.adobeAppIdProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 209));
+
+            this.eventDispatcherProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 210));
+
+            // locationServicesChecker (id 212) is set before locationAvailability (id 211), again
+            // out of id order.
+            locationServicesChecker = ProviderFactory.scoped(new SwitchingProvider<>(self, 212));
+            locationAvailability = ProviderFactory.scoped(new SwitchingProvider<>(self, 211));
+
+            this.trackCodeAdjustments = ProviderFactory.scoped(new SwitchingProvider<>(self, 213));
+
+            // Same pattern as workerConfig. adobeIdentifierRemovalConfigurationProvider holds the
+            // bare provider with id 214, and identifierRemovalConfigurationProvider wraps it
+            // scoped through a raw cast to the interface type.
+            this.identifierRemovalConfigurationProvider = ProviderFactory.scoped((Provider2) (this.adobeIdentifierRemovalConfigurationProvider = new SwitchingProvider<>(self, 214)));
+
+            adobeServicesProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 215));
+
+            this.adobeAnalyticsReporter = ProviderFactory.scoped(new SwitchingProvider<>(self, 202));
+
+            // Like crashlyticsTracker, this field is not wrapped by ProviderFactory.scoped.
+            this.adobeAnalyticsTracker = new SwitchingProvider<>(self, 201);
+
+            this.localeProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 220));
+        }
+
+        /**
+         * Fills the application's injected members and returns the same instance it was given.
+         * Every provider read here with get() must have been assigned by the constructor's init
+         * steps first. Otherwise the call fails on a null field.
+         */
+        private HiltApplication injectHiltApplication(HiltApplication instance) {
+            ApplicationInjector.injectApplicationLifecycleHandler(instance, this.applicationLifecycleHandler.get());
+            ApplicationInjector.injectWorkerConfig(instance, this.workerConfig.get());
+            ApplicationInjector.injectRecentSearchNotificationHandler(instance, this.recentSearchNotificationHandler.get());
+            // The tracker configurator comes from a create method, not a stored provider. Each
+            // call of injectHiltApplication builds a new one.
+            ApplicationInjector.injectTrackerConfigurator(instance, createSCTrackerConfigurator());
+            ApplicationInjector.injectTrackerManager(instance, this.trackerManager.get());
+            ApplicationInjector.injectBackgroundNotificationService(instance, this.backgroundNotificationService.get());
+            ApplicationInjector.injectPreferencesRepository(instance, this.preferencesRepository.get());
+            ApplicationInjector.injectFeatureResolver(instance, this.featureResolver.get());
+            ApplicationInjector.injectTokenStore(instance, this.dataStoreProvider.get());
+            ApplicationInjector.injectObjectMapper(instance, this.objectMapper.get());
+            ApplicationInjector.injectApplicationContextProvider(instance, this.applicationContextProvider.get());
+            // The UI schedulers transformer and the PNS registration repository are built by
+            // create methods here, although uiSchedulersTransformer and pnsRegistrationRepository
+            // fields exist on this component. Those fields are not used by this method.
+            ApplicationInjector.injectUiSchedulersTransformer(instance, createSCProductionUiSchedulersTransformer());
+            ApplicationInjector.injectPnsRegistrationRepository(instance, createSCPnsRegistrationRepository());
+            ApplicationInjector.injectInstallIdProvider(instance, this.installIdProvider.get());
+            // Host provider and inactivity use case are likewise created per call, not taken from
+            // a field.
+            ApplicationInjector.injectHostProvider(instance, createHostProvider());
+            ApplicationInjector.injectTrackingParamsProvider(instance, this.trackingParamsProvider.get());
+            // The inactivity use case goes through InactivityNotificationInjector, not
+            // ApplicationInjector. It is the last member set before the instance is returned.
+            InactivityNotificationInjector.setInactivityNotificationUseCase(instance, createScheduleInactivityNotificationUseCase());
+            return instance;
+        }
+
+        /**
+         * Static accessor that exposes the private appModule to code holding only a component
+         * reference.
+         */
+        static ApplicationModule accessAppModule(SingletonComponentImpl component) {
+            return component.appModule;
+        }
+
+        /**
+         * Sets configRepository on an SCMarketUtil that already exists and returns that same
+         * object. The repository comes from the configRepository provider, which must be assigned
+         * before this is called.
+         */
+        private SCMarketUtil injectSCMarketUtil(SCMarketUtil util) {
+            SCMarketUtilMembersInjector.injectConfigRepository(util, configRepository.get());
+            return util;
+        }
+
+        /**
+         * Static accessor for the private dataModule field. The field's type is ServiceModule; the
+         * constructor stores its dataModule argument there.
+         */
+        static ServiceModule accessDataModule(SingletonComponentImpl component) {
+            return component.dataModule;
+        }
+
+    private final ServiceConfigModule appModule2;
+
+    private final BrandModule appAuthModule;
+
+    ty.d_2<SCOrmLiteHelper> ormLiteHelper;
+
+    ty.d_2<SCAdjustTracker> adjustTracker;
+        dagger.internal.Provider<SCAdjustTracker> adjustTracker;
+
+    ty.d_2<SCDatabaseHelper> databaseHelper;
+        dagger.internal.Provider<SCDatabaseHelper> databaseHelper;
+
+    ty.d_2<SCSSAApiWrapper> ssaApiWrapper;
+
+    ty.d_2<HarmonizedCookieAuthorizationResponseHeaderHandler> cookieResponseHeaderHandler;
+
+    ty.d_2<SCSSAReporterMetadata> ssaReporterMetadata;
+
+    ty.d_2<ApiServiceFactory> analyticsProvider;
+
+        /**
+         * This is one of two ApiServiceFactory providers. The field chosen decides which instance
+         * a consumer receives, because the type alone cannot tell them apart.
+         */
+        Provider<ApiServiceFactory> analyticsProvider;
+
+    ty.d_2<SCSSAEnvMetadata> ssaEnvMetadata;
+
+    ty.d_2<AlertRepositoryImpl> alertRepository;
+
+        Provider<AlertRepositoryImpl> alertRepository;
+
+    ty.d_2<DefaultAppCoroutineDispatchers> coroutineDispatchers;
+
+        Provider<DefaultAppCoroutineDispatchers> coroutineDispatchers;
+
+    ty.d_2<SCSSAReporter> ssaReporter;
+
+    ty.d_2<NotifyPushAlertUpdatedUseCaseImpl> notifyPushAlertUpdatedUseCase;
+
+    ty.d_2<SCUserRepositoryImpl> userRepository;
+
+        Provider<SCUserRepositoryImpl> userRepository;
+
+    ty.d_2<SCSSATracker> ssaTracker;
+        dagger.internal.Provider<SCSSATracker> ssaTracker;
+
+    ty.d_2<SCGoogleApiAvailability> googleApiAvailability;
+
+    ty.d_2<SCFirebaseAnalyticsApiWrapper> firebaseAnalyticsApiWrapper;
+
+    ty.d_2<SCResourcesRepository> resourcesRepository;
+
+    ty.d_2<SCFirebaseAnalyticsReporter> firebaseAnalyticsReporter;
+
+    ty.d_2<SCLocaleUtil> localeUtil;
+
+        Provider<SCLocaleUtil> localeUtil;
+
+    ty.d_2<SCFirebaseAnalyticsTracker> firebaseAnalyticsTracker;
+        dagger.internal.Provider<SCFirebaseAnalyticsTracker> firebaseAnalyticsTracker;
+
+    ty.d_2<FirebasePerformanceReporter> firebasePerformanceReporter;
+
+    ty.d_2<FirebasePerformanceTracker> firebasePerformanceTracker;
+        dagger.internal.Provider<FirebasePerformanceTracker> firebasePerformanceTracker;
+
+    ty.d_2<FacebookAnalyticsApiWrapper> facebookAnalyticsApiWrapper;
+
+    ty.d_2<FacebookAnalyticsReporter> facebookAnalyticsReporter;
+
+    ty.d_2<FacebookAnalyticsTracker> facebookAnalyticsTracker;
+        dagger.internal.Provider<FacebookAnalyticsTracker> facebookAnalyticsTracker;
+
+    ty.d_2<SCUserProvider> userProvider;
+
+        Provider<SCUserProvider> userProvider;
+
+    ty.d_2<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapper;
+
+        Provider<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapper;
+
+    ty.d_2<SCMultipleOffersNotificationUtilStepFactory> multipleOffersNotificationUtilStepFactoryProvider;
+
+    ty.d_2<AlertResultsIntentFactoryImpl> alertResultsIntentFactory;
+
+    ty.d_2<SCMultipleOffersNotificationObjectsProvider> multipleOffersNotificationObjectsProvider;
+
+    ty.d_2<SCMultipleOffersNotificationUtil> multipleOffersNotificationUtil;
+
+        /**
+         * The factory type is nested in TrackJobAgentCreatedState, although the field name says
+         * createAlertStateFactory.
+         */
+    ty.d_2<TrackJobAgentCreatedState.TrackJobAgentCreatedStateFactory> createAlertStateFactory;
+
+    ty.d_2<ListingScreenIntentBuilder> listingScreenIntentBuilder;
+
+        Provider<ListingScreenIntentBuilder> listingScreenIntentBuilder;
+
+    ty.d_2<SCSingleOfferNotificationObjectsProvider> singleOfferNotificationObjectsProvider;
+
+    ty.d_2<SCSingleOfferNotificationUtil> singleOfferNotificationUtil;
+
+    ty.d_2<SCAlertValueProvider> alertValueProvider;
+
+    ty.d_2<SCDeviceConfigurationRepositoryImpl> deviceConfigurationRepository;
+
+    ty.d_2<SCFragmentUtil> fragmentUtil;
+
+    ty.d_2<GoogleTagsConsentIntentFactoryImpl> googleTagsConsentIntentFactory;
+
+    ty.d_2<ConsentIntentFactory> consentHelper;
+
+    ty.d_2<SCSoftKeyboardUtil> softKeyboardUtil;
+
+    ty.d_2<SCNonFatalExceptionEventFactory> nonFatalExceptionEventFactory;
+
+    ty.d_2<SCNonFatalEventTrackingRepositoryImpl> nonFatalEventTrackingRepositoryProvider;
+
+    ty.d_2<SCUserEventRepositoryImpl> userEventRepository;
+
+    ty.d_2<SCRecentSearchMapper> recentSearchMapperProvider;
+
+    /**
+     * Both providers are read with get() at injection time, so this must run only after the
+     * initialization parts have assigned them. A still-null field throws NullPointerException
+     * here. Returns the same helper it was given.
+     */
+    private SCSerializedEventsHelper injectSCSerializedEventsHelper2(SCSerializedEventsHelper helper) {
+      SCSerializedEventsHelper_MembersInjector.injectTrackingSessionManager(helper, trackingSessionManager.get());
+      SCSerializedEventsHelper_MembersInjector.injectTrackingParamsProvider(helper, trackingParamsProvider.get());
+      return helper;
+    }
+
+    /**
+     * Static accessor, so callers holding only the component reference can read the module it was
+     * built with.
+     */
+    static ServiceConfigModule getServiceConfigModule(SingletonComponentImpl component) {
+      return component.appModule2;
+    }
+
+    /**
+     * Fills the builder's fields from the component's providers and returns the same builder. Each
+     * get() needs its field to be assigned already, so it only works after initialization.
+     */
+    private SCUrlBuilder injectUrlBuilder(SCUrlBuilder builder) {
+      SCUrlBuilder_MembersInjector.injectPreferencesRepository(builder, preferencesRepository.get());
+      SCUrlBuilder_MembersInjector.injectConfigRepository(builder, configRepository.get());
+      SCUrlBuilder_MembersInjector.injectLocaleUtil(builder, localeUtil.get());
+      SCUrlBuilder_MembersInjector.injectUserProvider(builder, userProvider.get());
+      // A new SCBase64EncoderDecoder is created for every builder injected. No provider field
+      // holds one, so two builders never share the same instance.
+      SCUrlBuilder_MembersInjector.injectBase64EncoderDecoder(builder, new SCBase64EncoderDecoder());
+      SCUrlBuilder_MembersInjector.injectAdobeAnalyticsApiWrapper(builder, adobeAnalyticsApiWrapper.get());
+      return builder;
+    }
+
+    static BrandModule getBrandModule(SingletonComponentImpl component) {
+      return component.appAuthModule;
+    }
+
+    /**
+     * Injects the receiver's four members and returns the same receiver. Three values come from
+     * provider fields that must already be assigned.
+     */
+    private TestNewOffersPushNotificationReceiver injectTestNewOffersPushNotificationReceiver2(
+        TestNewOffersPushNotificationReceiver receiver) {
+      TestNewOffersPushNotificationReceiver_MembersInjector.injectMultipleOffersNotificationUtil(receiver, multipleOffersNotificationUtil.get());
+      TestNewOffersPushNotificationReceiver_MembersInjector.injectSingleOfferNotificationUtil(receiver, singleOfferNotificationUtil.get());
+      // This value comes from a method call made on each injection, not from a stored provider
+      // field like the others.
+      TestNewOffersPushNotificationReceiver_MembersInjector.injectNotificationTransferObjectFactory(receiver, createNotificationTransferObjectFactory());
+      TestNewOffersPushNotificationReceiver_MembersInjector.injectDatabaseHelper(receiver, databaseHelper.get());
+      return receiver;
+    }
+
+    static TrackingModule getTrackingModule(SingletonComponentImpl component) {
+      return component.trackingModule;
+    }
+
+    /**
+     * Static forwarder to the instance method; returns whatever that method returns for the given
+     * util.
+     */
+    static SCMarketUtil injectSCMarketUtil(SingletonComponentImpl component, SCMarketUtil util) {
+      return component.injectMarketUtil(util);
+    }
+
+    /**
+     * Static forwarder so code outside this class can inject a helper through a component
+     * reference. Returns the same helper.
+     */
+    static SCSerializedEventsHelper injectSCSerializedEventsHelper(SingletonComponentImpl component,
+        SCSerializedEventsHelper helper) {
+      return component.injectSCSerializedEventsHelper2(helper);
+    }
+
+    /**
+     * Static forwarder for SCUrlBuilder injection; returns the same builder.
+     */
+    static SCUrlBuilder injectSCUrlBuilder(SingletonComponentImpl component, SCUrlBuilder builder) {
+      return component.injectUrlBuilder(builder);
+    }
+
+    // Each provider is a SwitchingProvider keyed by its binding id; scoped bindings are wrapped once more.
+    private void initializeBindingsPartOne(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      // Assignment order does not follow the ids. Here id 3 (sharedPreferencesRepository) is
+      // assigned after id 4, and id 2 (trackerManager) after id 5. Each id must match the binding
+      // its field is typed for, so moving a line is harmless only if the id moves with it.
+      animationUtil = ty.a_2.c(new SwitchingProvider<>(self, 0));
+      springUtil = ty.a_2.c(new SwitchingProvider<>(self, 1));
+      androidObjectsFactory = ty.a_2.c(new SwitchingProvider<>(self, 4));
+      sharedPreferencesRepository = ty.a_2.c(new SwitchingProvider<>(self, 3));
+      idGenerator = ty.a_2.c(new SwitchingProvider<>(self, 6));
+      dateProvider = ty.a_2.c(new SwitchingProvider<>(self, 7));
+      trackingSessionManager = ty.a_2.c(new SwitchingProvider<>(self, 5));
+      trackerManager = ty.a_2.c(new SwitchingProvider<>(self, 2));
+      connectionChecker = ty.a_2.c(new SwitchingProvider<>(self, 9));
+      preferencesRepository = ty.a_2.c(new SwitchingProvider<>(self, 11));
+      autoSuggestMapper = ty.a_2.c(new SwitchingProvider<>(self, 13));
+      alertMapper = ty.a_2.c(new SwitchingProvider<>(self, 12));
+      alertDatabaseTaskFactory = ty.a_2.c(new SwitchingProvider<>(self, 15));
+      sendBroadcastService = ty.a_2.c(new SwitchingProvider<>(self, 16));
+      buildConfigAccessor = ty.a_2.c(new SwitchingProvider<>(self, 24));
+      apisConfigRepository = ty.a_2.c(new SwitchingProvider<>(self, 23));
+      configRepository = ty.a_2.c(new SwitchingProvider<>(self, 22));
+      databaseLocationProvider = ty.a_2.c(new SwitchingProvider<>(self, 21));
+      fileRepository = ty.a_2.c(new SwitchingProvider<>(self, 26));
+      databaseUpgradeHelper = ty.a_2.c(new SwitchingProvider<>(self, 25));
+      ormLiteHelper = ty.a_2.c(new SwitchingProvider<>(self, 20));
+      databaseHelper = ty.a_2.c(new SwitchingProvider<>(self, 19));
+      dataStoreProvider = ty.a_2.c(new SwitchingProvider<>(self, 27));
+      gson = ty.a_2.c(new SwitchingProvider<>(self, 28));
+      alertRepository = ty.a_2.c(new SwitchingProvider<>(self, 18));
+    }
+
+    /**
+     * Bindings are spread over five methods that all take the same module arguments. Keep each
+     * part small, because a JVM method's bytecode may not exceed 64 KB.
+     */
+    private void initializeBindingsPartTwo(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      currencyProvider = ty.a_2.c(new SwitchingProvider<>(self, 219));
+      adjustApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 218));
+      adjustReporter = ty.a_2.c(new SwitchingProvider<>(self, 217));
+      // Unlike the reporter and API wrapper next to it, the tracker provider is stored bare, not
+      // passed through ty.a_2.c. The same holds for the SSA, Firebase Analytics, Firebase
+      // Performance and Facebook trackers below. Keep that split when adding a tracker.
+      adjustTracker = new SwitchingProvider<>(self, 216);
+      ssaApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 223));
+      ssaReporterMetadata = ty.a_2.c(new SwitchingProvider<>(self, 224));
+      ssaEnvMetadata = ty.a_2.c(new SwitchingProvider<>(self, 225));
+      ssaReporter = ty.a_2.c(new SwitchingProvider<>(self, 222));
+      ssaTracker = new SwitchingProvider<>(self, 221);
+      firebaseAnalyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 228));
+      firebaseAnalyticsReporter = ty.a_2.c(new SwitchingProvider<>(self, 227));
+      firebaseAnalyticsTracker = new SwitchingProvider<>(self, 226);
+      firebasePerformanceReporter = ty.a_2.c(new SwitchingProvider<>(self, 230));
+      firebasePerformanceTracker = new SwitchingProvider<>(self, 229);
+      facebookAnalyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 233));
+      facebookAnalyticsReporter = ty.a_2.c(new SwitchingProvider<>(self, 232));
+      facebookAnalyticsTracker = new SwitchingProvider<>(self, 231);
+      applicationContextProvider = ty.a_2.c(new SwitchingProvider<>(self, 234));
+      installIdProvider = ty.a_2.c(new SwitchingProvider<>(self, 235));
+      multipleOffersNotificationUtilStepFactoryProvider = ty.a_2.c(new SwitchingProvider<>(self, 237));
+      alertResultsIntentFactory = ty.a_2.c(new SwitchingProvider<>(self, 238));
+      multipleOffersNotificationObjectsProvider = ty.a_2.c(new SwitchingProvider<>(self, 239));
+      multipleOffersNotificationUtil = ty.a_2.c(new SwitchingProvider<>(self, 236));
+      // Stored bare, unlike the neighbouring notification providers, which go through ty.a_2.c.
+      listingScreenIntentBuilder = new SwitchingProvider<>(self, 241);
+      singleOfferNotificationObjectsProvider = ty.a_2.c(new SwitchingProvider<>(self, 242));
+    }
+
+    private void initializeBindingsPartThree(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      singleOfferNotificationUtil = ty.a_2.c(new SwitchingProvider<>(self, 240));
+      alertValueProvider = ty.a_2.c(new SwitchingProvider<>(self, 243));
+      deviceConfigurationRepository = ty.a_2.c(new SwitchingProvider<>(self, 244));
+      fragmentUtil = ty.a_2.c(new SwitchingProvider<>(self, 245));
+      // One SwitchingProvider (id 246) is kept twice. googleTagsConsentIntentFactory holds the
+      // bare provider, while consentHelper holds it after ty.a_2.c. Both fields end at binding
+      // 246, so reads through either reach the same binding in two different ways.
+      consentHelper = ty.a_2.c(googleTagsConsentIntentFactory = new SwitchingProvider<>(self, 246));
+      softKeyboardUtil = ty.a_2.c(new SwitchingProvider<>(self, 247));
+      nonFatalExceptionEventFactory = ty.a_2.c(new SwitchingProvider<>(self, 249));
+      nonFatalEventTrackingRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(self, 248));
+      userEventRepository = ty.a_2.c(new SwitchingProvider<>(self, 251));
+      appRatingService = ty.a_2.c(new SwitchingProvider<>(self, 250));
+      searchCriteriaMapper = ty.a_2.c(new SwitchingProvider<>(self, 253));
+      recentSearchMapperProvider = ty.a_2.c(new SwitchingProvider<>(self, 254));
+      recentSearchRepository = ty.a_2.c(new SwitchingProvider<>(self, 252));
+      // Same pattern as id 246: userProfileWorkServiceImpl keeps the bare provider for id 255, and
+      // userProfileWorkService keeps the ty.a_2.c form of that same provider.
+      userProfileWorkService = ty.a_2.c(userProfileWorkServiceImpl = new SwitchingProvider<>(self, 255));
+      initializerAsynchronousTaskExecutorFactory = ty.a_2.c(new SwitchingProvider<>(self, 256));
+      // Numbered scoped bindings are assigned out of id order (264 before 263 before 262). The id
+      // passed in, not the field's position, decides which binding a field serves.
+      scopedBinding257 = ty.a_2.c(new SwitchingProvider<>(self, 257));
+      scopedBinding258 = ty.a_2.c(new SwitchingProvider<>(self, 258));
+      scopedBinding259 = ty.a_2.c(new SwitchingProvider<>(self, 259));
+      scopedBinding260 = ty.a_2.c(new SwitchingProvider<>(self, 260));
+      scopedBinding261 = ty.a_2.c(new SwitchingProvider<>(self, 261));
+      scopedBinding264 = ty.a_2.c(new SwitchingProvider<>(self, 264));
+      scopedBinding263 = ty.a_2.c(new SwitchingProvider<>(self, 263));
+      scopedBinding262 = ty.a_2.c(new SwitchingProvider<>(self, 262));
+    }
+
+    private void initializeBindingsPartFour(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      scopedBinding265 = ty.a_2.c(new SwitchingProvider<>(self, 265));
+      scopedBinding268 = ty.a_2.c(new SwitchingProvider<>(self, 268));
+      scopedBinding269 = ty.a_2.c(new SwitchingProvider<>(self, 269));
+      scopedBinding267 = ty.a_2.c(new SwitchingProvider<>(self, 267));
+      scopedBinding266 = ty.a_2.c(new SwitchingProvider<>(self, 266));
+      marketUtil = ty.a_2.c(new SwitchingProvider<>(self, 271));
+      intentUtil = ty.a_2.c(new SwitchingProvider<>(self, 270));
+      beeHelper = ty.a_2.c(new SwitchingProvider<>(self, 272));
+      activityLifecycleExecutionDelay = ty.a_2.c(new SwitchingProvider<>(self, 273));
+      // From here the initializer tasks and states are stored bare, without ty.a_2.c, unlike most
+      // fields above.
+      individualTaskInitializationTrace = new SwitchingProvider<>(self, 277);
+      registerToFcmTask = new SwitchingProvider<>(self, 287);
+      requestAlertsSyncTask = new SwitchingProvider<>(self, 289);
+      updateAlertsInProgressInDatabaseTask = new SwitchingProvider<>(self, 288);
+      requestSectorsTask = new SwitchingProvider<>(self, 290);
+      requestLocationsTask = new SwitchingProvider<>(self, 291);
+      requestFiltersTask = new SwitchingProvider<>(self, 292);
+      checkOnboardingVisibilityTask = new SwitchingProvider<>(self, 293);
+      userDataSynchronisationTask = new SwitchingProvider<>(self, 294);
+      executeParallelTasksState = new SwitchingProvider<>(self, 286);
+      clearRecentSearchNotificationTasksState = new SwitchingProvider<>(self, 285);
+      setDefaultLanguageState = new SwitchingProvider<>(self, 284);
+      // These three states go through ty.e_2.a instead of ty.a_2.c, while the states around them
+      // stay bare. Keep the wrapper matched to the id when editing.
+      initializerState283 = ty.e_2.a(new SwitchingProvider<>(self, 283));
+      getDefaultCountryState = new SwitchingProvider<>(self, 297);
+      initializerState296 = ty.e_2.a(new SwitchingProvider<>(self, 296));
+      initializerState295 = ty.e_2.a(new SwitchingProvider<>(self, 295));
+    }
+
+    private void initializeBindingsPartFive(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      // The check and init states (ids 275–282, 298) are all stored bare. initialState (id 275) is
+      // assigned after the states with higher ids that precede it here.
+      checkSupportedCountriesState = new SwitchingProvider<>(self, 282);
+      checkFirstStartState = new SwitchingProvider<>(self, 281);
+      incrementSessionCountState = new SwitchingProvider<>(self, 280);
+      checkCurrentCountryIsStillSupportedState = new SwitchingProvider<>(self, 279);
+      generateInstallIdState = new SwitchingProvider<>(self, 298);
+      checkInstallIdState = new SwitchingProvider<>(self, 278);
+      initCryptographyUtilState = new SwitchingProvider<>(self, 276);
+      initialState = new SwitchingProvider<>(self, 275);
+      // applicationInitializerServiceImpl keeps the bare provider for id 274, and
+      // applicationInitializerService keeps its ty.a_2.c form. Both fields refer to one binding.
+      applicationInitializerService = ty.a_2.c(applicationInitializerServiceImpl = new SwitchingProvider<>(self, 274));
+      scopedBinding300 = ty.a_2.c(new SwitchingProvider<>(self, 300));
+      cookieManagerService = ty.a_2.c(new SwitchingProvider<>(self, 299));
+      // filtersRepositoryImpl is the bare provider for id 301, and filtersRepository is its
+      // ty.a_2.c form over the same object.
+      filtersRepository = ty.a_2.c(filtersRepositoryImpl = new SwitchingProvider<>(self, 301));
+      searchSourceRepository = ty.a_2.c(new SwitchingProvider<>(self, 302));
+      spannableUtil = ty.a_2.c(new SwitchingProvider<>(self, 303));
+      // pageViewFactory (id 305) is assigned before pageViewTrackingRepository (id 304), again out
+      // of id order.
+      pageViewFactory = ty.a_2.c(new SwitchingProvider<>(self, 305));
+      pageViewTrackingRepository = ty.a_2.c(new SwitchingProvider<>(self, 304));
+      scopedBinding306 = ty.a_2.c(new SwitchingProvider<>(self, 306));
+      scopedBinding307 = ty.a_2.c(new SwitchingProvider<>(self, 307));
+      scopedBinding310 = ty.a_2.c(new SwitchingProvider<>(self, 310));
+      scopedBinding311 = ty.a_2.c(new SwitchingProvider<>(self, 311));
+      scopedBinding309 = ty.a_2.c(new SwitchingProvider<>(self, 309));
+      // binding308 keeps the bare provider for id 308, and scopedBinding308 keeps its ty.a_2.c
+      // form. This is the last assignment of the five parts.
+      scopedBinding308 = ty.a_2.c(binding308 = new SwitchingProvider<>(self, 308));
+    }
+
+    ty.d_2<SCAppliedJobsRepositoryImpl> appliedJobsRepository;
+        dagger.internal.Provider<SCAppliedJobsRepositoryImpl> appliedJobsRepository;
+
+    ty.d_2<AppIndexingRepository> appStateProvider;
+
+    ty.d_2<SCListingFactory> listingFactory;
+
+    ty.d_2<SearchResultsDataLocalRepository> searchResultsDataRepository;
+
+    ty.d_2<SCSavedJobsRepositoryImpl> savedJobsRepository;
+
+        Provider<SCSavedJobsRepositoryImpl> savedJobsRepository;
+
+    ty.d_2<SCViewedJobsRepositoryImpl> viewedJobsRepository;
+
+    ty.d_2<NewSavedJobsListener> cookieProvider;
+
+    ty.d_2<SCLoginChangeListenerImpl> loginChangeListener;
+
+    ty.d_2<LoginChangeListener> cookieAuthProvider;
+
+    ty.d_2<SCLocationRepositoryImpl> locationRepository;
+
+    ty.d_2<SCFavouritesSyncEventListenerImpl> favouritesSyncListener;
+
+    ty.d_2<LocationRepository> locationRepositoryBinding;
+
+    ty.d_2<FavouritesSyncEventListener> alertsChangeProvider;
+
+    ty.d_2<AlertListMapper> alertListMapper;
+
+    ty.d_2<SCUpdatedSavedJobsListenerImpl> updatedSavedJobsListener;
+
+    ty.d_2<AlertListRepositoryImpl> alertListRepository;
+
+    ty.d_2<UpdatedSavedJobsListener> appLifecycleObserver;
+
+    ty.d_2<GetPushAlertListUseCase> getPushAlertListUseCase;
+
+    ty.d_2<DefaultWebViewNotificationsJSCommandGenerator> jsCommandGenerator;
+
+    ty.d_2<DeletePushAlertUseCase> deletePushAlertUseCase;
+
+    ty.d_2<WebViewNotificationsRepositoryImpl> webViewNotificationsRepository;
+
+    ty.d_2<LegacyPushNotificationsLocalRepository> legacyPushNotificationsRepository;
+
+    ty.d_2<WebViewNotificationsUseCase> webViewNotificationsUseCase;
+
+    ty.d_2<SCFetchAutoCompleteDataRepositoryImpl> autoCompleteDataRepository;
+
+    ty.d_2<CampaignRepositoryImpl> campaignRepository;
+
+        Provider<CampaignRepositoryImpl> campaignRepository;
+
+    ty.d_2<SCPopularCitiesRepositoryImpl> popularCitiesRepository;
+
+    ty.d_2<TealiumSourceHolder> analyticsEventHandler;
+
+    ty.d_2<SCAutoCompleteModelMapper> autoCompleteModelMapper;
+
+    ty.d_2<EventDispatcher> hintsProvider;
+
+    ty.d_2<LegacyAuthenticationTrackingRepository> legacyAuthenticationTrackingRepository;
+
+    ty.d_2<UnsaveOfferUseCase> unsaveOfferUseCase;
+
+    ty.d_2<RegisterLoginSourceRepositoryImpl> registerLoginSourceRepository;
+
+    ty.d_2<SCSortingOptionsProviderImpl> sortingOptionsProvider;
+
+    ty.d_2<SCTapTargetViewApiWrapper> tapTargetViewApiWrapper;
+
+    ty.d_2<SCContextualHintsUtil> contextualHintsUtil;
+
+    ty.d_2<SupportedCountries> localStorage;
+
+    ty.d_2<SCAppVersionUtil> appVersionUtil;
+
+    ty.d_2<OptionsProvider> optionsProvider;
+
+    ty.d_2<SCCustomTabsWrapper> customTabsWrapper;
+
+    ty.d_2<SCAlertPausedListenerImpl> alertPausedListener;
+
+    ty.d_2<AlertPausedListener> alertPausedListenerBinding;
+
+    ty.d_2<SCSettingsLanguageRepositoryImpl> settingsLanguageRepository;
+
+    ty.d_2<SettingsLanguageRepository> languageSettingsProvider;
+
+    ty.d_2<LegacyAccountDeletionLocalRepository> accountDeletionLocalRepository;
+
+    ty.d_2<MobileHeadersInterceptor> authTrackingHelper;
+
+    ty.d_2<ApiServiceFactory> networkProvider;
+
+    ty.d_2<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepository;
+
+    ty.d_2<b50.q0_2> applicationScope;
+
+    ty.d_2<CriteriaValidationInteractor> criteriaValidationInteractor;
+
+    ty.d_2<LanguageProvider> languageProvider;
+
+    ty.d_2<AlertModelFactory> alertModelFactory;
+
+    ty.d_2<ConfigFacade> configFacade;
+
+    ty.d_2<LegacyFeatureConfigService> legacyFeatureConfigService;
+
+    ty.d_2<LegacyWebViewTrackingRepository> legacyWebViewTrackingRepository;
+
+    ty.d_2<LoginSourceRepositoryImpl> loginSourceRepository;
+
+    ty.d_2<SCAppLinkServiceImpl> appLinkService;
+
+    ty.d_2<AppLinkService> appLinkServiceBinding;
+
+    ty.d_2<TokenStore> dataProvider;
+
+    ty.d_2<ServiceProvider> serviceProvider;
+
+    ty.d_2<ApplicationSynchronisationRepository> applicationSynchronisationRepositoryBinding;
+
+    ty.d_2<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepository;
+
+    ty.d_2<JobAdEventTrackingRepository> jobAdEventTrackingRepository;
+
+    ty.d_2<ApplicationSynchronisationProxy> applicationSynchronisationProxyBinding;
+
+    /**
+     * As an instance field initializer, this is set before any constructor body runs, so the init
+     * methods below always see the component itself here.
+     */
+    private final SingletonComponentImpl singletonCImpl = this;
+
+    /**
+     * Ids in this part run 312 through 331, and part seven continues at 332. Within these methods
+     * no id repeats, and the id is the only thing telling one SwitchingProvider from another. Keep
+     * each field paired with its id when moving or adding lines. The five module parameters are
+     * passed to every part alike, and this part builds everything from singletonCImpl plus an id.
+     */
+    private void initializeBindingsPartSix(ApplicationModule appModuleParam,
+        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      this.serviceProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 312));
+      this.listingModelMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 313));
+      this.searchRadiusComponentFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 314));
+      this.savedJobsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 315));
+      this.appliedJobsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 316));
+      // These two impl-typed providers are stored unwrapped on purpose. The interface-typed
+      // binding fields below reuse the very same provider objects rather than new ones with their
+      // own ids.
+      this.applicationSynchronisationProxy = new SwitchingProvider<>(singletonCImpl, 317);
+      this.applicationSynchronisationRepository = new SwitchingProvider<>(singletonCImpl, 318);
+      // This reads the field assigned just above. Placed before that assignment, it would wrap
+      // null, and the binding would fail only when first used.
+      this.applicationSynchronisationRepositoryBinding = ty.a_2.c(applicationSynchronisationRepository);
+      this.applicationSynchronisationProxyBinding = ty.a_2.c(applicationSynchronisationProxy);
+      // For each pair below, the impl-typed field is assigned first and the interface-typed field
+      // then wraps that same provider. Swapping the two lines of a pair wraps null.
+      this.listingFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 319));
+      this.viewedJobsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 320));
+      this.loginChangeListener = new SwitchingProvider<>(singletonCImpl, 321);
+      this.cookieAuthProvider = ty.a_2.c(loginChangeListener);
+      this.favouritesSyncListener = new SwitchingProvider<>(singletonCImpl, 322);
+      this.alertsChangeProvider = ty.a_2.c(favouritesSyncListener);
+      this.updatedSavedJobsListener = new SwitchingProvider<>(singletonCImpl, 323);
+      this.appLifecycleObserver = ty.a_2.c(updatedSavedJobsListener);
+      this.webViewNotificationsUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 324));
+      this.jsCommandGenerator = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 325));
+      this.webViewNotificationsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 326));
+      this.hintsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 327));
+      this.analyticsEventHandler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 328));
+      this.campaignRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 329));
+      this.unsaveOfferUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 330));
+      this.sortingOptionsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 331));
+    }
+
+    /**
+     * Ids in this part run 332 through 353, continuing where part six stopped.
+     */
+    private void initializeBindingsPartSeven(ApplicationModule appModuleParam,
+        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      this.contextualHintsUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 332));
+      this.tapTargetViewApiWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 333));
+      this.localStorage = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 334));
+      this.appVersionUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 335));
+      this.optionsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 336));
+      this.customTabsWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 337));
+      // Same raw-then-wrapped ordering as in part six, for the alert-paused and settings-language
+      // bindings. Each wrapped field must come after its raw field.
+      this.alertPausedListener = new SwitchingProvider<>(singletonCImpl, 338);
+      this.alertPausedListenerBinding = ty.a_2.c(alertPausedListener);
+      this.settingsLanguageRepository = new SwitchingProvider<>(singletonCImpl, 339);
+      this.languageSettingsProvider = ty.a_2.c(settingsLanguageRepository);
+      this.accountDeletionLocalRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 340));
+      this.networkProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 341));
+      this.authTrackingHelper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 342));
+      this.legacyNotificationsLocalRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 343));
+      this.applicationScope = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 344));
+      this.criteriaValidationInteractor = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 345));
+      this.alertModelFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 346));
+      this.languageProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 347));
+      this.configFacade = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 348));
+      this.legacyFeatureConfigService = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 349));
+      this.legacyWebViewTrackingRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 350));
+      this.loginSourceRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 351));
+      // appLinkService holds the provider for the SCAppLinkServiceImpl type. appLinkServiceBinding
+      // exposes the same provider under the AppLinkService interface, so it must be assigned after
+      // this line.
+      this.appLinkService = new SwitchingProvider<>(singletonCImpl, 352);
+      this.appLinkServiceBinding = ty.a_2.c(appLinkService);
+      this.passwordValidator = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 353));
+    }
+
+    /**
+     * Ids in this part run 354 through 374.
+     */
+    private void initializeBindingsPartEight(ApplicationModule appModuleParam,
+        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      this.criteriaRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 354));
+      this.quickFilterAssembler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 355));
+      this.searchCriteriaLabelFormatter = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 356));
+      this.legacyApplyFlowTrackingRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 357));
+      this.applyEventFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 358));
+      // Stored unwrapped because jobAdEventTrackingRepository on the next line is built from this
+      // exact provider.
+      this.harmonisedJobAdEventTrackingRepository = new SwitchingProvider<>(singletonCImpl, 359);
+      this.jobAdEventTrackingRepository = ty.a_2.c(harmonisedJobAdEventTrackingRepository);
+      this.listingDeepLinkTrackingHandler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 360));
+      // appStateProvider on the next line wraps this provider. The impl-typed field stays
+      // unwrapped, and only the AppIndexingRepository-typed field gets the ty.a_2.c wrapping.
+      this.appIndexingRepository = new SwitchingProvider<>(singletonCImpl, 361);
+      this.appStateProvider = ty.a_2.c(appIndexingRepository);
+      this.searchResultsDataRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 362));
+      // cookieProvider is declared with the NewSavedJobsListener type and is built from this
+      // provider, so this assignment has to come first.
+      this.newSavedJobsListener = new SwitchingProvider<>(singletonCImpl, 363);
+      this.cookieProvider = ty.a_2.c(newSavedJobsListener);
+      this.sensorManager = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 364));
+      // locationRepositoryBinding wraps this provider under the LocationRepository type and relies
+      // on it being set before the next line.
+      this.locationRepository = new SwitchingProvider<>(singletonCImpl, 365);
+      this.locationRepositoryBinding = ty.a_2.c(locationRepository);
+      this.legacyPushNotificationsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 366));
+      this.getPushAlertListUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 367));
+      this.alertListRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 368));
+      this.alertListMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 369));
+      this.deletePushAlertUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 370));
+      this.autoCompleteDataRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 371));
+      this.popularCitiesRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 372));
+      this.autoCompleteModelMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 373));
+      this.legacyAuthenticationTrackingRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 374));
+    }
+
+    /**
+     * Ids in this part run 375 through 390.
+     */
+    private void initializeBindingsPartNine(ApplicationModule appModuleParam,
+        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      this.registerLoginSourceRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 375));
+      this.legacyAuthenticationRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 376));
+      this.legacySignInRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 377));
+      this.facebookSignInService = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 378));
+      this.jobAdLocalRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 379));
+      this.unresolvedServiceProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 380));
+      this.registrationLocalRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 381));
+      this.resultListLocalRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 382));
+      this.resultListTrackingRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 383));
+      this.favouritesRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 384));
+      this.resultListWebViewDataMapperProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 385));
+      this.firebaseMessageHandlerProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 386));
+      this.pushNotificationTitleProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 387));
+      // This binding goes through ty.e_2.a rather than ty.a_2.c, unlike its neighbours. Switching
+      // one call for the other changes the wrapping this binding gets.
+      this.messageHandlerProvider = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 388));
+      this.firebaseCampaignNotificationsUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 389));
+      this.filterDatabaseTaskFactoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 390));
+    }
+
+    /**
+     * The ids here drop back to the 8–98 range and are not in numeric order: 35 comes before 34,
+     * and 41 and 40 come before 36. The order of these lines, not the ids, decides when each field
+     * becomes non-null.
+     */
+    private void initializeBindingsPartTen(ApplicationModule appModuleParam,
+        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      this.notifyPushAlertUpdatedUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 17));
+      this.googleApiAvailability = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 31));
+      this.resourcesRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 35));
+      this.localeUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 34));
+      this.objectMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 38));
+      this.userProfileLocalDataSource = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 37));
+      this.registerUserProfileLocalDataSource = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 39));
+      this.userAttachmentMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 41));
+      this.userMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 40));
+      this.userProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 36));
+      this.adobeAnalyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 42));
+      this.urlBuilder = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 33));
+      this.networkInterceptorRegistry = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 47));
+      this.resources = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 48));
+      this.deviceIdGenerator = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 52));
+      this.deviceIdPersistence = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 53));
+      this.cryptographicTransformerProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 51));
+      this.dataEncryptor = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 50));
+      this.applicationRequestPayload = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 56));
+      this.tokenDataStore = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 55));
+      // Kept in its own field because two bindings share this one provider: cookieStoreProvider on
+      // the next line and dataProvider in initializeBindingsPartEleven. Both depend on this field
+      // being assigned before they are.
+      this.tokenStoreImpl = new SwitchingProvider<>(singletonCImpl, 54);
+      // Must stay after tokenStoreImpl is assigned; otherwise it wraps null.
+      this.cookieStoreProvider = ty.a_2.c(tokenStoreImpl);
+      this.sessionUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 49));
+      this.httpStackFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 46));
+      this.requestQueueFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 45));
+    }
+
+    /**
+     * Ids in this part run 44 through 83, again out of numeric order, for example 83, 82, 81 and
+     * then 79.
+     */
+    private void initializeBindingsPartEleven(ApplicationModule appModuleParam,
+        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      this.volleyUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 44));
+      this.defaultHostRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 58));
+      this.pnsHostRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 59));
+      this.bffHostRequestComponentProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 60));
+      this.harmonisedHostRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 61));
+      this.currentSearchLocaleRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 62));
+      this.currentUiLocaleRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 63));
+      this.searchCriteriaParameterProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 64));
+      this.filtersUrlParamsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 65));
+      this.remoteConfigPreferencesRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 68));
+      this.debugPreferencesUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 69));
+      this.featureResolver = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 67));
+      // dataProvider wraps tokenStoreImpl, which is assigned in initializeBindingsPartTen. That
+      // part must have run before this line, or dataProvider wraps null. cookieStoreProvider and
+      // dataProvider are two separate ty.a_2.c calls on the one tokenStoreImpl provider.
+      this.dataProvider = ty.a_2.c(tokenStoreImpl);
+      this.mapperProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 74));
+      this.stateProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 73));
+      this.stateMachineProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 75));
+      this.authorizationCookieHeaderProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 72));
+      this.userAgentProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 76));
+      this.jobAdBridgeProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 77));
+      this.urlProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 78));
+      this.responseProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 80));
+      this.crashlyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 83));
+      this.crashlyticsReporter = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 82));
+      this.crashReporter = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 81));
+      this.cookieResponseHeaderHandler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 79));
+    }
+
+    /**
+     * Ids in this part are drawn from 8 through 98, with 10, 14 and 29 appearing late, after
+     * 88–96.
+     */
+    private void initializeBindingsPartTwelve(ApplicationModule appModuleParam,
+        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+      this.analyticsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 71));
+      this.coroutineDispatchers = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 84));
+      this.userRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 70));
+      this.mpsParameterProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 66));
+      this.requestFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 57));
+      this.retryPolicyFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 85));
+      this.requestExecutor = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 43));
+      this.networkRequestManager = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 32));
+      this.rxFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 87));
+      this.uiSchedulersTransformer = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 86));
+      this.pnsRegistrationRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 30));
+      this.hapticFeedback = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 89));
+      // These three state providers are stored without any wrapper, unlike most fields in this
+      // class. Wrapping them would change how each is handed out, so they are left as plain
+      // SwitchingProviders.
+      this.markCreationFailedState = new SwitchingProvider<>(singletonCImpl, 90);
+      this.creationErrorState = new SwitchingProvider<>(singletonCImpl, 91);
+      this.creationSuccessfulState = new SwitchingProvider<>(singletonCImpl, 95);
+      // These four use ty.e_2.a with ids 94, 93, 92 and 88 in descending order, and they are
+      // interleaved with the unwrapped state providers. Keep each id on the field it was paired
+      // with when reordering.
+      this.alertCreationStateCallback = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 94));
+      this.alertCreationDelegate = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 93));
+      this.createAlertStateFactory = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 92));
+      this.alertStateFactory = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 88));
+      // registerDeviceIfNeededState, createNewAlertStateProvider, readLocalAlertFromDatabaseState
+      // and checkAlertCreationTypeState are also stored unwrapped. The ty.e_2.a call on
+      // createNewAlertStateFactoryProvider sits between them.
+      this.registerDeviceIfNeededState = new SwitchingProvider<>(singletonCImpl, 29);
+      this.createNewAlertStateFactoryProvider = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 14));
+      this.createNewAlertStateProvider = new SwitchingProvider<>(singletonCImpl, 10);
+      this.readLocalAlertFromDatabaseState = new SwitchingProvider<>(singletonCImpl, 96);
+      this.checkAlertCreationTypeState = new SwitchingProvider<>(singletonCImpl, 8);
+      // The last id assigned in these parts is 98, with 97 not used in them.
+      this.backgroundNotificationService = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 98));
+    }
+    /**
+     * Field names here do not always follow their declared types. For example,
+     * alertRemoteDataSource and headerProvider are both Provider<HeaderProvider>, and
+     * cacheProvider holds a QueryMetadataConfig. Pick a provider by its type, not its name.
+     */
+    Provider<SCUpdateAlertDetailsInDatabaseState> updateAlertDetailsInDatabaseState;
+    ty.d_2<SCUpdateAlertDetailsInDatabaseState> updateAlertDetailsInDatabaseState;
+    Provider<SCCompareOldAndNewAlertState> compareAlertState;
+    ty.d_2<SCCompareOldAndNewAlertState> compareAlertState;
+    Provider<AppUpdateHelper> appUpdateHelper;
+
+        Provider<u7.AppUpdateHelper> appUpdateHelper;
+    ty.d_2<AppUpdateHelper> appUpdateHelper;
+    Provider<SCReadAlertFromDatabaseState> readAlertFromDatabaseState;
+    Provider<SCErrorBodyResponseDelegate> errorBodyDelegate;
+    Provider<SCEventBusProvider> eventBusProvider;
+    ty.d_2<SCEventBusProvider> eventBusProvider;
+    Provider<SCFiltersRepositoryImpl> filtersRepository;
+    ty.d_2<SCFiltersRepositoryImpl> filtersRepository;
+    Provider<FiltersRepository> filterSectionUtilProvider;
+    Provider<SCFilterSectionUtil> filterSectionUtil;
+    ty.d_2<SCFilterSectionUtil> filterSectionUtil;
+    Provider<SCCriteriaLabelUtil> criteriaLabelUtil;
+    ty.d_2<SCCriteriaLabelUtil> criteriaLabelUtil;
+    Provider<SCFilterItemUtil> filterItemUtil;
+    ty.d_2<SCFilterItemUtil> filterItemUtil;
+    Provider<SCFilterSectorUtil> filterSectorUtil;
+    Provider<SCFavouriteDatabaseTaskFactory> favouriteDatabaseTaskFactory;
+    ty.d_2<SCFavouriteDatabaseTaskFactory> favouriteDatabaseTaskFactory;
+    Provider<SCFavouriteFactory> favouriteFactory;
+    ty.d_2<SCFavouriteFactory> favouriteFactory;
+    Provider<SCFavouriteChangeEventUtil> favouriteChangeEventUtil;
+    ty.d_2<SCFavouriteChangeEventUtil> favouriteChangeEventUtil;
+    Provider<SCToastUtil> toastUtil;
+    ty.d_2<SCToastUtil> toastUtil;
+    /**
+     * This type is fully qualified because another class with the same simple name lives in a
+     * different state package.
+     */
+        /**
+         * This is fully qualified because an SCCreationErrorState from the alerts-management
+         * package is already imported under the simple name. The two are different types and
+         * cannot be swapped.
+         */
+    Provider<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorState;
+        /**
+         * This is a different SCCreationErrorState from the imported one, written out in full
+         * because the simple names clash. Swapping the two fields would still compile wherever the
+         * generic type is only passed along.
+         */
+    ty.d_2<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorState;
+    Provider<SCExecutorFactory> executorFactory;
+    ty.d_2<SCExecutorFactory> executorFactory;
+    Provider<SCTaskExecutor> taskExecutor;
+    ty.d_2<SCTaskExecutor> taskExecutor;
+    Provider<SCUIThread> uiThread;
+    ty.d_2<SCUIThread> uiThread;
+    Provider<ApplyStatusMapper> applyStatusMapper;
+    ty.d_2<ApplyStatusMapper> applyStatusMapper;
+    Provider<SCApplyStatusRepositoryImpl> applyStatusRepositoryProvider;
+    Provider<SCFavouritesRemoveRepositoryImpl> favouritesRemoveRepository;
+    Provider<FavouritesRemoveRepository> favouritesRemover;
+    Provider<SCRoomDatabase> roomDatabaseProvider;
+        ty.d_2<SCRoomDatabase> roomDatabaseProvider;
+    Provider<ApplicationSync> authInfoProvider;
+    Provider<SCSkillsLocalRepositoryImpl> skillsLocalRepository;
+    ty.d_2<SCSkillsLocalRepositoryImpl> skillsLocalRepository;
+    Provider<SCSkillsClearAllUseCase> skillsClearAllUseCaseProvider;
+    Provider<SkillsClearAllUseCase> skillsClearAllUseCase;
+    Provider<SCDeleteSuccessfulState> deleteSuccessfulState;
+    ty.d_2<SCDeleteSuccessfulState> deleteSuccessfulState;
+    Provider<HeaderProvider> alertRemoteDataSource;
+    Provider<SCDeleteAlertFromDatabaseState> deleteAlertFromDatabaseState;
+    ty.d_2<SCDeleteAlertFromDatabaseState> deleteAlertFromDatabaseState;
+    Provider<QueryMetadataConfig> cacheProvider;
+    Provider<SCDeleteErrorState> deleteErrorState;
+    ty.d_2<SCDeleteErrorState> deleteErrorState;
+    Provider<QueryMetadataInterceptor> alertDataSource;
+        dagger.internal.Provider<AlertDataSource> alertDataSource;
+    Provider<SCMarkDeleteFailedState> markDeleteFailedState;
+    ty.d_2<SCMarkDeleteFailedState> markDeleteFailedState;
+    Provider<QuaveniaApi> pauseRequestProvider;
+    Provider<SCRequestDeleteAlertState> requestDeleteAlertStateProvider;
+    ty.d_2<SCRequestDeleteAlertState> requestDeleteAlertStateProvider;
+    Provider<XsrfTokenRepository> xsrfTokenRepositoryProvider;
+    ty.d_2<XsrfTokenRepository> xsrfTokenRepositoryProvider;
+    /**
+     * The delete and update packages each have an SCRegisterDeviceIfNeededState. This field holds
+     * the delete one; registerDeviceIfNeededState2 holds the update one.
+     */
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.delete.SCRegisterDeviceIfNeededState> deleteRegisterDeviceIfNeededStateProvider;
+    /**
+     * Fully qualified for the same reason as case 104: an update-package class shares this simple
+     * name.
+     */
+    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCRegisterDeviceIfNeededState> deleteRegisterDeviceIfNeededStateProvider;
+    Provider<TagProvider> authorizationDataSource;
+    Provider<SCMarkDeleteInProgressState> markDeleteInProgressStateProvider;
+    ty.d_2<SCMarkDeleteInProgressState> markDeleteInProgressStateProvider;
+    Provider<XsrfTokenInterceptor> alertCacheDataSource;
+    Provider<ApiServiceFactory> jobAdEventTrackingDependency;
+    /**
+     * This is the delete-package SCReadAlertFromDatabaseState. readAlertFromDatabaseState holds
+     * the update-package class of the same name.
+     */
+        /**
+         * Written fully qualified because the simple name SCReadAlertFromDatabaseState is already
+         * imported from the update package; this is the different class from the delete package.
+         */
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> readAlertFromDatabaseState2;
+    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> readAlertFromDatabaseState2;
+    Provider<SignOutGoogleRepository> signOutGoogleRepositoryProvider;
+    Provider<SCCancelAlertNotificationsState> cancelAlertNotificationsState;
+    ty.d_2<SCCancelAlertNotificationsState> cancelAlertNotificationsState;
+    Provider<SCSocialSessionRepositoryImpl> socialSessionRepositoryProvider;
+    Provider<SCPauseSuccessfulState> pauseSuccessfulStateProvider;
+    Provider<SCWebViewUtil> webViewUtilProvider;
+    Provider<SCPauseErrorState> pauseErrorStateProvider;
+    Provider<AuthorisationProgressState> authorisationProgressStateProvider;
+    Provider<SCPauseAllAlertsInDatabaseState> pauseAllAlertsInDatabaseState;
+    Provider<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteState;
+    ty.d_2<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteState;
+    Provider<MarkDeletionFailedInDatabaseState> markDeletionFailedState;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState> registerDeviceIfNeededState2;
+    /**
+     * This is the update-package SCCheckCurrentAlertStatusState. checkCurrentAlertStatusState
+     * holds the imported delete-package one.
+     */
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState2;
+
+    // The number given to each SwitchingProvider selects the binding it creates.
+    private void initializeAlertStates(qy.a_2 applicationModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+
+      // None of the alert state providers in this method is wrapped in DoubleCheck, so every get()
+      // returns a new state object. Wrapping one would make every caller share a single instance.
+      this.deleteSuccessfulState = new SwitchingProvider<>(self, 102);
+
+      this.deleteAlertFromDatabaseState = new SwitchingProvider<>(self, 101);
+
+      this.deleteErrorState = new SwitchingProvider<>(self, 107);
+
+      this.markDeleteFailedState = new SwitchingProvider<>(self, 106);
+
+      this.requestDeleteAlertStateProvider = new SwitchingProvider<>(self, 105);
+
+      this.deleteRegisterDeviceIfNeededStateProvider = new SwitchingProvider<>(self, 104);
+
+      this.markDeleteInProgressStateProvider = new SwitchingProvider<>(self, 103);
+
+      this.checkCurrentAlertStatusState = new SwitchingProvider<>(self, 100);
+
+      this.readAlertFromDatabaseState2 = new SwitchingProvider<>(self, 99);
+
+      this.cancelAlertNotificationsState = new SwitchingProvider<>(self, 97);
+
+      this.pauseSuccessfulStateProvider = new SwitchingProvider<>(self, 109);
+
+      this.pauseErrorStateProvider = new SwitchingProvider<>(self, 110);
+
+      this.pauseAllAlertsInDatabaseState = new SwitchingProvider<>(self, 108);
+
+      this.syncSuccessfulState = new SwitchingProvider<>(self, 112);
+
+      this.readFailedAlertsFromDatabaseState = new SwitchingProvider<>(self, 111);
+
+      this.updateSuccessfulState = new SwitchingProvider<>(self, 115);
+
+      this.markUpdateSuccessfulState = new SwitchingProvider<>(self, 122);
+
+      this.updateErrorState = new SwitchingProvider<>(self, 124);
+
+      this.markUpdateFailedState = new SwitchingProvider<>(self, 123);
+
+      this.requestUpdateAlertState = new SwitchingProvider<>(self, 121);
+
+      this.prepareAlertForRequestState = new SwitchingProvider<>(self, 120);
+
+      this.registerDeviceIfNeededState2 = new SwitchingProvider<>(self, 119);
+
+      this.updateAlertStatusInDatabaseState = new SwitchingProvider<>(self, 118);
+
+      this.checkCurrentAlertStatusState2 = new SwitchingProvider<>(self, 117);
+
+      this.updateAlertDetailsInDatabaseState = new SwitchingProvider<>(self, 116);
+    }
+
+    private void initializeFilterStates(qy.a_2 applicationModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+
+      // These two update states stay uncached like the other alert states, so each get() returns a
+      // new object.
+      this.compareAlertState = new SwitchingProvider<>(self, 114);
+
+      this.readAlertFromDatabaseState = new SwitchingProvider<>(self, 113);
+
+      // DoubleCheck.provider calls the inner provider at most once and caches the result under a
+      // lock. Even when several threads ask first at the same moment, each wrapped binding yields
+      // one instance per component.
+      this.errorBodyDelegate = DoubleCheck.provider(new SwitchingProvider<SCErrorBodyResponseDelegate>(self, 125));
+
+      this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<SCEventBusProvider>(self, 127));
+
+      // filtersRepository keeps the bare provider, so each get() on it builds a new
+      // SCFiltersRepositoryImpl. filterSectionUtilProvider wraps that same provider and hands out
+      // one shared instance. Both resolve binding 126, so code that needs the shared repository
+      // must read filterSectionUtilProvider.
+      this.filterSectionUtilProvider = DoubleCheck.provider(this.filtersRepository = new SwitchingProvider<SCFiltersRepositoryImpl>(self, 126));
+
+      this.filterSectionUtil = DoubleCheck.provider(new SwitchingProvider<SCFilterSectionUtil>(self, 128));
+
+      this.criteriaLabelUtil = DoubleCheck.provider(new SwitchingProvider<SCCriteriaLabelUtil>(self, 129));
+
+      this.filterItemUtil = DoubleCheck.provider(new SwitchingProvider<SCFilterItemUtil>(self, 131));
+
+      this.filterSectorUtil = DoubleCheck.provider(new SwitchingProvider<SCFilterSectorUtil>(self, 130));
+
+      this.favouriteDatabaseTaskFactory = DoubleCheck.provider(new SwitchingProvider<SCFavouriteDatabaseTaskFactory>(self, 133));
+
+      this.favouriteFactory = DoubleCheck.provider(new SwitchingProvider<SCFavouriteFactory>(self, 134));
+
+      this.favouriteChangeEventUtil = DoubleCheck.provider(new SwitchingProvider<SCFavouriteChangeEventUtil>(self, 135));
+
+      this.toastUtil = DoubleCheck.provider(new SwitchingProvider<SCToastUtil>(self, 136));
+
+      // Unlike the cached helpers around it, the favourite creation error state is uncached and
+      // gives one new object per get().
+      this.favouriteCreationErrorState = new SwitchingProvider<>(self, 138);
+
+      this.executorFactory = DoubleCheck.provider(new SwitchingProvider<SCExecutorFactory>(self, 140));
+
+      this.taskExecutor = DoubleCheck.provider(new SwitchingProvider<SCTaskExecutor>(self, 139));
+
+      this.uiThread = DoubleCheck.provider(new SwitchingProvider<SCUIThread>(self, 141));
+
+      this.applyStatusMapper = DoubleCheck.provider(new SwitchingProvider<ApplyStatusMapper>(self, 143));
+
+      this.applyStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SCApplyStatusRepositoryImpl>(self, 142));
+
+      // Same split as the filters repository. favouritesRemoveRepository yields a new
+      // SCFavouritesRemoveRepositoryImpl per get(), while favouritesRemover keeps the first one it
+      // built for as long as this component lives.
+      this.favouritesRemover = DoubleCheck.provider(this.favouritesRemoveRepository = new SwitchingProvider<SCFavouritesRemoveRepositoryImpl>(self, 144));
+
+      this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<SCRoomDatabase>(self, 148));
+
+      this.authInfoProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationSync>(self, 147));
+
+      this.skillsLocalRepository = DoubleCheck.provider(new SwitchingProvider<SCSkillsLocalRepositoryImpl>(self, 146));
+    }
+
+    private void initializeFavouriteStates(qy.a_2 applicationModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+
+      // Same split for binding 145. skillsClearAllUseCaseProvider builds a new
+      // SCSkillsClearAllUseCase on every get(), while skillsClearAllUseCase returns a single
+      // cached one.
+      this.skillsClearAllUseCase = DoubleCheck.provider(this.skillsClearAllUseCaseProvider = new SwitchingProvider<SCSkillsClearAllUseCase>(self, 145));
+
+      this.alertRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<HeaderProvider>(self, 151));
+
+      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<QueryMetadataConfig>(self, 157));
+
+      this.alertDataSource = DoubleCheck.provider(new SwitchingProvider<QueryMetadataInterceptor>(self, 156));
+
+      this.pauseRequestProvider = DoubleCheck.provider(new SwitchingProvider<QuaveniaApi>(self, 155));
+
+      this.xsrfTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<XsrfTokenRepository>(self, 154));
+
+      this.authorizationDataSource = DoubleCheck.provider(new SwitchingProvider<TagProvider>(self, 153));
+
+      this.alertCacheDataSource = DoubleCheck.provider(new SwitchingProvider<XsrfTokenInterceptor>(self, 152));
+
+      this.jobAdEventTrackingDependency = DoubleCheck.provider(new SwitchingProvider<ApiServiceFactory>(self, 150));
+
+      this.signOutGoogleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SignOutGoogleRepository>(self, 158));
+
+      this.socialSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SCSocialSessionRepositoryImpl>(self, 149));
+
+      this.webViewUtilProvider = DoubleCheck.provider(new SwitchingProvider<SCWebViewUtil>(self, 159));
+
+      this.authorisationProgressStateProvider = DoubleCheck.provider(new SwitchingProvider<AuthorisationProgressState>(self, 160));
+
+      // The favourite create and remove states are all uncached, so each get() builds a fresh
+      // instance.
+      this.consolidatedRequestCreateFavouriteState = new SwitchingProvider<>(self, 137);
+
+      this.createFavouriteInDatabaseState = new SwitchingProvider<>(self, 132);
+
+      this.removalSuccessfulState = new SwitchingProvider<>(self, 165);
+
+      this.removeFavouriteInDatabaseState = new SwitchingProvider<>(self, 164);
+
+      this.removalErrorState = new SwitchingProvider<>(self, 167);
+
+      this.authenticationFailedState = new SwitchingProvider<>(self, 166);
+
+      this.markDeletionFailedState = new SwitchingProvider<>(self, 168);
+
+      this.requestDeleteFavouriteState = new SwitchingProvider<>(self, 163);
+
+      this.markDeletionInProgressState = new SwitchingProvider<>(self, 162);
+
+      this.verifyListingFavouriteState = new SwitchingProvider<>(self, 161);
+
+      // timeUtil is cached, so all callers share the instance built on the first get().
+      this.timeUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 169));
+    }
+
+    private void initializeSearchStates(qy.a_2 applicationModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+
+      this.androidToWebBridge = DoubleCheck.provider(new SwitchingProvider<>(self, 171));
+
+      this.webToAndroidBridge = DoubleCheck.provider(new SwitchingProvider<>(self, 172));
+
+      this.applyBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 174));
+
+      // Cached and uncached providers alternate through this block. Fields wrapped in DoubleCheck
+      // return one shared object, while the bare SwitchingProviders build a new object on each
+      // get().
+      this.applyPluginProvider = new SwitchingProvider<>(self, 173);
+
+      this.jobAdBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 176));
+
+      this.jobAdPluginProvider = new SwitchingProvider<>(self, 175);
+
+      this.bridgeTestPlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 178));
+
+      this.bridgeTestPluginProvider = new SwitchingProvider<>(self, 177);
+
+      this.resultListBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 180));
+
+      this.eventDispatcherProvider = new SwitchingProvider<>(self, 179);
+
+      this.resultListJobAdBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 182));
+
+      this.resultListJobAdPluginProvider = new SwitchingProvider<>(self, 181);
+
+      this.resultListFiltersBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 184));
+
+      this.eventQueueProvider = new SwitchingProvider<>(self, 183);
+
+      this.globalBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 186));
+
+      this.globalPluginProvider = new SwitchingProvider<>(self, 185);
+
+      this.webBridgeManager = DoubleCheck.provider(new SwitchingProvider<>(self, 170));
+
+      this.applicationLifecycleHandler = DoubleCheck.provider(new SwitchingProvider<>(self, 187));
+
+      this.remoteConfigFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 192));
+
+      this.remoteConfigPropertyWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 194));
+
+      this.remoteConfigValueProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 193));
+
+      this.remoteConfigUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 191));
+
+      this.firebasePerformanceApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 195));
+
+      this.remoteConfigInitializer = DoubleCheck.provider(new SwitchingProvider<>(self, 190));
+
+      // userDataSynchronisationProxy is not wrapped, so it builds a new object on every get().
+      this.userDataSynchronisationProxy = new SwitchingProvider<>(self, 196);
+    }
+
+    @Override
+    public SCDateProvider getDateProvider() {
+      // Every call reads the cached dateProvider, so callers of this accessor and the use cases
+      // below share one SCDateProvider.
+      return dateProvider.get();
+    }
+
+    /**
+     * Each create method builds a new object on every call, and nothing caches the result. The
+     * provider fields it reads are dereferenced at call time, so a call made before the initialize
+     * methods have assigned them throws NullPointerException. Arguments follow the constructor's
+     * parameter order, and several share types, so a reordering would still compile.
+     */
+    SCGetSavedJobsUseCase createGetSavedJobsUseCase() {
+      return new SCGetSavedJobsUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), savedJobsRepository.get());
+    }
+
+    ScheduleLoginNotificationUseCase createScheduleLoginNotificationUseCase() {
+      return new ScheduleLoginNotificationUseCase(tipsAndFeedbackNotificationScheduler(), loginNotificationType(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+    }
+
+    @Override
+    public oy.b_2 B() {
+      // Each call returns a new builder that holds a reference to this component.
+      return new ViewComponentBuilder(self);
+    }
+
+    SCGetUpdatedApplyStatusUseCase createGetUpdatedApplyStatusUseCase() {
+      // The apply status repository is cached, so every use case built here works on the same
+      // repository instance.
+      return new SCGetUpdatedApplyStatusUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), applyStatusRepositoryProvider.get());
+    }
+
+    ScheduleOnboardingNotCompletedNotificationUseCase createScheduleOnboardingNotCompletedNotificationUseCase() {
+      // A new onboarding notification is created for each use case, while the update helper comes
+      // from its provider.
+      return new ScheduleOnboardingNotCompletedNotificationUseCase(appUpdateHelper.get(), createOnBoardingNotCompletedNotification(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+    }
+
+    SCGetUpdatedSavedJobUseCase createGetUpdatedSavedJobUseCase() {
+      return new SCGetUpdatedSavedJobUseCase(savedJobSource.get(), savedJobDetailsProvider.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+    }
+
+    ScheduleSavedJobsNotificationUseCase createScheduleSavedJobsNotificationUseCase() {
+      return new ScheduleSavedJobsNotificationUseCase(tipsAndFeedbackNotificationScheduler(), singleSavedJobNotificationType(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+    }
+
+    SCGetViewedJobsCountUseCase createGetViewedJobsCountUseCase() {
+      return new SCGetViewedJobsCountUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), viewedJobsRepository.get());
+    }
+
+    SearchParamsUseCase createSearchParamsUseCase() {
+      return new SearchParamsUseCase(searchParamsRepositoryProvider.get());
+    }
+
+    SCGetViewedJobsUseCase createGetViewedJobsUseCase() {
+      return new SCGetViewedJobsUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), viewedJobsRepository.get());
+    }
+
+    SearchRequestIssuer createSearchRequestIssuer() {
+      return new SearchRequestIssuer(networkRequestManager.get(), requestFactory.get(), connectionChecker.get());
+    }
+
+    SCGooglePlayInstallReferrerFetcher createGooglePlayInstallReferrerFetcher() {
+      return new SCGooglePlayInstallReferrerFetcher(qy.b_2.a(appModule), referrerDependency.get());
+    }
+
+    SearchResultTrackingUseCase createSearchResultTrackingUseCase() {
+      // A new SCRecentSearchAlertFilterMapper is made inline for each use case. It is not
+      // injected, so it cannot be swapped through a binding.
+      return new SearchResultTrackingUseCase(hintsProvider.get(), coroutineDispatchers.get(), new SCRecentSearchAlertFilterMapper(), createGetSearchSourceUseCase());
+    }
+
+    IsRefreshTokenReadyForUpdateUseCase createIsRefreshTokenReadyForUpdateUseCase() {
+      return new IsRefreshTokenReadyForUpdateUseCase(sessionUtil.get(), preferencesRepository.get());
+    }
+
+    SCHomeIntentFactoryImpl createHomeIntentFactory() {
+      return new SCHomeIntentFactoryImpl(qy.b_2.a(appModule));
+    }
+
+    SearchResultsDataNetworkRepository createSearchResultsDataNetworkRepository() {
+      // Each network repository gets its own freshly built SearchRequestIssuer, and the response
+      // mapper comes from its provider.
+      return new SearchResultsDataNetworkRepository(createSearchRequestIssuer(), searchResponseDataMapper.get());
+    }
+
+    JobSearchResultListFragmentProviderImpl createJobSearchResultListFragmentProvider() {
+      return new JobSearchResultListFragmentProviderImpl(featureResolver.get());
+    }
+
+    SCHttpRequestUserAgentProvider createHttpRequestUserAgentProvider() {
+      return new SCHttpRequestUserAgentProvider(localeUtil.get(), resources.get());
+    }
+
+    SearchResultsDataProxyRepository createSearchResultsDataProxyRepository() {
+      // The proxy pairs the searchResultsDataRepository provider's instance with a network
+      // repository that is built new on every call.
+      return new SearchResultsDataProxyRepository(searchResultsDataRepository.get(), createSearchResultsDataNetworkRepository());
+    }
+
+    LegacyAuthorizationServiceImpl createLegacyAuthorizationService() {
+      // A new logout use case is built for each authorization service.
+      return new LegacyAuthorizationServiceImpl(logOutUseCase());
+    }
+
+    SCInitApplicationOnSplashScreenUseCase createInitApplicationOnSplashScreenUseCase() {
+      // A new force-refresh cookies use case is created on every call, alongside the cached task
+      // executor, UI thread and date provider.
+      return new SCInitApplicationOnSplashScreenUseCase(applicationInitializerService.get(), featureResolver.get(), dateProvider.get(), createForceRefreshCookiesUseCase(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+    }
+
+    ShouldRefreshCookiesUseCaseImpl createShouldRefreshCookiesUseCase() {
+      // Each call builds its own IsRefreshTokenReadyForUpdateUseCase and logout use case. It reads
+      // sessionUtil and the cached dateProvider from their providers.
+      return new ShouldRefreshCookiesUseCaseImpl(sessionUtil.get(), dateProvider.get(), createIsRefreshTokenReadyForUpdateUseCase(), createRefreshCookiesLogoutUseCase());
+    }
+
+        /**
+         * Several RequestHandler providers share one type. Each is told apart only by its field
+         * and by its key in the request handler map.
+         */
+        Provider<RequestHandler> applyRequestHandler;
+
+        Provider<RequestHandler> jobAdRequestHandler;
+
+        Provider<SCIndividualTaskInitializationTrace> individualTaskInitializationTrace;
+
+        Provider<SCRegisterToFcmTask> registerToFcmTask;
+
+        Provider<LoginStateSource> loginStateSource;
+
+        Provider<ChangeListenerRegistry> changeListenerRegistry;
+        ty.d_2<ChangeListenerRegistry> changeListenerRegistry;
+
+        Provider<RequestHandler> testRequestHandler;
+
+        Provider<SCRequestFactory> requestFactory;
+    ty.d_2<SCRequestFactory> requestFactory;
+
+        Provider<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressInDatabaseTask;
+
+        Provider<FavouritesSyncEventSource> favouritesSyncEventSource;
+
+        Provider<RequestHandler> resultListRequestHandler;
+
+        Provider<SCRequestSectorsTask> requestSectorsTask;
+
+        Provider<SCRequestExecutor> requestExecutor;
+    ty.d_2<SCRequestExecutor> requestExecutor;
+
+        Provider<SCRequestLocationsTask> requestLocationsTask;
+
+        Provider<SCUserProfileLocalDataSource> userProfileLocalDataSource;
+    ty.d_2<SCUserProfileLocalDataSource> userProfileLocalDataSource;
+
+        Provider<SCNetworkRequestManager> networkRequestManager;
+    ty.d_2<SCNetworkRequestManager> networkRequestManager;
+
+        Provider<RequestHandler> resultListJobAdRequestHandler;
+
+        Provider<SCRequestFiltersTask> requestFiltersTask;
+
+        Provider<SCRegisterUserProfileLocalDataSource> registerUserProfileLocalDataSource;
+    ty.d_2<SCRegisterUserProfileLocalDataSource> registerUserProfileLocalDataSource;
+
+        Provider<SCRxFactory> rxFactory;
+    ty.d_2<SCRxFactory> rxFactory;
+
+        Provider<SCCheckOnboardingVisibilityTask> checkOnboardingVisibilityTask;
+
+        Provider<SCUserAttachmentMapper> userAttachmentMapper;
+    ty.d_2<SCUserAttachmentMapper> userAttachmentMapper;
+
+        Provider<SCProductionUiSchedulersTransformer> productionUiSchedulersTransformer;
+
+        Provider<RequestHandler> resultListFiltersRequestHandler;
+
+        Provider<SCUserDataSynchronisationTask> userDataSynchronisationTask;
+
+        Provider<SCUserMapper> userMapper;
+    ty.d_2<SCUserMapper> userMapper;
+
+        Provider<HapticFeedback> hapticFeedback;
+    ty.d_2<HapticFeedback> hapticFeedback;
+
+        Provider<RequestHandler> globalRequestHandler;
+
+        /**
+         * This is the alerts-management SCCreationErrorState. The favourites one is the separate
+         * field below.
+         */
+        Provider<SCCreationErrorState> creationErrorState;
+        /**
+         * This field uses the imported alertsmanagement SCCreationErrorState, not the favourite
+         * one below.
+         */
+    ty.d_2<SCCreationErrorState> creationErrorState;
+
+        Provider<WebBridgeManager> webBridgeManager;
+        ty.d_2<WebBridgeManager> webBridgeManager;
+
+        Provider<SCUrlBuilder> urlBuilder;
+    ty.d_2<SCUrlBuilder> urlBuilder;
+
+        Provider<SCMarkCreationFailedState> markCreationFailedState;
+    ty.d_2<SCMarkCreationFailedState> markCreationFailedState;
+
+        /**
+         * The SessionStateSource held here feeds SCListenForAlertPausedEventUseCase.
+         */
+        Provider<SessionStateSource> alertPausedEventSource;
+
+        Provider<SCSessionUtil> sessionUtil;
+    ty.d_2<SCSessionUtil> sessionUtil;
+
+        Provider<ActionCallback> actionCallback;
+
+        Provider<QueryMetadataInterceptor> queryMetadataInterceptor;
+    ty.d_2<QueryMetadataInterceptor> queryMetadataInterceptor;
+
+        /**
+         * The HostConfig held here is what AreCookiesValidUseCase receives.
+         */
+        Provider<HostConfig> cookieHelperProvider;
+
+        Provider<SignOutGoogleRepository> signOutGoogleRepository;
+
+        Provider<SCSocialSessionRepositoryImpl> socialSessionRepository;
+
+        Provider<UserProfileSyncRepository> userProfileSyncRepository;
+
+        Provider<SCWebViewUtil> webViewUtil;
+
+        Provider<AuthorisationProgressState> authorisationProgressState;
+
+        Provider<FavouriteMapper> favouriteMapper;
+        ty.d_2<FavouriteMapper> favouriteMapper;
+
+        /**
+         * This is the source of the application Context for every create method that needs one.
+         */
+        private final ApplicationContextModule applicationContextModule;
+
+        LegacyConsentRepository createLegacyConsentRepository() {
+            // Both dependencies are resolved with get() when this method runs, not later when the
+            // repository is used.
+            return new LegacyConsentRepository(trackerManager.get(), sharedPreferencesRepository.get());
+        }
+
+        SCInitializerAsynchronousTaskFactory createInitializerAsynchronousTaskFactory() {
+            // The task providers are passed unresolved, so building this factory builds none of
+            // the tasks. The factory decides when, and how often, to call get() on each one.
+            // Calling get() here instead would construct every startup task eagerly, whether or
+            // not it runs.
+            return new SCInitializerAsynchronousTaskFactory(registerToFcmTask, updateAlertsInProgressInDatabaseTask, requestSectorsTask, requestLocationsTask, requestFiltersTask, checkOnboardingVisibilityTask, userDataSynchronisationTask, individualTaskInitializationTrace);
+        }
+
+        SignOutNetworkRepository createSignOutNetworkRepository() {
+            // The sign-out repository is given the jobAdEventTrackingDependency ApiServiceFactory,
+            // not the analyticsProvider one. Both fields have the same type, so swapping them
+            // would still compile.
+            return new SignOutNetworkRepository(jobAdEventTrackingDependency.get());
+        }
+
+        AdobeECIDProvider createAdobeECIDProvider() {
+            return new AdobeECIDProvider(trackingParamsProvider.get(), adobeAnalyticsApiWrapper.get(), crashReporter.get());
+        }
+
+        LegacyDebugSettingsRepository createLegacyDebugSettingsRepository() {
+            return new LegacyDebugSettingsRepository(preferencesRepository.get());
+        }
+
+        SCListenForAlertPausedEventUseCase createListenForAlertPausedEventUseCase() {
+            // This shares its first four arguments with the other listen and synchronise use
+            // cases. Only the final event source differs.
+            return new SCListenForAlertPausedEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), alertPausedEventSource.get());
+        }
+
+        SignOutUseCase createSignOutUseCase() {
+            // The network repository is created fresh for this use case, while the Google sign-out
+            // repository comes from its provider.
+            return new SignOutUseCase(createSignOutNetworkRepository(), signOutGoogleRepository.get());
+        }
+
+        AlertWorkerFactory createAlertWorkerFactory() {
+            return new AlertWorkerFactory(alertMapper.get(), alertWorkerConnector.get(), gson.get());
+        }
+
+        LegacyLocalizationRepository createLegacyLocalizationRepository() {
+            return new LegacyLocalizationRepository(preferencesRepository.get(), localeUtil.get());
+        }
+
+        SCListenForFavouritesSyncEventUseCase createListenForFavouritesSyncEventUseCase() {
+            return new SCListenForFavouritesSyncEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), favouritesSyncEventSource.get());
+        }
+
+        TipsAndFeedbackNotificationType.SavedJobs.SingleSavedJob createSingleSavedJobNotificationType() {
+            // Arguments are positional. This type takes the home intent factory before the listing
+            // one, whereas Login below takes the login factory before the home one. Keep each
+            // order matched to its own constructor.
+            return new TipsAndFeedbackNotificationType.SavedJobs.SingleSavedJob(featureResolver.get(), sessionUtil.get(), preferencesRepository.get(), executionWindowAdjuster.get(), dateProvider.get(), savedJobsRepository.get(), createHomeIntentFactory(), createListingScreenIntentFactory());
+        }
+
+        AreCookiesValidUseCase createAreCookiesValidUseCase() {
+            return new AreCookiesValidUseCase(cookieHelperProvider.get(), sessionUtil.get());
+        }
+
+        LegacySystemInfoProvider createLegacySystemInfoProvider() {
+            return new LegacySystemInfoProvider(localeUtil.get());
+        }
+
+        SCListenForLoginEventUseCase createListenForLoginEventUseCase() {
+            return new SCListenForLoginEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), loginStateSource.get());
+        }
+
+        SynchroniseUserProfileUseCase createSynchroniseUserProfileUseCase() {
+            return new SynchroniseUserProfileUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), userProfileSyncRepository.get());
+        }
+
+        AuthHeaderProvider createAuthHeaderProvider() {
+            // Each AuthHeaderProvider gets its own newly built LegacyLocalizationRepository.
+            // Nothing here shares that repository with other consumers.
+            return new AuthHeaderProvider(sessionUtil.get(), createLegacyLocalizationRepository());
+        }
+
+        LegacyUserSettingsRepository createLegacyUserSettingsRepository() {
+            return new LegacyUserSettingsRepository(preferencesRepository.get());
+        }
+
+        SCListingScreenIntentFactoryImpl createListingScreenIntentFactory() {
+            // The builder is passed as a Provider, so a ListingScreenIntentBuilder is only
+            // obtained when the factory asks for one, not when the factory itself is created.
+            return new SCListingScreenIntentFactoryImpl(listingScreenIntentBuilder);
+        }
+
+        TealiumDataProviderImpl createTealiumDataProviderImpl() {
+            // A new AdobeECIDProvider is built for each TealiumDataProviderImpl.
+            return new TealiumDataProviderImpl(trackingParamsProvider.get(), createAdobeECIDProvider(), trackingSessionManager.get(), campaignRepository.get());
+        }
+
+        AuthenticationFailureSourceAppenderCompletable createAuthenticationFailureSourceAppenderCompletable() {
+            // Each appender gets its own new AuthenticationFailureTrackingInfoAppender, so
+            // tracking-info appenders are never shared between the Completable and Single
+            // variants.
+            return new AuthenticationFailureSourceAppenderCompletable(new AuthenticationFailureTrackingInfoAppender());
+        }
+
+        TipsAndFeedbackNotificationType.Login createLoginNotificationType() {
+            // The login screen factory comes before the home factory here, which is the reverse of
+            // how SingleSavedJob places its intent factories.
+            return new TipsAndFeedbackNotificationType.Login(featureResolver.get(), sessionUtil.get(), preferencesRepository.get(), executionWindowAdjuster.get(), dateProvider.get(), createLoginScreenIntentFactory(), createHomeIntentFactory());
+        }
+
+        SCLogMessageFactory createLogMessageFactory() {
+            // The Context passed is the application Context from the module, so the created
+            // factory holds no Activity reference.
+            return new SCLogMessageFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        }
+
+        TipsAndFeedbackNotificationScheduler createTipsAndFeedbackNotificationScheduler() {
+            return new TipsAndFeedbackNotificationScheduler(appUpdateHelper.get(), dateProvider.get(), preferencesRepository.get());
+        }
+
+        AuthenticationFailureSourceAppenderSingle<UserInfoModel> createAuthenticationFailureSourceAppenderSingle() {
+            // The type argument fixes this appender to Single streams of UserInfoModel.
+            return new AuthenticationFailureSourceAppenderSingle<>(new AuthenticationFailureTrackingInfoAppender());
+        }
+
+        LoginEventFactory createLoginEventFactory() {
+            // This uses the application Context, just as the log message factory does.
+            return new LoginEventFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        }
+
+        SCLogOutUseCase createLogOutUseCase() {
+            // Each call builds a new sign-out use case, with its own network repository, plus new
+            // application-deletion and favourites-removal use cases. Only the provider-backed
+            // arguments can be shared with other objects.
+            return new SCLogOutUseCase(sessionUtil.get(), userRepository.get(), createDeleteAllApplicationsUseCase(), createRemoveFavouritesOnLogoutUseCase(), actionCallback.get(), preferencesRepository.get(), socialSessionRepository.get(), webViewUtil.get(), createSignOutUseCase(), toastUtil.get(), authorisationProgressState.get());
+        }
+
+        UnsaveOfferOnServerUseCase createUnsaveOfferOnServerUseCase() {
+            return new UnsaveOfferOnServerUseCase(networkRequestManager.get(), requestFactory.get(), listingModelMapper.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        CandidateIdProvider createCandidateIdProvider() {
+            // This uses the analyticsProvider ApiServiceFactory, which is distinct from
+            // jobAdEventTrackingDependency even though the two share a type.
+            return new CandidateIdProvider(analyticsProvider.get(), coroutineDispatchers.get());
+        }
+
+        // Web bridge request handlers, keyed by the plugin name used by the web content.
+        Map<String, javax.inject.Provider<RequestHandler>> createRequestHandlerMap() {
+            // The map stores the Provider for each handler rather than an instance, so a handler
+            // is only built when a lookup calls get(). Keys are matched exactly and
+            // case-sensitively: "test" is lowercase while the others are uppercase. ImmutableMap's
+            // builder throws IllegalArgumentException from build() if two puts use the same key,
+            // so every key must stay unique. The expected size of 7 only presizes the builder;
+            // adding an eighth entry still works. Iteration follows insertion order.
+            return ImmutableMap.<String, javax.inject.Provider<RequestHandler>>builderWithExpectedSize(7).put("APPLY", applyRequestHandler).put("JOBAD", jobAdRequestHandler).put("test", testRequestHandler).put("RESULTLIST", resultListRequestHandler).put("RLJOBAD", resultListJobAdRequestHandler).put("RLFILTERS", resultListFiltersRequestHandler).put("GLOBAL", globalRequestHandler).build();
+        }
+
+        SCLoginScreenIntentFactoryImpl createLoginScreenIntentFactory() {
+            // The intent factory is bound to the application Context rather than to the Activity
+            // that later uses it.
+            return new SCLoginScreenIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        }
+
+        UpdateAlertUseCase createUpdateAlertUseCase() {
+            return new UpdateAlertUseCase(alertRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        ChangeSavedStatusForJobAdUseCase createChangeSavedStatusForJobAdUseCase() {
+            // A new UpdateOfferInLocalDatabaseUseCase is built for each call and is not shared
+            // with other callers.
+            return new ChangeSavedStatusForJobAdUseCase(listingRepository.get(), preferencesRepository.get(), createUpdateOfferInLocalDatabaseUseCase(), favouriteFactory.get(), favouriteMapper.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        MarkCreationFailedState createMarkCreationFailedState() {
+            return new MarkCreationFailedState(connectionChecker.get(), preferencesRepository.get(), favouriteDatabaseTaskFactory.get(), favouriteChangeEventUtil.get(), androidObjectsFactory.get(), favouriteCreationErrorState.get());
+        }
+
+        SCMarkCreationSuccessfulState createMarkCreationSuccessfulState() {
+            // A new favourite creation-successful state is built for each call, while the error
+            // state comes from the shared provider.
+            return new SCMarkCreationSuccessfulState(connectionChecker.get(), preferencesRepository.get(), favouriteDatabaseTaskFactory.get(), favouriteChangeEventUtil.get(), androidObjectsFactory.get(), toastUtil.get(), createFavouriteCreationSuccessfulState(), favouriteCreationErrorState.get());
+        }
+
+        SubscriptionApi createSubscriptionApi() {
+            return SubscriptionApiFactory.provideSubscriptionApi(networkProvider.get());
+        }
+
+        CheckGoogleTagsConsentUseCase createCheckGoogleTagsConsentUseCase() {
+            return new CheckGoogleTagsConsentUseCase(sharedPreferencesRepository.get(), featureResolver.get());
+        }
+
+        MarkListingAsSeenUseCase createMarkListingAsSeenUseCase() {
+            return new MarkListingAsSeenUseCase(listingRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        SCMarkPauseFailedState createMarkPauseFailedState() {
+            return new SCMarkPauseFailedState(connectionChecker.get(), alertDatabaseTaskFactory.get(), sendBroadcastService.get(), pauseErrorState);
+        }
+
+        UpdateFiltersUseCase createUpdateFiltersUseCase() {
+            return new UpdateFiltersUseCase(filtersRepository.get(), recentSearchRepository.get(), searchParamsRepository.get(), connectionChecker.get(), preferencesRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        CheckIfAppliedJobsChangedUseCase createCheckIfAppliedJobsChangedUseCase() {
+            return new CheckIfAppliedJobsChangedUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), appliedJobsRepository.get());
+        }
+
+        BrataRaTrackingUseCase createBrataRaTrackingUseCase() {
+            return new BrataRaTrackingUseCase(eventDispatcher.get());
+        }
+
+        SCMarkPauseSuccessfulState createMarkPauseSuccessfulState() {
+            return new SCMarkPauseSuccessfulState(connectionChecker.get(), alertDatabaseTaskFactory.get(), sendBroadcastService.get(), pauseSuccessfulState);
+        }
+
+        UpdateOfferInLocalDatabaseUseCase createUpdateOfferInLocalDatabaseUseCase() {
+            return new UpdateOfferInLocalDatabaseUseCase(databaseHelper.get(), listingMapper.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        CommonDataProviderImpl createCommonDataProviderImpl() {
+            // The application Context is resolved again on each call. The other two arguments come
+            // from their providers at creation time.
+            return new CommonDataProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), trackingParamsProvider.get(), locationAvailability.get());
+        }
+
+        NotificationTransferObjectFactory createNotificationTransferObjectFactory() {
+            // The recent-search filter mapper is constructed directly, so each notification
+            // factory gets its own mapper instead of one from a provider.
+            return new NotificationTransferObjectFactory(alertValueProvider.get(), new SCRecentSearchAlertFilterMapper());
+        }
+
+        SCMyJobsPresenter createMyJobsPresenter() {
+            // The presenter receives a fresh instance of every use case built here, so no use-case
+            // instance is shared with other callers of these create methods. The arguments are
+            // positional and must follow the constructor's parameter order. Several of them have
+            // the same shape, such as the saved, applied and viewed variants, so reordering them
+            // could still compile while wiring the wrong use case.
+            return new SCMyJobsPresenter(createGetSavedJobsUseCase(), createCheckIfAppliedJobsChangedUseCase(), createGetViewedJobsUseCase(), createReloadSavedJobsUseCase(), createReloadAppliedJobsUseCase(), createReloadViewedJobsUseCase(), createSynchronizeSavedJobsUseCase(), createSynchronizeAppliedJobsUseCase(), createListenForLoginEventUseCase(), createListenForFavouritesSyncEventUseCase(), createGetUpdatedApplyStatusUseCase(), createGetUpdatedSavedJobUseCase(), createMarkListingAsSeenUseCase(), createGetAppliedJobsUseCase(), createGetAppliedJobsCountUseCase(), createGetViewedJobsCountUseCase(), createCheckIfUserHavePendingJobsUseCase(), createSavingOfferOnListFunctionalityDelegate(), listingModelMapper.get(), hapticFeedback.get(), sessionUtil.get(), createBrataRaTrackingUseCase());
+        }
+
+        UserAgentProviderServiceImpl createUserAgentProviderServiceImpl() {
+            return new UserAgentProviderServiceImpl(userAgentDataSource.get());
+        }
+
+        NetworkApi createNetworkApi() {
+            return NetworkApiFactory.provideNetworkApi(networkProvider.get());
+        }
+
+        OfferMapper createOfferMapper() {
+            return new OfferMapper(salaryDetailsMapper.get());
+        }
+        dagger.internal.Provider<ApplyBridgePlugin> applyBridgePlugin;
+    ty.d_2<ApplyBridgePlugin> applyBridgePlugin;
+        dagger.internal.Provider<RemoteConfigInitializer> remoteConfigInitializer;
+        dagger.internal.Provider<SCReadLocalAlertFromDatabaseState> readLocalAlertFromDatabaseState;
+    ty.d_2<SCReadLocalAlertFromDatabaseState> readLocalAlertFromDatabaseState;
+        dagger.internal.Provider<SCRecentSearchRepositoryImpl> recentSearchRepository;
+        dagger.internal.Provider<EventDispatcherProvider> eventDispatcherProvider2;
+        dagger.internal.Provider<SCSyncSuccessfulState> sCSyncSuccessfulStateProvider;
+        dagger.internal.Provider<SCRemovalSuccessfulState> sCRemovalSuccessfulStateProvider;
+        dagger.internal.Provider<SCMarkUpdateSuccessfulState> sCMarkUpdateSuccessfulStateProvider;
+        dagger.internal.Provider<SCRemovalErrorState> sCRemovalErrorStateProvider;
+        dagger.internal.Provider<SCUpdateErrorState> sCUpdateErrorStateProvider;
+        dagger.internal.Provider<SCAuthenticationFailedState> sCAuthenticationFailedStateProvider;
+        dagger.internal.Provider<SCMarkUpdateFailedState> sCMarkUpdateFailedStateProvider;
+        dagger.internal.Provider<SCVerifyIfListingIsFavouriteState> verifyListingFavouriteState;
+
+        @Override
+        public SCDatabaseHelper getDatabaseHelper() {
+            // Calls get() on each request, so whether callers share one helper depends on how the
+            // databaseHelper provider was bound, not on this getter.
+            return databaseHelper.get();
+        }
+
+        SCAuthenticationFailureInterceptor authenticationFailureInterceptor() {
+            // A fresh interceptor is built on every call, and logOutUseCase() is also called again
+            // each time, so two callers never share the same interceptor or log-out use case
+            // through this method.
+            return new SCAuthenticationFailureInterceptor(sessionUtil.get(), logOutUseCase());
+        }
+
+        SCSkillsListAddLocalUseCase skillsListAddLocalUseCase() {
+            // Like the other use-case factories here, this takes executor, UI thread, Rx factory
+            // and tracker manager in that order before its repository. Keep the argument order in
+            // step with the constructor, because several parameters may share a type and a swap
+            // would still compile.
+            return new SCSkillsListAddLocalUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), skillsLocalRepository.get());
+        }
+
+        @Override
+        public javax.inject.Provider<SCReadAlertFromDatabaseState> getReadAlertFromDatabaseStateProvider() {
+            // Hands out the provider itself rather than an instance, so the caller decides when
+            // and how often to call get(). Whether repeated get() calls return the same state
+            // object depends on how readAlertFromDatabaseState was bound.
+            return readAlertFromDatabaseState;
+        }
+
+        SCBitmapLruCache bitmapLruCache() {
+            // Each call builds a new cache, so entries are not shared between callers that obtain
+            // the cache through this method.
+            return new SCBitmapLruCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        }
+
+        SCSplashPresenter splashPresenter() {
+            // Every call builds a new presenter plus new instances of each use case created inline
+            // by a method call. Only arguments that come from provider get() calls can be shared
+            // with other objects.
+            return new SCSplashPresenter(deepLinkingService.get(), eventTrackingRepository.get(), configRepository.get(),
+                    initApplicationOnSplashScreenUseCase(), personalizedTextProvider(), preferencesRepository.get(),
+                    getRecentSearchUseCase(), userEventEmitDeepLinkCidUseCase(), scheduleLoginNotificationUseCase(),
+                    scheduleOnboardingNotCompletedNotificationUseCase(), createFirstRecentSearchInDatabaseUseCase(),
+                    refreshFiltersUseCase(), featureResolver.get(), sessionUtil.get());
+        }
+
+        @Override
+        public javax.inject.Provider<SCVerifyIfListingIsFavouriteState> getVerifyIfListingIsFavouriteStateProvider() {
+            return verifyListingFavouriteState;
+        }
+
+        SCChangeAlertStatusToPausedUseCase changeAlertStatusToPausedUseCase() {
+            return new SCChangeAlertStatusToPausedUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), alertRepository.get());
+        }
+
+        SCSwitchTrackingStateUseCase switchTrackingStateUseCase() {
+            return new SCSwitchTrackingStateUseCase(eventDispatcherProvider2.get(), featureResolver.get());
+        }
+
+        @Override
+        public SCSpringUtil getSpringUtil() {
+            return springUtil.get();
+        }
+
+        SCChangeAlertStatusToUnpausedUseCase changeAlertStatusToUnpausedUseCase() {
+            return new SCChangeAlertStatusToUnpausedUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), alertRepository.get());
+        }
+
+        SCSyncFailedAlertsUseCase syncFailedAlertsUseCase() {
+            return new SCSyncFailedAlertsUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), alertRepository.get());
+        }
+
+        @Override
+        public javax.inject.Provider<SCCancelAlertNotificationsState> getCancelAlertNotificationsStateProvider() {
+            return cancelAlertNotificationsState;
+        }
+
+        SCCheckIfUserHavePendingJobsUseCase checkIfUserHavePendingJobsUseCase() {
+            return new SCCheckIfUserHavePendingJobsUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), appliedJobsRepository.get());
+        }
+
+        /**
+         * Builds both the failure-source appender and the interceptor anew on each call. Each
+         * synchronize use case therefore gets its own interceptor, which in turn gets its own
+         * log-out use case.
+         */
+        SCSynchronizeAppliedJobsUseCase synchronizeAppliedJobsUseCase() {
+            return new SCSynchronizeAppliedJobsUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), sessionUtil.get(), appliedJobsRepository.get(),
+                    authenticationFailureSourceAppenderCompletable(), authenticationFailureInterceptor());
+        }
+
+        @Override
+        public javax.inject.Provider<ConsolidatedCreateFavouriteInDatabaseState> getCreateFavouriteInDatabaseStateProvider() {
+            return createFavouriteInDatabaseState;
+        }
+
+        SCConnectedAccountsPresenter connectedAccountsPresenter() {
+            return new SCConnectedAccountsPresenter(socialSessionRepository.get(), sessionUtil.get(),
+                    featureResolver.get(), facebookAuthenticator());
+        }
+
+        SCSynchronizeSavedJobsUseCase synchronizeSavedJobsUseCase() {
+            return new SCSynchronizeSavedJobsUseCase(sessionUtil.get(), savedJobsRepository.get(), taskExecutor.get(),
+                    uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        @Override
+        public WebBridgeManager getWebBridgeManager() {
+            return webBridgeManager.get();
+        }
+
+        SCCountrySettingsPresenter countrySettingsPresenter() {
+            // logOutUseCase(), both alert-status use cases and restartAppUseCase() are created
+            // fresh for this presenter. Other screens calling the same factory methods receive
+            // separate instances.
+            return new SCCountrySettingsPresenter(sessionUtil.get(), logOutUseCase(), socialSessionRepository.get(),
+                    preferencesRepository.get(), localeUtil.get(), backgroundNotificationService.get(),
+                    listenForAlertPausedEventUseCase(), listenForLoginEventUseCase(), changeAlertStatusToPausedUseCase(),
+                    changeAlertStatusToUnpausedUseCase(), removeFavouritesOnLogoutUseCase(), restartAppUseCase());
+        }
+
+        SCTextWithUserNameProvider textWithUserNameProvider() {
+            return new SCTextWithUserNameProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                    userProvider.get());
+        }
+
+        @Override
+        public Set<Boolean> getEmptySet() {
+            // Returns Guava's immutable empty set, so callers can only read it. Attempting to add
+            // an element throws UnsupportedOperationException instead of changing shared state.
+            return ImmutableSet.of();
+        }
+
+        SCCreateFirstRecentSearchInDatabaseUseCase createFirstRecentSearchInDatabaseUseCase() {
+            return new SCCreateFirstRecentSearchInDatabaseUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), recentSearchRepository.get());
+        }
+
+        // Trackers are handed over lazily so each one is only created when first used.
+        SCTrackerConfigurator trackerConfigurator() {
+            // featureResolver is resolved right away, but no tracker is built here. Each Lazy from
+            // DoubleCheck.lazy calls its provider on the first get() and then returns that same
+            // object on every later get(), so a tracker is created at most once per configurator.
+            return new SCTrackerConfigurator(featureResolver.get(), DoubleCheck.lazy(crashlyticsTracker),
+                    DoubleCheck.lazy(adobeAnalyticsTracker), DoubleCheck.lazy(adjustTracker), DoubleCheck.lazy(ssaTracker),
+                    DoubleCheck.lazy(firebaseAnalyticsTracker), DoubleCheck.lazy(firebasePerformanceTracker),
+                    DoubleCheck.lazy(facebookAnalyticsTracker));
+        }
+
+        @Override
+        public SCErrorBodyResponseDelegate getErrorBodyResponseDelegate() {
+            return errorBodyDelegate.get();
+        }
+
+        com.stepstone.base.service.favourite.state.create.SCCreationSuccessfulState favouriteCreationSuccessfulState() {
+            // Takes only the connection checker; a new state object is made on every call.
+            return new com.stepstone.base.service.favourite.state.create.SCCreationSuccessfulState(connectionChecker.get());
+        }
+
+        SCUpdateAlertsStatusState updateAlertsStatusState() {
+            // registerDeviceIfNeededState() is invoked on every call, so each update-alerts state
+            // gets its own instance of that next state.
+            return new SCUpdateAlertsStatusState(connectionChecker.get(), alertDatabaseTaskFactory.get(),
+                    registerDeviceIfNeededState());
+        }
+
+        @Override
+        public void injectReceiver(TestNewOffersPushNotificationReceiver receiver) {
+            // Delegates to injectTestNewOffersPushNotificationReceiver, which does the member
+            // injection; this override only satisfies the component interface.
+            injectTestNewOffersPushNotificationReceiver(receiver);
+        }
+
+        SCDeleteAllApplicationsUseCase deleteAllApplicationsUseCase() {
+            return new SCDeleteAllApplicationsUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), applyStatusRepositoryProvider.get());
+        }
+
+        SCUserIPProvider userIPProvider() {
+            // The wrapper is created with new on every call rather than taken from a provider, so
+            // each IP provider owns its own wrapper.
+            return new SCUserIPProvider(androidObjectsFactory.get(), new SCInetAddressUtilsHC4Wrapper());
+        }
+
+        @Override
+        public SCTimeUtil getTimeUtil() {
+            return timeUtil.get();
+        }
+
+        SCFacebookAuthenticator facebookAuthenticator() {
+            // Each authenticator gets its own SCFacebookFactory. connectedAccountsPresenter()
+            // calls this method, so every presenter it builds also gets a new authenticator.
+            return new SCFacebookAuthenticator(new SCFacebookFactory());
+        }
+
+        SCWebLinksAndroidXBrowserDelegateImpl webLinksAndroidXBrowserDelegate() {
+            return new SCWebLinksAndroidXBrowserDelegateImpl(customTabsWrapper.get());
+        }
+
+        @Override
+        public SCAnimationUtil getAnimationUtil() {
+            return animationUtil.get();
+        }
+
+        SCFiltersIntentFactoryImpl filtersIntentFactory() {
+            // Same application Context as the bitmap cache, so the factory can build intents
+            // without an Activity reference.
+            return new SCFiltersIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        }
+
+        SaveFavouriteJobAdUseCase saveFavouriteJobAdUseCase() {
+            return new SaveFavouriteJobAdUseCase(favouritesRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectApplication(HiltApplication application) {
+            // Forwards to injectApplication2, which does the member injection of the application.
+            injectApplication2(application);
+        }
+
+        SCGetAppliedJobsCountUseCase getAppliedJobsCountUseCase() {
+            return new SCGetAppliedJobsCountUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), appliedJobsRepository.get());
+        }
+
+        SaveOfferOnServerUseCase saveOfferOnServerUseCase() {
+            // Mixes shared provider instances with the common executor, thread, Rx and tracker
+            // arguments. Argument order has to match the constructor, since a swap between
+            // parameters of the same type would still compile.
+            return new SaveOfferOnServerUseCase(networkRequestManager.get(), requestFactory.get(),
+                    listingModelMapper.get(), favouriteMapper.get(), taskExecutor.get(), uiThread.get(),
+                    rxFactory.get(), trackerManager.get());
+        }
+
+        @Override
+        public SCCriteriaLabelUtil getCriteriaLabelUtil() {
+            return criteriaLabelUtil.get();
+        }
+
+        SCGetCurrentLanguageSettingsUseCase getCurrentLanguageSettingsUseCase() {
+            return new SCGetCurrentLanguageSettingsUseCase(preferencesRepository.get(), languageSettingsProvider.get());
+        }
+
+        SaveOfferUseCase saveOfferUseCase() {
+            // Each call builds a new saveOfferOnServerUseCase() and a new
+            // updateOfferInLocalDatabaseUseCase(), so one save use case never shares those helpers
+            // with another.
+            return new SaveOfferUseCase(eventTrackingRepository.get(), scheduleSavedJobsNotificationUseCase(),
+                    saveOfferOnServerUseCase(), updateOfferInLocalDatabaseUseCase(), webViewNotificationsUseCase.get(),
+                    resultListTrackingUseCase(), taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get());
+        }
+
+        @Override
+        public javax.inject.Provider<SCPauseAllAlertsInDatabaseState> getPauseAllAlertsInDatabaseStateProvider() {
+            return pauseAllAlertsInDatabaseState;
+        }
+
+        SCGetRecentSearchUseCase getRecentSearchUseCase() {
+            return new SCGetRecentSearchUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), recentSearchRepository.get());
+        }
+
+        SavingOfferOnListFunctionalityDelegateImpl savingOfferOnListFunctionalityDelegate() {
+            // Creates a fresh saveOfferUseCase() and, through it, the whole chain of server and
+            // local save use cases. unsaveOfferUseCase comes from a provider instead.
+            return new SavingOfferOnListFunctionalityDelegateImpl(saveOfferUseCase(), unsaveOfferUseCase.get(),
+                    getUpdatedSavedJobUseCase());
+        }
+
+        @Override
+        public ResultListLabelsProvider getResultListLabelsProvider() {
+            // Not cached: each request returns a new labels provider built over a new config
+            // provider.
+            return new ResultListLabelsProvider(resultListLabelsConfigProvider());
+        }
+
+        SCGetSavedJobsCountUseCase getSavedJobsCountUseCase() {
+            return new SCGetSavedJobsCountUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
+                    trackerManager.get(), savedJobsRepository.get());
+        }
+
+        ScheduleInactivityNotificationUseCase scheduleInactivityNotificationUseCase() {
+            return new ScheduleInactivityNotificationUseCase(notificationScheduler.get(), inactivityNotification(),
+                    taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+        }
+
+        /**
+         * One class stands in for many provider fields. The id picks the binding and the component
+         * reference gives access to the factory methods that build it, so id values must stay
+         * distinct across bindings.
+         */
+    /**
+     * One provider class serves every binding. The id alone picks which constructor or module
+     * method createInstance runs, so a new binding needs both a new id and a matching case.
+     */
+    /**
+     * One provider class serves every binding in this range and picks what to build by its integer
+     * id. All arguments are read from the component's fields when createInstance runs. Those
+     * fields must be assigned before any get() reaches here, or the call fails with a
+     * NullPointerException.
+     */
+        /**
+         * One class serves every binding. The integer id decides which object get() builds, so
+         * adding a binding means adding a case and giving the owning provider field a matching id.
+         */
+        /**
+         * One provider class serves many bindings. The id chosen at construction decides which
+         * case runs on each call.
+         */
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+      /**
+       * The provider keeps the component, not copies of its dependencies. A provider can therefore
+       * be created before the fields it reads are filled in, as long as it is not resolved until
+       * they are.
+       */
+            private final SingletonComponentImpl component;
+            // Selects which binding this provider creates.
+            private final int id;
+
+            SwitchingProvider(SingletonComponentImpl component, int id) {
+                this.component = component;
+                this.id = id;
+            }
+
+            /**
+             * Static and taking the raw type so it can read the owner of a SwitchingProvider of
+             * any type argument.
+             */
+            static SingletonComponentImpl ownerOf(SwitchingProvider switchingProvider) {
+                return switchingProvider.component;
+            }
+
+      // Builds the instance registered under this provider's id.
+      @SuppressWarnings("unchecked")
+      private T createInstance() {
+        // Ids run from 0 to 99, and each maps to exactly one type. A case must return the type
+        // that the field using that id expects. The unchecked cast to T only fails later, at the
+        // caller.
+        switch (id) {
+          case 0: // com.stepstone.base.util.animation.SCAnimationUtil
+          return (T) new SCAnimationUtil(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+
+          case 1: // com.stepstone.base.util.animation.SCSpringUtil
+          return (T) new SCSpringUtil();
+
+          case 2: // com.stepstone.base.util.analytics.SCTrackerManager
+          // createLogMessageFactory and createGooglePlayInstallReferrerFetcher run on every
+          // construction. GTExcludedTrackerChecker is created new here and is not shared with any
+          // other case.
+          return (T) new SCTrackerManager(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.createLogMessageFactory(), singletonComponent.trackingSessionManager.get(), singletonComponent.createGooglePlayInstallReferrerFetcher(), new GTExcludedTrackerChecker());
+
+          case 3: // com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+          // SCTrackingSessionManager, SCDeviceIdPersistence,
+          // SCRemoteConfigPreferencesRepositoryImpl, SCDebugPreferencesUtil,
+          // SCBackgroundNotificationServiceImpl, SCTrackerManager and SCPreferencesRepositoryImpl
+          // all read this repository. Building any of them first builds SCAndroidObjectsFactory.
+          return (T) new SCSharedPreferencesRepository(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+
+          case 4: // com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+          return (T) new SCAndroidObjectsFactory();
+
+          case 5: // com.stepstone.base.core.tracking.SCTrackingSessionManager
+          // Session tracking takes its ids and its time from the shared SCIdGenerator and
+          // SCDateProvider bindings, so a swapped binding changes what gets stored in preferences.
+          return (T) new SCTrackingSessionManager(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.idGenerator.get(), singletonComponent.dateProvider.get());
+
+          case 6: // com.stepstone.base.core.common.SCIdGenerator
+          return (T) new SCIdGenerator();
+
+          case 7: // com.stepstone.base.core.common.os.SCDateProvider
+          return (T) new SCDateProvider();
+
+          case 8: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCheckAlertCreationTypeState
+          // The two following states are passed as providers, not as get() results. This line
+          // builds neither of them, and building them is left to SCCheckAlertCreationTypeState.
+          return (T) new SCCheckAlertCreationTypeState(singletonComponent.connectionChecker.get(), singletonComponent.createNewAlertStateProvider, singletonComponent.readLocalAlertFromDatabaseState);
+
+          case 9: // com.stepstone.base.core.common.os.SCConnectionChecker
+          return (T) new SCConnectionChecker(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+
+          case 10: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCreateNewAlertState
+          return (T) new SCCreateNewAlertState(singletonComponent.connectionChecker.get(), singletonComponent.preferencesRepository.get(), singletonComponent.dateProvider.get(), singletonComponent.alertMapper.get(), singletonComponent.createNewAlertStateFactoryProvider.get());
+
+          case 11: // com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
+          return (T) new SCPreferencesRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.sharedPreferencesRepository.get());
+
+          case 12: // com.stepstone.base.data.mapper.SCAlertMapper
+          return (T) new SCAlertMapper(singletonComponent.autoSuggestMapper.get());
+
+          case 13: // com.stepstone.base.data.mapper.SCAutoSuggestMapper
+          return (T) new SCAutoSuggestMapper();
+
+          case 14: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCreateNewAlertState.CreateNewAlertStateFactory
+          // The factory captures nothing when it is built. Every create call looks its
+          // dependencies up through ownerOf at that moment and returns a new CreateAlertPresenter
+          // for the given alert. registerDeviceIfNeededState is handed over as a provider, so the
+          // next state is not built here.
+          return (T) new SCCreateNewAlertState.CreateNewAlertStateFactory() {
+        @Override
+        public CreateAlertPresenter create(Alert alert) {
+          return new CreateAlertPresenter(
+            SwitchingProvider.ownerOf(SwitchingProvider.this).connectionChecker.get(),
+            alert,
+              SwitchingProvider.ownerOf(SwitchingProvider.this).alertDatabaseTaskFactory.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).sendBroadcastService.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).notifyPushAlertUpdatedUseCase.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).registerDeviceIfNeededState);
+        }
+      }
+      ;
+
+          case 15: // com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory
+          return (T) new SCAlertDatabaseTaskFactory();
+
+          case 16: // com.stepstone.base.data.service.SCSendBroadcastServiceImpl
+          return (T) new SCSendBroadcastServiceImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+
+          case 17: // com.stepstone.feature.alerts.domain.interactor.push.NotifyPushAlertUpdatedUseCaseImpl
+          return (T) new NotifyPushAlertUpdatedUseCaseImpl(singletonComponent.alertRepository.get());
+
+          case 18: // com.stepstone.feature.alerts.data.repository.AlertRepositoryImpl
+          return (T) new AlertRepositoryImpl(singletonComponent.databaseHelper.get(), singletonComponent.alertMapper.get(), singletonComponent.preferencesRepository.get(), singletonComponent.configRepository.get(), singletonComponent.dataStoreProvider.get(), singletonComponent.gson.get());
+
+          case 19: // com.stepstone.base.db.SCDatabaseHelper
+          // The first database access builds the whole chain: SCOrmLiteHelper,
+          // SCDatabaseLocationProviderImpl, SCConfigRepositoryImpl, ApisConfigRepository and
+          // BuildConfigAccessor. A failure anywhere in it also fails the database helper.
+          return (T) new SCDatabaseHelper(singletonComponent.ormLiteHelper.get(), singletonComponent.dateProvider.get());
+
+          case 20: // com.stepstone.base.db.SCOrmLiteHelper
+          // The location provider needs SCConfigRepositoryImpl. The config repository must
+          // therefore be constructible without touching the database, or the construction would
+          // loop back to this case.
+          return (T) new SCOrmLiteHelper(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.databaseLocationProvider.get(), singletonComponent.databaseUpgradeHelper.get());
+
+          case 21: // com.stepstone.base.db.SCDatabaseLocationProviderImpl
+          return (T) new SCDatabaseLocationProviderImpl(singletonComponent.configRepository.get());
+
+          case 22: // com.stepstone.base.data.repository.SCConfigRepositoryImpl
+          // The preferences repository and the APIs config are both built before this one. The
+          // config repository in turn feeds the database location, the request executor, the
+          // request factory, alerts and the feature resolver.
+          return (T) new SCConfigRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.preferencesRepository.get(), singletonComponent.apisConfigRepository.get());
+
+          case 23: // com.stepstone.base.data.repository.ApisConfigRepository
+          return (T) new ApisConfigRepository(singletonComponent.buildConfigAccessor.get());
+
+          case 24: // com.stepstone.base.data.repository.BuildConfigAccessor
+          return (T) new BuildConfigAccessor();
+
+          case 25: // com.stepstone.base.db.SCDatabaseUpgradeHelper
+          return (T) new SCDatabaseUpgradeHelper(singletonComponent.fileRepository.get());
+
+          case 26: // com.stepstone.base.core.common.data.SCFileRepository
+          return (T) new SCFileRepository(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+
+          case 27:
+          return (T) ApplicationServicesModule.provideApplicationServices(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+
+          case 28:
+          return (T) GsonModule.provideGson();
+
+          case 29: // com.stepstone.base.core.alertsmanagement.service.state.create.SCRegisterDeviceIfNeededState
+          // markCreationFailedState goes in as a provider and is built only if the receiver asks
+          // for it. alertStateFactory.get() returns the RequestCreateAlertState factory from case
+          // 88.
+          return (T) new SCRegisterDeviceIfNeededState(singletonComponent.connectionChecker.get(), singletonComponent.pnsRegistrationRepository.get(), singletonComponent.googleApiAvailability.get(), singletonComponent.alertStateFactory.get(), singletonComponent.markCreationFailedState);
+
+          case 30: // com.stepstone.base.util.fcm.SCPnsRegistrationRepository
+          return (T) new SCPnsRegistrationRepository(singletonComponent.googleApiAvailability.get(), singletonComponent.preferencesRepository.get(), singletonComponent.networkRequestManager.get(), singletonComponent.requestFactory.get(), singletonComponent.uiSchedulersTransformer.get());
+
+          case 31: // com.stepstone.base.util.googleplay.SCGoogleApiAvailability
+          return (T) new SCGoogleApiAvailability(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+
+          case 32: // com.stepstone.base.network.manager.SCNetworkRequestManager
+          return (T) new SCNetworkRequestManager(singletonComponent.urlBuilder.get(), singletonComponent.requestExecutor.get());
+
+          case 33:
+          // The builder from SCUrlBuilderProvider passes through injectUrlBuilder before it is
+          // returned. Whatever that step sets is in place before any caller receives the builder.
+          return (T) SingletonComponentImpl.injectUrlBuilder(singletonComponent, SCUrlBuilderProvider.provideUrlBuilder(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent))));
+
+          case 34: // com.stepstone.base.util.SCLocaleUtil
+          return (T) new SCLocaleUtil(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.resourcesRepository.get());
+
+          case 35: // com.stepstone.base.core.common.data.SCResourcesRepository
+          return (T) new SCResourcesRepository(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+
+          case 36: // com.stepstone.base.util.SCUserProvider
+          return (T) new SCUserProvider(singletonComponent.userProfileLocalDataSource.get(), singletonComponent.registerUserProfileLocalDataSource.get(), singletonComponent.userMapper.get());
+
+          case 37: // com.stepstone.base.data.repository.SCUserProfileLocalDataSource
+          return (T) new SCUserProfileLocalDataSource(singletonComponent.preferencesRepository.get(), singletonComponent.objectMapper.get());
+
+          case 38:
+          return (T) ObjectMapperProvider.provideObjectMapper();
+
+          case 39: // com.stepstone.base.data.repository.SCRegisterUserProfileLocalDataSource
+          return (T) new SCRegisterUserProfileLocalDataSource(singletonComponent.preferencesRepository.get(), singletonComponent.objectMapper.get());
+
+          case 40: // com.stepstone.base.data.mapper.SCUserMapper
+          return (T) new SCUserMapper(singletonComponent.userAttachmentMapper.get());
+
+          case 41: // com.stepstone.base.data.mapper.SCUserAttachmentMapper
+          return (T) new SCUserAttachmentMapper();
+
+          case 42: // com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper
+          return (T) new AdobeAnalyticsApiWrapper();
+
+          case 43: // com.stepstone.base.network.manager.SCRequestExecutor
+          // createRequestTagProvider() is called once per SCRequestExecutor construction. Volley,
+          // request factory, retry policy and config come from the shared fields.
+          return (T) new SCRequestExecutor(singletonComponent.volleyUtil.get(), singletonComponent.requestFactory.get(), singletonComponent.retryPolicyFactory.get(), singletonComponent.configRepository.get(), singletonComponent.createRequestTagProvider());
+
+          case 44: // com.stepstone.base.util.volley.SCVolleyUtil
+          // Building SCVolleyUtil builds the request queue factory, then the HTTP stack factory,
+          // and through it the session and crypto chain. createBitmapLruCache() runs once per
+          // construction.
+          return (T) new SCVolleyUtil(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.requestQueueFactory.get(), singletonComponent.createBitmapLruCache());
+
+          case 45: // com.stepstone.base.util.volley.SCRequestQueueFactory
+          return (T) new SCRequestQueueFactory(singletonComponent.httpStackFactory.get());
+
+          case 46: // com.stepstone.base.util.volley.SCHttpStackFactory
+          // AuthCookieParser and SCOkHttpClientBuilder are created new each time this case runs
+          // and are not shared with other bindings. The user agent comes from
+          // createHttpRequestUserAgentProvider(), not from the userAgentProvider field.
+          return (T) new SCHttpStackFactory(singletonComponent.networkInterceptorRegistryHolder.get(), singletonComponent.createHttpRequestUserAgentProvider(), singletonComponent.sessionUtil.get(), new AuthCookieParser(), new SCOkHttpClientBuilder());
+
+          case 47: // com.stepstone.networking.interceptors.NetworkInterceptorRegistryHolder
+          // The interceptor registry passed in comes from createDebugNetworkInterceptorRegistry(),
+          // which is called once per holder construction.
+          return (T) new NetworkInterceptorRegistryHolder(singletonComponent.createDebugNetworkInterceptorRegistry());
+
+          case 48:
+          return (T) ResourcesProvider.provideResources(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+
+          case 49: // com.stepstone.base.util.SCSessionUtil
+          // The session util needs the encryptor, which needs SCCryptographicTransformer. That in
+          // turn needs the device id generator and its persistence, so the first HTTP stack
+          // construction also builds the device id chain.
+          return (T) new SCSessionUtil(singletonComponent.dataEncryptor.get(), singletonComponent.preferencesRepository.get(), singletonComponent.cookieStoreProvider.get());
+
+          case 50: // com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor
+          return (T) new SCSessionDataEncryptor(singletonComponent.cryptographicTransformerProvider.get());
+
+          case 51: // com.stepstone.base.core.common.cryptography.SCCryptographicTransformer
+          // The transformer takes both a generator and a persistence for the device id. Both are
+          // singletons from this component, so every encryptor user shares them.
+          return (T) new SCCryptographicTransformer(singletonComponent.deviceIdGenerator.get(), singletonComponent.deviceIdPersistence.get());
+
+          case 52: // com.stepstone.base.core.common.os.SCDeviceIdGenerator
+          return (T) new SCDeviceIdGenerator();
+
+          case 53: // com.stepstone.base.core.common.cryptography.SCDeviceIdPersistence
+          return (T) new SCDeviceIdPersistence(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.sharedPreferencesRepository.get());
+
+          case 54: // com.stepstone.capability.network.internal.token.TokenStoreImpl
+          return (T) new TokenStoreImpl(singletonComponent.tokenDataStore.get());
+
+          case 55: // com.stepstone.capability.network.internal.token.TokenDataStore
+          // This binding takes the context through qy.c_2.a, and its second argument is the
+          // TokenDataSource held in httpRequestProvider.
+          return (T) new TokenDataStore(qy.c_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.httpRequestProvider.get());
+
+          case 56:
+          return (T) PluralFormatter_Factory.providePluralFormatter(qy.c_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+
+          case 57: // com.stepstone.base.network.factory.SCRequestFactory
+          // Fourteen positional arguments. Their order must match the SCRequestFactory constructor
+          // exactly, because several of them share supertypes and a swap may still compile.
+          return (T) new SCRequestFactory(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.preferencesRepository.get(), singletonComponent.configRepository.get(), singletonComponent.defaultHostRequestComponent.get(), singletonComponent.pnsHostRequestComponent.get(), singletonComponent.bffHostRequestComponentProvider.get(), singletonComponent.harmonisedHostRequestComponent.get(), singletonComponent.currentSearchLocaleRequestComponent.get(), singletonComponent.currentUiLocaleRequestComponent.get(), singletonComponent.searchCriteriaParameterProvider.get(), singletonComponent.mpsParameterProvider.get(), singletonComponent.objectMapper.get(), singletonComponent.dateProvider.get(), singletonComponent.featureResolver.get());
+
+          case 58: // com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
+          // Each host component gets its own createHostProvider() result, from a separate call.
+          // The same holds for the PNS, BFF and harmonised components below.
+          return (T) new SCDefaultHostRequestComponent(singletonComponent.createHostProvider());
+
+          case 59: // com.stepstone.base.network.request.component.host.SCPnsHostRequestComponent
+          return (T) new SCPnsHostRequestComponent(singletonComponent.createHostProvider());
+
+          case 60: // com.stepstone.base.network.request.component.host.BffHostRequestComponent
+          return (T) new BffHostRequestComponent(singletonComponent.createHostProvider());
+
+          case 61: // com.stepstone.base.network.request.component.host.HarmonisedHostRequestComponent
+          return (T) new HarmonisedHostRequestComponent(singletonComponent.createHostProvider());
+
+          case 62: // com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
+          return (T) new SCCurrentSearchLocaleRequestComponent(singletonComponent.preferencesRepository.get());
+
+          case 63: // com.stepstone.base.network.request.component.locale.SCCurrentUiLocaleRequestComponent
+          return (T) new SCCurrentUiLocaleRequestComponent(singletonComponent.preferencesRepository.get(), singletonComponent.localeUtil.get());
+
+          case 64: // com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider
+          return (T) new SCSearchCriteriaParameterProvider(singletonComponent.filtersUrlParamsProvider.get());
+
+          case 65: // com.stepstone.base.network.request.parameterprovider.SCFiltersUrlParamsProvider
+          return (T) new SCFiltersUrlParamsProvider();
+
+          case 66: // com.stepstone.base.network.request.parameterprovider.SCMPSParameterProvider
+          // Building this provider also builds the feature resolver, the session util, the user
+          // repository and the preferences. The request factory depends on it, so all of these
+          // exist before the first request is built.
+          return (T) new SCMPSParameterProvider(singletonComponent.featureResolver.get(), singletonComponent.sessionUtil.get(), singletonComponent.userRepository.get(), singletonComponent.preferencesRepository.get());
+
+          case 67: // com.stepstone.base.data.service.SCFeatureResolverImpl
+          // The feature resolver combines the static config, the remote config preferences, the
+          // user preferences and the debug preferences. All four must be constructible before any
+          // feature check.
+          return (T) new SCFeatureResolverImpl(singletonComponent.configRepository.get(), singletonComponent.remoteConfigPreferencesRepository.get(), singletonComponent.preferencesRepository.get(), singletonComponent.debugPreferencesUtil.get());
+
+          case 68: // com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl
+          return (T) new SCRemoteConfigPreferencesRepositoryImpl(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.resources.get());
+
+          case 69: // com.stepstone.base.util.SCDebugPreferencesUtil
+          return (T) new SCDebugPreferencesUtil(singletonComponent.sharedPreferencesRepository.get());
+
+          case 70: // com.stepstone.base.data.repository.SCUserRepositoryImpl
+          // createUserInfoTransformer() runs once per repository construction. The mapper and both
+          // profile data sources are the shared instances that SCUserProvider also uses.
+          return (T) new SCUserRepositoryImpl(singletonComponent.userMapper.get(), singletonComponent.userProfileLocalDataSource.get(), singletonComponent.registerUserProfileLocalDataSource.get(), singletonComponent.createUserInfoTransformer());
+
+          case 71:
+          // The client gets the cookie header provider, the user agent provider, the job ad
+          // bridge, the URL provider and the response cookie handler. The handler reports through
+          // CrashReporterImpl, so the Crashlytics chain is built with the client.
+          return (T) HttpClientModule.provideHttpClient(singletonComponent.authorizationCookieHeaderProvider.get(), singletonComponent.userAgentProvider.get(), singletonComponent.jobAdBridgeProvider.get(), singletonComponent.urlProvider.get(), singletonComponent.cookieResponseHeaderHandler.get());
+
+          case 72: // com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
+          return (T) new HarmonizedAuthorizationCookieHeaderProvider(singletonComponent.dataProvider.get(), singletonComponent.stateProvider.get(), singletonComponent.stateMachineProvider.get());
+
+          case 73:
+          return (T) BridgeModule.provideBridge(singletonComponent.bpBFacade.get());
+
+          case 74:
+          // This case calls createUiSchedulersTransformer(), createPnsRegistrationRepository() and
+          // createNetworkRequestManager(). It does not use the uiSchedulersTransformer,
+          // pnsRegistrationRepository and networkRequestManager fields that the other cases read.
+          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(singletonComponent), qy.c_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.createUiSchedulersTransformer(), singletonComponent.createPnsRegistrationRepository(), singletonComponent.createNetworkRequestManager());
+
+          case 75:
+          return (T) ApiModule.provideApi(singletonComponent.bpBFacade.get());
+
+          case 76: // com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider
+          // Takes the same three inputs as the module-provided user agent in the next case. The
+          // two are separate bindings built separately.
+          return (T) new DefaultUserAgentProvider(singletonComponent.dataProvider.get(), singletonComponent.stateProvider.get(), singletonComponent.stateMachineProvider.get());
+
+          case 77:
+          return (T) UserAgentModule.provideUserAgentProvider(singletonComponent.dataProvider.get(), singletonComponent.stateProvider.get(), singletonComponent.stateMachineProvider.get());
+
+          case 78: // com.stepstone.capability.network.internal.configuration.UrlProvider
+          return (T) new UrlProvider(singletonComponent.stateProvider.get());
+
+          case 79: // com.stepstone.capability.network.internal.response.cookie.HarmonizedCookieAuthorizationResponseHeaderHandler
+          // cookieStoreProvider is the TokenStore binding, the same one that SCSessionUtil
+          // receives. Cookie handling and session handling therefore share token state through it.
+          return (T) new HarmonizedCookieAuthorizationResponseHeaderHandler(singletonComponent.cookieStoreProvider.get(), singletonComponent.responseProvider.get(), singletonComponent.crashReporter.get());
+
+          case 80:
+          // This crash reporter comes from CrashModule. CrashReporterImpl, which the cookie
+          // response handler receives, is a separate binding.
+          return (T) CrashModule.provideCrashReporter();
+
+          case 81: // com.stepstone.installed.harmonizedappadapters.CrashReporterImpl
+          return (T) new CrashReporterImpl(singletonComponent.crashlyticsReporter.get());
+
+          case 82: // com.stepstone.base.core.tracking.reporter.SCCrashlyticsReporter
+          return (T) new SCCrashlyticsReporter(singletonComponent.crashlyticsApiWrapper.get());
+
+          case 83: // com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper
+          return (T) new SCCrashlyticsApiWrapper();
+
+          case 84: // com.stepstone.base.core.common.coroutines.DefaultAppCoroutineDispatchers
+          return (T) new DefaultAppCoroutineDispatchers();
+
+          case 85: // com.stepstone.base.util.factory.SCRetryPolicyFactory
+          return (T) new SCRetryPolicyFactory();
+
+          case 86: // com.stepstone.base.util.rx.SCProductionUiSchedulersTransformer
+          return (T) new SCProductionUiSchedulersTransformer(singletonComponent.rxFactory.get());
+
+          case 87: // com.stepstone.base.util.rx.SCRxFactory
+          return (T) new SCRxFactory();
+
+          case 88: // com.stepstone.base.core.alertsmanagement.service.state.create.RequestCreateAlertState.RequestCreateAlertStateFactory
+          // This starts the creation chain: RequestCreateAlertState, then
+          // TrackJobAgentCreatedState through createAlertStateFactory, then CreateAlertState
+          // through alertCreationDelegate, then MarkCreationSuccessfulState through
+          // alertCreationStateCallback, and last SCCreationSuccessfulState. Each create call
+          // builds a new state for its jobAlert. The failure path, markCreationFailedState, is
+          // passed as a provider.
+          return (T) new RequestCreateAlertState.RequestCreateAlertStateFactory() {
+        @Override
+        public RequestCreateAlertState create(JobAlert jobAlert) {
+          return new RequestCreateAlertState(
+              SwitchingProvider.ownerOf(SwitchingProvider.this).connectionChecker.get(),
+              jobAlert,
+              SwitchingProvider.ownerOf(SwitchingProvider.this).networkRequestManager.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).requestFactory.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).androidObjectsFactory.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).hapticFeedback.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).markCreationFailedState,
+              SwitchingProvider.ownerOf(SwitchingProvider.this).createAlertStateFactory.get());
+        }
+      }
+      ;
+
+          case 89: // com.stepstone.base.util.HapticFeedback
+          return (T) new HapticFeedback(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+
+          case 90: // com.stepstone.base.core.alertsmanagement.service.state.create.SCMarkCreationFailedState
+          // creationErrorState is passed as a provider, so the error state is created only when
+          // the receiver requests it.
+          return (T) new SCMarkCreationFailedState(singletonComponent.connectionChecker.get(), singletonComponent.alertDatabaseTaskFactory.get(), singletonComponent.creationErrorState);
+
+          case 91: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCreationErrorState
+          return (T) new SCCreationErrorState(singletonComponent.connectionChecker.get());
+
+          case 92: // com.stepstone.base.core.alertsmanagement.service.state.create.TrackJobAgentCreatedState.TrackJobAgentCreatedStateFactory
+          // Unlike the other factories, response is the first constructor argument here and
+          // connectionChecker the second. Keep this order if the constructor changes.
+          return (T) new TrackJobAgentCreatedState.TrackJobAgentCreatedStateFactory() {
+        @Override
+        public TrackJobAgentCreatedState create(ApplicationListResponse response) {
+          return new TrackJobAgentCreatedState(
+              response,
+              SwitchingProvider.ownerOf(SwitchingProvider.this).connectionChecker.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).alertCreationDelegate.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).alertCreationStateCallback.get());
+        }
+      }
+      ;
+
+          case 93: // com.stepstone.base.core.alertsmanagement.service.state.create.CreateAlertState.Factory
+          // decodedAlertStateMdid goes unchanged into the second constructor argument. Every other
+          // dependency is looked up anew on each create call.
+          return (T) new CreateAlertState.Factory() {
+        @Override
+        public CreateAlertState create(String decodedAlertStateMdid) {
+          return new CreateAlertState(
+              SwitchingProvider.ownerOf(SwitchingProvider.this).connectionChecker.get(),
+              decodedAlertStateMdid,
+              SwitchingProvider.ownerOf(SwitchingProvider.this).alertDatabaseTaskFactory.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).sendBroadcastService.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).notifyPushAlertUpdatedUseCase.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).alertCreationStateCallback.get());
+        }
+      }
+      ;
+
+          case 94: // com.stepstone.base.core.alertsmanagement.service.state.create.MarkCreationSuccessfulState.MarkCreationSuccessfulStateFactory
+          // create takes no arguments and returns a new state on every call.
+          // creationSuccessfulState is passed as a provider, not as a built instance.
+          return (T) new MarkCreationSuccessfulState.MarkCreationSuccessfulStateFactory() {
+        @Override
+        public MarkCreationSuccessfulState create() {
+          return new MarkCreationSuccessfulState(
+            SwitchingProvider.ownerOf(SwitchingProvider.this).connectionChecker.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).alertDatabaseTaskFactory.get(),
+              SwitchingProvider.ownerOf(SwitchingProvider.this).creationSuccessfulState);
+        }
+      }
+      ;
+
+          case 95: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCreationSuccessfulState
+          return (T) new SCCreationSuccessfulState(singletonComponent.connectionChecker.get());
+
+          case 96: // com.stepstone.base.core.alertsmanagement.service.state.create.SCReadLocalAlertFromDatabaseState
+          // This shares createNewAlertStateFactoryProvider with SCCreateNewAlertState, so both
+          // creation paths build presenters through the same factory.
+          return (T) new SCReadLocalAlertFromDatabaseState(singletonComponent.connectionChecker.get(), singletonComponent.alertDatabaseTaskFactory.get(), singletonComponent.alertMapper.get(), singletonComponent.createNewAlertStateFactoryProvider.get());
+
+          case 97: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCCancelAlertNotificationsState
+          // This starts the delete chain: SCCancelAlertNotificationsState, then the delete-package
+          // SCReadAlertFromDatabaseState, then SCCheckCurrentAlertStatusState. Each next step is
+          // passed as a provider, not as a built instance.
+          return (T) new SCCancelAlertNotificationsState(singletonComponent.connectionChecker.get(), singletonComponent.backgroundNotificationService.get(), singletonComponent.readAlertFromDatabaseState2);
+
+          case 98: // com.stepstone.base.data.service.SCBackgroundNotificationServiceImpl
+          // createHomeIntentFactory() is called once per construction. Notifications also read the
+          // feature resolver, so building this service builds the whole config chain.
+          return (T) new SCBackgroundNotificationServiceImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.createHomeIntentFactory(), singletonComponent.sharedPreferencesRepository.get(), singletonComponent.featureResolver.get());
+
+          case 99: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState
+          // The class is named by its full delete-package path, as here and in the field
+          // declaration. checkCurrentAlertStatusState is passed as a provider.
+          return (T) new com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState(singletonComponent.connectionChecker.get(), singletonComponent.alertDatabaseTaskFactory.get(), singletonComponent.checkCurrentAlertStatusState);
+
+          // Reached only for an id with no case above. The AssertionError carries that id, so a
+          // provider made with an unmapped id fails on its first get().
+          default: throw new AssertionError(id);
+        }
+      }
+
+      // Creates the binding for each id from 100 to 199.
+      @SuppressWarnings("unchecked")
+      private T createInstance() {
+        // Each case casts to T without a runtime check, because T is erased. If a provider is
+        // given an id whose case builds a different type, nothing fails here. The
+        // ClassCastException appears later, where the caller uses the result as its expected type.
+        // Keep each id paired with the field of the matching type.
+        switch (id) {
+          case 100: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCCheckCurrentAlertStatusState
+          // In every state built below, only the connection checker and the services are resolved
+          // with get(). The next states are passed as their field objects, so building this state
+          // does not build either successor. Keep that pattern when adding a state: calling get()
+          // on a successor here would construct the whole chain at once.
+          return (T) new SCCheckCurrentAlertStatusState(component.connectionChecker.get(), component.deleteAlertFromDatabaseState, component.markDeleteInProgressStateProvider);
+
+          case 101: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCDeleteAlertFromDatabaseState
+          return (T) new SCDeleteAlertFromDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.deleteSuccessfulState);
+
+          case 102: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCDeleteSuccessfulState
+          return (T) new SCDeleteSuccessfulState(component.connectionChecker.get());
+
+          case 103: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCMarkDeleteInProgressState
+          return (T) new SCMarkDeleteInProgressState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.deleteRegisterDeviceIfNeededStateProvider);
+
+          case 104: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCRegisterDeviceIfNeededState
+          // Fully qualified because the update package has a class with the same simple name,
+          // built in case 119. Importing both would clash. Cases 100 and 117 are in the same
+          // situation with SCCheckCurrentAlertStatusState.
+          return (T) new com.stepstone.base.core.alertsmanagement.service.state.delete.SCRegisterDeviceIfNeededState(component.connectionChecker.get(), component.pnsRegistrationRepository.get(), component.googleApiAvailability.get(), component.requestDeleteAlertStateProvider, component.markDeleteFailedState);
+
+          case 105: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCRequestDeleteAlertState
+          // Receives the same deleteAlertFromDatabaseState field that case 100 uses, plus
+          // markDeleteFailedState. Two paths in the delete flow therefore share one
+          // database-delete step.
+          return (T) new SCRequestDeleteAlertState(component.connectionChecker.get(), component.networkRequestManager.get(), component.requestFactory.get(), component.deleteAlertFromDatabaseState, component.markDeleteFailedState);
+
+          case 106: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCMarkDeleteFailedState
+          return (T) new SCMarkDeleteFailedState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.deleteErrorState);
+
+          case 107: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCDeleteErrorState
+          return (T) new SCDeleteErrorState(component.connectionChecker.get());
+
+          case 108: // com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseAllAlertsInDatabaseState
+          // Unlike the other alert states, the follow-up state here comes from
+          // createUpdateAlertsStatusState(). That method is called every time this case runs,
+          // instead of a field object being handed over.
+          return (T) new SCPauseAllAlertsInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.createUpdateAlertsStatusState());
+
+          case 109: // com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseSuccessfulState
+          return (T) new SCPauseSuccessfulState(component.connectionChecker.get());
+
+          case 110: // com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseErrorState
+          return (T) new SCPauseErrorState(component.connectionChecker.get());
+
+          case 111: // com.stepstone.base.core.alertsmanagement.service.state.sync.SCReadFailedAlertsFromDatabaseState
+          return (T) new SCReadFailedAlertsFromDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.alertMapper.get(), component.syncSuccessfulState);
+
+          case 112: // com.stepstone.base.core.alertsmanagement.service.state.sync.SCSyncSuccessfulState
+          return (T) new SCSyncSuccessfulState(component.connectionChecker.get());
+
+          case 113: // com.stepstone.base.core.alertsmanagement.service.state.update.SCReadAlertFromDatabaseState
+          return (T) new SCReadAlertFromDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.compareAlertState);
+
+          case 114: // com.stepstone.base.core.alertsmanagement.service.state.update.SCCompareOldAndNewAlertState
+          return (T) new SCCompareOldAndNewAlertState(component.connectionChecker.get(), component.alertMapper.get(), component.updateSuccessfulState, component.updateAlertDetailsInDatabaseState);
+
+          case 115: // com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateSuccessfulState
+          return (T) new SCUpdateSuccessfulState(component.connectionChecker.get());
+
+          case 116: // com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateAlertDetailsInDatabaseState
+          // The last argument is updateCheckCurrentAlertStatusState, the update-package check from
+          // case 117, not checkCurrentAlertStatusState from the delete flow. The two field names
+          // differ only by prefix, and swapping them would send the update flow into delete
+          // states.
+          return (T) new SCUpdateAlertDetailsInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.backgroundNotificationService.get(), component.alertMapper.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.updateCheckCurrentAlertStatusState);
+
+          case 117: // com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState
+          return (T) new com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState(component.connectionChecker.get(), component.updateSuccessfulState, component.updateAlertStatusInDatabaseState);
+
+          case 118: // com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateAlertStatusInDatabaseState
+          return (T) new SCUpdateAlertStatusInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.updateRegisterDeviceIfNeededState);
+
+          case 119: // com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState
+          // Same dependencies as the delete-flow variant in case 104. Only the two successor
+          // states differ: here they lead into the update request, or to markUpdateFailedState.
+          return (T) new com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState(component.connectionChecker.get(), component.pnsRegistrationRepository.get(), component.googleApiAvailability.get(), component.prepareAlertForRequestState, component.markUpdateFailedState);
+
+          case 120: // com.stepstone.base.core.alertsmanagement.service.state.update.SCPrepareAlertForRequestState
+          return (T) new SCPrepareAlertForRequestState(component.connectionChecker.get(), component.requestUpdateAlertState);
+
+          case 121: // com.stepstone.base.core.alertsmanagement.service.state.update.SCRequestUpdateAlertState
+          // markUpdateFailedState is also a successor in case 119, so the register step and the
+          // request step share one failure state. Unlike the delete request in case 105, this one
+          // also reads preferencesRepository.
+          return (T) new SCRequestUpdateAlertState(component.connectionChecker.get(), component.networkRequestManager.get(), component.preferencesRepository.get(), component.requestFactory.get(), component.markUpdateSuccessfulState, component.markUpdateFailedState);
+
+          case 122: // com.stepstone.base.core.alertsmanagement.service.state.update.SCMarkUpdateSuccessfulState
+          return (T) new SCMarkUpdateSuccessfulState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.updateSuccessfulState);
+
+          case 123: // com.stepstone.base.core.alertsmanagement.service.state.update.SCMarkUpdateFailedState
+          return (T) new SCMarkUpdateFailedState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.updateErrorState);
+
+          case 124: // com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateErrorState
+          return (T) new SCUpdateErrorState(component.connectionChecker.get());
+
+          case 125: // com.stepstone.base.network.error.SCErrorBodyResponseDelegate
+          return (T) new SCErrorBodyResponseDelegate(component.objectMapper.get());
+
+          case 126: // com.stepstone.feature.filters.data.repository.SCFiltersRepositoryImpl
+          // The connector factory is constructed inline, so every repository built here gets its
+          // own instance rather than a shared one.
+          return (T) new SCFiltersRepositoryImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), new SCFiltersServiceConnectorFactory(), component.eventBusProvider.get());
+
+          case 127: // com.stepstone.base.common.event.SCEventBusProvider
+          return (T) new SCEventBusProvider();
+
+          case 128: // com.stepstone.base.db.model.util.SCFilterSectionUtil
+          return (T) new SCFilterSectionUtil();
+
+          case 129: // com.stepstone.base.util.SCCriteriaLabelUtil
+          return (T) new SCCriteriaLabelUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+          case 130: // com.stepstone.base.db.model.util.SCFilterSectorUtil
+          return (T) new SCFilterSectorUtil(component.configRepository.get(), component.criteriaLabelUtil.get(), component.filterItemUtil.get());
+
+          case 131: // com.stepstone.base.db.model.util.SCFilterItemUtil
+          return (T) new SCFilterItemUtil();
+
+          case 132: // com.stepstone.base.service.favourite.state.create.ConsolidatedCreateFavouriteInDatabaseState
+          // The only creation state that also takes androidObjectsFactory and toastUtil. Its
+          // single successor is the consolidated request state from case 137, passed as a field
+          // object.
+          return (T) new ConsolidatedCreateFavouriteInDatabaseState(component.connectionChecker.get(), component.preferencesRepository.get(), component.favouriteDatabaseTaskFactory.get(), component.favouriteFactory.get(), component.favouriteChangeEventUtil.get(), component.androidObjectsFactory.get(), component.toastUtil.get(), component.consolidatedRequestCreateFavouriteState);
+
+          case 133: // com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory
+          return (T) new SCFavouriteDatabaseTaskFactory();
+
+          case 134: // com.stepstone.base.db.model.factory.SCFavouriteFactory
+          return (T) new SCFavouriteFactory();
+
+          case 135: // com.stepstone.base.util.SCFavouriteChangeEventUtil
+          return (T) new SCFavouriteChangeEventUtil(component.androidObjectsFactory.get());
+
+          case 136: // com.stepstone.base.util.message.SCToastUtil
+          return (T) new SCToastUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+          case 137: // com.stepstone.base.service.favourite.state.create.ConsolidatedRequestCreateFavouriteState
+          // Mixes create...() and get...() calls. All three successor states are obtained while
+          // this case runs, not passed as field objects as in the remove flow.
+          return (T) new ConsolidatedRequestCreateFavouriteState(component.connectionChecker.get(), component.networkRequestManager.get(), component.requestFactory.get(), component.toastUtil.get(), component.createMarkCreationSuccessfulState(), component.getCreationSuccessfulState(), component.createAuthenticationFailedState());
+
+          case 138: // com.stepstone.base.service.favourite.state.create.SCCreationErrorState
+          return (T) new com.stepstone.base.service.favourite.state.create.SCCreationErrorState(component.connectionChecker.get());
+
+          case 139: // com.stepstone.base.data.executor.SCTaskExecutor
+          return (T) new SCTaskExecutor(component.executorFactory.get());
+
+          case 140: // com.stepstone.base.data.executor.SCExecutorFactory
+          return (T) new SCExecutorFactory();
+
+          case 141: // com.stepstone.base.presentation.SCUIThread
+          return (T) new SCUIThread();
+
+          case 142: // com.stepstone.base.data.repository.SCApplyStatusRepositoryImpl
+          return (T) new SCApplyStatusRepositoryImpl(component.databaseHelper.get(), component.applyStatusMapper.get());
+
+          case 143: // com.stepstone.base.data.mapper.ApplyStatusMapper
+          return (T) new ApplyStatusMapper();
+
+          case 144: // com.stepstone.base.data.repository.SCFavouritesRemoveRepositoryImpl
+          return (T) new SCFavouritesRemoveRepositoryImpl(component.preferencesRepository.get(), component.databaseHelper.get(), component.sendBroadcastService.get());
+
+          case 145: // com.stepstone.feature.skills.domain.interactor.SCSkillsClearAllUseCase
+          return (T) new SCSkillsClearAllUseCase(component.taskExecutor.get(), component.uiThread.get(), component.rxFactory.get(), component.trackerManager.get(), component.skillsLocalRepository.get());
+
+          case 146: // com.stepstone.feature.skills.data.repository.SCSkillsLocalRepositoryImpl
+          // SCSkillsMapper is constructed inline, so each repository built here gets its own
+          // mapper. The DAO comes from case 147, which in turn needs the room database.
+          return (T) new SCSkillsLocalRepositoryImpl(component.skillsDao.get(), new SCSkillsMapper());
+
+          case 147:
+          // Resolving the DAO resolves roomDatabase first, so the database from case 148 must be
+          // buildable whenever skills data is requested.
+          return (T) DatabaseModule_ProvideSkillsDaoFactory.provideSkillsDao(component.roomDatabase.get());
+
+          case 148:
+          // The database is the only binding here that needs both the application context and
+          // databaseLocationProvider.
+          return (T) DatabaseModule_ProvideRoomDatabaseFactory.provideRoomDatabase(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.databaseLocationProvider.get());
+
+          case 149: // com.stepstone.base.core.assistedlogin.data.repository.SCSocialSessionRepositoryImpl
+          // SCFacebookFactory is built inline. The sign-out use case comes from
+          // createSignOutUseCase(), which is called every time this case runs.
+          return (T) new SCSocialSessionRepositoryImpl(component.featureResolver.get(), new SCFacebookFactory(), component.createSignOutUseCase());
+
+          case 150:
+          // Arguments follow the module method's parameter order. Compared with the plain network
+          // in case 155, the API service also gets requestHandler and the cookie response handler.
+          // Both read the same header, user agent, URL and query metadata sources.
+          return (T) ApiServiceModule_ProvideApiServiceFactory.provideApiService(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.headerProvider.get(), component.urlProvider.get(), component.requestHandler.get(), component.queryMetadataInterceptor.get(), component.cookieResponseHeaderHandler.get());
+
+          case 151:
+          return (T) ServiceProvidersModule_ProvideServiceProvidersFactory.provideServiceProviders(component.tokenStore.get(), component.stateProvider.get(), component.stateMachineProvider.get());
+
+          case 152:
+          // The auth binding depends only on the XSRF interceptor. Case 153 supplies the
+          // repository-based XSRF binding, and case 154 builds that repository from
+          // quaveniaApi.
+          return (T) AuthModule_ProvideAuthFactory.provideAuth(component.xsrfTokenInterceptor.get());
+
+          case 153:
+          return (T) XsrfModule_ProvideXsrfFactory.provideXsrf(component.xsrfTokenRepositoryProvider.get());
+
+          case 154: // com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository
+          return (T) new XsrfTokenRepository(component.quaveniaApi.get());
+
+          case 155:
+          // Same sources as case 150 but in a different parameter order, and without
+          // requestHandler or the cookie response handler.
+          return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(component.authorizationCookieHeaderProvider.get(), component.urlProvider.get(), component.userAgentProvider.get(), component.headerProvider.get(), component.queryMetadataInterceptor.get());
+
+          case 156:
+          return (T) CacheModule_ProvideCacheFactory.provideCache(component.queryMetadataConfig.get());
+
+          case 157:
+          return (T) PreferencesModule_ProvidePreferencesFactory.providePreferences(component.preferencesSource.get());
+
+          case 158: // com.stepstone.account.signout.repository.SignOutGoogleRepository
+          return (T) new SignOutGoogleRepository(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+          case 159: // com.stepstone.base.core.common.os.SCWebViewUtil
+          return (T) new SCWebViewUtil();
+
+          case 160: // com.stepstone.capability.network.api.authorization.AuthorisationProgressState
+          return (T) new AuthorisationProgressState();
+
+          case 161: // com.stepstone.base.service.favourite.state.remove.SCVerifyIfListingIsFavouriteState
+          return (T) new SCVerifyIfListingIsFavouriteState(component.connectionChecker.get(), component.markDeletionInProgressState);
+
+          case 162: // com.stepstone.base.service.favourite.state.remove.MarkDeletionInProgressInDatabaseState
+          return (T) new MarkDeletionInProgressInDatabaseState(component.connectionChecker.get(), component.preferencesRepository.get(), component.favouriteDatabaseTaskFactory.get(), component.favouriteChangeEventUtil.get(), component.androidObjectsFactory.get(), component.toastUtil.get(), component.requestDeleteFavouriteState);
+
+          // Every favourite-removal state from case 161 to case 168 takes the connection checker
+          // first, like the alert states. Successors are again passed as field objects.
+          case 163: // com.stepstone.base.service.favourite.state.remove.RequestDeleteFavouriteState
+          // Takes three successors: removal in the database, authentication failure and marking
+          // the deletion as failed. It is the only remove-flow state here that also uses
+          // uiSchedulersTransformer.
+          return (T) new RequestDeleteFavouriteState(component.connectionChecker.get(), component.networkRequestManager.get(), component.requestFactory.get(), component.uiSchedulersTransformer.get(), component.toastUtil.get(), component.removeFavouriteInDatabaseState, component.authenticationFailedState, component.markDeletionFailedState);
+
+          case 164: // com.stepstone.base.service.favourite.state.remove.SCRemoveFavouriteInDatabaseState
+          return (T) new SCRemoveFavouriteInDatabaseState(component.connectionChecker.get(), component.preferencesRepository.get(), component.favouriteDatabaseTaskFactory.get(), component.favouriteChangeEventUtil.get(), component.androidObjectsFactory.get(), component.toastUtil.get(), component.removalSuccessfulState);
+
+          case 165: // com.stepstone.base.service.favourite.state.remove.SCRemovalSuccessfulState
+          return (T) new SCRemovalSuccessfulState(component.connectionChecker.get());
+
+          case 166: // com.stepstone.base.service.favourite.state.remove.SCAuthenticationFailedState
+          // Receives the favourite creation error state as well as the removal error state, so
+          // this one authentication-failure state is wired to both outcomes. Case 137 builds its
+          // own instance with createAuthenticationFailedState() rather than reading this field.
+          return (T) new SCAuthenticationFailedState(component.connectionChecker.get(), component.getFavouriteCreationErrorState(), component.removalErrorState);
+
+          case 167: // com.stepstone.base.service.favourite.state.remove.SCRemovalErrorState
+          return (T) new SCRemovalErrorState(component.connectionChecker.get());
+
+          case 168: // com.stepstone.base.service.favourite.state.remove.MarkDeletionFailedInDatabaseState
+          // removalErrorState is also handed to case 166, so both the failed-deletion path and the
+          // authentication-failure path end in the same error state.
+          return (T) new MarkDeletionFailedInDatabaseState(component.connectionChecker.get(), component.preferencesRepository.get(), component.favouriteDatabaseTaskFactory.get(), component.toastUtil.get(), component.removalErrorState);
+
+          case 169: // com.stepstone.base.util.SCTimeUtil
+          return (T) new SCTimeUtil(component.dateProvider.get());
+
+          case 170: // com.stepstone.capability.webviewkit.bridge.WebBridgeManager
+          // createPluginProviders() is called each time the manager is built. The two bridges and
+          // the dispatchers come from fields, and AndroidToWebBridge in case 171 reads the same
+          // dispatchers field.
+          return (T) new WebBridgeManager(component.androidToWebBridge.get(), component.webToAndroidBridge.get(), component.createPluginProviders(), component.coroutineDispatchers.get());
+
+          case 171: // com.stepstone.capability.webviewkit.bridge.bridges.AndroidToWebBridge
+          return (T) new AndroidToWebBridge(component.coroutineDispatchers.get());
+
+          case 172: // com.stepstone.capability.webviewkit.bridge.bridges.WebToAndroidBridge
+          return (T) new WebToAndroidBridge();
+
+          case 173:
+          // Each module method from here to case 185 only receives the plugin held in its own
+          // field, built by the following case. The module value and the concrete plugin are
+          // therefore separate bindings with separate ids.
+          return (T) ApplyBridgeModule_ProvideApplyBridgeFactory.provideApplyBridge(component.applyBridgePlugin.get());
+
+          case 174: // com.stepstone.apply.bridge.plugin.ApplyBridgePlugin
+          return (T) new ApplyBridgePlugin();
+
+          case 175:
+          return (T) JobAdPluginModule_ProvideJobAdPluginFactory.provideJobAdPlugin(component.jobAdBridgePlugin.get());
+
+          case 176: // com.stepstone.search.jobad.jobad.bridge.plugin.JobAdBridgePlugin
+          // The only plugin in this range with a constructor argument. It reads the
+          // androidToWebBridge field that the manager in case 170 also reads.
+          return (T) new JobAdBridgePlugin(component.androidToWebBridge.get());
+
+          case 177:
+          return (T) BridgeTestPluginModule_ProvideBridgeTestPluginFactory.provideBridgeTestPlugin(component.bridgeTestPlugin.get());
+
+          case 178: // com.stepstone.capability.webviewkit.bridge.plugin.BridgeTestPlugin
+          return (T) new BridgeTestPlugin();
+
+          case 179:
+          return (T) ResultListBridgeModule_ProvideResultListBridgeFactory.provideResultListBridge(component.resultListBridgePlugin.get());
+
+          case 180: // com.stepstone.resultlist.bridge.plugin.ResultListBridgePlugin
+          return (T) new ResultListBridgePlugin();
+
+          case 181:
+          return (T) JobAdBridgeModule_ProvideJobAdBridgeFactory.provideJobAdBridge(component.resultListJobAdBridgePlugin.get());
+
+          case 182: // com.stepstone.resultlist.bridge.plugin.ResultListJobAdBridgePlugin
+          return (T) new ResultListJobAdBridgePlugin();
+
+          case 183:
+          return (T) FiltersBridgeModule_ProvideFiltersBridgeFactory.provideFiltersBridge(component.resultListFiltersBridgePlugin.get());
+
+          case 184: // com.stepstone.resultlist.bridge.plugin.ResultListFiltersBridgePlugin
+          return (T) new ResultListFiltersBridgePlugin();
+
+          case 185:
+          return (T) GlobalBridgeModule_ProvideGlobalBridgeFactory.provideGlobalBridge(component.globalBridgePlugin.get());
+
+          case 186: // com.stepstone.basewebview.bridge.plugin.GlobalBridgePlugin
+          return (T) new GlobalBridgePlugin();
+
+          case 187: // com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler
+          return (T) new SCApplicationLifecycleHandler();
+
+          case 188: // com.stepstone.base.app.workmanager.InjectingWorkerFactory
+          // taskMapProvider is declared without a type argument, so its value is cast to a raw
+          // Map. The key and value types are not checked at this point.
+          return (T) new InjectingWorkerFactory((Map) component.taskMapProvider.get());
+
+          case 189:
+          // Exactly three worker factories are passed, each from a create...() call made here.
+          // Adding a worker kind needs another argument both here and in the module method.
+          return (T) WorkerFactoryMapModule_ProvideWorkerFactoriesFactory.provideWorkerFactories(component.createRemoteConfigWorkerFactory(), component.createUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory());
+
+          case 190: // com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigInitializer
+          // createRemoteConfigFetchTrace() is called on every construction, so each initializer
+          // built here gets the trace from its own call.
+          return (T) new RemoteConfigInitializer(component.executorFactory.get(), component.remoteConfigUtil.get(), component.createRemoteConfigFetchTrace());
+
+          case 191: // com.stepstone.base.util.remoteconfig.SCRemoteConfigUtil
+          // remoteConfigFactory reaches this util directly and also through the value provider
+          // (case 193), whose property wrapper (case 194) reads the same field.
+          return (T) new SCRemoteConfigUtil(component.remoteConfigPreferencesRepository.get(), component.uiSchedulersTransformer.get(), component.remoteConfigFactory.get(), component.remoteConfigValueProvider.get(), component.debugPreferencesUtil.get());
+
+          case 192: // com.stepstone.base.util.remoteconfig.SCRemoteConfigFactory
+          return (T) new SCRemoteConfigFactory();
+
+          case 193: // com.stepstone.base.util.remoteconfig.SCRemoteConfigValueProvider
+          return (T) new SCRemoteConfigValueProvider(component.remoteConfigPropertyWrapper.get(), component.resourcesRepository.get());
+
+          case 194: // com.stepstone.base.util.remoteconfig.SCRemoteConfigPropertyWrapper
+          return (T) new SCRemoteConfigPropertyWrapper(component.remoteConfigFactory.get());
+
+          case 195: // com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper
+          return (T) new SCFirebasePerformanceApiWrapper();
+
+          case 196: // com.stepstone.base.data.repository.SCUserDataSynchronisationProxyImpl
+          return (T) new SCUserDataSynchronisationProxyImpl(component.userRepository.get(), component.userMapper.get());
+
+          case 197: // com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
+          return (T) new AlertWorkerConnector();
+
+          case 198: // com.stepstone.base.app.lifecycle.SCRecentSearchNotificationHandler
+          // The task scheduler comes from createRecentSearchNotificationTaskScheduler(), which is
+          // called each time this handler is built.
+          return (T) new SCRecentSearchNotificationHandler(component.createRecentSearchNotificationTaskScheduler());
+
+          case 199: // com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster
+          return (T) new SCExecutionWindowDayTimeAdjuster();
+
+          // Reaching here means a provider was created with an id this switch has no case for. The
+          // id is put into the AssertionError so the mismatch can be traced. Adding a binding
+          // means adding its case here as well.
+          default: throw new AssertionError(id);
+        }
+      }
+
+            // Creates the binding for the provider ids 200 to 299.
+            private T createForIds200To299() {
+                // This method only knows ids 200 to 299. A new case here must fall in that range,
+                // and a duplicate case label will not compile.
+                switch (id) {
+                    case 200: 
+                        // The (T) cast is unchecked. If a field of one type is given the id of a
+                        // case that returns another type, the error only appears as a
+                        // ClassCastException where the caller uses the result. Every tracker case
+                        // pairs its reporter with sharedPreferencesRepository.
+                        return (T) new SCCrashlyticsTracker(component.crashlyticsReporter.get(), component.sharedPreferencesRepository.get());
+
+                    case 201: 
+                        return (T) new AdobeAnalyticsTracker(component.adobeAnalyticsReporter.get(), component.sharedPreferencesRepository.get());
+
+                    case 202: 
+                        // The reporter's eight collaborators are all resolved at this call. Its
+                        // configuration is the one returned by case 215.
+                        return (T) new AdobeAnalyticsReporter(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.adobeAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), 
+                            component.adobeAppIdProvider.get(), component.tracker.get(), component.locationAvailability.get(), component.trackCodeAdjustments.get(), 
+                            component.adobeIdentifierRemovalConfigurationProvider.get(), component.configuration.get());
+
+                    case 203: 
+                        // HashGenerator is constructed inline, so each
+                        // SCTrackingParamsProviderImpl built here gets its own instance.
+                        // createUserIPProvider() is also called once for each build.
+                        return (T) new SCTrackingParamsProviderImpl(component.preferencesRepository.get(), component.sessionUtil.get(), component.userProvider.get(), 
+                            component.localeUtil.get(), component.backgroundNotificationService.get(), component.firebaseABCExperimentUtilProvider.get(), component.loginTypeTransformerProvider.get(),
+                            component.cryptographicTransformerProvider.get(), component.deepLinkingService.get(), component.createUserIPProvider(), component.apkNamingProvider.get(),
+                            component.apisConfigRepository.get(), component.featureResolver.get(), component.trackingSessionManager.get(), new HashGenerator());
+
+                    case 204: 
+                        return (T) new SCFirebaseABCExperimentUtil(component.remoteConfigPreferencesRepository.get());
+
+                    case 205: 
+                        return (T) new SCLoginTypeTransformer(component.sessionUtil.get());
+
+                    case 206: 
+                        // uriUtilProvider is served by case 207, so SCUriUtil is reached through
+                        // that case and not built here.
+                        return (T) new SCDeepLinkingServiceImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.preferencesRepository.get(), component.localeUtil.get(), component.uriUtilProvider.get());
+
+                    case 207: 
+                        return (T) new SCUriUtil();
+
+                    case 208: 
+                        return (T) new ApplicationApkRelatedNamingProviderImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 209: 
+                        return (T) new AdobeAppIdProviderImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 210: 
+                        return (T) TrackerProvider.provideTracker(component.trackerManager.get());
+
+                    case 211: 
+                        // A new SCPermissionChecker is made for each LocationAvailability built
+                        // here. The same class is also created inline inside the factory in case
+                        // 295.
+                        return (T) new LocationAvailability(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.locationServicesChecker.get(), 
+                            new SCPermissionChecker());
+
+                    case 212: 
+                        return (T) new SCLocationServicesChecker(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 213: 
+                        return (T) new AdobeTrackCodeAdjustments();
+
+                    case 214: 
+                        return (T) new AdobeIdentifierRemovalConfigurationProviderImpl(component.featureResolver.get());
+
+                    case 215: 
+                        // The configuration comes from a static module method and takes no
+                        // dependencies from the component.
+                        return (T) ConfigurationModule.provideConfiguration();
+
+                    case 216: 
+                        return (T) new SCAdjustTracker(component.adjustReporter.get(), component.trackingParamsProvider.get(), component.sharedPreferencesRepository.get());
+
+                    case 217: 
+                        // The Adjust, Firebase Analytics and Facebook reporters each call
+                        // createEventsDeduplicationMechanism() themselves. Each reporter therefore
+                        // receives the result of its own call.
+                        return (T) new SCAdjustReporter(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.adjustApiWrapper.get(), component.trackingParamsProvider.get(), 
+                            component.createEventsDeduplicationMechanism());
+
+                    case 218: 
+                        return (T) new SCAdjustApiWrapper(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.currencyProvider.get());
+
+                    case 219: 
+                        return (T) new CurrencyProvider(component.localeProvider.get());
+
+                    case 220: 
+                        return (T) new LocaleProvider();
+
+                    case 221: 
+                        return (T) new SCSSATracker(component.ssaReporter.get(), component.sharedPreferencesRepository.get());
+
+                    case 222: 
+                        return (T) new SCSSAReporter(component.trackingParamsProvider.get(), component.ssaApiWrapper.get(), component.ssaReporterMetadata.get(), component.ssaEnvMetadata.get());
+
+                    case 223: 
+                        return (T) new SCSSAApiWrapper();
+
+                    case 224: 
+                        return (T) new SCSSAReporterMetadata(component.trackingSessionManager.get(), component.trackingParamsProvider.get());
+
+                    case 225: 
+                        return (T) new SCSSAEnvMetadata(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.trackingParamsProvider.get());
+
+                    case 226: 
+                        return (T) new SCFirebaseAnalyticsTracker(component.firebaseAnalyticsReporter.get(), qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.sharedPreferencesRepository.get());
+
+                    case 227: 
+                        return (T) new SCFirebaseAnalyticsReporter(component.firebaseAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), component.createEventsDeduplicationMechanism());
+
+                    case 228: 
+                        return (T) new SCFirebaseAnalyticsApiWrapper(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 229: 
+                        return (T) new FirebasePerformanceTracker(component.firebasePerformanceReporter.get(), component.sharedPreferencesRepository.get());
+
+                    case 230: 
+                        return (T) new FirebasePerformanceReporter(component.firebasePerformanceApiWrapper.get());
+
+                    case 231: 
+                        return (T) new FacebookAnalyticsTracker(component.facebookAnalyticsReporter.get(), component.sharedPreferencesRepository.get());
+
+                    case 232: 
+                        return (T) new FacebookAnalyticsReporter(component.facebookAnalyticsApiWrapper.get(), component.createEventsDeduplicationMechanism());
+
+                    case 233: 
+                        return (T) new FacebookAnalyticsApiWrapper(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 234: 
+                        return (T) new ApplicationContextProvider(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 235: 
+                        return (T) new InstallIdProvider(component.preferencesRepository.get());
+
+                    case 236: 
+                        // createHomeIntentFactory() and apkNamingProvider appear here and again in
+                        // case 240. Both notification utilities build their home intent the same
+                        // way.
+                        return (T) new SCMultipleOffersNotificationUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.multipleOffersNotificationUtilStepFactoryProvider.get(), 
+                            component.alertResultsIntentFactory.get(), component.backgroundNotificationService.get(), component.multipleOffersNotificationObjectsProvider.get(), component.configRepository.get(), 
+                            component.rxFactory.get(), component.alertMapper.get(), component.createHomeIntentFactory(), component.apkNamingProvider.get());
+
+                    case 237: 
+                        return (T) new SCMultipleOffersNotificationUtilStepFactory(component.databaseHelper.get(), component.networkRequestManager.get(), component.requestFactory.get());
+
+                    case 238: 
+                        return (T) new AlertResultsIntentFactoryImpl(component.dateProvider.get());
+
+                    case 239: 
+                        return (T) new SCMultipleOffersNotificationObjectsProvider();
+
+                    case 240: 
+                        // createListingScreenIntentFactory() is called once for each
+                        // SCSingleOfferNotificationUtil built.
+                        return (T) new SCSingleOfferNotificationUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.createListingScreenIntentFactory(), 
+                            component.backgroundNotificationService.get(), component.singleOfferNotificationObjectsProvider.get(), component.createHomeIntentFactory(), component.apkNamingProvider.get());
+
+                    case 241: 
+                        return (T) new ListingScreenIntentBuilder(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.androidObjectsFactory.get());
+
+                    case 242: 
+                        return (T) new SCSingleOfferNotificationObjectsProvider(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 243: 
+                        return (T) new SCAlertValueProvider();
+
+                    case 244: 
+                        return (T) new SCDeviceConfigurationRepositoryImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 245: 
+                        return (T) new SCFragmentUtil();
+
+                    case 246: 
+                        return (T) new GoogleTagsConsentIntentFactoryImpl();
+
+                    case 247: 
+                        return (T) new SCSoftKeyboardUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 248: 
+                        return (T) new SCNonFatalEventTrackingRepositoryImpl(component.trackerManager.get(), component.nonFatalExceptionEventFactory.get());
+
+                    case 249: 
+                        return (T) new SCNonFatalExceptionEventFactory(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 250: 
+                        return (T) new SCAppRatingServiceImpl(component.configRepository.get(), component.preferencesRepository.get(), component.dateProvider.get(), component.userEventRepository.get());
+
+                    case 251: 
+                        // The reader and the writer come from two separate factory calls on the
+                        // component.
+                        return (T) new SCUserEventRepositoryImpl(component.createUserEventReader(), component.createUserEventWriter());
+
+                    case 252: 
+                        return (T) new SCRecentSearchRepositoryImpl(component.preferencesRepository.get(), component.databaseHelper.get(), component.searchCriteriaMapper.get(), 
+                            component.recentSearchMapper.get(), component.dateProvider.get());
+
+                    case 253: 
+                        return (T) new SCSearchCriteriaMapper(component.autoSuggestMapper.get());
+
+                    case 254: 
+                        return (T) new SCRecentSearchMapper();
+
+                    case 255: 
+                        return (T) new UserProfileWorkServiceImpl(component.workScheduler.get());
+
+                    case 256: 
+                        return (T) new SCInitializerAsynchronousTaskExecutorFactory();
+
+                    case 257: 
+                        return (T) new SCLocationApiWrapper();
+
+                    case 258: 
+                        return (T) new SCLocationRepository(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.androidObjectsFactory.get());
+
+                    case 259: 
+                        // The four fragment providers are created inline, so each
+                        // SCBottomNavigationItemsProvider built here owns its own set.
+                        return (T) new SCBottomNavigationItemsProvider(component.featureResolver.get(), new SCAlertsFragmentProviderImpl(), 
+                            new SCProfileFragmentProviderImpl(), new SCMyJobsFragmentProviderImpl(), 
+                            new SearchResultListFragmentProviderImpl());
+
+                    case 260: 
+                        return (T) new DateFormatter(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+
+                    case 261: 
+                        return (T) new SCListingDateCalculator(component.timeProvider.get());
+
+                    case 262: 
+                        return (T) new SCListingRemoteRepositoryImpl(component.networkRequestManager.get(), component.requestFactory.get(), component.connectionChecker.get(), component.searchResponseDataMapper.get());
+
+                    case 263: 
+                        return (T) new SCSearchResponseDataMapper(component.createOfferMapper());
+
+                    case 264: 
+                        return (T) new SalaryDetailsMapper();
+
+                    case 265: 
+                        return (T) new AppRatingNavigator();
+
+                    case 266: 
+                        return (T) new SCEventTrackingRepositoryImpl(component.trackerManager.get(), component.eventFactory.get());
+
+                    case 267: 
+                        return (T) new SCEventFactory(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.adjustEventValuesProvider.get(), component.serializedEventsHelper.get(), 
+                            component.preferencesRepository.get());
+
+                    case 268: 
+                        return (T) new StAdjustEventValuesProvider();
+
+                    case 269: 
+                        // The helper returned by SerializedEventsHelperFactory.create passes
+                        // through injectSerializedEvents before it is returned. Whatever that step
+                        // sets is therefore in place before any caller sees the helper.
+                        return (T) SingletonComponentImpl.injectSerializedEvents(component, SerializedEventsHelperFactory.create(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component))));
+
+                    case 270: 
+                        return (T) new SCIntentUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.marketUtil.get(), component.androidObjectsFactory.get());
+
+                    case 271: 
+                        // This follows the same pattern as case 269. SCIntentUtil in case 270
+                        // reads marketUtil, which this case serves.
+                        return (T) SingletonComponentImpl.injectMarketUtil(component, SCMarketUtilProvider.create(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component))));
+
+                    case 272: 
+                        return (T) new BeeHelper();
+
+                    case 273: 
+                        return (T) new SCActivityLifecycleExecutionDelay(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.androidObjectsFactory.get());
+
+                    case 274: 
+                        // The initializer proxy and the trace both come from factory methods on
+                        // the component, called once per build.
+                        return (T) new SCApplicationInitializerServiceImpl(component.createApplicationInitializerProxy(), component.createApplicationInitializationTrace());
+
+                    case 275: 
+                        // Entry point of the initialization state chain. As wired here, it runs:
+                        // initial, then init cryptography, then check install id, then the
+                        // country-still-supported check, then increment session count, then check
+                        // first start, and it ends in execute parallel tasks. The next state is
+                        // passed as an unresolved provider, so it is not built when this state is.
+                        return (T) new SCInitialState(component.initCryptographyUtilStateProvider);
+
+                    case 276: 
+                        // The three collaborators are resolved now. checkInstallIdStateProvider is
+                        // passed unresolved as the successor.
+                        return (T) new SCInitCryptographyUtilState(component.cryptographicTransformerProvider.get(), component.nonFatalEventTrackingRepositoryProvider.get(), 
+                            component.individualTaskInitializationTraceProvider.get(), component.checkInstallIdStateProvider);
+
+                    case 277: 
+                        return (T) new SCIndividualTaskInitializationTrace(component.firebasePerformanceApiWrapper.get());
+
+                    case 278: 
+                        // Two successors are passed. Which one runs is decided inside the state.
+                        // The generate-install-id state (case 298) also points to
+                        // checkCountryStateProvider, so both paths meet at the country check.
+                        return (T) new SCCheckInstallIdState(component.preferencesRepository.get(), component.checkCountryStateProvider, component.generateInstallIdStateProvider);
+
+                    case 279: 
+                        // createCountrySupportChecker() is called once for each build of this
+                        // state.
+                        return (T) new SCCheckCurrentCountryIsStillSupportedState(component.localeUtil.get(), component.preferencesRepository.get(), component.createCountrySupportChecker(), 
+                            component.incrementSessionCountStateProvider);
+
+                    case 280: 
+                        // appRatingServiceProvider is resolved here from case 250. Only the
+                        // successor, check first start, stays a provider.
+                        return (T) new SCIncrementSessionCountState(component.appRatingServiceProvider.get(), component.checkFirstStartStateProvider);
+
+                    case 281: 
+                        // There are two successors. One is the supported-countries check, which
+                        // starts country selection. The other goes straight to clearing the recent
+                        // search notification tasks, which is also where the country path ends
+                        // after the default language is set.
+                        return (T) new SCCheckFirstStartState(component.preferencesRepository.get(), component.checkSupportedCountriesStateProvider, component.clearRecentSearchNotificationTasksStateProvider);
+
+                    case 282: 
+                        // This state receives factories rather than states. Each create() call on
+                        // them builds a new state object.
+                        return (T) new SCCheckSupportedCountriesState(component.localeUtil.get(), component.saveCountryStateFactory.get(), component.getLocationStateFactory.get());
+
+                    case 283: 
+                        // On every create() call, preferencesRepository is resolved again and the
+                        // country string is passed in unchanged. defaultLanguageState stays an
+                        // unresolved provider for the next step.
+                        return (T) new SCSaveCountryState.Factory() {
+                          @Override
+                          public SCSaveCountryState create(String s) {
+                            return new SCSaveCountryState(s, component.preferencesRepository.get(), component.defaultLanguageState);
+                          }
+                        };
+
+                    case 284: 
+                        // The default-language step leads into clearing the recent search
+                        // notification tasks. This joins the country path back to the one taken
+                        // from check first start.
+                        return (T) new SCSetDefaultLanguageState(component.preferencesRepository.get(), component.localeUtil.get(), component.clearRecentSearchNotificationTasksStateProvider);
+
+                    case 285: 
+                        // The scheduler comes from a component factory call for each build. The
+                        // only successor is execute parallel tasks.
+                        return (T) new SCClearRecentSearchNotificationTasksState(component.createRecentSearchNotificationTaskScheduler(), component.executeParallelTasksStateProvider);
+
+                    case 286: 
+                        // This is the last state wired in this method. The task list comes from
+                        // createParallelTasks(), and the executor factory is the one built in case
+                        // 256.
+                        return (T) new SCExecuteParallelTasksState(component.preferencesRepository.get(), component.configRepository.get(), component.createParallelTasks(), 
+                            component.initializerAsynchronousTaskExecutorFactory.get());
+
+                    case 287: 
+                        // Each initializer task below takes the value from
+                        // individualTaskInitializationTraceProvider, which case 277 serves, as its
+                        // first argument.
+                        return (T) new SCRegisterToFcmTask(component.individualTaskInitializationTraceProvider.get(), component.pnsRegistrationRepository.get());
+
+                    case 288: 
+                        // alertsSyncTask is passed as a provider. Building this task therefore
+                        // does not build SCRequestAlertsSyncTask from case 289.
+                        return (T) new SCUpdateAlertsInProgressInDatabaseTask(component.individualTaskInitializationTraceProvider.get(), component.alertsSyncTask);
+
+                    case 289: 
+                        // createSyncFailedAlertsUseCase() is called once for each build of this
+                        // task.
+                        return (T) new SCRequestAlertsSyncTask(component.individualTaskInitializationTraceProvider.get(), component.createSyncFailedAlertsUseCase());
+
+                    case 290: 
+                        return (T) new SCRequestSectorsTask(component.individualTaskInitializationTraceProvider.get(), component.networkRequestManager.get(), component.requestFactory.get(), 
+                            component.trackerManager.get());
+
+                    case 291: 
+                        return (T) new SCRequestLocationsTask(component.individualTaskInitializationTraceProvider.get(), component.networkRequestManager.get(), component.requestFactory.get(), 
+                            component.trackerManager.get());
+
+                    case 292: 
+                        return (T) new SCRequestFiltersTask(component.individualTaskInitializationTraceProvider.get(), component.filterRepository.get());
+
+                    case 293: 
+                        return (T) new SCCheckOnboardingVisibilityTask(component.individualTaskInitializationTraceProvider.get(), component.featureResolver.get(), component.preferencesRepository.get(), 
+                            component.onboardingRepository.get(), component.rxFactory.get());
+
+                    case 294: 
+                        return (T) new SCUserDataSynchronisationTask(component.individualTaskInitializationTraceProvider.get(), component.createUserDataSynchronisationUseCase());
+
+                    case 295: 
+                        // Each create() call builds a new SCGetLocationState with its own
+                        // SCPermissionChecker. It also resolves the API availability, the location
+                        // API wrapper and the determine-country factory at that moment.
+                        // defaultCountryState is passed as an unresolved successor.
+                        return (T) new SCGetLocationState.Factory() {
+                          @Override
+                          public SCGetLocationState create() {
+                            return new SCGetLocationState(component.googleApiAvailability.get(), component.locationApiWrapper.get(), new SCPermissionChecker(), 
+                                qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.determineCountryFromLocationStateFactory.get(), component.defaultCountryState);
+                          }
+                        };
+
+                    case 296: 
+                        // The Location given to create() goes straight into the new state. Its
+                        // successors are the save-country factory and the unresolved
+                        // default-country state.
+                        return (T) new SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory() {
+                          @Override
+                          public SCDetermineCountryFromLocationState create(Location location) {
+                            return new SCDetermineCountryFromLocationState(location, component.locationRepository.get(), component.localeUtil.get(), component.androidObjectsFactory.get(), 
+                                component.saveCountryStateFactory.get(), component.defaultCountryState);
+                          }
+                        };
+
+                    case 297: 
+                        // The default-country state leads only into the save-country factory.
+                        // Every country path built here therefore ends in SCSaveCountryState.
+                        return (T) new SCGetDefaultCountryState(component.localeUtil.get(), component.saveCountryStateFactory.get());
+
+                    case 298: 
+                        // Once the install id is generated, this state moves on to the same
+                        // country check that SCCheckInstallIdState uses. That is where the two
+                        // install id paths join.
+                        return (T) new SCGenerateInstallIdState(component.installIdProvider.get(), component.checkCountryStateProvider);
+
+                    case 299: 
+                        // createBffHostProvider(), createAuthorizationService() and
+                        // createRequestHandler() are each called once for every
+                        // CookieManagerServiceImpl built.
+                        return (T) new CookieManagerServiceImpl(component.createBffHostProvider(), component.createAuthorizationService(), component.hostConfig.get(), component.tokenDataSource.get(), 
+                            component.createRequestHandler(), component.webCookieStore.get(), component.cookieHeaderStorage.get());
+
+                    // Any id that has no case above lands here. The AssertionError carries the id,
+                    // which shows the failing provider.
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            // Creates the bindings with the ids 300 to 390.
+            private T createFrom300() {
+                // The id fixed for this provider selects the binding to build. Cases that use
+                // "new" build a fresh object on every call, so any sharing depends on how the
+                // holding field is used.
+                switch (id) {
+                    case 300:
+                        // The (T) casts are unchecked, so Java does not check them here. If an id
+                        // is paired with a field of another element type, the ClassCastException
+                        // is thrown later, where the caller uses the value, not in this method.
+                        return (T) network.NetworkClientFactory.provide(component.networkConfiguration.get());
+                    case 301:
+                        // SCFiltersMapper is built inline, so every repository made here gets its
+                        // own mapper. The other arguments come from fields.
+                        return (T) new FiltersRepositoryImpl(component.requestFactory.get(), component.networkRequestManager.get(),
+                                new SCFiltersMapper(), component.preferencesRepository.get(), component.localeUtil.get(),
+                                component.databaseHelper.get());
+                    case 302:
+                        return (T) new SearchSourceRepository();
+                    case 303:
+                        return (T) new SpannableUtil();
+                    case 304:
+                        return (T) new SCPageViewTrackingRepositoryImpl(component.trackerManager.get(), component.pageViewFactory.get());
+                    case 305:
+                        return (T) new SCPageViewFactory(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                    case 306:
+                        return (T) new SearchParamsRepositoryImpl();
+                    case 307:
+                        return (T) new SCDatabaseTaskFactory();
+                    case 308:
+                        return (T) new ListingLocalRepositoryImpl(component.databaseHelper.get(), component.preferencesRepository.get(),
+                                component.listingMapper.get(), component.dateProvider.get());
+                    case 309:
+                        return (T) new ListingMapper(component.applyStatusMapper.get(), component.favouriteMapper.get(),
+                                component.favouriteFactory.get(), component.adobeCatalystWebTrackingProvider.get());
+                    case 310:
+                        return (T) new FavouriteMapper();
+                    case 311:
+                        return (T) new AdobeCatalystWebTrackingProvider();
+                    case 312:
+                        return (T) appmodule.SessionStateFactory.provide(component.sessionUtil.get());
+                    case 313:
+                        return (T) new SCListingModelMapper(component.preferencesRepository.get(), component.favouriteFactory.get(),
+                                component.favouriteMapper.get());
+                    case 314:
+                        return (T) new SCSearchRadiusComponentFactory(component.configRepository.get());
+                    case 315:
+                        // Each get() here can build other bindings from this same switch. For
+                        // example, appliedJobsRepository resolves through case 316, which reads
+                        // listingMapper and listingModelMapper again. A binding must not depend on
+                        // itself, directly or through this chain, or the chain of get() calls
+                        // never ends.
+                        return (T) new SCSavedJobsRepositoryImpl(component.preferencesRepository.get(), component.databaseHelper.get(),
+                                component.appliedJobsRepository.get(), component.listingMapper.get(),
+                                component.listingModelMapper.get(), component.rxFactory.get(), component.requestFactory.get(),
+                                component.favouriteFactory.get(), component.listingFactory.get(),
+                                component.networkRequestManager.get());
+                    case 316:
+                        // This reads jobAdEventTrackingDependency and two mappers that
+                        // SCSavedJobsRepositoryImpl (case 315) also reads. Changing how those
+                        // fields are shared affects both repositories.
+                        return (T) new SCAppliedJobsRepositoryImpl(component.preferencesRepository.get(), component.requestFactory.get(),
+                                component.networkRequestManager.get(), component.databaseHelper.get(),
+                                component.jobAdEventTrackingDependency.get(), component.listingMapper.get(),
+                                component.listingModelMapper.get(), component.rxFactory.get());
+                    case 317:
+                        return (T) new SCApplicationSynchronisationProxyImpl(component.applicationSynchronisationRepository.get());
+                    case 318:
+                        return (T) new SCApplicationSynchronisationRepositoryImpl(component.databaseHelper.get(),
+                                component.listingMapper.get(), component.preferencesRepository.get());
+                    case 319:
+                        // SCListingFactory reads listingMapper. ListingMapper (case 309) reads
+                        // favouriteFactory, not listingFactory, so the two do not wait on each
+                        // other.
+                        return (T) new SCListingFactory(component.listingMapper.get());
+                    case 320:
+                        return (T) new SCViewedJobsRepositoryImpl(component.preferencesRepository.get(), component.databaseHelper.get(),
+                                component.listingMapper.get(), component.listingModelMapper.get());
+                    case 321:
+                        return (T) new SCLoginChangeListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.androidObjectsFactory.get());
+                    case 322:
+                        return (T) new SCFavouritesSyncEventListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.androidObjectsFactory.get());
+                    case 323:
+                        // This binding and the network service in case 348 both read
+                        // networkConfiguration. A change to that field reaches both.
+                        return (T) new SCUpdatedSavedJobsListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.androidObjectsFactory.get(), component.favouriteChangeEventUtil.get());
+                    case 324:
+                        // This depends on the command generator (case 325) and the notifications
+                        // repository (case 326). Both have no-argument constructors, so this chain
+                        // ends here.
+                        return (T) new WebViewNotificationsUseCase(component.jsCommandGenerator.get(),
+                                component.webViewNotificationsRepository.get());
+                    // SCPageViewFactory and SCPageViewTrackingRepositoryImpl (case 304) share
+                    // trackerManager only through that field. The factory itself receives just the
+                    // application-module expression.
+                    case 325:
+                        return (T) new DefaultWebViewNotificationsJSCommandGenerator();
+                    case 326:
+                        return (T) new WebViewNotificationsRepositoryImpl();
+                    // ListingMapper reads four fields. Many repositories in this switch read
+                    // listingMapper, so adding a dependency here that reaches back to any of them
+                    // creates a loop.
+                    case 327:
+                        return (T) brand.BrandModuleFactory.provide(SingletonComponentImpl.getBrandModule(component),
+                                component.brandConfiguration.get());
+                    // The session state is derived from sessionUtil. Anything that swaps
+                    // sessionUtil changes this binding too.
+                    case 328:
+                        return (T) analytics.TrackingModuleFactory.provide(SingletonComponentImpl.getTrackingModule(component),
+                                qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.createTrackingSettings(), component.createTrackingReporters());
+                    case 329:
+                        return (T) new CampaignRepositoryImpl();
+                    case 330:
+                        // SCSavedJobsRepositoryImpl (case 315) reads this binding through
+                        // listingFactory.
+                        return (T) new UnsaveOfferUseCase(component.savedJobsRepository.get(), component.createOfferSyncService(),
+                                component.createFavouriteEventNotifier(), component.webViewNotificationsUseCase.get(),
+                                component.createResultListTrackingUseCase(), component.taskExecutor.get(), component.uiThread.get(),
+                                component.rxFactory.get(), component.trackerManager.get());
+                    case 331:
+                        return (T) new SCSortingOptionsProviderImpl();
+                    case 332:
+                        return (T) new SCContextualHintsUtil(component.preferencesRepository.get(), component.tapTargetViewApiWrapper.get());
+                    case 333:
+                        // Tracking settings and reporters come from component methods called each
+                        // time this case runs. Only the application argument goes through the same
+                        // qy.b_2.a call used by the other cases.
+                        return (T) new SCTapTargetViewApiWrapper();
+                    case 334:
+                        // Several arguments come from create* methods on the component instead of
+                        // fields. The same createResultListTrackingUseCase() is also called in
+                        // case 382, so two call sites depend on what it returns.
+                        return (T) appmodule.AppDefaultsFactory.provide();
+                    case 335:
+                        return (T) new SCAppVersionUtil(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                    case 336:
+                        return (T) new OptionsProvider(component.localeUtil.get(), component.configRepository.get(),
+                                component.featureResolver.get(), component.sessionUtil.get());
+                    case 337:
+                        return (T) new SCCustomTabsWrapper();
+                    case 338:
+                        return (T) new SCAlertPausedListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.androidObjectsFactory.get());
+                    // Arguments are matched to the factory's parameters by position. Header
+                    // providers of compatible types could be swapped without a compile error, so
+                    // keep this order in line with the factory's parameter list.
+                    case 339:
+                        return (T) new SCSettingsLanguageRepositoryImpl(component.preferencesRepository.get(), component.localeUtil.get());
+                    case 340:
+                        return (T) new LegacyAccountDeletionLocalRepository(component.createAccountDeletionDataSource());
+                    case 341:
+                        // GetDefaultAlertFrequencyUseCase is built inline, so it is not shared
+                        // with any other binding. The language and user dependencies come from
+                        // fields.
+                        return (T) network.InterceptorRegistryFactory.provide(component.authorizationCookieHeaderProvider.get(),
+                                component.deviceIdHeaderProvider.get(), component.languageHeaderProvider.get(),
+                                component.appVersionHeaderProvider.get(), component.networkInterceptor.get(),
+                                component.cookieResponseHeaderHandler.get());
+                    case 342:
+                        return (T) network.NetworkDefaultsFactory.provide();
+                    case 343:
+                        return (T) new LegacyNotificationsLocalRepository(component.createNotificationsDataSource(),
+                                component.preferencesRepository.get(), component.localeUtil.get(),
+                                component.notificationSettingsRepository.get());
+                    case 344:
+                        return (T) services.ServiceModuleFactory.provide(SingletonComponentImpl.getServiceModule(component));
+                    case 345:
+                        return (T) new CriteriaValidationInteractor();
+                    case 346:
+                        // createAppIndexingClient() is called each time this case runs. The other
+                        // three arguments come from fields.
+                        return (T) new AlertModelFactory(new GetDefaultAlertFrequencyUseCase(), component.languageProvider.get(),
+                                component.userRepository.get());
+                    case 347:
+                        return (T) new LanguageProvider(component.preferencesRepository.get(), component.localeUtil.get());
+                    case 348:
+                        // This depends on the list and delete use cases (cases 367 and 370), which
+                        // in turn read alertListRepository and alertRepository. Building this
+                        // repository can therefore build all of them.
+                        return (T) network.NetworkServiceFactory.provide(component.networkConfiguration.get());
+                    case 349:
+                        // The mapper comes from alertListMapper, built in case 369, which itself
+                        // reads searchCriteriaMapper.
+                        return (T) new LegacyFeatureConfigService(component.featureResolver.get());
+                    case 350:
+                        return (T) new LegacyWebViewTrackingRepository(component.webViewTracker.get());
+                    case 351:
+                        // This takes the application-module expression first and
+                        // preferencesRepository second, matching the constructor order.
+                        return (T) new LoginSourceRepositoryImpl();
+                    case 352:
+                        return (T) new SCAppLinkServiceImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.databaseHelper.get(), component.preferencesRepository.get());
+                    case 353:
+                        return (T) new PasswordValidator();
+                    case 354:
+                        return (T) new SCCriteriaRepositoryImpl(component.databaseHelper.get(), component.searchCriteriaMapper.get(),
+                                component.preferencesRepository.get());
+                    // This calls createAuthenticationDataSource() again, as case 376 does. Whether
+                    // the two repositories share one data source depends on that method.
+                    case 355:
+                        return (T) new QuickFilterAssembler();
+                    // createJobAdDataSource() is called here as well as in case 379, once per
+                    // construction at each site.
+                    case 356:
+                        return (T) new SearchCriteriaLabelFormatter(component.resourcesRepository.get());
+                    // The mapper takes the shared gson field rather than its own instance.
+                    case 357:
+                        // The second argument is read from messageHandlerProvider, whose element
+                        // type is the AlertMessageHandlerFactory built in case 388.
+                        // createMessageHandlers() and createCampaignMessageHandler() are called
+                        // again each time this case runs.
+                        return (T) new LegacyApplyFlowTrackingRepository(component.trackerManager.get(), component.applyEventFactory.get());
+                    case 358:
+                        return (T) new ApplyEventFactory(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                    case 359:
+                        return (T) new HarmonisedJobAdEventTrackingRepositoryImpl(component.trackerManager.get(),
+                                component.createJobAdEventMapper());
+                    case 360:
+                        return (T) new SCListingDeepLinkTrackingHandler(component.adobeAnalyticsReporter.get());
+                    case 361:
+                        return (T) new SCAppIndexingRepositoryImpl(component.configRepository.get(), component.googleApiAvailability.get(),
+                                component.deepLinkingService.get(), component.createAppIndexingClient());
+                    case 362:
+                        return (T) new SearchResultsDataLocalRepository();
+                    case 363:
+                        return (T) new SCNewSavedJobsListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.androidObjectsFactory.get(), component.favouriteChangeEventUtil.get());
+                    case 364:
+                        return (T) appmodule.ContextServiceFactory.provide(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                    case 365:
+                        return (T) new SCLocationRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.locationApiWrapper.get(), component.androidObjectsFactory.get());
+                    case 366:
+                        return (T) new LegacyPushNotificationsLocalRepository(component.getPushAlertListUseCase.get(),
+                                component.deletePushAlertUseCase.get(), component.coroutineDispatchers.get());
+                    case 367:
+                        return (T) new GetPushAlertListUseCase(component.alertListRepository.get(), component.taskExecutor.get(),
+                                component.uiThread.get(), component.rxFactory.get(), component.trackerManager.get());
+                    case 368:
+                        return (T) new AlertListRepositoryImpl(component.databaseHelper.get(), component.alertListMapper.get());
+                    case 369:
+                        return (T) new AlertListMapper(component.searchCriteriaMapper.get());
+                    case 370:
+                        return (T) new DeletePushAlertUseCase(component.alertRepository.get(), component.taskExecutor.get(),
+                                component.uiThread.get(), component.rxFactory.get(), component.trackerManager.get());
+                    case 371:
+                        return (T) new SCFetchAutoCompleteDataRepositoryImpl(component.networkRequestManager.get(),
+                                component.requestFactory.get(), component.autoSuggestMapper.get(), component.connectionChecker.get(),
+                                component.databaseHelper.get());
+                    case 372:
+                        return (T) new SCPopularCitiesRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.preferencesRepository.get());
+                    case 373:
+                        return (T) new SCAutoCompleteModelMapper();
+                    case 374:
+                        return (T) new LegacyAuthenticationTrackingRepository(component.trackerManager.get(),
+                                component.createAuthenticationEventFactory(), component.nonFatalExceptionEventFactory.get());
+                    case 375:
+                        return (T) new RegisterLoginSourceRepositoryImpl(new RegisterLoginSourceProvider());
+                    case 376:
+                        return (T) new LegacyAuthenticationLocalRepository(component.featureResolver.get(),
+                                component.createAuthenticationDataSource());
+                    case 377:
+                        return (T) new LegacySignInLocalRepository(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                    case 378:
+                        return (T) new SignInFacebookService();
+                    case 379:
+                        return (T) new LegacyJobAdLocalRepository(component.createJobAdDataSource());
+                    case 380:
+                        return (T) jobad.JobAdDefaultsFactory.provide();
+                    case 381:
+                        return (T) new LegacyRegistrationLocalRepository(component.preferencesRepository.get(), component.localeUtil.get(),
+                                component.notificationSettingsRepository.get(), component.createAuthenticationDataSource());
+                    case 382:
+                        return (T) new LegacyResultListTrackingRepository(component.createResultListTracker(),
+                                component.createResultListTrackingUseCase(), component.createResultListEventMapper());
+                    case 383:
+                        return (T) new LegacyResultListLocalRepository(component.createResultListDataSource(),
+                                component.createJobAdDataSource(), component.createSearchCriteriaConverter(),
+                                component.preferencesRepository.get());
+                    case 384:
+                        return (T) new FavouritesRepositoryImpl(component.databaseHelper.get(), component.listingMapper.get());
+                    case 385:
+                        // gson is typed as com.google.gson.f_2, so the mapper depends on that
+                        // exact type.
+                        return (T) new ResultListWebViewDataMapper(component.gson.get());
+                    case 386:
+                        return (T) new SCFirebaseMessageHandlerProvider(component.createMessageHandlers(),
+                                component.messageHandlerProvider.get(), component.createCampaignMessageHandler());
+                    case 387:
+                        return (T) new PushNotificationTitleProvider(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.trackerManager.get(), component.resourcesRepository.get());
+                    case 388:
+                        // This case returns a factory, not a handler. Each argument is resolved
+                        // when create() is called, not when the factory is built. So every handler
+                        // gets a new SCLegacyAlertDatabaseTaskFactory and whatever
+                        // createAlertStateMachine() returns at that moment, while the field-backed
+                        // dependencies are read through get() each time.
+                        return (T) new com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler.AlertMessageHandlerFactory() {
+                            @Override
+                            public com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler create(app.injection.WebViewSettings settings) {
+                                // Here the owning component is found through
+                                // SwitchingProvider.ownerOf(SwitchingProvider.this) once per
+                                // argument. The settings passed to create() go through unchanged
+                                // as the first constructor argument.
+                                return new com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler(settings,
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).eventBusProvider.get(),
+                                        new SCLegacyAlertDatabaseTaskFactory(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).createAlertStateMachine(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).applicationLifecycleHandler.get(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).singleOfferNotificationUtil.get(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).multipleOffersNotificationUtil.get(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).notifyPushAlertUpdatedUseCase.get(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).trackerManager.get(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).databaseHelper.get(),
+                                        qy.b_2.a(SingletonComponentImpl.getApplicationModule(SwitchingProvider.ownerOf(SwitchingProvider.this))));
+                            }
+                        };
+                    case 389:
+                        return (T) new FirebaseCampaignNotificationsUtil(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                component.backgroundNotificationService.get(), component.createNotificationChannelHelper(),
+                                component.createNotificationIntentFactory());
+                    case 390:
+                        return (T) new SCFilterDatabaseTaskFactory();
+                    default:
+                        // Any id outside 300 to 390 that reaches this method fails here at once
+                        // instead of returning null. A new binding needs its own case, and its id
+                        // must fall inside this method's range.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    ty.d_2<SCMPSParameterProvider> mpsParameterProvider;
+    ty.d_2<FiltersDataSource> filtersDataSource;
+    ty.d_2<SCRetryPolicyFactory> retryPolicyFactory;
+    ty.d_2<NetworkInterceptorRegistryHolder> networkInterceptorRegistryHolder;
+    ty.d_2<SCCreationSuccessfulState> creationSuccessfulState;
+        /**
+         * These are Android Resources. SearchCriteriaLabelFormatter (case 356) reads
+         * resourcesRepository instead.
+         */
+    ty.d_2<Resources> resources;
+    ty.d_2<MarkCreationSuccessfulState.MarkCreationSuccessfulStateFactory> alertCreationStateCallback;
+    ty.d_2<SCDeviceIdGenerator> deviceIdGenerator;
+    ty.d_2<CreateAlertState.Factory> alertCreationDelegate;
+    ty.d_2<SCDeviceIdPersistence> deviceIdPersistence;
+    ty.d_2<SCCryptographicTransformer> cryptographicTransformerProvider;
+    ty.d_2<RequestCreateAlertState.RequestCreateAlertStateFactory> alertStateFactory;
+    ty.d_2<SCSessionDataEncryptor> dataEncryptor;
+    ty.d_2<TokenDataSource> httpRequestProvider;
+    ty.d_2<SCCreateNewAlertState.CreateNewAlertStateFactory> createNewAlertStateFactoryProvider;
+    ty.d_2<TokenDataStore> tokenDataStore;
+    ty.d_2<SCCreateNewAlertState> createNewAlertStateProvider;
+    ty.d_2<token.TokenStore> cookieStoreProvider;
+    ty.d_2<SCCheckAlertCreationTypeState> checkAlertCreationTypeState;
+    ty.d_2<SCHttpStackFactory> httpStackFactory;
+    ty.d_2<SCRequestQueueFactory> requestQueueFactory;
+    ty.d_2<SCVolleyUtil> volleyUtil;
+    ty.d_2<SCDefaultHostRequestComponent> defaultHostRequestComponent;
+    ty.d_2<SCPnsHostRequestComponent> pnsHostRequestComponent;
+    ty.d_2<BffHostRequestComponent> bffHostRequestComponentProvider;
+    ty.d_2<SCCurrentSearchLocaleRequestComponent> currentSearchLocaleRequestComponent;
+    ty.d_2<JobAdBridgePlugin> jobAdBridgePlugin;
+    ty.d_2<BridgePlugin> bridgePlugin;
+    ty.d_2<SCRemoteConfigFactory> remoteConfigFactory;
+    ty.d_2<SCRemoteConfigPropertyWrapper> remoteConfigPropertyWrapper;
+    ty.d_2<SCRemoteConfigValueProvider> remoteConfigValueProvider;
+    ty.d_2<SCRemoteConfigUtil> remoteConfigUtil;
+    ty.d_2<SCFirebasePerformanceApiWrapper> firebasePerformanceApiWrapper;
+    ty.d_2<SCRoomDatabase> roomDatabase;
+    ty.d_2<SkillsDao> skillsDao;
+    /**
+     * Declared without a type argument. Case 188 casts its value to a raw Map.
+     */
+    ty.d_2 taskMapProvider;
+    ty.d_2<QueryMetadataConfig> queryMetadataConfig;
+    ty.d_2<QuaveniaApi> quaveniaApi;
+    ty.d_2<XsrfTokenInterceptor> xsrfTokenInterceptor;
+    ty.d_2<RequestHandler> requestHandler;
+    ty.d_2<TokenStore> tokenStore;
+        ty.d_2<SCMarketUtil> marketUtil;
+        ty.d_2<WorkScheduler> workScheduler;
+        ty.d_2<SCIndividualTaskInitializationTrace> individualTaskInitializationTraceProvider;
+        ty.d_2<FilterRepository> filterRepository;
+        ty.d_2<SCRequestAlertsSyncTask> alertsSyncTask;
+        /**
+         * Same type as eventDispatcherProvider. See the note there before using either one.
+         */
+        ty.d_2<RequestHandler> eventQueueProvider;
+        ty.d_2<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
+        ty.d_2<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksStateProvider;
+        ty.d_2<SCSetDefaultLanguageState> defaultLanguageState;
+        ty.d_2<SCSaveCountryState.Factory> saveCountryStateFactory;
+        ty.d_2<SCGetDefaultCountryState> defaultCountryState;
+        ty.d_2<SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> determineCountryFromLocationStateFactory;
+        ty.d_2<SCGetLocationState.Factory> getLocationStateFactory;
+        ty.d_2<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
+        ty.d_2<SCCheckFirstStartState> checkFirstStartStateProvider;
+        ty.d_2<SCIncrementSessionCountState> incrementSessionCountStateProvider;
+        ty.d_2<SCCheckCurrentCountryIsStillSupportedState> checkCountryStateProvider;
+        ty.d_2<UserEventDataSource> userEventDataSource;
+        ty.d_2<SCGenerateInstallIdState> generateInstallIdStateProvider;
+        ty.d_2<TokenStoreImpl> tokenStoreImpl;
+        ty.d_2<SCCheckInstallIdState> checkInstallIdStateProvider;
+        ty.d_2<HostConfig> hostConfig;
+        ty.d_2<SCInitCryptographyUtilState> initCryptographyUtilStateProvider;
+        ty.d_2<TokenDataSource> tokenDataSource;
+        ty.d_2<SCFirebaseABCExperimentUtil> firebaseABCExperimentUtilProvider;
+        ty.d_2<SCAppRatingServiceImpl> appRatingServiceProvider;
+        ty.d_2<SCLoginTypeTransformer> loginTypeTransformerProvider;
+        ty.d_2<SCSearchCriteriaMapper> searchCriteriaMapper;
+        ty.d_2<SCUriUtil> uriUtilProvider;
+        ty.d_2<SCRecentSearchMapper> recentSearchMapper;
+        ty.d_2<brandconfig.BrandConfiguration> brandConfiguration;
+        ty.d_2<webtracking.WebViewTracker> webViewTracker;
+        ty.d_2<NotificationSettingsRepository> notificationSettingsRepository;
+        ty.d_2<SCCreateNewAlertState> createNewAlertState;
+        /**
+         * The name says provider, but the element type is AlertMessageHandlerFactory. get() hands
+         * out factories, and handlers come from create().
+         */
+        ty.d_2<com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler.AlertMessageHandlerFactory> messageHandlerProvider;
+        ty.d_2<interceptors.NetworkInterceptor> networkInterceptor;
+        /**
+         * This holds core.CoreComponent as a field like any other binding.
+         */
+        ty.d_2<core.CoreComponent> coreComponent;
+        ty.d_2<SCPageViewFactory> pageViewFactory;
+        ty.d_2<SCLocationApiWrapper> locationApiWrapper;
+        ty.d_2<networkconfig.NetworkConfiguration> networkConfiguration;
+        ty.d_2<HarmonizedAuthorizationCookieHeaderProvider> authorizationCookieHeaderProvider;
+    }
+
+  // Holds a provider for every application-scoped binding.
+  private static final class SingletonCImpl extends HiltApplication_HiltComponents.SingletonC {
+    /**
+     * None of these fields is final or initialised, so each is null until something assigns it,
+     * and calling a provider before then throws a NullPointerException. The nested Factory type is
+     * named through its full package and outer class because several different Factory types are
+     * held here (alertRegistrationRequestsFactoryProvider, scCreateNewAlertStateFactoryProvider,
+     * firebaseMessageHandlerFactoryProvider), so a bare Factory would be ambiguous.
+     */
+    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.create.AlertCreationRequests.Factory> alertCreationRequestsFactoryProvider;
+    ty.d_2<SCApplyStatusRepositoryImpl> scApplyStatusRepositoryImplProvider;
+    ty.d_2<SCRemoteConfigUtil> scRemoteConfigUtilProvider;
+    ty.d_2<ListingScreenIntentBuilder> listingScreenIntentBuilderProvider;
+    /**
+     * Checking the supported countries, the SupportedCountries value, and the check that the
+     * current country is still supported are three separate bindings. A change to one does not
+     * carry over to the others.
+     */
+    ty.d_2<SCCheckSupportedCountriesState> scCheckSupportedCountriesStateProvider;
+    ty.d_2<SupportedCountries> supportedCountriesProvider;
+    ty.d_2<LegacyJobAdLocalRepository> legacyJobAdLocalRepositoryProvider;
+    ty.d_2<SCCryptographicTransformer> scCryptographicTransformerProvider;
+    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.create.AlertRegistrationRequests.Factory> alertRegistrationRequestsFactoryProvider;
+    ty.d_2<SCFavouritesRemoveRepositoryImpl> scFavouritesRemoveRepositoryImplProvider;
+    ty.d_2<SCFirebasePerformanceApiWrapper> scFirebasePerformanceApiWrapperProvider;
+    ty.d_2<SCSingleOfferNotificationObjectsProvider> scSingleOfferNotificationObjectsProviderProvider;
+    ty.d_2<SCCheckFirstStartState> scCheckFirstStartStateProvider;
+    ty.d_2<SCAppVersionUtil> scAppVersionUtilProvider;
+    ty.d_2<jobad.JobAdMapper> jobAdMapperProvider;
+    ty.d_2<SCSessionDataEncryptor> scSessionDataEncryptorProvider;
+    /**
+     * This is the create-package state. The delete-package class with the same simple name has its
+     * own field, deleteRegisterDeviceIfNeededStateProvider, and the two are not interchangeable.
+     */
+    ty.d_2<SCRegisterDeviceIfNeededState> scRegisterDeviceIfNeededStateProvider;
+    ty.d_2<app.repository.FavouritesSyncRepository> favouritesSyncRepositoryProvider;
+    ty.d_2<RemoteConfigInitializer> remoteConfigInitializerProvider;
+    ty.d_2<SCSingleOfferNotificationUtil> scSingleOfferNotificationUtilProvider;
+    ty.d_2<SCIncrementSessionCountState> scIncrementSessionCountStateProvider;
+    ty.d_2<OptionsProvider> optionsProviderProvider;
+    ty.d_2<LegacyRegistrationLocalRepository> legacyRegistrationLocalRepositoryProvider;
+    ty.d_2<security.TokenEncryption> tokenEncryptionProvider;
+    /**
+     * SCCreateNewAlertState is held twice, once as its Factory and once as the state itself in
+     * scCreateNewAlertStateProvider. These are two bindings, so changing how one is built leaves
+     * the other as it was.
+     */
+    ty.d_2<SCCreateNewAlertState.Factory> scCreateNewAlertStateFactoryProvider;
+    ty.d_2<SCRoomDatabase> scRoomDatabaseProvider;
+    ty.d_2<SCUserDataSynchronisationProxyImpl> scUserDataSynchronisationProxyImplProvider;
+    ty.d_2<SCAlertValueProvider> scAlertValueProviderProvider;
+    ty.d_2<SCCheckCurrentCountryIsStillSupportedState> scCheckCurrentCountryIsStillSupportedStateProvider;
+    ty.d_2<SCCustomTabsWrapper> scCustomTabsWrapperProvider;
+    ty.d_2<LegacyResultListTrackingRepository> legacyResultListTrackingRepositoryProvider;
+    ty.d_2<TokenDataStore> tokenDataStoreProvider;
+    ty.d_2<SCCreateNewAlertState> scCreateNewAlertStateProvider;
+    ty.d_2<ApplicationSync> applicationSyncProvider;
+    ty.d_2<ResultProvider> resultProviderProvider;
+    ty.d_2<SCDeviceConfigurationRepositoryImpl> scDeviceConfigurationRepositoryImplProvider;
+    ty.d_2<SCGenerateInstallIdState> scGenerateInstallIdStateProvider;
+    ty.d_2<SCAlertPausedListenerImpl> scAlertPausedListenerImplProvider;
+    ty.d_2<FavouritesRepositoryImpl> favouritesRepositoryImplProvider;
+    /**
+     * TokenStoreImpl and TokenDataStore are held as separate providers. Nothing in this class ties
+     * one to the other, so replacing one does not replace the other.
+     */
+    ty.d_2<TokenStoreImpl> tokenStoreImplProvider;
+    ty.d_2<SCReadLocalAlertFromDatabaseState> scReadLocalAlertFromDatabaseStateProvider;
+    ty.d_2<SCSkillsLocalRepositoryImpl> scSkillsLocalRepositoryImplProvider;
+    ty.d_2<AlertWorkerConnector> alertWorkerConnectorProvider;
+    ty.d_2<SCFragmentUtil> scFragmentUtilProvider;
+    ty.d_2<SCCheckInstallIdState> scCheckInstallIdStateProvider;
+    ty.d_2<background.AlertPauseScheduler> alertPauseSchedulerProvider;
+    ty.d_2<LegacyResultListLocalRepository> legacyResultListLocalRepositoryProvider;
+    ty.d_2<token.AuthTokenProvider> authTokenProviderProvider;
+    ty.d_2<SCCheckAlertCreationTypeState> scCheckAlertCreationTypeStateProvider;
+    ty.d_2<SCSkillsClearAllUseCase> scSkillsClearAllUseCaseProvider;
+    /**
+     * This field has no type argument, so whatever it returns is untyped and must be cast where it
+     * is used. The rawtypes and unchecked suppressions on the outer class keep this from raising
+     * warnings. Adding a type argument here also changes what its readers get back.
+     */
+    ty.d_2 workerFactoriesProvider;
+    ty.d_2<GoogleTagsConsentIntentFactoryImpl> googleTagsConsentIntentFactoryImplProvider;
+    ty.d_2<SCInitCryptographyUtilState> scInitCryptographyUtilStateProvider;
+    ty.d_2<SCSettingsLanguageRepositoryImpl> scSettingsLanguageRepositoryImplProvider;
+    ty.d_2<ResultListWebViewDataMapper> resultListWebViewDataMapperProvider;
+    ty.d_2<SCSessionUtil> scSessionUtilProvider;
+    ty.d_2<SCBackgroundNotificationServiceImpl> scBackgroundNotificationServiceImplProvider;
+    ty.d_2<ActionCallback> actionCallbackProvider;
+    ty.d_2<InjectingWorkerFactory> injectingWorkerFactoryProvider;
+    ty.d_2<consent.ConsentIntentProvider> consentIntentProviderProvider;
+    /**
+     * Each initializer step (initial, install id, first start, session count, cryptography,
+     * countries) has its own provider field. The order in which they run is not set by the order
+     * of these fields.
+     */
+    ty.d_2<SCInitialState> scInitialStateProvider;
+    ty.d_2<LanguageSettings> languageSettingsProvider;
+    ty.d_2<PushNotificationTitleProvider> pushNotificationTitleProviderProvider;
+    ty.d_2<SCHttpStackFactory> scHttpStackFactoryProvider;
+    ty.d_2<SCDeleteSuccessfulState> scDeleteSuccessfulStateProvider;
+    ty.d_2<headers.HeadersProvider> headersProviderProvider;
+    ty.d_2<WorkerConfig> workerConfigProvider;
+    ty.d_2<SCSoftKeyboardUtil> scSoftKeyboardUtilProvider;
+    ty.d_2<SCApplicationInitializerServiceImpl> scApplicationInitializerServiceImplProvider;
+    ty.d_2<LegacyAccountDeletionLocalRepository> legacyAccountDeletionLocalRepositoryProvider;
+    ty.d_2<com.stepstone.base.util.fcm.messagehandler.FirebaseMessageHandler.Factory> firebaseMessageHandlerFactoryProvider;
+    ty.d_2<SCRequestQueueFactory> scRequestQueueFactoryProvider;
+    ty.d_2<SCDeleteAlertFromDatabaseState> scDeleteAlertFromDatabaseStateProvider;
+    ty.d_2<session.SessionInterceptor> sessionInterceptorProvider;
+    ty.d_2<SCExecutionWindowDayTimeAdjuster> scExecutionWindowDayTimeAdjusterProvider;
+    ty.d_2<SCNonFatalExceptionEventFactory> scNonFatalExceptionEventFactoryProvider;
+    ty.d_2<background.InitializerTaskRunner> initializerTaskRunnerProvider;
+    ty.d_2<account.AccountRepository> accountRepositoryProvider;
+    ty.d_2<FirebaseCampaignNotificationsUtil> firebaseCampaignNotificationsUtilProvider;
+    ty.d_2<SCVolleyUtil> scVolleyUtilProvider;
+    ty.d_2<SCDeleteErrorState> scDeleteErrorStateProvider;
+    ty.d_2<interceptor.NetworkInterceptor> networkInterceptorProvider;
+    ty.d_2<SCRecentSearchNotificationHandler> scRecentSearchNotificationHandlerProvider;
+    ty.d_2<SCNonFatalEventTrackingRepositoryImpl> scNonFatalEventTrackingRepositoryImplProvider;
+    ty.d_2<app.repository.SessionRepository> sessionRepositoryProvider;
+    /**
+     * This has the same type, client.HttpClientFactory, as httpClientFactoryProvider further down.
+     * They are separate fields and can hold different providers, so merging or swapping them would
+     * hand each consumer the other's instance.
+     */
+    ty.d_2<client.HttpClientFactory> httpClientFactoryProvider2;
+    ty.d_2<SCFirebaseMessageHandlerProvider> scFirebaseMessageHandlerProviderProvider;
+    /**
+     * The default, PNS, BFF and harmonised host request components are separate types, each with
+     * its own field. None of them stands in for another here.
+     */
+    ty.d_2<SCDefaultHostRequestComponent> scDefaultHostRequestComponentProvider;
+    ty.d_2<SCMarkDeleteFailedState> scMarkDeleteFailedStateProvider;
+    ty.d_2<cookies.CookieStore> cookieStoreProvider;
+    ty.d_2<SCCrashlyticsTracker> scCrashlyticsTrackerProvider;
+    ty.d_2<SCUserEventRepositoryImpl> scUserEventRepositoryImplProvider;
+    ty.d_2<CookieManagerServiceImpl> cookieManagerServiceImplProvider;
+    ty.d_2<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepositoryProvider;
+    ty.d_2<SCFilterDatabaseTaskFactory> scFilterDatabaseTaskFactoryProvider;
+    ty.d_2<SCAnimationUtil> scAnimationUtilProvider;
+    ty.d_2<SCPnsHostRequestComponent> scPnsHostRequestComponentProvider;
+    ty.d_2<SCRequestDeleteAlertState> scRequestDeleteAlertStateProvider;
+    ty.d_2<XsrfTokenRepository> xsrfTokenRepositoryProvider;
+    ty.d_2<SCFirebaseABCExperimentUtil> scFirebaseABCExperimentUtilProvider;
+    ty.d_2<SCAppRatingServiceImpl> scAppRatingServiceImplProvider;
+    ty.d_2<FiltersRepositoryImpl> filtersRepositoryImplProvider;
+    ty.d_2<executor.ThreadExecutor> alertsRepositoryProvider;
+    ty.d_2<SCSpringUtil> scSpringUtilProvider;
+    ty.d_2<BffHostRequestComponent> bffHostRequestComponentProvider;
+    /**
+     * This shares its simple name with the create-package SCRegisterDeviceIfNeededState imported
+     * above, so it must stay fully qualified. Under the bare simple name it would resolve to the
+     * create-package class.
+     */
+    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCRegisterDeviceIfNeededState> deleteRegisterDeviceIfNeededStateProvider;
+    ty.d_2<authorization.AuthorizationInterceptor> authorizationInterceptorProvider;
+    ty.d_2<SCLoginTypeTransformer> scLoginTypeTransformerProvider;
+    ty.d_2<SCSearchCriteriaMapper> scSearchCriteriaMapperProvider;
+    ty.d_2<app.repository.FilterSettingsRepository> filterSettingsRepositoryProvider;
+    ty.d_2<CriteriaValidationInteractor> criteriaValidationInteractorProvider;
+    ty.d_2<SCAndroidObjectsFactory> scAndroidObjectsFactoryProvider;
+    ty.d_2<HarmonisedHostRequestComponent> harmonisedHostRequestComponentProvider;
+    /**
+     * The delete-side alert states (mark in progress, request, mark failed, error, success, remove
+     * from database, cancel notifications, status check) each have their own field. Adding a step
+     * to that flow needs a field of its own here as well.
+     */
+    ty.d_2<SCMarkDeleteInProgressState> scMarkDeleteInProgressStateProvider;
+    ty.d_2<retry.RetryPolicy> retryPolicyProvider;
+    ty.d_2<SCUriUtil> scUriUtilProvider;
+    ty.d_2<SCRecentSearchMapper> scRecentSearchMapperProvider;
+    ty.d_2<SearchSourceRepository> searchSourceRepositoryProvider;
+    ty.d_2<LanguageProvider> languageProviderProvider;
+    ty.d_2<SCSharedPreferencesRepository> scSharedPreferencesRepositoryProvider;
+    /**
+     * The search-locale and UI-locale request components are separate types and fields. Each must
+     * be wired on its own; setting one does not set the other.
+     */
+    ty.d_2<SCCurrentSearchLocaleRequestComponent> scCurrentSearchLocaleRequestComponentProvider;
+    ty.d_2<SCCheckCurrentAlertStatusState> scCheckCurrentAlertStatusStateProvider;
+    /**
+     * Same type as httpClientFactoryProvider2 above. Check both fields before merging or renaming
+     * either one.
+     */
+    ty.d_2<client.HttpClientFactory> httpClientFactoryProvider;
+    ty.d_2<SCDeepLinkingServiceImpl> scDeepLinkingServiceImplProvider;
+    ty.d_2<SCRecentSearchRepositoryImpl> scRecentSearchRepositoryImplProvider;
+    ty.d_2<SpannableUtil> spannableUtilProvider;
+    ty.d_2<AlertModelFactory> alertModelFactoryProvider;
+    ty.d_2<SCIdGenerator> scIdGeneratorProvider;
+    ty.d_2<SCCurrentUiLocaleRequestComponent> scCurrentUiLocaleRequestComponentProvider;
+    /**
+     * This delete-package state is written fully qualified and is a different type from
+     * SCReadLocalAlertFromDatabaseState on the create side. Each has its own field.
+     */
+    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> scReadAlertFromDatabaseStateProvider;
+    ty.d_2<SignOutGoogleRepository> signOutGoogleRepositoryProvider;
+    ty.d_2<ApplicationApkRelatedNamingProviderImpl> applicationApkRelatedNamingProviderImplProvider;
+    ty.d_2<UserProfileWorkServiceImpl> userProfileWorkServiceImplProvider;
+    ty.d_2<SCPageViewFactory> scPageViewFactoryProvider;
+    ty.d_2<session.SessionObserver> sessionObserverProvider;
+    ty.d_2<SCDateProvider> scDateProviderProvider;
+    ty.d_2<SCFiltersUrlParamsProvider> scFiltersUrlParamsProviderProvider;
+    ty.d_2<SCCancelAlertNotificationsState> scCancelAlertNotificationsStateProvider;
+    ty.d_2<SCSocialSessionRepositoryImpl> scSocialSessionRepositoryImplProvider;
+    ty.d_2<SCTrackingParamsProviderImpl> scTrackingParamsProviderImplProvider;
+    ty.d_2<profile.UserProfileRepository> userProfileRepositoryProvider;
+    ty.d_2<SCPageViewTrackingRepositoryImpl> scPageViewTrackingRepositoryImplProvider;
+    ty.d_2<LegacyFeatureConfigService> legacyFeatureConfigServiceProvider;
+    ty.d_2<SCTrackingSessionManager> scTrackingSessionManagerProvider;
+    ty.d_2<SCSearchCriteriaParameterProvider> scSearchCriteriaParameterProviderProvider;
+    ty.d_2<SCPauseSuccessfulState> scPauseSuccessfulStateProvider;
+    ty.d_2<SCWebViewUtil> scWebViewUtilProvider;
+    ty.d_2<AdobeAppIdProviderImpl> adobeAppIdProviderImplProvider;
+    ty.d_2<SCInitializerAsynchronousTaskExecutorFactory> scInitializerAsynchronousTaskExecutorFactoryProvider;
+    ty.d_2<SearchParamsRepositoryImpl> searchParamsRepositoryImplProvider;
+    ty.d_2<LegacyWebViewTrackingRepository> legacyWebViewTrackingRepositoryProvider;
+    ty.d_2<SCTrackerManager> scTrackerManagerProvider;
+    ty.d_2<SCRemoteConfigPreferencesRepositoryImpl> scRemoteConfigPreferencesRepositoryImplProvider;
+    ty.d_2<SCPauseErrorState> scPauseErrorStateProvider;
+    ty.d_2<AuthorisationProgressState> authorisationProgressStateProvider;
+    ty.d_2<tracking.AdobeTrackingConfig> adobeTrackingConfigProvider;
+    ty.d_2<SCLocationApiWrapper> scLocationApiWrapperProvider;
+    ty.d_2<SCDatabaseTaskFactory> scDatabaseTaskFactoryProvider;
+    ty.d_2<LoginSourceRepositoryImpl> loginSourceRepositoryImplProvider;
+    ty.d_2<SCConnectionChecker> scConnectionCheckerProvider;
+    ty.d_2<SCDebugPreferencesUtil> scDebugPreferencesUtilProvider;
+    /**
+     * The pause flow (pause all in database, success, error) likewise keeps one provider per
+     * state.
+     */
+    ty.d_2<SCPauseAllAlertsInDatabaseState> scPauseAllAlertsInDatabaseStateProvider;
+    ty.d_2<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteStateProvider;
+    ty.d_2<SCLocationServicesChecker> scLocationServicesCheckerProvider;
+    ty.d_2<SCLocationRepository> scLocationRepositoryProvider;
+    ty.d_2<FavouriteMapper> favouriteMapperProvider;
+    ty.d_2<SCAppLinkServiceImpl> scAppLinkServiceImplProvider;
+    ty.d_2<SCPreferencesRepositoryImpl> scPreferencesRepositoryImplProvider;
+    ty.d_2<SCFeatureResolverImpl> scFeatureResolverImplProvider;
+  }
+
+    private static final class SingletonC extends HiltApplication_HiltComponents$SingletonC {
+        /**
+         * These Provider fields are not final and are not assigned in this class body. Each must
+         * be set before any method below reads it, or get() throws a NullPointerException. A
+         * missing field only shows up when the first object that depends on it is requested.
+         */
+        Provider<SCAppliedJobsRepositoryImpl> provideAppliedJobsRepositoryProvider;
+        Provider<q0_2> provideUserDataStoreProvider;
+        Provider<BeeHelper> provideBeeHelperProvider;
+        Provider<SCSavedJobsRepositoryImpl> provideSavedJobsRepositoryProvider;
+        Provider<SCViewedJobsRepositoryImpl> provideViewedJobsRepositoryProvider;
+        Provider<AlertRepositoryImpl> provideAlertRepository;
+        Provider<DefaultAppCoroutineDispatchers> provideAppCoroutineDispatchers;
+        Provider<SCGoogleApiAvailability> provideGoogleApiAvailability;
+        Provider<SCRequestFactory> provideNetworkRequestFactoryProvider;
+        Provider<SCLocaleUtil> provideLocaleUtilProvider;
+        Provider<SCNetworkRequestManager> provideNetworkRequestManager;
+        Provider<SCRxFactory> provideRxFactoryProvider;
+        Provider<SCProductionUiSchedulersTransformer> uiSchedulersTransformerProvider;
+        Provider<SCFavouriteFactory> favouriteFactoryProvider;
+        Provider<SCPnsRegistrationRepository> providePnsRegistrationRepository;
+        Provider<SCToastUtil> provideToastUtilProvider;
+        Provider<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapperProvider;
+        Provider<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorStateProvider;
+        Provider<HintEventEmitter> hintEventEmitter;
+        Provider<SCTaskExecutor> provideTaskExecutorProvider;
+        Provider<SCUIThread> provideUiThreadProvider;
+        Provider<SCFavouritesRemoveRepositoryImpl> favouritesRemoveRepositoryProvider;
+        Provider<SCFirebasePerformanceApiWrapper> firebasePerformanceApiWrapper;
+        Provider<SCSessionDataEncryptor> sessionDataEncryptorProvider;
+        Provider<SCRegisterDeviceIfNeededState> registerDeviceIfNeededStateProvider;
+        Provider<FavouritesRemover> provideFavouritesRemover;
+        Provider<RemoteConfigInitializer> provideRemoteConfigInitializerProvider;
+        Provider<OptionsProvider> optionsProvider;
+        Provider<EncryptedStorage> encryptedStorageProvider;
+        Provider<SCCreateNewAlertState.CreateNewAlertStateFactory> createNewAlertStateFactoryProvider;
+        Provider<SCRoomDatabase> provideRoomDatabase;
+        Provider<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxyProvider;
+        Provider<TokenDataStore> tokenDataStoreProvider;
+        Provider<SCCreateNewAlertState> createNewAlertStateProvider;
+        Provider<SkillsDao> skillsDaoProvider;
+        Provider<SyncConfigRepository> provideSyncConfigProvider;
+        Provider<TokenStoreImpl> tokenStoreProvider;
+        Provider<SCReadLocalAlertFromDatabaseState> readLocalAlertFromDatabaseStateProvider;
+        Provider<SCSkillsLocalRepositoryImpl> skillsLocalRepositoryProvider;
+        Provider<TokenRepository> tokenRepositoryProvider;
+        Provider<SCCheckAlertCreationTypeState> checkAlertCreationTypeStateProvider;
+        Provider<SCSkillsClearAllUseCase> provideSkillsClearAllUseCaseProvider;
+        Provider<SCSessionUtil> provideSessionUtilProvider;
+        Provider<SCBackgroundNotificationServiceImpl> provideBackgroundNotificationService;
+        Provider<ProfileClearAllUseCase> profileClearAllUseCaseProvider;
+        Provider<PushNotificationTitleProvider> providePushNotificationTitleProvider;
+        Provider<SCHttpStackFactory> provideHttpStackFactoryProvider;
+        Provider<SCDeleteSuccessfulState> deleteSuccessfulStateProvider;
+        Provider<ApplicationsClearAllUseCase> applicationsClearAllUseCaseProvider;
+        Provider<SCRequestQueueFactory> requestQueueFactoryProvider;
+        Provider<SCDeleteAlertFromDatabaseState> deleteAlertFromDatabaseStateProvider;
+        Provider<RecommendationsClearAllUseCase> recommendationsClearAllUseCaseProvider;
+        Provider<SCExecutionWindowDayTimeAdjuster> executionWindowDayTimeAdjusterProvider;
+        Provider<FirebaseCampaignNotificationsUtil> provideFirebaseCampaignNotificationsUtil;
+        Provider<SCVolleyUtil> provideVolleyUtilProvider;
+        Provider<SCDeleteErrorState> deleteErrorStateProvider;
+        Provider<DocumentsClearAllUseCase> documentsClearAllUseCaseProvider;
+        Provider<ApiClient> apiClientProvider;
+        Provider<SCDefaultHostRequestComponent> defaultHostRequestComponentProvider;
+        Provider<SCMarkDeleteFailedState> markDeleteFailedStateProvider;
+        Provider<NotificationsClearAllUseCase> notificationsClearAllUseCaseProvider;
+        Provider<SCUserEventRepositoryImpl> provideUserEventRepository;
+        Provider<CookieManagerServiceImpl> provideCookieManagerServiceProvider;
+        Provider<FilterProvider> provideFilterProvider;
+        Provider<SearchSourceRepository> provideSearchSourceRepository;
+        Provider<SCSharedPreferencesRepository> sharedPreferencesRepositoryProvider;
+        Provider<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> readAlertFromDatabaseStateProvider;
+        Provider<SCDateProvider> provideDateProviderProvider;
+        Provider<SCTrackingSessionManager> trackingSessionManagerProvider;
+        Provider<SCTrackerManager> provideTrackerManagerProvider;
+        Provider<EventDispatcher> provideEventDispatcherProvider;
+        Provider<SCConnectionChecker> provideConnectionCheckerProvider;
+        Provider<SCPreferencesRepositoryImpl> providePreferencesRepositoryProvider;
+        Provider<SCFeatureResolverImpl> featureResolverProvider;
+        Provider<SCReadFailedAlertsFromDatabaseState> readFailedAlertsFromDatabaseStateProvider;
+        Provider<SCRemovalSuccessfulState> removalSuccessfulStateProvider;
+        Provider<MarkDeletionFailedInDatabaseState> markDeletionFailedInDatabaseStateProvider;
+        Provider<SCConfigRepositoryImpl> provideConfigProvider;
+        /**
+         * Self-reference passed to ChildComponentBuilder, so every child created through g()
+         * resolves shared bindings against this same instance.
+         */
+        private final SingletonC singletonC = this;
+        /**
+         * Source of the application Context that
+         * ApplicationContextModule_ProvideContextFactory.provideContext hands to the intent
+         * factories, the app index util, the host provider, the single-listing event factory and
+         * the restart use case.
+         */
+        private final ApplicationContextModule appModule;
+        private final DataModule dataModule;
+        private final ServiceConfigModule serviceConfigModule;
+        private final TrackingModule trackingModule;
+        private final BrandModule brandModule;
+
+        SCPersonalizedTextProvider getPersonalizedTextProvider() {
+            return new SCPersonalizedTextProvider(provideTextWithUserNameProvider());
+        }
+
+        /**
+         * Each factory receives its own refresh use case, built at the moment this method runs.
+         */
+        UserDataSynchronisationWorkerFactory getUserDataSynchronisationWorkerFactory() {
+            return new UserDataSynchronisationWorkerFactory(getRefreshUserInfoUseCase());
+        }
+
+        DebugNetworkInterceptorRegistry getDebugNetworkInterceptorRegistry() {
+            return new DebugNetworkInterceptorRegistry(getDebugNetworkPreferences());
+        }
+
+        /**
+         * The onboarding and inactivity notifications take the same dependencies in the same order
+         * except the last one. This one gets the first-visit intent factory, the inactivity one
+         * gets the home intent factory. A change to a shared dependency belongs in both.
+         */
+        TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification getOnBoardingNotCompletedNotification() {
+            return new TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification(
+                    featureResolverProvider.get(),
+                    provideSessionUtilProvider.get(),
+                    providePreferencesRepositoryProvider.get(),
+                    executionWindowDayTimeAdjusterProvider.get(),
+                    provideDateProviderProvider.get(),
+                    getFirstVisitIntentFactory());
+        }
+
+        SCProvideSettingsMenuItemsUseCase getProvideSettingsMenuItemsUseCase() {
+            return new SCProvideSettingsMenuItemsUseCase(
+                    provideEventDispatcherProvider.get(),
+                    provideConfigProvider.get());
+        }
+
+        UserEventEmitDeepLinkCidUseCase getUserEventEmitDeepLinkCidUseCase() {
+            // The UI thread comes before the task executor here, which is the reverse of most use
+            // cases in this class. The constructor's parameter order governs.
+            return new UserEventEmitDeepLinkCidUseCase(provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTaskExecutorProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideUserEventRepository.get());
+        }
+
+        DebugNetworkPreferences getDebugNetworkPreferences() {
+            return new DebugNetworkPreferences(sharedPreferencesRepositoryProvider.get());
+        }
+
+        OptionsPresenter getOptionsPresenter() {
+            return new OptionsPresenter(
+                    optionsProvider.get(), getListenForLoginEventUseCase(),
+                    getLogOutUseCase(),
+                    getWebLinksAndroidXBrowserDelegate());
+        }
+
+        /**
+         * Six dependencies, with the background notification service first and the date provider
+         * last. The order must match the scheduler's constructor.
+         */
+        SCRecentSearchNotificationTaskScheduler getRecentSearchNotificationTaskScheduler() {
+            return new SCRecentSearchNotificationTaskScheduler(provideBackgroundNotificationService.get(),
+                    provideConfigProvider.get(),
+                    providePreferencesRepositoryProvider.get(),
+                    provideUserDataStoreProvider.get(),
+                    executionWindowDayTimeAdjusterProvider.get(),
+                    provideDateProviderProvider.get());
+        }
+
+        UserEventReader getUserEventReader() {
+            return new UserEventReader(provideRoomDatabase.get());
+        }
+
+        DebugViewIntentFactoryImpl getDebugViewIntentFactory() {
+            return new DebugViewIntentFactoryImpl(provideBeeHelperProvider.get());
+        }
+
+        PushAlertAttributesProviderFactory getPushAlertAttributesProviderFactory() {
+            return new PushAlertAttributesProviderFactory(providePushNotificationTitleProvider.get());
+        }
+
+        /**
+         * The authentication failure appender and interceptor are obtained when this use case is
+         * built, not when it later executes.
+         */
+        SCRefreshUserInfoUseCase getRefreshUserInfoUseCase() {
+            return new SCRefreshUserInfoUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideSessionUtilProvider.get(),
+                    provideSyncConfigProvider.get(),
+                    getAuthenticationFailureSourceAppender(),
+                    getAuthenticationFailureInterceptor());
+        }
+
+        UserEventWriter getUserEventWriter() {
+            return new UserEventWriter(provideRoomDatabase.get(),
+                    provideDateProviderProvider.get());
+        }
+
+        /**
+         * The alert repository is the first argument, ahead of the executor, UI thread, Rx factory
+         * and tracker manager that other use cases lead with.
+         */
+        DeleteAlertsForGivenCountryUseCase getDeleteAlertsForGivenCountryUseCase() {
+            return new DeleteAlertsForGivenCountryUseCase(provideAlertRepository.get(),
+                    provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get());
+        }
+
+        RefreshFiltersUseCase getRefreshFiltersUseCase() {
+            return new RefreshFiltersUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideFilterProvider.get());
+        }
+
+        /**
+         * Fully qualified because a different SCRegisterDeviceIfNeededState, from the
+         * alert-creation package, is imported and held in registerDeviceIfNeededStateProvider.
+         * This one belongs to the pause flow and leads to the request-pause and mark-pause-failed
+         * states.
+         */
+        com.stepstone.base.core.alertsmanagement.service.state.pause.SCRegisterDeviceIfNeededState getRegisterDeviceIfNeededState() {
+            return new com.stepstone.base.core.alertsmanagement.service.state.pause.SCRegisterDeviceIfNeededState(
+                    provideConnectionCheckerProvider.get(),
+                    providePnsRegistrationRepository.get(),
+                    provideGoogleApiAvailability.get(),
+                    getRequestPauseAlertsState(),
+                    getMarkPauseFailedState());
+        }
+
+        /**
+         * Returns the same Provider's instance that the helpers below pass to notifications and
+         * schedulers. Callers through this entry point and internal consumers get the same sharing
+         * that Provider gives.
+         */
+        @Override
+        public PreferencesRepository getPreferencesRepository() {
+            return providePreferencesRepositoryProvider.get();
+        }
+
+        /**
+         * Calls the module's static provider method on every invocation, passing the ApiClient
+         * current at that moment. Nothing is cached here.
+         */
+        RemoteService getRemoteService() {
+            return RemoteServiceModule.provideRemoteService(apiClientProvider.get());
+        }
+
+        RemoteConfigWorkerFactory getRemoteConfigWorkerFactory() {
+            return new RemoteConfigWorkerFactory(provideRemoteConfigInitializerProvider.get());
+        }
+
+        SCReloadAppliedJobsUseCase getReloadAppliedJobsUseCase() {
+            return new SCReloadAppliedJobsUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideAppliedJobsRepositoryProvider.get());
+        }
+
+        @Override
+        public SCTrackerManager getTrackerManager() {
+            return provideTrackerManagerProvider.get();
+        }
+
+        /**
+         * A new deduplication mechanism is built per call. Any state it keeps lives only in that
+         * instance, while the session manager comes from its Provider.
+         */
+        EventsDeduplicationMechanism getEventDeduplicationMechanism() {
+            return new EventsDeduplicationMechanism(trackingSessionManagerProvider.get());
+        }
+
+        /**
+         * Gets the application Context rather than an activity's, so the use case keeps no
+         * reference to any screen.
+         */
+        RestartAppUseCase getRestartAppUseCase() {
+            return new RestartAppUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                    provideToastUtilProvider.get());
+        }
+
+        /**
+         * The repository comes first here, while the applied and viewed job reload use cases take
+         * it last. Arguments must follow this constructor's own order, not the pattern of the
+         * sibling methods.
+         */
+        SCReloadSavedJobsUseCase getReloadSavedJobsUseCase() {
+            return new SCReloadSavedJobsUseCase(provideSavedJobsRepositoryProvider.get(),
+                    provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get());
+        }
+
+        @Override
+        public SCLocaleUtil getLocaleUtil() {
+            return provideLocaleUtilProvider.get();
+        }
+
+        FirebaseCampaignMessageHandler getFirebaseCampaignMessageHandler() {
+            return new FirebaseCampaignMessageHandler(provideFirebaseCampaignNotificationsUtil.get(),
+                    featureResolverProvider.get());
+        }
+
+        ResultListLabelsConfigProvider getResultListLabelsConfigProvider() {
+            return new ResultListLabelsConfigProvider(
+                    featureResolverProvider.get()
+            );
+        }
+
+        SCReloadViewedJobsUseCase getReloadViewedJobsUseCase() {
+            return new SCReloadViewedJobsUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideViewedJobsRepositoryProvider.get());
+        }
+
+        @Override
+        public javax.inject.Provider<SCReadFailedAlertsFromDatabaseState> getReadFailedAlertsFromDatabaseStateProvider() {
+            return readFailedAlertsFromDatabaseStateProvider;
+        }
+
+        /**
+         * Built with the application Context on every call. The onboarding notification gets its
+         * own factory instance through this method.
+         */
+        FirstVisitIntentFactoryImpl getFirstVisitIntentFactory() {
+            return new FirstVisitIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                    provideSessionUtilProvider.get());
+        }
+
+        ResultListTrackingUseCase getResultListTrackingUseCase() {
+            return new ResultListTrackingUseCase(hintEventEmitter.get(),
+                    provideAppCoroutineDispatchers.get());
+        }
+
+        SCRemoteConfigFetchTrace getRemoteConfigFetchTrace() {
+            return new SCRemoteConfigFetchTrace(firebasePerformanceApiWrapper.get());
+        }
+
+        @Override
+        public UiSchedulersTransformer getUiSchedulersTransformer() {
+            return uiSchedulersTransformerProvider.get();
+        }
+
+        ForceRefreshCookiesUseCase getForceRefreshCookiesUseCase() {
+            return new ForceRefreshCookiesUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideCookieManagerServiceProvider.get());
+        }
+
+        SCAlertIntentFactoryImpl getAlertIntentFactory() {
+            return new SCAlertIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        }
+
+        SCRemoveFavouritesOnLogoutUseCase getFavouritesRemoveUseCase() {
+            return new SCRemoveFavouritesOnLogoutUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideFavouritesRemover.get());
+        }
+
+        @Override
+        public javax.inject.Provider<SCCheckAlertCreationTypeState> getCheckAlertCreationTypeStateProvider() {
+            return checkAlertCreationTypeStateProvider;
+        }
+
+        GetSearchSourceUseCase getGetSearchSourceUseCase() {
+            return new GetSearchSourceUseCase(provideSearchSourceRepository.get());
+        }
+
+        SCAppIndexUtil getAppIndexUtil() {
+            return new SCAppIndexUtil(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        }
+
+        /**
+         * Called fresh by getRegisterDeviceIfNeededState, so every register-device state built
+         * there owns its own request-pause state.
+         */
+        SCRequestPauseAlertsState getRequestPauseAlertsState() {
+            return new SCRequestPauseAlertsState(
+                    provideConnectionCheckerProvider.get(),
+                    provideNetworkRequestManager.get(),
+                    provideNetworkRequestFactoryProvider.get(),
+                    getMarkPauseSuccessfulState(),
+                    getMarkPauseFailedState());
+        }
+
+        @Override
+        public oy.d_2 g() {
+            return new ChildComponentBuilder(singletonC);
+        }
+
+        GetTopRecentSearchWithWhatOrWhereUseCase getTopRecentSearchWithWhatOrWhereUseCase() {
+            return new GetTopRecentSearchWithWhatOrWhereUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideRecentSearchRepository.get());
+        }
+
+        /**
+         * The trace reads from the same preferences Provider used elsewhere in this class and from
+         * the shared performance wrapper.
+         */
+        SCApplicationInitializationTrace getApplicationTraceObserver() {
+            return new SCApplicationInitializationTrace(providePreferencesRepositoryProvider.get(),
+                    firebasePerformanceApiWrapper.get());
+        }
+
+        /**
+         * Takes six arguments. The first four are the executor, UI thread, Rx factory and tracker
+         * manager, followed by the language settings provider and the broadcast service.
+         */
+        SCSetLanguageSettingsUseCase getSetLanguageSettingsUseCase() {
+            return new SCSetLanguageSettingsUseCase(provideTaskExecutorProvider.get(),
+                    provideUiThreadProvider.get(),
+                    provideRxFactoryProvider.get(),
+                    provideTrackerManagerProvider.get(),
+                    provideLanguageSettingsProvider.get(),
+                    provideSendBroadcastService.get());
+        }
+
+        @Override
+        public RemoveEmptyResultsJASuggestionExperiment getRemoveEmptyResultsExperiment() {
+            return new RemoveEmptyResultsJASuggestionExperiment(featureResolverProvider.get());
+        }
+
+        HarmonizedAuthorizationCookieHeaderStorage getHarmonizedAuthorizationCookieHeaderStorage() {
+            return new HarmonizedAuthorizationCookieHeaderStorage(authorizationCookieHeaderProvider.get());
+        }
+
+        /**
+         * initialStateProvider is passed without calling get(), so the executor pulls the initial
+         * state itself. Each call builds a new executor.
+         */
+        SCApplicationInitializerExecutor getApplicationInitializerExecutor() {
+            return new SCApplicationInitializerExecutor(initialStateProvider);
+        }
+
+        /**
+         * All four use cases are obtained anew on each call, including a new set-language use case
+         * from getSetLanguageSettingsUseCase.
+         */
+        SCSettingsLanguagePresenter getSettingsLanguagePresenter() {
+            return new SCSettingsLanguagePresenter(
+                    getGetCurrentLanguageSettingsUseCase(),
+                    getSetLanguageSettingsUseCase(),
+                    getSynchronizeAppliedJobsUseCase(),
+                    getSynchronizeSavedJobsUseCase());
+        }
+
+        @Override
+        public SCFeatureResolver getFeatureResolver() {
+            return featureResolverProvider.get();
+        }
+
+        HostProvider getHostProvider() {
+            return new HostProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                    providePreferencesRepositoryProvider.get());
+        }
+
+        /**
+         * Builds a new executor on every call, so proxies from separate calls never share one
+         * executor.
+         */
+        SCApplicationInitializerProxy getApplicationInitializerProxy() {
+            return new SCApplicationInitializerProxy(getApplicationInitializerExecutor());
+        }
+
+        SCSettingsPresenter getSettingsPresenter() {
+            return new SCSettingsPresenter(getProvideSettingsMenuItemsUseCase(),
+                    getSwitchTrackingStateUseCase());
+        }
+
+        @Override
+        public SCFilterSectorUtil getFilterSectorUtil() {
+            return filterSectorUtilProvider.get();
+        }
+
+        /**
+         * Mirrors getOnBoardingNotCompletedNotification except for the final argument, which is
+         * the home intent factory instead of the first-visit one.
+         */
+        TipsAndFeedbackNotificationType.InactivityNotification getInactivityNotification() {
+            return new TipsAndFeedbackNotificationType.InactivityNotification(
+                    featureResolverProvider.get(),
+                    provideSessionUtilProvider.get(),
+                    providePreferencesRepositoryProvider.get(),
+                    executionWindowDayTimeAdjusterProvider.get(),
+                    provideDateProviderProvider.get(),
+                    getHomeIntentFactory());
+        }
+
+        /**
+         * favouriteCreationErrorStateProvider is passed unresolved, so the error state is only
+         * built if this state asks for it. The connection checker and the log-out use case are
+         * resolved right away.
+         */
+        com.stepstone.base.service.favourite.state.create.SCAuthenticationFailedState getCreateAuthenticationFailedState() {
+            return new com.stepstone.base.service.favourite.state.create.SCAuthenticationFailedState(
+                    provideConnectionCheckerProvider.get(),
+                    getLogOutUseCase(),
+                    favouriteCreationErrorStateProvider);
+        }
+
+        /**
+         * The Context comes first, followed by four tracking helpers, each resolved from its
+         * Provider when the factory is built.
+         */
+        SCSingleListingEventFactory getSingleListingEventFactory() {
+            return new SCSingleListingEventFactory(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                    provideAdjustEventValuesProvider.get(),
+                    provideSerializedEventsHelperProvider.get(),
+                    provideListingDeepLinkTrackingHandlerProvider.get(),
+                    provideTrackingParamsProviderProvider.get());
+        }
+    }
+
+    /**
+     * Per-scope dependency component exposing two lookup tables: plain view model providers and
+     * assisted factories, both keyed by view model class. Every provide method below builds a new
+     * object on each call. Nothing is cached in this class; sharing only happens through the
+     * providers held by singletonCImpl.
+     */
+    private static final class ViewModelComponent extends ViewModelC {
+        ty.d_2<HarmonisedJobAdViewModel> harmonisedJobAdViewModelProvider;
+        ty.d_2<HarmonisedResultListViewModel> harmonisedResultListViewModelProvider;
+        ty.d_2<JobSearchResultListFromAlertViewModel> jobSearchResultListFromAlertViewModelProvider;
+        ty.d_2<JobSearchResultViewModel> jobSearchResultViewModelProvider;
+        ty.d_2<MapWithRadiusViewModel> mapWithRadiusViewModelProvider;
+
+        ty.d_2<NonAuthenticatedWebViewViewModel> nonAuthenticatedWebViewViewModelProvider;
+        ty.d_2<NotificationsSettingsViewModel> notificationsSettingsViewModelProvider;
+        ty.d_2<ProfileRootViewModel> profileRootViewModelProvider;
+        ty.d_2<PushNotificationsViewModel> pushNotificationsViewModelProvider;
+        ty.d_2<SCAutoCompleteFragmentViewModel> autoCompleteViewModelProvider;
+        ty.d_2<SCBottomNavigationNotificationResolverViewModel> scBottomNavigationNotificationResolverViewModelProvider;
+        ty.d_2<SCDateDialogViewModel> scDateDialogViewModelProvider;
+        ty.d_2<SCMagicLinkLoaderViewModel> scMagicLinkLoaderViewModelProvider;
+        ty.d_2<SearchToolbarViewModel> searchToolbarViewModelProvider;
+        /**
+         * Holds the AccountVerificationViewModel factory and is registered under
+         * AccountVerificationViewModelKey in the factory map. The field name does not describe its
+         * contents.
+         */
+        ty.d_2<AccountVerificationViewModel.ViewModelFactory> jobAdDetailsFactoryProvider;
+        /**
+         * Holds the ApplyFlowViewModel factory, registered under ApplyFlowViewModelKey.
+         */
+        ty.d_2<ApplyFlowViewModel.ApplyFlowViewModelFactory> jobAdFragmentBuilderProvider;
+        /**
+         * Holds the JobAdViewModel factory, registered under JobAdViewModelKey.
+         */
+        ty.d_2<JobAdViewModel.JobAdViewModelFactory> jobAdPresentationBuilderProvider;
+        ty.d_2<ProfileViewModel.Factory> profileViewModelFactoryProvider;
+        /**
+         * Holds the RegistrationViewModel factory, registered under RegistrationViewModelKey.
+         */
+        ty.d_2<RegistrationViewModel.RegistrationViewModelFactory> listingBuilderProvider;
+        /**
+         * Holds the ResultListViewModel factory, registered under ResultListViewModelKey.
+         */
+        ty.d_2<ResultListViewModel.ResultListViewModelFactory> applyFormFactoryProvider;
+
+        /**
+         * Holds the SignInOptionsViewModel factory, registered under SignInOptionsViewModelKey.
+         */
+        ty.d_2<SignInOptionsViewModel.Factory> jobAlertCreateBuilderProvider;
+
+        /**
+         * Holds the SignInWithPasswordViewModel factory, registered under
+         * SignInWithPasswordViewModelKey.
+         */
+        ty.d_2<SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> authBuilderProvider;
+
+        /**
+         * Field name starts with an upper-case letter; the provider map refers to it by this exact
+         * name.
+         */
+        ty.d_2<AccountDeletionViewModel> AccountDeletionViewModelProvider;
+
+        ty.d_2<AlertsRootViewModel> alertsRootViewModelProvider;
+        ty.d_2<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
+        ty.d_2<AuthenticationViewModel> authenticationViewModelProvider;
+        ty.d_2<BottomNavigationActivityViewModel> bottomNavigationActivityViewModelProvider;
+        ty.d_2<BottomNavigationDeepLinkResolverViewModel> bottomNavigationDeepLinkResolverViewModelProvider;
+        ty.d_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+        ty.d_2<ConsolidatedCreateJobAlertViewModel> consolidatedCreateJobAlertViewModelProvider;
+        ty.d_2<CreateJobAlertViewModel> createJobAlertViewModelProvider;
+        ty.d_2<EditJobAlertViewModel> editJobAlertViewModelProvider;
+        ty.d_2<EmailNotificationsViewModel> emailNotificationsViewModelProvider;
+        ty.d_2<FiltersButtonViewModel> filtersButtonViewModelProvider;
+        ty.d_2<FirstVisitActivityViewModel> firstVisitActivityViewModelProvider;
+        ty.d_2<FirstVisitIntroductionViewModel> firstVisitIntroductionViewModelProvider;
+        ty.d_2<FirstVisitJobAlertViewModel> firstVisitJobAlertViewModelProvider;
+        ty.d_2<FirstVisitObligatoryWhatViewModel> firstVisitObligatoryWhatViewModelProvider;
+        ty.d_2<FirstVisitSharedViewModel> firstVisitSharedViewModelProvider;
+        ty.d_2<FirstVisitSkillsViewModel> firstVisitSkillsViewModelProvider;
+        ty.d_2<FirstVisitSummaryViewModel> firstVisitSummaryViewModelProvider;
+        ty.d_2<FirstVisitWhereViewModel> firstVisitWhereViewModelProvider;
+        ty.d_2<ForgottenPasswordViewModel> forgottenPasswordViewModelProvider;
+        ty.d_2<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
+        ty.d_2<HarmonisedApplyViewModel> harmonisedApplyViewModelProvider;
+
+        private final ViewModelComponent viewModelComponent = this;
+
+        /**
+         * Source of every shared dependency used below. Each get() on its fields is made at call
+         * time, not when this component is built.
+         */
+        private final SingletonComponentImpl singletonCImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        /**
+         * Takes exactly the same seven dependencies as provideReloadJobsUseCase, in the same
+         * order. The applied, viewed and saved job repositories come from singletonCImpl.
+         */
+        SCGetUpdatedJobsIdsUseCase provideUpdatedJobsIdsUseCase() {
+            return new SCGetUpdatedJobsIdsUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.appliedJobsRepository.get(),
+                    singletonCImpl.viewedJobsRepository.get(),
+                    singletonCImpl.savedJobsRepository.get());
+        }
+
+        GetAvailableFilterSectionsUseCase provideAvailableFilterSectionsUseCase() {
+            return new GetAvailableFilterSectionsUseCase(singletonCImpl.filterProvider.get(),
+                    singletonCImpl.connectionChecker.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        SCGetUserInfoSyncUseCase provideUserInfoSyncUseCase() {
+            return new SCGetUserInfoSyncUseCase(singletonCImpl.userRepository.get());
+        }
+
+        /**
+         * Coordinates for a location name come from aiFacade.
+         */
+        GetCoordinatesFormLocationNameUseCase provideCoordinatesFromLocationNameUseCase() {
+            return new GetCoordinatesFormLocationNameUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.aiFacade.get());
+        }
+
+        SCInitApplicationUseCase provideInitApplicationUseCase() {
+            return new SCInitApplicationUseCase(singletonCImpl.initApplicationService.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        /**
+         * Argument order (uiThread, rxFactory, taskExecutor) differs from most use cases here and
+         * follows this constructor's parameters. A new device orientation repository is created
+         * for every call.
+         */
+        GetDeviceAxisOrientationUseCase provideDeviceAxisOrientationUseCase() {
+            return new GetDeviceAxisOrientationUseCase(singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.trackerManager.get(),
+                    createDeviceOrientationRepository());
+        }
+
+        /**
+         * Takes eight dependencies, the most of any use case here. Config, feature resolver and
+         * criteria repository are shared with other use cases.
+         */
+        SCListenForAutoCompleteDataUseCase provideListenForAutoCompleteDataUseCase() {
+            return new SCListenForAutoCompleteDataUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.configRepository.get(),
+                    singletonCImpl.featureResolver.get(),
+                    singletonCImpl.autoCompleteDataRepository.get(),
+                    singletonCImpl.criteriaRepository.get());
+        }
+
+        /**
+         * Reads through the file repository and parses with the shared Gson, without the executor
+         * and tracker arguments most use cases here take.
+         */
+        GetLocalQuickFilterTypesUseCase provideLocalQuickFilterTypesUseCase() {
+            return new GetLocalQuickFilterTypesUseCase(singletonCImpl.fileRepository.get(),
+                    singletonCImpl.gson.get());
+        }
+
+        /**
+         * Loads alert listings through listingRemoteRepository, the same repository
+         * TranslateListingIdUseCase uses.
+         */
+        SCLoadAlertListingsUseCase provideLoadAlertListingsUseCase() {
+            return new SCLoadAlertListingsUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.listingRemoteRepository.get(),
+                    singletonCImpl.appConfigProvider.get(),
+                    singletonCImpl.preferencesRepository.get());
+        }
+
+        /**
+         * Built from shared providers only: config, feature resolver, preferences and background
+         * notification service.
+         */
+        GetNotificationSettingsUseCase provideNotificationSettingsUseCase() {
+            return new GetNotificationSettingsUseCase(singletonCImpl.configRepository.get(),
+                    singletonCImpl.featureResolver.get(),
+                    singletonCImpl.preferencesRepository.get(),
+                    singletonCImpl.backgroundNotificationService.get());
+        }
+
+        SCLoadAlertUseCase provideLoadAlertUseCase() {
+            return new SCLoadAlertUseCase(singletonCImpl.alertRepository.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        GetOpenEmailNotificationsUrlUseCase provideOpenEmailNotificationsUrlUseCase() {
+            return new GetOpenEmailNotificationsUrlUseCase(singletonCImpl.preferencesRepository.get());
+        }
+
+        /**
+         * Same dependency list as provideUpdatedJobsIdsUseCase.
+         */
+        SCReloadJobsUseCase provideReloadJobsUseCase() {
+            return new SCReloadJobsUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.appliedJobsRepository.get(),
+                    singletonCImpl.viewedJobsRepository.get(),
+                    singletonCImpl.savedJobsRepository.get());
+        }
+
+        /**
+         * The criteria repository and resources repository come first, followed by the executor,
+         * thread, rx and tracker arguments.
+         */
+        GetPredefinedSuggestionsListUseCase providePredefinedSuggestionsListUseCase() {
+            return new GetPredefinedSuggestionsListUseCase(singletonCImpl.criteriaRepository.get(),
+                    singletonCImpl.resourcesRepository.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        /**
+         * Uses the same alertRepository as SCLoadAlertUseCase.
+         */
+        SCResetNewOffersCountForAlertUseCase provideResetNewOffersCountForAlertUseCase() {
+            return new SCResetNewOffersCountForAlertUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.alertRepository.get());
+        }
+
+        GetRecentSearchCriteriaUseCase provideRecentSearchCriteriaUseCase() {
+            return new GetRecentSearchCriteriaUseCase(singletonCImpl.recentSearchRepository.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        /**
+         * Writes through recentSearchRepository, the repository the recent search criteria and
+         * filters use cases read from.
+         */
+        SCUpdateRecentSearchInDatabaseUseCase provideUpdateRecentSearchInDatabaseUseCase() {
+            return new SCUpdateRecentSearchInDatabaseUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.recentSearchRepository.get());
+        }
+
+        GetRecentSearchFiltersUseCase provideRecentSearchFiltersUseCase() {
+            return new GetRecentSearchFiltersUseCase(singletonCImpl.recentSearchRepository.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        SearchParamsUseCase provideSearchParamsUseCase() {
+            return new SearchParamsUseCase(singletonCImpl.searchParamsRepositoryProvider.get());
+        }
+
+        /**
+         * The quick filters config provider is created fresh here. Gson is the shared instance
+         * also used by provideLocalQuickFilterTypesUseCase.
+         */
+        GetRemoteQuickFilterTypesUseCase provideRemoteQuickFilterTypesUseCase() {
+            return new GetRemoteQuickFilterTypesUseCase(createQuickFiltersConfigProvider(),
+                    singletonCImpl.gson.get());
+        }
+
+        /**
+         * The filter mapper is constructed directly rather than taken from singletonCImpl, so each
+         * tracking use case owns its own mapper. The search source use case is also built fresh
+         * per call.
+         */
+        SearchResultTrackingUseCase provideSearchResultTrackingUseCase() {
+            return new SearchResultTrackingUseCase(singletonCImpl.hintsProvider.get(),
+                    singletonCImpl.coroutineDispatchers.get(),
+                    new SCRecentSearchAlertFilterMapper(),
+                    provideGetSearchSourceUseCase());
+        }
+
+        GetSavedJobsIdsUseCase provideSavedJobsIdsUseCase() {
+            return new GetSavedJobsIdsUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.savedJobsRepository.get());
+        }
+
+        /**
+         * Depends on the feature resolver alone.
+         */
+        SemanticSearchExtensionFirstExperiment provideSemanticSearchExtensionFirstExperiment() {
+            return new SemanticSearchExtensionFirstExperiment(singletonCImpl.featureResolver.get());
+        }
+
+        /**
+         * The search results repository is created by singletonCImpl on each call, not taken from
+         * a provider.
+         */
+        GetSearchOffersInteractor provideSearchOffersInteractorUseCase() {
+            return new GetSearchOffersInteractor(singletonCImpl.createSearchResultsDataProxyRepository());
+        }
+
+        SetSearchSourceUseCase provideSetSearchSourceUseCase() {
+            return new SetSearchSourceUseCase(singletonCImpl.searchSourceRepository.get());
+        }
+
+        /**
+         * Uses the same searchSourceRepository provider as provideSetSearchSourceUseCase. Whether
+         * both see one repository instance depends on how that provider is scoped.
+         */
+        GetSearchSourceUseCase provideGetSearchSourceUseCase() {
+            return new GetSearchSourceUseCase(singletonCImpl.searchSourceRepository.get());
+        }
+
+        /**
+         * Same argument order as the device orientation use case (uiThread first), not the
+         * taskExecutor-first order used elsewhere.
+         */
+        ShouldShowAppRatingPromptUseCase provideShouldShowAppRatingPromptUseCase() {
+            return new ShouldShowAppRatingPromptUseCase(singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.appRatingServiceProvider.get());
+        }
+
+        /**
+         * Shares applyStatusRepositoryProvider and preferencesRepository with the harmonised apply
+         * status use case.
+         */
+        GetUpdatedApplyStatusListingUseCase provideUpdatedApplyStatusListingUseCase() {
+            return new GetUpdatedApplyStatusListingUseCase(singletonCImpl.applyStatusRepositoryProvider.get(),
+                    singletonCImpl.appConfigProvider.get(),
+                    singletonCImpl.preferencesRepository.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        ShouldShowPushNotificationsRationaleUseCase provideShouldShowPushNotificationsRationaleUseCase() {
+            // The application context is passed through qy.b_2.a before reaching the use case.
+            return new ShouldShowPushNotificationsRationaleUseCase(qy.b_2.a(SingletonComponentImpl.getApplicationContext(singletonCImpl)),
+                    singletonCImpl.preferencesRepository.get());
+        }
+
+        /**
+         * Takes the same jobAdEventTrackingDependency as AccountDeletionNetworkRepository.
+         */
+        SignInNetworkRepository provideSignInNetworkRepository() {
+            return new SignInNetworkRepository(singletonCImpl.jobAdEventTrackingDependency.get());
+        }
+
+        /**
+         * Shares hintsProvider and coroutineDispatchers with the search result and share URL
+         * tracking use cases.
+         */
+        SignInTrackingUseCase provideSignInTrackingUseCase() {
+            return new SignInTrackingUseCase(singletonCImpl.hintsProvider.get(),
+                    singletonCImpl.loginSourceRepository.get(),
+                    singletonCImpl.coroutineDispatchers.get());
+        }
+
+        /**
+         * Both the localization repository and this network repository are new per call. The
+         * cookie helper comes from the shared provider also used by JobAdShareURLRepository.
+         */
+        JobAdNetworkRepository provideJobAdNetworkRepository() {
+            return new JobAdNetworkRepository(singletonCImpl.createLocalizationRepository(),
+                    singletonCImpl.cookieHelperProvider.get());
+        }
+
+        /**
+         * Each call builds its own SignInNetworkRepository and SignInTrackingUseCase, plus
+         * magic-link and account-verification tracking use cases. None of them is shared with
+         * other use cases created here.
+         */
+        SignInUseCase provideSignInUseCase() {
+            return new SignInUseCase(provideSignInNetworkRepository(),
+                    singletonCImpl.legacySignInRepository.get(),
+                    singletonCImpl.facebookSignInService.get(),
+                    provideSignInTrackingUseCase(),
+                    createMagicLinkTrackingUseCase(),
+                    createAccountVerificationTrackingUseCase(),
+                    singletonCImpl.coroutineDispatchers.get());
+        }
+
+        JobAdShareURLRepository provideJobAdShareURLRepository() {
+            return new JobAdShareURLRepository(singletonCImpl.cookieHelperProvider.get());
+        }
+
+        SwitchRecentSearchNotificationsUseCase provideSwitchRecentSearchNotificationsUseCase() {
+            return new SwitchRecentSearchNotificationsUseCase(singletonCImpl.preferencesRepository.get());
+        }
+
+        /**
+         * Tracking only; no repository is passed.
+         */
+        JobAdShareUrlTrackingUseCase provideJobAdShareUrlTrackingUseCase() {
+            return new JobAdShareUrlTrackingUseCase(singletonCImpl.hintsProvider.get(),
+                    singletonCImpl.coroutineDispatchers.get());
+        }
+
+        SwitchTipsAndFeedbackNotificationsUseCase provideSwitchTipsAndFeedbackNotificationsUseCase() {
+            return new SwitchTipsAndFeedbackNotificationsUseCase(singletonCImpl.preferencesRepository.get());
+        }
+
+        /**
+         * Builds new network and share URL repositories on each call; both depend on the same
+         * cookie helper provider.
+         */
+        JobAdUseCase provideJobAdUseCase() {
+            return new JobAdUseCase(provideJobAdNetworkRepository(),
+                    singletonCImpl.jobAdLocalRepositoryProvider.get(),
+                    provideJobAdShareURLRepository(),
+                    singletonCImpl.adobeCatalystWebTrackingProvider.get());
+        }
+
+        /**
+         * Uses the same listingRemoteRepository as SCLoadAlertListingsUseCase.
+         */
+        TranslateListingIdUseCase provideTranslateListingIdUseCase() {
+            return new TranslateListingIdUseCase(singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get(),
+                    singletonCImpl.listingRemoteRepository.get());
+        }
+
+        // View model providers keyed by the view model class.
+        @Override
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getViewModelProviderMap() {
+            // Guava's ImmutableMap builder throws IllegalArgumentException on build() if two puts
+            // share a key, so every key class here must be distinct. The two create-job-alert
+            // entries (CreateJobAlertViewModelNames and CreateJobAlertViewModelKey) point at
+            // different view models and must stay different classes. A null provider field makes
+            // put() throw NullPointerException, so every provider field must be assigned before
+            // this runs. The expected size of 37 matches the 37 puts below and only presizes the
+            // builder. A mismatch costs a resize, not an error.
+            return ty.b_2.b(ImmutableMap.builderWithExpectedSize(37)
+                    .put(AccountDeletionViewModelKey.viewModelClassName, AccountDeletionViewModelProvider)
+                    .put(AlertsRootViewModelRef.viewModelName, alertsRootViewModelProvider)
+                    .put(AuthenticatedViewModelNameHolder.authenticatedViewModelClassName, authenticatedWebViewViewModelProvider)
+                    .put(AuthenticationViewModelKey.viewModelClassName, authenticationViewModelProvider)
+                    .put(BottomNavigationActivityViewModelRef.viewModelName, bottomNavigationActivityViewModelProvider)
+                    .put(BottomNavigationDeepLinkResolverViewModelName.className, bottomNavigationDeepLinkResolverViewModelProvider)
+                    .put(ChangePasswordViewModelKey.viewModelClassName, changePasswordViewModelProvider)
+                    .put(CreateJobAlertViewModelNames.viewModelClassName, consolidatedCreateJobAlertViewModelProvider)
+                    .put(CreateJobAlertViewModelKey.viewModelClassName, createJobAlertViewModelProvider)
+                    .put(EditJobAlertViewModelKey.viewModelClassName, editJobAlertViewModelProvider)
+                    .put(EmailNotificationsViewModelNameHolder.emailNotificationsViewModelClassName, emailNotificationsViewModelProvider)
+                    .put(FiltersButtonViewModelKey.filtersButtonViewModelName, filtersButtonViewModelProvider)
+                    .put(FirstVisitActivityViewModelKey.viewModelClassName, firstVisitActivityViewModelProvider)
+                    .put(FirstVisitIntroductionViewModelKey.viewModelClassName, firstVisitIntroductionViewModelProvider)
+                    .put(FirstVisitJobAlertViewModelKey.viewModelClassName, firstVisitJobAlertViewModelProvider)
+                    .put(FirstVisitObligatoryWhatViewModelKey.viewModelClassName, firstVisitObligatoryWhatViewModelProvider)
+                    .put(FirstVisitSharedViewModelKey.viewModelClassName, firstVisitSharedViewModelProvider)
+                    .put(FirstVisitSkillsViewModelKey.viewModelClassName, firstVisitSkillsViewModelProvider)
+                    .put(FirstVisitSummaryViewModelKey.viewModelClassName, firstVisitSummaryViewModelProvider)
+                    .put(FirstVisitWhereViewModelKey.viewModelClassName, firstVisitWhereViewModelProvider)
+                    .put(ForgotPasswordViewModelRef.viewModelName, forgottenPasswordViewModelProvider)
+                    .put(GoogleTagsConsentViewModelNames.viewModelName, googleTagsConsentViewModelProvider)
+                    .put(HarmonisedApplyViewModelKeys.viewModelClassName, harmonisedApplyViewModelProvider)
+                    .put(HarmonisedJobAdViewModelKey.viewModelClassName, harmonisedJobAdViewModelProvider)
+                    .put(HarmonisedResultListViewModelKey.viewModelClassName, harmonisedResultListViewModelProvider)
+                    .put(JobSearchResultListFromAlertViewModelKey.viewModelClassName, jobSearchResultListFromAlertViewModelProvider)
+                    .put(JobSearchResultViewModelKey.jobSearchResultViewModelName, jobSearchResultViewModelProvider)
+                    .put(MapWithRadiusViewModelKey.viewModelClassName, mapWithRadiusViewModelProvider)
+                    .put(NonAuthenticatedViewModelNames.nonAuthenticatedViewModelClassName, nonAuthenticatedWebViewViewModelProvider)
+                    .put(NotificationsSettingsViewModelName.className, notificationsSettingsViewModelProvider)
+                    .put(ProfileRootViewModelRef.viewModelName, profileRootViewModelProvider)
+                    .put(PushNotificationsViewModelKey.viewModelClassName, pushNotificationsViewModelProvider)
+                    .put(SCAutoCompleteFragmentViewModelKey.viewModelClassName, autoCompleteViewModelProvider)
+                    .put(NotificationResolverViewModelRef.viewModelName, scBottomNavigationNotificationResolverViewModelProvider)
+                    .put(SCDateDialogViewModelKey.viewModelClassName, scDateDialogViewModelProvider)
+                    .put(SCMagicLinkLoaderViewModelKey.viewModelClassName, scMagicLinkLoaderViewModelProvider)
+                    .put(SearchToolbarViewModelKey.searchToolbarViewModelName, searchToolbarViewModelProvider)
+                    .build());
+        }
+
+        // Assisted view model factories keyed by the view model class.
+        @Override
+        public Map<Class<?>, Object> getViewModelFactoryMap() {
+            // Unlike the provider map, this calls get() on each factory provider while the map is
+            // built. All eight factories are therefore obtained on every call, even if the caller
+            // only needs one. The expected size of 8 matches the eight puts. The same
+            // duplicate-key and null-value rules as the provider map apply.
+            return ty.b_2.b(ImmutableMap.builderWithExpectedSize(8)
+                    .put(AccountVerificationViewModelKey.viewModelClassName, jobAdDetailsFactoryProvider.get())
+                    .put(ApplyFlowViewModelKey.viewModelClassName, jobAdFragmentBuilderProvider.get())
+                    .put(JobAdViewModelKey.viewModelClassName, jobAdPresentationBuilderProvider.get())
+                    .put(ProfileViewModelKey.viewModelClassName, profileViewModelFactoryProvider.get())
+                    .put(RegistrationViewModelKey.viewModelClassName, listingBuilderProvider.get())
+                    .put(ResultListViewModelKey.viewModelClassName, applyFormFactoryProvider.get())
+                    .put(SignInOptionsViewModelKey.viewModelClassName, jobAlertCreateBuilderProvider.get())
+                    .put(SignInWithPasswordViewModelKey.viewModelClassName, authBuilderProvider.get())
+                    .build());
+        }
+        /**
+         * The application context is passed through qy.c_2.a before reaching the provider.
+         */
+        LegalTextProvider provideLegalTextProvider() {
+            return new LegalTextProvider(
+                    qy.c_2.a(
+                            SingletonComponentImpl.getApplicationContext(singletonCImpl)));
+        }
+
+        /**
+         * The email notifications network repository is created by singletonCImpl on every call.
+         */
+        UpdateEmailNotificationRepository provideUpdateEmailNotificationRepository() {
+            return new UpdateEmailNotificationRepository(singletonCImpl.createEmailNotificationsNetworkRepository());
+        }
+        /**
+         * Timing is measured against the shared dateProvider.
+         */
+        LoadingTimeTracker provideLoadingTimeTracker() {
+            return new LoadingTimeTracker(singletonCImpl.dateProvider.get());
+        }
+
+        /**
+         * Each call creates a new UpdateEmailNotificationRepository, which in turn wraps a new
+         * network repository from singletonCImpl.
+         */
+        UpdateJobAlertUseCase provideUpdateJobAlertUseCase() {
+            return new UpdateJobAlertUseCase(provideUpdateEmailNotificationRepository(),
+                    singletonCImpl.coroutineDispatchers.get());
+        }
+
+        /**
+         * Takes the same jobAdEventTrackingDependency as SignInNetworkRepository.
+         */
+        AccountDeletionNetworkRepository provideAccountDeletionNetworkRepository() {
+            return new AccountDeletionNetworkRepository(singletonCImpl.jobAdEventTrackingDependency.get());
+        }
+
+        /**
+         * The inactivity notification use case is created by singletonCImpl per call; the other
+         * five dependencies come from shared providers.
+         */
+        LoginUseCase provideLoginUseCase() {
+            return new LoginUseCase(singletonCImpl.syncConfigProvider.get(),
+                    singletonCImpl.preferencesRepository.get(),
+                    singletonCImpl.createScheduleInactivityNotificationUseCase(),
+                    singletonCImpl.serviceProvider.get(),
+                    singletonCImpl.sendBroadcastService.get(),
+                    singletonCImpl.hapticFeedback.get());
+        }
+
+        /**
+         * Unlike the other apply status use case, this one also needs sessionUtil.
+         */
+        UpdateListingHarmonisedApplyStatusUseCase provideUpdateListingHarmonisedApplyStatusUseCase() {
+            return new UpdateListingHarmonisedApplyStatusUseCase(singletonCImpl.applyStatusRepositoryProvider.get(),
+                    singletonCImpl.preferencesRepository.get(),
+                    singletonCImpl.sessionUtil.get(),
+                    singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
+        }
+
+        /**
+         * The network repository is new per call; the local repository is taken from
+         * singletonCImpl.
+         */
+        AccountDeletionUseCase provideAccountDeletionUseCase() {
+            return new AccountDeletionUseCase(provideAccountDeletionNetworkRepository(),
+                    singletonCImpl.accountDeletionLocalRepository.get());
+        }
+        LoginWithMagicLinkUseCase provideLoginWithMagicLinkUseCase() {
+
+            // Gets a fresh LoginUseCase and SignInTrackingUseCase from the provide methods here. A
+            // login with a magic link therefore never shares those instances with
+            // provideLoginUseCase or provideSignInUseCase callers.
+            return new LoginWithMagicLinkUseCase(provideLoginUseCase(),
+                    createMagicLinkLoginNetworkRepository(),
+                    singletonCImpl.localeUtil.get(),
+                    singletonCImpl.legacyAuthenticationTrackingRepository.get(),
+                    singletonCImpl.preferencesRepository.get(),
+                    singletonCImpl.serviceProvider.get(),
+                    provideSignInTrackingUseCase(),
+                    singletonCImpl.coroutineDispatchers.get());
+        }
+    }
+
+  // View-model component: holds the view-model providers and builds the use cases and
+  // repositories they depend on.
+  private static final class ViewModelComponentImpl extends hiltcomponents.ViewModelC {
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    /**
+     * Self reference kept as an ordinary field so the component can hand itself on, for example to
+     * a SwitchingProvider. As a static nested class, SwitchingProvider has no implicit outer
+     * instance.
+     */
+    private final ViewModelComponentImpl viewModelComponent = this;
+
+    /**
+     * The provider fields are package-private and are not assigned in the constructor. Each stays
+     * null until something assigns it, so none may be read before that.
+     */
+    ty.d_2<NonAuthenticatedWebViewViewModel> nonAuthenticatedWebViewViewModelProvider;
+
+    ty.d_2<SCAutoCompleteFragmentViewModel> autoCompleteViewModelProvider;
+
+    /**
+     * This field and resultListViewModelFactoryProvider hold providers of factory types, not of
+     * view models.
+     */
+    ty.d_2<apply.presentation.ApplyFlowViewModel.ApplyFlowViewModelFactory> applyFlowViewModelFactoryProvider;
+
+    ty.d_2<resultlist.presentation.ResultListViewModel.ResultListViewModelFactory> resultListViewModelFactoryProvider;
+
+    ty.d_2<AccountDeletionViewModel> accountDeletionViewModelProvider;
+
+    ty.d_2<AlertsRootViewModel> alertsRootViewModelProvider;
+
+    ty.d_2<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
+
+    ty.d_2<AuthenticationViewModel> authenticationViewModelProvider;
+
+    ty.d_2<BottomNavigationActivityViewModel> bottomNavigationActivityViewModelProvider;
+
+    ty.d_2<BottomNavigationDeepLinkResolverViewModel> bottomNavigationDeepLinkResolverViewModelProvider;
+
+    ty.d_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+
+    ty.d_2<ConsolidatedCreateJobAlertViewModel> consolidatedCreateJobAlertViewModelProvider;
+
+    ty.d_2<CreateJobAlertViewModel> createJobAlertViewModelProvider;
+
+    ty.d_2<EditJobAlertViewModel> editJobAlertViewModelProvider;
+
+    ty.d_2<EmailNotificationsViewModel> emailNotificationsViewModelProvider;
+
+    ty.d_2<FiltersButtonViewModel> filtersButtonViewModelProvider;
+
+    ty.d_2<FirstVisitActivityViewModel> firstVisitActivityViewModelProvider;
+
+    ty.d_2<FirstVisitIntroductionViewModel> firstVisitIntroductionViewModelProvider;
+
+    ty.d_2<FirstVisitJobAlertViewModel> firstVisitJobAlertViewModelProvider;
+
+    ty.d_2<FirstVisitObligatoryWhatViewModel> firstVisitObligatoryWhatViewModelProvider;
+
+    ty.d_2<FirstVisitSharedViewModel> firstVisitSharedViewModelProvider;
+
+    ty.d_2<FirstVisitSkillsViewModel> firstVisitSkillsViewModelProvider;
+
+    ty.d_2<FirstVisitSummaryViewModel> firstVisitSummaryViewModelProvider;
+
+    ty.d_2<FirstVisitWhereViewModel> firstVisitWhereViewModelProvider;
+
+    ty.d_2<ForgottenPasswordViewModel> forgottenPasswordViewModelProvider;
+
+    ty.d_2<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
+
+    ty.d_2<HarmonisedApplyViewModel> harmonisedApplyViewModelProvider;
+
+    /**
+     * Only the two parent components are stored here. Every factory method below dereferences
+     * singletonCImpl without a check, so a null value would surface as a NullPointerException on
+     * the first create call, not here.
+     */
+    private ViewModelComponentImpl(SingletonComponentImpl singletonCImpl,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedComponent = activityRetainedComponent;
+
+    }
+
+    /**
+     * Every create method builds a new instance on each call and caches nothing, so two calls give
+     * two separate objects. Whether the dependencies fetched through get() are shared depends on
+     * the provider behind them.
+     */
+    UpdateOffersUsingLocalInfoInteractor createUpdateOffersUsingLocalInfoInteractor() {
+      return new UpdateOffersUsingLocalInfoInteractor(singletonCImpl.appConfigProvider.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.rxFactory.get());
+    }
+
+    AccountVerificationNetworkRepository createAccountVerificationNetworkRepository() {
+      return new AccountVerificationNetworkRepository(singletonCImpl.jobAdEventTrackingDependency.get());
+    }
+
+    MagicLinkLoginNetworkRepository createMagicLinkLoginNetworkRepository() {
+      return new MagicLinkLoginNetworkRepository(singletonCImpl.jobAdEventTrackingDependency.get());
+    }
+
+    UpdateOrCreateOfferInDbUseCase createUpdateOrCreateOfferInDbUseCase() {
+      return new UpdateOrCreateOfferInDbUseCase(singletonCImpl.appConfigProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    /**
+     * The third argument comes from applicationContextModule through a static call, not through a
+     * provider get(). createMagicLinkTrackingUseCase uses the same arrangement.
+     */
+    AccountVerificationTrackingUseCase createAccountVerificationTrackingUseCase() {
+      return new AccountVerificationTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.loginSourceRepository.get(), aq.c_2.a(singletonCImpl.applicationContextModule));
+    }
+
+    /**
+     * Builds its own network repository through createMagicLinkLoginNetworkRepository, so that
+     * repository is not shared with any other use case.
+     */
+    MagicLinkLoginUseCase createMagicLinkLoginUseCase() {
+      return new MagicLinkLoginUseCase(createMagicLinkLoginNetworkRepository());
+    }
+
+    UpdatePushAlertWithValidationUseCase createUpdatePushAlertWithValidationUseCase() {
+      return new UpdatePushAlertWithValidationUseCase(singletonCImpl.applicationLifecycleHandler(), singletonCImpl.criteriaValidationInteractor.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    AccountVerificationUseCase createAccountVerificationUseCase() {
+      // The tracking dependency comes from provideSignInTrackingUseCase(), not from a create
+      // method in this list.
+      return new AccountVerificationUseCase(createAccountVerificationNetworkRepository(), singletonCImpl.legacyAuthenticationRepository.get(), provideSignInTrackingUseCase());
+    }
+
+    MagicLinkTrackingUseCase createMagicLinkTrackingUseCase() {
+      return new MagicLinkTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.loginSourceRepository.get(), aq.c_2.a(singletonCImpl.applicationContextModule));
+    }
+
+    UpdateRecentSearchFiltersUseCase createUpdateRecentSearchFiltersUseCase() {
+      // Java matches constructor arguments by position. The recent-search repository, the
+      // search-params provider and dateProvider must precede the executor, UI thread, rxFactory
+      // and trackerManager group.
+      return new UpdateRecentSearchFiltersUseCase(singletonCImpl.recentSearchRepository.get(), singletonCImpl.searchParamsRepositoryProvider.get(), singletonCImpl.dateProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    ApplyFlowNetworkRepository createApplyFlowNetworkRepository() {
+      return new ApplyFlowNetworkRepository(singletonCImpl.localizationRepository(), singletonCImpl.cookieHelperProvider.get());
+    }
+
+    NotificationsUseCase createNotificationsUseCase() {
+      return new NotificationsUseCase(singletonCImpl.legacyNotificationsLocalRepository.get(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    UpdateSearchParamsWithSearchCriteriaUseCase createUpdateSearchParamsWithSearchCriteriaUseCase() {
+      // SCCriterionMapper is created with new rather than taken from the singleton component, so
+      // each use case built here gets its own mapper.
+      return new UpdateSearchParamsWithSearchCriteriaUseCase(singletonCImpl.criteriaRepository.get(), singletonCImpl.searchParamsRepositoryProvider.get(), singletonCImpl.recentSearchRepository.get(), new SCCriterionMapper(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    ApplyFlowTrackingUseCase createApplyFlowTrackingUseCase() {
+      return new ApplyFlowTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    ObserveSearchParamsUseCase createObserveSearchParamsUseCase() {
+      return new ObserveSearchParamsUseCase(singletonCImpl.searchParamsRepositoryProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    UserEventEmitListingSavedUseCase createUserEventEmitListingSavedUseCase() {
+      // The shared dependencies come in a different order here (uiThread, rxFactory, taskExecutor,
+      // trackerManager, then userEventRepository) than in most use cases in this class. Copying
+      // another method's argument list would break the positional match.
+      return new UserEventEmitListingSavedUseCase(singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.trackerManager.get(), singletonCImpl.userEventRepository.get());
+    }
+
+    ApplyFlowUseCase createApplyFlowUseCase() {
+      // The network repository is built fresh for each ApplyFlowUseCase. Tracking and the
+      // web-tracking provider come from the singleton component.
+      return new ApplyFlowUseCase(createApplyFlowNetworkRepository(), singletonCImpl.legacyApplyFlowTrackingRepository.get(), singletonCImpl.adobeCatalystWebTrackingProvider.get());
+    }
+
+    ProfileNetworkingRepository createProfileNetworkingRepository() {
+      return new ProfileNetworkingRepository(singletonCImpl.localizationRepository(), singletonCImpl.cookieHelperProvider.get());
+    }
+
+    ValidateCriteriaForAlertUseCase createValidateCriteriaForAlertUseCase() {
+      return new ValidateCriteriaForAlertUseCase(singletonCImpl.criteriaValidationInteractor.get());
+    }
+
+    ApplyStartTrackingUseCase createApplyStartTrackingUseCase() {
+      return new ApplyStartTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    ProfileUseCase createProfileUseCase() {
+      return new ProfileUseCase(createProfileNetworkingRepository(), singletonCImpl.adobeCatalystWebTrackingProvider.get());
+    }
+
+    WebViewTrackingUseCase createWebViewTrackingUseCase() {
+      return new WebViewTrackingUseCase(singletonCImpl.legacyWebViewTrackingRepository.get());
+    }
+
+    ChangePasswordNetworkRepository createChangePasswordNetworkRepository() {
+      return new ChangePasswordNetworkRepository(singletonCImpl.jobAdEventTrackingDependency.get());
+    }
+
+    ProvideValidatedQuickFiltersUseCase createProvideValidatedQuickFiltersUseCase() {
+      // Quick filter types come from two provide methods, remote and local. They are passed
+      // together with quickFilterAssembler ahead of the executor group.
+      return new ProvideValidatedQuickFiltersUseCase(provideRemoteQuickFilterTypesUseCase(), provideLocalQuickFilterTypesUseCase(), singletonCImpl.quickFilterAssembler.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    ChangePasswordUseCase createChangePasswordUseCase() {
+      return new ChangePasswordUseCase(createChangePasswordNetworkRepository());
+    }
+
+    PushNotificationsUseCase createPushNotificationsUseCase() {
+      return new PushNotificationsUseCase(singletonCImpl.legacyPushNotificationsRepository.get(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    CheckIfAlertLimitReachedUseCase createCheckIfAlertLimitReachedUseCase() {
+      return new CheckIfAlertLimitReachedUseCase(singletonCImpl.alertRepository.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    QuickFiltersConfigProvider createQuickFiltersConfigProvider() {
+      return new QuickFiltersConfigProvider(singletonCImpl.featureResolver.get(), singletonCImpl.deviceConfigurationRepository.get());
+    }
+
+    CheckIfUserHavePendingAlertsUseCase createCheckIfUserHavePendingAlertsUseCase() {
+      return new CheckIfUserHavePendingAlertsUseCase(singletonCImpl.alertRepository.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    RadiusSliderValuesHelper createRadiusSliderValuesHelper() {
+      return new RadiusSliderValuesHelper(singletonCImpl.configRepository.get(), singletonCImpl.searchParamsRepositoryProvider.get());
+    }
+
+    ComposeExtensionOffersInteractor createComposeExtensionOffersInteractor() {
+      return new ComposeExtensionOffersInteractor(singletonCImpl.resourcesRepository.get(), provideSemanticSearchExtensionFirstExperiment());
+    }
+
+    RegistrationNetworkRepository createRegistrationNetworkRepository() {
+      return new RegistrationNetworkRepository(singletonCImpl.jobAdEventTrackingDependency.get());
+    }
+
+    ComposeOfferListWithAlertBannerInteractor createComposeOfferListWithAlertBannerInteractor() {
+      return new ComposeOfferListWithAlertBannerInteractor(createResultListSearchBarConfig(), singletonCImpl.criteriaLabelUtil.get());
+    }
+
+    RegistrationTrackingUseCase createRegistrationTrackingUseCase() {
+      return new RegistrationTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.loginSourceRepository.get(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    ComposeSearchOffersInteractor createComposeSearchOffersInteractor() {
+      // One call builds the whole sub-graph: an alert-banner interactor with its own
+      // ResultListSearchBarConfig, an extension-offers interactor and a local-info interactor.
+      // That makes three interactors plus one config object per call.
+      return new ComposeSearchOffersInteractor(createComposeOfferListWithAlertBannerInteractor(), createComposeExtensionOffersInteractor(), createUpdateOffersUsingLocalInfoInteractor());
+    }
+
+    RegistrationUseCase createRegistrationUseCase() {
+      // createRegistrationTrackingUseCase is called inside, so each RegistrationUseCase carries
+      // its own tracking use case and network repository.
+      return new RegistrationUseCase(createRegistrationNetworkRepository(), singletonCImpl.registrationLocalRepositoryProvider.get(), createRegistrationTrackingUseCase(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    CreateEmailNotificationRepository createCreateEmailNotificationRepository() {
+      // The API comes from a method call on the singleton component, not from a provider field.
+      // That method runs once per call here.
+      return new CreateEmailNotificationRepository(singletonCImpl.provideCreateEmailNotificationApi());
+    }
+
+    ResultListDeepLinkHandlingUseCase createResultListDeepLinkHandlingUseCase() {
+      return new ResultListDeepLinkHandlingUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.localeUtil.get(), singletonCImpl.deepLinkingService.get(), singletonCImpl.databaseHelper.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.eventTrackingRepository.get(), singletonCImpl.recentSearchRepository.get(), singletonCImpl.trackerManager.get(), singletonCImpl.deepLinkFacade.get());
+    }
+
+    CreateJobAlertTrackingUseCase createCreateJobAlertTrackingUseCase() {
+      return new CreateJobAlertTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    ResultListNetworkRepository createResultListNetworkRepository() {
+      return new ResultListNetworkRepository(singletonCImpl.localizationRepository(), singletonCImpl.cookieHelperProvider.get());
+    }
+
+    CreateJobAlertUseCase createCreateJobAlertUseCase() {
+      // createCreateJobAlertTrackingUseCase runs here too, so this use case carries its own
+      // tracking instance.
+      return new CreateJobAlertUseCase(createCreateEmailNotificationRepository(), createCreateJobAlertTrackingUseCase(), singletonCImpl.legacyNotificationsLocalRepository.get(), singletonCImpl.coroutineDispatchers.get());
+    }
+
+    ResultListSearchBarConfig createResultListSearchBarConfig() {
+      return new ResultListSearchBarConfig(singletonCImpl.deviceConfigurationRepository.get());
+    }
+
+    CreateZenbeVexUseCase createCreateZenbeVexUseCase() {
+      // createCreateJobAlertUseCase also calls createCreateJobAlertTrackingUseCase. One call here
+      // therefore yields two distinct tracking use case instances: one nested in the email job
+      // alert use case and one passed directly.
+      return new CreateZenbeVexUseCase(createCreateJobAlertUseCase(), createCreatePushAlertUseCase(), createCreateJobAlertTrackingUseCase(), singletonCImpl.coroutineDispatchers.get(), singletonCImpl.zenbeVexFacade.get());
+    }
+
+    ResultListUseCase createResultListUseCase() {
+      return new ResultListUseCase(createResultListNetworkRepository(), singletonCImpl.resultListTrackingRepositoryProvider.get(), singletonCImpl.resultListLocalRepositoryProvider.get(), singletonCImpl.adobeCatalystWebTrackingProvider.get());
+    }
+
+    CreateNewAlertUseCase createCreateNewAlertUseCase() {
+      // Each call builds a deep graph: CreateZenbeVexUseCase with its email and push alert use
+      // cases, two tracking use cases and a ValidateCriteriaForAlertUseCase. That is at least six
+      // new objects before the singleton dependencies.
+      return new CreateNewAlertUseCase(createCreateZenbeVexUseCase(), createValidateCriteriaForAlertUseCase(), singletonCImpl.alertModelFactory.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    SCCheckAlertValidityUseCase createCheckAlertValidityUseCase() {
+      // alertRepository comes last here, after the executor group. In
+      // createCheckIfAlertLimitReachedUseCase and createCreatePushAlertUseCase it comes first.
+      return new SCCheckAlertValidityUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.alertRepository.get());
+    }
+
+    CreatePushAlertUseCase createCreatePushAlertUseCase() {
+      return new CreatePushAlertUseCase(singletonCImpl.alertRepository.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+    }
+
+    SCClickableLegalTextProvider createClickableLegalTextProvider() {
+      return new SCClickableLegalTextProvider(singletonCImpl.preferencesRepository.get(), singletonCImpl.localeUtil.get(), singletonCImpl.localStorage.get(), singletonCImpl.resourcesRepository.get());
+    }
+
+    DeviceOrientationRepository createDeviceOrientationRepository() {
+      // A new SensorManagerHelper is created per repository. Only the sensor manager itself comes
+      // from the singleton component.
+      return new DeviceOrientationRepository(singletonCImpl.sensorManager.get(), new SensorManagerHelper());
+    }
+
+    SCFetchPopularCitiesUseCase createFetchPopularCitiesUseCase() {
+      return new SCFetchPopularCitiesUseCase(singletonCImpl.popularCitiesRepository.get());
+    }
+
+    EmailNotificationsNetworkRepository createEmailNotificationsNetworkRepository() {
+      // Like createCreateEmailNotificationRepository, the API is fetched through a singleton
+      // method call, not a get() on a provider field.
+      return new EmailNotificationsNetworkRepository(singletonCImpl.provideEmailNotificationsApi());
+    }
+
+    SCGetCityNameFromLastKnownLocationUseCase createCityNameFromLastKnownLocationUseCase() {
+      return new SCGetCityNameFromLastKnownLocationUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.locationFacade.get());
+    }
+
+    // Provider whose binding is selected by its id.
+    private static final class SwitchingProvider<T> implements ty.d_2<T> {
+      private final SingletonComponentImpl singletonCImpl;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+      private final ViewModelComponentImpl viewModelComponent;
+
+      private final int id;
+
+      /**
+       * Being a static nested class, it stores explicit references to all three components so it
+       * can reach dependencies at each scope. The id is final, so a provider's choice of binding
+       * cannot change after construction.
+       */
+      SwitchingProvider(SingletonComponentImpl singletonCImpl,
+          ActivityRetainedComponentImpl activityRetainedComponent, ViewModelComponentImpl viewModelComponent,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+
+    }
+  }
+  // Activity-scoped component: holds activity-level providers and injects activity members.
+    /**
+     * Activity-level component. Bindings that live for the whole app are read through
+     * singletonComponent. Bindings scoped to this activity come from the provider fields below.
+     * The create methods construct a new object on every call, and nothing here caches the result.
+     */
+  /**
+   * Activity-scoped component. It keeps the singleton and retained parents plus the Activity, and
+   * SwitchingProvider reads from all three when it builds a binding.
+   */
+  private static final class ActivityComponentImpl extends ActivityComponent {
+
+    /**
+     * Values read through this field come from the application-wide component. The provider fields
+     * of this class belong to this activity-level component.
+     */
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    private final Activity activity;
+
+    /**
+     * The provider fields below are not final and have no initializer in this class, so each one
+     * must be assigned before any inject method runs. A field that is still null at that point
+     * makes its get() call throw NullPointerException.
+     */
+    ty.d_2<NotificationSettingsRecyclerViewAdapter> notificationSettingsAdapterProvider;
+        Provider2<NotificationSettingsRecyclerViewAdapter> notificationSettingsAdapterProvider;
+
+    ty.d_2<OnBackPressHandler> onBackPressHandlerProvider;
+
+    ty.d_2<AlertsSettingsNavigator> alertsSettingsNavigatorProvider;
+        Provider2<AlertsSettingsNavigator> alertsSettingsNavigatorProvider;
+
+    /**
+     * The type, not the name, says what this holds: a SearchFiltersPresenter.PresenterFactory.
+     * MainFiltersActivity receives it as its presenter factory.
+     */
+    ty.d_2<SearchFiltersPresenter.PresenterFactory> alertsNavigatorFactoryProvider;
+
+    /**
+     * This holds a FilterSectionAdapter.AdapterFactory. MainFiltersActivity receives it as its
+     * adapter factory.
+     */
+    ty.d_2<FilterSectionAdapter.AdapterFactory> alertsNavigatorProvider;
+
+    ty.d_2<SCJobSearchResultListFromAlertNavigator> alertsResultListNavigatorProvider;
+        Provider2<SCJobSearchResultListFromAlertNavigator> alertsResultListNavigatorProvider;
+
+    ty.d_2<OfferListIndexedPresenter.IndexedPresenterFactory> indexedPresenterFactoryProvider;
+
+    ty.d_2<SCSavedJobsScreenConfigurationFactory> savedJobsConfigurationFactoryProvider;
+        Provider2<SCSavedJobsScreenConfigurationFactory> savedJobsConfigurationFactoryProvider;
+
+    ty.d_2<SCSavedJobsNavigator> savedJobsNavigatorProvider;
+        Provider2<SCSavedJobsNavigator> savedJobsNavigatorProvider;
+
+    ty.d_2<SCSplashNavigator> splashNavigatorProvider;
+        Provider2<SCSplashNavigator> splashNavigatorProvider;
+
+    ty.d_2<SCActivityScopedFragmentUtil> activityScopedFragmentUtilProvider;
+        Provider2<SCActivityScopedFragmentUtil> activityScopedFragmentUtilProvider;
+
+    ty.d_2<SCThemeSwitcher> themeSwitcherProvider;
+        Provider2<SCThemeSwitcher> themeSwitcherProvider;
+
+    ty.d_2<SCNotificationUtil> notificationUtilProvider;
+        Provider2<SCNotificationUtil> notificationUtilProvider;
+
+    ty.d_2<SearchResultNavigator> searchResultNavigatorProvider;
+
+    ty.d_2<SCCommonOnScreenMessage> onScreenMessageProvider;
+        Provider2<SCCommonOnScreenMessage> onScreenMessageProvider;
+
+    ty.d_2<SCDispatcherFactory> dispatcherFactoryProvider;
+        Provider2<SCDispatcherFactory> dispatcherFactoryProvider;
+
+    ty.d_2<SCCommonBroadcastDispatcher> broadcastDispatcherProvider;
+        Provider2<SCCommonBroadcastDispatcher> broadcastDispatcherProvider;
+
+    ty.d_2<SCRegisterToFcmTask> registerToFcmTaskProvider;
+        Provider2<SCRegisterToFcmTask> registerToFcmTaskProvider;
+
+    ty.d_2<SCRequestAlertsSyncTask> requestAlertsSyncTaskProvider;
+        Provider2<SCRequestAlertsSyncTask> requestAlertsSyncTaskProvider;
+
+    ty.d_2<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressTaskProvider;
+        Provider2<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressTaskProvider;
+
+    ty.d_2<SCLayoutConfigurationUtil> layoutConfigurationUtilProvider;
+        Provider2<SCLayoutConfigurationUtil> layoutConfigurationUtilProvider;
+
+    ty.d_2<SCEmptyResultListViewComponentTextProvider> emptyResultListTextProviderProvider;
+        Provider2<SCEmptyResultListViewComponentTextProvider> emptyResultListTextProviderProvider;
+
+    ty.d_2<AutoCompleteNavigator> autoCompleteNavigatorProvider;
+        Provider2<AutoCompleteNavigator> autoCompleteNavigatorProvider;
+
+    ty.d_2<SCSearchRadiusComponentPresenterFactory> searchRadiusPresenterFactoryProvider;
+        Provider2<SCSearchRadiusComponentPresenterFactory> searchRadiusPresenterFactoryProvider;
+
+    ty.d_2<GetSalaryDetailsHumanReadableFormUseCase> salaryDetailsUseCaseProvider;
+        Provider2<GetSalaryDetailsHumanReadableFormUseCase> salaryDetailsUseCaseProvider;
+
+    ty.d_2<SCSingleJobDeepLinkResolverNavigator> deepLinkResolverNavigatorProvider;
+        Provider2<SCSingleJobDeepLinkResolverNavigator> deepLinkResolverNavigatorProvider;
+
+    ty.d_2<SCActivity> activityProvider;
+        Provider2<SCActivity> activityProvider;
+
+    ty.d_2<SCIndividualTaskInitializationTrace> taskInitializationTraceProvider;
+        Provider2<SCIndividualTaskInitializationTrace> taskInitializationTraceProvider;
+
+    ty.d_2<FirstVisitNavigator> firstVisitNavigatorProvider;
+
+    /**
+     * This is typed as OfferListPresenter.OfferListPresenterFactory, so read it by its type rather
+     * than its name.
+     */
+    /**
+     * Holds the OfferListPresenter factory. Case 58 pairs it with indexedPresenterFactoryProvider
+     * to build SCContentItemAdapterFactory.
+     */
+    ty.d_2<OfferListPresenter.OfferListPresenterFactory> alertSettingsViewProvider;
+        Provider2<app.offerlist.OfferListPresenter.OfferListPresenterFactory> alertSettingsViewProvider;
+
+    ty.d_2<SCContentItemAdapterFactory> contentItemAdapterFactoryProvider;
+        Provider2<SCContentItemAdapterFactory> contentItemAdapterFactoryProvider;
+
+    /**
+     * This sets the 16 SCActivity members and then four BottomNavigationActivity fields, 20 calls
+     * in all, and returns the same instance it was given. Every value is fetched again on each
+     * call, so injecting the same activity twice replaces all 20 fields.
+     */
+    private BottomNavigationActivity injectBottomNavigationActivity2(
+        BottomNavigationActivity bottomNavigationActivity) {
+      // These 16 SCActivity calls match injectSCActivity one for one, and the same block opens
+      // every SCActivity-based method in this class. A member added to SCActivity has to be added
+      // to each copy, or that screen is left without it.
+      SCActivity_MembersInjector.injectSetThemeSwitcher(bottomNavigationActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(bottomNavigationActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(bottomNavigationActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(bottomNavigationActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(bottomNavigationActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(bottomNavigationActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(bottomNavigationActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(bottomNavigationActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(bottomNavigationActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(bottomNavigationActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(bottomNavigationActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(bottomNavigationActivity, broadcastDispatcherProvider.get());
+      // Both use cases are built by a method call on each injection instead of through a provider
+      // field.
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(bottomNavigationActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(bottomNavigationActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(bottomNavigationActivity, singletonComponent.consentHelper.get());
+      // The login screen intent factory comes from a method call,
+      // singletonComponent.executorFactory(), made on each injection rather than read from a
+      // provider field. Every method that sets this member does the same.
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(bottomNavigationActivity, singletonComponent.executorFactory());
+      BottomNavigationActivityFieldInjector.setApplicationInitializerProxy(bottomNavigationActivity, createApplicationInitializerProxy());
+      BottomNavigationActivityFieldInjector.setAppIndexUtil(bottomNavigationActivity, createAppIndexUtil());
+      // A new StatusBarAssistant is built for each injected activity, so no two activities share
+      // one.
+      BottomNavigationActivityFieldInjector.setStatusBarAssistant(bottomNavigationActivity, new StatusBarAssistant());
+      BottomNavigationActivityFieldInjector.setBottomNavigationItemsProvider(bottomNavigationActivity, singletonComponent.bottomNavigationItemsProvider.get());
+      return bottomNavigationActivity;
+    }
+
+    /**
+     * This screen gets only the five HarmonisedActivity members and none of the SCActivity set. It
+     * returns the instance it was passed.
+     */
+    private ChangePasswordActivity injectChangePasswordActivity(
+        ChangePasswordActivity changePasswordActivity) {
+      // These five HarmonisedActivity calls appear in the same order in the change-password,
+      // create-alert, forgotten-password and harmonised-apply methods. Keep all four copies in
+      // step.
+      HarmonisedActivity_MembersInjector.injectSetTrackerManager(changePasswordActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(changePasswordActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(changePasswordActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(changePasswordActivity, singletonComponent.deviceConfigurationRepository.get());
+      // In this class the feature resolver is set only on HarmonisedActivity-based screens.
+      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(changePasswordActivity, singletonComponent.featureResolver.get());
+      return changePasswordActivity;
+    }
+
+    /**
+     * The five HarmonisedActivity members are set first, then three screen fields, eight calls in
+     * all.
+     */
+    private ConsolidatedCreateJobAlertActivity injectConsolidatedCreateJobAlertActivity2(
+        ConsolidatedCreateJobAlertActivity consolidatedCreateJobAlertActivity) {
+      HarmonisedActivity_MembersInjector.injectSetTrackerManager(consolidatedCreateJobAlertActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(consolidatedCreateJobAlertActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(consolidatedCreateJobAlertActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(consolidatedCreateJobAlertActivity, singletonComponent.featureResolver.get());
+      // The filters intent factory comes from a call on the singleton component for each
+      // injection. The autocomplete intent factory on the next line is a new instance each time.
+      ConsolidatedCreateJobAlertActivityFieldInjector.setFiltersIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.createFiltersIntentFactoryImpl());
+      ConsolidatedCreateJobAlertActivityFieldInjector.setAutoCompleteIntentFactory(consolidatedCreateJobAlertActivity, new SCAutoCompleteIntentFactoryImpl());
+      // This reads the same activity-level notification util field that the SCActivity group uses.
+      ConsolidatedCreateJobAlertActivityFieldInjector.setNotificationUtil(consolidatedCreateJobAlertActivity, notificationUtilProvider.get());
+      return consolidatedCreateJobAlertActivity;
+    }
+
+    /**
+     * This sets the 16 SCActivity members plus the back-press handler, 17 calls.
+     */
+    private FirstVisitActivity injectFirstVisitActivity(FirstVisitActivity firstVisitActivity) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(firstVisitActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(firstVisitActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(firstVisitActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(firstVisitActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(firstVisitActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(firstVisitActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(firstVisitActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(firstVisitActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(firstVisitActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(firstVisitActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(firstVisitActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(firstVisitActivity, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(firstVisitActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(firstVisitActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(firstVisitActivity, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(firstVisitActivity, singletonComponent.executorFactory());
+      // Of the methods here, only this one reads onBackPressHandlerProvider.
+      FirstVisitFieldInjector.setOnBackPressHandler(firstVisitActivity, onBackPressHandlerProvider.get());
+      return firstVisitActivity;
+    }
+
+    /**
+     * Apart from its parameter type, this matches the change-password method call for call.
+     */
+    private ForgottenPasswordActivity injectForgottenPasswordActivity(
+        ForgottenPasswordActivity forgottenPasswordActivity) {
+      HarmonisedActivity_MembersInjector.injectSetTrackerManager(forgottenPasswordActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(forgottenPasswordActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(forgottenPasswordActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(forgottenPasswordActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(forgottenPasswordActivity, singletonComponent.featureResolver.get());
+      return forgottenPasswordActivity;
+    }
+
+    /**
+     * This sets only the five HarmonisedActivity members. No screen-specific field is set here.
+     */
+    private HarmonisedApplyActivity injectHarmonisedApplyActivity2(
+        HarmonisedApplyActivity harmonisedApplyActivity) {
+      HarmonisedActivity_MembersInjector.injectSetTrackerManager(harmonisedApplyActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(harmonisedApplyActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(harmonisedApplyActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(harmonisedApplyActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(harmonisedApplyActivity, singletonComponent.featureResolver.get());
+      return harmonisedApplyActivity;
+    }
+
+    /**
+     * This method uses only its own injector and sets five members. No tracker manager, consent
+     * use case, feature resolver or broadcast dispatcher is set here, unlike both the SCActivity
+     * and the HarmonisedActivity groups.
+     */
+    private HarmonisedJobAdActivity injectHarmonisedJobAdActivity2(
+        HarmonisedJobAdActivity harmonisedJobAdActivity) {
+      HarmonisedJobAdActivity_MembersInjector.injectSetLoginScreenIntentFactory(harmonisedJobAdActivity, singletonComponent.executorFactory());
+      HarmonisedJobAdActivity_MembersInjector.injectSetAppRatingInstructor(harmonisedJobAdActivity, createAppRatingInstructor());
+      // The change-country dialog factory is built by a call on each injection. The deep-link
+      // resolver method builds its own the same way.
+      HarmonisedJobAdActivity_MembersInjector.injectSetShowChangeCountryDialogFactory(harmonisedJobAdActivity, createSCShowChangeCountryDialogFactory());
+      // A new GoogleMapsUtil is created for each injected activity.
+      HarmonisedJobAdActivity_MembersInjector.injectSetGoogleMapsUtil(harmonisedJobAdActivity, new GoogleMapsUtil());
+      // The device configuration repository comes from the same singleton source as on every other
+      // screen here.
+      HarmonisedJobAdActivity_MembersInjector.injectSetDeviceConfigurationRepository(harmonisedJobAdActivity, singletonComponent.deviceConfigurationRepository.get());
+      return harmonisedJobAdActivity;
+    }
+
+    /**
+     * This sets only the 16 SCActivity members. The screen has no fields of its own set in this
+     * method.
+     */
+    private JobSearchResultFromAlertActivity injectJobSearchResultFromAlertActivity(
+        JobSearchResultFromAlertActivity jobSearchResultFromAlertActivity) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(jobSearchResultFromAlertActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(jobSearchResultFromAlertActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(jobSearchResultFromAlertActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(jobSearchResultFromAlertActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(jobSearchResultFromAlertActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(jobSearchResultFromAlertActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(jobSearchResultFromAlertActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(jobSearchResultFromAlertActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(jobSearchResultFromAlertActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(jobSearchResultFromAlertActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(jobSearchResultFromAlertActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(jobSearchResultFromAlertActivity, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(jobSearchResultFromAlertActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(jobSearchResultFromAlertActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.executorFactory());
+      return jobSearchResultFromAlertActivity;
+    }
+
+    /**
+     * This sets the 16 SCActivity members plus four filter fields, 20 calls.
+     */
+    private MainFiltersActivity injectMainFiltersActivity2(MainFiltersActivity mainFiltersActivity) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(mainFiltersActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(mainFiltersActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(mainFiltersActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(mainFiltersActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(mainFiltersActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(mainFiltersActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(mainFiltersActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(mainFiltersActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(mainFiltersActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(mainFiltersActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(mainFiltersActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(mainFiltersActivity, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(mainFiltersActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(mainFiltersActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(mainFiltersActivity, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(mainFiltersActivity, singletonComponent.executorFactory());
+      // A new SCFiltersServiceConnectorFactory is created per injection and never shared between
+      // activities.
+      MainFiltersFieldInjector.setFiltersServiceConnectorFactory(mainFiltersActivity, new SCFiltersServiceConnectorFactory());
+      // The search criteria mapper comes from the singleton component, so every filters screen
+      // gets the same source.
+      MainFiltersFieldInjector.setSearchCriteriaMapper(mainFiltersActivity, singletonComponent.searchCriteriaMapperProvider.get());
+      // The presenter and adapter factories come from the two fields whose types match the
+      // setters. Their alerts-style names do not reflect what they hold.
+      MainFiltersFieldInjector.setPresenterFactory(mainFiltersActivity, alertsNavigatorFactoryProvider.get());
+      MainFiltersFieldInjector.setAdapterFactory(mainFiltersActivity, alertsNavigatorProvider.get());
+      return mainFiltersActivity;
+    }
+
+    /**
+     * This sets the 16 SCActivity members plus an adapter and a navigator, 18 calls.
+     */
+    private NotificationSettingsActivity injectNotificationSettingsActivity(
+        NotificationSettingsActivity notificationSettingsActivity) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(notificationSettingsActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(notificationSettingsActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(notificationSettingsActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(notificationSettingsActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(notificationSettingsActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(notificationSettingsActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(notificationSettingsActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(notificationSettingsActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(notificationSettingsActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(notificationSettingsActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(notificationSettingsActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(notificationSettingsActivity, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(notificationSettingsActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(notificationSettingsActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(notificationSettingsActivity, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(notificationSettingsActivity, singletonComponent.executorFactory());
+      // Among the methods here, only this one reads the adapter and navigator provider fields.
+      NotificationSettingsFieldInjector.setNotificationSettingsAdapter(notificationSettingsActivity, notificationSettingsAdapterProvider.get());
+      NotificationSettingsFieldInjector.setNavigator(notificationSettingsActivity, alertsSettingsNavigatorProvider.get());
+      return notificationSettingsActivity;
+    }
+
+    /**
+     * This sets exactly the 16 SCActivity members and returns the same instance. The subclass
+     * methods here repeat this block before setting their own fields.
+     */
+    private SCActivity injectSCActivity(SCActivity sCActivity) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(sCActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(sCActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(sCActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(sCActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(sCActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(sCActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(sCActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(sCActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(sCActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(sCActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCActivity, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCActivity, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCActivity, singletonComponent.executorFactory());
+      return sCActivity;
+    }
+
+    /**
+     * This sets the 16 SCActivity members plus the soft keyboard util, 17 calls.
+     */
+    private SCAutoCompleteActivity injectSCAutoCompleteActivity2(
+        SCAutoCompleteActivity sCAutoCompleteActivity) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(sCAutoCompleteActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(sCAutoCompleteActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(sCAutoCompleteActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(sCAutoCompleteActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(sCAutoCompleteActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(sCAutoCompleteActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(sCAutoCompleteActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(sCAutoCompleteActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(sCAutoCompleteActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(sCAutoCompleteActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCAutoCompleteActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCAutoCompleteActivity, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCAutoCompleteActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCAutoCompleteActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCAutoCompleteActivity, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCAutoCompleteActivity, singletonComponent.executorFactory());
+      // The soft keyboard util is read from the singleton component, not from an activity-level
+      // field.
+      SCAutoCompleteActivity_MembersInjector.injectSetSoftKeyboardUtil(sCAutoCompleteActivity, singletonComponent.softKeyboardUtil.get());
+      return sCAutoCompleteActivity;
+    }
+
+    /**
+     * This sets the 16 SCActivity members plus two resolver fields, 18 calls.
+     */
+    private SCBottomNavigationDeepLinkResolverActivity injectSCBottomNavigationDeepLinkResolverActivity2(
+        SCBottomNavigationDeepLinkResolverActivity sCBottomNavigationDeepLinkResolverActivity) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(sCBottomNavigationDeepLinkResolverActivity, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(sCBottomNavigationDeepLinkResolverActivity, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(sCBottomNavigationDeepLinkResolverActivity, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCBottomNavigationDeepLinkResolverActivity, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCBottomNavigationDeepLinkResolverActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCBottomNavigationDeepLinkResolverActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.executorFactory());
+      // This is built per call, the same way as for HarmonisedJobAdActivity.
+      SCBottomNavigationDeepLinkResolverActivityFieldInjector.setShowChangeCountryDialogFactory(sCBottomNavigationDeepLinkResolverActivity, createSCShowChangeCountryDialogFactory());
+      // The toast util comes from the singleton component and is not held by this activity-level
+      // component.
+      SCBottomNavigationDeepLinkResolverActivityFieldInjector.setToastUtil(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.toastUtil.get());
+      return sCBottomNavigationDeepLinkResolverActivity;
+    }
+        /**
+         * These provider fields are package-private and not final, so they are assigned after the
+         * constructor runs. Every one of them must be set before any create or get method that
+         * reads it is called, or that call throws NullPointerException.
+         */
+        Provider2<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
+
+    ty.d_2<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
+        Provider2<SCListingViewDetailsConfigurator> listingViewDetailsConfiguratorProvider;
+        Provider2<SCViewUtil> viewUtilProvider;
+        Provider2<SCSearchBehaviorHelper> searchBehaviorHelperProvider;
+        Provider2<SCIdleState> idleStateProvider;
+
+    ty.d_2<SCIdleState> idleStateProvider;
+        Provider2<SCGetUiLanguageState> getUiLanguageStateProvider;
+
+    ty.d_2<SCGetUiLanguageState> getUiLanguageStateProvider;
+        Provider2<SCLoadCriteriaFromDatabaseState> loadCriteriaFromDatabaseState;
+        Provider2<SCOpenDialogState> openDialogStateProvider;
+        Provider2<SCRequestCriteriaState> requestCriteriaStateProvider;
+        Provider2<SCInsertCriteriaInDatabaseState> insertCriteriaStateProvider;
+        Provider2<SCUpdateDialogAdapterState> updateDialogAdapterStateProvider;
+
+    ty.d_2<SCUpdateDialogAdapterState> updateDialogAdapterStateProvider;
+        Provider2<SCCriteriaListAdapterFactory> criteriaListAdapterFactoryProvider;
+        Provider2<SCRequestPermissionUtil> requestPermissionUtilProvider;
+        Provider2<SCSettingsAdapter> settingsAdapterProvider;
+
+    ty.d_2<SCSettingsAdapter> settingsAdapterProvider;
+        Provider2<SCSystemAppsNavigator> systemAppsNavigatorProvider;
+
+    ty.d_2<SCSystemAppsNavigator> systemAppsNavigatorProvider;
+        Provider2<SCRequestSectorsTask> requestSectorsTaskProvider;
+        Provider2<SCRequestLocationsTask> requestLocationsTaskProvider;
+        Provider2<SCRequestFiltersTask> requestFiltersTaskProvider;
+
+    ty.d_2<SCRequestFiltersTask> requestFiltersTaskProvider;
+        Provider2<JobSearchResultNavigator> jobSearchResultNavigatorProvider;
+        Provider2<SCCheckOnboardingVisibilityTask> checkOnboardingVisibilityTaskProvider;
+        Provider2<SCUserDataSynchronisationTask> userDataSyncTaskProvider;
+        Provider2<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
+
+    ty.d_2<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
+        Provider2<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksState;
+
+    /**
+     * This is a provider, not a state instance. Cases 14 and 17 both receive it, so two different
+     * states can lead into clearing recent-search notification tasks.
+     */
+    ty.d_2<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksState;
+        Provider2<SCSetDefaultLanguageState> setDefaultLanguageStateProvider;
+
+    ty.d_2<SCSetDefaultLanguageState> setDefaultLanguageStateProvider;
+        Provider2<SetDefaultLanguageState.Factory> countryStateFactoryProvider;
+
+    /**
+     * Holds the SetDefaultLanguageState factory. Cases 15, 29 and 30 each call get() on it when
+     * they are built.
+     */
+    ty.d_2<com.stepstone.base.common.initializer.state.SetDefaultLanguageState.Factory> countryStateFactoryProvider;
+        Provider2<SCGetDefaultCountryState> defaultCountryStateProvider;
+
+    ty.d_2<SCGetDefaultCountryState> defaultCountryStateProvider;
+        /**
+         * Fragment components get this same instance, so the bindings they resolve through it are
+         * the ones this activity component holds.
+         */
+    /**
+     * Lets the component hand its own reference to the providers it creates. The field initializer
+     * runs before any constructor body, so the reference is already set by then.
+     */
+        private final ActivityComponentImpl self = this;
+
+        SCJobDeepLinkActionResolverUseCase createSCJobDeepLinkActionResolverUseCase() {
+            // A new use case is built on every call, along with a new app index util. The
+            // executor, UI thread, Rx factory, tracker and locale util are fetched from the
+            // singleton component each time.
+            return new SCJobDeepLinkActionResolverUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.deepLinkingService.get(), singletonComponent.deepLinkActionRepository.get(), createAppIndexUtil(), singletonComponent.localeUtil.get());
+        }
+
+        /**
+         * Each inject override only forwards to a method of a similar name in this class. The
+         * interface name and the forwarding target sometimes differ just by a trailing 2, so check
+         * both when renaming either.
+         */
+        @Override
+        public void injectSCBottomNavigationDeepLinkResolverActivity(SCBottomNavigationDeepLinkResolverActivity activity) {
+            injectSCBottomNavigationDeepLinkResolverActivity2(activity);
+        }
+
+        SCShowChangeCountryDialogFactory createSCShowChangeCountryDialogFactory() {
+            // The settings fragment provider is built directly with new, not through a provider
+            // field. Each dialog factory gets its own instance.
+            return new SCShowChangeCountryDialogFactory(new SCSettingsFragmentProviderImpl());
+        }
+
+        @Override
+        public void injectAuthenticationActivity(AuthenticationActivity activity) {
+            injectAuthenticationActivity2(activity);
+        }
+
+        SCSingleJobDeepLinkResolverPresenter createSCSingleJobDeepLinkResolverPresenter() {
+            // Each presenter gets its own fresh deep-link resolver and CID-emitting use case,
+            // built by the create methods in this class. Two presenters never share those two
+            // objects through this path.
+            return new SCSingleJobDeepLinkResolverPresenter(singletonComponent.nonFatalEventTrackingRepositoryProvider.get(), createSCJobDeepLinkActionResolverUseCase(), createUserEventEmitDeepLinkCidUseCase(), singletonComponent.eventTrackingRepository.get(), singletonComponent.uriUtilProvider.get(), singletonComponent.sessionUtil.get());
+        }
+
+        @Override
+        public void injectHarmonisedApplyActivity(HarmonisedApplyActivity activity) {
+            injectHarmonisedApplyActivity2(activity);
+        }
+
+        SCSyncFailedAlertsUseCase createSCSyncFailedAlertsUseCase() {
+            // The alert repository is taken from the singleton component, so this use case and the
+            // alert-deletion use case work against the same repository binding.
+            return new SCSyncFailedAlertsUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.alertRepository.get());
+        }
+
+        @Override
+        public void injectBottomNavigationActivity(BottomNavigationActivity activity) {
+            injectBottomNavigationActivity2(activity);
+        }
+
+        SetSearchSourceUseCase createSetSearchSourceUseCase() {
+            return new SetSearchSourceUseCase(singletonComponent.searchSourceRepository.get());
+        }
+
+        @Override
+        public void injectSCBottomNavigationDeepLinkResolverForwardingActivity(SCBottomNavigationDeepLinkResolverForwardingActivity activity) {
+            injectDeepLinkResolverForwarding(activity);
+        }
+
+        SimplifiedTimeLabelProvider createSimplifiedTimeLabelProvider() {
+            // The context comes from the singleton component and not from the activity field. The
+            // label provider therefore never holds this activity.
+            return new SimplifiedTimeLabelProvider(appcontext.ContextHelper.wrap(SingletonComponentImpl.getContext(singletonComponent)));
+        }
+
+        @Override
+        public SCGetCriteriaFromDbStrategy createSCGetCriteriaFromDbStrategy() {
+            // The provider fields are passed as they are, without calling get(). Each criteria
+            // state is therefore resolved only when the strategy asks for it, not when the
+            // strategy is created. The argument order must match the strategy's constructor.
+            return new SCGetCriteriaFromDbStrategy(getUiLanguageStateProvider, loadCriteriaFromDatabaseState, openDialogStateProvider, idleStateProvider);
+        }
+
+        SynchroniseUserProfileUseCase createSynchroniseUserProfileUseCase() {
+            return new SynchroniseUserProfileUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.userProfileRepository.get());
+        }
+
+        @Override
+        public SCAndroidObjectsFactory getAndroidObjectsFactory() {
+            // Returns the singleton-level binding. Every activity component hands out whatever
+            // that provider yields.
+            return singletonComponent.androidObjectsFactory.get();
+        }
+
+        UserEventEmitDeepLinkCidUseCase createUserEventEmitDeepLinkCidUseCase() {
+            // This constructor takes the UI thread before the executor. That order differs from
+            // the other use cases here, so match each constructor's own parameter order when
+            // editing.
+            return new UserEventEmitDeepLinkCidUseCase(singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.taskExecutor.get(), singletonComponent.trackerManager.get(), singletonComponent.userEventRepository.get());
+        }
+
+        @Override
+        public void injectSCSingleJobDeepLinkResolverForwardingActivity(SCSingleJobDeepLinkResolverForwardingActivity activity) {
+            injectSingleJobDeepLinkForwarding(activity);
+        }
+
+        @Override
+        public builders.ViewModelBuilder createViewModelFactoryProvider() {
+            // Only the singleton and retained components are passed, not this one. View models
+            // built through this builder therefore cannot reach bindings that exist only at
+            // activity level.
+            return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public builders.FragmentBuilder createViewModelComponentBuilder() {
+            // Passing self lets fragment components reach this activity's providers as well as the
+            // two parent levels.
+            return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
+        }
+
+        AppRatingInstructor createAppRatingInstructor() {
+            // All three dependencies come from the singleton component, so the instructor can be
+            // rebuilt per call without losing any app-wide state.
+            return new AppRatingInstructor(singletonComponent.appRatingServiceProvider.get(), singletonComponent.appRatingNavigator.get(), singletonComponent.eventTrackingRepository.get());
+        }
+
+        CheckGoogleTagsConsentUseCase createCheckGoogleTagsConsentUseCase() {
+            // Built from app-wide preferences and the feature resolver. Nothing in this component
+            // passes it to an activity.
+            return new CheckGoogleTagsConsentUseCase(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.featureResolver.get());
+        }
+
+        /**
+         * No members are injected here. The activity receives nothing from this component through
+         * this method.
+         */
+        @Override
+        public void injectHarmonizedGoogleTagsConsentActivity(HarmonizedGoogleTagsConsentActivity activity) {
+        }
+
+        DeleteAlertsForGivenCountryUseCase createDeleteAlertsForGivenCountryUseCase() {
+            // The repository comes first here, ahead of the executor, UI thread, Rx factory and
+            // tracker. Other use cases in this class put it last.
+            return new DeleteAlertsForGivenCountryUseCase(singletonComponent.alertRepository.get(), singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get());
+        }
+
+        @Override
+        public app.repository.PreferencesRepository getStatusSource() {
+            // Exposed under the name getStatusSource but returns the singleton preferences
+            // repository.
+            return singletonComponent.preferencesRepository.get();
+        }
+
+        @Override
+        public SCTrackerManager getSCTrackerManager() {
+            return singletonComponent.trackerManager.get();
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
+            // Each call builds a fresh key map and a new ViewModelComponentBuilder. Callers that
+            // need the same factory twice should keep the result rather than call this again.
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createHiltViewModelMap(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+        }
+
+        /**
+         * Here the interface method carries the 2 and the target does not. This is the reverse of
+         * most overrides above.
+         */
+        @Override
+        public void injectNotificationSettingsActivity2(NotificationSettingsActivity activity) {
+            injectNotificationSettingsActivity(activity);
+        }
+
+        @Override
+        public void injectSCOptionsActivity(SCOptionsActivity activity) {
+            injectOptions(activity);
+        }
+
+        @Override
+        public SCListingViewDetailsConfigurator getListingDetailsConfigurator() {
+            // Goes through the activity-level provider. Repeated calls within one activity return
+            // whatever that provider yields, which may or may not be the same object.
+            return listingViewDetailsConfiguratorProvider.get();
+        }
+
+        /**
+         * No members are injected here. The activity receives nothing from this component through
+         * this method.
+         */
+        @Override
+        public void injectHarmonizedExternalLinkActivity(HarmonizedExternalLinkActivity activity) {
+        }
+
+        @Override
+        public ListingDetailsLabelsOffsetInToolbarCalculator createListingDetailsLabelsOffsetInToolbarCalculator() {
+            // A new calculator is built on each call. Only the view util comes from the
+            // activity-level provider.
+            return new ListingDetailsLabelsOffsetInToolbarCalculator(viewUtilProvider.get());
+        }
+
+        @Override
+        public SCSearchRadiusComponentPresenterFactory getSCSearchRadiusComponentPresenterFactory() {
+            // Resolved through the activity-level provider, like the other getters backed by a
+            // field.
+            return searchRadiusPresenterFactoryProvider.get();
+        }
+
+        @Override
+        public void injectApplicationSettingsActivity2(ApplicationSettingsActivity activity) {
+            injectApplicationSettingsActivity(activity);
+        }
+
+        @Override
+        public void injectSCConnectedAccountsActivity(SCConnectedAccountsActivity activity) {
+            injectConnectedAccounts(activity);
+        }
+
+        @Override
+        public void injectConsolidatedCreateJobAlertActivity(ConsolidatedCreateJobAlertActivity activity) {
+            injectConsolidatedCreateJobAlertActivity2(activity);
+        }
+
+        @Override
+        public void injectChangePasswordActivity2(ChangePasswordActivity activity) {
+            injectChangePasswordActivity(activity);
+        }
+
+        @Override
+        public void injectHarmonisedJobAdActivity(HarmonisedJobAdActivity activity) {
+            injectHarmonisedJobAdActivity2(activity);
+        }
+
+        @Override
+        public void injectSearchActivity2(SearchActivity activity) {
+            injectSearchActivity(activity);
+        }
+
+        @Override
+        public void injectAccountDeletionActivity2(AccountDeletionActivity activity) {
+            injectAccountDeletionActivity(activity);
+        }
+
+        @Override
+        public void injectSCMagicLinkLoaderActivity(SCMagicLinkLoaderActivity activity) {
+            injectMagicLinkLoader(activity);
+        }
+
+        @Override
+        public void injectForgottenPasswordActivity2(ForgottenPasswordActivity activity) {
+            injectForgottenPasswordActivity(activity);
+        }
+
+        @Override
+        public OfferHeaderComponentConfiguration createOfferHeaderComponentConfiguration() {
+            // A new configuration is built on each call from the singleton config repository.
+            return new OfferHeaderComponentConfiguration(singletonComponent.configRepository.get());
+        }
+
+        @Override
+        public void injectMainFiltersActivity(MainFiltersActivity activity) {
+            injectMainFiltersActivity2(activity);
+        }
+
+        @Override
+        public SCNotificationUtil getSCNotificationUtil() {
+            // Resolved through the activity-level provider field, which must already be assigned.
+            return notificationUtilProvider.get();
+        }
+
+        @Override
+        public SCEventBusProvider getSCEventBusProvider() {
+            // The event bus provider is singleton-level, so every activity component returns the
+            // same binding.
+            return singletonComponent.eventBusProvider.get();
+        }
+
+        @Override
+        public void injectSCAutoCompleteActivity(SCAutoCompleteActivity activity) {
+            injectSCAutoCompleteActivity2(activity);
+        }
+
+        // View model keys handed to the Hilt view model factory.
+        @Override
+        public Map<Class<?>, Boolean> createHiltViewModelMap() {
+            // The expected size of 45 is the exact number of entries put below. Adding an entry
+            // without raising it only costs a resize. Repeating a key makes Guava's build() throw
+            // IllegalArgumentException, so each key may appear only once. Entries keep the order
+            // they are put in. The whole map is rebuilt on every call.
+            return inject.ViewModelMapHelper.build(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(45).put(accountdeletion.AccountDeletionViewModelName.key, accountdeletion.AccountDeletionFlags.provide()).put(verification.AccountVerificationViewModelName.key, verification.AccountVerificationFlags.provide()).put(app.bottomnav.AlertsRootViewModelTag.key, app.bottomnav.BottomNavigationFlags.provide()).put(apply.ApplyViewModelName.key, apply.ApplyFlags.provide()).put(app.webview9.AuthenticatedViewModelNameAlias.key, app.webview9.WebViewFeatureFlags.provide()).put(com.stepstone.feature.login.presentation.authentication.AuthenticationViewModelName.key, com.stepstone.feature.login.presentation.authentication.AuthenticationFlags.provide()).put(app.bottomnav.BottomNavigationActivityViewModelTag.key, app.bottomnav.AlertsFlags.provide()).put(com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModelRef.key, com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationFeature.provide()).put(changepassword.ChangePasswordViewModelName.key, changepassword.ChangePasswordFlags.provide()).put(com.stepstone.feature.alerts.screen.create.CreateJobAlertViewModelKeys.key, com.stepstone.feature.alerts.screen.create.AlertsFeatureFlags.provide()).put(jobalert.JobAlertViewModelName.key, JobAlertFlags.provide()).put(quickfilter.QuickFilterViewModelName.key, quickfilter.QuickFilterFlags.provide()).put(app.email.alerts.EmailNotificationsViewModelNameAlias.key, app.email.alerts.EmailAlertsFeatureFlags.provide()).put(app.offerlist.filter.FiltersButtonViewModelKeyHolder.key, app.offerlist.filter.AlwaysEnabledFlagA.provide()).put(screens.FeatureKeyC.key, screens.FeatureFlagsA.provide()).put(screens.FeatureKeyF.key, screens.FeatureFlagsD.provide()).put(screens.FeatureKeyM.key, screens.FeatureFlagsK.provide()).put(screens.FeatureKeyQ.key, screens.FeatureFlagsO.provide()).put(screens.FeatureKeyV.key, screens.FeatureFlagsT.provide()).put(screens.FeatureKeyZ.key, screens.FeatureFlagsX.provide()).put(FeatureKeyE.key, screens.FeatureFlagsE.provide()).put(FeatureKeyH.key, screens.FeatureFlagsH.provide()).put(app.forgotpassword.ForgotPasswordViewModelTag.key, app.forgotpassword.ForgotPasswordFlags.provide()).put(app.consent.GoogleTagsConsentNames.key, app.consent.FeatureToggles.provide()).put(com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModelRegistry.key, com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyFeatureFlags.provide()).put(com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModelName.key, com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdFlags.provide()).put(searchbar.SearchBarViewModelName.key, searchbar.SearchBarFlags.provide()).put(salary.SalaryViewModelName.key, salary.SalaryFlags.provide()).put(push.PushViewModelName.key, push.PushFeature.provide()).put(JobSearchResultViewModelKeyHolder.key, AlwaysEnabledFlagB.provide()).put(experiments.ExperimentKeyA.key, experiments.ExperimentFlagA.provide()).put(features.FeatureViewModelName.key, app.features.AlwaysEnabled.provide()).put(app.alerts.constants.NotificationsSettingsViewModelTag.key, app.alerts.constants.NotificationsFeature.provide()).put(app.bottomnav.ProfileRootViewModelTag.key, bottomnav.ProfileRootFlags.provide()).put(profile.ProfileViewModelKey.key, profile.ProfileViewFlags.provide()).put(documents.DocumentViewModelName.key, documents.DocumentFlags.provide()).put(registration.RegistrationViewModelName.key, registration.RegistrationFlags.provide()).put(resultlist.ResultListViewModelName.key, resultlist.ResultListFlags.provide()).put(experiments.ExperimentKeyB.key, experiments.ExperimentFlagB.provide()).put(app.bottomnav.NotificationResolverViewModelTag.key, app.bottomnav.ProfileFlags.provide()).put(contact.ContactViewModelName.key, contact.ContactFlags.provide()).put(changeemail.ChangeEmailViewModelName.key, changeemail.ChangeEmailFlags.provide()).put(SearchToolbarViewModelKeyHolder.key, AlwaysEnabledFlagC.provide()).put(signinoptions.SignInOptionsViewModelName.key, signinoptions.SignInOptionsFlags.provide()).put(signin.SignInWithPasswordViewModelKeys.key, signin.SignInWithPasswordFlags.provide()).build());
+        }
+
+        @Override
+        public javax.inject.Provider<SCIdleState> getIdleStateProvider() {
+            // Returns the field itself, so callers share the provider instance rather than a state
+            // object. Every call to get() on it goes through the same provider.
+            return idleStateProvider;
+        }
+
+        /**
+         * A single provider class used for many bindings. All instances hold the same three
+         * component references, and only id differs between them. Keeping references to every
+         * level lets one instance reach bindings at singleton, retained or activity scope.
+         */
+    // Creates the binding selected by id on each call.
+        private static final class SwitchingProvider<T> implements Provider2<T> {
+            private final SingletonComponentImpl singletonCImpl;
+
+            private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+            private final ActivityComponentImpl activityCImpl;
+
+            private final int id;
+
+            SwitchingProvider(SingletonComponentImpl singletonCImpl,
+                    ActivityRetainedComponentImpl activityRetainedCImpl,
+                    ActivityComponentImpl activityCImpl, int id) {
+                // The references are stored without checks. A null component passed in here only
+                // fails later, when a binding that needs it is requested.
+                this.singletonCImpl = singletonCImpl;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.activityCImpl = activityCImpl;
+                this.id = id;
+            }
+
+      /**
+       * Every argument is stored as given. The id alone decides which case in get() runs, so two
+       * providers with the same id yield the same kind of object.
+       */
+      SwitchingProvider(SingletonComponentImpl singletonComponent,
+          ActivityRetainedComponentImpl activityRetainedComponent,
+          ActivityComponentImpl activityComponent, int id) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+        this.id = id;
+      }
+      private final SingletonComponentImpl singletonComponent;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+      private final ActivityComponentImpl activityComponent;
+
+      /**
+       * The casts to T are unchecked because of erasure. If an id is paired with a field of the
+       * wrong type, no error is raised here; a ClassCastException appears later, where the caller
+       * uses the result as its declared type.
+       */
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Each case constructs a new object on every call. Dependencies fetched with get() or a
+        // create...() call are resolved at that moment, not when this provider was made.
+        switch (id) {
+          // SCThemeSwitcher, SCNotificationUtil, SCCommonBroadcastDispatcher and a few others take
+          // the raw Activity. Bindings that need SCActivity go through activityProvider instead,
+          // which case 3 fills from the same Activity.
+          case 0:
+          return (T) new SCThemeSwitcher(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.featureResolver.get(), activityComponent.activity);
+
+          case 1:
+          return (T) new SCNotificationUtil(activityComponent.activity);
+
+          case 2:
+          return (T) new SCActivityScopedFragmentUtil(activityComponent.activityProvider.get(), singletonComponent.activityScopedFragmentUtilDependency.get());
+
+          case 3:
+          return (T) ActivityProviderModule.provideActivity(activityComponent.activity);
+
+          case 4:
+          // The broadcast dispatcher pulls in the dispatcher factory, which needs the on-screen
+          // message, which in turn needs the notification util. This builds a three-level chain on
+          // every get().
+          return (T) new SCCommonBroadcastDispatcher(activityComponent.activity, singletonComponent.androidObjectsFactory.get(), activityComponent.dispatcherFactoryProvider.get());
+
+          case 5:
+          return (T) new SCDispatcherFactory(activityComponent.onScreenMessageProvider.get());
+
+          case 6:
+          return (T) new SCCommonOnScreenMessage(activityComponent.activity, activityComponent.notificationUtilProvider.get());
+
+          case 7:
+          return (T) new SCLayoutConfigurationUtil(activityComponent.activity);
+
+          case 8:
+          // First link of the startup chain. Like most initializer states, it receives a provider
+          // for its successor rather than an instance, so the next state is not created while this
+          // one is built.
+          return (T) new SCInitialState(activityComponent.initCryptographyStateProvider);
+
+          case 9:
+          return (T) new SCInitCryptographyUtilState(singletonComponent.cryptographicTransformerProvider.get(), singletonComponent.nonFatalEventTrackingRepositoryProvider.get(), activityComponent.taskInitializationTraceProvider.get(), activityComponent.checkInstallIdStateProvider);
+
+          case 10:
+          return (T) new SCIndividualTaskInitializationTrace(singletonComponent.firebasePerformanceApiWrapper.get());
+
+          case 11:
+          // Gets providers for both the country check and install-id generation; the state itself
+          // chooses which to follow. Case 31 also leads to the country check, so both paths rejoin
+          // there.
+          return (T) new SCCheckInstallIdState(singletonComponent.preferencesRepository.get(), activityComponent.checkCountrySupportedStateProvider, activityComponent.generateInstallIdStateProvider);
+
+          case 12:
+          // A new delete-alerts use case is created for each instance of this state.
+          return (T) new SCCheckCurrentCountryIsStillSupportedState(singletonComponent.localeUtil.get(), singletonComponent.preferencesRepository.get(), activityComponent.createDeleteAlertsForGivenCountryUseCase(), activityComponent.incrementSessionCountStateProvider);
+
+          case 13:
+          return (T) new SCIncrementSessionCountState(singletonComponent.appRatingServiceProvider.get(), activityComponent.checkFirstStartStateProvider);
+
+          case 14:
+          // Receives providers for two possible successors: the supported-countries check and
+          // clearing recent-search notification tasks.
+          return (T) new SCCheckFirstStartState(singletonComponent.preferencesRepository.get(), activityComponent.checkSupportedCountriesStateProvider, activityComponent.clearRecentSearchNotificationTasksState);
+
+          case 15:
+          // Unlike the chained states, this one calls get() on its two factories immediately, so
+          // both factories exist as soon as the state does. The states those factories produce are
+          // still created only when the factories are used.
+          return (T) new SCCheckSupportedCountriesState(singletonComponent.localeUtil.get(), activityComponent.countryStateFactoryProvider.get(), activityComponent.determineCountryStateFactoryProvider.get());
+
+          case 16:
+          // Every create() call builds a new SetDefaultLanguageState for the given languageCode.
+          // The preferences repository is fetched on each call, not once when the factory is made.
+          return (T) new com.stepstone.base.common.initializer.state.SetDefaultLanguageState.Factory() {
+            @Override
+            public com.stepstone.base.common.initializer.state.SetDefaultLanguageState create(
+                String languageCode) {
+              return new com.stepstone.base.common.initializer.state.SetDefaultLanguageState(languageCode, singletonComponent.preferencesRepository.get(), activityComponent.setDefaultLanguageStateProvider);
+            }
+          };
+
+          case 17:
+          return (T) new SCSetDefaultLanguageState(singletonComponent.preferencesRepository.get(), singletonComponent.localeUtil.get(), activityComponent.clearRecentSearchNotificationTasksState);
+
+          case 18:
+          return (T) new SCClearRecentSearchNotificationTasksState(singletonComponent.createRecentSearchNotificationTaskScheduler(), activityComponent.executeParallelTasksStateProvider);
+
+          case 19:
+          // Built with a new asynchronous task factory on every get(). Cases 20 to 27 are the
+          // individual tasks, and each one takes a trace object from
+          // taskInitializationTraceProvider.
+          return (T) new SCExecuteParallelTasksState(singletonComponent.preferencesRepository.get(), singletonComponent.configRepository.get(), activityComponent.createInitializerAsynchronousTaskFactory(), singletonComponent.initializerAsynchronousTaskExecutorFactoryProvider.get());
+
+          case 20:
+          return (T) new SCRegisterToFcmTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.pnsRegistrationRepository.get());
+
+          case 21:
+          // Takes the sync-task provider, not a task, so SCRequestAlertsSyncTask is constructed
+          // only when this task asks for it.
+          return (T) new SCUpdateAlertsInProgressInDatabaseTask(activityComponent.taskInitializationTraceProvider.get(), activityComponent.requestAlertsSyncTaskProvider);
+
+          case 22:
+          return (T) new SCRequestAlertsSyncTask(activityComponent.taskInitializationTraceProvider.get(), activityComponent.createSCSyncFailedAlertsUseCase());
+
+          case 23:
+          return (T) new SCRequestSectorsTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.networkRequestManager.get(), singletonComponent.requestFactory.get(), singletonComponent.trackerManager.get());
+
+          case 24:
+          return (T) new SCRequestLocationsTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.networkRequestManager.get(), singletonComponent.requestFactory.get(), singletonComponent.trackerManager.get());
+
+          case 25:
+          return (T) new SCRequestFiltersTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.filterSectionUtilProvider.get());
+
+          case 26:
+          return (T) new SCCheckOnboardingVisibilityTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.featureResolver.get(), singletonComponent.preferencesRepository.get(), singletonComponent.recentSearchRepository.get(),
+              singletonComponent.rxFactory.get());
+
+          case 27:
+          return (T) new SCUserDataSynchronisationTask(activityComponent.taskInitializationTraceProvider.get(), activityComponent.createSynchroniseUserProfileUseCase());
+
+          case 28:
+          // Each create() makes a new SCPermissionChecker and reads initStateFactory and the
+          // singleton dependencies at call time. The default-country state is passed as a provider
+          // so it is built only when needed.
+          return (T) new com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory() {
+            @Override
+            public com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState create() {
+              return new com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState(singletonComponent.googleApiAvailability.get(),
+                  singletonComponent.locationApiWrapper.get(), new SCPermissionChecker(),
+                  qy.b_2.a(singletonComponent.applicationContextModule), activityComponent.initStateFactory.get(), activityComponent.defaultCountryStateProvider);
+            }
+          };
+
+          case 29:
+          // The Location passed to create() goes straight into the state; no null check happens
+          // here. defaultCountryStateProvider is passed so that this state and case 28 can lead
+          // into the same default-country state.
+          return (T) new com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState.Factory() {
+            @Override
+            public com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState create(
+                Location location) {
+              return new com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState(location,
+                  singletonComponent.locationRepositoryProvider.get(), singletonComponent.localeUtil.get(), singletonComponent.androidObjectsFactory.get(),
+                  activityComponent.countryStateFactoryProvider.get(), activityComponent.defaultCountryStateProvider);
+            }
+          };
+
+          case 30:
+          return (T) new SCGetDefaultCountryState(singletonComponent.localeUtil.get(), activityComponent.countryStateFactoryProvider.get());
+
+          case 31:
+          return (T) new SCGenerateInstallIdState(singletonComponent.installIdProvider.get(), activityComponent.checkCountrySupportedStateProvider);
+
+          case 32:
+          return (T) new SCListingViewDetailsConfigurator(activityComponent.createJobApplicationStateDataProvider(), singletonComponent.uriUtilProvider.get(), singletonComponent.volleyUtil.get(), activityComponent.createListingDateLabelProvider());
+
+          case 33:
+          return (T) new SCViewUtil(activityComponent.activityProvider.get());
+
+          case 34:
+          return (T) new SCSearchBehaviorHelper(activityComponent.activity, new SCAutoCompleteIntentFactoryImpl());
+
+          case 35:
+          return (T) new SCIdleState(singletonComponent.connectionChecker.get());
+
+          case 36:
+          return (T) new SCGetUiLanguageState(singletonComponent.connectionChecker.get(), singletonComponent.preferencesRepository.get(), singletonComponent.localeUtil.get());
+
+          case 37:
+          // Both this state and SCRequestCriteriaState receive idleStateProvider as their
+          // successor, so both can return to the idle state.
+          return (T) new SCLoadCriteriaFromDatabaseState(singletonComponent.connectionChecker.get(), activityComponent.idleStateProvider);
+
+          case 38:
+          return (T) new SCOpenDialogState(singletonComponent.connectionChecker.get(), new SCCriteriaDialogFragmentFactory());
+
+          case 39:
+          return (T) new SCRequestCriteriaState(singletonComponent.connectionChecker.get(), singletonComponent.networkRequestManager.get(), singletonComponent.requestFactory.get(), activityComponent.idleStateProvider);
+
+          case 40:
+          return (T) new SCInsertCriteriaInDatabaseState(singletonComponent.connectionChecker.get(), new SCCriterionMapper());
+
+          case 41:
+          return (T) new SCUpdateDialogAdapterState(singletonComponent.connectionChecker.get());
+
+          case 42:
+          return (T) new SCCriteriaListAdapterFactory(singletonComponent.configRepository.get());
+
+          case 43:
+          // The presenter factory gets the presenter provider instead of a single presenter, so it
+          // can ask for a presenter each time it needs one.
+          return (T) new SCSearchRadiusComponentPresenterFactory(activityComponent.searchRadiusPresenterProvider);
+
+          case 44:
+          return (T) new SCSearchRadiusComponentPresenter(singletonComponent.configRepository.get());
+
+          case 45:
+          return (T) new NotificationSettingsRecyclerViewAdapter(activityComponent.activity);
+
+          case 46:
+          return (T) new AlertsSettingsNavigator(activityComponent.activityProvider.get());
+
+          case 47:
+          // The view and criterion type are supplied per create() call. A new
+          // SCRecentSearchAlertFilterMapper and a new listing-count use case are made for every
+          // presenter.
+          return (T) new SearchFiltersPresenter.PresenterFactory() {
+            @Override
+            public SearchFiltersPresenter create(ItemListView view, String criterionType) {
+              return new SearchFiltersPresenter(view, criterionType, singletonComponent.filterSectionUtil.get(),
+                  new SCRecentSearchAlertFilterMapper(), singletonComponent.resourcesRepository.get(),
+                  activityComponent.createGetListingCountUseCase());
+            }
+          };
+
+          case 48:
+          // The section list, criterion map and listener come from the caller on each create(). A
+          // new SCFiltersMapper is made for every adapter.
+          return (T) new FilterSectionAdapter.AdapterFactory() {
+            @Override
+            public FilterSectionAdapter create(List<FilterSection> filterSections,
+                HashMap<FilterSection, ArrayList<FilterItem>> criterionMap,
+                FilterSectionAdapter.SelectionListener listener) {
+              return new FilterSectionAdapter(filterSections, criterionMap, listener, singletonComponent.filterItemUtil.get(), new SCFiltersMapper());
+            }
+          };
+
+          case 49:
+          return (T) new OnBackPressHandler(activityComponent.activityProvider.get(), singletonComponent.toastUtil.get());
+
+          case 50:
+          return (T) new SCRequestPermissionUtil(activityComponent.activity, activityComponent.notificationUtilProvider.get(), singletonComponent.intentUtil.get(), singletonComponent.preferencesRepository.get());
+
+          case 51:
+          return (T) new SCSettingsAdapter();
+
+          case 52:
+          return (T) new SCSystemAppsNavigator(activityComponent.activity, singletonComponent.trackerManager.get(), singletonComponent.nonFatalExceptionEventFactory.get(), singletonComponent.intentUtil.get());
+
+          case 53:
+          return (T) new SCSingleJobDeepLinkResolverNavigator(activityComponent.activityProvider.get(), singletonComponent.createListingScreenIntentFactory(), singletonComponent.createLoginScreenIntentFactory(),
+              new SCSettingsFragmentProviderImpl(), singletonComponent.createHomeIntentFactory());
+
+          case 54:
+          return (T) new SCSplashNavigator(activityComponent.activityProvider.get(), singletonComponent.createFirstVisitIntentFactory(), singletonComponent.createHomeIntentFactory(), singletonComponent.createLoginScreenIntentFactory(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.intentUtil.get());
+
+          case 55:
+          return (T) new AutoCompleteNavigator(activityComponent.activityProvider.get());
+
+          case 56:
+          return (T) new SearchResultNavigator(singletonComponent.createListingScreenIntentFactory());
+
+          case 57:
+          return (T) new SCEmptyResultListViewComponentTextProvider(activityComponent.activity);
+
+          case 58:
+          // Calls get() on both presenter factories when the adapter factory is built. The
+          // presenters themselves are created only later, through those factories.
+          return (T) new SCContentItemAdapterFactory(activityComponent.alertSettingsViewProvider.get(), activityComponent.indexedPresenterFactoryProvider.get());
+
+          case 59:
+          // Every presenter gets its own SCContentListItemsWrapper, job-application state provider
+          // and header configuration, so no list state is shared between presenters.
+          return (T) new OfferListPresenter.OfferListPresenterFactory() {
+            @Override
+            public OfferListPresenter create() {
+              return new OfferListPresenter(new SCContentListItemsWrapper(), singletonComponent.preferencesRepository.get(),
+                  activityComponent.createJobApplicationStateDataProvider(), singletonComponent.serviceProvider.get(), activityComponent.salaryDetailsUseCaseProvider.get(),
+                  singletonComponent.sessionUtil.get(), singletonComponent.resourcesRepository.get(), singletonComponent.featureResolver.get(),
+                  activityComponent.createOfferHeaderComponentConfiguration());
+            }
+          };
+
+          case 60:
+          return (T) new GetSalaryDetailsHumanReadableFormUseCase(singletonComponent.resourcesRepository.get());
+
+          case 61:
+          // Builds the same presenter setup as the plain OfferListPresenter factory, with itemId
+          // added as the final argument.
+          return (T) new OfferListIndexedPresenter.IndexedPresenterFactory() {
+            @Override
+            public OfferListIndexedPresenter create(int itemId) {
+              return new OfferListIndexedPresenter(new SCContentListItemsWrapper(), singletonComponent.preferencesRepository.get(),
+                  activityComponent.createJobApplicationStateDataProvider(), singletonComponent.serviceProvider.get(), activityComponent.salaryDetailsUseCaseProvider.get(),
+                  singletonComponent.sessionUtil.get(), singletonComponent.resourcesRepository.get(), singletonComponent.featureResolver.get(),
+                  activityComponent.createOfferHeaderComponentConfiguration(), itemId);
+            }
+          };
+
+          case 62:
+          return (T) new SCJobSearchResultListFromAlertNavigator(activityComponent.activityProvider.get(), singletonComponent.listingModelMapper.get(), singletonComponent.createLoginScreenIntentFactory(), singletonComponent.createListingScreenIntentFactory());
+
+          case 63:
+          return (T) new FirstVisitNavigator(activityComponent.activityProvider.get(), singletonComponent.createHomeIntentFactory(), activityComponent.createSetSearchSourceUseCase());
+
+          case 64:
+          return (T) new SCSavedJobsNavigator(activityComponent.activityProvider.get(), singletonComponent.createListingScreenIntentFactory(), singletonComponent.listingModelMapper.get());
+
+          case 65:
+          return (T) new SCSavedJobsScreenConfigurationFactory(singletonComponent.listingModelMapper.get());
+
+          case 66:
+          return (T) new JobSearchResultNavigator(activityComponent.activityProvider.get(), singletonComponent.createLoginScreenIntentFactory(), singletonComponent.createAlertIntentFactory(),
+              new SCAlertLimitDialogFactoryImpl(), new SearchIntentFactoryImpl(),
+              new SCAutoCompleteIntentFactoryImpl());
+
+          case 67:
+          return (T) new SCFeedbackNavigator(activityComponent.activityProvider.get(), singletonComponent.intentUtil.get(), singletonComponent.localeUtil.get(), singletonComponent.preferencesRepository.get(), singletonComponent.userProvider.get(),
+              singletonComponent.appVersionUtil.get(), singletonComponent.apkNamingProvider.get());
+
+          // Reached only when an id has no matching case. Adding a binding needs both a new case
+          // and a provider built with that id.
+          default: throw new AssertionError(id);
+        }
+      }
+        }
+
+    
+    /**
+     * Despite its name, this holds the ExtractCountryFromLocationState factory that case 28 passes
+     * into SCDetermineCountryFromLocationState. Here and in the fields below, go by the declared
+     * type, not the field name.
+     */
+    ty.d_2<com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState.Factory> initStateFactory;
+
+    ty.d_2<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> determineCountryStateFactoryProvider;
+
+    ty.d_2<SCCheckFirstStartState> checkFirstStartStateProvider;
+
+    ty.d_2<SCIncrementSessionCountState> incrementSessionCountStateProvider;
+
+    ty.d_2<SCCheckCurrentCountryIsStillSupportedState> checkCountrySupportedStateProvider;
+
+    ty.d_2<SCGenerateInstallIdState> generateInstallIdStateProvider;
+
+    ty.d_2<SCCheckInstallIdState> checkInstallIdStateProvider;
+
+    ty.d_2<SCInitCryptographyUtilState> initCryptographyStateProvider;
+
+    ty.d_2<SCSearchRadiusComponentPresenter> searchRadiusPresenterProvider;
+  }
+
+  /**
+   * Fragment-scoped component. It keeps references to the singleton, retained and activity
+   * components, and its FragmentSwitchingProviders read from them.
+   */
+    /**
+     * Fragment-scoped component that performs member injection for the app's fragments.
+     */
+  private static final class FragmentCImpl extends FragmentComponent {
+        /**
+         * Provider fields for the search screen states. They are read only when a SearchFragment
+         * is injected: injectSearchFragmentMembers calls get() on listStateFactoryProvider,
+         * idleStateProvider and searchingStateFactoryProvider. Those three must be assigned before
+         * any SearchFragment reaches this component, or injection fails with a
+         * NullPointerException.
+         */
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.SCIdleState> idleStateProvider;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.SaveSearchState.Factory> criteriaStateFactory;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.PerformSearchFromVoiceSearchState.Factory> filterStateProvider;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.ChangeCountryDialogState.Factory> deepLinkStateFactory;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.PerformSearchFromDeepLinkState.Factory> listStateFactory;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.LoadLocationCriteriaState.Factory> locationStateProvider;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.CheckDeepLinkState.CheckDeepLinkStateFactory> criteriaStateProvider;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.CheckIntentState.CheckIntentStateFactory> radiusStateProvider;
+
+    ty.d_2<com.stepstone.base.screen.search.fragment.state.LoadRecentSearchesState.LoadRecentSearchesStateFactory> criteriaStateProvider2;
+
+        /**
+         * Self-reference kept beside the parent references, so code in this class reaches this
+         * component and its parents the same way, through a field.
+         */
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private final SingletonComponentImpl singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    /**
+     * The parent references must be assigned before initialize(). The providers created there
+     * capture these fields, and would capture null if the order were swapped.
+     */
+    FragmentCImpl(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent, Fragment fragmentParam) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+
+      initialize(fragmentParam);
+
+    }
+
+    /**
+     * The ids do not follow field order; for example, idleStateProvider uses 1 and
+     * criteriaStateFactory uses 0. Match a field to its binding by id, not by its position in this
+     * list.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Fragment fragmentParam) {
+      // Only idleStateProvider is assigned the FragmentSwitchingProvider directly. Every other
+      // field is passed through ty.e_2.a first.
+      this.idleStateProvider = new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 1);
+      this.criteriaStateFactory = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 0));
+      this.filterStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 4));
+      this.deepLinkStateFactory = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 6));
+      this.listStateFactory = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 8));
+      this.locationStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 7));
+      this.criteriaStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 5));
+      this.radiusStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 3));
+      this.criteriaStateProvider2 = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 2));
+    }
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCListState.Factory> listStateFactoryProvider;
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCCriteriaState.Factory> criteriaStateFactoryProvider;
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCLocationState.Factory> locationStateFactoryProvider;
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCRadiusState.Factory> radiusStateFactoryProvider;
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCFilterState.Factory> filterStateFactoryProvider;
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCDeepLinkState.Factory> deepLinkStateFactoryProvider;
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCRecentSearchesState.Factory> recentSearchesStateFactoryProvider;
+        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCSearchingState.Factory> searchingStateFactoryProvider;
+        /**
+         * Parent components. Application-wide dependencies are read from singletonCImpl and
+         * per-activity ones from activityCImpl, so what a fragment receives depends on the
+         * activity hosting it.
+         */
+        private final SingletonComponentImpl singletonCImpl;
+        private final ActivityRetainedComponentImpl activityRetainedCImpl;
+        private final ActivityCImpl activityCImpl;
+
+        /**
+         * Every fragment injection follows the same order. The SCFragment fields come first, then
+         * the fields of any intermediate base class, then the fragment's own fields, so superclass
+         * members are set before subclass members. Keep that order when adding a fragment or a
+         * field.
+         */
+        private AlertsRootFragment injectAlertsRootFragmentMembers(AlertsRootFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentMembersInjector.injectAlertsDependency(fragment, singletonCImpl.alertsDependency());
+            // A new SCAutoCompleteIntentFactoryImpl is created on every injection, so two
+            // AlertsRootFragment instances never share one.
+            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentMembersInjector.injectAutoCompleteIntentFactory(fragment,
+                    new SCAutoCompleteIntentFactoryImpl());
+            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            return fragment;
+        }
+
+        private FirstVisitIntroductionFragment injectFirstVisitIntroductionFragmentMembers(FirstVisitIntroductionFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
+            return fragment;
+        }
+
+        private FirstVisitJobAlertFragment injectFirstVisitJobAlertFragmentMembers(FirstVisitJobAlertFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            return fragment;
+        }
+
+        private FirstVisitObligatoryWhatFragment injectFirstVisitObligatoryWhatFragmentMembers(FirstVisitObligatoryWhatFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
+            // Each injection gets a new SCAutoCompleteFragmentFactoryImpl. The skills and where
+            // screens follow the same rule.
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            return fragment;
+        }
+
+        private FirstVisitSkillsFragment injectFirstVisitSkillsFragmentMembers(FirstVisitSkillsFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            FirstVisitSkillsFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
+            FirstVisitSkillsFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
+            FirstVisitSkillsFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
+            FirstVisitSkillsFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            return fragment;
+        }
+
+        private FirstVisitSummaryBaseFragment injectFirstVisitSummaryBaseFragmentMembers(FirstVisitSummaryBaseFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolverProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryConfig(fragment, singletonCImpl.summaryConfigProvider.get());
+            return fragment;
+        }
+
+        /**
+         * FirstVisitSummaryWhereFragment is passed to
+         * FirstVisitSummaryBaseFragmentMembersInjector, so it is a FirstVisitSummaryBaseFragment.
+         * This method repeats every base summary step, in the same order, before it adds the
+         * where-summary field. A field added to the base summary injection must be added here as
+         * well, or where fragments are left without it.
+         */
+        private FirstVisitSummaryWhereFragment injectFirstVisitSummaryWhereFragmentMembers(FirstVisitSummaryWhereFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolverProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryConfig(fragment, singletonCImpl.summaryConfigProvider.get());
+            FirstVisitSummaryWhereFragmentMembersInjector.injectWhereSummaryDependency(fragment, singletonCImpl.whereSummaryDependencyProvider.get());
+            return fragment;
+        }
+
+        private FirstVisitWhereFragment injectFirstVisitWhereFragmentMembers(FirstVisitWhereFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            FirstVisitWhereFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
+            FirstVisitWhereFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            FirstVisitWhereFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
+            return fragment;
+        }
+
+        /**
+         * This receives the same kind of settings intent factory and shared fragment dependency as
+         * ProfileRootFragment, plus the feature resolver.
+         */
+        private HarmonisedProfileFragment injectHarmonisedProfileFragmentMembers(HarmonisedProfileFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            profile.HarmonisedProfileFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
+            profile.HarmonisedProfileFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
+            profile.HarmonisedProfileFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolverProvider.get());
+            return fragment;
+        }
+
+        private HarmonisedResultListFragment injectHarmonisedResultListFragmentMembers(HarmonisedResultListFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectResultListActivityDependency(fragment, activityCImpl.resultListActivityDependencyProvider.get());
+            harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectAlertLimitDialogFactory(fragment, new SCAlertLimitDialogFactoryImpl());
+            return fragment;
+        }
+
+        private JobSearchResultFragment injectJobSearchResultFragmentMembers(JobSearchResultFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            // The adapter comes from listItemAdapter() rather than from a provider, so one adapter
+            // is never handed to two fragments through this method.
+            resultlist.JobSearchResultFragmentMembersInjector.injectListItemAdapter(fragment, listItemAdapter());
+            resultlist.JobSearchResultFragmentMembersInjector.injectResultListActivityDependency(fragment, activityCImpl.resultListActivityDependencyProvider.get());
+            resultlist.JobSearchResultFragmentMembersInjector.injectResultListDependency(fragment, singletonCImpl.resultListDependencyProvider.get());
+            resultlist.JobSearchResultFragmentMembersInjector.injectSearchBarConfigSource(fragment, singletonCImpl.searchBarConfigSourceProvider.get());
+            resultlist.JobSearchResultFragmentMembersInjector.injectJobListDependency(fragment, activityCImpl.jobListDependency());
+            resultlist.JobSearchResultFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            resultlist.JobSearchResultFragmentMembersInjector.injectJobSearchResultDependency(fragment, singletonCImpl.jobSearchResultDependencyProvider.get());
+            resultlist.JobSearchResultFragmentMembersInjector.injectEasyApplyAnimationExperimentConfigProvider(fragment, easyApplyAnimationExperimentConfigProvider());
+            resultlist.JobSearchResultFragmentMembersInjector.injectJobSearchResultListDependency(fragment, singletonCImpl.jobSearchResultListDependencyProvider.get());
+            resultlist.JobSearchResultFragmentMembersInjector.injectAlertsDependency(fragment, singletonCImpl.alertsDependency());
+            return fragment;
+        }
+
+        /**
+         * The alert search, alert search list and alert search action dependencies come from
+         * activityCImpl. Only the alert result list dependency and the search bar config source
+         * come from singletonCImpl.
+         */
+        private JobSearchResultListFromAlertFragment injectJobSearchResultListFromAlertFragmentMembers(JobSearchResultListFromAlertFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchDependency(fragment, activityCImpl.alertSearchDependencyProvider.get());
+            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertResultListDependency(fragment, singletonCImpl.alertResultListDependencyProvider.get());
+            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchListDependency(fragment, activityCImpl.alertSearchListDependencyProvider.get());
+            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchActionDependency(fragment, activityCImpl.alertSearchActionDependencyProvider.get());
+            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectJobListDependency(fragment, activityCImpl.jobListDependency());
+            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectSearchBarConfigSource(fragment, singletonCImpl.searchBarConfigSourceProvider.get());
+            return fragment;
+        }
+
+        private MapWithRadiusFragment injectMapWithRadiusFragmentMembers(MapWithRadiusFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.MapWithRadiusFragmentMembersInjector.injectLocationDependency(fragment, activityCImpl.locationDependencyProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Nothing beyond the SCFragment fields is injected for this root fragment.
+         * ResultListRootFragment is handled the same way.
+         */
+        private MyJobsRootFragment injectMyJobsRootFragmentMembers(MyJobsRootFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            return fragment;
+        }
+
+        /**
+         * OptionsFragment gets a fresh SCSettingsFragmentProviderImpl and
+         * SCCountrySettingsFragmentFactory per injection. The options config and helper come from
+         * singletonCImpl methods, not from providers.
+         */
+        private OptionsFragment injectOptionsFragmentMembers(OptionsFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectSettingsNavigator(fragment, settingsNavigator());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsActivityDependency(fragment, activityCImpl.optionsActivityDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsListDependency(fragment, activityCImpl.optionsListDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectSettingsFragmentProvider(fragment,
+                    new SCSettingsFragmentProviderImpl());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectCountrySettingsFragmentFactory(fragment,
+                    new SCCountrySettingsFragmentFactory());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsConfig(fragment, singletonCImpl.optionsConfig());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsHelper(fragment, singletonCImpl.optionsHelper());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsDependency(fragment, singletonCImpl.optionsDependencyProvider.get());
+            return fragment;
+        }
+
+        private ProfileRootFragment injectProfileRootFragmentMembers(ProfileRootFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            ProfileRootFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
+            ProfileRootFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
+            return fragment;
+        }
+
+        private ResultListRootFragment injectResultListRootFragmentMembers(ResultListRootFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            return fragment;
+        }
+
+        private SCAutoCompleteFragment injectSCAutoCompleteFragmentMembers(SCAutoCompleteFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectAutoCompleteActivityDependency(fragment, activityCImpl.autoCompleteActivityDependencyProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectIndexingDependency(fragment, singletonCImpl.indexingDependencyProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectAutoCompleteHistory(fragment, singletonCImpl.autoCompleteHistoryProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectLocationDependency(fragment, activityCImpl.locationDependencyProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Dialog fragments go through SCDialogFragmentMembersInjector, which receives only the
+         * base dependency. Unlike SCFragment subclasses, they get no fragmentDependency.
+         */
+        private SCCountryConfirmationFragment injectSCCountryConfirmationFragmentMembers(SCCountryConfirmationFragment fragment) {
+            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectSettingsFragmentProvider(fragment,
+                    new SCSettingsFragmentProviderImpl());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectCountryConfirmationDependency(fragment, singletonCImpl.countryConfirmationDependency());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectCountrySettingsFragmentFactory(fragment,
+                    new SCCountrySettingsFragmentFactory());
+            return fragment;
+        }
+
+        /**
+         * There is no fragmentDependency here either. The country settings screen combines
+         * singletonCImpl providers with a navigator taken from countrySettingsNavigator() on this
+         * component.
+         */
+        private SCCountrySettingsFragment injectSCCountrySettingsFragmentMembers(SCCountrySettingsFragment fragment) {
+            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsDependency(fragment, singletonCImpl.countrySettingsDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsHelper(fragment, singletonCImpl.countrySettingsHelper());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsNavigator(fragment, countrySettingsNavigator());
+            return fragment;
+        }
+
+        private SCCriteriaDialogFragment injectSCCriteriaDialogFragmentMembers(SCCriteriaDialogFragment fragment) {
+            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            criteria.SCCriteriaDialogFragmentMembersInjector.injectCriteriaDialogDependency(fragment, singletonCImpl.criteriaDialogDependencyProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Base case for dialog fragments: only the base dependency is set.
+         */
+        private SCDialogFragment injectSCDialogFragmentMembers(SCDialogFragment fragment) {
+            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Base case for plain fragments: the same two fields every SCFragment injection starts
+         * with.
+         */
+        private SCFragment injectSCFragmentMembers(SCFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            return fragment;
+        }
+
+        private SCLanguageSettingsFragment injectSCLanguageSettingsFragmentMembers(SCLanguageSettingsFragment fragment) {
+            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            languagesettings.SCLanguageSettingsFragmentMembersInjector.injectLanguageSettingsDependency(fragment, singletonCImpl.languageSettingsDependency());
+            return fragment;
+        }
+
+        /**
+         * SCMyJobsFragment also receives the SharedFragment field, set after the SCFragment fields
+         * and before its own. injectSearchFragmentMembers follows the same three-level order.
+         */
+        private SCMyJobsFragment injectSCMyJobsFragmentMembers(SCMyJobsFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.SharedFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
+            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsDependency(fragment, singletonCImpl.myJobsDependency());
+            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsListDependency(fragment, activityCImpl.myJobsListDependencyProvider.get());
+            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsTabDependency(fragment, activityCImpl.myJobsTabDependencyProvider.get());
+            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsActionDependency(fragment, activityCImpl.myJobsActionDependencyProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The three state dependencies come from this component's own provider fields. All other
+         * dependencies come from the parent components or are built here on each call.
+         */
+        private SearchFragment injectSearchFragmentMembers(SearchFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.SharedFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
+            search.SearchFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
+            search.SearchFragmentMembersInjector.injectSearchDependency(fragment, singletonCImpl.searchDependencyProvider.get());
+            search.SearchFragmentMembersInjector.injectSearchIndexingDependency(fragment, singletonCImpl.searchIndexingDependencyProvider.get());
+            search.SearchFragmentMembersInjector.injectSearchScreenDependency(fragment, singletonCImpl.searchScreenDependencyProvider.get());
+            search.SearchFragmentMembersInjector.injectSearchFragmentDependency(fragment, singletonCImpl.searchFragmentDependencyProvider.get());
+            search.SearchFragmentMembersInjector.injectSettingsFragmentProvider(fragment, new SCSettingsFragmentProviderImpl());
+            search.SearchFragmentMembersInjector.injectListStateFactory(fragment, listStateFactoryProvider.get());
+            search.SearchFragmentMembersInjector.injectIdleState(fragment, idleStateProvider.get());
+            search.SearchFragmentMembersInjector.injectSearchingStateFactory(fragment, searchingStateFactoryProvider.get());
+            search.SearchFragmentMembersInjector.injectPrepareSearchState(fragment, prepareSearchState());
+            return fragment;
+        }
+
+        /**
+         * Five objects are built per call here: the seen-listing and recent-search use cases, the
+         * indexing repository, the search bar config and a new SearchIntentFactoryImpl. Each
+         * SearchResultParentFragment injection therefore gets its own set rather than shared
+         * instances.
+         */
+        private SearchResultParentFragment injectSearchResultParentFragmentMembers(SearchResultParentFragment fragment) {
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultDependency(fragment, singletonCImpl.searchResultDependencyProvider.get());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultHeaderDependency(fragment, singletonCImpl.searchResultHeaderDependencyProvider.get());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultContentDependency(fragment, singletonCImpl.searchResultContentDependencyProvider.get());
+            searchresult.SearchResultParentFragmentMembersInjector.injectMarkListingAsSeenUseCase(fragment, markListingAsSeenUseCase());
+            searchresult.SearchResultParentFragmentMembersInjector.injectAppIndexingRepository(fragment, appIndexingRepository());
+            searchresult.SearchResultParentFragmentMembersInjector.injectGetTopRecentSearchUseCase(fragment, getTopRecentSearchUseCase());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultHelper(fragment, singletonCImpl.searchResultHelper());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultFilterDependency(fragment, singletonCImpl.searchResultFilterDependencyProvider.get());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
+            searchresult.SearchResultParentFragmentMembersInjector.injectResultListSearchBarConfig(fragment, resultListSearchBarConfig());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchIntentFactory(fragment, new SearchIntentFactoryImpl());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultConfig(fragment, singletonCImpl.searchResultConfig());
+            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultActivityDependency(fragment, activityCImpl.searchResultActivityDependencyProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Fills only the base summary fields. A FirstVisitSummaryWhereFragment passed here does
+         * not get its where-summary dependency; that needs
+         * injectFirstVisitSummaryWhereFragmentMembers.
+         */
+        @Override
+        public void injectFirstVisitSummaryBaseFragment(FirstVisitSummaryBaseFragment fragment) {
+            injectFirstVisitSummaryBaseFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectResultListRootFragment(ResultListRootFragment fragment) {
+            injectResultListRootFragmentMembers(fragment);
+        }
+
+        /**
+         * Each call builds a new instance and reads featureResolverProvider at that moment, so
+         * every JobSearchResultFragment injection gets its own.
+         */
+        EasyApplyAnimationExperimentConfigProvider easyApplyAnimationExperimentConfigProvider() {
+            return new EasyApplyAnimationExperimentConfigProvider(singletonCImpl.featureResolverProvider.get());
+        }
+
+        /**
+         * A new use case is built on each call; in this class only SearchResultParentFragment
+         * injection calls it. The five constructor arguments are positional, so any reordering or
+         * insertion must match the constructor.
+         */
+        GetTopRecentSearchUseCase getTopRecentSearchUseCase() {
+            return new GetTopRecentSearchUseCase(singletonCImpl.searchHistoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(),
+                    singletonCImpl.listingRepositoryProvider.get(), singletonCImpl.baseDependencyProvider.get(),
+                    singletonCImpl.recentSearchDependencyProvider.get());
+        }
+
+        @Override
+        public void injectAlertsRootFragment(AlertsRootFragment fragment) {
+            injectAlertsRootFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectJobSearchResultListFromAlertFragment(JobSearchResultListFromAlertFragment fragment) {
+            injectJobSearchResultListFromAlertFragmentMembers(fragment);
+        }
+
+        /**
+         * No view model factory is held here. A fragment's Hilt view model factory comes from the
+         * hosting activity's component.
+         */
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public void injectFirstVisitSkillsFragment(FirstVisitSkillsFragment fragment) {
+            injectFirstVisitSkillsFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectSCLanguageSettingsFragment(SCLanguageSettingsFragment fragment) {
+            injectSCLanguageSettingsFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectHarmonisedProfileFragment(HarmonisedProfileFragment fragment) {
+            injectHarmonisedProfileFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectSCAutoCompleteFragment(SCAutoCompleteFragment fragment) {
+            injectSCAutoCompleteFragmentMembers(fragment);
+        }
+
+        /**
+         * Builds a new adapter, with a new ListItemMapper, on each call, so every
+         * JobSearchResultFragment injection gets its own adapter. It combines application-wide
+         * dependencies from singletonCImpl with activity-level ones from activityCImpl, so the
+         * adapter holds dependencies of the hosting activity. The arguments are positional and
+         * must stay in ListItemAdapter's constructor order.
+         */
+        ListItemAdapter listItemAdapter() {
+            return new ListItemAdapter(qy.c_2.a(SingletonComponentImpl.applicationContextModule(singletonCImpl)), new ListItemMapper(),
+                    singletonCImpl.featureResolverProvider.get(), activityCImpl.legacyConsentRepository(),
+                    singletonCImpl.listItemDependencyProvider.get(), activityCImpl.currentUiLocaleRequestComponentProvider.get(),
+                    singletonCImpl.sessionUtilProvider.get(), activityCImpl.listItemActivityDependency());
+        }
+
+        @Override
+        public void injectFirstVisitIntroductionFragment(FirstVisitIntroductionFragment fragment) {
+            injectFirstVisitIntroductionFragmentMembers(fragment);
+        }
+
+        /**
+         * Also a new instance per call. listingSeenDependency comes first, followed by the search
+         * history, search and listing repositories and the base dependency. These are the same
+         * objects getTopRecentSearchUseCase uses, but in different argument positions.
+         */
+        MarkListingAsSeenUseCase markListingAsSeenUseCase() {
+            return new MarkListingAsSeenUseCase(singletonCImpl.listingSeenDependencyProvider.get(), singletonCImpl.searchHistoryProvider.get(),
+                    singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.listingRepositoryProvider.get(),
+                    singletonCImpl.baseDependencyProvider.get());
+        }
+
+        @Override
+        public void injectOptionsFragment(OptionsFragment fragment) {
+            injectOptionsFragmentMembers(fragment);
+        }
+
+        /**
+         * Wraps the search bar config source. JobSearchResultFragment and
+         * JobSearchResultListFromAlertFragment receive the source itself;
+         * SearchResultParentFragment receives this wrapper, built fresh on each call.
+         */
+        ResultListSearchBarConfig resultListSearchBarConfig() {
+            return new ResultListSearchBarConfig(singletonCImpl.searchBarConfigSourceProvider.get());
+        }
+
+        @Override
+        public void injectSearchResultParentFragment(SearchResultParentFragment fragment) {
+            injectSearchResultParentFragmentMembers(fragment);
+        }
+
+        /**
+         * Takes three application-wide dependencies and one activity-level one from
+         * appIndexingActivityDependency(). The repository therefore carries state of the hosting
+         * activity and is built anew for each SearchResultParentFragment injection.
+         */
+        SCAppIndexingRepositoryImpl appIndexingRepository() {
+            return new SCAppIndexingRepositoryImpl(singletonCImpl.searchDependencyProvider.get(), singletonCImpl.indexingDependencyProvider.get(),
+                    singletonCImpl.searchIndexingDependencyProvider.get(), activityCImpl.appIndexingActivityDependency());
+        }
+
+        @Override
+        public void injectSCCountryConfirmationFragment(SCCountryConfirmationFragment fragment) {
+            injectSCCountryConfirmationFragmentMembers(fragment);
+        }
+
+  }
+
+    /**
+     * Fragment-level component. Its search state factories are held in Provider fields that are
+     * not final. The factories look these fields up only when a state is created, so every field
+     * must be set before the first create call.
+     */
+    private static final class FragmentComponentImpl extends FragmentComponent {
+        /**
+         * Each state below receives this Provider itself rather than an instance. The idle state
+         * is therefore built only when a state actually asks for it.
+         */
+        Provider<com.stepstone.base.screen.search.fragment.state.SCIdleState> sCIdleStateProvider;
+
+        Provider<SaveSearchState.Factory> saveSearchStateFactoryProvider;
+
+        Provider<PerformSearchFromVoiceSearchState.PerformSearchFromVoiceSearchStateFactory> performSearchFromVoiceSearchStateFactoryProvider;
+
+        Provider<ChangeCountryDialogState.Factory> changeCountryDialogStateFactoryProvider;
+
+        Provider<PerformSearchFromDeepLinkState.PerformSearchFromDeepLinkStateFactory> performSearchFromDeepLinkStateFactoryProvider;
+
+        Provider<LoadLocationCriteriaState.LoadLocationCriteriaStateFactory> loadLocationCriteriaStateFactoryProvider;
+
+        Provider<CheckDeepLinkState.CheckDeepLinkStateFactory> checkDeepLinkStateFactoryProvider;
+
+        Provider<CheckIntentState.CheckIntentStateFactory> checkIntentStateFactoryProvider;
+
+        Provider<LoadRecentSearchesState.LoadRecentSearchesStateFactory> loadRecentSearchesStateFactoryProvider;
+
+        /**
+         * Self reference handed to SwitchingProvider, so the factories it builds can reach back
+         * into this component's providers and state methods.
+         */
+        private final FragmentComponentImpl fragmentComponent = this;
+
+        private final SingletonComponentImpl singletonComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        /**
+         * A new instance is made on every call, and nothing here caches it. Each
+         * ChangeCountryDialogState therefore gets its own awaiting state.
+         */
+        SCAwaitingCountryDecisionState awaitingCountryDecisionState() {
+            return new SCAwaitingCountryDecisionState(singletonComponent.provideConnectionCheckerProvider.get());
+        }
+
+        /**
+         * Each inject override only forwards to its members method. A new injectable fragment type
+         * needs both the override and the members method.
+         */
+        @Override
+        public void injectHarmonisedResultListFragment(
+                HarmonisedResultListFragment harmonisedResultListFragment) {
+            injectHarmonisedResultListFragmentMembers(harmonisedResultListFragment);
+        }
+
+        /**
+         * Built fresh on each call. It takes the deep link search factory from the provider at
+         * that moment, which is one more reason that provider must be set before deep link
+         * handling starts.
+         */
+        SCCheckIfNeedToLoadLocationsState scCheckIfNeedToLoadLocationsState() {
+            return new SCCheckIfNeedToLoadLocationsState(performSearchFromDeepLinkStateFactoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+        }
+
+        @Override
+        public void injectFirstVisitSummaryWhereFragment(
+                FirstVisitSummaryWhereFragment firstVisitSummaryWhereFragment) {
+            injectFirstVisitSummaryWhereFragmentMembers(firstVisitSummaryWhereFragment);
+        }
+
+        /**
+         * A new confirmation fragment factory is created for every navigator rather than shared.
+         */
+        SCCountrySettingsNavigator scCountrySettingsNavigator() {
+            return new SCCountrySettingsNavigator(new SCCountryConfirmationFragmentFactory(), singletonComponent.countrySettingsFactory());
+        }
+
+        @Override
+        public void injectJobSearchResultFragment(JobSearchResultFragment jobSearchResultFragment) {
+            injectJobSearchResultFragmentMembers(jobSearchResultFragment);
+        }
+
+        /**
+         * Every call builds a new state with a fresh SaveSearchState factory taken from the
+         * provider.
+         */
+        SCFindExistingRecentSearchState scFindExistingRecentSearchState() {
+            return new SCFindExistingRecentSearchState(singletonComponent.provideConnectionCheckerProvider.get(), singletonComponent.provideDatabaseTaskFactoryProvider.get(), singletonComponent.nonFatalExceptionEventFactoryProvider.get(), singletonComponent.provideTrackerManagerProvider.get(), saveSearchStateFactoryProvider.get());
+        }
+
+        @Override
+        public void injectSCCriteriaDialogFragment(SCCriteriaDialogFragment scCriteriaDialogFragment) {
+            injectSCCriteriaDialogFragmentMembers(scCriteriaDialogFragment);
+        }
+
+        /**
+         * The nested find-existing state is built inline, so two prepare states never share one.
+         */
+        SCPrepareSearchState scPrepareSearchState() {
+            return new SCPrepareSearchState(singletonComponent.providePreferencesRepositoryProvider.get(), singletonComponent.provideSoftKeyboardUtilProvider.get(), singletonComponent.searchCriteriaMapperProvider.get(), scFindExistingRecentSearchState(), singletonComponent.provideConnectionCheckerProvider.get());
+        }
+
+        @Override
+        public void injectSCFragment(SCFragment scFragment) {
+            injectSCFragmentMembers(scFragment);
+        }
+
+        /**
+         * This navigator is tied to this component's activity through activityProvider. Keep it
+         * inside the fragment component and do not move it to a wider scope.
+         */
+        SCSettingsNavigator scSettingsNavigator() {
+            return new SCSettingsNavigator(activityComponent.activityProvider.get(), singletonComponent.provideIntentUtilProvider.get(), singletonComponent.localeUtilProvider.get(), singletonComponent.getLoadContentPageUseCase(), singletonComponent.providePreferencesRepositoryProvider.get(), singletonComponent.providesCredentialsConnectionStatusProvider.get(), singletonComponent.provideConsentHelperProvider.get());
+        }
+
+        @Override
+        public void injectSCCountrySettingsFragment(
+                SCCountrySettingsFragment scCountrySettingsFragment) {
+            injectSCCountrySettingsFragmentMembers(scCountrySettingsFragment);
+        }
+
+        @Override
+        public void injectSCDialogFragment(SCDialogFragment scDialogFragment) {
+            injectSCDialogFragmentMembers(scDialogFragment);
+        }
+
+        @Override
+        public void injectSCMyJobsFragment(SCMyJobsFragment scMyJobsFragment) {
+            injectSCMyJobsFragmentMembers(scMyJobsFragment);
+        }
+
+        @Override
+        public void injectFirstVisitWhereFragment(FirstVisitWhereFragment firstVisitWhereFragment) {
+            injectFirstVisitWhereFragmentMembers(firstVisitWhereFragment);
+        }
+
+        @Override
+        public void injectFirstVisitObligatoryWhatFragment(
+                FirstVisitObligatoryWhatFragment firstVisitObligatoryWhatFragment) {
+            injectFirstVisitObligatoryWhatFragmentMembers(firstVisitObligatoryWhatFragment);
+        }
+
+        @Override
+        public void injectMyJobsRootFragment(MyJobsRootFragment myJobsRootFragment) {
+            injectMyJobsRootFragmentMembers(myJobsRootFragment);
+        }
+
+        @Override
+        public void injectMapWithRadiusFragment(MapWithRadiusFragment mapWithRadiusFragment) {
+            injectMapWithRadiusFragmentMembers(mapWithRadiusFragment);
+        }
+
+        @Override
+        public void injectSearchFragment(SearchFragment searchFragment) {
+            injectSearchFragmentMembers(searchFragment);
+        }
+
+        @Override
+        public void injectFirstVisitJobAlertFragment(FirstVisitJobAlertFragment firstVisitJobAlertFragment) {
+            injectFirstVisitJobAlertFragmentMembers(firstVisitJobAlertFragment);
+        }
+
+        @Override
+        public void injectProfileRootFragment(ProfileRootFragment profileRootFragment) {
+            injectProfileRootFragmentMembers(profileRootFragment);
+        }
+
+        /**
+         * A single Provider class serves every binding in this component, picking what to build by
+         * id. The id given at construction must match the type the caller expects.
+         */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final SingletonComponentImpl singletonComponent;
+
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+            private final ActivityComponentImpl activityComponent;
+
+            private final FragmentComponentImpl fragmentComponent;
+
+            /**
+             * Valid ids are 0 to 8, one per case in get(). Any other value fails on the first
+             * get().
+             */
+            private final int id;
+
+            SwitchingProvider(SingletonComponentImpl singletonComponent,
+                                          ActivityRetainedComponentImpl activityRetainedComponent,
+                                          ActivityComponentImpl activityComponent,
+                                          FragmentComponentImpl fragmentComponent, int id) {
+                this.singletonComponent = singletonComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.activityComponent = activityComponent;
+                this.fragmentComponent = fragmentComponent;
+                this.id = id;
+            }
+
+            /**
+             * The casts to T are unchecked and erased. If an id is paired with the wrong provider
+             * field, nothing fails here. Instead a ClassCastException is thrown where the caller
+             * first uses the value.
+             */
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                // This builds a new object on every get(), because no result is stored in this
+                // class.
+                switch (id) {
+                    case 0: // SaveSearchState.Factory
+                    // In each factory below, the caller supplies the per-use arguments and the
+                    // component supplies the rest. Dependencies are fetched with get() on each
+                    // create, not once when the factory is made.
+                    return (T) new SaveSearchState.Factory() {
+                  @Override
+                  public SaveSearchState create(RecentSearch recentSearch, String inputSearchTerm) {
+                  // The date provider and the set-search-source use case are resolved per create.
+                  // Two saves can therefore get different instances unless those providers cache.
+                  return new SaveSearchState(recentSearch, inputSearchTerm, singletonComponent.provideDateProvider.get(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.provideRecentSearchRepositoryProvider.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    case 1: // SCIdleState
+                    return (T) new com.stepstone.base.screen.search.fragment.state.SCIdleState(singletonComponent.provideConnectionCheckerProvider.get());
+
+                    case 2: // LoadRecentSearchesState.LoadRecentSearchesStateFactory
+                    return (T) new LoadRecentSearchesState.LoadRecentSearchesStateFactory() {
+                  @Override
+                  public LoadRecentSearchesState create(Bundle searchIntentBundle, boolean isHomeRequired) {
+                  // searchBarConfig() is called on every create, so the config is not shared
+                  // between states unless that method shares it.
+                  return new LoadRecentSearchesState(searchIntentBundle, isHomeRequired, singletonComponent.providePreferencesRepositoryProvider.get(), singletonComponent.searchCriteriaMapperProvider.get(), fragmentComponent.searchBarConfig(), singletonComponent.searchParamsRepositoryProvider.get(), fragmentComponent.sCIdleStateProvider, fragmentComponent.checkIntentStateFactoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    case 3: // CheckIntentState.CheckIntentStateFactory
+                    return (T) new CheckIntentState.CheckIntentStateFactory() {
+                  @Override
+                  public CheckIntentState create(Bundle savedViewState) {
+                  // The voice search and deep link factories are fetched here at create time. A
+                  // CheckIntentState holds the factory instances, while the idle state stays
+                  // behind its Provider.
+                  return new CheckIntentState(savedViewState, fragmentComponent.sCIdleStateProvider, fragmentComponent.performSearchFromVoiceSearchStateFactoryProvider.get(), fragmentComponent.checkDeepLinkStateFactoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    case 4: // PerformSearchFromVoiceSearchState.PerformSearchFromVoiceSearchStateFactory
+                    return (T) new PerformSearchFromVoiceSearchState.PerformSearchFromVoiceSearchStateFactory() {
+                  @Override
+                  public PerformSearchFromVoiceSearchState create(String voiceQuery) {
+                  return new PerformSearchFromVoiceSearchState(voiceQuery, singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    case 5: // CheckDeepLinkState.CheckDeepLinkStateFactory
+                    return (T) new CheckDeepLinkState.CheckDeepLinkStateFactory() {
+                  @Override
+                  public CheckDeepLinkState create(Intent searchIntent) {
+                  // The deep link state receives the country change factory and the location
+                  // criteria factory together. Both providers must be set before an intent reaches
+                  // this point.
+                  return new CheckDeepLinkState(searchIntent, singletonComponent.localeUtilProvider.get(), singletonComponent.deepLinkingServiceProvider.get(), fragmentComponent.changeCountryDialogStateFactoryProvider.get(), fragmentComponent.loadLocationCriteriaStateFactoryProvider.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    case 6: // ChangeCountryDialogState.Factory
+                    return (T) new ChangeCountryDialogState.Factory() {
+                  @Override
+                  public ChangeCountryDialogState create(Uri uri) {
+                  // awaitingCountryDecisionState() runs once per create, so each dialog state is
+                  // paired with its own awaiting state.
+                  return new ChangeCountryDialogState(uri, activityComponent.createFactoryScShowChangeCountryDialog(), singletonComponent.deepLinkingServiceProvider.get(), singletonComponent.localeUtilProvider.get(), fragmentComponent.awaitingCountryDecisionState(), singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    case 7: // LoadLocationCriteriaState.LoadLocationCriteriaStateFactory
+                    return (T) new LoadLocationCriteriaState.LoadLocationCriteriaStateFactory() {
+                  @Override
+                  public LoadLocationCriteriaState create(Uri uri) {
+                  // Each create builds a new SCCheckIfNeedToLoadLocationsState, and that state in
+                  // turn pulls the deep link search factory.
+                  return new LoadLocationCriteriaState(uri, singletonComponent.provideDatabaseTaskFactoryProvider.get(), fragmentComponent.scCheckIfNeedToLoadLocationsState(), singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    case 8: // PerformSearchFromDeepLinkState.PerformSearchFromDeepLinkStateFactory
+                    return (T) new PerformSearchFromDeepLinkState.PerformSearchFromDeepLinkStateFactory() {
+                  @Override
+                  public PerformSearchFromDeepLinkState create(Uri searchUrl, List<? extends Criterion> criteria) {
+                  // The criteria list is passed on as the caller gave it. An empty list reaches
+                  // the state unchanged, because nothing here checks it.
+                  return new PerformSearchFromDeepLinkState(searchUrl, criteria, singletonComponent.provideEventTrackingRepositoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+              }
+            };
+
+                    // The id travels into the AssertionError message, which shows which unknown id
+                    // was used.
+                    default: throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builder for the service component. A Service must be supplied before build().
+     */
+    private static final class ServiceCBuilder implements ServiceComponentBuilder {
+        private Service service;
+
+        private final SingletonComponentImpl singletonComponent;
+
+        private ServiceCBuilder(SingletonComponentImpl singletonComponent) {
+            this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            // This fails if service() was never called. Calling build() twice yields two
+            // components that share the same Service.
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(singletonComponent, service);
+        }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            // A null is rejected here when it is set, not later in build().
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+    }
+
+    /**
+     * Both the SavedStateHandle and the ViewModelLifecycle are required. The setters may be called
+     * in any order, since both values are checked only in build().
+     */
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelLifecycle viewModelLifecycle;
+
+        private final SingletonComponentImpl singletonComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private ViewModelCBuilder(SingletonComponentImpl singletonComponent,
+                                  ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public app.injection2.ViewModelComponent build() {
+            // The handle is checked first, so if both values are missing the failure names
+            // SavedStateHandle.
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            // A null is rejected at once, which keeps build() from ever seeing a null it cannot
+            // tell apart from "not set".
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+    }
+
+    /**
+     * Builder for the fragment component. It carries the singleton, retained and activity
+     * components, so the fragment graph can reach all three.
+     */
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private Fragment fragment;
+
+        private final SingletonComponentImpl singletonComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        private FragmentCBuilder(SingletonComponentImpl singletonComponent,
+                                 ActivityRetainedComponentImpl activityRetainedComponent,
+                                 ActivityComponentImpl activityComponent) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            // The stored fragment is passed through as is. Reusing one builder gives components
+            // bound to the same fragment.
+            return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+    }
+
+    /**
+     * Builder for the activity component. The activity is stored by activity() and becomes
+     * required in build().
+     */
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
+        private Activity activity;
+
+        private final SingletonComponentImpl singletonComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private ActivityCBuilder(SingletonComponentImpl singletonComponent,
+                                 ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            // This fails if activity() was not called first.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+        }
+    }
+
+    /**
+     * Builder for the retained component. It needs a SavedStateHandleHolder and has no other input
+     * besides the singleton component.
+     */
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        private final SingletonComponentImpl singletonComponent;
+
+        private ActivityRetainedCBuilder(SingletonComponentImpl singletonComponent) {
+            this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            // This fails unless savedStateHandleHolder() was called. Null was already rejected by
+            // that setter.
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(singletonComponent, savedStateHandleHolder);
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
     }
 }

@@ -1,26 +1,26 @@
 package com.stepstone.installed;
 
-import componentmanager.ApplicationComponentManager;
-import componentmanager.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.injection2.ApplicationInjector;
-import appmodule.ApplicationModule;
-import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_HiltApplication extends SCInstalledApplication implements
-    ObjectSupplier {
+    GeneratedComponentManagerHolder {
 
   /**
-   * The supplier passes this application into ApplicationModule, so application-level bindings
+   * The supplier passes this application into ApplicationContextModule, so application-level bindings
    * resolve to this instance.
    */
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerApplicationComponent.builder()
-                  .applicationModule(new ApplicationModule(Hilt_HiltApplication.this))
+          return ActivityInjectors.builder()
+                  .module(new ApplicationContextModule(Hilt_HiltApplication.this))
                   .build();
         }
       });
@@ -32,6 +32,7 @@ public abstract class Hilt_HiltApplication extends SCInstalledApplication implem
     return componentManager().generatedComponent();
   }
 
+  @Override
   public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
@@ -40,7 +41,7 @@ public abstract class Hilt_HiltApplication extends SCInstalledApplication implem
     if (!injected) {
       // Not synchronized. Set before injection, so a throwing inject is not retried.
       injected = true;
-      ((ApplicationInjector) generatedComponent()).injectApplication((HiltApplication) Casts.cast(this));
+      ((ApplicationInjector) generatedComponent()).injectApplication(UnsafeCasts.<HiltApplication>unsafeCast(this));
     }
   }
 

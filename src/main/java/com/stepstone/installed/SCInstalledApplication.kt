@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.stepstone.base.app.SCBaseApplication
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase
-import e10.a_2
+import io.reactivex.schedulers.Schedulers
 import app.experiments.FeatureFlag
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ open class SCInstalledApplication : SCBaseApplication(), LifecycleEventObserver 
             }
             Lifecycle.Event.ON_RESUME -> {
                 // Runs on every return of the process to the foreground, not only on first launch.
-                inactivityNotificationUseCase.buildUseCase().y(a_2.c()).v()
+                inactivityNotificationUseCase.buildUseCaseCompletable(null).subscribeOn(Schedulers.io()).subscribe()
             }
             else -> Unit
         }

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.work.Configuration
 import background.NotificationHelper
 import background.SearchFilterHelper
-import c10.a_2
+import io.reactivex.plugins.RxJavaPlugins
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler
 import com.stepstone.base.app.lifecycle.SCRecentSearchNotificationHandler
@@ -21,7 +21,7 @@ import com.stepstone.base.util.context.ApplicationContextProvider
 import app.common.check.TrackingParamsProvider
 import app.config2.AppBrand
 import app.config2.AppInfo
-import config.Environment
+import app.config2.Environment
 import app.config2.Platform
 import app.experiments.FeatureFlag
 import javax.inject.Inject
@@ -31,13 +31,13 @@ import repository.PreferencesRepository
 import app.settings.HostResourceIds
 import app.startup.AppStartup
 import app.startup.KoinStartup
-import system.SystemInfoProvider
+import systeminfo.SystemInfoProvider
 import tracking.core.GlobalDataProvider
-import tracking.TrackingParams
-import work.AppUpdateHelper
-import work.Icon
-import work.WorkPolicy
-import work.WorkerConfig
+import tracking.core.FeatureResolver
+import androidx.work.WorkManager
+import androidx.work.PeriodicWorkRequest
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.WorkerFactory
 import java.util.concurrent.TimeUnit
 
 abstract class SCBaseApplication : Application(), Configuration.Provider {
@@ -52,7 +52,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
     lateinit var recentSearchNotificationHandler: SCRecentSearchNotificationHandler
 
     @Inject
-    lateinit var workManagerWorkerFactory: WorkerConfig
+    lateinit var workManagerWorkerFactory: WorkerFactory
 
     @Inject
     lateinit var applicationContextProvider: ApplicationContextProvider
@@ -88,7 +88,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
     lateinit var preferencesRepository: PreferencesRepository
 
     @Inject
-    lateinit var workManager: AppUpdateHelper
+    lateinit var workManager: WorkManager
 
     /**
      * The injected factory must already be set when WorkManager asks for this, and only
@@ -104,7 +104,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
      * 10800 seconds is 3 hours.
      */
     private fun createRemoteConfigWorkRequest() =
-        Icon.Builder(
+        PeriodicWorkRequest.Builder(
             RemoteConfigInitializationWorker::class.java,
             10800L,
             TimeUnit.SECONDS
@@ -114,9 +114,9 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
         Logger.debug("initFirebaseRemoteConfig")
         // A fixed unique name with REPLACE means each launch swaps out any pending request of that
         // name rather than adding another.
-        workManager.enqueueUniqueWork(
+        workManager.enqueueUniquePeriodicWork(
             "RemoteConfigInitializationWorker",
-            WorkPolicy.REPLACE,
+            ExistingPeriodicWorkPolicy.REPLACE,
             createRemoteConfigWorkRequest()
         )
     }
@@ -180,7 +180,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
         // and tracking value are passed as functions, not values.
         KoinStartup.startKoin(
             appInfo = createAppConfig(),
-            trackingParams = createTrackingParams(),
+            trackingConfiguration = createTrackingParams(),
         )
     }
 
@@ -193,7 +193,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
             Logger.error(throwable, LOG_TAG_RX_ERROR_HANDLER)
         }
         // Each error passed here is logged with LOG_TAG_RX_ERROR_HANDLER.
-        a_2.A {
+        RxJavaPlugins.setErrorHandler {
             onError(it)
         }
     }
@@ -209,14 +209,14 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
     }
 
     private fun createAppConfig() = AppInfo(
-        brand = findSupportedBrand(),
+        appBrand = findSupportedBrand(),
         environment = resolveEnvironment(),
         platform = Platform.ANDROID,
-        userIdProvider = ::resolveUserId,
-        systemVersionProvider = ::resolveSystemVersion,
-        isSecurePinningEnabled = ::alwaysEnabled,
+        countryProvider = ::resolveUserId,
+        languageProvider = ::resolveSystemVersion,
+        consentGivenProvider = ::alwaysEnabled,
         installId = resolveInstallId(),
-        appVersion = "294.0.0",
+        version = "294.0.0",
         isDebug = false,
     )
 
@@ -235,21 +235,21 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
         val url = preferencesRepository.getDebugUrl("")
         return when {
             url.startsWith("tjgdev") -> Environment.Dev
-            url.startsWith("tjgpat") -> Environment.Staging
-            url.startsWith("next") -> Environment.Staging
-            else -> Environment.Production
+            url.startsWith("tjgpat") -> Environment.Pat
+            url.startsWith("next") -> Environment.Pat
+            else -> Environment.Prod
         }
     }
 
     private fun resolveInstallId(): String {
-        return installIdProvider.getInstallId()
+        return installIdProvider.installId
     }
 
     private fun alwaysEnabled() = true
 
-    private fun createTrackingParams() = TrackingParams(
-        globalTrackingValue = ::resolveTrackingValue,
-        dataProvider = GlobalDataProvider { emptyMap() },
+    private fun createTrackingParams() = FeatureResolver(
+        userIdProvider = ::resolveTrackingValue,
+        globalDataProvider = GlobalDataProvider { emptyMap() },
     )
 
     private fun resolveTrackingValue(): String {

@@ -1,16 +1,17 @@
 package com.stepstone.base.presentation
 
-import g00.u_2
+import executor.PostExecutionThread
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Singleton
-import scheduling.UIThread
 
 @Singleton
-class SCUIThread @Inject constructor() : UIThread {
+class SCUIThread @Inject constructor() : PostExecutionThread {
 
     /**
      * Resolved on every access rather than cached.
      */
-    override val mainThread: u_2
-        get() = i00.a_2.a()
+    override val scheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 }

@@ -6,7 +6,7 @@ import android.os.Binder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.db.model.AlertFrequency;
 import com.stepstone.base.api.AlertApiModel;
 import com.stepstone.base.service.alertsync.task.BaseAlertState;

@@ -2,7 +2,7 @@ package com.stepstone.base.util
 
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
-import com.android.volley.k_2
+import com.android.volley.ParseError
 import com.android.volley.toolbox.HttpHeaderParser
 import org.json.JSONException
 import org.json.JSONObject
@@ -35,9 +35,9 @@ class SCJsonObjectRequest(
         } catch (e: UnsupportedEncodingException) {
             // Encoding and JSON failures become error responses, so errorListener gets them
             // instead of an exception.
-            Response.error(k_2(e))
+            Response.error(ParseError(e))
         } catch (je: JSONException) {
-            Response.error(k_2(je))
+            Response.error(ParseError(je))
         }
     }
 }

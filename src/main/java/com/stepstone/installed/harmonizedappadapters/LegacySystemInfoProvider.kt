@@ -11,4 +11,7 @@ internal class LegacySystemInfoProvider @Inject constructor(
      * The country comes from SCLocaleUtil, not from PreferencesRepository.countryCode.
      */
     override fun getCountryCode(): String = localeUtil.getCountryCode()
+
+    override val language: String
+        get() = localeUtil.getLanguageCode()
 }

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.util.SCSessionUtil
-import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
-import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import intentfactory.FirstVisitIntentFactory
 import javax.inject.Inject
 
@@ -37,9 +35,9 @@ class FirstVisitIntentFactoryImpl @Inject constructor(private val application: A
      */
     private fun getAppropriateIntentForOnBoarding(): Intent {
         return if (sessionUtil.isLoggedIn()) {
-            Intent(application, FirstVisitActivity::class.java)
+            Intent().setClassName(application, "com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity")
         } else {
-            Intent(application, AuthenticationActivity::class.java)
+            Intent().setClassName(application, "com.stepstone.feature.login.presentation.authentication.AuthenticationActivity")
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import intentfactory.HomeIntentFactory
 import javax.inject.Inject
 
@@ -73,12 +72,12 @@ class SCHomeIntentFactoryImpl @Inject constructor(private val application: Appli
      */
     override fun createBaseHomeIntent(context: Context?): Intent {
         return if (context == null) {
-            Intent(application, BottomNavigationActivity::class.java)
+            Intent().setClassName(application, "com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity")
                     .apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     }
         } else {
-            Intent(context, BottomNavigationActivity::class.java)
+            Intent().setClassName(context, "com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity")
                     .apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     }

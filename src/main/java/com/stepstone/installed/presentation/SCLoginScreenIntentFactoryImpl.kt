@@ -3,8 +3,6 @@ package com.stepstone.installed.presentation
 import android.app.Application
 import android.content.Intent
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
-import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
-import com.stepstone.feature.login.presentation.connectedaccounts.view.SCConnectedAccountsActivity
 import intentfactory.LoginScreenIntentFactory
 import javax.inject.Inject
 
@@ -15,12 +13,12 @@ class SCLoginScreenIntentFactoryImpl @Inject constructor(private val application
      * suppresses the transition into the screen.
      */
     override fun createIntent(loginFlowEntryPoint: SCLoginFlowEntryPoint) =
-        Intent(application, AuthenticationActivity::class.java)
+        Intent().setClassName(application, "com.stepstone.feature.login.presentation.authentication.AuthenticationActivity")
             .putExtra("initialAuthentication", isHardLoginWall(loginFlowEntryPoint))
             .putExtra("loginFlowEntryPoint", loginFlowEntryPoint)
             .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
-    override fun createConnectedAccountsIntent() = Intent(application, SCConnectedAccountsActivity::class.java)
+    override fun createConnectedAccountsIntent() = Intent().setClassName(application, "com.stepstone.feature.login.presentation.connectedaccounts.view.SCConnectedAccountsActivity")
 
     /**
      * This is a plain equality check. Every other entry point, including other

@@ -1,6 +1,6 @@
 package com.stepstone.networking.interceptors
 
-import network.Interceptor
+import okhttp3.Interceptor
 import com.stepstone.networking.prefs.DebugNetworkPreferences
 import javax.inject.Inject
 import registry.NetworkInterceptorRegistry

@@ -1,6 +1,6 @@
 package com.stepstone.networking.interceptors
 
-import network.Interceptor
+import okhttp3.Interceptor
 import javax.inject.Inject
 import javax.inject.Singleton
 import registry.NetworkInterceptorRegistry

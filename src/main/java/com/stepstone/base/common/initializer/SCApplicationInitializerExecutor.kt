@@ -8,8 +8,8 @@ import com.stepstone.base.util.message.MessageDisplay
 import com.stepstone.base.util.message.MessageResource
 import javax.inject.Inject
 import javax.inject.Provider
-import initialization.ApplicationConfiguration
-import initialization.ApplicationInitializer
+import config.ApplicationConfiguration
+import background.ApplicationInitializer
 
 class SCApplicationInitializerExecutor @Inject constructor(
     private val initialStateProvider: Provider<SCInitialState>
@@ -30,7 +30,7 @@ class SCApplicationInitializerExecutor @Inject constructor(
     lateinit var listener: ApplyFlowListener
         private set
 
-    override fun showMessage(message: MessageResource) {
+    override fun show(message: MessageResource) {
         // Nothing to do. Init doesn't show anything to the user.
     }
 

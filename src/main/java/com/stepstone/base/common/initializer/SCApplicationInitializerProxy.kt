@@ -2,8 +2,8 @@ package com.stepstone.base.common.initializer
 
 import apply.flow.ApplyFlowListener
 import javax.inject.Inject
-import initialization.ApplicationConfiguration
-import initialization.ApplicationInitializer
+import config.ApplicationConfiguration
+import background.ApplicationInitializer
 
 /**
  * Forwards to the executor, so callers depend on ApplicationInitializer rather than on the

@@ -1,12 +1,12 @@
 package com.stepstone.base.data.executor
 
-import executor.TaskExecutor
+import executor.ThreadExecutor
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SCSingleThreadTaskExecutor @Inject constructor(executorFactory: SCExecutorFactory) : TaskExecutor {
+class SCSingleThreadTaskExecutor @Inject constructor(executorFactory: SCExecutorFactory) : ThreadExecutor {
 
     /**
      * The thread is created on the first execute, not at injection. Kotlin's default lazy is

@@ -1,12 +1,12 @@
 package com.stepstone.base.data.executor
 
-import executor.TaskExecutor
+import executor.ThreadExecutor
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SCTaskExecutor @Inject constructor(executorFactory: SCExecutorFactory) : TaskExecutor {
+class SCTaskExecutor @Inject constructor(executorFactory: SCExecutorFactory) : ThreadExecutor {
 
     /**
      * The pool is created on the first execute. The synchronized lazy yields a single pool even

@@ -77,6 +77,10 @@ public class Criterion implements Serializable {
         return key;
     }
 
+    public boolean isSelectable() {
+        return selectable;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (o == null) {

@@ -2,8 +2,8 @@ package com.stepstone.base.db.model
 
 import util.CollectionAlgorithms
 import app.jobalert3.FieldOnlyMarker
-import util.isNullOrEmpty
-import util.joinCollection
+import app.jobalert3.isNullOrEmpty
+import app.jobalert3.joinCollection
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.field.ForeignCollectionField
 import com.j256.ormlite.table.DatabaseTable
@@ -51,9 +51,9 @@ class FilterSection() : Serializable {
     var itemsUrlParam: String? = null
 
     /**
-     * Items load eagerly, up to three levels deep, through FilterItem's parentSection field.
+     * Items load eagerly, up to three levels deep, through FilterItem's section field.
      */
-    @ForeignCollectionField(maxEagerLevel = 3, eager = true, foreignFieldName = "parentSection")
+    @ForeignCollectionField(maxEagerLevel = 3, eager = true, foreignFieldName = "section")
     @FieldOnlyMarker
     var items: MutableCollection<FilterItem> = mutableListOf()
 

@@ -71,7 +71,7 @@ public abstract class SCAbstractSearch implements Serializable {
     public Collection<AlertCriteria> getFlaggedCriteria() {
         final Collection<AlertCriteria> flaggedCriteria = new ArrayList<>();
         for (AlertCriteria criterion : criteria) {
-            if (criterion.getFilter().isFlagged()) {
+            if (criterion.getFilterItem().isFlagged()) {
                 flaggedCriteria.add(criterion);
             }
         }

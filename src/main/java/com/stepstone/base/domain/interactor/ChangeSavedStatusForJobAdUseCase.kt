@@ -5,8 +5,8 @@ import com.stepstone.base.db.model.LocalSyncState
 import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import app.model.ListingModel
@@ -21,8 +21,8 @@ class ChangeSavedStatusForJobAdUseCase @Inject constructor(
     private var updateOfferInLocalDatabaseUseCase: UpdateOfferInLocalDatabaseUseCase,
     private var favouriteFactory: SCFavouriteFactory,
     private var favouriteMapper: FavouriteMapper,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager) : BaseCompletableUseCase<ChangeSaveStatusParams>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 

@@ -4,8 +4,8 @@ import app.model.OfferModel
 import app.repository.AppliedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.o_2
 import javax.inject.Inject
 import usecase.ObservableUseCase
@@ -14,8 +14,8 @@ import usecase.ObservableUseCase
  * The applied-jobs list is passed through unchanged.
  */
 class CheckIfAppliedJobsChangedUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val appliedJobsRepository: AppliedJobsRepository

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import gw.v_2
 import toothpick.InjectConstructor
 import usecase.SingleUseCase
@@ -13,8 +13,8 @@ import usecase.SingleUseCase
  */
 @InjectConstructor
 class CheckIfGooglePlayServicesIsAvailableUseCase(
-    threadExecutor: AlertsRepository,
-    postExecutionThread: AlertsLocalStore,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val googleApiAvailability: SCGoogleApiAvailability
 ) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import app.repository.AlertRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import usecase.SingleUseCase
@@ -14,8 +14,8 @@ import usecase.SingleUseCase
  */
 class CheckIfUserHavePendingAlertsUseCase @Inject constructor(
     private val alertRepository: AlertRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import app.repository.AlertRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -12,8 +12,8 @@ import usecase.BaseCompletableUseCase
 
 class DeleteAlertsForGivenCountryUseCase @Inject constructor(
     private val alertRepository: AlertRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<String?>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

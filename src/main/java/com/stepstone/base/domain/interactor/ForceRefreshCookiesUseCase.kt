@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.authenticatedwebview.CookieManagerService
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import i50.g_2
 import javax.inject.Inject
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -15,8 +15,8 @@ import usecase.BaseCompletableUseCase
  * serves as the coroutine dispatcher here.
  */
 class ForceRefreshCookiesUseCase @Inject constructor(
-    private val threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    private val threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val cookieManagerService: CookieManagerService

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import repository.UserEventRepository
 import toothpick.InjectConstructor
 import usecase.BaseUseCase
@@ -14,8 +14,8 @@ import usecase.BaseUseCase
  */
 @InjectConstructor
 class GetLatestNotExpiredCidValueUseCase(
-    threadExecutor: AlertsRepository,
-    postExecutionThread: AlertsLocalStore,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val userEventRepository: UserEventRepository,
     private val dateProvider: SCDateProvider

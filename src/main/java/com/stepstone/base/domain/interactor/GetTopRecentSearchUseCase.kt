@@ -5,15 +5,15 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import common.ValueWrapper
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import usecase.SingleUseCase
 
 class GetTopRecentSearchUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val recentSearchRepository: RecentSearchRepository

@@ -7,8 +7,8 @@ import gk.RecentSearchRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Creates a new GetTopRecentSearchUseCase on every request, because none of the flags below ask
@@ -20,7 +20,7 @@ public final class GetTopRecentSearchUseCase__Factory implements Factory<GetTopR
     Scope targetScope = getTargetScope(scope);
     // Arguments must follow the constructor's parameter order. Each one is looked up in the target
     // scope or its parents.
-    GetTopRecentSearchUseCase useCase = new GetTopRecentSearchUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(RecentSearchRepository.class));
+    GetTopRecentSearchUseCase useCase = new GetTopRecentSearchUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(RecentSearchRepository.class));
     return useCase;
   }
   @Override

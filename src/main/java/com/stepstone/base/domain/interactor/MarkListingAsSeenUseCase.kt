@@ -3,16 +3,16 @@ package com.stepstone.base.domain.interactor
 import app.repository.ListingLocalRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import usecase.BaseCompletableUseCase
 
 class MarkListingAsSeenUseCase @Inject constructor(
     private val listingLocalRepository: ListingLocalRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<MarkListingAsSeenUseCase.Params>(

@@ -7,8 +7,8 @@ import gk.AlertListingsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds an uncached MarkListingAsSeenUseCase, so two requests never share an instance.
@@ -19,7 +19,7 @@ public final class MarkListingAsSeenUseCase__Factory implements Factory<MarkList
     Scope targetScope = getTargetScope(scope);
     // The four dependencies are passed in constructor order. Reordering them needs a matching
     // constructor change.
-    MarkListingAsSeenUseCase useCase = new MarkListingAsSeenUseCase(targetScope.getInstance(AlertListingsRepository.class), targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class));
+    MarkListingAsSeenUseCase useCase = new MarkListingAsSeenUseCase(targetScope.getInstance(AlertListingsRepository.class), targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class));
     return useCase;
   }
   @Override

@@ -7,8 +7,8 @@ import gk.FiltersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Supplies a fresh RefreshFiltersUseCase each time. All annotation flags are false, so nothing is
@@ -19,7 +19,7 @@ public final class RefreshFiltersUseCase__Factory implements Factory<RefreshFilt
   public RefreshFiltersUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // Dependencies are fetched from the target scope in the order the constructor declares them.
-    RefreshFiltersUseCase useCase = new RefreshFiltersUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(FiltersRepository.class));
+    RefreshFiltersUseCase useCase = new RefreshFiltersUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(FiltersRepository.class));
     return useCase;
   }
   @Override

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.domain.interactor.execution.FlowableUseCaseRunner;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.model.ActivityScoreEventModel;
 import com.stepstone.base.core.model.ActivityType;
 import com.stepstone.base.core.repository.ActivityScoreCacheRepository;

@@ -1,9 +1,9 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.model.AchievementsModel;
 import com.stepstone.base.core.model.UserInfoModel;
 import com.stepstone.base.core.repository.ActivityScoreRepository;

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import app.repository.AlertRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -13,8 +13,8 @@ import javax.inject.Inject
  * BaseCompletableUseCase.
  */
 class SCChangeAlertStatusToUnpausedUseCase @Inject constructor(
-  threadExecutor: TaskExecutor,
-  postExecutionThread: ResultSupplier,
+  threadExecutor: ThreadExecutor,
+  postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory,
   trackerManager: SCTrackerManager,
   private val alertRepository: AlertRepository

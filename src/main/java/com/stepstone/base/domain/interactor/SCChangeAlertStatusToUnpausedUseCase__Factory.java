@@ -7,8 +7,8 @@ import gk.AlertDetailsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Each request gets its own SCChangeAlertStatusToUnpausedUseCase. No annotation flag makes the
@@ -21,7 +21,7 @@ public final class SCChangeAlertStatusToUnpausedUseCase__Factory implements Fact
     Scope targetScope = getTargetScope(scope);
     // The argument order must match the constructor. Every dependency is looked up from the target
     // scope or a parent.
-    SCChangeAlertStatusToUnpausedUseCase useCase = new SCChangeAlertStatusToUnpausedUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(AlertDetailsRepository.class));
+    SCChangeAlertStatusToUnpausedUseCase useCase = new SCChangeAlertStatusToUnpausedUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(AlertDetailsRepository.class));
     return useCase;
   }
   @Override

@@ -2,16 +2,16 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import app.repository.AlertRepository
 import usecase.SingleUseCase
 import javax.inject.Inject
 
 class SCCheckAlertValidityUseCase @Inject constructor(
-  threadExecutor: TaskExecutor,
-  postExecutionThread: ResultSupplier,
+  threadExecutor: ThreadExecutor,
+  postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory,
   trackerManager: SCTrackerManager,
   private val alertRepository: AlertRepository

@@ -7,8 +7,8 @@ import gk.AlertDetailsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds a fresh SCCheckAlertValidityUseCase for every request. All scope and singleton flags are
@@ -20,7 +20,7 @@ public final class SCCheckAlertValidityUseCase__Factory implements Factory<SCChe
     Scope targetScope = getTargetScope(scope);
     // The four dependencies are passed in the constructor's order. Each one is resolved from the
     // target scope or a parent.
-    SCCheckAlertValidityUseCase useCase = new SCCheckAlertValidityUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(AlertDetailsRepository.class));
+    SCCheckAlertValidityUseCase useCase = new SCCheckAlertValidityUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(AlertDetailsRepository.class));
     return useCase;
   }
   @Override

@@ -1,10 +1,10 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.AppliedJobsRepository;
 import com.stepstone.base.contract.service.FeatureResolver;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.fcm.adobe.AdobePushType;
 import com.stepstone.base.util.rx.SCRxFactory;

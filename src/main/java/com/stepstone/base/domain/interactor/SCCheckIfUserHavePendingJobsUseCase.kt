@@ -2,16 +2,16 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import app.repository.AppliedJobsRepository
 import usecase.SingleUseCase
 
 class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager,
         private val appliedJobsRepository: AppliedJobsRepository) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

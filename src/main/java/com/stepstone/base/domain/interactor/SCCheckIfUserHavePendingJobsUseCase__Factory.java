@@ -7,8 +7,8 @@ import gk.JobIdsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Returns a new SCCheckIfUserHavePendingJobsUseCase on every call. The scope never caches or
@@ -21,7 +21,7 @@ public final class SCCheckIfUserHavePendingJobsUseCase__Factory implements Facto
     Scope targetScope = getTargetScope(scope);
     // The dependencies are resolved from the target scope and passed in the constructor's
     // parameter order.
-    SCCheckIfUserHavePendingJobsUseCase useCase = new SCCheckIfUserHavePendingJobsUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(JobIdsRepository.class));
+    SCCheckIfUserHavePendingJobsUseCase useCase = new SCCheckIfUserHavePendingJobsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(JobIdsRepository.class));
     return useCase;
   }
   @Override

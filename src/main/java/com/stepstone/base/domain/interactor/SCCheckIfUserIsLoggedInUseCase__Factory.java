@@ -6,8 +6,8 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Each call creates a separate SCCheckIfUserIsLoggedInUseCase. No singleton, scope or releasable
@@ -20,7 +20,7 @@ public final class SCCheckIfUserIsLoggedInUseCase__Factory implements Factory<SC
     Scope targetScope = getTargetScope(scope);
     // The session helper comes last, matching the constructor. All four are resolved from the
     // target scope or a parent.
-    SCCheckIfUserIsLoggedInUseCase useCase = new SCCheckIfUserIsLoggedInUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCSessionUtil.class));
+    SCCheckIfUserIsLoggedInUseCase useCase = new SCCheckIfUserIsLoggedInUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCSessionUtil.class));
     return useCase;
   }
   @Override

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.util.rx.SCRxFactory
-import gi.PostExecutionThread
-import gi.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import iy.Single
 import ji.PersistedInfoForOffersUseCase
 import ki.UserStatus

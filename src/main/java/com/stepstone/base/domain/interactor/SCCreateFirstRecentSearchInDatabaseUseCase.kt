@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import app.model.RecentSearchModel
 import repository.RecentSearchRepository
@@ -12,8 +12,8 @@ import usecase.SingleUseCase
 import javax.inject.Inject
 
 class SCCreateFirstRecentSearchInDatabaseUseCase @Inject constructor(
-  threadExecutor: TaskExecutor,
-  postExecutionThread: ResultSupplier,
+  threadExecutor: ThreadExecutor,
+  postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory,
   trackerManager: SCTrackerManager,
   private val recentSearchRepository: RecentSearchRepository

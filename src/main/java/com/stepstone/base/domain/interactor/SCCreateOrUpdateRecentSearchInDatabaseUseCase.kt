@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.domain.model.ListingCount
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import gw.v_2
 import model.RecentSearch
 import repository.RecentSearchRepository
@@ -12,8 +12,8 @@ import usecase.SingleUseCase
 
 @InjectConstructor
 class SCCreateOrUpdateRecentSearchInDatabaseUseCase(
-    threadExecutor: AlertsRepository,
-    postExecutionThread: AlertsLocalStore,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val recentSearchRepository: RecentSearchRepository
 ) : SingleUseCase<RecentSearch, ListingCount?>(

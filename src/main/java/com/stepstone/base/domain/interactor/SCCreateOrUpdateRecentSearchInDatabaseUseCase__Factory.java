@@ -7,8 +7,8 @@ import gk.RecentSearchRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Creates an uncached SCCreateOrUpdateRecentSearchInDatabaseUseCase, since every annotation flag
@@ -21,7 +21,7 @@ public final class SCCreateOrUpdateRecentSearchInDatabaseUseCase__Factory implem
     Scope targetScope = getTargetScope(scope);
     // Arguments are resolved from the target scope and must stay in constructor order. The
     // recent-search repository is last.
-    SCCreateOrUpdateRecentSearchInDatabaseUseCase useCase = new SCCreateOrUpdateRecentSearchInDatabaseUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(RecentSearchRepository.class));
+    SCCreateOrUpdateRecentSearchInDatabaseUseCase useCase = new SCCreateOrUpdateRecentSearchInDatabaseUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(RecentSearchRepository.class));
     return useCase;
   }
   @Override

@@ -2,9 +2,9 @@ package com.stepstone.base.domain.interactor;
 
 import io.reactivex.Completable;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.CompletableUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import java.util.concurrent.TimeUnit;

@@ -2,15 +2,15 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import repository.ApplyStatusRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
 class SCDeleteAllApplicationsUseCase @Inject constructor(
-  threadExecutor: TaskExecutor,
-  postExecutionThread: ResultSupplier,
+  threadExecutor: ThreadExecutor,
+  postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory,
   trackerManager: SCTrackerManager,
   private val applyStatusRepository: ApplyStatusRepository

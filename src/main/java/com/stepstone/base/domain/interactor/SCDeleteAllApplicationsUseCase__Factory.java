@@ -7,8 +7,8 @@ import gk.ApplicationRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Yields a new SCDeleteAllApplicationsUseCase per request. Nothing is cached or released by the
@@ -21,7 +21,7 @@ public final class SCDeleteAllApplicationsUseCase__Factory implements Factory<SC
     Scope targetScope = getTargetScope(scope);
     // The four dependencies come from the target scope or a parent, in the order the constructor
     // declares.
-    SCDeleteAllApplicationsUseCase useCase = new SCDeleteAllApplicationsUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ApplicationRepository.class));
+    SCDeleteAllApplicationsUseCase useCase = new SCDeleteAllApplicationsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ApplicationRepository.class));
     return useCase;
   }
   @Override

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import d00.n0_2
-import dk.PostExecutionThread
-import dk.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import gk.UseCase
 import lk.RemoveAttachmentsRepository
 import dz.b_2

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.domain.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.FileRepository;
 import com.stepstone.base.util.rx.SCRxFactory;

@@ -2,9 +2,9 @@ package com.stepstone.base.domain.interactor;
 
 import io.reactivex.Single;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.SingleUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.Attachment;
 import com.stepstone.base.domain.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.FileRepository;

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.ListingEntity;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.ObservableUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.ObservableUseCase;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.repository.local.ListingLocalRepository;
 import com.stepstone.base.domain.service.SCFavouriteChangeListener;

@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.ObservableUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.ObservableUseCase;
 import com.stepstone.base.domain.model.Recommendation;
 import com.stepstone.base.domain.service.SCFavouriteChangeListener;
 import com.stepstone.base.util.rx.SCRxFactory;

@@ -17,8 +17,8 @@ public final class SCFetchAndPersistListingUseCase__Factory implements Factory<S
   @SuppressWarnings("unchecked")
   @Override public SCFetchAndPersistListingUseCase createInstance(Scope scope) {
     Scope targetScope = (Scope) getTargetScope(scope);
-    com.stepstone.base.core.executor.ThreadExecutor param1 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
-    com.stepstone.base.core.executor.PostExecutionThread param2 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    executor.ThreadExecutor param1 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
     SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
     ListingRemoteRepository param4 = (ListingRemoteRepository) targetScope.getInstance(ListingRemoteRepository.class);
     PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);

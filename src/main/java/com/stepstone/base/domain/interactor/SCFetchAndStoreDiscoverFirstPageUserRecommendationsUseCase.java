@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.model.JobListingModel;
 import com.stepstone.base.contract.repository.AppliedJobsRepository;
 import com.stepstone.base.contract.repository.EventTrackingRepository;

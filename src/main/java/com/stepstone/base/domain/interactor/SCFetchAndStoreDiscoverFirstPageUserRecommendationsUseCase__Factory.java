@@ -23,8 +23,8 @@ public final class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase__F
     // getTargetScope returns the scope it is given, so every lookup below resolves against the
     // caller's own scope.
     Scope targetScope = (Scope) getTargetScope(scope);
-    com.stepstone.base.core.executor.ThreadExecutor param1 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
-    com.stepstone.base.core.executor.PostExecutionThread param2 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    executor.ThreadExecutor param1 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
     SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
     NonFatalEventTrackingRepository param4 = (NonFatalEventTrackingRepository) targetScope.getInstance(NonFatalEventTrackingRepository.class);
     PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);

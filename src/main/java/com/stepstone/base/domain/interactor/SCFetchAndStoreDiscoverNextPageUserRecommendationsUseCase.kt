@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
-import com.stepstone.base.businesslogic.executor.PostExecutionThread
-import com.stepstone.base.businesslogic.executor.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import com.stepstone.base.businesslogic.model.JobListingModel
 import com.stepstone.base.businesslogic.model.ListingIdMapper
 import com.stepstone.base.businesslogic.model.discover.DiscoverSource

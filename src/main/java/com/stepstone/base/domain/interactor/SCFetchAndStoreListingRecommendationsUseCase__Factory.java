@@ -14,8 +14,8 @@ import hk.FeatureResolver;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds a new SCFetchAndStoreListingRecommendationsUseCase for each request, with ten
@@ -28,7 +28,7 @@ public final class SCFetchAndStoreListingRecommendationsUseCase__Factory impleme
     Scope targetScope = getTargetScope(scope);
     // All ten arguments are resolved from the target scope or a parent. They must keep the
     // constructor's order, with the two authentication-failure helpers last.
-    SCFetchAndStoreListingRecommendationsUseCase useCase = new SCFetchAndStoreListingRecommendationsUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ListingRecommendationsRepository.class), targetScope.getInstance(RecommendationsRemoteSource.class), targetScope.getInstance(DeepLinkRepository.class), targetScope.getInstance(JobIdsRepository.class), targetScope.getInstance(FeatureResolver.class), targetScope.getInstance(AuthenticationFailureSourceAppenderSingle.class), targetScope.getInstance(SCAuthenticationFailureInterceptor.class));
+    SCFetchAndStoreListingRecommendationsUseCase useCase = new SCFetchAndStoreListingRecommendationsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ListingRecommendationsRepository.class), targetScope.getInstance(RecommendationsRemoteSource.class), targetScope.getInstance(DeepLinkRepository.class), targetScope.getInstance(JobIdsRepository.class), targetScope.getInstance(FeatureResolver.class), targetScope.getInstance(AuthenticationFailureSourceAppenderSingle.class), targetScope.getInstance(SCAuthenticationFailureInterceptor.class));
     return useCase;
   }
   @Override

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import f30.a_2
 import gw.v_2
 import javax.inject.Inject
@@ -14,8 +14,8 @@ import repository.ListingRecommendationsRepository
 import usecase.SingleUseCase
 
 class SCFetchListingRecommendationsUseCase @Inject constructor(
-    threadExecutor: AlertsRepository,
-    postExecutionThread: AlertsLocalStore,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val recommendationsRemoteRepository: ListingRecommendationsRepository,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<List<ListingRecommendation>>,

@@ -9,8 +9,8 @@ import gk.ListingRecommendationsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import yj.AlertsLocalStore;
-import yj.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Creates a fresh SCFetchListingRecommendationsUseCase per request. It is never cached as a
@@ -23,7 +23,7 @@ public final class SCFetchListingRecommendationsUseCase__Factory implements Fact
     Scope targetScope = getTargetScope(scope);
     // The six dependencies are resolved from the target scope in constructor order. The
     // authentication-failure appender and interceptor come last.
-    SCFetchListingRecommendationsUseCase useCase = new SCFetchListingRecommendationsUseCase(targetScope.getInstance(AlertsRepository.class), targetScope.getInstance(AlertsLocalStore.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ListingRecommendationsRepository.class), targetScope.getInstance(AuthenticationFailureSourceAppenderSingle.class), targetScope.getInstance(SCAuthenticationFailureInterceptor.class));
+    SCFetchListingRecommendationsUseCase useCase = new SCFetchListingRecommendationsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ListingRecommendationsRepository.class), targetScope.getInstance(AuthenticationFailureSourceAppenderSingle.class), targetScope.getInstance(SCAuthenticationFailureInterceptor.class));
     return useCase;
   }
   @Override

@@ -1,12 +1,12 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.data.mapper.SCListingMapper;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor;
 import com.stepstone.base.remote.ListingPayload;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.model.Listing;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
 import com.stepstone.base.core.repository.PreferencesRepository;

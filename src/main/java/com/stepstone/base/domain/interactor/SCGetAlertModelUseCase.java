@@ -1,11 +1,11 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.locale.Language;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.model.Alert;
 import com.stepstone.base.core.model.AlertCriteria;
 import com.stepstone.base.core.repository.AlertRepository;

@@ -19,8 +19,8 @@ public final class SCGetAlertModelUseCase__Factory implements Factory<SCGetAlert
     PreferencesRepository param1 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
     SCLocaleUtil param2 = (SCLocaleUtil) targetScope.getInstance(SCLocaleUtil.class);
     AlertRepository param3 = (AlertRepository) targetScope.getInstance(AlertRepository.class);
-    com.stepstone.base.core.executor.ThreadExecutor param4 = (com.stepstone.base.core.executor.ThreadExecutor) targetScope.getInstance(com.stepstone.base.core.executor.ThreadExecutor.class);
-    com.stepstone.base.core.executor.PostExecutionThread param5 = (com.stepstone.base.core.executor.PostExecutionThread) targetScope.getInstance(com.stepstone.base.core.executor.PostExecutionThread.class);
+    executor.ThreadExecutor param4 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param5 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
     SCRxFactory param6 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
     // The execution dependencies go last here, matching this constructor rather than the order
     // used by the other use cases.

@@ -3,16 +3,16 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import app.repository.ListingsFromApiRepository
 import usecase.SingleUseCase
 import javax.inject.Inject
 
 class SCGetListingCountUseCase @Inject constructor(
-  threadExecutor: TaskExecutor,
-  postExecutionThread: ResultSupplier,
+  threadExecutor: ThreadExecutor,
+  postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory,
   trackerManager: SCTrackerManager,
   private val listingsFromApiRepository: ListingsFromApiRepository

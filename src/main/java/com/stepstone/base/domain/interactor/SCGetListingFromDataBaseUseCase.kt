@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import gw.v_2
 import javax.inject.Inject
 import model.Listing
@@ -11,8 +11,8 @@ import repository.PreferencesRepository
 import usecase.SingleUseCase
 
 class SCGetListingFromDataBaseUseCase @Inject constructor(
-    threadExecutor: AlertsRepository,
-    postExecutionThread: AlertsLocalStore,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val listingLocalRepository: AlertListingsRepository,
     private var preferencesRepository: PreferencesRepository

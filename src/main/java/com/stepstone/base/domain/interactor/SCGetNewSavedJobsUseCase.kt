@@ -3,16 +3,16 @@ package com.stepstone.base.domain.interactor
 import background.NewSavedJobsListener
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Observable
 import usecase.ObservableUseCase
 import javax.inject.Inject
 
 class SCGetNewSavedJobsUseCase @Inject constructor(
   private val newSavedJobsListener: NewSavedJobsListener,
-  threadExecutor: TaskExecutor,
-  postExecutionThread: ResultSupplier,
+  threadExecutor: ThreadExecutor,
+  postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory,
   trackerManager: SCTrackerManager
 ) : ObservableUseCase<List<String>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import app.model.AlertCriteriaModel
 import reactive.Single
 import repository.SearchCriteriaRepository
@@ -13,8 +13,8 @@ import javax.inject.Inject
 
 class SCGetSearchCriteriaForAlertUseCase @Inject constructor(
     private val criteriaRepository: SearchCriteriaRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<SearchCriteriaModel, AlertCriteriaModel>(

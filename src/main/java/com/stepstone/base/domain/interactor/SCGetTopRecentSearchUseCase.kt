@@ -2,16 +2,16 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.db.model.RecentSearchEntity
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import javax.inject.Inject
 import repository.RecentSearchRepository
 import resource.Resource
 import usecase.SingleUseCase
 
 class SCGetTopRecentSearchUseCase @Inject constructor(
-    threadExecutor: AlertsRepository,
-    postExecutionThread: AlertsLocalStore,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val recentSearchRepository: RecentSearchRepository
 ) : SingleUseCase<Resource<RecentSearchEntity>, Unit>(threadExecutor, postExecutionThread, rxFactory) {

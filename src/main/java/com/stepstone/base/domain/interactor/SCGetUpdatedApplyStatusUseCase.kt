@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import app.events4.SCApplyStatusChangedEvent
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import app.model.ApplyStatusModel
 import reactive.Observable
 import reactive.Single
@@ -14,8 +14,8 @@ import util.Optional
 import javax.inject.Inject
 
 class SCGetUpdatedApplyStatusUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val applyStatusRepository: ApplyStatusRepository

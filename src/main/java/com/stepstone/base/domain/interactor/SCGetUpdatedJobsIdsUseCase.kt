@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.o_2
 import javax.inject.Inject
 import app.repository.AppliedJobsRepository
@@ -12,8 +12,8 @@ import app.repository.ViewedJobsRepository
 import usecase.ObservableUseCase
 
 class SCGetUpdatedJobsIdsUseCase @Inject constructor(
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager,
         private val appliedJobsRepository: AppliedJobsRepository,

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import background.ListingSource
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import app.model.ListingModel
 import reactive.Observable
 import app.repository.ListingLocalRepository
@@ -14,8 +14,8 @@ import javax.inject.Inject
 class SCGetUpdatedSavedJobUseCase @Inject constructor(
     private val updatedSavedJobsListener: ListingSource,
     private val listingLocalRepository: ListingLocalRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : ObservableUseCase<ListingModel, List<String>>(

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import model.UserInfo
 import repository.LoginFlowDependency
 import toothpick.InjectConstructor
@@ -12,8 +12,8 @@ import usecase.SingleUseCase
 
 @InjectConstructor
 class SCGetUserInfoUseCase(
-    threadExecutor: AlertsRepository,
-    postExecutionThread: AlertsLocalStore,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val userDataSynchronisationProxy: LoginFlowDependency,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<UserInfo>,

@@ -1,9 +1,9 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.ViewedJobsRepository;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import h.b.y;

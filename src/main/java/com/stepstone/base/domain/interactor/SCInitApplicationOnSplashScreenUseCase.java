@@ -3,12 +3,12 @@ package com.stepstone.base.domain.interactor;
 import android.annotation.SuppressLint;
 
 import com.stepstone.base.common.initializer.InitializerConfig;
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.service.ApplicationInitializerService;
 import com.stepstone.base.contract.service.FeatureResolver;
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import h.b.h0.n;

@@ -4,16 +4,16 @@ import background.ApplicationInitializer
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import config.ApplicationConfiguration
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import reactive.Completable
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
 class SCInitApplicationUseCase @Inject constructor(
     private val applicationInitializerService: ApplicationInitializer,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<ApplicationConfiguration>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

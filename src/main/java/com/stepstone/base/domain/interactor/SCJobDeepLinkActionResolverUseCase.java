@@ -2,15 +2,15 @@ package com.stepstone.base.domain.interactor;
 
 import android.net.Uri;
 
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.model.SCDeepLinkResult;
 import com.stepstone.base.business.repository.PreferencesRepository;
 import com.stepstone.base.business.service.ApplicationInitializerService;
 import com.stepstone.base.business.service.DeepLinkingService;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil;
 import com.stepstone.base.util.linktype.DeepLinkType;

@@ -3,15 +3,15 @@ package com.stepstone.base.domain.interactor
 import background.SessionStateSource
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.o_2
 import javax.inject.Inject
 import usecase.ObservableUseCase
 
 class SCListenForAlertPausedEventUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val alertPausedListener: SessionStateSource) : ObservableUseCase<SessionStateSource.Marker, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

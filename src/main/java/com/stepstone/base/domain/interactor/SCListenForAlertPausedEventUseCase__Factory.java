@@ -7,8 +7,8 @@ import events.AlertPausedEventSource;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCListenForAlertPausedEventUseCase. Every flag below is false, so no
@@ -20,8 +20,8 @@ public final class SCListenForAlertPausedEventUseCase__Factory implements Factor
     // getTargetScope returns its argument, so lookups stay in the requesting scope. A missing
     // binding makes getInstance throw before the constructor runs.
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     AlertPausedEventSource alertEventSourceInstance = targetScope.getInstance(AlertPausedEventSource.class);
     // Arguments follow the constructor's parameter order, which is also the lookup order above.

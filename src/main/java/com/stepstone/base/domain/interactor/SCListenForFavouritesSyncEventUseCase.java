@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.service.FavouritesSyncEventListener;
 import com.stepstone.base.domain.interactor.execution.FlowableUseCaseRunner;
 import com.stepstone.base.util.rx.SCRxFactory;

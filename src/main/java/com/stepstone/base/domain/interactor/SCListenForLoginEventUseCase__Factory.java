@@ -7,8 +7,8 @@ import events.LoginEventSource;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds SCListenForLoginEventUseCase with no caching. All annotation flags are false, so each
@@ -18,8 +18,8 @@ public final class SCListenForLoginEventUseCase__Factory implements Factory<com.
   @Override
   public com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // LoginEventSource is the only dependency that differs from the alert-paused listener; the
     // first three match it in type and position.

@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.common.sorting.SCSortingOption;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.model.AlertListingsResult;
 import com.stepstone.base.core.model.ApplyStatusModel;
 import com.stepstone.base.core.model.JobListingModel;
@@ -14,7 +14,7 @@ import com.stepstone.base.core.model.SearchResultsDataModel;
 import com.stepstone.base.core.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
 import com.stepstone.base.core.repository.PreferencesRepository;
-import com.stepstone.base.domain.interactor.usecase.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.SCItemsSectionHandler;
 import com.stepstone.base.util.rx.SCRxFactory;
 

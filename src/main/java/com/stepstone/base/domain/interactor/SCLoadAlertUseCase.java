@@ -1,10 +1,10 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.model.Alert;
 import com.stepstone.base.core.repository.AlertRepository;
-import com.stepstone.base.domain.interactor.usecase.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import io.reactivex.Single;

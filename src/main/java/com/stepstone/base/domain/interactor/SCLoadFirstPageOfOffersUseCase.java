@@ -1,9 +1,9 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import io.reactivex.Single;

@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.Factory;

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.api.factory.SCUserApiFactory;
 import com.stepstone.base.data.mapper.SCUserMapper;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.domain.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.NonFatalEventRepository;
 import com.stepstone.base.domain.repository.OAuthRepository;

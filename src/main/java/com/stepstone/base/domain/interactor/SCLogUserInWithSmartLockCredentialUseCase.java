@@ -1,14 +1,14 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.model.SmartLockCredential;
 import com.stepstone.base.business.model.UserApiValidationModel;
 import com.stepstone.base.business.repository.EventTrackingRepository;
 import com.stepstone.base.business.repository.SmartLockRepository;
 import com.stepstone.base.business.repository.UserSessionRepository;
 import com.stepstone.base.business.service.SendBroadcastService;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 

@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.core.common.os.SCConnectionChecker;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.domain.repository.LoginTypeRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 

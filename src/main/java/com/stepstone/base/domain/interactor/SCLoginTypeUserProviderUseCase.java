@@ -4,9 +4,9 @@ import io.reactivex.Single;
 
 import com.android.volley.NoConnectionError;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.SingleUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.LoginParams;
 import com.stepstone.base.domain.model.LoginResponse;
 import com.stepstone.base.domain.repository.LoginTypeRepository;

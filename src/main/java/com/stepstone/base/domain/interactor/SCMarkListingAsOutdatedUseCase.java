@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import io.reactivex.Completable;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
 import com.stepstone.base.domain.repository.listing.ListingLocalRepository;
 import com.stepstone.base.util.rx.SCRxFactory;

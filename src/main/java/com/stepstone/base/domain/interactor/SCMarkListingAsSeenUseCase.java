@@ -1,9 +1,9 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.repository.listing.ListingLocalRepository;
-import com.stepstone.base.domain.interactor.usecase.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import io.reactivex.Completable;

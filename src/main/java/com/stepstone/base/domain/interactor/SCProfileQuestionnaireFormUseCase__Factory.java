@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.ProfileQuestionnaireRepository;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor;

@@ -1,12 +1,12 @@
 package com.stepstone.base.domain.interactor;
 
 import com.android.volley.NoConnectionError;
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.model.profile.questionnaire.QuestionnaireAnswers;
 import com.stepstone.base.business.repository.ProfileQuestionnaireRepository;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.network.error.NetworkException2;
 import com.stepstone.base.util.rx.SCRxFactory;
 

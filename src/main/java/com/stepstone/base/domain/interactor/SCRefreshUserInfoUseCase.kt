@@ -5,8 +5,8 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import app.model.UserInfoModel
 import reactive.Completable
 import repository.UserDataSynchronisationProxy
@@ -14,8 +14,8 @@ import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
 class SCRefreshUserInfoUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val sessionUtil: SCSessionUtil,

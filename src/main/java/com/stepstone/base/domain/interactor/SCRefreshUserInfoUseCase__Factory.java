@@ -10,8 +10,8 @@ import repository.LoginFlowDependency;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCRefreshUserInfoUseCase. Because it is unscoped, each request for this
@@ -23,8 +23,8 @@ public final class SCRefreshUserInfoUseCase__Factory implements Factory<com.step
     // The scope passed in is used as is; this factory never chooses a different scope for the
     // lookups.
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     SCSessionUtil scSessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
     LoginFlowDependency loginFlowDependencyInstance = targetScope.getInstance(LoginFlowDependency.class);

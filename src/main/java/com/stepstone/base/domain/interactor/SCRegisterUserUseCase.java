@@ -1,14 +1,14 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.model.OAuthTokens;
 import com.stepstone.base.business.model.RegistrationData;
 import com.stepstone.base.business.model.UserInfoRequest;
 import com.stepstone.base.business.repository.UserRepository;
 import com.stepstone.base.business.service.SendBroadcastService;
 import com.stepstone.base.data.mapper.SCUserMapper;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCSessionUtil.SessionMode;
 import com.stepstone.base.util.encryption.EncryptionException;

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.UserRepository;
 import com.stepstone.base.contract.service.SendBroadcastService;
 import com.stepstone.base.data.mapper.SCUserMapper;

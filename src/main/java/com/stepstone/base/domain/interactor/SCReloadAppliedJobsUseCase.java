@@ -1,9 +1,9 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.AppliedJobsRepository;
-import com.stepstone.base.domain.interactor.base.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import javax.inject.Inject;

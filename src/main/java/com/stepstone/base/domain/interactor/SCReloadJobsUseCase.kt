@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import reactive.Completable
 import app.repository.AppliedJobsRepository
 import repository.SavedJobsRepository
@@ -12,8 +12,8 @@ import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
 class SCReloadJobsUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val appliedJobsRepository: AppliedJobsRepository,

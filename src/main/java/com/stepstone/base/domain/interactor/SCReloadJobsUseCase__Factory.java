@@ -9,8 +9,8 @@ import repository.UpdatedJobsStatusRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCReloadJobsUseCase. With every annotation flag false, instances are
@@ -20,8 +20,8 @@ public final class SCReloadJobsUseCase__Factory implements Factory<com.stepstone
   @Override
   public com.stepstone.base.domain.interactor.SCReloadJobsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // JobIdsRepository also goes to SCSynchronizeAppliedJobsUseCase, and
     // UpdatedJobsStatusRepository to SCSynchronizeSavedJobsUseCase. Sharing depends on how those

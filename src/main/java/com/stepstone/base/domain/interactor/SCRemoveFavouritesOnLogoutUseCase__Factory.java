@@ -7,8 +7,8 @@ import repository.FavouritesRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds SCRemoveFavouritesOnLogoutUseCase in the requesting scope. SCLogOutUseCase__Factory pulls
@@ -18,8 +18,8 @@ public final class SCRemoveFavouritesOnLogoutUseCase__Factory implements Factory
   @Override
   public com.stepstone.base.domain.interactor.SCRemoveFavouritesOnLogoutUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // FavouritesRepository is the one dependency beyond the alert and Rx trio.
     FavouritesRepository favouritesRepositoryInstance = targetScope.getInstance(FavouritesRepository.class);

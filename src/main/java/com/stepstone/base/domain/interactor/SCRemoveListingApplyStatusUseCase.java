@@ -1,12 +1,12 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.model.ApplyType;
 import com.stepstone.base.business.model.Listing;
 import com.stepstone.base.business.repository.ApplyStatusRepository;
 import com.stepstone.base.business.repository.EventTrackingRepository;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import h.b.Completable;

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.ApplyStatusRepository;
 import com.stepstone.base.contract.repository.EventTrackingRepository;
 import com.stepstone.base.util.rx.SCRxFactory;

@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.CredentialResult;
 import com.stepstone.base.domain.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.SmartLockRepository;

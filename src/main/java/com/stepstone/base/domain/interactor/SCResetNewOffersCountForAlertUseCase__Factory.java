@@ -7,8 +7,8 @@ import repository.AlertDetailsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCResetNewOffersCountForAlertUseCase. Its dependency list matches
@@ -18,8 +18,8 @@ public final class SCResetNewOffersCountForAlertUseCase__Factory implements Fact
   @Override
   public com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // AlertDetailsRepository goes last, after the shared alert and Rx trio.
     AlertDetailsRepository alertDetailsRepositoryInstance = targetScope.getInstance(AlertDetailsRepository.class);

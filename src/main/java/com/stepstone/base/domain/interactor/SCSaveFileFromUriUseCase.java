@@ -6,8 +6,8 @@ import io.reactivex.Completable;
 
 import kotlin.Pair;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
 import com.stepstone.base.domain.model.Attachment;
 import com.stepstone.base.domain.repository.FileRepository;

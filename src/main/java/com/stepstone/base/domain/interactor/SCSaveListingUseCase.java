@@ -1,13 +1,13 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.model.Listing;
 import com.stepstone.base.business.model.SaveListingParams;
 import com.stepstone.base.business.repository.EventTrackingRepository;
 import com.stepstone.base.business.service.ListingDataSource;
 import com.stepstone.base.data.mapper.SCListingMapper;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import h.b.Completable;

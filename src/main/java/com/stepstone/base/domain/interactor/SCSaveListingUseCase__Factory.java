@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.data.mapper.SCListingMapper;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.domain.repository.EventTrackingRepository;
 import com.stepstone.base.domain.service.ListingDataSource;
 import com.stepstone.base.util.rx.SCRxFactory;

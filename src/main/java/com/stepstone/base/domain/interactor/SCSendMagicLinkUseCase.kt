@@ -3,10 +3,10 @@ package com.stepstone.base.domain.interactor
 import com.android.volley.j_2
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.util.rx.SCRxFactory
-import dk.PostExecutionThread
-import dk.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import ez.b_2
-import gk.SingleUseCase
+import usecase.SingleUseCase
 import javax.inject.Inject
 import lk.LoginRequestRepository
 import lk.UserRepository

@@ -7,9 +7,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import com.android.volley.NoConnectionError;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.SingleUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.LoginAction;
 import com.stepstone.base.domain.model.SocialLoginParamsModel;
 import com.stepstone.base.domain.model.SocialCredential;

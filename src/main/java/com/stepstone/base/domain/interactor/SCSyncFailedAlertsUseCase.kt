@@ -2,16 +2,16 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import app.repository.AlertRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
 class SCSyncFailedAlertsUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val alertRepository: AlertRepository

@@ -7,8 +7,8 @@ import repository.AlertDetailsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCSyncFailedAlertsUseCase, taking the same four dependencies in the same
@@ -20,8 +20,8 @@ public final class SCSyncFailedAlertsUseCase__Factory implements Factory<com.ste
     // All four lookups use the scope passed in. An absent binding throws here, and no use case is
     // built.
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     AlertDetailsRepository alertDetailsRepositoryInstance = targetScope.getInstance(AlertDetailsRepository.class);
     return new com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, alertDetailsRepositoryInstance);

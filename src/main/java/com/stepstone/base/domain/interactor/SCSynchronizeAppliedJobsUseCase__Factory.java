@@ -10,8 +10,8 @@ import repository.JobIdsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCSynchronizeAppliedJobsUseCase. Because it is unscoped, each request
@@ -21,8 +21,8 @@ public final class SCSynchronizeAppliedJobsUseCase__Factory implements Factory<c
   @Override
   public com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     SCSessionUtil sessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
     JobIdsRepository jobIdsRepositoryInstance = targetScope.getInstance(JobIdsRepository.class);

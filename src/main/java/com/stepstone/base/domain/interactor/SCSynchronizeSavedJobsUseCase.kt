@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import repository.SavedJobsRepository
@@ -13,8 +13,8 @@ import usecase.BaseCompletableUseCase
 class SCSynchronizeSavedJobsUseCase @Inject constructor(
         private val sessionUtil: SCSessionUtil,
         private val savedJobsRepository: SavedJobsRepository,
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

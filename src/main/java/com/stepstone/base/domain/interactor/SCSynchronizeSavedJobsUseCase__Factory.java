@@ -8,8 +8,8 @@ import repository.UpdatedJobsStatusRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCSynchronizeSavedJobsUseCase, unscoped like the other factories in this
@@ -23,8 +23,8 @@ public final class SCSynchronizeSavedJobsUseCase__Factory implements Factory<com
     // mirroring this constructor's parameter order.
     SCSessionUtil sessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
     UpdatedJobsStatusRepository updatedJobsStatusRepositoryInstance = targetScope.getInstance(UpdatedJobsStatusRepository.class);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // Keep this order in step with the constructor. The trio sits in positions three to five, not
     // one to three.

@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.CompletableUseCase;
 import com.stepstone.base.domain.model.ApplyStatusModel;
 import com.stepstone.base.domain.repository.ApplyStatusRepository;
 import com.stepstone.base.domain.repository.ListingLocalRepository;

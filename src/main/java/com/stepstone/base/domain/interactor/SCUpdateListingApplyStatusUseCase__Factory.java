@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.repository.ApplyStatusRepository;
 import com.stepstone.base.core.repository.ListingLocalRepository;
 import com.stepstone.base.util.SCSessionUtil;

@@ -1,14 +1,14 @@
 package com.stepstone.base.domain.interactor;
 
 import com.j256.ormlite.dao.Dao;
-import com.stepstone.base.business.executor.PostExecutionThread;
-import com.stepstone.base.business.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.business.model.ApplyStatusModel;
 import com.stepstone.base.business.model.Listing;
 import com.stepstone.base.business.repository.ApplyStatusRepository;
 import com.stepstone.base.business.repository.ListingLocalRepository;
 import com.stepstone.base.data.mapper.SCListingMapper;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler;
 

@@ -4,8 +4,8 @@ import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import dk.PostExecutionThread
-import dk.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import dz.b_2
 import dz.f_2
 import gk.UseCase

@@ -18,8 +18,8 @@ public final class SCValidateAndSendFileUseCase$$Factory implements toothpick.Fa
     // annotation.
     Scope targetScope = getTargetScope(scope);
 
-    com.stepstone.base.domain.executor.ThreadExecutor param1 = targetScope.c(com.stepstone.base.domain.executor.ThreadExecutor.class);
-    com.stepstone.base.domain.executor.PostExecutionThread param2 = targetScope.c(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    executor.ThreadExecutor param1 = targetScope.c(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = targetScope.c(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param3 = targetScope.c(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.domain.repository.FileRepository param4 = targetScope.c(com.stepstone.base.domain.repository.FileRepository.class);
     EventTrackingRepository param5 = targetScope.c(EventTrackingRepository.class);

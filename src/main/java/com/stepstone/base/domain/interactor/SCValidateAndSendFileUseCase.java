@@ -6,9 +6,9 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.SingleUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.Attachment;
 import com.stepstone.base.domain.model.FileParams;
 import com.stepstone.base.domain.repository.EventTrackingRepository;

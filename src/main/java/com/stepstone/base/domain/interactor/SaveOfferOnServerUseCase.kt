@@ -8,8 +8,8 @@ import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import k80.a_2
 import app.model.ListingModel
@@ -23,8 +23,8 @@ class SaveOfferOnServerUseCase @Inject constructor(
     private val requestFactory: SCRequestFactory,
     private val listingModelMapper: SCListingModelMapper,
     private val favouriteMapper: FavouriteMapper,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<ListingModel, OfferSavingInfo>(

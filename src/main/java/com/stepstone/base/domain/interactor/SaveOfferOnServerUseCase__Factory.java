@@ -9,8 +9,8 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SaveOfferOnServerUseCase. SaveOfferUseCase__Factory resolves it, and since
@@ -26,8 +26,8 @@ public final class SaveOfferOnServerUseCase__Factory implements Factory<com.step
     SCRequestFactory requestFactoryInstance = targetScope.getInstance(SCRequestFactory.class);
     SCListingModelMapper listingModelMapperInstance = targetScope.getInstance(SCListingModelMapper.class);
     FavouriteMapper favouriteMapperInstance = targetScope.getInstance(FavouriteMapper.class);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // Argument order must follow this constructor, not the shared pattern.
     return new com.stepstone.base.domain.interactor.SaveOfferOnServerUseCase(networkRequestManagerInstance, requestFactoryInstance, listingModelMapperInstance, favouriteMapperInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance);

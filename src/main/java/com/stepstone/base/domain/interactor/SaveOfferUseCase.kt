@@ -7,8 +7,8 @@ import b50.z2_2
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import g00.v_2
 import g00.z_2
@@ -29,8 +29,8 @@ class SaveOfferUseCase @Inject constructor(
     private val updateOfferLocallyUseCase: UpdateOfferInLocalDatabaseUseCase,
     private val webViewNotificationsUseCase: WebViewNotificationsUseCase,
     private val resultListTrackingUseCase: ResultListTrackingUseCase,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<ListingModel, OfferSavingInfo>(

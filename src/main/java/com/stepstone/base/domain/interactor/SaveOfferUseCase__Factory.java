@@ -8,8 +8,8 @@ import repository.AuthenticationDependency;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SaveOfferUseCase. It composes other use cases, each resolved through the
@@ -29,8 +29,8 @@ public final class SaveOfferUseCase__Factory implements Factory<com.stepstone.ba
     UpdateOfferInLocalDatabaseUseCase updateOfferInLocalDatabaseUseCaseInstance = targetScope.getInstance(UpdateOfferInLocalDatabaseUseCase.class);
     WebViewNotificationsUseCase webViewNotificationsUseCaseInstance = targetScope.getInstance(WebViewNotificationsUseCase.class);
     ResultListTrackingUseCase resultListTrackingUseCaseInstance = targetScope.getInstance(ResultListTrackingUseCase.class);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // Nine arguments, in the same order as the lookups above.
     return new com.stepstone.base.domain.interactor.SaveOfferUseCase(authDependencyInstance, scheduleSavedJobsNotificationUseCaseInstance, saveOfferOnServerUseCaseInstance, updateOfferInLocalDatabaseUseCaseInstance, webViewNotificationsUseCaseInstance, resultListTrackingUseCaseInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance);

@@ -4,8 +4,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler2.CvUploadNotification
 import d00.n0_2
-import dk.PostExecutionThread
-import dk.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import dz.b_2
 import gk.UseCase
 import toothpick.InjectConstructor

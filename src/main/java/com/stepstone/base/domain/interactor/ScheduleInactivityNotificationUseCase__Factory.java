@@ -7,8 +7,8 @@ import inactivity.InactivityNotificationScheduler;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for ScheduleInactivityNotificationUseCase. Because it is unscoped, each
@@ -20,8 +20,8 @@ public final class ScheduleInactivityNotificationUseCase__Factory implements Fac
     Scope targetScope = getTargetScope(scope);
     // The scheduler is the first constructor parameter, ahead of the shared alert and Rx trio.
     InactivityNotificationScheduler inactivityNotificationSchedulerInstance = targetScope.getInstance(InactivityNotificationScheduler.class);
-    AlertsRepository alertsRepositoryInstance = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStoreInstance = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     return new com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase(inactivityNotificationSchedulerInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance);
   }

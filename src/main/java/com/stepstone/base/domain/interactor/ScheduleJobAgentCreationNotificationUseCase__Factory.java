@@ -14,12 +14,12 @@ public final class ScheduleJobAgentCreationNotificationUseCase__Factory implemen
     // whichever scope asks for this use case.
     Scope parentScope = getTargetScope(scope);
     Object parent0 = parentScope.getInstance(notifications.NotificationScheduler.class);
-    Object parent1 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Each cast must match the constructor parameter at the same position. Reordering only one
     // side breaks construction.
-    return new ScheduleJobAgentCreationNotificationUseCase((notifications.NotificationScheduler) parent0, (alerts.AlertsRepository) parent1, (alerts.AlertsLocalStore) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    return new ScheduleJobAgentCreationNotificationUseCase((notifications.NotificationScheduler) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
   }
   
   @Override

@@ -14,10 +14,10 @@ public final class ScheduleLoginNotificationUseCase__Factory implements Factory<
     // wherever this use case is injected.
     Scope parentScope = getTargetScope(scope);
     Object parent0 = parentScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler.class);
-    Object parent1 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    return new ScheduleLoginNotificationUseCase((com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler) parent0, (alerts.AlertsRepository) parent1, (alerts.AlertsLocalStore) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    return new ScheduleLoginNotificationUseCase((com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
   }
   
   @Override

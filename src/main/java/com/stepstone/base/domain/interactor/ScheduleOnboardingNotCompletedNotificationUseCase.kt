@@ -5,8 +5,8 @@ import androidx.work.WorkManager
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import reactive.Completable
 import javax.inject.Inject
 import logging.Logger
@@ -20,8 +20,8 @@ import usecase.BaseCompletableUseCase
 class ScheduleOnboardingNotCompletedNotificationUseCase  @Inject constructor(
     private val workManager: WorkManager,
     private val onBoardingNotCompletedNotification: TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<Boolean>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

@@ -12,12 +12,12 @@ public final class ScheduleOnboardingNotCompletedNotificationUseCase__Factory im
   public ScheduleOnboardingNotCompletedNotificationUseCase createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
     Object parent0 = parentScope.getInstance(notifications.NotificationScheduler.class);
-    Object parent1 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Arguments follow the constructor's parameter order: scheduler, alerts repository, alerts
     // local store, then the Rx factory.
-    return new ScheduleOnboardingNotCompletedNotificationUseCase((notifications.NotificationScheduler) parent0, (alerts.AlertsRepository) parent1, (alerts.AlertsLocalStore) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    return new ScheduleOnboardingNotCompletedNotificationUseCase((notifications.NotificationScheduler) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
   }
   
   @Override

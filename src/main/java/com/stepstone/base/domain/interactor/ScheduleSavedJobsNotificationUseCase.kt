@@ -4,8 +4,8 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import reactive.Completable
 import javax.inject.Inject
 import logging.Logger
@@ -17,8 +17,8 @@ import usecase.BaseCompletableUseCase
 class ScheduleSavedJobsNotificationUseCase @Inject constructor(
     private val tipsAndFeedbackNotificationScheduler: TipsAndFeedbackNotificationScheduler,
     private val singleSavedJobNotificationType: TipsAndFeedbackNotificationType.SavedJobs.SingleSavedJob,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

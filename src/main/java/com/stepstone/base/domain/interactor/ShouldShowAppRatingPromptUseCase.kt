@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import background.LoadingController
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import reactive.Single
 import javax.inject.Inject
 import usecase.SingleUseCase
@@ -13,9 +13,9 @@ import usecase.SingleUseCase
  * Reports whether the app rating prompt should be shown.
  */
 class ShouldShowAppRatingPromptUseCase @Inject constructor(
-    postExecutionThread: ResultSupplier,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    threadExecutor: TaskExecutor,
+    threadExecutor: ThreadExecutor,
     trackerManager: SCTrackerManager,
     private val appRatingService: LoadingController
 ) : SingleUseCase<Boolean, Unit>(

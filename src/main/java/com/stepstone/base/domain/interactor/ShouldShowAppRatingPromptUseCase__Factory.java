@@ -11,13 +11,13 @@ public final class ShouldShowAppRatingPromptUseCase__Factory implements Factory<
   @Override
   public ShouldShowAppRatingPromptUseCase createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent3 = parentScope.getInstance(rating.AppRatingService.class);
     // Here the local store comes first and the rating service last. Keep this order in step with
     // the constructor when either changes.
-    return new ShouldShowAppRatingPromptUseCase((alerts.AlertsLocalStore) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (alerts.AlertsRepository) parent2, (rating.AppRatingService) parent3);
+    return new ShouldShowAppRatingPromptUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (rating.AppRatingService) parent3);
   }
   
   @Override

@@ -3,15 +3,15 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import profile.UserProfileWorkService
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import reactive.Completable
 import javax.inject.Inject
 import usecase.BaseCompletableUseCase
 
 class SynchroniseUserProfileUseCase @Inject constructor(
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager,
         private val userProfileWorkService: UserProfileWorkService) : BaseCompletableUseCase<String>(

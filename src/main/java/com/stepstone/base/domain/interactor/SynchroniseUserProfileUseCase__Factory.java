@@ -11,13 +11,13 @@ public final class SynchroniseUserProfileUseCase__Factory implements Factory<Syn
   @Override
   public SynchroniseUserProfileUseCase createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent1 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent0 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent1 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent2 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The profile repository is resolved from the same calling scope as the alerts dependencies
     // and is passed last.
     Object parent3 = parentScope.getInstance(profile.UserProfileRepository.class);
-    return new SynchroniseUserProfileUseCase((alerts.AlertsRepository) parent0, (alerts.AlertsLocalStore) parent1, (com.stepstone.base.util.rx.SCRxFactory) parent2, (profile.UserProfileRepository) parent3);
+    return new SynchroniseUserProfileUseCase((executor.ThreadExecutor) parent0, (executor.PostExecutionThread) parent1, (com.stepstone.base.util.rx.SCRxFactory) parent2, (profile.UserProfileRepository) parent3);
   }
   
   @Override

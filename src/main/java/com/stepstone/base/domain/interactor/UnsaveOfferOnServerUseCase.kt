@@ -7,8 +7,8 @@ import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import reactive.Single
 import javax.inject.Inject
 import logging.Logger
@@ -21,8 +21,8 @@ class UnsaveOfferOnServerUseCase @Inject constructor(
     private val requestManager: SCNetworkRequestManager,
     private val requestFactory: SCRequestFactory,
     private val listingModelMapper: SCListingModelMapper,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ): SingleUseCase<ListingModel, OfferSavingInfo>(

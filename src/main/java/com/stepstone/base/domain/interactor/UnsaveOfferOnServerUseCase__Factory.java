@@ -16,12 +16,12 @@ public final class UnsaveOfferOnServerUseCase__Factory implements Factory<Unsave
     Object parent0 = parentScope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
     Object parent2 = parentScope.getInstance(com.stepstone.base.domain.model.mapper.SCListingModelMapper.class);
-    Object parent3 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent4 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent3 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent4 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent5 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The six arguments follow constructor order: network manager, request factory, listing
     // mapper, then the alerts and Rx dependencies.
-    return new UnsaveOfferOnServerUseCase((com.stepstone.base.network.manager.SCNetworkRequestManager) parent0, (com.stepstone.base.network.factory.SCRequestFactory) parent1, (com.stepstone.base.domain.model.mapper.SCListingModelMapper) parent2, (alerts.AlertsRepository) parent3, (alerts.AlertsLocalStore) parent4, (com.stepstone.base.util.rx.SCRxFactory) parent5);
+    return new UnsaveOfferOnServerUseCase((com.stepstone.base.network.manager.SCNetworkRequestManager) parent0, (com.stepstone.base.network.factory.SCRequestFactory) parent1, (com.stepstone.base.domain.model.mapper.SCListingModelMapper) parent2, (executor.ThreadExecutor) parent3, (executor.PostExecutionThread) parent4, (com.stepstone.base.util.rx.SCRxFactory) parent5);
   }
   
   @Override

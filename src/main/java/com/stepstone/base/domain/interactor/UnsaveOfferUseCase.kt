@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -27,8 +27,8 @@ class UnsaveOfferUseCase @Inject internal constructor(
     private val updateOfferLocallyUseCase: UpdateOfferInLocalDatabaseUseCase,
     private val webViewNotificationsUseCase: WebViewNotificationsUseCase,
     private val resultListTrackingUseCase: ResultListTrackingUseCase,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<ListingModel, OfferSavingInfo>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

@@ -19,10 +19,10 @@ public final class UnsaveOfferUseCase__Factory implements Factory<UnsaveOfferUse
     Object parent2 = parentScope.getInstance(com.stepstone.base.domain.interactor.UpdateOfferInLocalDatabaseUseCase.class);
     Object parent3 = parentScope.getInstance(com.stepstone.basewebview.usecase.WebViewNotificationsUseCase.class);
     Object parent4 = parentScope.getInstance(com.stepstone.base.domain.interactor.ResultListTrackingUseCase.class);
-    Object parent5 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent6 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent5 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent6 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent7 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    return new UnsaveOfferUseCase((services.AuthenticationDependency) parent0, (com.stepstone.base.domain.interactor.UnsaveOfferOnServerUseCase) parent1, (com.stepstone.base.domain.interactor.UpdateOfferInLocalDatabaseUseCase) parent2, (com.stepstone.basewebview.usecase.WebViewNotificationsUseCase) parent3, (com.stepstone.base.domain.interactor.ResultListTrackingUseCase) parent4, (alerts.AlertsRepository) parent5, (alerts.AlertsLocalStore) parent6, (com.stepstone.base.util.rx.SCRxFactory) parent7);
+    return new UnsaveOfferUseCase((services.AuthenticationDependency) parent0, (com.stepstone.base.domain.interactor.UnsaveOfferOnServerUseCase) parent1, (com.stepstone.base.domain.interactor.UpdateOfferInLocalDatabaseUseCase) parent2, (com.stepstone.basewebview.usecase.WebViewNotificationsUseCase) parent3, (com.stepstone.base.domain.interactor.ResultListTrackingUseCase) parent4, (executor.ThreadExecutor) parent5, (executor.PostExecutionThread) parent6, (com.stepstone.base.util.rx.SCRxFactory) parent7);
   }
   
   @Override

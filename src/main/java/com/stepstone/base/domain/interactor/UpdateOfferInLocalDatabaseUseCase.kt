@@ -5,8 +5,8 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.CachedListing
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
 import logging.Logger
@@ -16,8 +16,8 @@ import usecase.BaseCompletableUseCase
 class UpdateOfferInLocalDatabaseUseCase @Inject constructor(
     private val databaseHelper: SCDatabaseHelper,
     private val listingMapper: ListingMapper,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<ListingModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

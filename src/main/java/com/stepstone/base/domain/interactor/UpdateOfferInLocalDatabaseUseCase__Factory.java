@@ -15,10 +15,10 @@ public final class UpdateOfferInLocalDatabaseUseCase__Factory implements Factory
     Scope parentScope = getTargetScope(scope);
     Object parent0 = parentScope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.data.mapper.ListingMapper.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent3 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent3 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent4 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    return new UpdateOfferInLocalDatabaseUseCase((com.stepstone.base.db.SCDatabaseHelper) parent0, (com.stepstone.base.data.mapper.ListingMapper) parent1, (alerts.AlertsRepository) parent2, (alerts.AlertsLocalStore) parent3, (com.stepstone.base.util.rx.SCRxFactory) parent4);
+    return new UpdateOfferInLocalDatabaseUseCase((com.stepstone.base.db.SCDatabaseHelper) parent0, (com.stepstone.base.data.mapper.ListingMapper) parent1, (executor.ThreadExecutor) parent2, (executor.PostExecutionThread) parent3, (com.stepstone.base.util.rx.SCRxFactory) parent4);
   }
   
   @Override

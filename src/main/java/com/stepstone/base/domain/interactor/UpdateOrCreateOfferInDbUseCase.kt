@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
 import app.model.ListingModel
@@ -12,8 +12,8 @@ import usecase.BaseCompletableUseCase
 
 class UpdateOrCreateOfferInDbUseCase @Inject constructor(
     private val listingLocalRepository: ListingLocalRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<ListingModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

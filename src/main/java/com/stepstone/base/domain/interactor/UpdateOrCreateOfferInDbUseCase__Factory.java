@@ -12,12 +12,12 @@ public final class UpdateOrCreateOfferInDbUseCase__Factory implements Factory<Up
   public UpdateOrCreateOfferInDbUseCase createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
     Object parent0 = parentScope.getInstance(services.AlertListingsRepository.class);
-    Object parent1 = parentScope.getInstance(alerts.AlertsRepository.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
+    Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The listing repository comes first and the Rx factory last. Keep this order aligned with the
     // constructor's parameters.
-    return new UpdateOrCreateOfferInDbUseCase((services.AlertListingsRepository) parent0, (alerts.AlertsRepository) parent1, (alerts.AlertsLocalStore) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    return new UpdateOrCreateOfferInDbUseCase((services.AlertListingsRepository) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
   }
   
   @Override

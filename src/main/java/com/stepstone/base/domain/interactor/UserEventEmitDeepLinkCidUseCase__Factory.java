@@ -11,13 +11,13 @@ public final class UserEventEmitDeepLinkCidUseCase__Factory implements Factory<U
   @Override
   public UserEventEmitDeepLinkCidUseCase createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent3 = parentScope.getInstance(services.UserEventTracker.class);
     // Argument order mirrors the constructor: local store, Rx factory, alerts repository, then the
     // event tracker.
-    return new UserEventEmitDeepLinkCidUseCase((alerts.AlertsLocalStore) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (alerts.AlertsRepository) parent2, (services.UserEventTracker) parent3);
+    return new UserEventEmitDeepLinkCidUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (services.UserEventTracker) parent3);
   }
   
   @Override

@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.AlertsLocalStore
-import executor.AlertsRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import gw.b_2
 import javax.inject.Inject
 import repository.UserEventRepository
@@ -13,9 +13,9 @@ import usecase.CompletableUseCase
  * free.
  */
 class UserEventEmitListingAppliedUseCase @Inject constructor(
-    postExecutionThread: AlertsLocalStore,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    threadExecutor: AlertsRepository,
+    threadExecutor: ThreadExecutor,
     private val userEventRepository: UserEventRepository
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 

@@ -12,11 +12,11 @@ public final class UserEventEmitListingAppliedUseCase__Factory implements Factor
     // Dependencies are looked up in the requesting scope, so the event tracker must be bound there
     // or in one of its parent scopes.
     Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent3 = parentScope.getInstance(services.UserEventTracker.class);
-    return new UserEventEmitListingAppliedUseCase((alerts.AlertsLocalStore) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (alerts.AlertsRepository) parent2, (services.UserEventTracker) parent3);
+    return new UserEventEmitListingAppliedUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (services.UserEventTracker) parent3);
   }
   
   @Override

@@ -2,17 +2,17 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
 import app.repository.FlowProvider
 import usecase.BaseCompletableUseCase
 
 class UserEventEmitListingSavedUseCase @Inject constructor(
-    postExecutionThread: ResultSupplier,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    threadExecutor: TaskExecutor,
+    threadExecutor: ThreadExecutor,
     trackerManager: SCTrackerManager,
     private val userEventRepository: FlowProvider
 ) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

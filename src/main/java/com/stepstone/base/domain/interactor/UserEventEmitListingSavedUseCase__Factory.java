@@ -11,13 +11,13 @@ public final class UserEventEmitListingSavedUseCase__Factory implements Factory<
   @Override
   public UserEventEmitListingSavedUseCase createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(alerts.AlertsLocalStore.class);
+    Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    Object parent2 = parentScope.getInstance(alerts.AlertsRepository.class);
+    Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent3 = parentScope.getInstance(services.UserEventTracker.class);
     // The four arguments use the same order as the other event-emitting use cases: local store, Rx
     // factory, repository, tracker.
-    return new UserEventEmitListingSavedUseCase((alerts.AlertsLocalStore) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (alerts.AlertsRepository) parent2, (services.UserEventTracker) parent3);
+    return new UserEventEmitListingSavedUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (services.UserEventTracker) parent3);
   }
   
   @Override

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import login.LoginType
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType as LoginType
 
 /**
  * Unknown JSON properties are skipped instead of failing deserialization.

@@ -1,11 +1,11 @@
 package com.stepstone.base.network.error
 
 import com.android.volley.AuthFailureError
-import com.android.volley.q_2
-import com.android.volley.s_2
+import com.android.volley.ServerError
+import com.android.volley.VolleyError
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.network.generic.BaseResponse
-import logging.Logger
+import timber.log.Timber
 import network.ErrorBodyRequest
 import java.util.concurrent.ExecutionException
 import javax.inject.Inject
@@ -37,13 +37,13 @@ class SCErrorBodyResponseDelegate @Inject constructor(
                 is AuthFailureError -> {
                     responseBody = throwable.networkResponse?.data
                 }
-                is q_2 -> {
+                is ServerError -> {
                     responseBody = throwable.networkResponse?.data
                 }
                 is ErrorBodyRequest -> {
                     throwable = throwable.request ?: return responseBody
                 }
-                is s_2, is ExecutionException -> {
+                is VolleyError, is ExecutionException -> {
                     throwable = throwable.cause ?: return responseBody
                 }
                 else -> return responseBody
@@ -74,7 +74,7 @@ class SCErrorBodyResponseDelegate @Inject constructor(
         return try {
             objectMapper.readValue<BaseResponse<*>>(responsePayload, BaseResponse::class.java)
         } catch (exception: Exception) {
-            Logger.f(exception, "Could not parse error response")
+            Timber.e(exception, "Could not parse error response")
             null
         }
     }

@@ -8,8 +8,10 @@ import com.stepstone.base.util.RequestConfigurable;
 import com.stepstone.base.util.UriQueryBuilder;
 
 import app.locale.ComponentPair;
-import logging.Logger;
+import timber.log.Timber;
 import locale.LocaleSpec;
+
+import java.io.IOException;
 
 /**
  * One API call: URL, method, optional JSON body and timeout. It builds the Volley request and
@@ -112,13 +114,13 @@ public abstract class BaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE,
             try {
                 result = body.toJsonBytes();
             } catch (final JsonProcessingException e) {
-                Logger.error("Error parsing request body for request %s", this.getClass().getSimpleName());
+                Timber.e("Error parsing request body for request %s", this.getClass().getSimpleName());
             }
         }
         return result;
     }
 
-    public abstract BASE_REQUEST_RESPONSE parseResponse(VOLLEY_RESPONSE volleyResponse, Class<BASE_REQUEST_RESPONSE> responseClass);
+    public abstract BASE_REQUEST_RESPONSE parseResponse(VOLLEY_RESPONSE volleyResponse, Class<BASE_REQUEST_RESPONSE> responseClass) throws IOException;
 
     public void setTimeout(int timeoutMillis) {
         this.timeoutMillis = timeoutMillis;

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.util.ApiJsonRequest;
 
-import lombok.SneakyThrows;
-
 import org.json.JSONObject;
+
+import java.io.IOException;
 
 public abstract class JsonRequest<BASE_REQUEST_RESPONSE>
         extends BaseRequest<BASE_REQUEST_RESPONSE, JSONObject, ApiJsonRequest> {
@@ -43,12 +43,11 @@ public abstract class JsonRequest<BASE_REQUEST_RESPONSE>
     }
 
     /**
-     * SneakyThrows lets Jackson's checked exceptions reach the caller unchecked.
+     * Jackson's checked exceptions (IOException) reach the caller, which reports them as parse errors.
      */
-    @SneakyThrows
     @Override
     public BASE_REQUEST_RESPONSE parseResponse(JSONObject volleyResponse,
-                                               Class<BASE_REQUEST_RESPONSE> responseClass) {
+                                               Class<BASE_REQUEST_RESPONSE> responseClass) throws IOException {
         // The shared mapper is picked up only at parse time, so setSharedMapper may run after the
         // request is built.
         if (this.mapper == null) {

@@ -2,7 +2,7 @@ package com.stepstone.base.network.manager
 
 import app.network.RequestRunner
 import app.repository.ConfigRepository
-import com.android.volley.k_2
+import com.android.volley.ParseError
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -61,7 +61,7 @@ internal class SCRequestExecutor @Inject constructor(
                 Logger.error(e)
                 // A parse failure goes down the error path, so the listener gets onError rather
                 // than onSuccess.
-                val simpleErrorRequest = SimpleErrorRequest(k_2())
+                val simpleErrorRequest = SimpleErrorRequest(ParseError())
                 requestListener.execute(request, listener, tag, simpleErrorRequest)
             }
         }
@@ -181,7 +181,7 @@ internal class SCRequestExecutor @Inject constructor(
         prepareRequest(volleyRequest, request)
         volleyRequest.setTag(tag)
         Logger.info("Request URL: %s", url)
-        volleyUtil.getPrimaryRequestQueue().a(volleyRequest)
+        volleyUtil.primaryRequestQueue.add(volleyRequest)
     }
 
     @Throws(SimpleErrorRequest::class)
@@ -206,7 +206,7 @@ internal class SCRequestExecutor @Inject constructor(
                     future,
                 )!!
             prepareRequest(volleyRequest, request)
-            volleyUtil.getPrimaryRequestQueue().a(volleyRequest)
+            volleyUtil.primaryRequestQueue.add(volleyRequest)
 
             Logger.info("Request URL: %s", url)
 
@@ -222,7 +222,7 @@ internal class SCRequestExecutor @Inject constructor(
             Logger.error(e)
             // Parse failures also become SimpleErrorRequest, so callers need to handle only one
             // exception type.
-            throw SimpleErrorRequest(k_2(e))
+            throw SimpleErrorRequest(ParseError(e))
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.stepstone.feature.login.interactor;
 
 import com.stepstone.base.data.mapper.SCUserMapper;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.domain.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository;

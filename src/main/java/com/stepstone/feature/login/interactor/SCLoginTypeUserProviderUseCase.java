@@ -1,13 +1,13 @@
 package com.stepstone.feature.login.interactor;
 
 import com.android.volley.NoConnectionError;
-import com.stepstone.base.contract.executor.PostExecutionThread;
-import com.stepstone.base.contract.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.contract.model.LoginTypeParamsModel;
 import com.stepstone.base.contract.model.LoginTypeResult;
 import com.stepstone.base.contract.repository.UserSessionRepository;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.network.error.NetworkException2;
 import com.stepstone.base.util.rx.SCRxFactory;
 

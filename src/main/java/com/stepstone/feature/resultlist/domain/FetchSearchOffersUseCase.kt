@@ -6,10 +6,10 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInteractor
 import com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
-import wk.SingleUseCase
+import usecase.SingleUseCase
 import javax.inject.Inject
 
 /**
@@ -19,8 +19,8 @@ import javax.inject.Inject
 class FetchSearchOffersUseCase @Inject constructor(
     private val getSearchOffersInteractor: GetSearchOffersInteractor,
     private val composeSearchOffersInteractor: ComposeSearchOffersInteractor,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<JobSearchListModel, SearchParamsModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

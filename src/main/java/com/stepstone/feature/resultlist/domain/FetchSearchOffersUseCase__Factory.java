@@ -3,8 +3,8 @@ package com.stepstone.feature.resultlist.domain;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds a new FetchSearchOffersUseCase each time it is asked. Its five dependencies come from the
@@ -19,8 +19,8 @@ public final class FetchSearchOffersUseCase__Factory implements Factory<com.step
     Scope targetScope = getTargetScope(scope);
     com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor getSearchOffersInteractor = targetScope.getInstance(com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor.class);
     com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInteractor composeSearchOffersInteractor = targetScope.getInstance(com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInteractor.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Arguments are passed by position, so their order must match the constructor's parameter
     // list.

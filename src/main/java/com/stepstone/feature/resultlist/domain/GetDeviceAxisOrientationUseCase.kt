@@ -4,17 +4,17 @@ import app.joblist.Orientation
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.data.DeviceOrientationRepository
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.o_2
-import wk.ObservableUseCase
+import usecase.ObservableUseCase
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class GetDeviceAxisOrientationUseCase @Inject constructor(
-        postExecutionThread: ResultSupplier,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
-        threadExecutor: TaskExecutor,
+        threadExecutor: ThreadExecutor,
         trackerManager: SCTrackerManager,
         private val deviceOrientationRepository: DeviceOrientationRepository
 ) : ObservableUseCase<Float, GetDeviceAxisOrientationUseCase.Params>(

@@ -3,8 +3,8 @@ package com.stepstone.feature.resultlist.domain;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Supplies GetDeviceAxisOrientationUseCase with a new instance for every injection.
@@ -16,9 +16,9 @@ public final class GetDeviceAxisOrientationUseCase__Factory implements Factory<c
     Scope targetScope = getTargetScope(scope);
     // Unlike the sibling factories, the alerts store is resolved first here. This order has to
     // follow the constructor's parameters.
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     com.stepstone.feature.resultlist.data.DeviceOrientationRepository deviceOrientationRepository = targetScope.getInstance(com.stepstone.feature.resultlist.data.DeviceOrientationRepository.class);
     // Of the four arguments, only the device orientation repository is specific to this use case.
     return new com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase(alertsLocalStore, rxFactory, alertsRepository, deviceOrientationRepository

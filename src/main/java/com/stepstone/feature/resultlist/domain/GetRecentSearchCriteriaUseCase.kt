@@ -4,16 +4,16 @@ import app.repository.RecentSearchRepository
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
-import wk.SingleUseCase
+import usecase.SingleUseCase
 import javax.inject.Inject
 
 class GetRecentSearchCriteriaUseCase @Inject constructor(
     private val recentSearchRepository: RecentSearchRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<SearchCriteriaModel, Unit>(

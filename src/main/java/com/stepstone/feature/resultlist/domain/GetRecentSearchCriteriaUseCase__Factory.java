@@ -5,8 +5,8 @@ import repository.RecentSearchRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds GetRecentSearchCriteriaUseCase from the recent search repository, both alerts
@@ -20,8 +20,8 @@ public final class GetRecentSearchCriteriaUseCase__Factory implements Factory<co
     // where the injection happens.
     Scope targetScope = getTargetScope(scope);
     RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // alertsRepository comes before alertsLocalStore, as in the constructor.
     return new com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase(recentSearchRepository, alertsRepository, alertsLocalStore, rxFactory

@@ -4,10 +4,10 @@ import app.repository.RecentSearchRepository
 import com.stepstone.base.db.model.AlertCriteria
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
-import wk.SingleUseCase
+import usecase.SingleUseCase
 import javax.inject.Inject
 
 /**
@@ -16,8 +16,8 @@ import javax.inject.Inject
  */
 class GetRecentSearchFiltersUseCase @Inject constructor(
         private val recentSearchRepository: RecentSearchRepository,
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager
 ) : SingleUseCase<Collection<AlertCriteria>, Unit>(threadExecutor, postExecutionThread,

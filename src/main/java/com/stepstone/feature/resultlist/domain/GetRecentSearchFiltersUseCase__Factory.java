@@ -5,8 +5,8 @@ import repository.RecentSearchRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Takes the same four dependencies as GetRecentSearchCriteriaUseCase, but yields its own separate
@@ -19,8 +19,8 @@ public final class GetRecentSearchFiltersUseCase__Factory implements Factory<com
     // With no scope annotation, the caller's scope is where the instance is built.
     Scope targetScope = getTargetScope(scope);
     RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The argument order must match the constructor. Similar types sit next to each other here.
     return new com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase(recentSearchRepository, alertsRepository, alertsLocalStore, rxFactory

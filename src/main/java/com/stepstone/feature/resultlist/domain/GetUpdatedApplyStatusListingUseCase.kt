@@ -6,20 +6,20 @@ import app.repository.ListingLocalRepository
 import app.repository.PreferencesRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.o_2
 import g00.v_2
 import me.Optional
-import wk.ObservableUseCase
+import usecase.ObservableUseCase
 import javax.inject.Inject
 
 class GetUpdatedApplyStatusListingUseCase @Inject constructor(
         private val applyStatusRepository: ApplyStatusRepository,
         private val listingLocalRepository: ListingLocalRepository,
         private val preferencesRepository: PreferencesRepository,
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager
 ) : ObservableUseCase<Optional<ListingModel>, Unit>(

@@ -7,8 +7,8 @@ import repository.PreferencesRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds GetUpdatedApplyStatusListingUseCase from six dependencies: three repositories, the two
@@ -24,8 +24,8 @@ public final class GetUpdatedApplyStatusListingUseCase__Factory implements Facto
     ApplicationRepository applicationRepository = targetScope.getInstance(ApplicationRepository.class);
     AlertListingsRepository alertListingsRepository = targetScope.getInstance(AlertListingsRepository.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Arguments are positional. Reordering the constructor's parameters means changing this call
     // the same way.

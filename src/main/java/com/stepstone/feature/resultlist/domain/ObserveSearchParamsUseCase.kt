@@ -4,10 +4,10 @@ import app.model.SearchParamsModel
 import app.repository.SearchParamsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.o_2
-import wk.ObservableUseCase
+import usecase.ObservableUseCase
 import javax.inject.Inject
 
 /**
@@ -15,8 +15,8 @@ import javax.inject.Inject
  */
 class ObserveSearchParamsUseCase @Inject constructor(
     private val searchParamsRepository: SearchParamsRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : ObservableUseCase<SearchParamsModel, Unit>(

@@ -5,8 +5,8 @@ import repository.SearchParamsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Creates ObserveSearchParamsUseCase around the search params repository plus the usual alerts and
@@ -19,8 +19,8 @@ public final class ObserveSearchParamsUseCase__Factory implements Factory<com.st
     // No scope annotation is set, so the target scope is simply the scope that asked.
     Scope targetScope = getTargetScope(scope);
     SearchParamsRepository searchParamsRepository = targetScope.getInstance(SearchParamsRepository.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The order follows the constructor: repository, alertsRepository, alertsLocalStore, then
     // rxFactory.

@@ -5,10 +5,10 @@ import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.presentation.ResultListFilter
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
-import wk.SingleUseCase
+import usecase.SingleUseCase
 import javax.inject.Inject
 
 /**
@@ -20,8 +20,8 @@ class ProvideValidatedQuickFiltersUseCase @Inject constructor(
     private val remoteFilterTypesUseCase: GetRemoteQuickFilterTypesUseCase,
     private val localFilterTypesUseCase: GetLocalQuickFilterTypesUseCase,
     private val quickFilterAssembler: QuickFilterAssembler,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<List<ResultListFilter>, List<FilterSection>>(

@@ -3,8 +3,8 @@ package com.stepstone.feature.resultlist.domain;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds ProvideValidatedQuickFiltersUseCase from the remote and local quick filter use cases, the
@@ -20,8 +20,8 @@ public final class ProvideValidatedQuickFiltersUseCase__Factory implements Facto
     com.stepstone.feature.resultlist.domain.GetRemoteQuickFilterTypesUseCase getRemoteQuickFilterTypesUseCase = targetScope.getInstance(com.stepstone.feature.resultlist.domain.GetRemoteQuickFilterTypesUseCase.class);
     com.stepstone.feature.resultlist.domain.GetLocalQuickFilterTypesUseCase getLocalQuickFilterTypesUseCase = targetScope.getInstance(com.stepstone.feature.resultlist.domain.GetLocalQuickFilterTypesUseCase.class);
     com.stepstone.feature.resultlist.domain.QuickFilterAssembler quickFilterAssembler = targetScope.getInstance(com.stepstone.feature.resultlist.domain.QuickFilterAssembler.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Six positional arguments must keep the constructor's order.
     return new com.stepstone.feature.resultlist.domain.ProvideValidatedQuickFiltersUseCase(getRemoteQuickFilterTypesUseCase, getLocalQuickFilterTypesUseCase, quickFilterAssembler, alertsRepository, alertsLocalStore, rxFactory

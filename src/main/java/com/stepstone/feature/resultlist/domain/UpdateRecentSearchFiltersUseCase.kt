@@ -9,8 +9,8 @@ import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -19,8 +19,8 @@ class UpdateRecentSearchFiltersUseCase @Inject constructor(
     private val recentSearchRepository: RecentSearchRepository,
     private val searchParamsRepository: SearchParamsRepository,
     private val dateProvider: SCDateProvider,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     private val rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<HashMap<FilterSection, ArrayList<FilterItem?>>>(

@@ -6,8 +6,8 @@ import repository.RecentSearchRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Builds UpdateRecentSearchFiltersUseCase from two repositories, a date provider, the alerts
@@ -23,8 +23,8 @@ public final class UpdateRecentSearchFiltersUseCase__Factory implements Factory<
     // The date provider is injected rather than read directly, so any clock bound in the scope is
     // the one used.
     com.stepstone.base.core.common.os.SCDateProvider dateProvider = targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Six positional arguments. This order has to track the constructor exactly.
     return new com.stepstone.feature.resultlist.domain.UpdateRecentSearchFiltersUseCase(recentSearchRepository, searchParamsRepository, dateProvider, alertsRepository, alertsLocalStore, rxFactory

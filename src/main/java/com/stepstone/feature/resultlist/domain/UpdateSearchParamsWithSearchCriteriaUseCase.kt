@@ -6,8 +6,8 @@ import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import k80.a_2
@@ -22,8 +22,8 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
     private val searchParamsRepository: SearchParamsRepository,
     private val recentSearchRepository: RecentSearchRepository,
     private val criterionMapper: SCCriterionMapper,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<UpdateSearchParamsWithSearchCriteriaUseCase.Params>(

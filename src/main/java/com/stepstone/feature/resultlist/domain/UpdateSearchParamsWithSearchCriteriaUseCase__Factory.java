@@ -7,8 +7,8 @@ import repository.RecentSearchRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Creates UpdateSearchParamsWithSearchCriteriaUseCase. At seven dependencies, it takes the most of
@@ -25,8 +25,8 @@ public final class UpdateSearchParamsWithSearchCriteriaUseCase__Factory implemen
     SearchParamsRepository searchParamsRepository = targetScope.getInstance(SearchParamsRepository.class);
     RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
     com.stepstone.base.data.mapper.SCCriterionMapper criterionMapper = targetScope.getInstance(com.stepstone.base.data.mapper.SCCriterionMapper.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Three repositories, the criterion mapper, both alerts types and rxFactory are passed in the
     // constructor's parameter order.

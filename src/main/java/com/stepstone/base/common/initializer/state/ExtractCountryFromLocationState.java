@@ -70,7 +70,7 @@ public class ExtractCountryFromLocationState extends SCAbstractInitializerState 
             String countryCode = result.getCountryCode().toLowerCase(Locale.UK);
 
             if (localeUtil.isSupportedCountry(countryCode)) {
-                initializerExecutor.changeState(countryStateFactory.create(countryCode));
+                stateContext.transitionTo(countryStateFactory.create(countryCode));
             } else {
                 useDefaultCountry();
             }
@@ -87,7 +87,7 @@ public class ExtractCountryFromLocationState extends SCAbstractInitializerState 
     }
 
     public void useDefaultCountry() {
-        initializerExecutor.changeState(defaultCountryStateProvider.get());
+        stateContext.transitionTo(defaultCountryStateProvider.get());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.stepstone.base.common.initializer.state.task.alerts.SCUpdateAlertsInP
 
 import javax.inject.Inject;
 
-import taskexecution.ExecutableTask;
+import app.initializer.IndividualTask;
 import taskexecution.TaskExecutor;
 import taskexecution.TaskExecutorListener;
 
@@ -42,7 +42,7 @@ public class SCExecuteParallelTasksState extends SCAbstractInitializerState impl
         // The pending flag is cleared only after every task is done, and before the callback is
         // told.
         settings.setInitializationPending(false);
-        initializerExecutor.getCallback().onParallelTasksFinished();
+        stateContext.getListener().onFlowDismissed();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class SCExecuteParallelTasksState extends SCAbstractInitializerState impl
             taskExecutor.addTask(taskFactory.createTracedTask(task, "initialization_update_alerts"));
         }
 
-        if (initializerExecutor.getFiltersRequestCondition().isSatisfied()) {
+        if (stateContext.getConfiguration().getShouldUpdateApplyFlow()) {
             // Exactly one of filters or sectors is requested, chosen by the config.
-            ExecutableTask task = settingsRepository.shouldRequestFilters() ? taskFactory.getRequestFiltersTask() : taskFactory.getRequestSectorsTask();
+            IndividualTask task = settingsRepository.shouldRequestFilters() ? taskFactory.getRequestFiltersTask() : taskFactory.getRequestSectorsTask();
 
             taskExecutor.addTask(taskFactory.createTracedTask(task, "initialization_request_filters"));
         }

@@ -29,7 +29,7 @@ public class SetDefaultLanguageState extends SCAbstractInitializerState {
         // The value passed in is stored as the country code. ExtractCountryFromLocationState
         // creates this state with a lowercased country code.
         settings.setCountryCode(languageCode);
-        initializerExecutor.changeState(nextStateProvider.get());
+        stateContext.transitionTo(nextStateProvider.get());
     }
 
     public interface Factory {

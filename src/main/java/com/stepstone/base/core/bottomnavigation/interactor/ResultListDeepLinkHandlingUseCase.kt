@@ -18,15 +18,15 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import usecase.SingleUseCase
 
 class ResultListDeepLinkHandlingUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val localeUtil: SCLocaleUtil,
     private val deepLinkingService: UriHelper,

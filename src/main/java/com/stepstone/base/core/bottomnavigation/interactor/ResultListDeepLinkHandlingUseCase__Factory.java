@@ -13,8 +13,8 @@ public final class ResultListDeepLinkHandlingUseCase__Factory implements Factory
     // The target scope is the requesting scope, so each dependency below must be bound there or in
     // an ancestor.
     Scope scope_local = getTargetScope(scope);
-    alerts.AlertsRepository alertsRepository = scope_local.getInstance(alerts.AlertsRepository.class);
-    alerts.AlertsLocalStore alertsLocalStore = scope_local.getInstance(alerts.AlertsLocalStore.class);
+    executor.ThreadExecutor alertsRepository = scope_local.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread alertsLocalStore = scope_local.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory sCRxFactory = scope_local.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.util.SCLocaleUtil sCLocaleUtil = scope_local.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     dependency.HarmonisedJobAdDependency harmonisedJobAdDependency = scope_local.getInstance(dependency.HarmonisedJobAdDependency.class);

@@ -11,8 +11,8 @@ public final class SCUpdateRecentSearchInDatabaseUseCase__Factory implements Fac
   public SCUpdateRecentSearchInDatabaseUseCase createInstance(Scope scope) {
     // Dependencies resolve from the caller's scope, not from an activity or application ancestor.
     Scope scope_local = getTargetScope(scope);
-    alerts.AlertsRepository alertsRepository = scope_local.getInstance(alerts.AlertsRepository.class);
-    alerts.AlertsLocalStore alertsLocalStore = scope_local.getInstance(alerts.AlertsLocalStore.class);
+    executor.ThreadExecutor alertsRepository = scope_local.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread alertsLocalStore = scope_local.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory sCRxFactory = scope_local.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     repository.RecentSearchRepository recentSearchRepository = scope_local.getInstance(repository.RecentSearchRepository.class);
     // The arguments follow the constructor order: alerts repository, alerts local store, Rx

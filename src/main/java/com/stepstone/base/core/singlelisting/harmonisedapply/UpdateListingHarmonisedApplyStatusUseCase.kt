@@ -3,8 +3,8 @@ package com.stepstone.base.core.singlelisting.harmonisedapply
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import app.model.ApplyStatusModel
@@ -16,8 +16,8 @@ internal class UpdateListingHarmonisedApplyStatusUseCase @Inject constructor(
     private val applyStatusRepository: ApplyStatusRepository,
     private val preferencesRepository: PreferencesRepository,
     private val sessionUtil: SCSessionUtil,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<ApplyStatusModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

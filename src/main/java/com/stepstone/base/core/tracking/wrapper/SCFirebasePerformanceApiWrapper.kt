@@ -9,9 +9,9 @@ import javax.inject.Singleton
 @Singleton
 class SCFirebasePerformanceApiWrapper @Inject constructor() {
     /**
-     * Each call goes through FirebasePerformance.c(), and the Trace is returned to the caller as
+     * Each call goes through FirebasePerformance.getInstance(), and the Trace is returned to the caller as
      * is.
      */
-    fun newTrace2(name: String): Trace = FirebasePerformance.c().e(name)
-    fun setPerformanceEnabled(enabled: Boolean) = FirebasePerformance.c().g(enabled)
+    fun newTrace2(name: String): Trace = FirebasePerformance.getInstance().newTrace(name)
+    fun setPerformanceEnabled(enabled: Boolean) = FirebasePerformance.getInstance().setPerformanceCollectionEnabled(enabled)
 }

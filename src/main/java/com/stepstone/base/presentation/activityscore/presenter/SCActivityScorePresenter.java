@@ -6,7 +6,7 @@ import com.stepstone.base.data.model.AchievementsModel;
 import com.stepstone.base.data.model.ActivityScoreEventModel;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetAchievementsUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetScoreUseCase;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.ActivityScorePresenter;
 import com.stepstone.base.presentation.contract.ActivityScoreView;

@@ -20,7 +20,7 @@ import com.stepstone.base.domain.interactor.SCLogUserInWithSocialCredentialUseCa
 import com.stepstone.base.domain.interactor.SCRequestSmartLockCredentialUseCase;
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase;
 import com.stepstone.base.domain.interactor.SCSocialUserValidationUseCase;
-import com.stepstone.base.domain.interactor.base.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
 import com.stepstone.base.domain.model.ListingEventFactory;
 import com.stepstone.base.domain.model.LoginAction;

@@ -16,7 +16,7 @@ import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
 import com.stepstone.base.domain.interactor.SCReconfigureTrackersUseCase;
 import com.stepstone.base.domain.interactor.SCRemoveFavouritesAndLogoutUseCase;
 import com.stepstone.base.domain.interactor.SCScheduleExpiringFavouritesOfferNotificationsUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.domain.interactor.execution.FlowableUseCaseRunner;
 import com.stepstone.base.domain.interactor.execution.ResultUseCase;
 import com.stepstone.base.mvp.BasePresenter;

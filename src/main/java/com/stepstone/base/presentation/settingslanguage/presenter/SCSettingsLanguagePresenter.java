@@ -4,7 +4,7 @@ import com.stepstone.base.data.model.LanguageSettings;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase;
 import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.domain.interactor.execution.ResultUseCase;
 import com.stepstone.base.domain.interactor.language.SCGetCurrentLanguageSettingsUseCase;
 import com.stepstone.base.domain.interactor.language.SCSetLanguageSettingsUseCase;

@@ -7,8 +7,8 @@ import com.stepstone.base.presentation.alerts.AlertModelFactory
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
@@ -21,8 +21,8 @@ class CreateNewAlertUseCase @Inject constructor(
     private val createZenbeVexUseCase: CreateZenbeVexUseCase,
     private val validateCriteriaForAlertUseCase: ValidateCriteriaForAlertUseCase,
     private val alertModelFactory: AlertModelFactory,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<CreateNewAlertUseCase.Params>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

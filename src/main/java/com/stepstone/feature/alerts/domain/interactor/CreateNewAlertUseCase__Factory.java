@@ -7,8 +7,8 @@ import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Each request builds a new CreateNewAlertUseCase, because no scope, singleton or releasable flag
@@ -23,8 +23,8 @@ public final class CreateNewAlertUseCase__Factory implements Factory<CreateNewAl
     CreateZenbeVexUseCase param1 = targetScope.getInstance(CreateZenbeVexUseCase.class);
     ValidateCriteriaForAlertUseCase param2 = targetScope.getInstance(ValidateCriteriaForAlertUseCase.class);
     AlertModelFactory param3 = targetScope.getInstance(AlertModelFactory.class);
-    AlertsRepository param4 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param5 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param4 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param5 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param6 = targetScope.getInstance(SCRxFactory.class);
     // The arguments are positional and must follow the constructor's parameter order.
     return new CreateNewAlertUseCase(param1, param2, param3, param4, param5, param6);

@@ -2,8 +2,8 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import com.stepstone.base.domain.interactor.base.BaseSingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import com.stepstone.base.contract.repository.AlertRepository
 import io.reactivex.Completable
 import toothpick.InjectConstructor

@@ -2,8 +2,8 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,8 +14,8 @@ import usecase.Repository
 @Singleton
 class DeletePushAlertUseCase @Inject constructor(
     private val alertRepository: AlertRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager), Repository {

@@ -7,8 +7,8 @@ import repository.AlertDetailsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * The scope and singleton flags are both true, so Toothpick keeps one DeletePushAlertUseCase in
@@ -19,8 +19,8 @@ public final class DeletePushAlertUseCase__Factory implements Factory<DeletePush
   public DeletePushAlertUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
-    AlertsRepository param2 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param3 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param2 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param3 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
     return new DeletePushAlertUseCase(param1, param2, param3, param4);
   }

@@ -2,8 +2,8 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,8 +14,8 @@ import usecase.SingleUseCase
 @Singleton
 class GetPushAlertListUseCase @Inject constructor(
     private val alertListRepository: SearchResultsSource,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<List<PushAlert>, Unit>(

@@ -7,8 +7,8 @@ import toothpick.Scope;
 
 import solremex.PushAlertRepository;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * The scope and singleton flags are true, so a single GetPushAlertListUseCase lives in the root
@@ -19,8 +19,8 @@ public final class GetPushAlertListUseCase__Factory implements Factory<GetPushAl
   public GetPushAlertListUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     PushAlertRepository param1 = targetScope.getInstance(PushAlertRepository.class);
-    AlertsRepository param2 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param3 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param2 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param3 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
     return new GetPushAlertListUseCase(param1, param2, param3, param4);
   }

@@ -3,16 +3,16 @@ package com.stepstone.feature.alerts.domain.interactor
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import javax.inject.Inject
 import optional.Optional
 import repository.RecentSearchRepository
 import usecase.SingleUseCase
 
 class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val recentSearchRepository: RecentSearchRepository

@@ -7,8 +7,8 @@ import repository.RecentSearchRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * This factory is unscoped. Every request builds a new GetTopRecentSearchWithWhatOrWhereUseCase,
@@ -19,8 +19,8 @@ public final class GetTopRecentSearchWithWhatOrWhereUseCase__Factory implements 
   public GetTopRecentSearchWithWhatOrWhereUseCase createInstance(Scope scope) {
     // Dependencies are looked up in the requesting scope first, then in its parents.
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository param1 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param2 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param1 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param2 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
     RecentSearchRepository param4 = targetScope.getInstance(RecentSearchRepository.class);
     // The argument order here differs from the sibling alert factories. It must follow this

@@ -3,8 +3,8 @@ package com.stepstone.feature.alerts.domain.interactor
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import obvania.SortingOption
@@ -24,8 +24,8 @@ import usecase.SingleUseCase
  * pages of the same search are dropped, and each offer is enriched with locally stored details.
  */
 class SCLoadAlertListingsUseCase @Inject constructor(
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager,
         private val listingsFromApiRepository: ListingsFromApiRepository,

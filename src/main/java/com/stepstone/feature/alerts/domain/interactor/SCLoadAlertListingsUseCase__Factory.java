@@ -9,8 +9,8 @@ import repository.PreferencesRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * Each request creates a new SCLoadAlertListingsUseCase. None of the scope, singleton or
@@ -22,8 +22,8 @@ public final class SCLoadAlertListingsUseCase__Factory implements Factory<SCLoad
     // The requesting scope is used unchanged, and the six lookups run in the listed order before
     // the constructor is called.
     Scope targetScope = getTargetScope(scope);
-    AlertsRepository param1 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param2 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param1 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param2 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
     AlertCriteriaRepository param4 = targetScope.getInstance(AlertCriteriaRepository.class);
     AlertListingsRepository param5 = targetScope.getInstance(AlertListingsRepository.class);

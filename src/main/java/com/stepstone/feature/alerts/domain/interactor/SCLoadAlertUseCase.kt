@@ -3,8 +3,8 @@ package com.stepstone.feature.alerts.domain.interactor
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import repository.AlertRepository
@@ -12,8 +12,8 @@ import usecase.SingleUseCase
 
 class SCLoadAlertUseCase @Inject constructor(
         private val alertRepository: AlertRepository,
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager) : SingleUseCase<SCAlertModel, String?>(
         threadExecutor, postExecutionThread, rxFactory, trackerManager) {

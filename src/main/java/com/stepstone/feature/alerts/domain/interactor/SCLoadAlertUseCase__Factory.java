@@ -7,8 +7,8 @@ import repository.AlertDetailsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * This factory takes the same four dependencies as the DeletePushAlertUseCase factory, but this
@@ -20,8 +20,8 @@ public final class SCLoadAlertUseCase__Factory implements Factory<SCLoadAlertUse
     // Lookups start in the requesting scope and fall back to its parents.
     Scope targetScope = getTargetScope(scope);
     AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
-    AlertsRepository param2 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param3 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param2 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param3 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
     return new SCLoadAlertUseCase(param1, param2, param3, param4);
   }

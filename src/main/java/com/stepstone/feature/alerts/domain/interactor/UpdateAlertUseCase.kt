@@ -4,8 +4,8 @@ import alert.AlertUpdater
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import repository.AlertRepository
@@ -13,8 +13,8 @@ import usecase.BaseCompletableUseCase
 
 class UpdateAlertUseCase @Inject constructor(
         private val alertRepository: AlertRepository,
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager) : BaseCompletableUseCase<SCAlertModel?>(threadExecutor, postExecutionThread, rxFactory, trackerManager),
         AlertUpdater {

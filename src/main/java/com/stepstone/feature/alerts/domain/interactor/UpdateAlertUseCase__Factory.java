@@ -7,8 +7,8 @@ import repository.AlertDetailsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * This factory takes the same four dependencies as the SCLoadAlertUseCase factory and is also
@@ -21,8 +21,8 @@ public final class UpdateAlertUseCase__Factory implements Factory<UpdateAlertUse
     // singleton factories.
     Scope targetScope = getTargetScope(scope);
     AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
-    AlertsRepository param2 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param3 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param2 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param3 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
     // The argument order must follow the constructor.
     return new UpdateAlertUseCase(param1, param2, param3, param4);

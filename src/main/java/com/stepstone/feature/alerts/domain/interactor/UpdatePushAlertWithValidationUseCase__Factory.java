@@ -7,8 +7,8 @@ import toothpick.Scope;
 
 import pushalertupdate.PushAlertUpdateGateway;
 
-import alertsdata.AlertsLocalStore;
-import alertsdata.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 /**
  * This factory is unscoped. A new UpdatePushAlertWithValidationUseCase is built from five
@@ -22,8 +22,8 @@ public final class UpdatePushAlertWithValidationUseCase__Factory implements Fact
     // CriteriaValidationInteractor is resolved from the same scope, so it receives whatever
     // binding that scope provides.
     CriteriaValidationInteractor param2 = targetScope.getInstance(CriteriaValidationInteractor.class);
-    AlertsRepository param3 = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore param4 = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor param3 = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread param4 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param5 = targetScope.getInstance(SCRxFactory.class);
     // The constructor arguments are positional, so any reordering of the dependencies must be
     // mirrored in this call.

@@ -1,8 +1,8 @@
 package com.stepstone.feature.apply.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import app.feature.apply.api.domain.repository.FileRepository;
 
@@ -18,8 +18,8 @@ public final class SCDeleteDirectoryUseCase__Factory implements Factory<SCDelete
     toothpick.Scope targetScope = (toothpick.Scope) getTargetScope(scope);
     // Lookups follow the constructor's parameter order. Each type must be resolvable from this
     // scope or a parent of it, or the instance cannot be built.
-    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( com.stepstone.base.core.executor.ThreadExecutor.class);
-    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( com.stepstone.base.core.executor.PostExecutionThread.class);
+    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
     SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
     FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
     SCDeleteDirectoryUseCase compiler_assisted_target = new SCDeleteDirectoryUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository);

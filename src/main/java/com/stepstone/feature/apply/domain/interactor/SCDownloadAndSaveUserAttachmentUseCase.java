@@ -1,9 +1,9 @@
 package com.stepstone.feature.apply.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.ThreadExecutor;
-import com.stepstone.base.core.executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import executor.PostExecutionThread;
 import com.stepstone.base.core.model.Attachment;
 import com.stepstone.base.core.repository.EventTrackingRepository;
 

@@ -1,8 +1,8 @@
 package com.stepstone.feature.apply.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.repository.EventTrackingRepository;
 
 import app.feature.apply.api.domain.repository.FileRepository;
@@ -19,8 +19,8 @@ public final class SCDownloadAndSaveUserAttachmentUseCase__Factory implements Fa
     // Lookups follow the constructor's parameter order: executors and Rx factory for the base
     // class, then the file and tracking repositories. Every one must be resolvable from this
     // scope.
-    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( com.stepstone.base.core.executor.ThreadExecutor.class);
-    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( com.stepstone.base.core.executor.PostExecutionThread.class);
+    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
     SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
     FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
     EventTrackingRepository trackingRepository = (EventTrackingRepository) targetScope.getInstance( com.stepstone.base.core.repository.EventTrackingRepository.class);

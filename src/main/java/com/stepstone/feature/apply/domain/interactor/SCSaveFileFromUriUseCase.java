@@ -2,10 +2,10 @@ package com.stepstone.feature.apply.domain.interactor;
 
 import android.net.Uri;
 
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.ThreadExecutor;
-import com.stepstone.base.core.executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import executor.PostExecutionThread;
 import com.stepstone.base.core.model.Attachment;
 
 import app.feature.apply.api.domain.repository.FileRepository;

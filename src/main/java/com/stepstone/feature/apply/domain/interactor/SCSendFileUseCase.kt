@@ -3,8 +3,8 @@ package com.stepstone.feature.apply.domain.interactor
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
 
-import execution.PostExecutionThread
-import execution.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 
 import iy.x_2
 

@@ -2,8 +2,8 @@ package com.stepstone.feature.apply.domain.interactor;
 
 import com.stepstone.base.util.SCAttachmentTypeResolver;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.core.repository.EventTrackingRepository;
 
 import app.feature.apply.api.domain.repository.FileRepository;
@@ -21,8 +21,8 @@ public final class SCValidateAndSendFileUseCase__Factory implements Factory<SCVa
     // Lookups follow the constructor's parameter order: executors and Rx factory for the base
     // class, then the file repository, tracking repository and type resolver. Each must be
     // resolvable from this scope or a parent.
-    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( com.stepstone.base.core.executor.ThreadExecutor.class);
-    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( com.stepstone.base.core.executor.PostExecutionThread.class);
+    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
     SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
     FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
     EventTrackingRepository eventTrackingRepository = (EventTrackingRepository) targetScope.getInstance( com.stepstone.base.core.repository.EventTrackingRepository.class);

@@ -1,10 +1,10 @@
 package com.stepstone.feature.appstepper.domain.interactor;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.shared.repository.ApplyStatusRepository;
-import com.stepstone.base.shared.thread.ThreadExecutor;
-import com.stepstone.base.shared.thread.PostExecutionThread;
+import executor.ThreadExecutor;
+import executor.PostExecutionThread;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import app.shared.base.domain.appstepper.model.AppStepperStateUpdateParams;

@@ -9,8 +9,8 @@ public final class SCMarkInterviewAsDeletedUseCase__Factory implements Factory<S
     // Dependencies come from the requesting scope and its parents, so bindings in a child scope
     // override those in the root.
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.shared.thread.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.shared.thread.ThreadExecutor.class);
-    com.stepstone.base.shared.thread.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.shared.thread.PostExecutionThread.class);
+    executor.ThreadExecutor threadExecutor = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread postExecutionThread = targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.shared.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
     return new SCMarkInterviewAsDeletedUseCase(threadExecutor, postExecutionThread, rxFactory, applyStatusRepository);

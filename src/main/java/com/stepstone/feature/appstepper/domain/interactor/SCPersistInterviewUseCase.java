@@ -1,12 +1,12 @@
 package com.stepstone.feature.appstepper.domain.interactor;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.shared.model.ApplyStatusModel;
 import com.stepstone.base.shared.model.Interview;
 import com.stepstone.base.shared.repository.ApplyStatusRepository;
-import com.stepstone.base.shared.thread.PostExecutionThread;
-import com.stepstone.base.shared.thread.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import i.x.d.j_2;

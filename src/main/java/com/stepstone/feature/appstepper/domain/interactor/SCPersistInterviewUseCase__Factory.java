@@ -9,8 +9,8 @@ public final class SCPersistInterviewUseCase__Factory implements Factory<SCPersi
     // Resolved in the requesting scope, so a child scope's ApplyStatusRepository or SCDateProvider
     // binding is used over the root one.
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.shared.thread.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.shared.thread.ThreadExecutor.class);
-    com.stepstone.base.shared.thread.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.shared.thread.PostExecutionThread.class);
+    executor.ThreadExecutor threadExecutor = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread postExecutionThread = targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.shared.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
     com.stepstone.base.core.common.os.SCDateProvider dateProvider = targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.core.model.ApplyStatusModel;
 import com.stepstone.base.core.model.ApplyType;
 import com.stepstone.base.core.model.Interview;

@@ -11,7 +11,7 @@ import com.stepstone.base.core.model.ArchivedStatusParams;
 import com.stepstone.base.core.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.feature.appstepper.domain.interactor.SCAppStepperStateUpdateUseCase;
 import com.stepstone.feature.appstepper.presentation.viewmodel.model.RecruiterContactEvent;
 

@@ -4,8 +4,8 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
-import ji.PostExecutionThread
-import ji.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import ni.JobIdMapper
 import ni.JobModel
 import qi.TrackingSource

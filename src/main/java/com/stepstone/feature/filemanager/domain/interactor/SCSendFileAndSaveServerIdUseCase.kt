@@ -3,8 +3,8 @@ package com.stepstone.feature.filemanager.domain.interactor
 import android.net.Uri
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
-import dk.PostExecutionThread
-import dk.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import dz.Single
 import gk.UseCase2
 import hk.AttachmentDataModel

@@ -1,6 +1,6 @@
 package com.stepstone.feature.filemanager.domain.interactor
 
-import gk.SyncUseCase
+import usecase.SyncUseCase
 import lk.AttachmentRepository
 import toothpick.InjectConstructor
 

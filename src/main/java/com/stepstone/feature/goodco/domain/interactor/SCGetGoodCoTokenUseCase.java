@@ -1,9 +1,9 @@
 package com.stepstone.feature.goodco.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.executor.PostExecutionThread;
-import com.stepstone.base.core.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import app.features.common.goodco.domain.model.GoodCoTokenModel;
 import app.features.common.goodco.domain.repository.GoodCoRepository;

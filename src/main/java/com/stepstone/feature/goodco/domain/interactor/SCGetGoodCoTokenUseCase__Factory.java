@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.domain.interactor;
 
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import com.stepstone.goodco.core.domain.repository.GoodCoRepository;

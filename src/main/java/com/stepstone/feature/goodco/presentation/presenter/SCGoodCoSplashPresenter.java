@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.presentation.presenter;
 
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.presentation.BasePresenter;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.bindings.ActivityScope;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.presentation.presenter;
 
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.presentation.BasePresenter;
 import com.stepstone.base.core.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PreferencesRepository;

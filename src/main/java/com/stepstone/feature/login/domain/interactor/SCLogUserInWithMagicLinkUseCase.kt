@@ -6,8 +6,8 @@ import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import ff.getQueryParam
 import ff.hasQueryParam
-import gi.PostExecutionThread
-import gi.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import iy.x_2
 import ki.TokenResponse
 import mr.LoginEventTrackingRepository

@@ -3,8 +3,8 @@ package com.stepstone.feature.login.domain.interactor
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import gi.PostExecutionThread
-import gi.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import iy.x_2
 import ki.PasswordLoginParams
 import ki.TokenResponse

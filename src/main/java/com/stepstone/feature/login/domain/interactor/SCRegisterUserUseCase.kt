@@ -4,8 +4,8 @@ import a20.x_2
 
 import bh.LoginTypeMapper
 
-import ck.PostExecutionThread
-import ck.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 
 import cg.AssistedLoginEventTrackingRepository
 

@@ -3,8 +3,8 @@ package com.stepstone.feature.myjobs.domain.interactor
 import repository.SavedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v
 import usecase.SingleUseCase
 import javax.inject.Inject
@@ -14,8 +14,8 @@ import javax.inject.Inject
  * this class only supplies the source.
  */
 class SCGetSavedJobsCountUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val savedJobsRepository: SavedJobsRepository

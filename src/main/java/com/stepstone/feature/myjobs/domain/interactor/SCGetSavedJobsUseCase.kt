@@ -4,8 +4,8 @@ import app.model.OfferModel
 import repository.SavedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.o
 import usecase.ObservableUseCase
 import javax.inject.Inject
@@ -15,8 +15,8 @@ import javax.inject.Inject
  * just once.
  */
 class SCGetSavedJobsUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val savedJobsRepository: SavedJobsRepository

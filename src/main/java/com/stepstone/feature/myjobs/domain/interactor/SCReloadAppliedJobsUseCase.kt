@@ -3,8 +3,8 @@ package com.stepstone.feature.myjobs.domain.interactor
 import app.repository.AppliedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -14,8 +14,8 @@ import javax.inject.Inject
  * no value.
  */
 class SCReloadAppliedJobsUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val appliedJobsRepository: AppliedJobsRepository

@@ -3,8 +3,8 @@ package com.stepstone.feature.myjobs.domain.interactor
 import repository.SavedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -15,8 +15,8 @@ import javax.inject.Inject
  */
 class SCReloadSavedJobsUseCase @Inject constructor(
     private val savedJobsRepository: SavedJobsRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

@@ -2,16 +2,16 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import app.repository.ViewedJobsRepository
 import usecase.BaseCompletableUseCase
 
 class SCReloadViewedJobsUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val viewedJobsRepository: ViewedJobsRepository

@@ -6,8 +6,8 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.Single
 import g00.SingleSource
 import javax.inject.Inject
@@ -17,8 +17,8 @@ import usecase.SingleUseCase
 class GetAvailableFilterSectionsUseCase @Inject constructor(
     private val filtersRepository: FiltersRepository,
     private val connectionChecker: SCConnectionChecker,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<List<FilterSection>, Unit>(

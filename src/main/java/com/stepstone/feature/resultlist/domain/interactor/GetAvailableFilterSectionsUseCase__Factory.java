@@ -16,8 +16,8 @@ public final class GetAvailableFilterSectionsUseCase__Factory implements Factory
     // order must match the constructor's parameter order.
     repository.FiltersRepository param1 = targetScope.getInstance(repository.FiltersRepository.class);
     com.stepstone.base.core.common.os.SCConnectionChecker param2 = targetScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class);
-    alerts.AlertsRepository param3 = targetScope.getInstance(alerts.AlertsRepository.class);
-    alerts.AlertsLocalStore param4 = targetScope.getInstance(alerts.AlertsLocalStore.class);
+    executor.ThreadExecutor param3 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param4 = targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param5 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     return new com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSectionsUseCase(param1, param2, param3, param4, param5);
   }

@@ -16,8 +16,8 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import common.Optional
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Completable
 import io.reactivex.Single
 import network.SimpleErrorRequest
@@ -33,8 +33,8 @@ internal class UpdateFiltersUseCase @Inject constructor(
     private val searchParamsRepository: SearchParamsRepository,
     private val connectionChecker: SCConnectionChecker,
     private val preferencesRepository: PreferencesRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     private val rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<UpdateFiltersParams>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

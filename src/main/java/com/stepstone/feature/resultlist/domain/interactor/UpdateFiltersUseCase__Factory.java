@@ -17,8 +17,8 @@ public final class UpdateFiltersUseCase__Factory implements Factory<com.stepston
     repository.RecentSearchRepository param2 = targetScope.getInstance(repository.RecentSearchRepository.class);
     repository.SearchParamsRepository param3 = targetScope.getInstance(repository.SearchParamsRepository.class);
     com.stepstone.base.core.common.os.SCConnectionChecker param4 = targetScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class);
-    alerts.AlertsRepository param5 = targetScope.getInstance(alerts.AlertsRepository.class);
-    alerts.AlertsLocalStore param6 = targetScope.getInstance(alerts.AlertsLocalStore.class);
+    executor.ThreadExecutor param5 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param6 = targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param7 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     return new com.stepstone.feature.resultlist.domain.interactor.UpdateFiltersUseCase(param1, param2, param3, param4, param5, param6, param7);
   }

@@ -3,7 +3,7 @@ package com.stepstone.feature.settings.domain.interactor
 import app.repository.PreferencesRepository
 import app.repository.LanguageRepository
 import app.settings.model.LanguageModel
-import wk.SyncUseCase
+import usecase.SyncUseCase
 import javax.inject.Inject
 
 class SCGetCurrentLanguageSettingsUseCase @Inject constructor(

@@ -3,7 +3,7 @@ package com.stepstone.feature.settings.domain.interactor
 import app.repository.ConfigRepository
 import app.settings.model.CheckableOption
 import oj.EventDispatcherProvider
-import wk.SyncUseCase
+import usecase.SyncUseCase
 import javax.inject.Inject
 
 class SCProvideSettingsMenuItemsUseCase @Inject constructor(

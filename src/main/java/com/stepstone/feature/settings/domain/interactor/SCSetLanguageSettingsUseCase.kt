@@ -5,14 +5,14 @@ import background.NavigationTracker
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import g00.b_2
-import executor.ResultSupplier
-import executor.TaskExecutor
-import wk.BaseCompletableUseCase
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
 class SCSetLanguageSettingsUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val languageRepository: LanguageRepository,

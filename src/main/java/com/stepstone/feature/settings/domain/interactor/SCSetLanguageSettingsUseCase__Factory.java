@@ -14,8 +14,8 @@ public final class SCSetLanguageSettingsUseCase__Factory implements Factory<SCSe
   @SuppressWarnings("unchecked")
   public SCSetLanguageSettingsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    yj.AlertsRepository param1 = (yj.AlertsRepository)targetScope.getInstance(yj.AlertsRepository.class);
-    yj.AlertsLocalStore param2 = (yj.AlertsLocalStore)targetScope.getInstance(yj.AlertsLocalStore.class);
+    executor.ThreadExecutor param1 = (executor.ThreadExecutor)targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = (executor.PostExecutionThread)targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param3 = (com.stepstone.base.util.rx.SCRxFactory)targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     gk.LanguageSettingsRepository param4 = (gk.LanguageSettingsRepository)targetScope.getInstance(gk.LanguageSettingsRepository.class);
     hk.LoginSessionDependency param5 = (hk.LoginSessionDependency)targetScope.getInstance(hk.LoginSessionDependency.class);

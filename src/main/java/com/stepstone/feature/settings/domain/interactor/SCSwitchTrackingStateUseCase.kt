@@ -2,7 +2,7 @@ package com.stepstone.feature.settings.domain.interactor
 
 import background.SearchFilterHelper
 import oj.EventDispatcherProvider
-import wk.SyncUseCase
+import usecase.SyncUseCase
 import app.experiments.FeatureFlag
 import javax.inject.Inject
 

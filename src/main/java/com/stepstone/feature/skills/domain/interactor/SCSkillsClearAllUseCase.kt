@@ -2,16 +2,16 @@ package com.stepstone.feature.skills.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import listing2.ListingSource
 import savedjobs.ActionCallback
 import usecase.BaseCompletableUseCase
 
-class SCSkillsClearAllUseCase @Inject constructor(threadExecutor: TaskExecutor,
-                                                   postExecutionThread: ResultSupplier,
+class SCSkillsClearAllUseCase @Inject constructor(threadExecutor: ThreadExecutor,
+                                                   postExecutionThread: PostExecutionThread,
                                                    rxFactory: SCRxFactory,
                                                    trackerManager: SCTrackerManager,
                                                    private val skillsLocalRepository: ListingSource) : BaseCompletableUseCase<Unit>(

@@ -3,8 +3,8 @@ package com.stepstone.feature.skills.domain.interactor
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import app.model.SkillModel
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import listing2.ListingSource
@@ -12,8 +12,8 @@ import savedjobs.JobAdsCallback
 import usecase.BaseCompletableUseCase
 
 class SCSkillsListAddLocalUseCase @Inject constructor(
-        threadExecutor: TaskExecutor,
-        postExecutionThread: ResultSupplier,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager,
         private val skillsLocalRepository: ListingSource) : BaseCompletableUseCase<List<SkillModel>>(threadExecutor, postExecutionThread, rxFactory, trackerManager), JobAdsCallback {

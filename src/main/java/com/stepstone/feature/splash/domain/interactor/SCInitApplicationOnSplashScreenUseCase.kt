@@ -8,8 +8,8 @@ import com.stepstone.base.domain.interactor.ForceRefreshCookiesUseCase
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import config.ApplicationConfiguration
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import app.experiments.FeatureFlag
 import g00.v_2
 import java.util.concurrent.TimeUnit
@@ -22,8 +22,8 @@ class SCInitApplicationOnSplashScreenUseCase @Inject constructor(
     private val featureResolver: FeatureResolver,
     private val dateProvider: SCDateProvider,
     private val forceRefreshCookiesUseCase: ForceRefreshCookiesUseCase,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<Boolean, ApplicationConfiguration>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

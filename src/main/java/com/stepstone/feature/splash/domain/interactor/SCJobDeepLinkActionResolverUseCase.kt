@@ -10,8 +10,8 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import model.EntryPoint
 import model.EntryPoint.*
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import k80.a_2
 import app.model.ListingScreenTarget
@@ -19,8 +19,8 @@ import usecase.SingleUseCase
 import javax.inject.Inject
 
 class SCJobDeepLinkActionResolverUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val deepLinkingService: UriHelper,

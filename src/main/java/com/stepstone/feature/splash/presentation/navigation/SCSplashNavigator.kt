@@ -1,13 +1,13 @@
 package com.stepstone.feature.splash.presentation.navigation
 
 import android.content.Intent
-import androidx.core.app.a_2
+import androidx.core.app.ActivityCompat
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase
 import com.stepstone.base.util.SCIntentUtil
 import dagger.hilt.android.scopes.ActivityScoped
-import g.b_2
+import androidx.activity.result.ActivityResultLauncher
 import intentfactory.FirstVisitIntentFactory
 import intentfactory.HomeIntentFactory
 import intentfactory.LoginScreenIntentFactory
@@ -30,17 +30,17 @@ class SCSplashNavigator @Inject constructor (
         // MobileAppRecentSearches first.
         setSearchSourceUseCase.setSearchSource("MobileAppRecentSearches")
         activity.startActivityAndFinish(
-            homeIntentFactory.create(
-                activity = activity,
-                callingActivity = a_2.t(activity),
-                packageName = referringPackage,
+            homeIntentFactory.createReferrerIntent(
+                context = activity,
+                referrer = ActivityCompat.getReferrer(activity),
+                appEntranceSource = referringPackage,
             )
         )
     }
 
     fun openFirstVisit(referringPackage: String?) {
         activity.startActivityAndFinish(
-            firstVisitIntentFactory.create(
+            firstVisitIntentFactory.createFirstVisitIntent(
                 activity,
                 referringPackage,
             )
@@ -62,9 +62,9 @@ class SCSplashNavigator @Inject constructor (
         }
     }
 
-    fun launchLoginWall(loginWallLauncher: b_2<Intent>) =
-        loginWallLauncher.b(
-            loginScreenIntentFactory.create(
+    fun launchLoginWall(loginWallLauncher: ActivityResultLauncher<Intent>) =
+        loginWallLauncher.launch(
+            loginScreenIntentFactory.createIntent(
                 SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
             )
         )

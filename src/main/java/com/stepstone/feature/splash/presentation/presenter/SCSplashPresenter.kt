@@ -2,7 +2,7 @@ package com.stepstone.feature.splash.presentation.presenter
 
 import android.annotation.SuppressLint
 import android.net.Uri
-import appconfig.ApplicationConfiguration
+import config.ApplicationConfiguration
 import background.SearchFilterHelper
 import background.UriHelper
 import com.stepstone.base.domain.interactor.RefreshFiltersUseCase
@@ -16,13 +16,12 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
 import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase
-import listing.navigation.DeepLinkRouter
-import listing.navigation.ListingSearchView
+import splash.SplashContract
 import app.experiments.FeatureFlag
 import javax.inject.Inject
 import k80.a_2
 import app.labels.StringResources
-import mvp.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 import recentsearch.RecentSearchesResult
 import app.repository.ConfigRepository
 import app.repository.EventTrackingRepository
@@ -45,7 +44,7 @@ class SCSplashPresenter @Inject constructor(
     private val refreshFiltersUseCase: RefreshFiltersUseCase,
     private val featureResolver: SearchFilterHelper,
     private val sessionUtil: SCSessionUtil,
-) : BasePresenter<ListingSearchView>(), DeepLinkRouter {
+) : BasePresenter<SplashContract.View>(), SplashContract {
 
     private var pendingDeepLinkUri: Uri? = null
     /**
@@ -56,15 +55,15 @@ class SCSplashPresenter @Inject constructor(
 
     inner class InitApplicationSubscriber : EmptySingleObserver<Boolean>() {
         /**
-         * Picks what reloadPage will run: a changed state shows a null title, a logged-out user
-         * only hides loading, otherwise recent searches are checked.
+         * Picks what reloadPage will run: a changed state opens first visit, a logged-out user
+         * gets the login wall, otherwise recent searches are checked.
          */
         override fun onSuccess(stateWasChanged: Boolean) {
             view?.run {
                 pendingAction =
                     if (stateWasChanged) {
                         {
-                            showTitle(null)
+                            openFirstVisit(null)
                         }
                     } else if (!sessionUtil.isLoggedIn()) {
                         this@SCSplashPresenter::onPreparationDone
@@ -72,17 +71,17 @@ class SCSplashPresenter @Inject constructor(
                         this@SCSplashPresenter::checkRecentSearches
                     }
             }
-            // Runs after pendingAction is set, so a later reloadPage from the empty state runs the
+            // Runs after pendingAction is set, so a later reloadPage from the removal notice runs the
             // chosen action.
             checkAppRemovalNotice()
         }
     }
 
     private fun checkAppRemovalNotice() {
-        // With APP_REMOVAL_NOTICE applied the empty state is shown and pendingAction waits for
+        // With APP_REMOVAL_NOTICE applied the removal notice is shown and pendingAction waits for
         // reloadPage.
         if (featureResolver.isFilterApplied(FeatureFlag.APP_REMOVAL_NOTICE)) {
-            view?.showEmptyState()
+            view?.showAppRemovalNotice()
         } else {
             reloadPage()
         }
@@ -125,10 +124,10 @@ class SCSplashPresenter @Inject constructor(
         createFirstRecentSearch()
 
     private fun onPreparationDone() =
-        view?.hideLoading()
+        view?.openLoginWall()
 
     private fun openHomeScreen() =
-        view?.showError(null)
+        view?.openHome(null)
 
     private fun handleDeepLinkTracking(
         uri: Uri,

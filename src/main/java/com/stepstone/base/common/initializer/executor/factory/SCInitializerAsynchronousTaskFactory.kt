@@ -10,7 +10,7 @@ import com.stepstone.base.common.initializer.state.task.user.SCUserDataSynchroni
 import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace
 import javax.inject.Inject
 import javax.inject.Provider
-import task.Task
+import app.initializer.IndividualTask
 import task.TracedTask
 
 /**
@@ -43,7 +43,7 @@ class SCInitializerAsynchronousTaskFactory @Inject constructor(
      * Each traced task gets its own trace from traceProvider. Tasks traced at the same time
      * therefore don't share timing state.
      */
-    fun createTracedTask(firstTask: Task, traceName: String): TracedTask {
+    fun createTracedTask(firstTask: IndividualTask, traceName: String): TracedTask {
         val trace = traceProvider.get()
         val tracedTask = TracedTask(trace, firstTask)
         // The name is set before the task is returned, so the caller receives an already-named

@@ -4,8 +4,8 @@ import autocomplete.LocationService
 import com.google.android.gms.maps.model.LatLng
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import usecase.SingleUseCase
 import javax.inject.Inject
@@ -15,8 +15,8 @@ import javax.inject.Inject
  * unchanged.
  */
 class GetCoordinatesFormLocationNameUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val locationRepository: LocationService

@@ -6,8 +6,8 @@ import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import app.labels.StringResources
 import repository.CriteriaRepository
@@ -21,8 +21,8 @@ import javax.inject.Inject
 class GetPredefinedSuggestionsListUseCase @Inject constructor(
     private val criteriaRepository: CriteriaRepository,
     private val resourcesRepository: SCResourcesRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : SingleUseCase<List<Criterion>, SCAutoCompleteType>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

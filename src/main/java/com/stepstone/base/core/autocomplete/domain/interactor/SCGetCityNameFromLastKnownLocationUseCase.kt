@@ -3,15 +3,15 @@ package com.stepstone.base.core.autocomplete.domain.interactor
 import autocomplete.LocationService
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import usecase.SingleUseCase
 import javax.inject.Inject
 
 class SCGetCityNameFromLastKnownLocationUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val locationRepository: LocationService

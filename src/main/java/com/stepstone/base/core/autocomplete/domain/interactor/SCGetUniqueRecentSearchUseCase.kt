@@ -4,8 +4,8 @@ import autocomplete.SuggestionService
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import io.reactivex.Single
 import app.model.AutoSuggestModel
 import repository.PreferencesRepository
@@ -13,8 +13,8 @@ import usecase.SingleUseCase
 import javax.inject.Inject
 
 class SCGetUniqueRecentSearchUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val dataRepository: SuggestionService,

@@ -6,8 +6,8 @@ import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import app.experiments.FeatureFlag
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -25,8 +25,8 @@ import javax.inject.Inject
  * Turns queries pushed through submitQuery into SearchResult states for one autocomplete type.
  */
 class SCListenForAutoCompleteDataUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     private val rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val configRepository: ConfigRepository,

@@ -2,8 +2,8 @@ package com.stepstone.base.core.singlelisting.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.v_2
 import javax.inject.Inject
 import app.repository.ListingsFromApiRepository
@@ -13,8 +13,8 @@ import usecase.SingleUseCase
  * Translates a listing server ID via the listing repository.
  */
 internal class TranslateListingIdUseCase @Inject constructor(
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val listingRepository: ListingsFromApiRepository,

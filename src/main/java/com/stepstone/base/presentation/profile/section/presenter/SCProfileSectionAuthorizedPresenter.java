@@ -12,7 +12,7 @@ import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetScoreUseCase;
 import com.stepstone.base.domain.interactor.base.CacheUseCase;
-import com.stepstone.base.domain.interactor.base.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.ActivityScoreEventModel;
 import com.stepstone.base.presentation.profile.section.ProfileSectionContract;
 import com.stepstone.base.util.SCSessionUtil;

@@ -20,7 +20,7 @@ import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
-import com.stepstone.base.domain.interactor.base.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.model.listing.ActivityScoreCategory;
 import com.stepstone.base.model.listing.ApplyType;
 import com.stepstone.base.model.listing.Listing;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.common.component.bottomnavigation.SCBottomNavigationTab;
 import com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.bindings.ViewInjector;
 import com.stepstone.base.util.rx.RxSingleObserver;

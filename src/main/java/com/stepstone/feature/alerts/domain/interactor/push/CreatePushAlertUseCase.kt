@@ -3,17 +3,17 @@ package com.stepstone.feature.alerts.domain.interactor.push
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.ResultSupplier
-import executor.TaskExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import g00.b_2
-import interactor.BaseCompletableUseCase
+import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 import app.repository.AlertRepository
 
 class CreatePushAlertUseCase @Inject constructor(
     private val alertRepository: AlertRepository,
-    threadExecutor: TaskExecutor,
-    postExecutionThread: ResultSupplier,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<SCAlertModel>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {

@@ -2,8 +2,8 @@ package com.stepstone.feature.alerts.domain.interactor.push;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import alerts.AlertsLocalStore;
-import alerts.AlertsRepository;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import domain.AlertDetailsRepository;
 
@@ -19,8 +19,8 @@ public final class CreatePushAlertUseCase__Factory implements Factory<CreatePush
   public CreatePushAlertUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     AlertDetailsRepository alertDetailsRepository = targetScope.getInstance(AlertDetailsRepository.class);
-    AlertsRepository alertsRepository = targetScope.getInstance(AlertsRepository.class);
-    AlertsLocalStore alertsLocalStore = targetScope.getInstance(AlertsLocalStore.class);
+    ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
     // The arguments follow the constructor's parameter order, so a new parameter needs its own
     // lookup added above.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.applystatus.ApplyStatusResult
-import app.config.ApplicationConfiguration
+import config.ApplicationConfiguration
 import app.listingtracking.SearchAndListingTrackingInfo
 import app.livedata.SingleEventLiveData
 import app.logging.Logger

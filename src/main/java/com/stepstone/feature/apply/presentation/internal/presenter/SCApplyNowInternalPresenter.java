@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.data.model.ApplyStatusModel;
 import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.model.RecommendationsParams;

@@ -6,7 +6,7 @@ import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.presentation.BasePresenter;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.base.util.rx.DefaultSubscriber;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.domain.model.ApplyStatusModel;
 import com.stepstone.base.domain.model.ApplyType;
 import com.stepstone.base.domain.model.SCInterviewModel;

@@ -5,7 +5,7 @@ import com.stepstone.base.core.common.validation.EmailValidator;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase;
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.base.util.SCSessionUtil;

@@ -20,8 +20,8 @@ import com.stepstone.base.domain.interactor.SCExtractTrackingCodeFromLoginDeepLi
 import com.stepstone.base.domain.interactor.SCLogUserInWithSmartLockCredentialUseCase;
 import com.stepstone.base.domain.interactor.SCRequestSmartLockCredentialUseCase;
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.CompletableUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.base.presentation.social.SocialLoginType;

@@ -16,7 +16,7 @@ import com.stepstone.base.data.service.SendBroadcastService;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase;
 import com.stepstone.base.domain.interactor.SCRegisterUserUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.domain.interactor.execution.ResultUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.login.SocialLoginType;

@@ -8,6 +8,12 @@ import com.stepstone.feature.salaryplanner.domain.answers.repository.SCAnswersRe
 import toothpick.Factory;
 import toothpick.Scope;
 
+import com.stepstone.feature.salaryplanner.domain.answers.repository.SCSalarySatisfactionAnswersRepository;
+
+/**
+ * Builds a new use case on every request, resolving all four dependencies from the scope passed
+ * in, because the target scope is that same scope.
+ */
 /**
  * Builds SCGetSalarySatisfactionAnswersUseCase for Toothpick. Every annotation flag is false, so
  * each request gets a new, uncached instance.
@@ -24,6 +30,15 @@ public final class SCGetSalarySatisfactionAnswersUseCase__Factory implements Fac
     	targetScope.getInstance(SCPostExecutionThread.class),
     	targetScope.getInstance(SCRxFactory.class)
     );
+  }
+  @Override
+  public SCGetSalarySatisfactionAnswersUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    SCSalarySatisfactionAnswersRepository salarySatisfactionAnswersRepository = targetScope.getInstance(SCSalarySatisfactionAnswersRepository.class);
+    SCThreadExecutor threadExecutor = targetScope.getInstance(SCThreadExecutor.class);
+    SCPostExecutionThread postExecutionThread = targetScope.getInstance(SCPostExecutionThread.class);
+    SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
+    return new SCGetSalarySatisfactionAnswersUseCase(salarySatisfactionAnswersRepository, threadExecutor, postExecutionThread, rxFactory);
   }
   
   @Override
@@ -42,6 +57,10 @@ public final class SCGetSalarySatisfactionAnswersUseCase__Factory implements Fac
     return false;
   }
   
+  /**
+   * All annotation flags are false, so this factory asks for no scoping, singleton or releasable
+   * handling of the instance.
+   */
   @Override
   public boolean hasReleasableAnnotation() {
     return false;

@@ -13,21 +13,20 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.i2_2
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
-import listing.navigation.DeepLinkRouter
-import listing.navigation.ListingSearchView
+import splash.SplashContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import res.R
 import alerts.errors.lazyFindActivityView
 
 @AndroidEntryPoint
-class SCSplashActivity : Hilt_SCSplashActivity(), ListingSearchView {
+class SCSplashActivity : Hilt_SCSplashActivity(), SplashContract.View {
 
     @Inject
     lateinit var navigator: SCSplashNavigator
 
     @Inject
-    lateinit var presenter: DeepLinkRouter
+    lateinit var presenter: SplashContract
     private val shouldAnimateEntrance = true
     private val greetingText: TextView by lazyFindActivityView(R.id.st_tv_greetings)
     private val splashContainer: ViewGroup by lazyFindActivityView(R.id.sc_activity_splash_container)
@@ -74,9 +73,9 @@ class SCSplashActivity : Hilt_SCSplashActivity(), ListingSearchView {
         actionBar.f()
     }
 
-    override fun showTitle(title: String?) {
-        // A null title falls back to the entrance source.
-        navigator.openFirstVisit(title ?: entranceSource)
+    override fun openFirstVisit(appEntranceSource: String?) {
+        // A null source falls back to the intent's entrance source.
+        navigator.openFirstVisit(appEntranceSource ?: entranceSource)
     }
 
     override fun showAppRemovalNotice() {
@@ -92,13 +91,12 @@ class SCSplashActivity : Hilt_SCSplashActivity(), ListingSearchView {
         }
     }
 
-    override fun showError(message: String?) {
-        navigator.openHome(message ?: entranceSource)
+    override fun openHome(appEntranceSource: String?) {
+        navigator.openHome(appEntranceSource ?: entranceSource)
     }
 
-    override fun hideLoading() {
-        // Here the end of loading means the login wall. Its outcome comes back through
-        // resultLauncher.
+    override fun openLoginWall() {
+        // The login wall's outcome comes back through resultLauncher.
         navigator.launchLoginWall(resultLauncher)
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.splash.presentation.view.splash;
 
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator;
 
-import listing.navigation.DeepLinkRouter;
+import splash.SplashContract;
 
 public final class SplashActivityMembersInjector {
   /**
@@ -17,7 +17,7 @@ public final class SplashActivityMembersInjector {
   /**
    * The value is stored as passed, null included.
    */
-  public static void injectPresenter(SCSplashActivity instance, DeepLinkRouter presenter) {
+  public static void injectPresenter(SCSplashActivity instance, SplashContract presenter) {
     instance.presenter = presenter;
   }
 }

@@ -6,13 +6,13 @@ import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializatio
 
 import javax.inject.Inject;
 
-import initializer.InitializerTask;
+import app.initializer.IndividualTask;
 
 /**
  * Task completion depends on the filter loader calling back. The result is ignored, so any
  * callback completes the task.
  */
-public class SCRequestFiltersTask extends InitializerTask {
+public class SCRequestFiltersTask extends IndividualTask {
 
   private final ChangeListenerRegistry filterLoader;
 
@@ -26,8 +26,8 @@ public class SCRequestFiltersTask extends InitializerTask {
   }
 
   @Override
-  public void run() {
-    super.run();
-    filterLoader.addListener(result -> complete());
+  public void start() {
+    super.start();
+    filterLoader.addListener(result -> notifyFinished());
   }
 }

@@ -4,12 +4,12 @@ import app.injection.SyncCallbacks
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository
 import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace
 import javax.inject.Inject
-import initialization.InitializationTask
+import app.initializer.IndividualTask
 
 class SCRegisterToFcmTask @Inject constructor(
     trace: SCIndividualTaskInitializationTrace,
     private val pnsRegistrationRepository: SCPnsRegistrationRepository
-) : InitializationTask(trace), SyncCallbacks {
+) : IndividualTask(trace), SyncCallbacks {
 
     override val traceName: String = "initialization_fcm_registration"
 
@@ -23,14 +23,14 @@ class SCRegisterToFcmTask @Inject constructor(
      * finish; whichever callback arrives first ends it.
      */
     override fun onStart() {
-        complete()
+        notifyFinished()
     }
 
     override fun onProgress(progress: Int) {
-        complete()
+        notifyFinished()
     }
 
     override fun onFinish() {
-        complete()
+        notifyFinished()
     }
 }

@@ -8,7 +8,7 @@ import background.SearchFilterHelper
 import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace
 import com.stepstone.base.util.rx.SCRxFactory
 import javax.inject.Inject
-import initialization.InitializationTask
+import app.initializer.IndividualTask
 
 class SCCheckOnboardingVisibilityTask @Inject constructor(
     trace: SCIndividualTaskInitializationTrace,
@@ -16,7 +16,7 @@ class SCCheckOnboardingVisibilityTask @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
     private val recentSearchRepository: RecentSearchRepository,
     private val rxFactory: SCRxFactory
-) : InitializationTask(trace) {
+) : IndividualTask(trace) {
 
     override val traceName: String = "initialization_onboarding_check"
 
@@ -34,10 +34,10 @@ class SCCheckOnboardingVisibilityTask @Inject constructor(
                     if (it.isNotEmpty()) {
                         preferencesRepository.putBoolean(FeatureFlag.SHOW_ONBOARDING, false)
                     }
-                    complete()
-                }, { complete() })
+                    notifyFinished()
+                }, { notifyFinished() })
         } else {
-            complete()
+            notifyFinished()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.domain.feature.FeatureResolver;
 import com.stepstone.base.domain.interactor.SCGetUserInfoUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.base.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
 import com.stepstone.base.domain.model.ApplyInfo;
 import com.stepstone.base.domain.model.Attachment;

@@ -18,7 +18,7 @@ import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.NonFatalEventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.screen.newlisting.component.applynow.handler.ApplyNowTypeHandler;
 import com.stepstone.base.screen.newlisting.component.applynow.handler.SCApplyNowTypeHandlerFactory;
 import com.stepstone.base.screen.newlisting.ListingContainer;

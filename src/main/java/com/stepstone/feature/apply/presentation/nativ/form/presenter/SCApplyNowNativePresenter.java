@@ -16,7 +16,7 @@ import com.stepstone.base.data.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.presentation.BasePresenter;
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider;
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper;

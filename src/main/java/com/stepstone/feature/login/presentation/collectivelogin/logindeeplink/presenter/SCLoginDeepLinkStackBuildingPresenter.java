@@ -4,7 +4,7 @@ import app.contract.feature.login.presentation.collectivelogin.logindeeplink.Log
 import app.contract.feature.login.presentation.collectivelogin.logindeeplink.LoginStatusView;
 
 import com.stepstone.base.domain.interactor.SCCheckIfUserIsLoggedInUseCase;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.util.rx.RxSingleObserver;
 

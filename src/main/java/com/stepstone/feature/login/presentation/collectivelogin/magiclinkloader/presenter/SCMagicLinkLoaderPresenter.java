@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.stepstone.base.StringResources;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
+import usecase.CompletableUseCase;
 import com.stepstone.base.model.ActivityScoreCategory;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;

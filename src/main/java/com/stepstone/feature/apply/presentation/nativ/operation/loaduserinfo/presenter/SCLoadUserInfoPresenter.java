@@ -2,8 +2,8 @@ package com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfo.pr
 
 import com.stepstone.base.domain.interactor.SCGetUserInfoUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.execution.CompletableUseCase;
-import com.stepstone.base.domain.interactor.execution.SingleUseCase;
+import usecase.CompletableUseCase;
+import usecase.SingleUseCase;
 import com.stepstone.base.app.model.ApplyStatusModel;
 import com.stepstone.base.app.model.Attachment;
 import com.stepstone.base.app.model.Listing;

@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# Links src/main/res and every AAR's resources with Debian's aapt: R classes into
+# TARGET/generated-sources/r, the resource package into TARGET/res.apk, and Robolectric's
+# test_config.properties pointing at both.
+set -euo pipefail
+target=$1
+root=$(cd "$(dirname "$0")/.." && pwd)
+aars="$root/libs/target/aars"
+manifest="$root/src/main/AndroidManifest.xml"
+package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
+mkdir -p "$target/aar-res" "$target/generated-sources/r"
+res_args=(-S "$root/src/main/res")
+packages=()
+for dir in "$aars"/*/; do
+  name=$(basename "$dir")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && packages+=("$p")
+  [ -d "$dir/res" ] || continue
+  copy="$target/aar-res/$name"
+  if [ ! -f "$copy.done" ]; then
+    rm -rf "$copy"; cp -r "$dir/res" "$copy"
+    python3 "$root/build/fix-aar-res.py" "$copy"
+    touch "$copy.done"
+  fi
+  res_args+=(-S "$copy")
+done
+while IFS= read -r p; do p=${p%%#*}; p=$(echo "$p" | xargs); [ -n "$p" ] && packages+=("$p"); done < "$root/build/r-packages.txt"
+extra=$(printf '%s\n' "${packages[@]}" | grep -vx "$package" | sort -u | paste -sd: -)
+rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/res.apk"
+mkdir -p "$target/test-config/com/android/tools"
+cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/res.apk
+android_merged_manifest=$manifest
+android_custom_package=$package
+PROPS

@@ -1,8 +1,0 @@
-package executor
-
-import java.util.concurrent.Executor
-
-/**
- * An [Executor] type used for running tasks.
- */
-interface TaskExecutor : Executor

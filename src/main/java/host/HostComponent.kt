@@ -1,0 +1,9 @@
+package host
+
+/**
+ * Supplies the host (scheme, authority and base path, ending with "/") that a request's path is
+ * appended to.
+ */
+interface HostComponent {
+    fun getHost(): String
+}
