@@ -12,14 +12,18 @@ out="$target/selected"
 rm -rf "$out"; mkdir -p "$out"
 cd "$root/src/main/java"
 declare -A picked=()
+excluded=()
 while IFS= read -r line || [ -n "$line" ]; do
   line=${line%%#*}; line=$(echo "$line" | xargs)
   [ -z "$line" ] && continue
   if [[ $line == !* ]]; then
-    for f in ${line#!}; do unset "picked[$f]"; done
+    excluded+=("${line#!}")
   else
     for f in $line; do [ -f "$f" ] && picked[$f]=1; done
   fi
 done < <(cat "${lists[@]}")
+for pattern in "${excluded[@]}"; do
+  for f in $pattern; do unset "picked[$f]"; done
+done
 for f in "${!picked[@]}"; do printf '%s\0' "$f"; done | xargs -0 -r cp --parents -p -t "$out"
 echo "selected ${#picked[@]} source files"

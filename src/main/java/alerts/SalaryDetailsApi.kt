@@ -11,6 +11,6 @@ data class SalaryDetailsApi(
         @param:JsonProperty("min") val min: Double? = null,
         @param:JsonProperty("max") val max: Double? = null,
         @param:JsonProperty("currency") val currency: String? = null,
-        @param:JsonProperty("period") val period: SalaryPeriod? = null,
+        @param:JsonProperty("period") val period: SalaryPeriodApi? = null,
         @param:JsonProperty("type") val type: SalaryType? = null
 ) : Serializable

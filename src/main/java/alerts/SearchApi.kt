@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.AlertCriteria
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.CollectionEqualityUtil
 import app.jobalert3.Predicate
-import functional.impl
+import app.jobalert3.CollectionUtils
 import app.model.AutoSuggestModel
 import java.io.Serializable
 
@@ -77,7 +77,7 @@ open class SearchApi : Serializable {
         get() = (params["filters"] as? Collection<*>)?.filterIsInstance<AlertCriteria>() ?: ArrayList()
         set(filters) = put("filters", filters)
 
-    constructor(searchApi: SearchApi) : this(searchApi.what, searchApi.where, searchApi.radius, searchApi.sinceDate, impl.plus<AlertCriteria>(searchApi.locations, searchApi.activeLocations)) {}
+    constructor(searchApi: SearchApi) : this(searchApi.what, searchApi.where, searchApi.radius, searchApi.sinceDate, CollectionUtils.plus<AlertCriteria>(searchApi.locations, searchApi.activeLocations)) {}
 
     constructor() {
         sinceDate = 0L
@@ -95,8 +95,8 @@ open class SearchApi : Serializable {
         this.sinceDate = sinceDate
         // A criterion matching neither predicate is dropped, and one matching both ends up in both
         // collections.
-        this.locations = impl.filter(criteriaList, LocationPredicate())
-        this.filters = impl.filter(criteriaList, FilterPredicate())
+        this.locations = CollectionUtils.filter(criteriaList, LocationPredicate())
+        this.filters = CollectionUtils.filter(criteriaList, FilterPredicate())
     }
 
     protected fun getString(key: String): String? {

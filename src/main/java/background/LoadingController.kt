@@ -1,6 +1,6 @@
 package background
 
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Controls loading state and exposes the current state

@@ -3,7 +3,7 @@ package background
 import android.app.Notification
 import android.app.PendingIntent
 import android.text.Spanned
-import androidx.core.app.w_2
+import androidx.core.app.TaskStackBuilder
 import notification.BigTextNotification
 import notification.InboxNotification
 
@@ -12,7 +12,7 @@ interface NotificationHelper {
     fun buildNotification(value: String): Notification
     fun formatMessage(pushId: String, message: String): Spanned
     fun createDefaultPendingIntent(): PendingIntent
-    fun createPendingIntent(value: String, taskStackBuilder: w_2): PendingIntent
+    fun createPendingIntent(value: String, taskStackBuilder: TaskStackBuilder): PendingIntent
     fun updateNotification(pushId: String, notification: String)
     fun cancelAllNotifications()
     /**

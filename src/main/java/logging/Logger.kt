@@ -12,4 +12,15 @@ interface Logger {
     fun logError(throwable: Throwable? = null, tag: String = defaultTag(), message: () -> String)
 
     fun withTag(tag: String): Logger
+
+    /**
+     * Static logging for callers that hold no Logger instance; messages go to Timber at debug
+     * level, formatted with String.format.
+     */
+    companion object {
+        @JvmStatic
+        fun log(format: String, vararg args: Any?) {
+            timber.log.Timber.d(format, *args)
+        }
+    }
 }

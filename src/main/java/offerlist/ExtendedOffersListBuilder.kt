@@ -3,7 +3,7 @@ package offerlist
 import app.labels.StringResources
 import app.model.OfferModel
 import app.offers.decoration.StickyHeaderItem
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
@@ -14,7 +14,7 @@ class ExtendedOffersListBuilder(
     resourcesRepository: SCResourcesRepository,
     jobApplicationStateDataProvider: SCJobApplicationStateDataProvider,
     sessionUtil: SCSessionUtil,
-    featureResolver: SearchFilterHelper
+    featureResolver: FeatureResolver
 ) : OfferListBuilder(
     mainOffers,
     emptyList(),

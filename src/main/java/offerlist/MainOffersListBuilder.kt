@@ -2,7 +2,7 @@ package offerlist
 
 import app.model.OfferModel
 import app.offers.decoration.StickyHeaderItem
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
@@ -15,7 +15,7 @@ class MainOffersListBuilder(
     resourcesRepository: SCResourcesRepository,
     jobApplicationStateDataProvider: SCJobApplicationStateDataProvider,
     sessionUtil: SCSessionUtil,
-    featureResolver: SearchFilterHelper
+    featureResolver: FeatureResolver
 ) : OfferListBuilder(
     mainOffers,
     emptyList(),

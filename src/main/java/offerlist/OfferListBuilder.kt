@@ -6,7 +6,7 @@ import app.offerlist.viewtype.OfferListItemType
 import app.offers.decoration.ListItem
 import app.offers.decoration.StickyHeaderDecoration
 import app.offers.decoration.StickyHeaderItem
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.SCContentListItemsWrapper
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
@@ -19,7 +19,7 @@ abstract class OfferListBuilder internal constructor(
     protected val resourcesRepository: SCResourcesRepository,
     private val jobApplicationStateDataProvider: SCJobApplicationStateDataProvider,
     private val sessionUtil: SCSessionUtil,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
 ) {
     /**
      * offerIndex counts offer rows only and itemCount counts every item, so the two diverge after

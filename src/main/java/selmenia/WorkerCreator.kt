@@ -2,7 +2,7 @@ package selmenia
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import androidx.work.c_2
+import androidx.work.ListenableWorker
 
 /**
  * Builds one worker from the context and WorkerParameters it is handed.
@@ -11,5 +11,5 @@ interface WorkerCreator {
     fun createWorker(
         context: Context,
         workerParameters: WorkerParameters,
-    ): c_2
+    ): ListenableWorker
 }

@@ -1,9 +1,9 @@
 package app.config2
 
 /**
- * label carries the display spelling, such as iOS, which differs from the constant name.
+ * platformName carries the display spelling, such as iOS, which differs from the constant name.
  */
-enum class Platform(val label: String) {
+enum class Platform(val platformName: String) {
     IOS("iOS"),
     ANDROID("Android")
 }

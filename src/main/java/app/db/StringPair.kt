@@ -1,9 +1,9 @@
 package app.db
 
 /**
- * Implementations supply two string values through accessor functions.
+ * Implementations supply two string values through read-only properties.
  */
 interface StringPair {
-    fun first(): String
-    fun second(): String
+    val first: String
+    val second: String
 }

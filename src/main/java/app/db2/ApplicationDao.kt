@@ -42,7 +42,7 @@ class ApplicationDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao<
 
     override fun delete(data: ApplyStatus): Int {
         // Detach cached listings from this status before deleting it
-        val updateBuilder = databaseHelper.cachedListingDao.updateBuilder().apply {
+        val updateBuilder = databaseHelper.listingDao.updateBuilder().apply {
             updateColumnValue("apply_status_id", null)
             where().eq("apply_status_id", data.id)
         }

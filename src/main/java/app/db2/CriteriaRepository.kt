@@ -1,5 +1,6 @@
 package app.db2
 
+import app.db.FilterDao
 import app.db.executeInTransaction
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.Criterion
@@ -11,7 +12,7 @@ class CriteriaRepository(private val databaseHelper: SCDatabaseHelper) {
     fun updateCriteria(criteria: List<Criterion>, countryCode: String?, languageCode: String?,
                                    kind: FilterSectionKind?): List<Criterion> {
         val filterItemDao: FilterItemDao = databaseHelper.filterItemDao
-        val filterSectionDao: FilterSectionDao = databaseHelper.filterSectionDao
+        val filterSectionDao: FilterDao = databaseHelper.filterDao
         // The section's items are replaced wholesale: all old ones are deleted, then one row is
         // created per criterion.
         return filterSectionDao.executeInTransaction {
@@ -19,7 +20,7 @@ class CriteriaRepository(private val databaseHelper: SCDatabaseHelper) {
         }
     }
 
-    private fun applyCriteria(filterSectionDao: FilterSectionDao, countryCode: String?, languageCode: String?, kind: FilterSectionKind?, filterItemDao: FilterItemDao, criteria: List<Criterion>): List<Criterion> {
+    private fun applyCriteria(filterSectionDao: FilterDao, countryCode: String?, languageCode: String?, kind: FilterSectionKind?, filterItemDao: FilterItemDao, criteria: List<Criterion>): List<Criterion> {
         val section = filterSectionDao.findSection(countryCode, languageCode, kind)
         filterItemDao.deleteItemsForSection(section.id)
         val filterItems: MutableList<FilterItem> = FilterItem.createFromCriteria(criteria, section)
@@ -40,10 +41,10 @@ class CriteriaRepository(private val databaseHelper: SCDatabaseHelper) {
 
     fun getActiveCriteria(countryCode: String?, languageCode: String?, kind: FilterSectionKind?): List<Criterion> {
         // A missing section or a null item list yields an empty list rather than an error.
-        val section = databaseHelper.filterSectionDao.findSectionOrNull(countryCode, languageCode, kind)
+        val section = databaseHelper.filterDao.findSectionOrNull(countryCode, languageCode, kind)
         return section?.items?.let {
             return it
-                .filter { it.isSelectable() }
+                .filter { it.isSelectable }
                 .map { Criterion(it) }
         } ?: emptyList()
     }

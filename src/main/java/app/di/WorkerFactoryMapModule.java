@@ -10,17 +10,16 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
 
 import selmenia.WorkerCreator;
 
-public final class WorkerFactoryMapModule implements d_2 {
+public final class WorkerFactoryMapModule {
     /**
      * Keys are worker classes and values are creator providers, so each creator is obtained only
      * when get() is called on its provider.
      */
     public static Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> provideWorkerFactories(RemoteConfigWorkerFactory remoteConfigWorkerFactory, UserDataSynchronisationWorkerFactory userDataSynchronisationWorkerFactory, AlertWorkerFactory alertWorkerFactory) {
-        return c_2.c(WorkerModule.Companion.provideWorkerFactories(remoteConfigWorkerFactory, userDataSynchronisationWorkerFactory, alertWorkerFactory));
+        return Preconditions.checkNotNullFromProvides(WorkerModule.Companion.provideWorkerFactories(remoteConfigWorkerFactory, userDataSynchronisationWorkerFactory, alertWorkerFactory));
     }
 }

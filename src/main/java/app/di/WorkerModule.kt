@@ -11,7 +11,7 @@ import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import u7.q0_2
+import androidx.work.WorkManager
 import selmenia.WorkerCreator
 
 @Module
@@ -20,12 +20,12 @@ public abstract class WorkerModule {
     @Module
     companion object {
         /**
-         * Singleton, so one q0_2 serves the whole application.
+         * Singleton, so one WorkManager serves the whole application.
          */
         @Provides
         @Singleton
-        fun provideWorkManager(application: Application): q0_2 {
-            return q0_2.a.a(application)
+        fun provideWorkManager(application: Application): WorkManager {
+            return WorkManager.getInstance(application)
         }
 
         /**
@@ -34,7 +34,7 @@ public abstract class WorkerModule {
          */
         @Provides
         @Singleton
-        fun provideWorkerFactoryMap(
+        fun provideWorkerFactories(
             remoteConfigWorkerFactory: RemoteConfigWorkerFactory,
             userDataSynchronisationWorkerFactory: UserDataSynchronisationWorkerFactory,
             alertWorkerFactory: AlertWorkerFactory,

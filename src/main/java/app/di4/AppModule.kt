@@ -62,7 +62,7 @@ private val appModule = module {
             serverUrlStore = get<ServerUrlProvider>(),
             cacheStore = get<UserAgentProvider>(),
             settingsStore = get<AnalyticsParams>(),
-            isDebug = get<AppInfo>().isDebug(),
+            isDebug = get<AppInfo>().isDebug,
         )
     }
 

@@ -2,6 +2,7 @@ package app.experiments
 
 import app.experiments.FeatureFlag2.LocalValue
 import app.experiments.FeatureFlag2.RemoteValue
+import com.stepstone.borowf01.R
 
 /**
  * localValue and remoteValue are required. settingId defaults to null for flags with no settings

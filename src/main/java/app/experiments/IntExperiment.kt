@@ -1,6 +1,7 @@
 package app.experiments
 
 import androidx.annotation.IntegerRes
+import com.stepstone.borowf01.R
 
 /**
  * Every parameter has a default, so an entry may leave out any of them.

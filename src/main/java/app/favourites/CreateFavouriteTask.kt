@@ -1,7 +1,7 @@
 package app.favourites
 
 import app.favourites.sync.FavouritesTaskIdentifier
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.db.model.CachedListing
 import com.stepstone.base.service.SCFavouritesService
 import com.stepstone.base.service.favourite.state.create.ConsolidatedCreateFavouriteInDatabaseState
@@ -22,7 +22,7 @@ class CreateFavouriteTask(service: SCFavouritesService, val listing: CachedListi
         FavouritesTaskIdentifier(FavouritesTaskIdentifier.TaskType.CREATE, listing.id),
     ) {
 
-    private var component: SearchFilterHelper? = null
+    private var component: FeatureResolver? = null
     private var taskStateProvider: Provider<ConsolidatedCreateFavouriteInDatabaseState>? = null
 
     /**
@@ -59,7 +59,7 @@ class CreateFavouriteTask(service: SCFavouritesService, val listing: CachedListi
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface CreateFavouriteTaskComponent {
-        val component: SearchFilterHelper
+        val component: FeatureResolver
 
         val stateProvider: Provider<ConsolidatedCreateFavouriteInDatabaseState>
     }

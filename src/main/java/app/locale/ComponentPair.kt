@@ -6,7 +6,7 @@ import locale.LocaleSpec
 /**
  * Pairs a locale component with a host component; both references are read-only.
  */
-internal class ComponentPair<LOCALE_COMPONENT : LocaleSpec, HOST_COMPONENT : HostComponent>(
+class ComponentPair<out LOCALE_COMPONENT : LocaleSpec, out HOST_COMPONENT : HostComponent>(
     val localeComponent: LOCALE_COMPONENT,
     val hostComponent: HOST_COMPONENT
 )

@@ -2,42 +2,46 @@ package app.repository
 
 import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
+import experiments.FeatureToggle
 
+/**
+ * The build's fixed configuration, read from resources (SCConfigRepositoryImpl).
+ */
 interface ConfigRepository {
+    fun isAppIndexingEnabled(): Boolean
+    fun getRoomDatabaseName(): String
+    fun getDatabaseName(): String
+    fun showOfferTitlesForMultipleOfferPushNotifications(): Boolean
+    fun isPrivacyStatementVisible(): Boolean
+    fun getIosMarketplaceUrl(): String
+    fun isFacetedSearchEnabled(): Boolean
+    fun isEmploymentTypeVisible(): Boolean
+    fun isAppRatingEnabled(): Boolean
+    fun getDefaultSearchRadius(): Int
     /**
-     * Arrays are returned directly; getExperimentNames and getSupportedLanguages may hold null
-     * elements.
+     * Never empty: without configured values, only the default radius.
      */
-    fun getSupportedSizes(): IntArray
-    fun getCountryCodes(): Array<String>
-    fun isGuestAllowed(): Boolean
-    fun isNewUserFlow(): Boolean
-    fun getBaseUrl(): String
-    fun isSecure(): Boolean
-    fun getApiKey(): String
-    fun getApiVersion(): String
+    fun getSearchRadiusValues(): IntArray
+    fun isSearchRadiusVisible(): Boolean
+    fun getSkillsAutoSuggestInputTypes(): Array<String>
+    fun getCompanyAutoSuggestInputTypes(): Array<String>
+    fun getWhatAutoSuggestInputTypes(): Array<String>
+    fun getMaxAlertsLimit(): Int
+    fun isOptOutFromAnalyticsEnabled(): Boolean
     /**
-     * Flags are checked three ways: by raw Int here, and by FeatureFlag2 or FeatureFlag through
-     * the isFeatureEnabled overloads.
+     * Flags are checked three ways: by raw boolean resource id here, and by FeatureFlag2 or
+     * FeatureFlag through the isFeatureEnabled overloads.
      */
-    fun isFlagEnabled(i: Int): Boolean
-    fun isDarkTheme(): Boolean
+    fun isFlagEnabled(flagId: Int): Boolean
     fun isFeatureEnabled(flag: FeatureFlag2): Boolean
-    fun isMaintenanceMode(): Boolean
-    fun getEnvironment(): String
-    fun getTimeoutSeconds(): Int
-    fun isRetryEnabled(): Boolean
-    fun getExperimentNames(): Array<String?>
-    fun isCacheEnabled(): Boolean
-    fun isDebugBuild(): Boolean
-    fun getVersionCode(): Int
-    fun isTablet(): Boolean
-    fun isFeatureEnabled(feature: FeatureFlag): Boolean
-    fun isLocationEnabled(): Boolean
-
-    fun getSupportedLanguages(): Array<String?>
-    fun isAnalyticsEnabled(): Boolean
-    fun isPushEnabled(): Boolean
-    fun isAdsEnabled(): Boolean
-    fun isRemoteConfigLoaded(): Boolean
+    fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
+    fun isFeatureToggleEnabled(featureConfig: FeatureToggle): Boolean
+    fun isSearchResultsSortingEnabled(): Boolean
+    fun isDeepLinkingEnabled(): Boolean
+    fun getApiKey(): String
+    fun isSearchResultsSortingEnabled(): Boolean
+    fun isRecentSearchNotificationsEnabled(): Boolean
+    fun isAboutUsVisible(): Boolean
+    fun isTermsVisible(): Boolean
+    fun isLanguagePickerEnabled(): Boolean
 }

@@ -3,57 +3,64 @@ package app.repository
 import app.experiments.FeatureFlag
 import app.jobalert3.AutomaticJobAlertData
 
+/**
+ * The app's own stored settings and state (SCPreferencesRepositoryImpl keeps them in the shared
+ * preferences).
+ */
 interface PreferencesRepository {
-    fun isPushEnabled(): Boolean
-    fun setPushEnabled(enabled: Boolean)
-    /**
-     * The caller supplies the fallback value alongside the key.
-     */
-    fun getString(key: String, default: String): String
-    fun saveAutomaticJobAlert(alert: AutomaticJobAlertData)
-    fun setAccessToken(token: String)
-
-    fun setRefreshToken(refreshToken: String)
-    fun getRetryCount(): Int
-    fun isFirstRun(): Boolean
-    fun setFirstRun(isFirstRun: Boolean)
-    fun getLastSyncTime(): Long
-    fun setVersion(version: Int)
-    fun setLastSyncTime(timestamp: Long)
-    fun getStoredValue(storedValue: String): String
-    fun getUsername(): String
-    fun getEmail(): String
-    fun getSessionId(): String
-    fun isFlagEnabled(flag: FeatureFlag): Boolean
-    fun getDeviceId(): String
-    fun setSessionId(value: String)
-    fun setFlag(flag: FeatureFlag, enabled: Boolean)
-    fun getLanguage(): String
-    fun setLanguage(code: String)
-    fun isTokenValid(): Boolean
-    fun clearPreferences()
-    fun getValue(key: String): String
-    fun putValue(key: String, value: String)
-    /**
-     * Nullable, so callers must handle the case where no alert is returned.
-     */
-    fun getAutomaticJobAlert(): AutomaticJobAlertData?
-    fun hasKey(key: String): Boolean
-    fun hasSeenOnboarding(): Boolean
-    fun setBoolean(key: String, value: Boolean)
-    fun getLastLaunchTime(): Long
-    /**
-     * Accepts null, while getCountry always returns a non-null String.
-     */
-    fun setCountry(locale: String?)
-    fun setTimestamp(timestamp: Long)
-    fun setTrackingEnabled(enabled: Boolean)
-    fun setNotificationsEnabled(enabled: Boolean)
-    fun setEmail(email: String)
-    fun adjustTimestamp(offset: Long): Long
-    /**
-     * Accepts null, while getDeviceId always returns a non-null String.
-     */
-    fun setDeviceId(adIdString: String?)
     fun getCountry(): String
+    fun setCountry(country: String)
+    fun getLanguage(): String
+    fun setLanguage(language: String)
+    /**
+     * The stored base URL (host preference), or defaultValue while none is stored.
+     */
+    fun getHost(defaultValue: String): String
+    /**
+     * The site domain the harmonised host is formatted with (the top-level domain of the country).
+     */
+    fun getDomain(): String
+    fun isFirstStart(): Boolean
+    fun setFirstStart(value: Boolean)
+    fun getTrackingMyStepstoneId(): String?
+    fun setTrackingMyStepstoneId(trackingMyStepstoneId: String)
+    fun getFirebaseToken(): String
+    fun setFirebaseToken(firebaseToken: String)
+    fun shouldSendFirebaseToken(): Boolean
+    fun setShouldSendFirebaseToken(value: Boolean)
+    fun hasFirebaseToken(): Boolean
+    fun getInstallId(): String?
+    fun setInstallId(installId: String)
+    fun getAppRatingSessionCount(): Int
+    fun setAppRatingSessionCount(value: Int)
+    fun getNextAppRatingRequestTimestamp(): Long
+    fun setNextAppRatingRequestTimestamp(value: Long)
+    fun isRecentSearchNotificationEnabled(): Boolean
+    fun setRecentSearchNotificationEnabled(value: Boolean)
+    /**
+     * Never null: with nothing stored, a default-constructed AutomaticJobAlertData.
+     */
+    fun getAutomaticJobAlertData(): AutomaticJobAlertData
+    fun setAutomaticJobAlertData(data: AutomaticJobAlertData)
+    fun getCookiesRefreshThreshold(defaultValue: Long): Long
+    fun getAdobeAnalyticsEcid(): String?
+    fun setAdobeAnalyticsEcid(id: String)
+    fun getLastNotificationPermissionCallTimestamp(): Long
+    fun setLastNotificationPermissionCallTimestamp(value: Long)
+    fun setShouldCountryConfirmationMessageAppear(value: Boolean)
+    /**
+     * Switches the flag's localConfig stores; see FeatureFlag.
+     */
+    fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
+    fun setFeatureEnabled(featureConfig: FeatureFlag, value: Boolean)
+    fun removeTokenExpirationTime()
+    fun remove(key: String)
+    fun contains(key: String): Boolean
+    fun writeBoolean(key: String, value: Boolean)
+    /**
+     * Null for an absent key, unlike getStringOrDefault.
+     */
+    fun readString(key: String): String?
+    fun writeString(key: String, value: String)
+    fun getStringOrDefault(key: String, defaultValue: String): String
 }

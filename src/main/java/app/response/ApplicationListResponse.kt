@@ -1,10 +1,10 @@
 package app.response
 
-import app.search.model.AlertCreateResponse
+import app.search.model.SCAlertCreateResponseData
 import com.stepstone.base.network.generic.BaseResponse
 
 /**
- * A concrete subclass keeps AlertCreateResponse in its generic supertype, readable at runtime
+ * A concrete subclass keeps SCAlertCreateResponseData in its generic supertype, readable at runtime
  * despite erasure.
  */
-class ApplicationListResponse: BaseResponse<AlertCreateResponse>()
+class ApplicationListResponse: BaseResponse<SCAlertCreateResponseData>()

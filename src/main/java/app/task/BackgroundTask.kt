@@ -1,11 +1,11 @@
 package app.task
 
 import app.rx2.RxSchedulers
-import app.rx.b_2
+import io.reactivex.observers.DisposableMaybeObserver
 import com.stepstone.base.util.context.ApplicationContextProvider
-import app.listing.adapter.DependencyInjector
-import g00.k_2
-import k80.a_2
+import dagger.hilt.EntryPoints
+import io.reactivex.Maybe
+import timber.log.Timber
 import java.io.IOException
 import java.security.NoSuchAlgorithmException
 import java.security.spec.InvalidKeySpecException
@@ -18,7 +18,7 @@ import java.sql.SQLException
 abstract class BackgroundTask<RESULT : Any>(resultCallback: ResultCallback<RESULT>?) {
 
     private val resultCallback: ResultCallback<RESULT>? = resultCallback
-    private var observer: b_2<RESULT>?
+    private var observer: DisposableMaybeObserver<RESULT>?
 
     protected lateinit var uiSchedulersTransformer: RxSchedulers
 
@@ -26,13 +26,13 @@ abstract class BackgroundTask<RESULT : Any>(resultCallback: ResultCallback<RESUL
         // Injection runs before the observer is built. If it fails, the error is only logged, and
         // execute then throws because uiSchedulersTransformer stays uninitialized.
         injectDependencies()
-        observer = object : b_2<RESULT>() {
+        observer = object : DisposableMaybeObserver<RESULT>() {
             @Suppress("UNCHECKED_CAST")
             override fun onComplete() {
                 // Completing without a value delivers null cast to RESULT, so callbacks can
                 // receive null despite the non-null type bound.
                 deliverResult(null as RESULT)
-                a()
+                dispose()
             }
 
             override fun onError(throwable: Throwable) {
@@ -49,10 +49,10 @@ abstract class BackgroundTask<RESULT : Any>(resultCallback: ResultCallback<RESUL
         try {
             val application = ApplicationContextProvider.getCurrentApplication()
             val uiSchedulersProvider =
-                DependencyInjector.get(application, UiSchedulersProvider::class.java)
+                EntryPoints.get(application, UiSchedulersProvider::class.java)
             uiSchedulersTransformer = uiSchedulersProvider.uiSchedulers
         } catch (e: Exception) {
-            a_2.a.f(e, "Failed to inject dependencies for SCBackgroundTask")
+            Timber.e(e, "Failed to inject dependencies for SCBackgroundTask")
         }
     }
 
@@ -68,18 +68,18 @@ abstract class BackgroundTask<RESULT : Any>(resultCallback: ResultCallback<RESUL
         get() {
             val observer = observer
             // A missing observer counts as cancelled.
-            return observer == null || observer.c()
+            return observer == null || observer.isDisposed
         }
 
     fun execute() {
-        k_2.f<RESULT> { doInBackground() }
-            .b(uiSchedulersTransformer.maybeTransformer())
-            .a(observer!!)
+        Maybe.fromCallable<RESULT> { doInBackground() }
+            .compose(uiSchedulersTransformer.maybeTransformer())
+            .subscribe(observer!!)
     }
 
     fun cancel() {
-        if (observer?.c() == false) {
-            observer?.a()
+        if (observer?.isDisposed == false) {
+            observer?.dispose()
         }
     }
 
@@ -90,7 +90,7 @@ abstract class BackgroundTask<RESULT : Any>(resultCallback: ResultCallback<RESUL
     }
 
     open fun deliverError(throwable: Throwable) {
-        a_2.a.e(
+        Timber.e(
             throwable
         )
         if (!isCancelled) {

@@ -2,8 +2,8 @@ package app.task
 
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.util.context.ApplicationContextProvider
-import app.listing.adapter.DependencyInjector
-import k80.a_2
+import dagger.hilt.EntryPoints
+import timber.log.Timber
 
 abstract class DatabaseTask<RESULT : Any>(resultCallback: ResultCallback<RESULT>?) :
     BackgroundTask<RESULT>(resultCallback) {
@@ -26,10 +26,10 @@ abstract class DatabaseTask<RESULT : Any>(resultCallback: ResultCallback<RESULT>
         try {
             val application = ApplicationContextProvider.getCurrentApplication()
             val databaseHelperProvider =
-                DependencyInjector.get(application, DatabaseHelperProvider::class.java)
+                EntryPoints.get(application, DatabaseHelperProvider::class.java)
             databaseHelper = databaseHelperProvider.databaseHelper
         } catch (e: Exception) {
-            a_2.a.f(e, "Failed to inject dependencies for SCDatabaseTask")
+            Timber.e(e, "Failed to inject dependencies for SCDatabaseTask")
         }
     }
 

@@ -2,7 +2,7 @@ package app.task
 
 interface ErrorCallback {
     /**
-     * The throwable is nullable here, though BackgroundTask always passes one.
+     * BackgroundTask always passes the throwable that ended the task.
      */
-    fun onError(throwable: Throwable?)
+    fun onError(throwable: Throwable)
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import playcore.FeatureResolver;
+import background.FeatureResolver;
 
 public final class PlayCoreInfo {
 

@@ -68,14 +68,14 @@ import com.stepstone.base.util.rx.SCProductionUiSchedulersTransformer
 import gk.AlertListingsRepository
 import gk.AlertCriteriaRepository
 import gk.AuthenticationDependency
-import gk.ConfigRepository
+import app.repository.ConfigRepository
 import gk.DeepLinkRepository
 import gk.ExperimentConfig
 import gk.JobIdsRepository
 import gk.ListingRecommendationsRepository
 import gk.LoginFlowDependency
 import gk.MagicLinkLoaderDependency
-import gk.PreferencesRepository
+import app.repository.PreferencesRepository
 import gk.RecentSearchRepository
 import gk.RecommendationsRemoteSource
 import gk.SavedJobsRepository
@@ -97,7 +97,7 @@ import hk.AppRatingService
 import hk.AppInitializer
 import hk.NotificationPreferencesGateway
 import hk.HarmonisedJobAdDependency
-import hk.FeatureResolver
+import background.FeatureResolver
 import hk.LoginSessionDependency
 import im.UiSchedulersTransformer
 import ni.PermissionRequestService

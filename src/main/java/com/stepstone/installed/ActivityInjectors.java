@@ -513,7 +513,7 @@ import recommendations.RecommendationsClearAllUseCase;
 import remote.RemoteService;
 import repository.FavouritesRemover;
 import repository.FilterProvider;
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import repository.SyncConfigRepository;
 import consent.UiSchedulersTransformer;
 import servicemodule.RemoteServiceModule;

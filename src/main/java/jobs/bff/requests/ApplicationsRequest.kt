@@ -4,7 +4,7 @@ import com.stepstone.base.network.generic.BaseJsonRequest
 import com.stepstone.base.network.generic.BaseRequest.HttpMethod
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriQueryBuilder
-import component.RequestComponent
+import host.HostComponent
 import app.locale.ComponentPair
 import org.json.JSONObject
 import app.response.ConsolidatedApplicationsResponse
@@ -14,7 +14,7 @@ import app.response.ConsolidatedApplicationsResponse
  * selects the data.
  */
 class ApplicationsRequest(
-    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, RequestComponent>
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, HostComponent>
 ) : BaseJsonRequest<ConsolidatedApplicationsResponse>(PATH_APPLICATIONS, HttpMethod.GET, requestComponentsHolder) {
 
     override fun addParams(uriBuilder: UriQueryBuilder?) {}

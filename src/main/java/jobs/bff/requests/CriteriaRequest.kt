@@ -13,7 +13,7 @@ import app.response.ApplicationStatusResponse
  * Uses the current UI locale rather than the search locale. One request covers one FilterCategory,
  * whose getQueryParamValue becomes the type parameter.
  */
-internal class CriteriaRequest(
+class CriteriaRequest(
     requestComponentsHolder: ComponentPair<SCCurrentUiLocaleRequestComponent, SCDefaultHostRequestComponent>,
     private val type: FilterCategory
 ) : JsonRequest<ApplicationStatusResponse>("criteria", HttpMethod.GET, requestComponentsHolder) {

@@ -4,7 +4,7 @@ import com.stepstone.base.network.generic.BaseRequest.HttpMethod
 import com.stepstone.base.network.generic.UnitResponseRequest
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriQueryBuilder
-import component.RequestComponent
+import host.HostComponent
 import app.locale.ComponentPair
 
 /**
@@ -12,7 +12,7 @@ import app.locale.ComponentPair
  * response type, so there is no getResponseClass override.
  */
 class DeleteSavedJobRequest(
-    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, RequestComponent>,
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, HostComponent>,
     jobAdId: String
 ) : UnitResponseRequest(
     String.format("sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/%s", jobAdId),

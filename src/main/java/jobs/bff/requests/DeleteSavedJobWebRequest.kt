@@ -4,7 +4,7 @@ import com.stepstone.base.network.generic.BaseRequest.HttpMethod
 import com.stepstone.base.network.generic.JsonRequest
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriQueryBuilder
-import component.RequestComponent
+import host.HostComponent
 import app.locale.ComponentPair
 import app.response.VoidResponse
 
@@ -12,7 +12,7 @@ import app.response.VoidResponse
  * Deletes through the savedjobs/web endpoint, keyed by favouriteId rather than by a legacy job ad
  * id in the path.
  */
-class DeleteSavedJobWebRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, RequestComponent>, private val favouriteId: String) :
+class DeleteSavedJobWebRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, HostComponent>, private val favouriteId: String) :
     JsonRequest<VoidResponse>(PATH_SAVED_JOB_WEB, HttpMethod.DELETE, requestComponentsHolder) {
 
     private companion object {

@@ -12,7 +12,7 @@ import app.response.ApplicationSubmitResponse
  * Fetches filters in the current UI locale from the default host. With no parameters, every call
  * for one locale is the identical GET to filters.
  */
-internal class FiltersRequest(requestComponentsHolder: ComponentPair<SCCurrentUiLocaleRequestComponent, SCDefaultHostRequestComponent>) :
+class FiltersRequest(requestComponentsHolder: ComponentPair<SCCurrentUiLocaleRequestComponent, SCDefaultHostRequestComponent>) :
     JsonRequest<ApplicationSubmitResponse>("filters", HttpMethod.GET, requestComponentsHolder) {
 
     public override fun addParams(uriBuilder: UriQueryBuilder) {}

@@ -1,6 +1,6 @@
 package jobs.bff.requests
 
-import alerts.CounterApi
+import alerts.CriteriaParams
 import com.stepstone.base.network.generic.BaseRequest.HttpMethod
 import com.stepstone.base.network.generic.JsonRequest
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
@@ -13,7 +13,7 @@ import app.response.ApplicationCountResponse
 class ListingsCountRequest(
     requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>,
     private val searchCriteriaParameterProvider: SCSearchCriteriaParameterProvider,
-    private val counterApi: CounterApi
+    private val counterApi: CriteriaParams
 ) : JsonRequest<ApplicationCountResponse>("listings/count", HttpMethod.GET, requestComponentsHolder) {
 
     /**

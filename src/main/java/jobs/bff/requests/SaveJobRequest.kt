@@ -4,7 +4,7 @@ import com.stepstone.base.network.generic.BaseRequest.HttpMethod
 import com.stepstone.base.network.generic.JsonRequest
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriQueryBuilder
-import component.RequestComponent
+import host.HostComponent
 import app.locale.ComponentPair
 import app.response.VoidResponse
 
@@ -12,7 +12,7 @@ import app.response.VoidResponse
  * jobAdId is formatted straight into the path, so id 123 posts to
  * sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/123.
  */
-class SaveJobRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, RequestComponent>, jobAdId: String) :
+class SaveJobRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, HostComponent>, jobAdId: String) :
     JsonRequest<VoidResponse>(String.format("sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/%s", jobAdId), HttpMethod.POST, requestComponentsHolder) {
     public override fun addParams(uriBuilder: UriQueryBuilder) {}
 

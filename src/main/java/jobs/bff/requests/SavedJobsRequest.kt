@@ -5,12 +5,12 @@ import com.stepstone.base.network.generic.BaseRequest.HttpMethod
 import com.stepstone.base.network.generic.ConsolidatedSavedJobsResponse
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriQueryBuilder
-import component.RequestComponent
+import host.HostComponent
 import app.locale.ComponentPair
 import org.json.JSONObject
 
 class SavedJobsRequest(
-    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, RequestComponent>
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, HostComponent>
 ) : BaseJsonRequest<ConsolidatedSavedJobsResponse>(PATH_SAVED_JOBS, HttpMethod.GET, requestComponentsHolder) {
 
     private companion object {

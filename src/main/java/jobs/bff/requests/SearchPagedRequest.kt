@@ -1,7 +1,7 @@
 package jobs.bff.requests
 
 import alerts.SearchApi
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.network.generic.SearchListingsRequest
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
@@ -23,7 +23,7 @@ class SearchPagedRequest(
     excludeRegionalSections: Boolean,
     mpsParameterProvider: SCMPSParameterProvider,
     objectMapper: ObjectMapper,
-    featureResolver: SearchFilterHelper
+    featureResolver: FeatureResolver
 ) : SearchListingsRequest(
     requestComponentsHolder,
     searchCriteriaParameterProvider,

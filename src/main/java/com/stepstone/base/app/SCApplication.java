@@ -11,7 +11,7 @@ import com.stepstone.base.AppConfig;
 import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler;
 import com.stepstone.base.app.lifecycle.SCRecentSearchNotificationHandler;
 import com.stepstone.base.core.common.os.AndroidVersion;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.analytics.SCTrackerConfigurator;

@@ -6,7 +6,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.work.Configuration
 import background.NotificationHelper
-import background.SearchFilterHelper
+import background.FeatureResolver
 import io.reactivex.plugins.RxJavaPlugins
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler
@@ -27,13 +27,12 @@ import app.experiments.FeatureFlag
 import javax.inject.Inject
 import labels.TitledItem
 import logging.Logger
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.settings.HostResourceIds
 import app.startup.AppStartup
 import app.startup.KoinStartup
 import systeminfo.SystemInfoProvider
 import tracking.core.GlobalDataProvider
-import tracking.core.FeatureResolver
 import androidx.work.WorkManager
 import androidx.work.PeriodicWorkRequest
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -76,7 +75,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
     lateinit var trackingParamsProvider: TrackingParamsProvider
 
     @Inject
-    lateinit var featureResolver: SearchFilterHelper
+    lateinit var featureResolver: FeatureResolver
 
     @Inject
     lateinit var installIdProvider: InstallIdProvider
@@ -247,7 +246,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
 
     private fun alwaysEnabled() = true
 
-    private fun createTrackingParams() = FeatureResolver(
+    private fun createTrackingParams() = tracking.core.FeatureResolver(
         userIdProvider = ::resolveTrackingValue,
         globalDataProvider = GlobalDataProvider { emptyMap() },
     )

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.db2.AlertDao
 import app.db2.ApplicationDao
 import app.db2.CriteriaRepository
+import app.db2.FilterItemDao
 import app.db.FilterDao
 import app.db.ListingDao
 import app.db.ListingHistoryDao
@@ -39,6 +40,7 @@ class SCDatabaseHelper @Inject constructor(
     val savedListingDao: SavedListingDao by lazy { createSavedListingDao(this) }
     val criteriaRepository: CriteriaRepository by lazy { createCriteriaRepository(this) }
     val filterDao: FilterDao by lazy { createFilterDao(this) }
+    val filterItemDao: FilterItemDao by lazy { FilterItemDao(this) }
     val recentSearchDao: RecentSearchDao by lazy { createRecentSearchDao(this) }
     val locationDao: LocationDao by lazy { createLocationDao(this) }
     val applicationDao: ApplicationDao by lazy { createApplicationDao(this) }

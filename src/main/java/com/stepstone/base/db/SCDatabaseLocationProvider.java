@@ -1,6 +1,6 @@
 package com.stepstone.base.db;
 
-import com.stepstone.base.contract.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

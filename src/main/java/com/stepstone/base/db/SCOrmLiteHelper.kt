@@ -16,7 +16,7 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.db.model.SearchKeyword
 import app.db.GuardedConnectionSource
 import app.db.StringPair
-import app.theme2.EmptyInitializer
+import app.theme2.noOp
 import javax.inject.Inject
 import javax.inject.Singleton
 import logging.Logger
@@ -58,15 +58,15 @@ class SCOrmLiteHelper @Inject constructor(
     }
 
     private fun dropTables() {
-        TableUtils.dropTable(getConnectionSource(), RecentSearch::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), CachedListing::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), Favourite::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), Alert::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), AlertCriteria::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), FilterItem::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), FilterSection::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), ApplyStatus::class.java, true)
-        TableUtils.dropTable(getConnectionSource(), SearchKeyword::class.java, true)
+        TableUtils.dropTable<RecentSearch, Any>(getConnectionSource(), RecentSearch::class.java, true)
+        TableUtils.dropTable<CachedListing, Any>(getConnectionSource(), CachedListing::class.java, true)
+        TableUtils.dropTable<Favourite, Any>(getConnectionSource(), Favourite::class.java, true)
+        TableUtils.dropTable<Alert, Any>(getConnectionSource(), Alert::class.java, true)
+        TableUtils.dropTable<AlertCriteria, Any>(getConnectionSource(), AlertCriteria::class.java, true)
+        TableUtils.dropTable<FilterItem, Any>(getConnectionSource(), FilterItem::class.java, true)
+        TableUtils.dropTable<FilterSection, Any>(getConnectionSource(), FilterSection::class.java, true)
+        TableUtils.dropTable<ApplyStatus, Any>(getConnectionSource(), ApplyStatus::class.java, true)
+        TableUtils.dropTable<SearchKeyword, Any>(getConnectionSource(), SearchKeyword::class.java, true)
     }
 
     /**
@@ -82,12 +82,12 @@ class SCOrmLiteHelper @Inject constructor(
     }
 
     /**
-     * Calls [EmptyInitializer.run] before handing out the connection source,
+     * Calls [noOp] before handing out the connection source,
      * which is the [GuardedConnectionSource] assigned in "init".
      */
     override fun getConnectionSource(): ConnectionSource {
         // Runs on every call, including each TableUtils call in createTables and dropTables.
-        EmptyInitializer.run()
+        noOp()
 
         val connectionSource = super.getConnectionSource()
 

@@ -11,7 +11,7 @@ import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper
 import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper.UpdateState
 import javax.inject.Singleton
 import logging.Logger
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import preferences.RemoteConfigPreferencesRepository
 import toothpick.InjectConstructor
 import updatecheck.isReminderDue

@@ -7,7 +7,7 @@ import com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper;
 import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper;
 
 import data.AppUpdateConfig;
-import data.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -53,7 +53,7 @@ import logging.Logger
      * Returns `true` if the app is not in the foreground.
      */
     protected open fun isAppInBackground(): Boolean {
-        return !applicationLifecycleHandler.appIsInForeground
+        return !applicationLifecycleHandler.isInForeground()
     }
 
     fun startSyncService(context: Context, intent: Intent, notificationGroup: String) {

@@ -2,18 +2,18 @@ package com.stepstone.base.tracking
 
 import app.common.check.Checkable
 import app.experiments.FeatureFlag
-import background.SearchFilterHelper
+import background.FeatureResolver
 import javax.inject.Inject
 
 /**
  * Resolves whether Adobe AID removal should be applied, based on the REMOVE_ADOBE_AID feature flag.
  */
 class AdobeIdentifierRemovalConfigurationProviderImpl @Inject constructor(
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
 ) : Checkable {
 
     /**
      * The flag is looked up on every call, and nothing is cached here.
      */
-    override fun isEnabled(): Boolean = featureResolver.isFilterApplied(FeatureFlag.REMOVE_ADOBE_AID)
+    override fun isEnabled(): Boolean = featureResolver.isEnabled(FeatureFlag.REMOVE_ADOBE_AID)
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.tracking;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

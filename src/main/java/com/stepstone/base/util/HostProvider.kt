@@ -29,7 +29,7 @@ open class HostProvider @Inject constructor(
         return if (BuildFlags.isHarmonisedHostEnabled) {
             getNapsFacadeUrl()
         } else {
-            TEST_HOST ?: preferencesRepository.getBaseUrl(getNapsFacadeUrl())
+            TEST_HOST ?: preferencesRepository.getHost(getNapsFacadeUrl())
         }
     }
 
@@ -56,17 +56,17 @@ open class HostProvider @Inject constructor(
 
     private fun restoreFacadeHost(url: String): String {
         val facadePath = "naps-facade/v4/"
-        val defaultUrl = preferencesRepository.getBaseUrl(url)
+        val defaultUrl = preferencesRepository.getHost(url)
         val ind = defaultUrl.indexOf(facadePath)
         if (ind == -1) return url
         return defaultUrl.substring(0, ind)
     }
 
     /**
-     * The value from getBaseUrl is left unchanged if it does not contain the facade path.
+     * The value from getHost is left unchanged if it does not contain the facade path.
      */
     private fun toBffUrl(url: String): String {
-        return preferencesRepository.getBaseUrl(url).replace("naps-facade/v4/", "application/process-bff/v1/")
+        return preferencesRepository.getHost(url).replace("naps-facade/v4/", "application/process-bff/v1/")
     }
 
     private fun formatHarmonisedHost(): String {

@@ -2,7 +2,7 @@ package com.stepstone.base.util
 
 import android.net.Uri
 import com.stepstone.base.core.common.data.SCFileRepository
-import com.stepstone.base.domain.repository.ConfigRepository
+import app.repository.ConfigRepository
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,7 +1,7 @@
 package com.stepstone.base.util;
 
 import com.stepstone.base.core.common.data.SCFileRepository;
-import com.stepstone.base.domain.config.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.StringResources;
 import com.stepstone.base.domain.model.UserInfoModel;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 
 import i.x.d.j_2;
 

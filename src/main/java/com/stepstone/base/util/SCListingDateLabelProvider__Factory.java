@@ -2,7 +2,7 @@ package com.stepstone.base.util;
 
 import android.app.Application;
 
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

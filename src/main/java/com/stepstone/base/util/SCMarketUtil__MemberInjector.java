@@ -1,6 +1,6 @@
 package com.stepstone.base.util;
 
-import gk.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

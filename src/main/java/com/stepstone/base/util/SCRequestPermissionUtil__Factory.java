@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.message.SCNotificationUtil;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

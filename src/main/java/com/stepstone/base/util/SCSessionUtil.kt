@@ -9,7 +9,7 @@ import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.repository.SessionRepository
 import app.repository.SessionRepository.LoginMethod
 

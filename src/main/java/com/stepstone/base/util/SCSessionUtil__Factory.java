@@ -2,7 +2,7 @@ package com.stepstone.base.util;
 
 import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

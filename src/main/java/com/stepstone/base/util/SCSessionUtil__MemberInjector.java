@@ -4,8 +4,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.stepstone.base.core.common.os.SCWebViewUtil;
 import com.stepstone.base.data.repository.ActivityScoreCacheRepository;
 import com.stepstone.base.data.repository.ApplyStatusRepository;
-import com.stepstone.base.data.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.data.repository.SocialSessionRepository;
 import com.stepstone.base.service.favourite.factory.SCFavouritesServiceConnectorFactory;
 

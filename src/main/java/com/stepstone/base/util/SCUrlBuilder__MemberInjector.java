@@ -3,8 +3,8 @@ package com.stepstone.base.util;
 import com.stepstone.base.core.common.os.SCBase64EncoderDecoder;
 import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 
-import gk.ConfigRepository;
-import gk.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

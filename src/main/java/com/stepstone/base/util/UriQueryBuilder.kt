@@ -3,7 +3,7 @@ package com.stepstone.base.util
 import android.net.Uri
 import android.text.TextUtils
 
-internal class UriQueryBuilder(private val uriBuilder: Uri.Builder) {
+class UriQueryBuilder(private val uriBuilder: Uri.Builder) {
 
     fun appendParam(paramKey: String?, paramValue: String?) {
         // A null key or value is skipped silently, without error.

@@ -19,7 +19,7 @@ import com.stepstone.search.jobad.jobad.usecase.ApplyStartTrackingUseCase
 import content.ContentRepository
 import magiclink.MagicLinkDependency
 import profile.ProfileRepository
-import config.ConfigRepository
+import app.repository.ConfigRepository
 import tracking.TrackingRepository
 import joblink.JobLinkResolver
 import toothpick.config.Module

@@ -3,7 +3,7 @@ package com.stepstone.installed.harmonizedappadapters;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.util.SCSessionUtil;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,13 +3,13 @@ package com.stepstone.installed.harmonizedappadapters
 import authentication.AuthenticationLocalRepository
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase
 import app.experiments.FeatureFlag
-import background.SearchFilterHelper
+import background.FeatureResolver
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class LegacyAuthenticationLocalRepository @Inject constructor(
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val checkGoogleTagsConsentUseCase: CheckGoogleTagsConsentUseCase
 ) : AuthenticationLocalRepository {
 
@@ -17,8 +17,8 @@ class LegacyAuthenticationLocalRepository @Inject constructor(
      * True when either the Facebook or the Google login flag is on.
      */
     override val isSocialLoginEnabled: Boolean
-        get() = featureResolver.isFilterApplied(FeatureFlag.FACEBOOK_LOGIN) ||
-                featureResolver.isFilterApplied(FeatureFlag.GOOGLE_LOGIN)
+        get() = featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN) ||
+                featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
     /**
      * True exactly when shouldShowGoogleTagsConsent returns false.

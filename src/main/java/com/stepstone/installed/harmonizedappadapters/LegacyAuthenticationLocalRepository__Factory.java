@@ -2,7 +2,7 @@ package com.stepstone.installed.harmonizedappadapters;
 
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

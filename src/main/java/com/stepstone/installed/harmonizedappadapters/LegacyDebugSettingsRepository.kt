@@ -2,7 +2,7 @@ package com.stepstone.installed.harmonizedappadapters
 
 import debugsettings.DebugSettingsRepository
 import javax.inject.Inject
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.util2.StringUtils
 
 class LegacyDebugSettingsRepository @Inject constructor(

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,21 +2,21 @@ package com.stepstone.installed.harmonizedappadapters
 
 import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
-import background.SearchFilterHelper
+import background.FeatureResolver
 import javax.inject.Inject
 import javax.inject.Singleton
 import tracking.config.TrackingSettings
 
 @Singleton
 class LegacyFeatureConfigService @Inject constructor(
-    private val featureResolver: SearchFilterHelper
+    private val featureResolver: FeatureResolver
 ) : TrackingSettings {
 
     override val isEnabled
-        get() = featureResolver.isFilterApplied(FeatureFlag.WEBVIEW_SSL_ERROR_HANDLING_DISABLED)
+        get() = featureResolver.isEnabled(FeatureFlag.WEBVIEW_SSL_ERROR_HANDLING_DISABLED)
 
     override val isSupported
-        get() = featureResolver.isFilterApplied(FeatureFlag.DISPLAY_WEB_HTTP_ERROR_PAGES)
+        get() = featureResolver.isEnabled(FeatureFlag.DISPLAY_WEB_HTTP_ERROR_PAGES)
 
     // The configured timeout is given in seconds
     override val timeoutMillis

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.installed.harmonizedappadapters
 import com.stepstone.base.util.SCLocaleUtil
 import javax.inject.Inject
 import localization.LocalizationRepository
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 
 class LegacyLocalizationRepository @Inject constructor(
     private val preferencesRepository: PreferencesRepository,

@@ -2,7 +2,7 @@ package com.stepstone.installed.harmonizedappadapters;
 
 import com.stepstone.base.util.SCLocaleUtil;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

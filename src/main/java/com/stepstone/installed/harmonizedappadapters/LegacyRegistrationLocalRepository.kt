@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters
 
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase
 import com.stepstone.base.util.SCLocaleUtil
 import app.model.SupportedCountries

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters
 
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.filters.FilterAction
 import app.filters.UpdateFiltersParams
 import app.model.ListingModel

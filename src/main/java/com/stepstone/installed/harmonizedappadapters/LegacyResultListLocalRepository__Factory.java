@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.ChangeSavedStatusForJobAdUseCase;
 import com.stepstone.base.domain.interactor.SaveFavouriteJobAdUseCase;
 import com.stepstone.feature.resultlist.domain.interactor.UpdateFiltersUseCase;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters;
 
-import config.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import componentmanager.ReceiverComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import receivers.TestNewOffersPushNotificationReceiverInjector;
 
-import util.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_TestNewOffersPushNotificationReceiver extends BroadcastReceiver {
 
@@ -25,9 +25,9 @@ public abstract class Hilt_TestNewOffersPushNotificationReceiver extends Broadca
         // Checked again under the lock, so two concurrent broadcasts inject only once. The flag is
         // set after injection succeeds, so a failure is retried on the next broadcast.
         if (!injected) {
-          ((TestNewOffersPushNotificationReceiverInjector) ReceiverComponentManager
+          ((TestNewOffersPushNotificationReceiverInjector) BroadcastReceiverComponentManager
               .generatedComponent(context))
-              .injectReceiver((TestNewOffersPushNotificationReceiver) Casts.cast(this));
+              .injectReceiver(UnsafeCasts.<TestNewOffersPushNotificationReceiver>unsafeCast(this));
           injected = true;
         }
       }

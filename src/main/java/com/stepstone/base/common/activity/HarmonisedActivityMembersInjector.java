@@ -1,6 +1,6 @@
 package com.stepstone.base.common.activity;
 
-import background.SearchFilterHelper;
+import background.FeatureResolver;
 
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase;
 import com.stepstone.base.util.analytics.SCTrackerManager;
@@ -29,7 +29,7 @@ public final class HarmonisedActivityMembersInjector  {
   }
 
   public static void setFeatureResolver(final HarmonisedActivity instance,
-      final SearchFilterHelper featureResolver) {
+      final FeatureResolver featureResolver) {
     instance.featureResolver = featureResolver;
   }
 

@@ -17,7 +17,7 @@ import intents.LoginScreenIntentFactory;
 
 import app.repository.ConfigRepository;
 import app.repository.FlagsProvider;
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 /**
  * Static setters that write each dependency straight into an SCActivity field. Those fields must

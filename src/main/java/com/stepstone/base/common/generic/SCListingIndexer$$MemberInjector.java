@@ -1,6 +1,6 @@
 package com.stepstone.base.common.generic;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.service.DeepLinkingService;
 import com.stepstone.base.util.SCAppIndexUtil;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.service.DeepLinkingService;
 import com.stepstone.base.util.SCAppIndexUtil;
 import com.stepstone.base.util.dependencies.ActivityScope;

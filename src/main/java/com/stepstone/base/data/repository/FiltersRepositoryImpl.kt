@@ -14,7 +14,7 @@ import com.stepstone.base.screen.filters.mapper.SCFiltersMapper
 import com.stepstone.base.util.SCLocaleUtil
 import response.FiltersResponse
 import toothpick.InjectConstructor
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import repository.FiltersRepository
 
 /**

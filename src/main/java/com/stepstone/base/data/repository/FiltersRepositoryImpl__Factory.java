@@ -9,7 +9,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import domain.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 /**
  * Each request gets a new FiltersRepositoryImpl. All scope and singleton flags are false, so this

@@ -13,7 +13,7 @@ import com.stepstone.base.domain.model.Alert;
 import com.stepstone.base.domain.model.AlertCriteria;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.repository.AlertRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.service.SCAlertService;
 import com.stepstone.base.service.ServiceCallback;
 import com.stepstone.base.service.alert.factory.SCAlertServiceConnectorFactory;

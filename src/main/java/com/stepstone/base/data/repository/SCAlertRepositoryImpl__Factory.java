@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.SCDatabaseHelper;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.service.alert.factory.SCAlertServiceConnectorFactory;
 
 import toothpick.Factory;

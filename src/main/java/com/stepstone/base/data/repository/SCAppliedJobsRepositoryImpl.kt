@@ -20,7 +20,7 @@ import javax.inject.Singleton
 import app.model.ListingModel
 import app.model.OfferModel
 import app.repository.AppliedJobsRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.util2.NullablePair
 import util.matchWith
 

@@ -17,7 +17,7 @@ import java.io.File
 import java.util.Locale
 import javax.inject.Singleton
 import lk.AttachmentRepository
-import lk.ConfigRepository
+import app.repository.ConfigRepository
 import qf.R
 import toothpick.InjectConstructor
 import vm.RequestBodies

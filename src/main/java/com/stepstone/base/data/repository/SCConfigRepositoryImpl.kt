@@ -9,7 +9,7 @@ import experiments.IntArrayIds
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.repository.ConfigRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import resources.BooleanIds
 import app.resources2.IntegerIds
 import resources.StringArrayIds

@@ -7,7 +7,7 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Application;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.repository.ListingLocalRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import h.b.h0.f_2;
 import h.b.y;

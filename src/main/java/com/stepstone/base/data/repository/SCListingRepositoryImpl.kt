@@ -6,7 +6,7 @@ import jv.b_2
 import model.ListingModel
 import repository.ListingLocalRepository
 import repository.ListingRemoteRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import repository.SCListingRepository
 
 class SCListingRepositoryImpl @Inject constructor(

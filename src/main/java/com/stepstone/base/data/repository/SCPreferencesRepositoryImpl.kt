@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import app.experiments.FeatureFlag
 import app.jobalert3.AutomaticJobAlertData
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.resources2.StringResourceIds
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -41,6 +41,11 @@ class SCPreferencesRepositoryImpl @Inject constructor(
 
     override fun getHost(defaultValue: String): String =
         getStringOrDefault("hostPref", defaultValue)
+
+    /**
+     * The domain follows the stored country: country "de" gives domain "de".
+     */
+    override fun getDomain(): String = getCountry().lowercase(java.util.Locale.ROOT)
 
     /**
      * Reads true until setFirstStart(false) has been written.

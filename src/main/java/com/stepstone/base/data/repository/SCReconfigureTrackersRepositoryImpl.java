@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository;
 
 import com.stepstone.base.core.tracking.tracker.SCIVWTracker;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.repository.ReconfigureTrackersRepository;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 

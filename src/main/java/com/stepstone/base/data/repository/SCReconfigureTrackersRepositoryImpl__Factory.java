@@ -12,7 +12,7 @@ public final class SCReconfigureTrackersRepositoryImpl__Factory implements Facto
         Scope targetScope = getTargetScope(scope);
         com.stepstone.base.util.analytics.SCTrackerManager param1 = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
         toothpick.Lazy param2 = targetScope.getLazy(com.stepstone.base.core.tracking.tracker.SCIVWTracker.class);
-        com.stepstone.base.domain.repository.PreferencesRepository param3 = targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+        app.repository.PreferencesRepository param3 = targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
         return new com.stepstone.base.data.repository.SCReconfigureTrackersRepositoryImpl(param1, param2, param3);
     }
 

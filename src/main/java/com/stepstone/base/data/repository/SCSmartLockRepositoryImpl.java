@@ -12,7 +12,7 @@ import com.stepstone.base.data.mapper.SCSmartLockCredentialMapper;
 import com.stepstone.base.domain.model.CredentialResult;
 import com.stepstone.base.domain.model.SaveCredentialResponseModel;
 import com.stepstone.base.domain.model.SmartLockCredential;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.SmartLockRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository;
 
 import com.stepstone.base.domain.b.NonFatalEventRepository;
-import com.stepstone.base.domain.c.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.presentation.collectivelogin.facebook.SCFacebookFactory;
 import com.stepstone.base.presentation.collectivelogin.google.SCGoogleSignInFactory;
 

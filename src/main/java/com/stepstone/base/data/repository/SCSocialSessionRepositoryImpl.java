@@ -5,7 +5,7 @@ import c.e.b.Intrinsics;
 import com.google.android.gms.d.Task;
 import com.stepstone.base.domain.b.NonFatalEventRepository;
 import com.stepstone.base.domain.b.SocialSessionRepository;
-import com.stepstone.base.domain.c.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.presentation.collectivelogin.facebook.SCFacebookFactory;
 import com.stepstone.base.presentation.collectivelogin.google.SCGoogleSignInFactory;
 

@@ -7,7 +7,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.OfferModel
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.repository.ViewedJobsRepository
 
 /**

@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import javax.inject.Inject
 import app.model.AutoSuggestModel
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.resources2.StringResourceIds
 import util.capitalizeFirstLetter
 

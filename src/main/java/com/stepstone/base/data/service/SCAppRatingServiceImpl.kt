@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import app.repository.ConfigRepository
 import app.repository.FlowProvider
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 
 /**
  * Implementation of [LoadingController].

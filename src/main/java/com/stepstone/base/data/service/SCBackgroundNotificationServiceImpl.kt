@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
 import background.NotificationHelper
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.util.fromHtml
 import com.stepstone.base.util.theme.BrandInfo
@@ -42,7 +42,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
     private val application: Application,
     private val homeIntentFactory: HomeIntentFactory,
     private val sharedPreferencesRepository: SCSharedPreferencesRepository,
-    private val featureResolver: SearchFilterHelper
+    private val featureResolver: FeatureResolver
 ) : NotificationHelper {
 
     /**
@@ -341,7 +341,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
         // global and the regular theme of that brand.
         val selectedBrand = sharedPreferencesRepository.getString("selectedBrandTheme", "stepstone")
         val brandInfo = BrandInfo.fromTag(selectedBrand)
-        return if (featureResolver.isFilterApplied(FeatureFlag.GLOBAL_BRAND)) {
+        return if (featureResolver.isEnabled(FeatureFlag.GLOBAL_BRAND)) {
             brandInfo.globalThemeResId
         } else {
             brandInfo.themeResId

@@ -27,7 +27,7 @@ import model.EntryPoint.FROM_LISTING_SHARE
 import model.EntryPoint.FROM_SCHEMA
 import model.EntryPoint.FROM_WEB_PAGE
 import model.EntryPoint.UNSUPPORTED
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import resources.R
 import java.util.Locale
 import java.util.regex.Pattern

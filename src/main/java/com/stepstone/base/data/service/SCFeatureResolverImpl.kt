@@ -16,7 +16,7 @@ class SCFeatureResolverImpl @Inject constructor(
         private val remoteConfigPreferencesRepository: PreferencesRepository2,
         private val preferencesRepository: PreferencesRepository,
         private val debugPreferencesUtil: SCDebugPreferencesUtil
-) : background.SearchFilterHelper {
+) : background.FeatureResolver {
 
     /**
      * True only when the resolved KMP_PROFILE variant is exactly "2"; any other variant, including
@@ -25,7 +25,7 @@ class SCFeatureResolverImpl @Inject constructor(
     override fun isSearchEnabled(): Boolean = getFilterLabel(FeatureFlag2.KMP_PROFILE) == "2"
 
     override fun hasFilters(): Boolean =
-            isFilterApplied(FeatureFlag.FACEBOOK_LOGIN) || isFilterApplied(FeatureFlag.GOOGLE_LOGIN)
+            isEnabled(FeatureFlag.FACEBOOK_LOGIN) || isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
     override fun getFilterLabel(featureConfig: FeatureFlag2): String {
         // A flag with no settingId counts as enabled. When it is disabled, the default is
@@ -42,7 +42,7 @@ class SCFeatureResolverImpl @Inject constructor(
         }
     }
 
-    override fun isFilterApplied(featureConfig: FeatureFlag): Boolean {
+    override fun isEnabled(featureConfig: FeatureFlag): Boolean {
         // Test and debug shortcuts apply only while ExperimentOverrides is off.
         if (ExperimentOverrides.enabled.not()) {
             if (featureConfig in FEATURE_CONFIGS_FOR_TESTS) {
@@ -51,7 +51,7 @@ class SCFeatureResolverImpl @Inject constructor(
 
             // The debug lookup runs only for flags that declare a debugValue; a non-null result is
             // returned at once.
-            val debugValue = featureConfig.debugValue?.let { debugPreferencesUtil.getDebugFlagValue(featureConfig) }
+            val debugValue = featureConfig.debugFlag?.let { debugPreferencesUtil.getDebugFlagValue(featureConfig) }
             debugValue?.let {
                 return it
             }
@@ -59,9 +59,9 @@ class SCFeatureResolverImpl @Inject constructor(
 
         // Each source is asked only if the flag declares it; an undeclared source counts as true,
         // so all three and isEnabled must hold.
-        val configValue = featureConfig.configValue?.let { configRepository.isFeatureEnabled(featureConfig) } ?: true
-        val remoteValue = featureConfig.remoteValue?.let { remoteConfigPreferencesRepository.isFeatureEnabled(featureConfig) } ?: true
-        val savedValue = featureConfig.preferencesValue?.let {
+        val configValue = featureConfig.compileFlag?.let { configRepository.isFeatureEnabled(featureConfig) } ?: true
+        val remoteValue = featureConfig.remoteConfig?.let { remoteConfigPreferencesRepository.isFeatureEnabled(featureConfig) } ?: true
+        val savedValue = featureConfig.localConfig?.let {
             preferencesRepository.isFeatureEnabled(featureConfig)
         } ?: true
 

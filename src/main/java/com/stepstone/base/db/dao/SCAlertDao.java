@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.AlertStatus;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.util.TransactionTask;
 import com.stepstone.base.util.bindings.ViewInjector;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import java.sql.SQLException;
 import java.util.Collection;

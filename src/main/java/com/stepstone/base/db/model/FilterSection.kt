@@ -2,6 +2,7 @@ package com.stepstone.base.db.model
 
 import util.CollectionAlgorithms
 import app.jobalert3.FieldOnlyMarker
+import app.jobalert3.Predicate
 import app.jobalert3.isNullOrEmpty
 import app.jobalert3.joinCollection
 import com.j256.ormlite.field.DatabaseField
@@ -130,5 +131,12 @@ class FilterSection() : Serializable {
 
     override fun hashCode(): Int {
         return id
+    }
+
+    /**
+     * Matches the section whose server id is the given key, e.g. "sectors".
+     */
+    class FilterSectionMatcher(private val key: String?) : Predicate<FilterSection> {
+        override fun apply(value: FilterSection): Boolean = value.serverId == key
     }
 }

@@ -98,12 +98,12 @@ public abstract class SCAbstractSearch implements Serializable {
      */
     public void replaceNonLocationCriteria(final Collection<AlertCriteria> newCriteria) {
         removeNonLocationCriteria();
-        Collections.addAll(this.criteria, newCriteria.toArray());
+        Collections.addAll(this.criteria, newCriteria.toArray(new AlertCriteria[0]));
     }
 
     public void replaceLocationCriteria(final Collection<AlertCriteria> newCriteria) {
         removeLocationCriteria();
-        Collections.addAll(this.criteria, newCriteria.toArray());
+        Collections.addAll(this.criteria, newCriteria.toArray(new AlertCriteria[0]));
     }
 
     public void setRadius(final int radius) {

@@ -11,7 +11,7 @@ import g00.b_2
 import javax.inject.Inject
 import app.model.ListingModel
 import app.repository.ListingLocalRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import savedjobs.ChangeSaveStatusParams
 import usecase.BaseCompletableUseCase
 

@@ -1,13 +1,13 @@
 package com.stepstone.base.domain.interactor
 
 import app.experiments.FeatureFlag
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import javax.inject.Inject
 
 class CheckGoogleTagsConsentUseCase @Inject constructor(
     private val sharedPreferencesRepository: SCSharedPreferencesRepository,
-    private val featureResolver: SearchFilterHelper
+    private val featureResolver: FeatureResolver
 ) {
 
     /**
@@ -15,7 +15,7 @@ class CheckGoogleTagsConsentUseCase @Inject constructor(
      * as unanswered.
      */
     fun shouldShowGoogleTagsConsent(): Boolean {
-        val isConsentRequired = featureResolver.isFilterApplied(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
+        val isConsentRequired = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
         val isGoogleTagsConsentAnswered = sharedPreferencesRepository.getBoolean("googleTagsConsentAnswered", false)
         return isConsentRequired && !isGoogleTagsConsentAnswered
     }

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
-import features.FeatureFlag
-import services.FeatureResolver
+import app.experiments.FeatureFlag
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 @InjectConstructor

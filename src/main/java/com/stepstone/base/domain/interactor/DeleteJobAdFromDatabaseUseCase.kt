@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import model.DeleteJobAdParams
 import repository.ListingLocalRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import service.OfferSavingSchedulerService
 import usecase.CompletableUseCase
 

@@ -10,7 +10,7 @@ import jv.x_2
 import model.ListingModel
 import repository.ListingLocalRepository
 import repository.ListingRemoteRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import toothpick.InjectConstructor
 import usecase.SingleUseCase
 import za.a_2

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.SCSessionUtil;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

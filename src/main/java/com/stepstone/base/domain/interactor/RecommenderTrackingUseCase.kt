@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import config.ConfigRepository
+import app.repository.ConfigRepository
 import dispatcher.AlertCreationConfig
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import po.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

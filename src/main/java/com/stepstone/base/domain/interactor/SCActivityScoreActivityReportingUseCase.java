@@ -10,7 +10,7 @@ import com.stepstone.base.core.model.ActivityType;
 import com.stepstone.base.core.model.UserInfoModel;
 import com.stepstone.base.core.repository.ActivityScoreRepository;
 import com.stepstone.base.core.repository.UserRepository;
-import com.stepstone.base.core.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.core.service.SendBroadcastService;
 
 import io.reactivex.Completable;

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 import com.stepstone.base.core.model.ActivityScoreEventModel;
 import com.stepstone.base.core.model.ActivityType;
 import com.stepstone.base.core.repository.ActivityScoreCacheRepository;
-import com.stepstone.base.core.service.FeatureResolver;
+import background.FeatureResolver;
 
 import io.reactivex.Observable;
 

@@ -11,7 +11,7 @@ import toothpick.Scope;
 public final class SCActivityScoreCacheUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase> {
   @Override 
   public SCActivityScoreCacheUseCase createInstance(Scope scope) {
-    return new com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase((executor.ThreadExecutor)getTargetScope(scope).getInstance(executor.ThreadExecutor.class), (executor.PostExecutionThread)getTargetScope(scope).getInstance(executor.PostExecutionThread.class), (com.stepstone.base.util.rx.SCRxFactory)getTargetScope(scope).getInstance(com.stepstone.base.util.rx.SCRxFactory.class), (com.stepstone.base.core.repository.ActivityScoreCacheRepository)getTargetScope(scope).getInstance(com.stepstone.base.core.repository.ActivityScoreCacheRepository.class), (com.stepstone.base.core.service.FeatureResolver)getTargetScope(scope).getInstance(com.stepstone.base.core.service.FeatureResolver.class));
+    return new com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase((executor.ThreadExecutor)getTargetScope(scope).getInstance(executor.ThreadExecutor.class), (executor.PostExecutionThread)getTargetScope(scope).getInstance(executor.PostExecutionThread.class), (com.stepstone.base.util.rx.SCRxFactory)getTargetScope(scope).getInstance(com.stepstone.base.util.rx.SCRxFactory.class), (com.stepstone.base.core.repository.ActivityScoreCacheRepository)getTargetScope(scope).getInstance(com.stepstone.base.core.repository.ActivityScoreCacheRepository.class), (background.FeatureResolver)getTargetScope(scope).getInstance(com.stepstone.base.core.service.FeatureResolver.class));
   }
   /**
    * No scope annotation, so the passed-in scope is used.

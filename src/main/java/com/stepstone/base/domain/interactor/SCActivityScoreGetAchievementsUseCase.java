@@ -8,7 +8,7 @@ import com.stepstone.base.core.model.AchievementsModel;
 import com.stepstone.base.core.model.UserInfoModel;
 import com.stepstone.base.core.repository.ActivityScoreRepository;
 import com.stepstone.base.core.repository.UserRepository;
-import com.stepstone.base.core.service.FeatureResolver;
+import background.FeatureResolver;
 
 import io.reactivex.Single;
 

@@ -9,7 +9,7 @@ import com.stepstone.base.core.model.ActivityType;
 import com.stepstone.base.core.model.UserInfoModel;
 import com.stepstone.base.core.repository.ActivityScoreRepository;
 import com.stepstone.base.core.repository.UserRepository;
-import com.stepstone.base.core.service.FeatureResolver;
+import background.FeatureResolver;
 
 import io.reactivex.Single;
 

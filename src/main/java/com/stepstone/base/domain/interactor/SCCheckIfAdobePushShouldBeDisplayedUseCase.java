@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.AppliedJobsRepository;
-import com.stepstone.base.contract.service.FeatureResolver;
+import background.FeatureResolver;
 import usecase.SingleUseCase;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.fcm.adobe.AdobePushType;

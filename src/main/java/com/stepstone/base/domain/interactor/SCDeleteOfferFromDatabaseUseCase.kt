@@ -4,9 +4,9 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
-import repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import repository.ListingLocalRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import service.OfferSavingSchedulerService
 import t10.b_2
 import tracking.TrackingOrigin

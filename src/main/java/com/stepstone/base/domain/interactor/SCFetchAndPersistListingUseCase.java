@@ -9,7 +9,7 @@ import executor.ThreadExecutor;
 import com.stepstone.base.core.model.Listing;
 import com.stepstone.base.core.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import io.reactivex.Completable;
 

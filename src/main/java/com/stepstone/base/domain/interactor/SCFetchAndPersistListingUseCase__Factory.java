@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.base.core.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

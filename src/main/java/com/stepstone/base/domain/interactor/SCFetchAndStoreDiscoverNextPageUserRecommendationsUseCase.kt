@@ -6,9 +6,9 @@ import com.stepstone.base.businesslogic.model.JobListingModel
 import com.stepstone.base.businesslogic.model.ListingIdMapper
 import com.stepstone.base.businesslogic.model.discover.DiscoverSource
 import com.stepstone.base.businesslogic.repository.AppliedJobsRepository
-import com.stepstone.base.businesslogic.repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.businesslogic.repository.NonFatalEventTrackingRepository
-import com.stepstone.base.businesslogic.repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.businesslogic.repository.RecommendationsLocalRepository
 import com.stepstone.base.businesslogic.repository.RemoteRecommendationsRepository
 import com.stepstone.base.businesslogic.repository.SavedJobsRepository

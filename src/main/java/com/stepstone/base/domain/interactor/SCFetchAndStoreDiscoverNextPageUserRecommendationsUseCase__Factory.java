@@ -2,9 +2,9 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.base.core.repository.AppliedJobsRepository;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.NonFatalEventTrackingRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.core.repository.RecommendationLocalRepository;
 import com.stepstone.base.core.repository.RecommendationsLocalRepository;
 import com.stepstone.base.core.repository.RemoteRecommendationsRepository;

@@ -16,7 +16,7 @@ import repository.AppliedJobsRepository
 import repository.ListingRecommendationsRepository
 import repository.RecommendationsLocalRepository
 import repository.SCNonFatalEventTrackingRepository
-import service.FeatureResolver
+import background.FeatureResolver
 import usecase.CompletableUseCase
 import javax.inject.Inject
 

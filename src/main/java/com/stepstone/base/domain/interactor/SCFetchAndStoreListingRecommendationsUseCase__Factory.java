@@ -9,7 +9,7 @@ import gk.JobIdsRepository;
 import gk.ListingRecommendationsRepository;
 import gk.RecommendationsRemoteSource;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

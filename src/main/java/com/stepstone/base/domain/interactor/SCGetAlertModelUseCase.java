@@ -9,7 +9,7 @@ import executor.ThreadExecutor;
 import com.stepstone.base.core.model.Alert;
 import com.stepstone.base.core.model.AlertCriteria;
 import com.stepstone.base.core.repository.AlertRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import io.reactivex.Single;
 

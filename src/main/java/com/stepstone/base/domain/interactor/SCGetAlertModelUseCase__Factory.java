@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.base.core.repository.AlertRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -7,7 +7,7 @@ import gw.v_2
 import javax.inject.Inject
 import model.Listing
 import repository.AlertListingsRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SingleUseCase
 
 class SCGetListingFromDataBaseUseCase @Inject constructor(

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.model.ListingModel
 import app.model.OfferModel
 import app.repository.ListingLocalRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SingleUseCase
 
 class SCGetPersistedInfoForOffersUseCase @Inject constructor(

@@ -6,7 +6,7 @@ import com.stepstone.base.common.initializer.InitializerConfig;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.contract.service.ApplicationInitializerService;
-import com.stepstone.base.contract.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.business.model.SCDeepLinkResult;
-import com.stepstone.base.business.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.business.service.ApplicationInitializerService;
 import com.stepstone.base.business.service.DeepLinkingService;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;

@@ -13,7 +13,7 @@ import com.stepstone.base.core.model.SearchCriteriaModel;
 import com.stepstone.base.core.model.SearchResultsDataModel;
 import com.stepstone.base.core.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import usecase.SingleUseCase;
 import com.stepstone.base.util.SCItemsSectionHandler;
 import com.stepstone.base.util.rx.SCRxFactory;

@@ -4,7 +4,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.core.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCItemsSectionHandler;
 import com.stepstone.base.util.rx.SCRxFactory;
 

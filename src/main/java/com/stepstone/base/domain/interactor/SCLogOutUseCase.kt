@@ -13,7 +13,7 @@ import app.labels.StringResources
 import logging.Logger
 import app.model.LogoutDetailsTrackingInfo
 import app.repository.ActionCallbacks
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.repository.UserRegistrationRepository
 import savedjobs.ActionCallback
 import usecase.SyncUseCase

@@ -8,7 +8,7 @@ import com.stepstone.capability.network.api.authorization.AuthorisationProgressS
 
 import repository.ConnectedAccountsDependency;
 import repository.UserInfoRepository;
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.business.model.SmartLockCredential;
 import com.stepstone.base.business.model.UserApiValidationModel;
-import com.stepstone.base.business.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.business.repository.SmartLockRepository;
 import com.stepstone.base.business.repository.UserSessionRepository;
 import com.stepstone.base.business.service.SendBroadcastService;

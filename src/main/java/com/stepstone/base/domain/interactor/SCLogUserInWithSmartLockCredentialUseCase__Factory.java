@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.SmartLockRepository;
 import com.stepstone.base.core.repository.UserSessionRepository;
 import com.stepstone.base.core.service.SendBroadcastService;

@@ -4,7 +4,7 @@ import com.stepstone.base.api.factory.SCUserApiFactory;
 import com.stepstone.base.data.mapper.SCUserMapper;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.UserRepository;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.util.SCSessionUtil;

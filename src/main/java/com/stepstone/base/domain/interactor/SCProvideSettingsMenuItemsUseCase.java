@@ -1,10 +1,10 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.contract.model.SettingsItem;
-import com.stepstone.base.contract.repository.ConfigRepository;
-import com.stepstone.base.contract.repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.contract.service.BackgroundNotificationService;
-import com.stepstone.base.contract.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.core.tracking.service.TrackingServiceSwitcher;
 import com.stepstone.base.domain.interactor.base.ResultUseCase;
 

@@ -5,7 +5,7 @@ import executor.ThreadExecutor;
 import com.stepstone.base.business.model.ApplyType;
 import com.stepstone.base.business.model.Listing;
 import com.stepstone.base.business.repository.ApplyStatusRepository;
-import com.stepstone.base.business.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.contract.repository.ApplyStatusRepository;
-import com.stepstone.base.contract.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.Factory;

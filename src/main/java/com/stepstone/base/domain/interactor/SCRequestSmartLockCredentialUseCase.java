@@ -4,7 +4,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.CredentialResult;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.SmartLockRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 

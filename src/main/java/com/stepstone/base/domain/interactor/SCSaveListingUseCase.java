@@ -4,7 +4,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.business.model.Listing;
 import com.stepstone.base.business.model.SaveListingParams;
-import com.stepstone.base.business.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.business.service.ListingDataSource;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import usecase.CompletableUseCase;

@@ -15,7 +15,7 @@ import model.SaveOfferParams
 
 import javax.inject.Inject
 
-import tracking.EventTrackingRepository
+import app.repository.EventTrackingRepository
 
 import scheduling.OfferSavingSchedulerService
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.domain.interactor.execution.ResultUseCase;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 
 import kotlin.Unit;
 

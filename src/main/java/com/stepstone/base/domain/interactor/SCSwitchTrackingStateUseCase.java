@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.core.tracking.service.TrackingServiceSwitcher;
 import com.stepstone.base.domain.interactor.execution.ResultUseCase;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.core.tracking.service.TrackingServiceSwitcher;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

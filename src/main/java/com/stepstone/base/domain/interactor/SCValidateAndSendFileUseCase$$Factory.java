@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.util.SCAttachmentTypeResolver;
 
 import toothpick.Scope;

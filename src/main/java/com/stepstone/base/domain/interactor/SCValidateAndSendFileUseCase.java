@@ -11,7 +11,7 @@ import executor.ThreadExecutor;
 import usecase.SingleUseCase;
 import com.stepstone.base.domain.model.Attachment;
 import com.stepstone.base.domain.model.FileParams;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.FileRepository;
 import com.stepstone.base.util.SCAttachmentTypeResolver;
 import com.stepstone.base.util.rx.SCRxFactory;

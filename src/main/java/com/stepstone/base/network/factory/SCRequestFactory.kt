@@ -11,7 +11,7 @@ import app.repository.ConfigRepository
 import app.repository.PreferencesRepository
 import app.resources2.StringResourceIds
 import app.response.VoidResponse
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -72,7 +72,7 @@ class SCRequestFactory @Inject constructor(
     private val mpsParameterProvider: SCMPSParameterProvider,
     private val objectMapper: ObjectMapper,
     private val dateProvider: SCDateProvider,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
 ) {
     /**
      * Both variants get identical arguments, so callers see only the SearchListingsRequest type,
@@ -88,7 +88,7 @@ class SCRequestFactory @Inject constructor(
     ): SearchListingsRequest {
         // The flag is read on every build. Toggling it changes the next request, not ones already
         // built.
-        return if (configRepository.isNewSearchEnabled()) {
+        return if (configRepository.isSearchResultsSortingEnabled()) {
             buildNewSearchRequest(componentPair, searchApi, offset, sortKey, sortOrder, shouldRequestOffersFromMainSectionOnly)
         } else {
             buildLegacySearchRequest(componentPair, searchApi, offset, sortKey, sortOrder, shouldRequestOffersFromMainSectionOnly)
@@ -149,7 +149,7 @@ class SCRequestFactory @Inject constructor(
             50L * searchParams.pageToLoad,
             searchParams.sortKey,
             searchParams.sortOrder,
-            searchParams.isShouldRequestOffersFromMainSectionOnly
+            searchParams.shouldRequestOffersFromMainSectionOnly
         )
     }
 
@@ -204,7 +204,7 @@ class SCRequestFactory @Inject constructor(
      * string resource.
      */
     fun createPushRequest(pushId: String): InstallationRequest =
-            InstallationRequest(searchLocaleWithPnsHost(), preferencesRepository.installationId, pushId, application.resources.getString(StringResourceIds.settings_host_app_name))
+            InstallationRequest(searchLocaleWithPnsHost(), preferencesRepository.getInstallId().orEmpty(), pushId, application.resources.getString(StringResourceIds.settings_host_app_name))
 
     /**
      * Like the two other URL-based factories below, this one bypasses the host and locale

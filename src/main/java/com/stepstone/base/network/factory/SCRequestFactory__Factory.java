@@ -10,8 +10,8 @@ import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocale
 import com.stepstone.base.network.request.component.locale.SCCurrentUiLocaleRequestComponent;
 import com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider;
 
-import repository.ConfigRepository;
-import repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

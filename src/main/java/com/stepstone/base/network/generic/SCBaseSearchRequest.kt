@@ -6,7 +6,7 @@ import com.stepstone.base.network.request.component.host.SCDefaultHostRequestCom
 import com.stepstone.base.network.request.parameterprovider.SCMPSParameterProvider
 import com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider
 import com.stepstone.base.util.UriBuilder
-import hk.FeatureResolver
+import background.FeatureResolver
 import mk.RequestComponentsHolder
 import org.json.JSONObject
 import rk.SCSearchResponse

@@ -2,7 +2,7 @@ package com.stepstone.base.network.generic;
 
 import com.stepstone.base.network.request.parameterprovider.SCMPSParameterProvider;
 
-import feature.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.base.network.generic
 
-import background.SearchFilterHelper
+import background.FeatureResolver
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
@@ -29,7 +29,7 @@ abstract class SearchListingsRequest(
     private val excludeRegionalSections: Boolean,
     private val mpsParameterProvider: SCMPSParameterProvider,
     objectMapper: ObjectMapper,
-    private val featureResolver: SearchFilterHelper
+    private val featureResolver: FeatureResolver
 ) : JsonRequest<ApplicationUpdateResponse>(
     "listings/search",
     BaseRequest.HttpMethod.GET,

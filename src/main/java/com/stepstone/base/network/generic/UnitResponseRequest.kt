@@ -10,7 +10,7 @@ abstract class UnitResponseRequest(
     api: String,
     method: BaseRequest.HttpMethod,
     requestComponentsHolder: ComponentPair<*, *>
-) : BaseRequest<Unit>(api, method, requestComponentsHolder) {
+) : BaseRequest<Unit, Unit, JsonBodyRequest>(api, method, requestComponentsHolder) {
 
     /**
      * Parsing only delegates to onResponse, which does nothing unless a subclass overrides it.
@@ -23,7 +23,7 @@ abstract class UnitResponseRequest(
         url: String,
         responseListener: Response.Listener<Unit>,
         errorListener: Response.ErrorListener
-    ): JsonBodyRequest<*> {
+    ): JsonBodyRequest {
         // The Volley request comes from createListRequest, with the caller's listeners passed
         // through unchanged.
         return requestFactory.createListRequest(

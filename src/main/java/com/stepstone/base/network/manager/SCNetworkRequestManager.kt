@@ -45,10 +45,10 @@ internal class SCNetworkRequestManager @Inject constructor(
     ) where VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>,
             VOLLEY_REQUEST_CLASS : RequestConfigurable {
         // Authentication failures are reported as a dedicated error type
-        if (responseError.volleyError.isAuthFailure()) {
-            listener?.onError(JourneyErrorRequest(responseError.volleyError))
+        if (responseError.request.isAuthFailure()) {
+            listener?.onUiEvent(JourneyErrorRequest(responseError.request))
         } else {
-            listener?.onError(responseError)
+            listener?.onUiEvent(responseError)
         }
     }
 
@@ -84,8 +84,8 @@ internal class SCNetworkRequestManager @Inject constructor(
             val uri = urlBuilder.buildUrl(request)!!
             requestExecutor.executeBlocking(uri, request)
         } catch (requestException: SimpleErrorRequest) {
-            if (requestException.volleyError.isAuthFailure()) {
-                throw JourneyErrorRequest(requestException.volleyError)
+            if (requestException.request.isAuthFailure()) {
+                throw JourneyErrorRequest(requestException.request)
             } else {
                 throw requestException
             }

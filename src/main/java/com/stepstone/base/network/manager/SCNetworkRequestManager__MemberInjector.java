@@ -4,7 +4,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUrlBuilder;
 
-import feature.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -17,7 +17,7 @@ import java.io.IOException
 import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger
+import timber.log.Timber
 import network.SimpleErrorRequest
 
 /**
@@ -46,7 +46,7 @@ internal class SCRequestExecutor @Inject constructor(
         ) where VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>,
                 VOLLEY_REQUEST_CLASS : RequestConfigurable {
             // The whole response is logged before parsing.
-            Logger.info("Response: $response")
+            Timber.i("Response: $response")
 
             try {
                 // The cast is unchecked. A response of the wrong type throws ClassCastException,
@@ -58,7 +58,7 @@ internal class SCRequestExecutor @Inject constructor(
                 )
                 requestListener.deliver(listener, baseResponse)
             } catch (e: IOException) {
-                Logger.error(e)
+                Timber.e(e)
                 // A parse failure goes down the error path, so the listener gets onError rather
                 // than onSuccess.
                 val simpleErrorRequest = SimpleErrorRequest(ParseError())
@@ -78,7 +78,7 @@ internal class SCRequestExecutor @Inject constructor(
             error: VolleyError,
         ) where VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>,
                 VOLLEY_REQUEST_CLASS : RequestConfigurable {
-            Logger.info("Error: %s", error.toString())
+            Timber.i("Error: %s", error.toString())
             val errorRequest = SimpleErrorRequest(error)
             // Volley errors go back through the same runner callback as parse failures.
             requestListener.execute(request, listener, tag, errorRequest)
@@ -180,7 +180,7 @@ internal class SCRequestExecutor @Inject constructor(
         // below.
         prepareRequest(volleyRequest, request)
         volleyRequest.setTag(tag)
-        Logger.info("Request URL: %s", url)
+        Timber.i("Request URL: %s", url)
         volleyUtil.primaryRequestQueue.add(volleyRequest)
     }
 
@@ -208,7 +208,7 @@ internal class SCRequestExecutor @Inject constructor(
             prepareRequest(volleyRequest, request)
             volleyUtil.primaryRequestQueue.add(volleyRequest)
 
-            Logger.info("Request URL: %s", url)
+            Timber.i("Request URL: %s", url)
 
             // Blocks the calling thread until the request completes.
             val response = future.get()
@@ -219,7 +219,7 @@ internal class SCRequestExecutor @Inject constructor(
             // The cause is the error that reached the future, rethrown as SimpleErrorRequest.
             wrapThrowable(e.cause)
         } catch (e: IOException) {
-            Logger.error(e)
+            Timber.e(e)
             // Parse failures also become SimpleErrorRequest, so callers need to handle only one
             // exception type.
             throw SimpleErrorRequest(ParseError(e))

@@ -5,7 +5,7 @@ import com.stepstone.base.util.AuthHeaderProvider;
 import com.stepstone.base.util.factory.SCRetryPolicyFactory;
 import com.stepstone.base.util.volley.SCVolleyUtil;
 
-import repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

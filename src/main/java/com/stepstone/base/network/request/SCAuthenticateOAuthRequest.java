@@ -6,7 +6,7 @@ import com.stepstone.base.network.generic.SCResponseJsonRequest;
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent;
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent;
 import com.stepstone.base.network.request.holder.RequestComponentsHolder;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.UriBuilder;
 import com.stepstone.base.api.request.OAuthRequestBody;
 import com.stepstone.base.api.response.OAuthTokenResponse;

@@ -1,6 +1,6 @@
 package com.stepstone.base.network.request;
 
-import com.stepstone.base.core.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.network.generic.SCResponseJsonRequest__MemberInjector;
 
 import toothpick.MemberInjector;

@@ -7,7 +7,7 @@ import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriBuilder
-import oi.PreferencesRepository
+import app.repository.PreferencesRepository
 import org.json.JSONObject
 import javax.inject.Inject
 import wi.RequestComponentsHolder

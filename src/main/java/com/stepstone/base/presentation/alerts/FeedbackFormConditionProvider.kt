@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation.alerts
 
-import features.FeatureFlag
-import repository.PreferencesRepository
-import resolver.FeatureResolver
+import app.experiments.FeatureFlag
+import app.repository.PreferencesRepository
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 @InjectConstructor

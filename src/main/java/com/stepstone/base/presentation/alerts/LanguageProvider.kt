@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.alerts
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.util.SCLocaleUtil
 import javax.inject.Inject
 import javax.inject.Singleton

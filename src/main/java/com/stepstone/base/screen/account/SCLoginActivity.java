@@ -33,7 +33,7 @@ import com.stepstone.base.common.activity.SCStateableActivity;
 import com.stepstone.base.common.component.SCButton;
 import com.stepstone.base.common.component.SCEditText;
 import com.stepstone.base.core.common.StringUtil;
-import com.stepstone.base.domain.b.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.b.PageViewTrackingRepository;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.screen.account.component.AccountCreatedDialog;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.stepstone.base.db.SearchType;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.screen.alerts.create.SCCreateAlertActivity;
 import com.stepstone.base.screen.alerts.create.SCCreateJobAgentAlertActivity;
 import com.stepstone.base.screen.alerts.edit.SCEditAlertActivity;

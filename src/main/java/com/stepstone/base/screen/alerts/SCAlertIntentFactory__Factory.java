@@ -2,7 +2,7 @@ package com.stepstone.base.screen.alerts;
 
 import android.app.Application;
 
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

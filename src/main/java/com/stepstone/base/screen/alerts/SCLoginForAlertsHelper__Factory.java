@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.alerts;
 
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.Factory;

@@ -3,7 +3,7 @@ package com.stepstone.base.util.analytics
 import android.app.Application
 import resources.StringResources
 import javax.inject.Inject
-import config.ConfigRepository
+import app.repository.ConfigRepository
 
 class SCFileFormatStringProvider @Inject constructor(
     private val context: Application,

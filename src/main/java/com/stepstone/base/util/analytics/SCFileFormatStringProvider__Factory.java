@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics;
 
 import android.app.Application;
 
-import data.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

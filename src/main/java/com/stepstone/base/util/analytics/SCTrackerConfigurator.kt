@@ -1,7 +1,7 @@
 package com.stepstone.base.util.analytics
 
 import app.experiments.FeatureFlag
-import features.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.core.tracking.tracker.AdobeAnalyticsTracker
 import com.stepstone.base.core.tracking.tracker.FacebookAnalyticsTracker
 import com.stepstone.base.core.tracking.tracker.FirebasePerformanceTracker

@@ -8,7 +8,7 @@ import com.stepstone.base.core.tracking.tracker.SCCrashlyticsTracker;
 import com.stepstone.base.core.tracking.tracker.SCFirebaseAnalyticsTracker;
 import com.stepstone.base.core.tracking.tracker.SCSSATracker;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Lazy;

@@ -17,7 +17,7 @@ import app.experiments.FeatureFlag
 import javax.inject.Inject
 import javax.inject.Singleton
 import model.EntryPoint
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.resources2.DrawableIds
 import app.common.check.TrackingParamsProvider
 

@@ -9,10 +9,10 @@ import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUserProvider;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import hk.HarmonisedJobAdDependency;
-import hk.FeatureResolver;
+import background.FeatureResolver;
 import hk.NotificationPreferencesGateway;
 
 import toothpick.Factory;

@@ -45,6 +45,12 @@ class ApplicationContextProvider @Inject constructor(
         fun getApplication(): Application? = instance
 
         /**
+         * The application, for callers that run only after injection has set it.
+         */
+        fun getCurrentApplication(): Application =
+            instance ?: throw IllegalStateException("ApplicationContextProvider not initialized.")
+
+        /**
          * Stores the application for static access.
          */
         fun setApplication(application: Application) {

@@ -2,7 +2,7 @@ package com.stepstone.base.util.deeplink
 
 import android.app.Application
 import android.net.Uri
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import deeplinking.DeepLinkingUtil
 import javax.inject.Inject
 import javax.inject.Singleton

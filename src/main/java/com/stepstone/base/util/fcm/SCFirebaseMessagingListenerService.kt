@@ -7,7 +7,7 @@ import com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase
 import com.stepstone.base.util.fcm.messagehandler.SCFirebaseMessageHandlerProvider
 import javax.inject.Inject
 import k80.a_2
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 
 class SCFirebaseMessagingListenerService : Hilt_SCFirebaseMessagingListenerService() {
 

@@ -2,7 +2,7 @@ package com.stepstone.base.util.fcm
 
 import android.annotation.SuppressLint
 import app.injection.SyncCallbacks
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.rx2.RxSchedulers
 import com.google.android.gms.common.ConnectionResult
 import com.stepstone.base.network.factory.SCRequestFactory

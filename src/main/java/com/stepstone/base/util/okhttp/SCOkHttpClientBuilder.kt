@@ -2,10 +2,10 @@ package com.stepstone.base.util.okhttp
 
 import android.annotation.SuppressLint
 import app.resources2.BuildFlags
-import c60.a0_2
-import c60.b_2
-import c60.d0_2
-import logging.Logger
+import okhttp3.CookieJar
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import timber.log.Timber
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
@@ -18,48 +18,48 @@ import javax.net.ssl.X509TrustManager
 
 class SCOkHttpClientBuilder @Inject constructor() {
 
-    fun createClient(timeout: Long, interceptors: List<a0_2>, networkInterceptors: List<a0_2>): d0_2 {
+    fun createClient(timeout: Long, interceptors: List<Interceptor>, networkInterceptors: List<Interceptor>): OkHttpClient {
         return buildClient(timeout, interceptors, networkInterceptors, null)
     }
 
     fun buildClient(
         timeout: Long = 20000,
-        interceptors: List<a0_2> = emptyList(),
-        networkInterceptors: List<a0_2> = emptyList(),
-        cookieJar: b_2? = null
-    ): d0_2 {
-        return d0_2.a_2()
-            .e(timeout, TimeUnit.MILLISECONDS)
-            .T(timeout, TimeUnit.MILLISECONDS)
-            .X(timeout, TimeUnit.MILLISECONDS)
+        interceptors: List<Interceptor> = emptyList(),
+        networkInterceptors: List<Interceptor> = emptyList(),
+        cookieJar: CookieJar? = null
+    ): OkHttpClient {
+        return OkHttpClient.Builder()
+            .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+            .readTimeout(timeout, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeout, TimeUnit.MILLISECONDS)
             .addInterceptors(interceptors)
             .addNetworkInterceptors(networkInterceptors)
             .applyOptionalCookieJar(cookieJar)
             .disableSslVerification()
-            .d()
+            .build()
     }
 
-    private fun d0_2.a_2.applyOptionalCookieJar(cookieJar: b_2?): d0_2.a_2 = apply {
-        cookieJar?.let { c(it) }
+    private fun OkHttpClient.Builder.applyOptionalCookieJar(cookieJar: CookieJar?): OkHttpClient.Builder = apply {
+        cookieJar?.let { cookieJar(it) }
     }
 
-    private fun d0_2.a_2.addInterceptors(interceptors: List<a0_2>): d0_2.a_2 = apply {
+    private fun OkHttpClient.Builder.addInterceptors(interceptors: List<Interceptor>): OkHttpClient.Builder = apply {
         for (interceptor in interceptors) {
-            a(interceptor)
+            addInterceptor(interceptor)
         }
     }
 
-    private fun d0_2.a_2.addNetworkInterceptors(networkInterceptors: List<a0_2>): d0_2.a_2 = apply {
+    private fun OkHttpClient.Builder.addNetworkInterceptors(networkInterceptors: List<Interceptor>): OkHttpClient.Builder = apply {
         for (networkInterceptor in networkInterceptors) {
-            b(networkInterceptor)
+            addNetworkInterceptor(networkInterceptor)
         }
     }
 
     //Used to override ssl certification check
     @SuppressLint("TrulyRandom", "BadHostnameVerifier", "TrustAllX509TrustManager")
-    private fun d0_2.a_2.disableSslVerification(): d0_2.a_2 {
+    private fun OkHttpClient.Builder.disableSslVerification(): OkHttpClient.Builder {
         if (BuildFlags.disableSslCertificatePinning) {
-            Logger.instance.debug("_____________ DEBUG: OMIT SSL ENABLED _____________")
+            Timber.d("_____________ DEBUG: OMIT SSL ENABLED _____________")
             // Create a trust manager that does not validate certificate chains
 
             val trustAllCerts = arrayOf<TrustManager>(TrustAllCertsManager())
@@ -72,12 +72,12 @@ class SCOkHttpClientBuilder @Inject constructor() {
                 // Create an ssl socket factory with our all-trusting manager
                 val sslSocketFactory = sslContext.socketFactory
 
-                W(sslSocketFactory, trustAllCerts[0] as X509TrustManager).Q { _, _ -> true }
+                sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager).hostnameVerifier { _, _ -> true }
 
             } catch (e: NoSuchAlgorithmException) {
-                Logger.instance.error(e)
+                Timber.e(e)
             } catch (e: KeyManagementException) {
-                Logger.instance.error(e)
+                Timber.e(e)
             }
 
         }

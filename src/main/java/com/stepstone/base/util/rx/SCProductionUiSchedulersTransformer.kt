@@ -49,19 +49,19 @@ class SCProductionUiSchedulersTransformer @Inject constructor(
      * The cast changes only the type argument. Items pass through untouched, so the stream still
      * carries T.
      */
-    override fun <T : Any> applyForObservable(): ObservableTransformer<T, T> {
+    override fun <T : Any> completableTransformer(): ObservableTransformer<T, T> {
         return observableTransformer as ObservableTransformer<T, T>
     }
 
-    override fun <T : Any> applyForSingle(): SingleTransformer<T, T> {
+    override fun <T : Any> singleTransformer(): SingleTransformer<T, T> {
         return singleTransformer as SingleTransformer<T, T>
     }
 
-    override fun applyForCompletable(): CompletableTransformer {
+    override fun scheduler(): CompletableTransformer {
         return completableTransformer
     }
 
-    override fun <T : Any> applyForMaybe(): MaybeTransformer<T, T> {
+    override fun <T : Any> maybeTransformer(): MaybeTransformer<T, T> {
         return maybeTransformer as MaybeTransformer<T, T>
     }
 

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import androidx.annotation.StringRes
 import app.labels.StringResources
 import app.model.SupportedCountries
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.applyClickableUrl
 import com.stepstone.base.util.SCLocaleUtil

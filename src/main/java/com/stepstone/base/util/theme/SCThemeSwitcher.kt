@@ -1,7 +1,7 @@
 package com.stepstone.base.util.theme
 
 import android.app.Activity
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import dagger.hilt.android.scopes.ActivityScoped
 import ig.FeatureRefresher
@@ -10,7 +10,7 @@ import app.experiments.FeatureFlag
 
 @ActivityScoped
 class SCThemeSwitcher @Inject constructor(private val sharedPreferencesRepository: SCSharedPreferencesRepository,
-                                          private val featureResolver: SearchFilterHelper,
+                                          private val featureResolver: FeatureResolver,
                                           private val activity: Activity) {
 
     private fun refreshFeatures() {
@@ -24,7 +24,7 @@ class SCThemeSwitcher @Inject constructor(private val sharedPreferencesRepositor
             // setTheme does not restyle views that already exist, so this must run before the
             // activity inflates its content.
             activity.setTheme(
-                if (featureResolver.isFilterApplied(FeatureFlag.GLOBAL_BRAND)) globalThemeResId else themeResId
+                if (featureResolver.isEnabled(FeatureFlag.GLOBAL_BRAND)) globalThemeResId else themeResId
             )
             refreshFeatures()
         }

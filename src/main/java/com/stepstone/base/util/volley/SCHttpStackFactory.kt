@@ -7,15 +7,14 @@ import com.stepstone.base.util.okhttp.SCOkHttpClientBuilder
 import com.stepstone.base.util.okhttp.interceptors.ResponseCookieInterceptor
 import javax.inject.Inject
 import javax.inject.Singleton
-import qv.NetworkInterceptorAppender
-import vn.AlternateHttpStack
+import registry.NetworkInterceptorRegistryHub
 
 /**
  * Stacks are not cached, so every create call returns a new instance.
  */
 @Singleton
 class SCHttpStackFactory @Inject constructor(
-        private val networkInterceptorAppender: NetworkInterceptorAppender,
+        private val networkInterceptorAppender: NetworkInterceptorRegistryHub,
         private val userAgentProvider: SCHttpRequestUserAgentProvider,
         private val sessionUtil: SCSessionUtil,
         private val authCookieParser: AuthCookieParser,
@@ -33,7 +32,7 @@ class SCHttpStackFactory @Inject constructor(
         val cookieInterceptors = listOf(
                 ResponseCookieInterceptor(sessionUtil, authCookieParser)
         )
-        networkInterceptorAppender.append(ArrayList())
+        networkInterceptorAppender.configure(ArrayList())
         return SCOkHttp3Stack(
                 emptyList(),
                 cookieInterceptors,

@@ -1,6 +1,6 @@
 package com.stepstone.feature.appshortcuts.di
 
-import appshortcuts.ManagementPresenter
+import appshortcuts.AppShortcutManagementPresenter
 import com.stepstone.feature.appshortcuts.data.service.SCAppShortcutServiceImpl
 import com.stepstone.feature.appshortcuts.presenter.SCAppShortcutManagementPresenter
 import shortcut.AppShortcutService
@@ -10,7 +10,7 @@ class SCAppShortcutsFeatureModule : Module() {
 
     init {
         // Presenters
-        bind(ManagementPresenter::class.java)
+        bind(AppShortcutManagementPresenter::class.java)
             .to(SCAppShortcutManagementPresenter::class.java)
 
         // Service

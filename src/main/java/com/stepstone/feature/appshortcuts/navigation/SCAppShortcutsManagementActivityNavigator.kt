@@ -4,7 +4,7 @@ import android.content.Intent
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.appshortcuts.util.SCAppShortcutUtil
 import javax.inject.Singleton
-import navigation.HomeIntentFactory
+import intentfactory.HomeIntentFactory
 import scope.ScreenScope
 import toothpick.InjectConstructor
 
@@ -18,8 +18,8 @@ class SCAppShortcutsManagementActivityNavigator(
 ) {
 
     fun navigateToHome() {
-        val intent = homeIntentFactory.createHomeIntent(activity)
-        activity.startHomeActivity(intent)
+        val intent = homeIntentFactory.createBaseHomeIntent(activity)
+        activity.startActivityAndFinish(intent)
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.stepstone.feature.appshortcuts.presenter
 
-import appshortcuts.ManagementPresenter
-import appshortcuts.ManagementView
+import appshortcuts.AppShortcutManagementPresenter
+import appshortcuts.AppShortcutsManagementView
 import com.stepstone.feature.appshortcuts.domain.interactor.SCReportAppShortcutUsedUseCase
-import presenter.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class SCAppShortcutManagementPresenter(
     private val reportAppShortcutUsedUseCase: SCReportAppShortcutUsedUseCase,
-) : BasePresenter<ManagementView>(), ManagementPresenter {
+) : BasePresenter<AppShortcutsManagementView>(), AppShortcutManagementPresenter {
 
     override fun onEntranceSource(appEntranceSource: String) = routeEntranceSource(appEntranceSource)
 

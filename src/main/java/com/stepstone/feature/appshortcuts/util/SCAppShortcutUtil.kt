@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import javax.inject.Inject
 import javax.inject.Singleton
-import ud.HomeIntentFactory
+import intentfactory.HomeIntentFactory
 
 @Singleton
 class SCAppShortcutUtil @Inject constructor(private val application: Application,
@@ -15,7 +15,7 @@ class SCAppShortcutUtil @Inject constructor(private val application: Application
      */
     fun getShortcutIntents(): Array<Intent> =
             arrayOf(
-                    homeIntentFactory.getStartIntent(application)
+                    homeIntentFactory.createBaseHomeIntent(application)
                             .setAction(Intent.ACTION_VIEW)
             )
 }

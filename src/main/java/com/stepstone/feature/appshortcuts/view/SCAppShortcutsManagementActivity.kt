@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.appshortcuts.navigation.SCAppShortcutsManagementActivityNavigator
 import javax.inject.Inject
-import on.AppShortcutManagementPresenter
-import on.AppShortcutsManagementView
+import appshortcuts.AppShortcutManagementPresenter
+import appshortcuts.AppShortcutsManagementView
 import ye.bundleToString
 
 class SCAppShortcutsManagementActivity : SCActivity(), AppShortcutsManagementView {
@@ -37,14 +37,14 @@ class SCAppShortcutsManagementActivity : SCActivity(), AppShortcutsManagementVie
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Attach before initialize so the presenter has its view when initialize runs.
-    appShortcutManagementPresenter.attach(this)
-    appShortcutManagementPresenter.initialize(appEntranceSource)
+    // Bind before routing so the presenter has its view when the entrance source is routed.
+    appShortcutManagementPresenter.bind(this)
+    appShortcutManagementPresenter.onEntranceSource(appEntranceSource)
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    appShortcutManagementPresenter.detach()
+    appShortcutManagementPresenter.unbind()
   }
 
   override fun closeShortcutSettings() = navigator.navigateToHome()

@@ -1,6 +1,6 @@
 package com.stepstone.feature.listingscreen.data
 
-import hk.FeatureResolver
+import background.FeatureResolver
 import javax.inject.Inject
 import to.SupportedTrackersProvider
 import zs.FeatureKey

@@ -6,7 +6,7 @@ import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil
 import javax.inject.Inject
 import javax.inject.Singleton
 import ki.ListingModel
-import oi.ConfigRepository
+import app.repository.ConfigRepository
 import rm.AppStrings
 
 @Singleton

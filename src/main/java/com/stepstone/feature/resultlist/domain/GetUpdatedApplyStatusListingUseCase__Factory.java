@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain;
 
 import repository.AlertListingsRepository;
 import repository.ApplicationRepository;
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain;
 
 import com.stepstone.base.domain.searchtracking.GetSearchSourceUseCase;
 
-import config.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

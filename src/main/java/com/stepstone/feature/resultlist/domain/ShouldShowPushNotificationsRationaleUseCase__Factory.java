@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain;
 
 import android.app.Application;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.db.model.SCFilterItem
 import com.stepstone.base.db.model.SCFilterSection
 import com.stepstone.base.db.model.util.SCFilterSectionUtil
@@ -29,7 +29,7 @@ class FiltersButtonViewModel @Inject constructor(
     private val updateRecentSearchFiltersUseCase: UpdateRecentSearchFiltersUseCase,
     private val searchParamsUseCase: SearchParamsUseCase,
     private val filterSectionUtil: SCFilterSectionUtil,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val configRepository: ConfigRepository,
     private val getAvailableFilterSectionsUseCase: GetAvailableFilterSectionsUseCase,
     private val provideValidatedQuickFiltersUseCase: ProvideValidatedQuickFiltersUseCase,

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import apply.status.ApplyStatus
 import background.LoginStateSource.LoginEvent
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.android.volley.j_2
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.core.offerlist.domain.ListItem
@@ -56,7 +56,7 @@ import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Vi
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent.ShowError
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent.ShowLoading
 import app.resources2.DrawableIds
-import experiments.FeatureFlag
+import app.experiments.FeatureFlag
 import java.util.Date
 import javax.inject.Inject
 import app.joblist.JobSearchListModel
@@ -76,7 +76,7 @@ import logging.Logger
 import network.SimpleErrorRequest
 import app.rx2.EmptyObserver
 import app.rx2.EmptySingleObserver
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import resource.Resource
 import tracking.SearchSource
 import app.tracking6.TrackingProvider
@@ -102,7 +102,7 @@ internal class JobSearchResultViewModel @Inject constructor(
     private val getOrientationUseCase: GetDeviceAxisOrientationUseCase,
     private val searchBarExperiment: ResultListSearchBarConfig,
     sessionUtil: SCSessionUtil,
-    featureResolver: SearchFilterHelper,
+    featureResolver: FeatureResolver,
     private val shouldShowPushNotificationsRationaleUseCase: ShouldShowPushNotificationsRationaleUseCase,
     private val preferencesRepository: PreferencesRepository,
     private val listenForLoginEventUseCase: SCListenForLoginEventUseCase,

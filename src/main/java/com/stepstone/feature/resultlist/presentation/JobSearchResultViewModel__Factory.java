@@ -37,9 +37,9 @@ public final class JobSearchResultViewModel__Factory implements Factory<com.step
     // both view models see the same objects depends on the scope's bindings, not on this factory.
     com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig param18 = targetScope.getInstance(com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig.class);
     com.stepstone.base.util.SCSessionUtil param19 = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
-    feature.FeatureResolver param20 = targetScope.getInstance(feature.FeatureResolver.class);
+    background.FeatureResolver param20 = targetScope.getInstance(feature.FeatureResolver.class);
     com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRationaleUseCase param21 = targetScope.getInstance(com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRationaleUseCase.class);
-    repository.PreferencesRepository param22 = targetScope.getInstance(repository.PreferencesRepository.class);
+    app.repository.PreferencesRepository param22 = targetScope.getInstance(repository.PreferencesRepository.class);
     com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase param23 = targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class);
     com.stepstone.base.domain.interactor.ResultListTrackingUseCase param24 = targetScope.getInstance(com.stepstone.base.domain.interactor.ResultListTrackingUseCase.class);
     com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase param25 = targetScope.getInstance(com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase.class);

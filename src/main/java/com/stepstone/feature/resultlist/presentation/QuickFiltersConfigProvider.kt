@@ -3,11 +3,11 @@ package com.stepstone.feature.resultlist.presentation
 import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
 import app.repository.FlagsProvider
-import background.SearchFilterHelper
+import background.FeatureResolver
 import javax.inject.Inject
 
 class QuickFiltersConfigProvider @Inject constructor(
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val deviceConfigurationRepository: FlagsProvider,
 ) {
 
@@ -17,7 +17,7 @@ class QuickFiltersConfigProvider @Inject constructor(
      */
     val isQuickFiltersEnabled: Boolean
         get() = deviceConfigurationRepository.isLimitedDevice().not() &&
-            featureResolver.isFilterApplied(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
+            featureResolver.isEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
 
     /**
      * Read on every access, not cached.

@@ -13,7 +13,7 @@ public final class QuickFiltersConfigProvider__Factory implements Factory<com.st
   public com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The feature resolver comes first and the repository second, matching the constructor.
-    feature.FeatureResolver param1 = targetScope.getInstance(feature.FeatureResolver.class);
+    background.FeatureResolver param1 = targetScope.getInstance(feature.FeatureResolver.class);
     repository.QuickFiltersRepository param2 = targetScope.getInstance(repository.QuickFiltersRepository.class);
     return new com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider(param1, param2);
   }

@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.presentation
 import toothpick.InjectConstructor
 import config.DeviceConfigurationRepository
 import feature.Feature
-import resolver.FeatureResolver
+import background.FeatureResolver
 
 @InjectConstructor
 internal class ResultListQuickFiltersExperiment(

@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.presentation
 import androidx.lifecycle.ViewModel
 import app.experiments.FeatureFlag
 import app.rx2.EmptyCompletableObserver
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig
 import com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase
@@ -12,7 +12,7 @@ import app.model.AutoSuggestModel
 
 class SearchToolbarViewModel @Inject constructor(
     searchBarExperiment: ResultListSearchBarConfig,
-    featureResolver: SearchFilterHelper,
+    featureResolver: FeatureResolver,
     private val updateSearchParamsWithSearchCriteriaUseCase: UpdateSearchParamsWithSearchCriteriaUseCase
 ) : ViewModel() {
     /**
@@ -20,7 +20,7 @@ class SearchToolbarViewModel @Inject constructor(
      * even if the flags change later.
      */
     private val searchBarExperimentEnabled: Boolean = searchBarExperiment.isSearchBarEnabled
-    private val dynamicBackgroundEnabled: Boolean = featureResolver.isFilterApplied(FeatureFlag.RESULT_LIST_SEARCH_BAR_DYNAMIC_BACKGROUND_ENABLED)
+    private val dynamicBackgroundEnabled: Boolean = featureResolver.isEnabled(FeatureFlag.RESULT_LIST_SEARCH_BAR_DYNAMIC_BACKGROUND_ENABLED)
 
     fun isDynamicBackgroundEnabled(): Boolean = dynamicBackgroundEnabled
 

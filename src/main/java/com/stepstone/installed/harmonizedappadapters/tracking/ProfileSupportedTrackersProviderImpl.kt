@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters.tracking
 
-import hk.FeatureResolver
+import background.FeatureResolver
 import javax.inject.Inject
 import ot.BaseProfileSupportedTrackersProvider
 import zs.FeatureKey

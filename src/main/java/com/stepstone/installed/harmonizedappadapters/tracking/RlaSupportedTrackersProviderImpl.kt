@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters.tracking
 
 import cf.BaseRlaSupportedTrackersProvider
-import hk.FeatureResolver
+import background.FeatureResolver
 import javax.inject.Inject
 import zs.FeatureKey
 

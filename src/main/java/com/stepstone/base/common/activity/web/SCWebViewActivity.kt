@@ -11,7 +11,7 @@ import android.view.ViewStub
 import android.webkit.SslErrorHandler
 import android.webkit.WebSettings
 import android.webkit.WebView
-import features.FeatureFlag
+import app.experiments.FeatureFlag
 import permission.PermissionModel
 import permission.PermissionRequestListener
 import permission.PermissionResultListener

@@ -23,7 +23,7 @@ import com.stepstone.base.LayoutResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.autosuggest.listener.AutoSuggestListener2;
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.search.component.obtainlocation.state.LocationComponentState;
 import com.stepstone.base.screen.search.component.obtainlocation.state.ObtainLocationState;
 import com.stepstone.base.screen.search.component.view.LocationComponentView;

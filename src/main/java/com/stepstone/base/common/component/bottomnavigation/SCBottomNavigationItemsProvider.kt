@@ -6,7 +6,7 @@ import com.stepstone.base.ResourceIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.tracking.command.BasePageView
-import com.stepstone.base.domain.feature.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.domain.repository.RecommendationsLocalRepository
 import com.stepstone.base.domain.repository.RemoteConfigPreferencesRepository
 import com.stepstone.base.presentation.discover.view.SCDiscoverFragment

@@ -2,7 +2,7 @@ package com.stepstone.base.common.component.bottomnavigation;
 
 import com.stepstone.base.domain.repository.RecommendationsLocalRepository;
 import com.stepstone.base.domain.repository.RemoteConfigPreferencesRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.base.common.initializer.installid
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,8 +14,8 @@ class InstallIdProvider @Inject constructor(
      * random UUID, which is saved before it is returned.
      */
     val installId: String by lazy {
-        preferencesRepository.getStoredInstallId().ifBlank {
-            UUID.randomUUID().toString().also(preferencesRepository::setStoredInstallId)
+        preferencesRepository.getInstallId().orEmpty().ifBlank {
+            UUID.randomUUID().toString().also(preferencesRepository::setInstallId)
         }
     }
 }

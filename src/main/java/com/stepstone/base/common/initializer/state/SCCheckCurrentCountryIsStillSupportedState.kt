@@ -1,6 +1,6 @@
 package com.stepstone.base.common.initializer.state
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.rx2.EmptyCompletableObserver
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor
 import com.stepstone.base.domain.interactor.DeleteAlertsForGivenCountryUseCase
@@ -22,7 +22,7 @@ class SCCheckCurrentCountryIsStillSupportedState @Inject constructor(
     private fun checkCountryIsSupported() {
         // Read before the overwrite below, so the alerts deleted are those of the unsupported
         // country.
-        val currentCountryCode = preferencesRepository.getSelectedCountryCode()
+        val currentCountryCode = preferencesRepository.getCountry()
 
         // The default country is stored before the deletion starts. Code running while the
         // deletion is in progress therefore already sees a supported country.
@@ -32,7 +32,7 @@ class SCCheckCurrentCountryIsStillSupportedState @Inject constructor(
              * 1) Set another (supported) country
              * 2) Remove all alerts for given country
              */
-            preferencesRepository.setSelectedCountryCode(localeUtil.getDefaultCountry().code)
+            preferencesRepository.setCountry(localeUtil.getDefaultCountry().code)
             deleteAlertsForGivenCountryUseCase.execute(object : EmptyCompletableObserver() {
 
                 override fun onComplete() {

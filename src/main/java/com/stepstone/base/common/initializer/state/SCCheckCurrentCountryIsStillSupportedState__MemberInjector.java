@@ -3,7 +3,7 @@ package com.stepstone.base.common.initializer.state;
 import com.stepstone.base.domain.interactor.DeleteAlertsForGivenCountryUseCase;
 import com.stepstone.base.util.SCLocaleUtil;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

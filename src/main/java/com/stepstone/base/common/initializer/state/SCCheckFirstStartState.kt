@@ -1,6 +1,6 @@
 package com.stepstone.base.common.initializer.state
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor
 import javax.inject.Inject
 import javax.inject.Provider

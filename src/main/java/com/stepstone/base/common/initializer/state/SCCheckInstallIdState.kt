@@ -1,6 +1,6 @@
 package com.stepstone.base.common.initializer.state
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor
 import javax.inject.Inject
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class SCCheckInstallIdState @Inject constructor(
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
         super.enter(stateContext)
 
-        val installId = preferencesRepository.getStoredInstallId()
+        val installId = preferencesRepository.getInstallId()
 
         // Null and empty both count as missing and lead to generating an id.
         if (!installId.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package com.stepstone.base.common.initializer.state;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

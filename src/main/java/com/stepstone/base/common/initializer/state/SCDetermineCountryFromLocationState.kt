@@ -9,7 +9,7 @@ import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker
 import com.stepstone.base.util.SCLocationApiWrapper
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
-import db.b_2
+import com.google.android.gms.location.FusedLocationProviderClient
 import javax.inject.Provider
 
 /**
@@ -25,7 +25,7 @@ class SCDetermineCountryFromLocationState(
         private val getDefaultCountryStateProvider: Provider<SCGetDefaultCountryState>
 ) : SCAbstractInitializerState() {
 
-    private var locationClient: b_2? = null
+    private var locationClient: FusedLocationProviderClient? = null
 
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
         super.enter(stateContext)
@@ -50,8 +50,8 @@ class SCDetermineCountryFromLocationState(
     @SuppressLint("MissingPermission")
     private fun requestLocationUpdates() {
         if (permissionChecker.isPermissionGranted(application, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            locationClient?.j()
-                    ?.h(::handleLocation)
+            locationClient?.lastLocation
+                    ?.addOnSuccessListener(::handleLocation)
         } else {
             // Without the fine location permission, no request is made and the default country is
             // used.

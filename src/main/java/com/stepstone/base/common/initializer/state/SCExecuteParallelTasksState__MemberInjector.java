@@ -3,8 +3,8 @@ package com.stepstone.base.common.initializer.state;
 import com.stepstone.base.common.initializer.executor.factory.SCInitializerAsynchronousTaskExecutorFactory;
 import com.stepstone.base.common.initializer.executor.factory.SCInitializerAsynchronousTaskFactory;
 
-import repository.ConfigRepository;
-import repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

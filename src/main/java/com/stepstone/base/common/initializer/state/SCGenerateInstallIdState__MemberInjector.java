@@ -2,7 +2,7 @@ package com.stepstone.base.common.initializer.state;
 
 import com.stepstone.base.core.common.SCIdGenerator;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -38,7 +38,7 @@ class SCInitCryptographyUtilState @Inject constructor(
      */
     override fun onError(exception: Throwable) {
         individualTaskInitializationTrace.stop()
-        nonFatalEventTrackingRepository.report(exception)
+        nonFatalEventTrackingRepository.reportError(exception)
     }
 
     override fun enter(stateContext: SCApplicationInitializerExecutor) {

@@ -2,7 +2,7 @@ package com.stepstone.base.common.initializer.state;
 
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import javax.inject.Inject;
 

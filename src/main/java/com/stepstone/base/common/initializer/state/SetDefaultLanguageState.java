@@ -28,7 +28,7 @@ public class SetDefaultLanguageState extends SCAbstractInitializerState {
 
         // The value passed in is stored as the country code. ExtractCountryFromLocationState
         // creates this state with a lowercased country code.
-        settings.setCountryCode(languageCode);
+        settings.setCountry(languageCode);
         stateContext.transitionTo(nextStateProvider.get());
     }
 

@@ -21,7 +21,7 @@ public final class ResultListDeepLinkHandlingUseCase__Factory implements Factory
     // SCDatabaseHelper and the repositories come from the same scope, so this use case sees
     // whatever instances that scope holds.
     com.stepstone.base.db.SCDatabaseHelper sCDatabaseHelper = scope_local.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    repository.PreferencesRepository preferencesRepository = scope_local.getInstance(repository.PreferencesRepository.class);
+    app.repository.PreferencesRepository preferencesRepository = scope_local.getInstance(repository.PreferencesRepository.class);
     repository.AuthenticationDependency authenticationDependency = scope_local.getInstance(repository.AuthenticationDependency.class);
     repository.RecentSearchRepository recentSearchRepository = scope_local.getInstance(repository.RecentSearchRepository.class);
     com.stepstone.base.util.analytics.SCTrackerManager sCTrackerManager = scope_local.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);

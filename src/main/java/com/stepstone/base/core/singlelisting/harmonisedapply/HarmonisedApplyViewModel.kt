@@ -2,7 +2,7 @@ package com.stepstone.base.core.singlelisting.harmonisedapply
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.search.jobad.jobad.usecase.ApplyStartTrackingUseCase
 import app.experiments.FeatureFlag
@@ -17,7 +17,7 @@ import app.screen.ScreenComponents
 
 internal class HarmonisedApplyViewModel @Inject constructor(
     private val updateApplyStatusUseCase: UpdateListingHarmonisedApplyStatusUseCase,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val dateProvider: SCDateProvider,
     private val applyStartTrackingUseCase: ApplyStartTrackingUseCase,
     appCoroutineDispatchers: ScreenComponents,
@@ -86,7 +86,7 @@ internal class HarmonisedApplyViewModel @Inject constructor(
     }
 
     private fun computeLoadingMessageEnabled() =
-        featureResolver.isFilterApplied(FeatureFlag.APPLY_ENABLE_LOADING_MESSAGE)
+        featureResolver.isEnabled(FeatureFlag.APPLY_ENABLE_LOADING_MESSAGE)
 
     /**
      * Runs in the non-cancellable scope. A listingPerformance that is not a number becomes null,

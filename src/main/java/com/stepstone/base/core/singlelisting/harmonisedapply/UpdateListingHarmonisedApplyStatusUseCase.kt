@@ -9,7 +9,7 @@ import g00.b_2
 import javax.inject.Inject
 import app.model.ApplyStatusModel
 import repository.ApplyStatusRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.BaseCompletableUseCase
 
 internal class UpdateListingHarmonisedApplyStatusUseCase @Inject constructor(

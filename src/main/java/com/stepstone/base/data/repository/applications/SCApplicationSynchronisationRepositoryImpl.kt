@@ -7,7 +7,7 @@ import com.stepstone.base.db.model.ApplyStatus
 import com.stepstone.base.db.model.CachedListing
 import com.stepstone.base.db.model.SearchVariant
 import listing.ListingRepository
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import javax.inject.Inject
 
 class SCApplicationSynchronisationRepositoryImpl @Inject constructor(

@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository.obsolete
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.Listing
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.domain.repository.listing.ListingLocalRepository
 import io.reactivex.Completable
 import io.reactivex.Single

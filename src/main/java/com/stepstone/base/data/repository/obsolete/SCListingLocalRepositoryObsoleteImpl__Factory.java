@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository.obsolete;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.db.SCDatabaseHelper;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -9,8 +9,8 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.jobalert3.CollectionUtilsKt;
-import common.Supplier;
+import app.jobalert3.CollectionUtils;
+import app.jobalert3.Supplier;
 
 @Singleton
 public class SCFilterItemUtil {
@@ -24,7 +24,7 @@ public class SCFilterItemUtil {
      * skipped, and null or empty input gives an empty string.
      */
     public <T extends Supplier<FilterItem>> String joinItemNames(Collection<T> items) {
-        if (CollectionUtilsKt.isNullOrEmpty(items)) {
+        if (CollectionUtils.isNullOrEmpty(items)) {
             return "";
         }
         List<String> itemNames = new ArrayList<>();
@@ -33,7 +33,7 @@ public class SCFilterItemUtil {
                 itemNames.add(item.get().getName());
             }
         }
-        return CollectionUtilsKt.joinValues(", ", itemNames);
+        return CollectionUtils.joinValues(", ", itemNames);
     }
 
 }

@@ -11,9 +11,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.jobalert3.CollectionUtilsKt;
-
-import matching.SectionMatcher;
+import app.jobalert3.CollectionUtils;
 
 @Singleton
 public class SCFilterSectionUtil {
@@ -32,7 +30,7 @@ public class SCFilterSectionUtil {
             final FilterItem filterItem = alertCriteria.getFilterItem();
             final FilterSection section = filterItem.getSection();
 
-            if (new SectionMatcher(orderName).apply(section)) {
+            if (new FilterSection.FilterSectionMatcher(orderName).apply(section)) {
                 ArrayList<FilterItem> filterItems;
                 if (result.containsKey(section)) {
                     filterItems = result.get(section);
@@ -40,7 +38,7 @@ public class SCFilterSectionUtil {
                 } else {
                     // Starts the section's list with this item. Later items of the same section
                     // are added to it, so the list must accept additions.
-                    filterItems = CollectionUtilsKt.listOfOne(filterItem);
+                    filterItems = CollectionUtils.listOfOne(filterItem);
                 }
                 result.put(section, filterItems);
             }

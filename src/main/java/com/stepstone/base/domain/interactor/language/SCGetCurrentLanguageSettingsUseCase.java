@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor.language;
 
 import com.stepstone.base.core.model.LanguageSettings;
 import com.stepstone.base.core.repository.LanguageRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.execution.ResultUseCase;
 import com.stepstone.base.util.language.Language;
 

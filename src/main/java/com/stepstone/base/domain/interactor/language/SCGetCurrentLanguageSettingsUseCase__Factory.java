@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor.language;
 
 import com.stepstone.base.core.repository.LanguageRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.model.mapper
 
 import app.model.ListingModel
 import app.model.OfferModel
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.FavouriteMapper
 import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import javax.inject.Inject

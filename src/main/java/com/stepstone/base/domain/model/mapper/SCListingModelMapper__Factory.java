@@ -3,7 +3,7 @@ package com.stepstone.base.domain.model.mapper;
 import com.stepstone.base.data.mapper.FavouriteMapper;
 import com.stepstone.base.db.model.factory.SCFavouriteFactory;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -16,7 +16,7 @@ import si.LogOutAction
 import sk.EventBus
 import ti.RequestException
 import toothpick.InjectConstructor
-import vi.FeatureResolver
+import background.FeatureResolver
 
 /**
  * Handler responsible for executing migration from basic auth to OAuth

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * Supports both filter items and recent search filters
  */
 @Singleton
-internal class SCFiltersUrlParamsProvider @Inject constructor() {
+class SCFiltersUrlParamsProvider @Inject constructor() {
 
     fun appendFilters(
         filters: Collection<FilterItem>,
@@ -34,18 +34,18 @@ internal class SCFiltersUrlParamsProvider @Inject constructor() {
         filters: Collection<FilterItem>
     ) {
         // Excluded items are dropped. The parameter name comes from the parent when a parent id is
-        // set, otherwise from the category.
+        // set, otherwise from the item's section.
         filters
-            .filter { !it.isExcluded() }
+            .filter { !it.isExcluded }
             .map {
                 val urlParam = when {
                     // A set parent id wins even when the parent is null. The item is then skipped,
-                    // and the category is not used instead.
-                    it.getParentId() != null -> it.getParent()?.getUrlParam()
-                    it.getCategory() != null -> it.getCategory()?.getItemsUrlParam()
+                    // and the section is not used instead.
+                    it.parentId != null -> it.parent?.itemsUrlParam
+                    it.section != null -> it.section?.itemsUrlParam
                     else -> null
                 }
-                Pair(urlParam, it.getUrlValues())
+                Pair(urlParam, it.value)
             }
             .mapNotNull { (urlParam, urlValues) ->
                 if (urlParam != null && urlValues != null) {

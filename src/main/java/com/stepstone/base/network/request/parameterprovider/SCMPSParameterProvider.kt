@@ -3,7 +3,7 @@ package com.stepstone.base.network.request.parameterprovider
 import app.experiments.FeatureFlag
 import app.repository.PreferencesRepository
 import app.repository.UserRegistrationRepository
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.UriQueryBuilder
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 @Singleton
 class SCMPSParameterProvider @Inject constructor(
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val sessionUtil: SCSessionUtil,
     private val userRepository: UserRegistrationRepository,
     private val preferencesRepository: PreferencesRepository
@@ -33,12 +33,12 @@ class SCMPSParameterProvider @Inject constructor(
     fun addMpsParameters(uriBuilder: UriQueryBuilder, excludeMps: Boolean) {
         // Parameters are added only when the flag is applied and the caller has not opted out;
         // otherwise the builder is left untouched.
-        if (featureResolver.isFilterApplied(FeatureFlag.MULTIDIMENSIONAL_PERSONALISED_SEARCH) && !excludeMps) {
+        if (featureResolver.isEnabled(FeatureFlag.MULTIDIMENSIONAL_PERSONALISED_SEARCH) && !excludeMps) {
             // Logged-in users with a known id are identified by user id, everyone else by hash id
             when {
                 // A logged-in user whose registration id is null or empty still falls back to the
                 // hash id.
-                sessionUtil.isLoggedIn && !userRepository.getRegistrationState()?.id.isNullOrEmpty() -> appendUserIdParams(uriBuilder)
+                sessionUtil.isLoggedIn() && !userRepository.getRegistrationState()?.id.isNullOrEmpty() -> appendUserIdParams(uriBuilder)
                 else -> appendHashIdParams(uriBuilder)
             }
         }

@@ -2,10 +2,10 @@ package com.stepstone.base.network.request.parameterprovider;
 
 import com.stepstone.base.util.SCSessionUtil;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import repository.UserInfoRepository;
 
-import feature.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

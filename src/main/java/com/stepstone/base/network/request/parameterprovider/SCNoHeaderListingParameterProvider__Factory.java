@@ -1,6 +1,6 @@
 package com.stepstone.base.network.request.parameterprovider;
 
-import feature.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

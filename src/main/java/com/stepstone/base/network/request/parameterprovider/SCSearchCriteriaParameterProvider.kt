@@ -18,11 +18,11 @@ class SCSearchCriteriaParameterProvider @Inject constructor(
      * Locations are sent by their display label, while sectors are sent by their value.
      */
     private val locationNameMapper = Transformer<AlertCriteria, String> { alertCriteria ->
-        alertCriteria.details.label
+        alertCriteria.criterion.name
     }
 
     private var sectorNameMapper = Transformer<AlertCriteria, String> { alertCriteria ->
-        alertCriteria.details.value
+        alertCriteria.criterion.value
     }
 
     fun addFilters(urlBuilder: UriQueryBuilder, filters: Collection<FilterItem>) {

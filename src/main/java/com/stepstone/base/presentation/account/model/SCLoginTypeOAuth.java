@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.LoginResult2;
 import com.stepstone.base.domain.model.OAuthTokens;
 import com.stepstone.base.domain.model.UserInfoModel;
 import com.stepstone.base.domain.model.UserInfoRequest;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.OAuthRepository;
 import com.stepstone.base.domain.repository.UserRepository;
 import com.stepstone.base.util.SCSessionUtil;

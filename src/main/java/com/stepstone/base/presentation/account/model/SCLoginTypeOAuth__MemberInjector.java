@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.SCUserMapper;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.base.util.rx.SchedulersTransformer;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.OAuthRepository;
 import com.stepstone.base.domain.repository.UserRepository;
 

@@ -23,7 +23,7 @@ public final class SCLoginTypeProvider {
      */
     private final Lazy loginType$delegate;
 
-    private final com.stepstone.base.domain.repository.ConfigRepository configRepository;
+    private final app.repository.ConfigRepository configRepository;
 
 
     /**
@@ -38,10 +38,10 @@ public final class SCLoginTypeProvider {
     }
 
     /**
-     * @param configRepository implementation of {@link com.stepstone.base.domain.repository.ConfigRepository}
+     * @param configRepository implementation of {@link app.repository.ConfigRepository}
      */
     @Inject
-    public SCLoginTypeProvider(com.stepstone.base.domain.repository.ConfigRepository configRepository) {
+    public SCLoginTypeProvider(app.repository.ConfigRepository configRepository) {
         Intrinsics.b(configRepository, "configRepository");
         this.configRepository = configRepository;
         final class LoginTypeInitializer extends Lambda<SCBaseLoginType> implements i.x.c.Function0<SCBaseLoginType> {

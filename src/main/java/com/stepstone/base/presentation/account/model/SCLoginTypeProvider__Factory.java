@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.account.model;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

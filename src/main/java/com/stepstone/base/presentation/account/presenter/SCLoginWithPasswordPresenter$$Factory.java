@@ -1,9 +1,9 @@
 package com.stepstone.base.presentation.account.presenter;
 
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import app.repository.PreferencesRepository;
+import background.FeatureResolver;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCLoginTypeUserProviderUseCase;

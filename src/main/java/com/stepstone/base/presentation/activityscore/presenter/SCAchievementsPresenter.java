@@ -13,7 +13,7 @@ import com.stepstone.base.presentation.activityscore.provider.SCActivityScoreTex
 import com.stepstone.base.presentation.contract.AchievementsPresenter;
 import com.stepstone.base.presentation.contract.AchievementsView;
 import com.stepstone.base.data.repository.ActivityScoreCacheRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.alerts.SCLoginForAlertsHelper;
 
 import h.b.k0.e_2;

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.activityscore.presenter;
 
 import com.stepstone.base.data.repository.ActivityScoreCacheRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetAchievementsUseCase;
 import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase;

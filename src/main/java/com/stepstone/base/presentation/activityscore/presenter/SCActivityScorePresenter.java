@@ -10,9 +10,9 @@ import usecase.SingleUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.ActivityScorePresenter;
 import com.stepstone.base.presentation.contract.ActivityScoreView;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import h.b.k0.f_2;
 

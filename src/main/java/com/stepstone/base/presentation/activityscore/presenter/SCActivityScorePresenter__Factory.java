@@ -1,9 +1,9 @@
 package com.stepstone.base.presentation.activityscore.presenter;
 
 import com.stepstone.base.core.common.os.SCConnectionChecker;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetAchievementsUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetScoreUseCase;
 

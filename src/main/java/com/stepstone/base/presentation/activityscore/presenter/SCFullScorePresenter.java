@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.activityscore.presenter;
 
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase;
 import com.stepstone.base.mvp.BasePresenter;

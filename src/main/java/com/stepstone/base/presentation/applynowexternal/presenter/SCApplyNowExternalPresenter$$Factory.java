@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.applynowexternal.presenter;
 
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCGetListingFromDataBaseUseCase;

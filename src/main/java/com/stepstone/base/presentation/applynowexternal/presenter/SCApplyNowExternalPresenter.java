@@ -11,7 +11,7 @@ import b.b.g.d_2;
 import c.a.h;
 
 import com.stepstone.base.common.BasePresenter;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCGetListingFromDataBaseUseCase;

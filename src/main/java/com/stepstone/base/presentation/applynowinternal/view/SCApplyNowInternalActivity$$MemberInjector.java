@@ -13,7 +13,7 @@ public final class SCApplyNowInternalActivity$$MemberInjector implements MemberI
     target.authHeaderProvider = (com.stepstone.base.util.SCAuthHeaderProvider) scope.c(com.stepstone.base.util.SCAuthHeaderProvider.class);
     target.nonFatalEventTrackingRepository = (com.stepstone.base.domain.repository.NonFatalEventRepository) scope.c(com.stepstone.base.domain.repository.NonFatalEventRepository.class);
     target.customTabsWrapper = (com.stepstone.base.util.SCCustomTabsWrapper) scope.c(com.stepstone.base.util.SCCustomTabsWrapper.class);
-    target.featureResolver = (com.stepstone.base.domain.feature.FeatureResolver) scope.c(com.stepstone.base.domain.feature.FeatureResolver.class);
+    target.featureResolver = (background.FeatureResolver) scope.c(com.stepstone.base.domain.feature.FeatureResolver.class);
     target.applyNowWebAppInterface = (com.stepstone.base.presentation.applynowinternal.webview.SCApplyNowWebAppInterface) scope.c(com.stepstone.base.presentation.applynowinternal.webview.SCApplyNowWebAppInterface.class);
     target.presenter = (com.stepstone.base.presentation.applynowinternal.ApplyNowContract.ApplyNowPresenter) scope.c(com.stepstone.base.presentation.applynowinternal.ApplyNowContract.ApplyNowPresenter.class);
     target.permissionsPresenter = (com.stepstone.base.core.permissions.presentation.PermissionsContract.PermissionsPresenter) scope.c(com.stepstone.base.core.permissions.presentation.PermissionsContract.PermissionsPresenter.class);

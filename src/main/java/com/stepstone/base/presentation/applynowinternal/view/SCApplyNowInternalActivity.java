@@ -34,7 +34,7 @@ import com.stepstone.base.core.permissions.presentation.PermissionsContract;
 import com.stepstone.base.core.permissions.presentation.navigator.SCSystemPermissionsNavigator;
 import com.stepstone.base.core.ui.webview.chrome.FileChooserChromeClient;
 import com.stepstone.base.domain.repository.NonFatalEventRepository;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.domain.model.FetchRecommendationsParams;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.presentation.applynowinternal.ApplyNowContract;

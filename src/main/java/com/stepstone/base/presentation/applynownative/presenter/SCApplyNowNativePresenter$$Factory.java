@@ -2,8 +2,8 @@ package com.stepstone.base.presentation.applynownative.presenter;
 
 import com.stepstone.base.core.common.data.SCFileRepository;
 import com.stepstone.base.data.mapper.SCAttachmentMapper;
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.ConfigRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCDownloadAndSaveUserAttachmentUseCase;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;

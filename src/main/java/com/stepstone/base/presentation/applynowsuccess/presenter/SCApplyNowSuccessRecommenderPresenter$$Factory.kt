@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.applynowsuccess.presenter
 
-import com.stepstone.base.domain.repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.domain.interactor.SCFavouriteFromListChangedListenerUseCase
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCSaveOfferUseCase

@@ -4,7 +4,7 @@ import b.b.g.d_2
 import com.stepstone.base.common.BasePresenter
 import com.stepstone.base.common.entrypoint.EntryPoint
 import com.stepstone.base.core.common.model.ListingPosition
-import com.stepstone.base.domain.repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.domain.interactor.SCFavouriteFromListChangedListenerUseCase
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCSaveOfferUseCase

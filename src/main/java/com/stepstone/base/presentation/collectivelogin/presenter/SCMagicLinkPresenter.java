@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.collectivelogin.presenter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.BasePresenter;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.presentation.collectivelogin.CollectiveLoginContract;
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;

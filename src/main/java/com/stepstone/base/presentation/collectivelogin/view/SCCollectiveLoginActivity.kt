@@ -22,7 +22,7 @@ import com.stepstone.base.common.component.SCButton
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent
 import com.stepstone.base.core.common.credential.SCCredentialUtil
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import com.stepstone.base.domain.feature.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.presentation.account.component.AccountRecoveryDialogBuilder
 import com.stepstone.base.presentation.account.component.SCLoginAnimationComponent
 import com.stepstone.base.presentation.collectivelogin.LoginContract

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.collectivelogin.view
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.activity.`SCActivity$$MemberInjector`
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import com.stepstone.base.domain.feature.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.presentation.collectivelogin.LoginContract
 import com.stepstone.base.presentation.collectivelogin.facebook.SCFacebookAuthenticator
 import com.stepstone.base.presentation.collectivelogin.google.SCGoogleAuthenticator

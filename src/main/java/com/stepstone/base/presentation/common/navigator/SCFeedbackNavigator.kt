@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import app.labels.StringResources
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCAppVersionUtil
 import com.stepstone.base.util.SCIntentUtil

@@ -7,7 +7,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCUserProvider;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import com.stepstone.base.core.common.validation.EmailValidator;
 import com.stepstone.base.data.model.Alert;
 import com.stepstone.base.data.model.AlertCriteria;
 import com.stepstone.base.data.model.SearchCriteriaModel;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.db.SearchType;
 import com.stepstone.base.db.model.AlertFilter;
 import com.stepstone.base.db.model.AlertFrequency;

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.createalert.presenter;
 
 import android.content.res.Resources;
 
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCGetAlertModelUseCase;
 import com.stepstone.base.domain.interactor.SCGetSearchCriteriaForAlertUseCase;
 import com.stepstone.base.util.SCLocaleUtil;

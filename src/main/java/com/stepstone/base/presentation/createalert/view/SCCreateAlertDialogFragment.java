@@ -12,7 +12,7 @@ import com.stepstone.base.common.fragment.SCDialogFragment;
 import com.stepstone.base.db.SearchType;
 import com.stepstone.base.domain.model.Alert;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.presentation.alert.CreateAlertPresenter;
 import com.stepstone.base.presentation.alert.CreateAlertView;
 import com.stepstone.base.presentation.createalert.view.component.CustomViewListener;

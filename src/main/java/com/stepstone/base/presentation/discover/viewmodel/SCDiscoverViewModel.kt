@@ -9,7 +9,7 @@ import com.stepstone.base.data.model.ListingIdMapper
 import com.stepstone.base.data.model.ListingSaveRequest
 import com.stepstone.base.data.model.UserRecommendationsModel
 import com.stepstone.base.data.model.listing.save.ListingSaveSource
-import com.stepstone.base.data.repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.data.repository.RecommendationsLocalRepository
 import com.stepstone.base.data.repository.RemoteConfigPreferencesRepository
 import com.stepstone.base.data.service.LoginEvents

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.loaduserinfo.navigation;
 import android.app.Activity;
 
 import com.stepstone.base.data.mapper.SCListingMapper;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -9,7 +9,7 @@ import com.stepstone.base.api.UserAttachment;
 import com.stepstone.base.api.UserProfile;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.ListingEntity;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.domain.model.Attachment;
 import com.stepstone.base.domain.model.UserInfo;
 import com.stepstone.base.presentation.applynownative.view.SCApplyNowNativeActivity;

@@ -20,8 +20,8 @@ import com.stepstone.base.domain.interactor.SCSaveListingUseCase;
 import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase;
 import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase;
 import com.stepstone.base.domain.interactor.SCUnsaveListingUseCase;
-import com.stepstone.base.platform.feature.FeatureResolver;
-import com.stepstone.base.platform.repository.EventTrackingRepository;
+import background.FeatureResolver;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.platform.repository.PageViewTrackingRepository;
 import com.stepstone.base.presentation.ArchiveApplicationDelegate;
 

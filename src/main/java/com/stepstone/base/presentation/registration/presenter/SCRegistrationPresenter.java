@@ -7,7 +7,7 @@ import c.e.b.j;
 import com.stepstone.base.AppResources;
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.core.common.validation.EmailValidator;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.registration.provider;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel;
 import com.stepstone.base.util.SCLocaleUtil;
 

@@ -10,7 +10,7 @@ import c.e.b.j;
 import c.r;
 
 import com.stepstone.base.AppResources;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel;
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel.CountryPages;
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel.LocalizedPage;

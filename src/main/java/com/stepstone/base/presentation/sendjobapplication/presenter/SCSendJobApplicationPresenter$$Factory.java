@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.sendjobapplication.presenter;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCMarkListingAsOutdatedUseCase;
 import com.stepstone.base.domain.interactor.SCSendJobApplicationUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;

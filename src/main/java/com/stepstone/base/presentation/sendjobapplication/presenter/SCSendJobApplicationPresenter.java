@@ -7,7 +7,7 @@ import c.d.b.j;
 
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCMarkListingAsOutdatedUseCase;
 import com.stepstone.base.domain.interactor.SCSendJobApplicationUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;

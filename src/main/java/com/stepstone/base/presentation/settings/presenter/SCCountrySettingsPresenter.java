@@ -1,10 +1,10 @@
 package com.stepstone.base.presentation.settings.presenter;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.stepstone.base.core.repository.ConfigRepository;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.ConfigRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.core.repository.SmartLockRepository;
 import com.stepstone.base.core.service.BackgroundNotificationService;
 import com.stepstone.base.core.service.LoginEvents;

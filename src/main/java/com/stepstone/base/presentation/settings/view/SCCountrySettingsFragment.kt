@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCDialogFragment
-import com.stepstone.base.data.repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.presentation.CountrySettingsContract.CountrySettingsPresenter
 import com.stepstone.base.presentation.CountrySettingsContract.CountrySettingsView
 import com.stepstone.base.presentation.settings.navigation.SCCountrySettingsNavigator

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.data.model.ApplyResponseStatus;
 import com.stepstone.base.data.model.SCDeepLinkResult;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase;
 import com.stepstone.base.domain.interactor.SCJobDeepLinkActionResolverUseCase;
 import com.stepstone.base.domain.interactor.SCOneClickApplyResponseResolverUseCase;

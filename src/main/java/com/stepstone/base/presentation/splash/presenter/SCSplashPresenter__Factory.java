@@ -1,10 +1,10 @@
 package com.stepstone.base.presentation.splash.presenter;
 
-import com.stepstone.base.core.repository.ConfigRepository;
-import com.stepstone.base.core.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.core.service.DeepLinkingService;
-import com.stepstone.base.core.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase;
 import com.stepstone.base.domain.interactor.SCInitApplicationOnSplashScreenUseCase;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;

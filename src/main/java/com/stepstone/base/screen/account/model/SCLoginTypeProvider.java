@@ -7,7 +7,7 @@ import c.d.b.p;
 import c.d_2;
 import c.f.e_2;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.stepstone.base.api.User;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.model.ActivityScoreData;
 import com.stepstone.base.network.error.AuthenticationException;

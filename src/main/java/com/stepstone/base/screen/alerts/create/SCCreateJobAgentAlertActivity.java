@@ -8,7 +8,7 @@ import com.stepstone.base.ResourceIds;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.AlertFrequency;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.presentation.createalert.view.SCCreateAlertDialogFragment;
 
 import javax.inject.Inject;

@@ -12,7 +12,7 @@ import com.stepstone.base.data.mapper.SCAutoSuggestMapper;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.db.model.RecentSearchDetails;
 import com.stepstone.base.domain.model.AutoSuggestModel;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.feature.autosuggest.AutoSuggestPresenter;
 import com.stepstone.base.feature.autosuggest.AutoSuggestView;
 import com.stepstone.base.feature.autosuggest.ComponentType;

@@ -18,7 +18,7 @@ import com.stepstone.base.component.model.ComponentType;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.common.util.ActivityExtras;
 import com.stepstone.base.domain.model.AutoSuggestModel;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import i.f_2;
 

@@ -2,9 +2,9 @@ package com.stepstone.base.screen.listing.fragment;
 
 import com.stepstone.base.common.fragment.SCFragment$$MemberInjector;
 import com.stepstone.base.db.SCDatabaseHelper;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.screen.listing.component.applynow.factory.SCApplyNowComponentFactory;
 import com.stepstone.base.screen.listing.fragment.screenconfiguration.base.SCListingFragmentScreenConfigurationFactory;

@@ -18,9 +18,9 @@ import com.stepstone.base.util.SCHtmlExtractorUtil;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.base.util.bindings.ViewInjector;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.AppBuildFlags;
 
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ import com.stepstone.base.core.ui.webview.webclient.redirection.SCLinkBehaviourM
 import com.stepstone.base.util.SCHtmlExtractorUtil;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCUriUtil;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

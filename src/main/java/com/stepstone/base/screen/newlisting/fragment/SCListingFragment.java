@@ -31,13 +31,13 @@ import com.stepstone.base.core.permissions.presentation.navigator.SCSystemPermis
 import com.stepstone.base.core.ui.webview.chrome.SCWebChromeClient;
 import com.stepstone.base.core.ui.webview.chrome.WebChromeClientCallback;
 import com.stepstone.base.core.ui.webview.webclient.SCWebViewFullyLoadedHandler;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.domain.model.ApplyStatusModel;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.ListingAction;
 import com.stepstone.base.domain.model.ListingInfo;
 import com.stepstone.base.domain.model.ListingStatus;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.screen.alerts.SCLoginForAlertsHelper;
 import com.stepstone.base.screen.alerts.component.SCCreateAlertBarListingComponent;
 import com.stepstone.base.screen.newlisting.ListingContainer;

@@ -16,7 +16,7 @@ import com.stepstone.base.data.model.ActivityScoreCategory;
 import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.model.OfferListPage;
 import com.stepstone.base.data.repository.AppIndexingRepository;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
 import com.stepstone.base.data.service.BackgroundNotificationService;
 import com.stepstone.base.data.service.DeepLinkingService;

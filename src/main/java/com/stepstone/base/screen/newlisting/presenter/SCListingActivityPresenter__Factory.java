@@ -10,7 +10,7 @@ import com.stepstone.base.screen.newlisting.util.SCListingShareUtil;
 import com.stepstone.base.screen.newlisting.util.SCSeenListingsManager;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.core.repository.AppIndexingRepository;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
 import com.stepstone.base.core.service.BackgroundNotificationService;
 import com.stepstone.base.core.service.DeepLinkingService;

@@ -16,8 +16,8 @@ import com.stepstone.base.screen.newlisting.component.appstepper.AppStepperState
 import com.stepstone.base.screen.newlisting.presenter.strategy.SCFeatureSwitchPresenterStrategyFactory;
 import com.stepstone.base.util.firebaseperformance.SCListingContentLoadTrace;
 import com.stepstone.base.core.repository.AppStepperEventTrackingRepository;
-import com.stepstone.base.core.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.stepstone.base.StringResources;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCShareIntentProvider;
 import com.stepstone.base.util.bindings.ActivityScope;

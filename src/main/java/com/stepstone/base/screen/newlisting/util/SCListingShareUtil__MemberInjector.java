@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.newlisting.util;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCShareIntentProvider;
 import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil;

@@ -17,7 +17,7 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.stepstone.base.common.fragment.SCFragment;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.presentation.onboarding.LifecycleCallbacks;
 import com.stepstone.base.presentation.onboarding.ListingCountSource;
 import com.stepstone.base.presentation.onboarding.OnBoardingFragmentActions;

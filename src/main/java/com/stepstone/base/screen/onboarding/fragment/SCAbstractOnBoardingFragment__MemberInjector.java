@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.onboarding.fragment;
 
 import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCViewUtil;
 import com.stepstone.base.util.animation.SCSpringUtil;

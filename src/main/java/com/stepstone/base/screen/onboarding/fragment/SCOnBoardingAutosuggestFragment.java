@@ -15,7 +15,7 @@ import com.stepstone.base.common.component.autosuggest.listener.AutoSuggestListe
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.data.model.AutoSuggestModel;
 import com.stepstone.base.data.model.SearchCriteriaModel;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.presentation.component.ComponentType;
 import com.stepstone.base.presentation.onboarding.LifecycleCallbacks;
 import com.stepstone.base.presentation.onboarding.ListingCountSource;

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.onboarding.fragment;
 
 import com.stepstone.base.common.component.autosuggest.factory.SCAutoSuggestFragmentFactory;
 import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.analytics.command.pageview.SCOnBoardingAutoSuggestWhatPageView;
 import com.stepstone.base.util.analytics.command.pageview.SCOnBoardingAutoSuggestWherePageView;
 

@@ -1,11 +1,11 @@
 package com.stepstone.base.screen.onboarding.presenter;
 
-import com.stepstone.base.app.repository.ConfigRepository;
-import com.stepstone.base.app.repository.EventTrackingRepository;
+import app.repository.ConfigRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.app.repository.PageViewTrackingRepository;
-import com.stepstone.base.app.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.app.repository.UserRepository;
-import com.stepstone.base.app.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.common.listingcount.usecase.SCGetListingCountUseCase;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;

@@ -1,8 +1,8 @@
 package com.stepstone.base.screen.onboarding.strategy;
 
 import com.stepstone.base.core.common.ListUtils;
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import app.repository.ConfigRepository;
+import background.FeatureResolver;
 import com.stepstone.base.screen.onboarding.component.OnBoardingStep;
 import com.stepstone.base.util.bindings.ActivityScope;
 

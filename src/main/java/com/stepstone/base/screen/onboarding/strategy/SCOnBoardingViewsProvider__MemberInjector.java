@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.onboarding.strategy;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import app.repository.ConfigRepository;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

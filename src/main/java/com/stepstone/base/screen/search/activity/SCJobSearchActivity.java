@@ -25,7 +25,7 @@ import com.stepstone.base.LayoutResources;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.app.model.EntranceSource;
 import com.stepstone.base.app.repository.RecommendationsLocalRepository;
-import com.stepstone.base.app.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.app.service.LoginEvents;
 import com.stepstone.base.common.activity.SCStateableActivity;
 import com.stepstone.base.common.component.bottomnavigation.BottomNavigationCallbacks;

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.search.activity;
 
 import com.stepstone.base.app.repository.RecommendationsLocalRepository;
-import com.stepstone.base.app.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;

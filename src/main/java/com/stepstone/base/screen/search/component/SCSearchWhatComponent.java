@@ -19,7 +19,7 @@ import com.stepstone.base.core.common.AutoSuggestTypeProvider;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.data.model.AutoSuggestModel;
 import com.stepstone.base.data.model.SearchCriteriaModel;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
 import com.stepstone.base.search.type.ComponentType;
 import com.stepstone.base.util.bindings.ViewInjector;

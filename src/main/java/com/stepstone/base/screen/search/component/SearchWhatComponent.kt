@@ -18,7 +18,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.domain.model.ListingCount
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper
-import gk.ConfigRepository
+import app.repository.ConfigRepository
 import pn.StringResourceIds
 import toothpick.ktp.delegate.EagerDelegateProvider
 import wf.R

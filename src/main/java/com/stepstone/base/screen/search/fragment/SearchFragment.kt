@@ -33,7 +33,7 @@ import recentsearch.SearchListClickListener
 import recentsearch.SearchViewType
 import app.repository.ConfigRepository
 import app.repository.MessageReceiver
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.resources2.LayoutIds
 import javax.inject.Inject
 

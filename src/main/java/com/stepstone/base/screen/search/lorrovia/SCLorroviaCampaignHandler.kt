@@ -5,9 +5,9 @@ import com.stepstone.base.core.tracking.wrapper.SCLorroviaApiWrapper
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.bindings.ActivityScope
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository
-import com.stepstone.base.domain.repository.EventTrackingRepository
-import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.domain.service.FeatureResolver
+import app.repository.EventTrackingRepository
+import app.repository.PreferencesRepository
+import background.FeatureResolver
 import java.util.Locale
 import javax.inject.Inject
 

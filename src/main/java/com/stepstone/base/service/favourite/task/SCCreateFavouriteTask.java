@@ -6,7 +6,7 @@ import com.stepstone.base.service.favourite.FavouriteRequest;
 import com.stepstone.base.service.favourite.state.create.ConsolidatedCreateFavouriteInDatabaseState;
 import com.stepstone.base.service.favourite.state.create.CreateFavouriteState;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.task;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

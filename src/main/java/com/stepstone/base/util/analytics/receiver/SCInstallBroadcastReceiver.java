@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.adjust.sdk.AdjustReferrerReceiver;
 import com.stepstone.base.common.receiver.SCBroadcastReceiver;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import javax.inject.Inject;
 

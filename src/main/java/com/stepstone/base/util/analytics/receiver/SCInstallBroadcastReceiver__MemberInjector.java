@@ -1,7 +1,7 @@
 package com.stepstone.base.util.analytics.receiver;
 
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

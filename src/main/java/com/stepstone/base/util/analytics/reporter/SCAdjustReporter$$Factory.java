@@ -5,7 +5,7 @@ import android.app.Application;
 import com.stepstone.base.core.common.SCIdGenerator;
 import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.util.DeepLinkingUtil;
 import com.stepstone.base.util.SCCryptographyUtil;
 import com.stepstone.base.util.SCSessionUtil;

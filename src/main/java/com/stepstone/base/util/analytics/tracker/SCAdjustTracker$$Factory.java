@@ -1,6 +1,6 @@
 package com.stepstone.base.util.analytics.tracker;
 
-import com.stepstone.base.domain.util.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.analytics.reporter.SCAdjustReporter;
 
 import toothpick.Factory;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import c.d.b.j;
 
-import com.stepstone.base.domain.util.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.analytics.command.AnalyticsCommand;
 import com.stepstone.base.util.analytics.reporter.SCAdjustReporter;
 

@@ -6,7 +6,7 @@ import c.d.b.j;
 
 import com.stepstone.base.AppConfig;
 import com.stepstone.base.core.tracking.reporter.SCAppSeeReporter;
-import com.stepstone.base.domain.util.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.analytics.command.AnalyticsCommand;
 
 import javax.inject.Inject;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import c.d.b.j;
 
 import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter;
-import com.stepstone.base.domain.util.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.analytics.command.AnalyticsCommand;
 
 import javax.inject.Inject;

@@ -2,10 +2,10 @@ package com.stepstone.base.util.experiment.listing
 
 import com.stepstone.base.util.SCLocaleUtil
 import dx.ConfigKey
-import dx.FeatureFlag
+import app.experiments.FeatureFlag
 import java.util.Locale
 import javax.inject.Inject
-import lk.FeatureResolver
+import background.FeatureResolver
 
 class CoverLetterGeneratorExperiment @Inject constructor(
     private val featureResolver: FeatureResolver,

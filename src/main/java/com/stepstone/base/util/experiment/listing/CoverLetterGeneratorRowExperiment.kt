@@ -2,8 +2,8 @@ package com.stepstone.base.util.experiment.listing
 
 import com.stepstone.base.util.SCLocaleUtil
 import toothpick.InjectConstructor
-import feature.FeatureFlag
-import resolver.FeatureResolver
+import app.experiments.FeatureFlag
+import background.FeatureResolver
 import java.util.Locale
 
 /**

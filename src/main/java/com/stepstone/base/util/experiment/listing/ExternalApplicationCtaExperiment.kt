@@ -1,6 +1,6 @@
 package com.stepstone.base.util.experiment.listing
 
-import hk.FeatureResolver
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 /**

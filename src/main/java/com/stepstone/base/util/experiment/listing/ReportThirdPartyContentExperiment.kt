@@ -2,7 +2,7 @@ package com.stepstone.base.util.experiment.listing
 
 import de.ContentRepository
 import dt.ApplicationPreferences
-import hk.FeatureResolver
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 /**

@@ -1,8 +1,8 @@
 package com.stepstone.base.util.experiment.loginlater
 
 import toothpick.InjectConstructor
-import feature.FeatureFlag
-import resolver.FeatureResolver
+import app.experiments.FeatureFlag
+import background.FeatureResolver
 
 @InjectConstructor
 class LoginLaterExperiment(

@@ -1,7 +1,7 @@
 package com.stepstone.base.util.experiment.resultlist
 
-import features.FeatureResolver
-import flags.FeatureFlag
+import background.FeatureResolver
+import app.experiments.FeatureFlag
 import res.R
 import toothpick.InjectConstructor
 

@@ -1,8 +1,8 @@
 package com.stepstone.base.util.experiment.resultlist
 
 import deviceconfiguration.DeviceConfigurationRepository
-import features.FeatureResolver
-import flags.FeatureFlag
+import background.FeatureResolver
+import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
 
 @InjectConstructor

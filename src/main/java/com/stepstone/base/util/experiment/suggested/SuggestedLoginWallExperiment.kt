@@ -1,8 +1,8 @@
 package com.stepstone.base.util.experiment.suggested
 
 import com.stepstone.base.util.SCSessionUtil
-import gb.FeatureResolver
-import ll.FeatureFlag
+import background.FeatureResolver
+import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
 
 /**

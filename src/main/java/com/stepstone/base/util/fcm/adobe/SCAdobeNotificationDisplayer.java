@@ -8,7 +8,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.common.intentfactory.SCActivityScoreIntentFactory;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.presentation.splash.view.SCSplashActivity;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;

@@ -97,7 +97,7 @@ class AlertMessageHandler(
      */
     private fun isNotInForeground(alertId: String?): Boolean {
         @Suppress("LiftReturnOrAssignment")
-        if (applicationLifecycleHandler.resumed) {
+        if (applicationLifecycleHandler.isResumed()) {
             Logger.debug(
                 "PUSH message notification skipped for alert '%s' because the app is in the foreground",
                 alertId

@@ -192,7 +192,7 @@ public class SCJobAlertFirebaseMessageHandler extends BaseFirebaseMessageHandler
 
     private boolean shouldShowInBackground(String alertId) {
         // Notifications are meant only for when the app is not in the foreground.
-        boolean isInBackground = !applicationLifecycleHandler.isAppInForeground();
+        boolean isInBackground = !applicationLifecycleHandler.isInForeground();
 
         if (!isInBackground) {
             k.a.a.a("PUSH message notification skipped for alert '%s' because the app is in the foreground", alertId);

@@ -16,7 +16,7 @@ public final class SCMultipleOffersNotificationUtil__Factory implements Factory<
     navigation.ScreenNavigator screenNavigator = target_scope.getInstance(navigation.ScreenNavigator.class);
     gateway.NotificationPreferencesGateway notificationPreferencesGateway = target_scope.getInstance(gateway.NotificationPreferencesGateway.class);
     com.stepstone.base.util.fcm.multipleoffers.SCMultipleOffersNotificationObjectsProvider sCMultipleOffersNotificationObjectsProvider = target_scope.getInstance(com.stepstone.base.util.fcm.multipleoffers.SCMultipleOffersNotificationObjectsProvider.class);
-    repository.ConfigRepository configRepository = target_scope.getInstance(repository.ConfigRepository.class);
+    app.repository.ConfigRepository configRepository = target_scope.getInstance(repository.ConfigRepository.class);
     com.stepstone.base.util.rx.SCRxFactory sCRxFactory = target_scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.data.mapper.SCAlertMapper sCAlert_to_SCAlertListViewModelMapper = target_scope.getInstance(com.stepstone.base.data.mapper.SCAlertMapper.class);
     navigation.NavigationRouter navigationRouter = target_scope.getInstance(navigation.NavigationRouter.class);

@@ -1,7 +1,7 @@
 package com.stepstone.base.util.fcm.multipleoffers;
 
 import com.stepstone.base.api.factory.SCAlertApiFactory;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
 import com.stepstone.base.util.fcm.multipleoffers.step.factory.SCMultipleOffersNotificationUtilStepFactory;

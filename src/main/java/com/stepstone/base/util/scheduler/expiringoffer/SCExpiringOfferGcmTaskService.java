@@ -6,8 +6,8 @@ import com.google.android.gms.gcm.TaskParams;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.dao.ListingDao;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.scheduler.common.SCGcmTaskService;
 
 import java.sql.SQLException;

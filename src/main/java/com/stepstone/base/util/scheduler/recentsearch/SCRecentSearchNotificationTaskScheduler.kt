@@ -41,7 +41,7 @@ class SCRecentSearchNotificationTaskScheduler @Inject constructor(
 
         val delay =
             executionWindowDayTimeAdjuster
-                .adjustToExecutionWindow(CacheDuration.instance.durationMillis, dateProvider.currentTimeMillis())
+                .adjustToExecutionWindow(CacheDuration.durationMillis, dateProvider.currentTimeMillis())
         logScheduledTime(delay)
 
         // the adjusted delay is given in seconds

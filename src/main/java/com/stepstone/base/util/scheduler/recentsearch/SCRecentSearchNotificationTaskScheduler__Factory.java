@@ -3,8 +3,8 @@ package com.stepstone.base.util.scheduler.recentsearch;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster;
 
-import gk.ConfigRepository;
-import gk.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 
 import hk.NotificationPreferencesGateway;
 

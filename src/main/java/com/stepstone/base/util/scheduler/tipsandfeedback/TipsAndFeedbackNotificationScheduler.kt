@@ -1,6 +1,6 @@
 package com.stepstone.base.util.scheduler.tipsandfeedback
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.core.common.os.SCDateProvider
 import java.text.DateFormat
 import javax.inject.Inject

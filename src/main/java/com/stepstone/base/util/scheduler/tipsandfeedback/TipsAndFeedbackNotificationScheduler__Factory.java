@@ -2,7 +2,7 @@ package com.stepstone.base.util.scheduler.tipsandfeedback;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import l7.JobScheduler;
 

@@ -2,7 +2,7 @@ package com.stepstone.base.util.scheduler.tipsandfeedback
 
 import android.content.Context
 import android.content.Intent
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.domain.model.SearchCriteriaModel
@@ -25,7 +25,7 @@ import org.joda.time.b_2
 import org.joda.time.m_2
 import app.repository.AlertRepository
 import app.repository.ListingLocalRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import repository.SavedJobsRepository
 import app.tracking5.ApplySource
 import u7.y_2
@@ -36,7 +36,7 @@ import u7.y_2
  * subtype property initializer runs.
  */
 sealed class TipsAndFeedbackNotificationType constructor(
-    protected val featureResolver: SearchFilterHelper,
+    protected val featureResolver: FeatureResolver,
     protected val sessionUtil: SCSessionUtil,
     protected val preferencesRepository: PreferencesRepository,
     protected val executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -65,7 +65,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
         .adjustToExecutionWindow(TimeUnit.MINUTES.toMillis(delayMinutes), dateProvider.now())
 
     class Login @Inject constructor(
-        featureResolver: SearchFilterHelper,
+        featureResolver: FeatureResolver,
         sessionUtil: SCSessionUtil,
         preferencesRepository: PreferencesRepository,
         executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -101,7 +101,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
 
         // Needs both a logged-out session and the log-in feature flag.
         override fun shouldShow(): Boolean {
-            return !sessionUtil.isLoggedIn() && featureResolver.isFilterApplied(
+            return !sessionUtil.isLoggedIn() && featureResolver.isEnabled(
                 FeatureFlag.SHOULD_SHOW_LOG_IN_NOTIFICATION
             )
         }
@@ -127,7 +127,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
      * id, and saveListingId from either one overwrites the other's.
      */
     sealed class SavedJobs(
-        featureResolver: SearchFilterHelper,
+        featureResolver: FeatureResolver,
         sessionUtil: SCSessionUtil,
         preferencesRepository: PreferencesRepository,
         executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -168,7 +168,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
         fun isCreatedPending() = !preferencesRepository.isFlagSet(createdEventName)
 
         class SingleSavedJob @Inject constructor(
-            featureResolver: SearchFilterHelper,
+            featureResolver: FeatureResolver,
             sessionUtil: SCSessionUtil,
             preferencesRepository: PreferencesRepository,
             executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -208,7 +208,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
 
 
         class MultipleSavedJobs @Inject constructor(
-            featureResolver: SearchFilterHelper,
+            featureResolver: FeatureResolver,
             sessionUtil: SCSessionUtil,
             preferencesRepository: PreferencesRepository,
             executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -250,7 +250,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
     }
 
     class JobSkills @Inject constructor(
-        featureResolver: SearchFilterHelper,
+        featureResolver: FeatureResolver,
         sessionUtil: SCSessionUtil,
         preferencesRepository: PreferencesRepository,
         executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -293,14 +293,14 @@ sealed class TipsAndFeedbackNotificationType constructor(
             // Needs the flag, country "de" or "at", and a language equal to
             // Locale.GERMANY.language ("de") or Locale.ENGLISH.language ("en"). Each preference
             // may be read twice.
-            return featureResolver.isFilterApplied(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION) &&
+            return featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION) &&
                     (preferencesRepository.countryCode() == "de" || preferencesRepository.countryCode() == "at") &&
                     (preferencesRepository.languageCode() == Locale.GERMANY.language || preferencesRepository.languageCode() == Locale.ENGLISH.language)
         }
     }
 
     class JobAgentCreationNotification @Inject constructor(
-        featureResolver: SearchFilterHelper,
+        featureResolver: FeatureResolver,
         sessionUtil: SCSessionUtil,
         preferencesRepository: PreferencesRepository,
         executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -404,13 +404,13 @@ sealed class TipsAndFeedbackNotificationType constructor(
          * The rule needs no alert for the current country code and at least 4 local listings.
          */
         fun canShowAlertCreation(): Boolean {
-            return featureResolver.isFilterApplied(FeatureFlag.SHOULD_SHOW_JOB_ALERT_CREATION_NOTIFICATION) &&
+            return featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_ALERT_CREATION_NOTIFICATION) &&
                     !hasExistingAlert() && hasEnoughListings()
         }
     }
 
     class OnBoardingNotCompletedNotification @Inject constructor(
-        featureResolver: SearchFilterHelper,
+        featureResolver: FeatureResolver,
         sessionUtil: SCSessionUtil,
         preferencesRepository: PreferencesRepository,
         executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,
@@ -456,7 +456,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
             // Same brand, country and language rule as isEligibleForOnboarding, plus the
             // SHOW_ONBOARDING flag. Change both together to keep them aligned.
             return BrandInfo.fromName("stepstone") == BrandInfo.STEPSTONE &&
-                    featureResolver.isFilterApplied(FeatureFlag.SHOW_ONBOARDING) &&
+                    featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING) &&
                     (preferencesRepository.countryCode() == "de" || preferencesRepository.countryCode() == "at") &&
                     (preferencesRepository.languageCode() == Locale.GERMANY.language || preferencesRepository.languageCode() == Locale.ENGLISH.language)
         }
@@ -507,7 +507,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
     }
 
     class InactivityNotification @Inject constructor(
-        featureResolver: SearchFilterHelper,
+        featureResolver: FeatureResolver,
         sessionUtil: SCSessionUtil,
         preferencesRepository: PreferencesRepository,
         executionWindowDayTimeAdjuster: SCExecutionWindowDayTimeAdjuster,

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import app.repository.AlertRepository
 import app.repository.ConfigRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.SCDatabaseHelper;
 
-import gk.ConfigRepository;
-import gk.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 
 import l7.RemoteDataSource;
 

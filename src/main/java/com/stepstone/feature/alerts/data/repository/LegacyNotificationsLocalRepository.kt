@@ -6,7 +6,7 @@ import app.model.SupportedCountries
 import kotlinx.coroutines.rx3.await
 import legal.LegalPages
 import notifications.LegacyNotificationsRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import search.SearchParameters
 import javax.inject.Inject
 import javax.inject.Singleton

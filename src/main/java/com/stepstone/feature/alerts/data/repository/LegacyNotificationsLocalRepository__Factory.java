@@ -5,7 +5,7 @@ import ck.RegistrationStorage;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import executor.PostExecutionThread
 import alertmodel.AlertListItem
 import usecase.SingleUseCase
 import feature.Feature
-import resolver.FeatureResolver
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 @InjectConstructor

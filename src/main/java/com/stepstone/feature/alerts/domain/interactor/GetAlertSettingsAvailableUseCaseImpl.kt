@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import alerts.AlertSettingsAvailableUseCase
 import pz.l0_2
-import repository.ConfigRepository
+import app.repository.ConfigRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

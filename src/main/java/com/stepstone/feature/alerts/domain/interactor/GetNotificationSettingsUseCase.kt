@@ -1,27 +1,27 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import background.NotificationHelper
-import background.SearchFilterHelper
+import background.FeatureResolver
 import app.experiments.FeatureFlag
 import javax.inject.Inject
 import app.labels.StringResources
 import app.solremex.NotificationListItem
 import app.repository.ConfigRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SyncUseCase
 
 class GetNotificationSettingsUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val preferencesRepository: PreferencesRepository,
     private val backgroundNotificationService: NotificationHelper
 ) : SyncUseCase<List<NotificationListItem>, Unit> {
 
     private val isEmailNotificationsEnabled
-        get() = featureResolver.isFilterApplied(FeatureFlag.EMAIL_NOTIFICATIONS)
+        get() = featureResolver.isEnabled(FeatureFlag.EMAIL_NOTIFICATIONS)
 
     private val isEmailSettingsEnabled
-        get() = featureResolver.isFilterApplied(FeatureFlag.ENABLE_EMAIL_SETTINGS)
+        get() = featureResolver.isEnabled(FeatureFlag.ENABLE_EMAIL_SETTINGS)
 
     /**
      * enabled is the in-app preference. enabledByUser is the system channel state for the same id,
@@ -40,7 +40,7 @@ class GetNotificationSettingsUseCase @Inject constructor(
 
     private fun createTipsSetting(): NotificationListItem.NotificationChannel2? {
         // The same flag both gates the item and, through preferences, supplies its enabled state.
-        return if (featureResolver.isFilterApplied(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS)) {
+        return if (featureResolver.isEnabled(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS)) {
             NotificationListItem.NotificationChannel2.CustomNotificationChannel(
                 id = "tips_and_feedback",
                 enabled = preferencesRepository.isFeatureEnabled(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS),

@@ -1,10 +1,10 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
-import repository.ConfigRepository;
-import repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 
 import notifications.NotificationPreferencesGateway;
-import notifications.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

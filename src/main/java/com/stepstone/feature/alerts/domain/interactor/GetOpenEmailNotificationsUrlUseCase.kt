@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import javax.inject.Inject
 import app.alerts.constants.NotificationSettingsProvider
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SyncUseCase
 
 class GetOpenEmailNotificationsUrlUseCase @Inject constructor(

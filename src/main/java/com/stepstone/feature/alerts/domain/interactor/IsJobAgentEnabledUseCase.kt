@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import usecase.SyncUseCase
 import feature.Feature
-import resolver.FeatureResolver
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -16,7 +16,7 @@ import app.model.SearchResultsModel
 import model.toOfferIds
 import app.repository.ListingLocalRepository
 import app.repository.ListingsFromApiRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SingleUseCase
 
 /**

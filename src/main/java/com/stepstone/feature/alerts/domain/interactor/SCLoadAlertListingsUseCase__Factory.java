@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import repository.AlertListingsRepository;
 import repository.AlertCriteriaRepository;
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import javax.inject.Inject
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SyncUseCase
 
 class SwitchRecentSearchNotificationsUseCase @Inject constructor(

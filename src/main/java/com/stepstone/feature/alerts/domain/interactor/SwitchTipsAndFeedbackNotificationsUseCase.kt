@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import app.experiments.FeatureFlag
 import javax.inject.Inject
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SyncUseCase
 
 class SwitchTipsAndFeedbackNotificationsUseCase @Inject constructor(

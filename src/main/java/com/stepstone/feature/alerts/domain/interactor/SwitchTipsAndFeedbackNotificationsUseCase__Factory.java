@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import executor.ThreadExecutor;
 import executor.PostExecutionThread;
 import com.stepstone.base.core.model.Attachment;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 
 import app.feature.apply.api.domain.repository.FileRepository;
 

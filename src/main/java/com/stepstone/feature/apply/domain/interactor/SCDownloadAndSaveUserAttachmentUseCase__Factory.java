@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.domain.interactor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 
 import app.feature.apply.api.domain.repository.FileRepository;
 

@@ -17,7 +17,7 @@ import attachment.UserAttachmentModel
 import upload.AttachmentUploadInfo
 
 import repository.AttachmentRepository
-import repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 
 /**
  * Sends a user attachment through AttachmentRepository and records tracking events for it.

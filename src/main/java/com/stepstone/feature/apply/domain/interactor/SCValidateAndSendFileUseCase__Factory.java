@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCAttachmentTypeResolver;
 import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 
 import app.feature.apply.api.domain.repository.FileRepository;
 

@@ -8,7 +8,7 @@ import iy.b_2
 import usecase.CompletableUseCase
 import model.ApplyStatusModel
 import repository.ApplyStatusRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import javax.inject.Inject
 
 class UpdateListingApplyStatusUseCase @Inject constructor(

@@ -28,8 +28,8 @@ class SCAppShortcutServiceImpl(
         // The key must stay "recent_search", because the management presenter routes on that
         // source string. The builder may be null, and then no label, icon or intent is set.
         val shortcutBuilder: ShortcutInfo.Builder? = appShortcutApiWrapper.createShortcutBuilder(
-            context = application,
-            shortcutKey = "recent_search"
+            application = application,
+            id = "recent_search"
         )
         shortcutBuilder?.apply {
             setShortLabel(application.getString(R.string.app_shortcut_recent_search))
@@ -48,7 +48,7 @@ class SCAppShortcutServiceImpl(
     private fun buildManagementIntent(searchId: Int) =
         SCAppShortcutsManagementActivity.IntentFactory.createSearchIntent(
             context = application,
-            id = searchId,
+            searchId = searchId,
         )
 
     /**

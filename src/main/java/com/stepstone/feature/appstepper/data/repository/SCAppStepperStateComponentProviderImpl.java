@@ -2,7 +2,7 @@ package com.stepstone.feature.appstepper.data.repository;
 
 import com.stepstone.base.screen.newlisting.component.state.AppStepperState;
 import com.stepstone.base.screen.newlisting.component.state.AppStepperStateProvider;
-import com.stepstone.base.shared.service.FeatureResolver;
+import background.FeatureResolver;
 
 import i.x.d.j_2;
 

@@ -9,7 +9,7 @@ public final class SCAppStepperStateComponentProviderImpl__Factory implements Fa
     // Resolved against the root scope, so the root's FeatureResolver is used even if a child scope
     // binds another one.
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.shared.service.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.shared.service.FeatureResolver.class);
+    background.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.shared.service.FeatureResolver.class);
     return new SCAppStepperStateComponentProviderImpl(featureResolver);
   }
 

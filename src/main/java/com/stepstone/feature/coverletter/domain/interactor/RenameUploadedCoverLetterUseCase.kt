@@ -11,7 +11,7 @@ import usecase.UseCase
 import model.CvAttachmentModel
 import model.FileInfo
 import repository.AttachmentRepository
-import repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import repository.FileManagerRepository
 import repository.SingleAttachmentSynchronisationProxy
 import toothpick.InjectConstructor

@@ -8,7 +8,7 @@ import com.stepstone.feature.coverletter.domain.interactor.GetGeneratedCoverLett
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase;
 
 import common.NetworkConnectivityProvider;
-import common.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -10,7 +10,7 @@ import ni.JobIdMapper
 import ni.JobModel
 import qi.TrackingSource
 import ri.AppliedJobsRepository
-import ri.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import ri.NonFatalEventTrackingRepository
 import ri.PreferenceRepository
 import ri.RecommendationsLocalRepository

@@ -31,10 +31,10 @@ import model.toIds
 
 import network.NetworkStatus
 
-import repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import repository.RecommendationsLocalRepository
 
-import core.FeatureResolver
+import background.FeatureResolver
 import core.LoginEvents
 
 import analytics.TrackingSource

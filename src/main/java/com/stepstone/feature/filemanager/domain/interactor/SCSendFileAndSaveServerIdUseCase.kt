@@ -10,7 +10,7 @@ import gk.UseCase2
 import hk.AttachmentDataModel
 import hk.AttachmentItem
 import lk.AttachmentRepository
-import lk.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import lk.SingleAttachmentSyncContract
 import toothpick.InjectConstructor
 

@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.SCDatabaseTask__MemberInjector;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 /**
  * Always returns null; the callback only signals completion.

@@ -4,7 +4,7 @@ import alerts.FilterDefinition
 import alerts.FilterItem
 
 import repository.FiltersRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.search.model.FilterListResponse
 
 import com.stepstone.base.db.SCDatabaseHelper

@@ -6,7 +6,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

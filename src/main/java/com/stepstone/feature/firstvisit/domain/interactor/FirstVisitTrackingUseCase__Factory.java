@@ -1,6 +1,6 @@
 package com.stepstone.feature.firstvisit.domain.interactor;
 
-import config.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

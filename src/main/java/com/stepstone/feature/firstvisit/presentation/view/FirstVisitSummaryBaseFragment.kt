@@ -15,7 +15,7 @@ import app.labels.StringResources
 import app.view.invisible
 import app.view.setOnClickAction
 import app.view.visible
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory
 import com.stepstone.base.util.animation.SCAnimationUtil
@@ -57,7 +57,7 @@ abstract class FirstVisitSummaryBaseFragment : HiltFragmentBridge(), Refreshable
     lateinit var searchRadiusComponentFactory: SCSearchRadiusComponentFactory
 
     @Inject
-    lateinit var featureResolver: SearchFilterHelper
+    lateinit var featureResolver: FeatureResolver
 
     @Inject
     lateinit var navigator: FirstVisitNavigator

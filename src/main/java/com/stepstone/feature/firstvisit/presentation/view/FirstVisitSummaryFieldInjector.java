@@ -1,6 +1,6 @@
 package com.stepstone.feature.firstvisit.presentation.view;
 
-import background.SearchFilterHelper;
+import background.FeatureResolver;
 
 import com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory;
 import com.stepstone.base.util.animation.SCAnimationUtil;
@@ -9,15 +9,14 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 
 /**
  * Static setters that assign the fragment's fields directly, so those fields must stay visible
- * within this package. The featureResolver field holds a SearchFilterHelper, whatever the setter
- * name suggests.
+ * within this package. The featureResolver field holds a FeatureResolver.
  */
 public final class FirstVisitSummaryFieldInjector {
     public static void setAnimationUtils(FirstVisitSummaryBaseFragment instance, SCAnimationUtil animationUtils) {
         instance.animationUtils = animationUtils;
     }
 
-    public static void setFeatureResolver(FirstVisitSummaryBaseFragment instance, SearchFilterHelper featureResolver) {
+    public static void setFeatureResolver(FirstVisitSummaryBaseFragment instance, FeatureResolver featureResolver) {
         instance.featureResolver = featureResolver;
     }
 

@@ -25,7 +25,7 @@ import app.livedata.SingleEventLiveData
 import app.model.FirstVisitJobAlertModel
 import model.toAlertSource
 import app.onboarding.OnboardingPage
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.tracking5.ApplySource
 
 class FirstVisitJobAlertViewModel @Inject constructor(

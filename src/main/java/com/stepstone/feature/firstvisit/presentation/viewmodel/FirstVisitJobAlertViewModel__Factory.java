@@ -9,7 +9,7 @@ import com.stepstone.base.util.text.SCClickableLegalTextProvider;
 import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase;
 import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase;
 
-import core.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

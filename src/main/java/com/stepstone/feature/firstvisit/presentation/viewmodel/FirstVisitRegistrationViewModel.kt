@@ -4,8 +4,8 @@ import ai.LiveEvent
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseUseCase
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
-import lk.PreferencesRepository
-import mk.FeatureResolver
+import app.repository.PreferencesRepository
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 @InjectConstructor

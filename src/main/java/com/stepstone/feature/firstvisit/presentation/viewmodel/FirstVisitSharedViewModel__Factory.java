@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseU
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase;
 
-import core.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import ch.SkillsListAddLocalUseCase
 import fh.AutoSuggestModel
 import fh.Skill
 import fh.SelectableSkill
-import jh.PreferencesRepository
+import app.repository.PreferencesRepository
 import ko.SkillCategory
 import toothpick.InjectConstructor
 import java.util.Locale

@@ -2,7 +2,7 @@ package com.stepstone.feature.firstvisit.presentation.viewmodel;
 
 import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase;
 
-import core.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

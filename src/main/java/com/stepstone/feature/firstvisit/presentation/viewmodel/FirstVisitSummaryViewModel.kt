@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.experiments.FeatureFlag2
 import app.livedata.SingleEventLiveData
 import app.onboarding.OnboardingPage
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class FirstVisitSummaryViewModel @Inject constructor(
     private val getListingCountUseCase: SCGetListingCountUseCase,
     private val firstVisitTrackingUseCase: FirstVisitTrackingUseCase,
-    featureResolver: SearchFilterHelper
+    featureResolver: FeatureResolver
 ) : ViewModel() {
 
     var listingCount: Int? = null

@@ -20,8 +20,8 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent.LoginValuePropositionExperiment
 
-import feature.FeatureResolver
-import featureflag.FeatureFlag
+import background.FeatureResolver
+import app.experiments.FeatureFlag
 import firstvisitresources.R
 import livedata.SingleLiveEvent
 import loginresources.R as LoginR
@@ -31,7 +31,7 @@ import onboarding.OnboardingFlowState
 import onboardingmodel.OnboardingFlowResult
 import repository.AnalyticsTracker
 import repository.PermissionChecker
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import socialauth.SocialLoginType
 import socialvalidation.SocialUserValidationModel
 

@@ -11,7 +11,7 @@ import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponen
 
 import common.AccountPermissionStateObserver;
 import common.AnalyticsTrackerFacade;
-import common.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import featureflag.FeatureFlagRepository;
 

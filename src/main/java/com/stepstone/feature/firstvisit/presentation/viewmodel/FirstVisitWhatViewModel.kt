@@ -10,7 +10,7 @@ import dk.OnboardingStepTracker
 import dk.OnboardingTextProvider
 import dk.WhatScreenContent
 
-import dx.FeatureFlag
+import app.experiments.FeatureFlag
 
 import gk.AutoSuggestModel
 import gk.RemoteSkill
@@ -19,7 +19,7 @@ import gk.SkillMatchType
 
 import jn.BaseObserver
 
-import lk.FeatureResolver
+import background.FeatureResolver
 
 import pt.OnboardingEventSink
 import pt.OnboardingFlowState

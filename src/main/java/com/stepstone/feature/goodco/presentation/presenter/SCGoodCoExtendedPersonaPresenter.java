@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.presentation.presenter;
 
 import com.stepstone.base.presentation.BasePresenter;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
 
 import app.features.common.goodco.contract.ExtendedPersonaPresenter;

@@ -4,9 +4,9 @@ import usecase.SingleUseCase;
 import com.stepstone.base.presentation.BasePresenter;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.bindings.ActivityScope;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.feature.goodco.data.repository.exception.GoodCoTokenException;
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase;
 

@@ -2,8 +2,8 @@ package com.stepstone.feature.goodco.presentation.presenter;
 
 import usecase.SingleUseCase;
 import com.stepstone.base.presentation.BasePresenter;
-import com.stepstone.base.core.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase;
 
 import app.features.common.goodco.domain.model.PsycheModel;

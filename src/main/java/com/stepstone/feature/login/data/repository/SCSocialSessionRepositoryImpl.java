@@ -3,7 +3,7 @@ package com.stepstone.feature.login.data.repository;
 import com.google.android.gms.tasks.Task;
 import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.feature.login.presentation.collectivelogin.facebook.SCFacebookFactory;
 import com.stepstone.feature.login.presentation.collectivelogin.google.SCGoogleSignInFactory;
 

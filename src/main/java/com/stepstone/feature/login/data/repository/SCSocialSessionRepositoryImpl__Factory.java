@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.data.repository;
 
 import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.feature.login.presentation.collectivelogin.facebook.SCFacebookFactory;
 import com.stepstone.feature.login.presentation.collectivelogin.google.SCGoogleSignInFactory;
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.repository.ResultProvider
 import app.repository.SessionRepository
 import app.repository.SessionRepository.LoginMethod

@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCas
 import com.stepstone.base.util.HapticFeedback;
 
 import domain.LoginFlowDependency;
-import domain.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import domain.LoginTrackingDependency;
 
 import services.LoginSessionDependency;

@@ -6,7 +6,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 
 import magiclink.MagicLinkDependency;
 
-import domain.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import domain.LoginTrackingDependency;
 
 import toothpick.Factory;

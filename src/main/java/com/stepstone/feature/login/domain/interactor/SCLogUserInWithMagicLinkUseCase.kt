@@ -14,7 +14,7 @@ import mr.LoginEventTrackingRepository
 import oi.LoginType
 import oi.NonFatalEventTrackingRepository
 import oi.OAuthRepository
-import oi.PreferencesRepository
+import app.repository.PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import background.SearchFilterHelper
+import background.FeatureResolver
 import app.resources2.BuildFlags
 import ih.DebugViewIntentFactory
 import ih.SettingsIntentFactory
@@ -34,7 +34,7 @@ class HarmonisedProfileFragment : HiltProfileFragment() {
     lateinit var debugViewIntentFactory: DebugViewIntentFactory
 
     @Inject
-    lateinit var featureResolver: SearchFilterHelper
+    lateinit var featureResolver: FeatureResolver
 
     override fun getLayoutResId(): Int = R.layout.sc_fragment_profile_section_container
 

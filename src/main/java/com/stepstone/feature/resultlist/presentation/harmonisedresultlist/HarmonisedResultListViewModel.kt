@@ -25,7 +25,7 @@ import app.livedata.SingleEventLiveData
 import navigation.ListingScreenIntentFactory
 import app.rx2.EmptyCompletableObserver
 import app.rx2.EmptyObserver
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import result.RecentSearchResult
 import app.model.AutoSuggestModel
 import app.model.RecentSearchModel

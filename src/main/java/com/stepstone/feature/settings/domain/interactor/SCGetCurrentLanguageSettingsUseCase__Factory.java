@@ -14,7 +14,7 @@ public final class SCGetCurrentLanguageSettingsUseCase__Factory implements Facto
   @SuppressWarnings("unchecked")
   public SCGetCurrentLanguageSettingsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    gk.PreferencesRepository param1 = (gk.PreferencesRepository)targetScope.getInstance(gk.PreferencesRepository.class);
+    app.repository.PreferencesRepository param1 = (app.repository.PreferencesRepository)targetScope.getInstance(gk.PreferencesRepository.class);
     gk.LanguageSettingsRepository param2 = (gk.LanguageSettingsRepository)targetScope.getInstance(gk.LanguageSettingsRepository.class);
     return new SCGetCurrentLanguageSettingsUseCase(param1, param2);
   }

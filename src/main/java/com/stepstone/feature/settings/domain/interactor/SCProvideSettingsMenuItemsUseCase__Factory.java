@@ -5,7 +5,7 @@ import toothpick.Scope;
 
 /**
  * Factory for SCProvideSettingsMenuItemsUseCase. vi.SettingsRepository and then
- * gk.ConfigRepository are taken from the requesting scope.
+ * app.repository.ConfigRepository are taken from the requesting scope.
  */
 @SuppressWarnings("ALL")
 public final class SCProvideSettingsMenuItemsUseCase__Factory implements Factory<SCProvideSettingsMenuItemsUseCase> {
@@ -15,7 +15,7 @@ public final class SCProvideSettingsMenuItemsUseCase__Factory implements Factory
   public SCProvideSettingsMenuItemsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     vi.SettingsRepository param1 = (vi.SettingsRepository)targetScope.getInstance(vi.SettingsRepository.class);
-    gk.ConfigRepository param2 = (gk.ConfigRepository)targetScope.getInstance(gk.ConfigRepository.class);
+    app.repository.ConfigRepository param2 = (app.repository.ConfigRepository)targetScope.getInstance(gk.ConfigRepository.class);
     return new SCProvideSettingsMenuItemsUseCase(param1, param2);
   }
   @Override

@@ -1,6 +1,6 @@
 package com.stepstone.feature.settings.domain.interactor
 
-import background.SearchFilterHelper
+import background.FeatureResolver
 import oj.EventDispatcherProvider
 import usecase.SyncUseCase
 import app.experiments.FeatureFlag
@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class SCSwitchTrackingStateUseCase @Inject constructor(
     private val trackingServiceSwitcher: EventDispatcherProvider,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
 ) : SyncUseCase<Unit, Boolean?> {
 
     override fun execute(params: Boolean?) {

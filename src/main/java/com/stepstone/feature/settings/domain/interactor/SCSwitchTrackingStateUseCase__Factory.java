@@ -15,7 +15,7 @@ public final class SCSwitchTrackingStateUseCase__Factory implements Factory<SCSw
   public SCSwitchTrackingStateUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     vi.SettingsRepository param1 = (vi.SettingsRepository)targetScope.getInstance(vi.SettingsRepository.class);
-    hk.FeatureResolver param2 = (hk.FeatureResolver)targetScope.getInstance(hk.FeatureResolver.class);
+    background.FeatureResolver param2 = (background.FeatureResolver)targetScope.getInstance(hk.FeatureResolver.class);
     return new SCSwitchTrackingStateUseCase(param1, param2);
   }
   @Override

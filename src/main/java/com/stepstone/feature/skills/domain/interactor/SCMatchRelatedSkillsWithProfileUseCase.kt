@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import contract.OnboardingTextProvider
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import feature.FeatureResolver
+import background.FeatureResolver
 import io.reactivex.Single
 import model.RemoteSkill
 import model.SelectableSkillModel

@@ -12,8 +12,8 @@ import model.EntryPoint
 import model.EntryPoint.*
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
-import k80.a_2
+import io.reactivex.Single
+import timber.log.Timber
 import app.model.ListingScreenTarget
 import usecase.SingleUseCase
 import javax.inject.Inject
@@ -29,10 +29,10 @@ class SCJobDeepLinkActionResolverUseCase @Inject constructor(
     private val localeUtil: SCLocaleUtil
 ) : SingleUseCase<ListingScreenTarget, SCJobDeepLinkActionResolverUseCase.Params>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
-    public override fun buildUseCaseSingle(params: Params?): v_2<ListingScreenTarget> {
+    public override fun buildUseCaseSingle(params: Params?): Single<ListingScreenTarget> {
         return params?.let {
             val entryPoint = deepLinkingService.getUriType(params.deepLinkUri)
-            a_2.a.a("Resolved deep link source: $entryPoint")
+            Timber.d("Resolved deep link source: $entryPoint")
             // Multi-country, non-embedded URIs take this path for every entry point, including
             // EXCLUDED and UNSUPPORTED, whose DeepLinkTarget then carries a null deep link.
             if (localeUtil.hasMultipleCountries() && !deepLinkingService.isEmbeddedUri(params.deepLinkUri)) {
@@ -60,38 +60,38 @@ class SCJobDeepLinkActionResolverUseCase @Inject constructor(
                     FROM_LISTING_SHARE -> resolveCampaignWithReferrer(params, entryPoint)
                     // EXCLUDED and UNSUPPORTED answer at once without going through the
                     // initializer.
-                    EXCLUDED -> v_2.s<ListingScreenTarget>(ListingScreenTarget.DefaultTarget())
+                    EXCLUDED -> Single.just<ListingScreenTarget>(ListingScreenTarget.DefaultTarget())
                     UNSUPPORTED -> {
-                        v_2.s<ListingScreenTarget>(ListingScreenTarget.EmptyTarget())
+                        Single.just<ListingScreenTarget>(ListingScreenTarget.EmptyTarget())
                     }
                 }
             }
-        } ?: v_2.j(IllegalArgumentException("Expected a non-null Uri"))
+        } ?: Single.error(IllegalArgumentException("Expected a non-null Uri"))
     }
 
-    private fun resolveAfterInit(params: Params, entryPoint: EntryPoint): v_2<ListingScreenTarget> =
+    private fun resolveAfterInit(params: Params, entryPoint: EntryPoint): Single<ListingScreenTarget> =
         applicationInitializerService.toSingle()
-            .D {
+            .map {
                 val jobId = deepLinkingService.getJobId(params.deepLinkUri)
                 val deepLink = mapSourceToDeepLink(params, entryPoint)
-                return@D ListingScreenTarget.DeepLinkTarget(deepLink, jobId)
+                return@map ListingScreenTarget.DeepLinkTarget(deepLink, jobId)
             }
 
-    private fun resolveCampaignAfterInit(params: Params, entryPoint: EntryPoint): v_2<ListingScreenTarget> =
+    private fun resolveCampaignAfterInit(params: Params, entryPoint: EntryPoint): Single<ListingScreenTarget> =
         applicationInitializerService.toSingle()
-            .D {
+            .map {
                 val routeSegment = deepLinkingService.getRouteSegment(params.deepLinkUri, entryPoint)
                 val deepLink = mapSourceToDeepLink(params, entryPoint)
-                return@D ListingScreenTarget.ListingTarget(routeSegment, deepLink)
+                return@map ListingScreenTarget.ListingTarget(routeSegment, deepLink)
             }
 
-    private fun resolveCampaignWithReferrer(params: Params, entryPoint: EntryPoint): v_2<ListingScreenTarget> =
+    private fun resolveCampaignWithReferrer(params: Params, entryPoint: EntryPoint): Single<ListingScreenTarget> =
         applicationInitializerService.toSingle()
-            .D {
+            .map {
                 val routeSegment = deepLinkingService.getRouteSegment(params.deepLinkUri, entryPoint)
                 val routeName = deepLinkingService.getRouteName(params.deepLinkUri, entryPoint)
                 val deepLink = mapSourceToDeepLink(params, entryPoint)
-                return@D ListingScreenTarget.ListingTarget(routeSegment, deepLink, routeName)
+                return@map ListingScreenTarget.ListingTarget(routeSegment, deepLink, routeName)
             }
 
     // The fourth segment of an "app_"-prefixed campaign id selects the campaign-specific deep link.

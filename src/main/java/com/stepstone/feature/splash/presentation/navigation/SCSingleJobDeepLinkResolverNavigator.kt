@@ -9,7 +9,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import dagger.hilt.android.scopes.ActivityScoped
 import app.fragments.factory.ListingFragmentFactory
-import g.b_2
+import androidx.activity.result.ActivityResultLauncher
 import intentfactory.HomeIntentFactory
 import intentfactory.ListingScreenIntentFactory
 import intentfactory.LoginScreenIntentFactory
@@ -44,9 +44,9 @@ class SCSingleJobDeepLinkResolverNavigator @Inject constructor(
      * Always opens the login screen with the hard login wall entry point and hands the intent to
      * loginWallLauncher.
      */
-    fun launchLoginWall(loginWallLauncher: b_2<Intent>) =
-        loginWallLauncher.b(
-            loginScreenIntentFactory.create(
+    fun launchLoginWall(loginWallLauncher: ActivityResultLauncher<Intent>) =
+        loginWallLauncher.launch(
+            loginScreenIntentFactory.createIntent(
                 SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
             )
         )
@@ -57,9 +57,9 @@ class SCSingleJobDeepLinkResolverNavigator @Inject constructor(
     fun showListingNotAvailable(entryPoint: SCListingScreenEntryPoint?) =
         StringResources.listing_not_available_message.let {
             activity.startActivityAndFinish(
-                homeIntentFactory.create(activity)
+                homeIntentFactory.createBaseHomeIntent(activity)
                     .putExtra("errorMessage", it)
-                    .putExtra("appEntranceSource", entryPoint?.kind)
+                    .putExtra("appEntranceSource", entryPoint?.sourceTag)
             )
         }
 
@@ -70,18 +70,18 @@ class SCSingleJobDeepLinkResolverNavigator @Inject constructor(
         listing: ListingModel?,
         deepLinkUrl: Uri,
     ) {
-        val intent = listingIntentFactory.create(
-            listingServerId = jobAdId,
-            listing = listing,
+        val intent = listingIntentFactory.createListingIntent(
+            jobAdId = jobAdId,
+            listingModelTemp = listing,
             trackingCode = trackingCode,
-            deepLinkUri = deepLinkUrl,
+            deepLinkUrl = deepLinkUrl,
             entryPoint = entryPoint,
         )
 
         // Home stays below the listing so that back navigation leads there.
         val stackBuilder = TaskStackBuilder.create(activity)
         // Added first so it sits below the listing in the task.
-        stackBuilder.addNextIntent(homeIntentFactory.create(activity))
+        stackBuilder.addNextIntent(homeIntentFactory.createBaseHomeIntent(activity))
         stackBuilder.addNextIntent(intent)
         // FLAG_CANCEL_CURRENT drops any earlier pending intent with request code 0, so extras from
         // a previous deep link are never reused; FLAG_IMMUTABLE stops the receiver from changing

@@ -3,11 +3,11 @@ package com.stepstone.feature.splash.presentation.navigation;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import dg.DeepLinkRouter;
+import app.fragments.factory.ListingFragmentFactory;
 
-import tg.NavigationRouter;
-import tg.DeepLinkNavigator;
-import tg.ActivityNavigator;
+import intentfactory.HomeIntentFactory;
+import intentfactory.ListingScreenIntentFactory;
+import intentfactory.LoginScreenIntentFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -24,11 +24,11 @@ public final class SCSingleJobDeepLinkResolverNavigator__Factory implements Fact
     // so a child scope receives the activity's navigator and the activity's bindings.
     Scope targetScope = getTargetScope(scope);
     SCActivity activity = targetScope.getInstance(SCActivity.class);
-    DeepLinkNavigator deepLinkNavigator = targetScope.getInstance(DeepLinkNavigator.class);
-    ActivityNavigator activityNavigator = targetScope.getInstance(ActivityNavigator.class);
-    DeepLinkRouter deepLinkRouter = targetScope.getInstance(DeepLinkRouter.class);
-    NavigationRouter navigationRouter = targetScope.getInstance(NavigationRouter.class);
-    return new SCSingleJobDeepLinkResolverNavigator(activity, deepLinkNavigator, activityNavigator, deepLinkRouter, navigationRouter);
+    ListingScreenIntentFactory listingScreenIntentFactory = targetScope.getInstance(ListingScreenIntentFactory.class);
+    LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(LoginScreenIntentFactory.class);
+    ListingFragmentFactory settingsFragmentProvider = targetScope.getInstance(ListingFragmentFactory.class);
+    HomeIntentFactory homeIntentFactory = targetScope.getInstance(HomeIntentFactory.class);
+    return new SCSingleJobDeepLinkResolverNavigator(activity, listingScreenIntentFactory, loginScreenIntentFactory, settingsFragmentProvider, homeIntentFactory);
   }
 
   @Override

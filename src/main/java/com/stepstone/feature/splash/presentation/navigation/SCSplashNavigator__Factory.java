@@ -5,9 +5,9 @@ import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import tg.SplashRouter;
-import tg.NavigationRouter;
-import tg.ActivityNavigator;
+import intentfactory.FirstVisitIntentFactory;
+import intentfactory.HomeIntentFactory;
+import intentfactory.LoginScreenIntentFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -24,12 +24,12 @@ public final class SCSplashNavigator__Factory implements Factory<SCSplashNavigat
     // at or above that scope. Bindings made only in narrower child scopes are not visible here.
     Scope targetScope = getTargetScope(scope);
     SCActivity activity = targetScope.getInstance(SCActivity.class);
-    SplashRouter splashRouter = targetScope.getInstance(SplashRouter.class);
-    NavigationRouter navigationRouter = targetScope.getInstance(NavigationRouter.class);
-    ActivityNavigator activityNavigator = targetScope.getInstance(ActivityNavigator.class);
+    FirstVisitIntentFactory firstVisitIntentFactory = targetScope.getInstance(FirstVisitIntentFactory.class);
+    HomeIntentFactory homeIntentFactory = targetScope.getInstance(HomeIntentFactory.class);
+    LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(LoginScreenIntentFactory.class);
     SetSearchSourceUseCase setSearchSourceUseCase = targetScope.getInstance(SetSearchSourceUseCase.class);
     SCIntentUtil intentUtil = targetScope.getInstance(SCIntentUtil.class);
-    return new SCSplashNavigator(activity, splashRouter, navigationRouter, activityNavigator, setSearchSourceUseCase, intentUtil);
+    return new SCSplashNavigator(activity, firstVisitIntentFactory, homeIntentFactory, loginScreenIntentFactory, setSearchSourceUseCase, intentUtil);
   }
 
   @Override

@@ -4,14 +4,13 @@ import android.net.Uri
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUriUtil
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.getCampaignId
 import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolverUseCase
-import listing.navigation.ListingNavigator
+import splash.DeepLinkResolverContract
 import javax.inject.Inject
-import k80.a_2
+import timber.log.Timber
 import app.model.ListingScreenTarget
-import mvp.BasePresenter
-import app.ui.base.ViewBinder
+import com.stepstone.base.mvp.BasePresenter
 import app.repository.ErrorReporter
 import app.repository.EventTrackingRepository
 import app.rx2.EmptySingleObserver
@@ -24,7 +23,7 @@ class SCSingleJobDeepLinkResolverPresenter @Inject constructor(
     private val eventTrackingRepository: EventTrackingRepository,
     private val uriUtil: SCUriUtil,
     private val sessionUtil: SCSessionUtil,
-) : BasePresenter<ListingNavigator>(), ViewBinder {
+) : BasePresenter<DeepLinkResolverContract.View>(), DeepLinkResolverContract {
 
     /**
      * Keeps the original URI because the excluded and unsupported branches reopen it.
@@ -45,19 +44,19 @@ class SCSingleJobDeepLinkResolverPresenter @Inject constructor(
     }
 
     private fun showResolutionError(deepLinkTarget: ListingScreenTarget.DeepLinkTarget) {
-        // An empty deeplinkCountry opens the listing from the entry point alone; otherwise the
-        // country is passed as the query.
+        // An empty deeplinkCountry means the listing is not available; otherwise the link belongs
+        // to that country.
         if (deepLinkTarget.deeplinkCountry.isEmpty()) {
-            view?.openListingFromEntry(deepLinkTarget.entryPoint)
+            view?.showListingNotAvailable(deepLinkTarget.entryPoint)
         } else {
-            view?.openListingWithQuery(deepLinkTarget.deeplinkCountry, deepLinkTarget.entryPoint)
+            view?.showCountryChangeDialog(deepLinkTarget.deeplinkCountry, deepLinkTarget.entryPoint)
         }
     }
 
     private fun returnUnit(): Unit = Unit
 
     private fun handleExcludedUrl(deepLinkUri: Uri) {
-        a_2.a.k("Opened an excluded URL: %s", deepLinkUri)
+        Timber.i("Opened an excluded URL: %s", deepLinkUri)
         openUrlAndClose(deepLinkUri)
     }
 
@@ -68,7 +67,7 @@ class SCSingleJobDeepLinkResolverPresenter @Inject constructor(
         // Only resolved listing targets are tracked; the excluded, unsupported and error paths
         // send no deep link event.
         trackDeepLink(deepLinkUri)
-        view?.openListing(
+        view?.openSingleJobDeepLink(
             result.entryPoint,
             result.trackingCode,
             result.listingServerId,
@@ -87,8 +86,8 @@ class SCSingleJobDeepLinkResolverPresenter @Inject constructor(
         view?.close()
     }
 
-    private fun closeScreen() =
-        view?.navigateBack()
+    private fun redirectToLoginWall() =
+        view?.redirect()
 
     private fun trackDeepLink(deepLinkUri: Uri) = eventTrackingRepository.trackDeepLink(deepLinkUri)
 
@@ -100,33 +99,33 @@ class SCSingleJobDeepLinkResolverPresenter @Inject constructor(
         super.unbind()
     }
 
-    fun handleDeepLink(
+    override fun handleDeepLink(
         deepLinkUri: Uri?,
         referrerUri: Uri?,
     ) {
         // Logged-out users never resolve the link: no CID is emitted and no resolution starts.
         if (!sessionUtil.isLoggedIn()) {
-            closeScreen()
+            redirectToLoginWall()
             return
         }
 
         deepLinkUri?.let {
             // CID emission runs on its own; its result is ignored and does not wait for
             // resolution.
-            SCListingDeepLinkTrackingHandler.extractCid(deepLinkUri)?.let {
+            deepLinkUri.getCampaignId()?.let {
                 emitDeepLinkCidUseCase.execute(
-                    useCaseSubscriber = { returnUnit() },
-                    requestValues = UserEventEmitDeepLinkCidUseCase.Params(it),
+                    params = UserEventEmitDeepLinkCidUseCase.Params(it),
+                    onComplete = { returnUnit() },
                 )
             }
             jobDeepLinkActionResolverUseCase.execute(
                 ResolveResultSubscriber(deepLinkUri),
-                SCJobDeepLinkActionResolverUseCase.SingleJobDeepLinkRequest(deepLinkUri, referrerUri)
+                SCJobDeepLinkActionResolverUseCase.Params(deepLinkUri, referrerUri)
             )
         }
-        // A null deep link skips resolution and opens the listing with no entry point.
+        // A null deep link skips resolution and reports the listing as not available.
         if (deepLinkUri == null) {
-            view?.openListingFromEntry(null)
+            view?.showListingNotAvailable(null)
         }
     }
 

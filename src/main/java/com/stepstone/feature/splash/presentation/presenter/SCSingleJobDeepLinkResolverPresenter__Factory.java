@@ -5,8 +5,8 @@ import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolverUseCase;
 
-import gk.AuthenticationDependency;
-import gk.DeepLinkRepository;
+import app.repository.ErrorReporter;
+import app.repository.EventTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,15 +22,15 @@ public final class SCSingleJobDeepLinkResolverPresenter__Factory implements Fact
     // Resolves from the requesting scope itself, so bindings installed there shadow those of its
     // ancestors.
     Scope targetScope = getTargetScope(scope);
-    DeepLinkRepository deepLinkRepository = targetScope.getInstance(DeepLinkRepository.class);
+    ErrorReporter nonFatalEventTrackingRepository = targetScope.getInstance(ErrorReporter.class);
     SCJobDeepLinkActionResolverUseCase jobDeepLinkActionResolverUseCase = targetScope.getInstance(SCJobDeepLinkActionResolverUseCase.class);
     UserEventEmitDeepLinkCidUseCase userEventEmitDeepLinkCidUseCase = targetScope.getInstance(UserEventEmitDeepLinkCidUseCase.class);
-    AuthenticationDependency authenticationDependency = targetScope.getInstance(AuthenticationDependency.class);
+    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
     SCUriUtil uriUtil = targetScope.getInstance(SCUriUtil.class);
     SCSessionUtil sessionUtil = targetScope.getInstance(SCSessionUtil.class);
     // Arguments must follow the presenter's constructor order. All six types differ, so a mismatch
     // is a compile error rather than a silent swap.
-    return new SCSingleJobDeepLinkResolverPresenter(deepLinkRepository, jobDeepLinkActionResolverUseCase, userEventEmitDeepLinkCidUseCase, authenticationDependency, uriUtil, sessionUtil);
+    return new SCSingleJobDeepLinkResolverPresenter(nonFatalEventTrackingRepository, jobDeepLinkActionResolverUseCase, userEventEmitDeepLinkCidUseCase, eventTrackingRepository, uriUtil, sessionUtil);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.stepstone.feature.splash.presentation.presenter
 import android.annotation.SuppressLint
 import android.net.Uri
 import config.ApplicationConfiguration
-import background.SearchFilterHelper
+import background.FeatureResolver
 import background.UriHelper
 import com.stepstone.base.domain.interactor.RefreshFiltersUseCase
 import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseUseCase
@@ -14,18 +14,19 @@ import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.util.SCSessionUtil
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.getCampaignId
 import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase
 import splash.SplashContract
 import app.experiments.FeatureFlag
 import javax.inject.Inject
-import k80.a_2
+import timber.log.Timber
 import app.labels.StringResources
 import com.stepstone.base.mvp.BasePresenter
-import recentsearch.RecentSearchesResult
+import app.model.RecentSearchModel
+import java.util.Optional
 import app.repository.ConfigRepository
 import app.repository.EventTrackingRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.rx2.EmptySingleObserver
 
 @SuppressLint("VisibleForTests")
@@ -42,7 +43,7 @@ class SCSplashPresenter @Inject constructor(
     private val scheduleOnboardingNotificationUseCase: ScheduleOnboardingNotCompletedNotificationUseCase,
     private val createFirstRecentSearchUseCase: SCCreateFirstRecentSearchInDatabaseUseCase,
     private val refreshFiltersUseCase: RefreshFiltersUseCase,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val sessionUtil: SCSessionUtil,
 ) : BasePresenter<SplashContract.View>(), SplashContract {
 
@@ -80,7 +81,7 @@ class SCSplashPresenter @Inject constructor(
     private fun checkAppRemovalNotice() {
         // With APP_REMOVAL_NOTICE applied the removal notice is shown and pendingAction waits for
         // reloadPage.
-        if (featureResolver.isFilterApplied(FeatureFlag.APP_REMOVAL_NOTICE)) {
+        if (featureResolver.isEnabled(FeatureFlag.APP_REMOVAL_NOTICE)) {
             view?.showAppRemovalNotice()
         } else {
             reloadPage()
@@ -93,24 +94,24 @@ class SCSplashPresenter @Inject constructor(
     private fun getGreetingText() =
         textProvider.formatPersonalizedText(
             SCPersonalizedTextProvider.PersonalizedTextIds(
-                personalizedMessageId = StringResources.splash_greeting_text_personalized,
-                messageId = StringResources.splash_greeting_text
+                personalized = StringResources.splash_greeting_text_personalized,
+                anonymous = StringResources.splash_greeting_text
             )
         )
 
     private fun checkRecentSearches() =
         getRecentSearchUseCase.execute(
             null,
-            onRecentSearchesChecked = ::onRecentSearchesChecked,
-            onRecentSearchesCheckError = ::onRecentSearchesError
+            onSuccess = ::onRecentSearchesChecked,
+            onError = ::onRecentSearchesError
         )
 
     /**
      * Without recent searches, an empty SearchCriteriaModel is stored first; home opens once that
      * finishes.
      */
-    private fun onRecentSearchesChecked(result: RecentSearchesResult) {
-        if (result.hasRecentSearches())
+    private fun onRecentSearchesChecked(result: Optional<RecentSearchModel>) {
+        if (result.isPresent)
             openHomeScreen()
         else
         createFirstRecentSearch()
@@ -139,10 +140,10 @@ class SCSplashPresenter @Inject constructor(
             eventTrackingRepository.trackDeepLink(uri)
         }
         // The CID is emitted whether or not tracking is enabled; its result is ignored.
-        SCListingDeepLinkTrackingHandler.extractCid(uri)?.let {
+        uri.getCampaignId()?.let {
             emitDeepLinkCidUseCase.execute(
-                useCaseSubscriber = { returnUnit() },
-                requestValues = UserEventEmitDeepLinkCidUseCase.Params(it),
+                params = UserEventEmitDeepLinkCidUseCase.Params(it),
+                onComplete = { returnUnit() },
             )
         }
     }
@@ -157,19 +158,19 @@ class SCSplashPresenter @Inject constructor(
 
     private fun scheduleNotifications() {
         scheduleLoginNotificationUseCase.execute(
-            useCaseSubscriber = { logTipsNotificationScheduled() }
+            onComplete = { logTipsNotificationScheduled() }
         )
         scheduleOnboardingNotificationUseCase.execute(
-            useCaseSubscriber = { logOnboardingNotificationScheduled() }
+            onComplete = { logOnboardingNotificationScheduled() }
         )
     }
 
     private fun logTipsNotificationScheduled() =
-        a_2.a.a("scheduleTipsAndFeedbackNotificationUseCase execution complete")
+        Timber.d("scheduleTipsAndFeedbackNotificationUseCase execution complete")
 
 
     private fun logOnboardingNotificationScheduled() =
-        a_2.a.a("scheduleOnboardingNotCompletedNotificationUseCase execution complete")
+        Timber.d("scheduleOnboardingNotCompletedNotificationUseCase execution complete")
 
     /**
      * Returns null and shows nothing once the greeting has been shown.

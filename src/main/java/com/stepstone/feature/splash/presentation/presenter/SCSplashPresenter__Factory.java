@@ -10,12 +10,12 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase;
 
-import gk.ConfigRepository;
-import gk.AuthenticationDependency;
-import gk.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 
-import hk.HarmonisedJobAdDependency;
-import hk.FeatureResolver;
+import background.UriHelper;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -33,8 +33,8 @@ public final class SCSplashPresenter__Factory implements Factory<SCSplashPresent
     Scope targetScope = getTargetScope(scope);
     // Each lookup may create singletons in their own target scopes. This order decides which are
     // built first, which matters only if their construction has side effects.
-    HarmonisedJobAdDependency harmonisedJobAdDependency = targetScope.getInstance(HarmonisedJobAdDependency.class);
-    AuthenticationDependency authenticationDependency = targetScope.getInstance(AuthenticationDependency.class);
+    UriHelper deepLinkingService = targetScope.getInstance(UriHelper.class);
+    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
     ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
     SCInitApplicationOnSplashScreenUseCase initApplicationOnSplashScreenUseCase = targetScope.getInstance(SCInitApplicationOnSplashScreenUseCase.class);
     SCPersonalizedTextProvider personalizedTextProvider = targetScope.getInstance(SCPersonalizedTextProvider.class);
@@ -49,7 +49,7 @@ public final class SCSplashPresenter__Factory implements Factory<SCSplashPresent
     SCSessionUtil sessionUtil = targetScope.getInstance(SCSessionUtil.class);
     // Arguments follow the constructor's parameter order. Every type here is distinct, so a
     // mismatch fails compilation rather than passing values to the wrong parameter.
-    return new SCSplashPresenter(harmonisedJobAdDependency, authenticationDependency, configRepository, initApplicationOnSplashScreenUseCase, personalizedTextProvider, preferencesRepository, getRecentSearchUseCase, userEventEmitDeepLinkCidUseCase, scheduleLoginNotificationUseCase, scheduleOnboardingNotCompletedNotificationUseCase, createFirstRecentSearchInDatabaseUseCase, refreshFiltersUseCase, featureResolver, sessionUtil);
+    return new SCSplashPresenter(deepLinkingService, eventTrackingRepository, configRepository, initApplicationOnSplashScreenUseCase, personalizedTextProvider, preferencesRepository, getRecentSearchUseCase, userEventEmitDeepLinkCidUseCase, scheduleLoginNotificationUseCase, scheduleOnboardingNotCompletedNotificationUseCase, createFirstRecentSearchInDatabaseUseCase, refreshFiltersUseCase, featureResolver, sessionUtil);
   }
 
   @Override

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import f.b_2;
-import util.c_2;
-import util.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the SCSingleJobDeepLinkResolverActivity fields once, from a listener registered in the
@@ -23,9 +24,9 @@ public abstract class Hilt_SCSingleJobDeepLinkResolverActivity extends SCActivit
   // Injection is deferred until the activity has a Context.
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
@@ -36,8 +37,8 @@ public abstract class Hilt_SCSingleJobDeepLinkResolverActivity extends SCActivit
     if (!injected) {
       // The flag is set before injecting, so any later call does nothing.
       injected = true;
-      ((SCSingleJobDeepLinkResolverActivityInjector) ((c_2) e_2.a(this)).L())
-          .injectSCSingleJobDeepLinkResolverActivity((SCSingleJobDeepLinkResolverActivity) e_2.a(this));
+      ((SCSingleJobDeepLinkResolverActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectSingleJobDeepLinkResolver((SCSingleJobDeepLinkResolverActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

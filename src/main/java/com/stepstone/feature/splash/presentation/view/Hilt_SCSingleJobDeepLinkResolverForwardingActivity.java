@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCAbstractDeepLinkForwardingActivity;
 
-import f.b_2;
-import util.c_2;
-import util.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SCSingleJobDeepLinkResolverForwardingActivity extends SCAbstractDeepLinkForwardingActivity {
   private boolean injected = false;
@@ -20,9 +21,9 @@ public abstract class Hilt_SCSingleJobDeepLinkResolverForwardingActivity extends
   // Injection is deferred until the activity has a Context.
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
@@ -33,9 +34,9 @@ public abstract class Hilt_SCSingleJobDeepLinkResolverForwardingActivity extends
     if (!injected) {
       // The flag is set before injecting, so repeated Context callbacks never inject twice.
       injected = true;
-      ((SCSingleJobDeepLinkResolverForwardingActivityInjector) ((c_2) e_2.a(this)).L())
+      ((SCSingleJobDeepLinkResolverForwardingActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectSCSingleJobDeepLinkResolverForwardingActivity(
-              (SCSingleJobDeepLinkResolverForwardingActivity) e_2.a(this));
+              (SCSingleJobDeepLinkResolverForwardingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,7 +9,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.presentation.common.navigator.SCSystemAppsNavigator
 import com.stepstone.feature.splash.presentation.navigation.SCSingleJobDeepLinkResolverNavigator
 import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkResolverPresenter
-import listing.navigation.ListingNavigator
+import splash.DeepLinkResolverContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
@@ -19,7 +19,7 @@ import app.util2.IntentUtils
 
 @AndroidEntryPoint
 class SCSingleJobDeepLinkResolverActivity : Hilt_SCSingleJobDeepLinkResolverActivity(),
-    ListingNavigator {
+    DeepLinkResolverContract.View {
 
     @Inject
     lateinit var deepLinkResolverNavigator: SCSingleJobDeepLinkResolverNavigator
@@ -47,7 +47,7 @@ class SCSingleJobDeepLinkResolverActivity : Hilt_SCSingleJobDeepLinkResolverActi
     }
 
     override fun close() {
-        Logger.d("Closing Activity")
+        Logger.log("Closing Activity")
         finish()
     }
 
@@ -86,7 +86,7 @@ class SCSingleJobDeepLinkResolverActivity : Hilt_SCSingleJobDeepLinkResolverActi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only logs the result and dumps the returned intent. The launcher callback, not this
         // override, drives the deep link retry.
-        Logger.d("onActivityResult -> requestCode: $requestCode, resultCode: $resultCode")
+        Logger.log("onActivityResult -> requestCode: $requestCode, resultCode: $resultCode")
         IntentUtils.dumpIntent(data)
 
         @Suppress("DEPRECATION")
@@ -106,7 +106,7 @@ class SCSingleJobDeepLinkResolverActivity : Hilt_SCSingleJobDeepLinkResolverActi
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.d("Detaching view")
+        Logger.log("Detaching view")
         // Releases the presenter's reference to this activity after the base teardown.
         presenter.unbind()
     }

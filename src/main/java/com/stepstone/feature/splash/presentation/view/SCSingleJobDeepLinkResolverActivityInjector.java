@@ -4,5 +4,5 @@ package com.stepstone.feature.splash.presentation.view;
  * Called once per activity from Hilt_SCSingleJobDeepLinkResolverActivity.injectActivity.
  */
 public interface SCSingleJobDeepLinkResolverActivityInjector {
-  void injectSCSingleJobDeepLinkResolverActivity(SCSingleJobDeepLinkResolverActivity activity);
+  void injectSingleJobDeepLinkResolver(SCSingleJobDeepLinkResolverActivity activity);
 }

@@ -1,6 +1,5 @@
 package com.stepstone.feature.splash.presentation.view
 
-import com.stepstone.base.common.activity.SCAbstractDeepLinkForwardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -9,4 +8,4 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SCSingleJobDeepLinkResolverForwardingActivity :
-    SCAbstractDeepLinkForwardingActivity(SCSingleJobDeepLinkResolverActivity::class.java)
+    Hilt_SCSingleJobDeepLinkResolverForwardingActivity(SCSingleJobDeepLinkResolverActivity::class.java)

@@ -6,12 +6,12 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.feature.resultlist.presentation.JobSearchResultFragment
 import com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListFragment
 import app.experiments.FeatureFlag2
-import background.SearchFilterHelper
+import background.FeatureResolver
 import app.fragments.factory.SearchResultsFragmentFactory
 import javax.inject.Inject
 
 class JobSearchResultListFragmentProviderImpl @Inject constructor(
-    private val featureResolver: SearchFilterHelper
+    private val featureResolver: FeatureResolver
 ) : SearchResultsFragmentFactory {
 
     /**

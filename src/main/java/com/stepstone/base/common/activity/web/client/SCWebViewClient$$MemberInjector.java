@@ -1,6 +1,6 @@
 package com.stepstone.base.common.activity.web.client;
 
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 
 import javax.inject.Inject;
 

@@ -62,7 +62,7 @@ abstract class SCAbstractInsertCriteriaToDatabaseTask(
      * A failed insert is only logged, and the task still finishes, so initialization can continue.
      */
     override fun onError(exception: Throwable) {
-        k80.a_2.a.a("cannot insert criteria to database, %s", exception.localizedMessage)
+        timber.log.Timber.d("cannot insert criteria to database, %s", exception.localizedMessage)
         notifyFinished()
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.common.view.recyclerview.listener
 
 import app.experiments.FeatureFlag
-import features.FeatureResolver
+import background.FeatureResolver
 import javax.inject.Inject
 
 class EasyApplyAnimationExperimentConfigProvider @Inject constructor(

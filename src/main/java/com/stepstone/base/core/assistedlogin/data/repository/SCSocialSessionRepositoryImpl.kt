@@ -1,6 +1,6 @@
 package com.stepstone.base.core.assistedlogin.data.repository
 
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.account.signout.usecase.SignOutUseCase
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookFactory
 import app.experiments.FeatureFlag
@@ -13,7 +13,7 @@ import app.repository.ActionCallbacks
 
 @Singleton
 internal class SCSocialSessionRepositoryImpl @Inject constructor(
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val facebookFactory: SCFacebookFactory,
     private val signOutUseCase: SignOutUseCase
 ) : ActionCallbacks {
@@ -28,13 +28,13 @@ internal class SCSocialSessionRepositoryImpl @Inject constructor(
     }
 
     override fun logoutWithFacebook() {
-        if (featureResolver.isFilterApplied(FeatureFlag.FACEBOOK_LOGIN)) {
+        if (featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN)) {
             facebookFactory.getLoginManager().logOut()
         }
     }
 
     override fun logoutWithGoogle() {
-        if (featureResolver.isFilterApplied(FeatureFlag.GOOGLE_LOGIN)) {
+        if (featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)) {
             // Runs in a new IO scope that nothing keeps or cancels. This method returns without
             // waiting for the Google credentials to be cleared.
             CoroutineScope(Dispatchers.IO).launch {

@@ -20,16 +20,16 @@ import social.SocialLoginType
 
 import livedata.SingleLiveEvent
 
-import featureflag.FeatureFlag
+import app.experiments.FeatureFlag
 
 import origin.SocialLoginOrigin
 
-import repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import repository.RegisterLoginSourceRepository
 
 import toothpick.InjectConstructor
 
-import feature.FeatureResolver
+import background.FeatureResolver
 
 /**
  * Login wall screen logic that also acts as its own social-login listener. One-off outcomes go out

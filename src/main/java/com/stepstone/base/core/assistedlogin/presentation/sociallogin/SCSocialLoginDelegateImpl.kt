@@ -6,7 +6,7 @@ import ee.SocialLoginAction
 import ee.SocialLoginRequest
 import ee.SocialUserValidationModel
 import gj.SocialLoginType
-import oi.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

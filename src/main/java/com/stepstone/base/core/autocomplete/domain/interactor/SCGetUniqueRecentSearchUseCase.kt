@@ -8,7 +8,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Single
 import app.model.AutoSuggestModel
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import usecase.SingleUseCase
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.core.autocomplete.domain.interactor
 
 import autocomplete.SuggestionService
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.util.analytics.SCTrackerManager
@@ -30,7 +30,7 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
     private val rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val configRepository: ConfigRepository,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val autoCompleteRepository: SuggestionService,
     private val criteriaRepository: CriteriaRepository
 ) : ObservableUseCase<SCListenForAutoCompleteDataUseCase.SearchResult, SCAutoCompleteType>(
@@ -80,7 +80,7 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
             SCAutoCompleteType.SearchBarWhat -> SearchResult.Hidden
             SCAutoCompleteType.Where,
             SCAutoCompleteType.SearchBarWhere ->
-                if (featureResolver.isFilterApplied(FeatureFlag.SHOW_ONBOARDING))
+                if (featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING))
                     SearchResult.Onboarding
                 else
                     SearchResult.Hidden

@@ -11,7 +11,7 @@ public final class RadiusSliderValuesHelper__Factory implements Factory<RadiusSl
   public RadiusSliderValuesHelper createInstance(Scope scope) {
     Scope scope_local = getTargetScope(scope);
     // ConfigRepository and SearchParamsRepository must be resolvable from the calling scope chain.
-    repository.ConfigRepository configRepository = scope_local.getInstance(repository.ConfigRepository.class);
+    app.repository.ConfigRepository configRepository = scope_local.getInstance(repository.ConfigRepository.class);
     repository.SearchParamsRepository searchParamsRepository = scope_local.getInstance(repository.SearchParamsRepository.class);
     // The argument order follows the RadiusSliderValuesHelper constructor.
     RadiusSliderValuesHelper radiusSliderValuesHelper = new RadiusSliderValuesHelper(configRepository, searchParamsRepository);

@@ -10,7 +10,7 @@ import app.repository.ConfigRepository
 import app.rx.DisposableMaybeObserverBase
 import app.util2.exhaustive
 import autocomplete2.AutoCompleteViewModel
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.autocomplete.domain.interactor.GetPredefinedSuggestionsListUseCase
 import com.stepstone.base.core.autocomplete.domain.interactor.SCFetchPopularCitiesUseCase
 import com.stepstone.base.core.autocomplete.domain.interactor.SCGetCityNameFromLastKnownLocationUseCase
@@ -33,7 +33,7 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
     private val autoCompleteModelMapper: SCAutoCompleteModelMapper,
     private val emptySearchStrategyFactory: SCEmptySearchResultStrategyFactory,
     private val configRepository: ConfigRepository,
-    private val featureResolver: SearchFilterHelper
+    private val featureResolver: FeatureResolver
 ) : ViewModel() {
 
     /**
@@ -185,7 +185,7 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
      * All three must hold: the feature flag, map search in config, and a non-blank description.
      */
     fun isMapWithRadiusAvailable(autoSuggestModel: AutoSuggestModel): Boolean =
-        featureResolver.isFilterApplied(FeatureFlag.MAP_WITH_RADIUS_ENABLED) &&
+        featureResolver.isEnabled(FeatureFlag.MAP_WITH_RADIUS_ENABLED) &&
                 configRepository.isMapSearchEnabled() && autoSuggestModel.description.isNotBlank()
 
     fun mapToSuggestion(autoCompleteViewModel: AutoCompleteViewModel) =

@@ -8,7 +8,7 @@ import app.ids.BottomNavigationLabelIds
 import app.ids.MainNavigationIds
 import app.labels.StringResources
 import app.resources2.DrawableIds
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.common.fragment.SCFragment
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,7 +18,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class SCBottomNavigationItemsProvider @Inject constructor(
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val alertsFragmentProvider: StringFragmentFactory,
     private val profileFragmentProvider: EmptyFragmentFactory,
     private val myJobsFragmentProvider: NoArgFragmentFactory,

@@ -11,7 +11,7 @@ public final class SCBottomNavigationItemsProvider__Factory implements Factory<c
   public SCBottomNavigationItemsProvider createInstance(Scope scope) {
     // Each navigation item and the FeatureResolver come from the requesting scope chain.
     Scope scope_local = getTargetScope(scope);
-    dependency.FeatureResolver featureResolver = scope_local.getInstance(dependency.FeatureResolver.class);
+    background.FeatureResolver featureResolver = scope_local.getInstance(dependency.FeatureResolver.class);
     navigationitem.SearchNavigationItem searchNavigationItem = scope_local.getInstance(navigationitem.SearchNavigationItem.class);
     navigationitem.ProfileNavigationItem profileNavigationItem = scope_local.getInstance(navigationitem.ProfileNavigationItem.class);
     navigationitem.ApplicationsNavigationItem applicationsNavigationItem = scope_local.getInstance(navigationitem.ApplicationsNavigationItem.class);

@@ -18,7 +18,7 @@ import listadapter.ListAdapterContract
 import listbuilder.WrapperBuilder
 import liststate.ListState
 import offers.Offer
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import viewholder.ContentViewHolder
 import viewtypes.ViewHolderFactory
 

@@ -10,7 +10,7 @@ import jobalert.AutomaticJobAlertData
 import jobalert.AutomaticJobAlertDecision
 import kotlinx.coroutines.runBlocking
 import repository.AlertsRepository
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import repository.SearchRepository
 import toothpick.InjectConstructor
 import usecase.ObservableUseCase

@@ -21,7 +21,7 @@ import jobalert.ListingType
 
 import model.AlertTypeMapper
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import repository.SearchRepository
 
 import resource.Resource

@@ -40,7 +40,7 @@ import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUs
 import contract.ListingPresenterContract
 import contract.ListingView
 import feature.Feature
-import featureresolver.FeatureResolver
+import background.FeatureResolver
 import base.BasePresenter
 import section.ListingSection
 import observer.CompletionObserver
@@ -58,7 +58,7 @@ import network.isNetworkError
 import referrer.toReferrer
 import tracking.SearchAndListingTrackingInfo
 import trackingsource.TrackingSource
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import scope.ApplyScope
 import toothpick.InjectConstructor
 import tracker.Tracker

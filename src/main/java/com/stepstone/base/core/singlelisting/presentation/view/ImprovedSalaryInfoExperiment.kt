@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.view
 
-import feature.FeatureFlag
+import app.experiments.FeatureFlag
 
 import toothpick.InjectConstructor
 

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import host.HostComponent
 
 @Singleton
-internal class BffHostRequestComponent @Inject constructor(
+class BffHostRequestComponent @Inject constructor(
     private val hostProvider: HostProvider,
 ) : HostComponent {
 

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import host.HostComponent
 
 @Singleton
-internal class HarmonisedHostRequestComponent @Inject constructor(
+class HarmonisedHostRequestComponent @Inject constructor(
     private val hostProvider: HostProvider,
 ) : HostComponent {
 

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import host.HostComponent
 
 @Singleton
-internal class SCPnsHostRequestComponent @Inject constructor(
+class SCPnsHostRequestComponent @Inject constructor(
     private val hostProvider: HostProvider,
 ) : HostComponent {
 

@@ -15,8 +15,8 @@ class SCCurrentSearchLocaleRequestComponent @Inject constructor(
 ) : LocaleSpec {
 
     override val language: String
-        get() = preferencesRepository.getCurrentSearchLanguage()
+        get() = preferencesRepository.getLanguage()
 
     override val country: String
-        get() = preferencesRepository.getCurrentSearchCountry()
+        get() = preferencesRepository.getCountry()
 }

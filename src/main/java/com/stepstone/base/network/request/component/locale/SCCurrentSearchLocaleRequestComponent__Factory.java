@@ -1,6 +1,6 @@
 package com.stepstone.base.network.request.component.locale;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

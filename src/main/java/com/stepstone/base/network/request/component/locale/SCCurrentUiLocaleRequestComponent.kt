@@ -1,13 +1,13 @@
 package com.stepstone.base.network.request.component.locale
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.util.SCLocaleUtil
 import locale.LocaleSpec
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class SCCurrentUiLocaleRequestComponent @Inject constructor(
+class SCCurrentUiLocaleRequestComponent @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
     private val localeUtil: SCLocaleUtil
 ) : LocaleSpec {
@@ -16,12 +16,12 @@ internal class SCCurrentUiLocaleRequestComponent @Inject constructor(
      * The language is derived from the stored location code, so changing the saved country also
      * changes the language.
      */
-    override fun getLanguage(): String {
-        val locationCode = getCountry()
-        return localeUtil.getMatchingLanguage(locationCode).getLanguage()
-    }
+    override val language: String
+        get() {
+            val locationCode = country
+            return localeUtil.getMatchingLanguage(locationCode).code
+        }
 
-    override fun getCountry(): String {
-        return preferencesRepository.getLocationCode()
-    }
+    override val country: String
+        get() = preferencesRepository.getCountry()
 }

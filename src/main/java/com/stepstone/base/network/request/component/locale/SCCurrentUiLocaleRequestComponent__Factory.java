@@ -2,7 +2,7 @@ package com.stepstone.base.network.request.component.locale;
 
 import com.stepstone.base.util.SCLocaleUtil;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.applynow.bottomsheet.presenter;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;
@@ -24,7 +24,7 @@ public final class SCBottomSheetApplyPresenter$$Factory implements Factory<SCBot
     SCUpdateListingApplyStatusUseCase updateListingApplyStatusUseCase = (com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase) targetScope.c(SCUpdateListingApplyStatusUseCase.class);
     SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = (com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase) targetScope.c(SCActivityScoreActivityReportingUseCase.class);
     PageViewTrackingRepository pageViewTrackingRepository = (com.stepstone.base.domain.repository.PageViewTrackingRepository) targetScope.c(PageViewTrackingRepository.class);
-    EventTrackingRepository eventTrackingRepository = (com.stepstone.base.domain.repository.EventTrackingRepository) targetScope.c(EventTrackingRepository.class);
+    EventTrackingRepository eventTrackingRepository = (app.repository.EventTrackingRepository) targetScope.c(EventTrackingRepository.class);
     return new SCBottomSheetApplyPresenter(removeListingApplyStatusUseCase, updateListingApplyStatusUseCase, activityScoreActivityReportingUseCase, pageViewTrackingRepository, eventTrackingRepository);
   }
 

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.ApplyInfo;
 import com.stepstone.base.domain.model.ApplyType;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.ListingEventFactory;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.presentation.applynow.bottomsheet.contract.ApplyPresenter;
 import com.stepstone.base.presentation.applynow.bottomsheet.contract.BottomSheetApplyView;

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.collectivelogin.connectedaccounts.presenter;
 
-import com.stepstone.base.domain.feature.FeatureResolver;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import background.FeatureResolver;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
 import com.stepstone.base.presentation.collectivelogin.facebook.SCFacebookAuthenticator;

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.BasePresenter;
-import com.stepstone.base.domain.feature.FeatureResolver;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import background.FeatureResolver;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
 import com.stepstone.base.presentation.collectivelogin.connectedaccounts.ConnectedAccountsContract;

@@ -31,7 +31,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.core.common.text.EmailValidator
 import com.stepstone.base.core.common.text.addClickableLink
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.ui.view.animation.ViewAnimator
 import com.stepstone.base.ui.view.text.TextWatcherFactory
 import com.stepstone.base.util.SCLocaleUtil

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.createalert.view.component;
 
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.data.model.StaticPagesConfigurationModel;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUserProvider;

@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation.options.presenter.provider;
 
-import com.stepstone.base.data.feature.FeatureResolver;
-import com.stepstone.base.data.repository.ConfigRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import background.FeatureResolver;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
 

@@ -15,7 +15,7 @@ import com.stepstone.base.network.error.AuthenticationException;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.questionnaire.QuestionnairePresenter;
 import com.stepstone.base.presentation.contract.questionnaire.QuestionnaireView;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
 
 import h.b.k0.c_2;

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.profile.questionnaire.presenter;
 import com.stepstone.base.domain.interactor.SCProfileQuestionnaireFormUseCase;
 import com.stepstone.base.domain.interactor.SCProfileQuestionnaireResponseUseCase;
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;

@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation.profile.section.presenter;
 
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
-import com.stepstone.base.data.service.FeatureResolver;
+import app.repository.PreferencesRepository;
+import background.FeatureResolver;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.profile.GoodCoPresenter;
 import com.stepstone.base.presentation.contract.profile.GoodCoView;

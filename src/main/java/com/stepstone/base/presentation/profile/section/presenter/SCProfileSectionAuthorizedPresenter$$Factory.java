@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.profile.section.presenter;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetScoreUseCase;
 import com.stepstone.base.util.SCSessionUtil;

@@ -8,7 +8,7 @@ import c.e.b.j;
 import com.stepstone.base.api.UserApi;
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.core.common.util.EmailValidator;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetScoreUseCase;
 import com.stepstone.base.domain.interactor.base.CacheUseCase;

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.profile.section.presenter;
 
-import com.stepstone.base.data.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.profilesection.contract.ProfileDetailsPresenter;
 import com.stepstone.base.presentation.profilesection.contract.ProfileDetailsView;

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.profile.section.presenter;
 
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.profile.NotAuthorizedPresenter;
 import com.stepstone.base.presentation.contract.profile.NotAuthorizedView;

@@ -17,7 +17,7 @@ import com.stepstone.base.core.model.tracking.SaveOfferSource
 import com.stepstone.base.core.model.tracking.SearchResultsDataModel
 import com.stepstone.base.core.model.tracking.SearchTrackingData
 import com.stepstone.base.core.repository.AppIndexingRepository
-import com.stepstone.base.core.repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.core.repository.PageViewTrackingRepository
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.searchresult.alert.viewmodel;
 
 import com.stepstone.base.core.repository.AppIndexingRepository;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;

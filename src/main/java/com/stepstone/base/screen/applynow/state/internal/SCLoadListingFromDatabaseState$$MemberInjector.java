@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.applynow.state.internal;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.MemberInjector;

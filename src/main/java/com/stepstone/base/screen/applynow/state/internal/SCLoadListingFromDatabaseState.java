@@ -2,8 +2,8 @@ package com.stepstone.base.screen.applynow.state.internal;
 
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.presentation.applynowinternal.view.SCApplyNowInternalActivity;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.dependencies.DependencyInjector;

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.applynow.state.internal
 
 import com.stepstone.base.domain.repository.UserRepository
-import com.stepstone.base.domain.service.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.util.SCSessionUtil
 import toothpick.MemberInjector
 import toothpick.Scope

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.stepstone.base.common.entrypoint.EntryPoint
 import com.stepstone.base.db.model.Listing
 import com.stepstone.base.domain.repository.UserRepository
-import com.stepstone.base.domain.service.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.domain.service.UserRefreshResult
 import com.stepstone.base.network.error.AuthenticationException
 import com.stepstone.base.network.error.SCRequestResponseError

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.filters.presenter.db;
 
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.task.background.SCDatabaseTask__MemberInjector;
 

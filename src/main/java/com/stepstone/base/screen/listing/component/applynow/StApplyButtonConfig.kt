@@ -7,7 +7,7 @@ import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonPr
 import com.stepstone.base.util.experiment.listing.ExternalApplicationCtaExperiment
 import com.stepstone.base.util.experiment.listing.ListingInterestedExperiment
 import javax.inject.Inject
-import feature.FeatureResolver
+import background.FeatureResolver
 
 /**
  * Adds no members of its own. It only makes the base config injectable through javax.inject and

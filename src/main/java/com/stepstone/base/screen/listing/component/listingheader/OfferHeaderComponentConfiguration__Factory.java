@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.listing.component.listingheader;
 
-import gk.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

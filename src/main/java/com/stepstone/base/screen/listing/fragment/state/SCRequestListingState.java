@@ -3,7 +3,7 @@ package com.stepstone.base.screen.listing.fragment.state;
 import com.stepstone.base.api.ApiListing;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.network.error.AuthenticationException;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;

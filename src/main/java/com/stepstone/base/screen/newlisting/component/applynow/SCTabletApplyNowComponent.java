@@ -11,7 +11,7 @@ import com.stepstone.base.common.component.share.ShareClickListener;
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.core.model.Listing;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.screen.newlisting.ListingContainer;
 import com.stepstone.base.screen.newlisting.util.SCListingShareUtil;
 

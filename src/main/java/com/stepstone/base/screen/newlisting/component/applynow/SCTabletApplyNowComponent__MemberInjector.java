@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.newlisting.component.applynow;
 
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.screen.newlisting.util.SCListingShareUtil;
 
 import toothpick.MemberInjector;

@@ -16,8 +16,8 @@ import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.R
 import com.stepstone.base.common.component.star.SCStar
 import com.stepstone.base.common.component.star.StarClickListener
-import com.stepstone.base.core.repository.ConfigRepository
-import com.stepstone.base.core.service.FeatureResolver
+import app.repository.ConfigRepository
+import background.FeatureResolver
 import com.stepstone.base.presentation.model.listing.JobListing
 import com.stepstone.base.screen.newlisting.component.SCLocationComponent
 import com.stepstone.base.screen.newlisting.fragment.listener.LocationClickListener

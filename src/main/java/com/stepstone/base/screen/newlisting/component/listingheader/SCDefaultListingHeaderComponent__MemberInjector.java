@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.newlisting.component.listingheader;
 
-import com.stepstone.base.core.feature.FeatureResolver;
-import com.stepstone.base.core.repository.ConfigRepository;
+import background.FeatureResolver;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.SCListingDateLabelProvider;
 import com.stepstone.base.util.SCViewUtil;
 

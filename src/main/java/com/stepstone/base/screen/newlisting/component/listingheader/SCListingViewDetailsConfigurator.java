@@ -17,8 +17,8 @@ import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCListingViewPropertiesConfigurator;
 import com.stepstone.base.util.bindings.ActivityScope;
 import com.stepstone.base.domain.model.ApplyStatusModel;
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import app.repository.ConfigRepository;
+import background.FeatureResolver;
 
 import kotlin.jvm.internal.Intrinsics;
 

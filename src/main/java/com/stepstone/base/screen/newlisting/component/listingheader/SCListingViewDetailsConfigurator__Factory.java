@@ -10,8 +10,8 @@ public final class SCListingViewDetailsConfigurator__Factory implements Factory<
   @Override
   public com.stepstone.base.screen.newlisting.component.listingheader.SCListingViewDetailsConfigurator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.core.repository.ConfigRepository configRepository = targetScope.getInstance(com.stepstone.base.core.repository.ConfigRepository.class);
-    com.stepstone.base.core.feature.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.core.feature.FeatureResolver.class);
+    app.repository.ConfigRepository configRepository = targetScope.getInstance(com.stepstone.base.core.repository.ConfigRepository.class);
+    background.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.core.feature.FeatureResolver.class);
     com.stepstone.base.util.SCJobApplicationStateDataProvider jobApplicationStateDataProvider = targetScope.getInstance(com.stepstone.base.util.SCJobApplicationStateDataProvider.class);
     com.stepstone.base.screen.newlisting.component.appstepper.AppStepperStateProvider appStepperStateProvider = targetScope.getInstance(com.stepstone.base.screen.newlisting.component.appstepper.AppStepperStateProvider.class);
     com.stepstone.base.util.SCListingViewPropertiesConfigurator listingViewPropertiesConfigurator = targetScope.getInstance(com.stepstone.base.util.SCListingViewPropertiesConfigurator.class);

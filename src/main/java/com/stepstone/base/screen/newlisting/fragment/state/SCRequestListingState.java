@@ -8,7 +8,7 @@ import com.stepstone.base.domain.interactor.SCFetchListingUseCase;
 import com.stepstone.base.domain.model.ApplyStatus;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.network.error.AuthenticationException;
 import com.stepstone.base.screen.newlisting.fragment.SCListingFragment;
 import com.stepstone.base.util.SCSessionUtil;

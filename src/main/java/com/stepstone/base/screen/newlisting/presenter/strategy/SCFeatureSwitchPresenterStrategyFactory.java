@@ -4,7 +4,7 @@ import com.stepstone.base.screen.newlisting.presenter.strategy.basicapply.SCBasi
 import com.stepstone.base.screen.newlisting.presenter.strategy.basicapply.SCBasicApplyResultCodeHandlingStrategy;
 import com.stepstone.base.screen.newlisting.presenter.strategy.bottomsheet.SCBottomSheetPresenterStrategy;
 import com.stepstone.base.screen.newlisting.presenter.strategy.bottomsheet.SCBottomSheetResultCodeHandlingStrategy;
-import com.stepstone.base.core.service.FeatureResolver;
+import background.FeatureResolver;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.newlisting.presenter.strategy;
 
 import com.stepstone.base.screen.newlisting.presenter.strategy.basicapply.SCBasicApplyResultCodeHandlingStrategy;
 import com.stepstone.base.screen.newlisting.presenter.strategy.bottomsheet.SCBottomSheetResultCodeHandlingStrategy;
-import com.stepstone.base.core.service.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

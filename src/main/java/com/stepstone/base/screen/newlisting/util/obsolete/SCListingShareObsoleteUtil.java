@@ -2,7 +2,7 @@ package com.stepstone.base.screen.newlisting.util.obsolete;
 
 import android.app.Activity;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCShareIntentProvider;
 import com.stepstone.base.util.bindings.ActivityScope;

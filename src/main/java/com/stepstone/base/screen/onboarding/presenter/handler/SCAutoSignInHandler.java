@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.googleplay.SCCredentialsApiWrapper;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.onboarding.presenter.handler;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.MemberInjector;

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.onboarding.presenter.handler;
 import android.app.Activity;
 import android.os.Binder;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.service.SCFavouritesService;
 import com.stepstone.base.service.ServiceConnectionCallback;
 import com.stepstone.base.service.favourite.FavouritesServiceConnector;

@@ -1,8 +1,8 @@
 package com.stepstone.base.screen.search.component.util;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import app.repository.PreferencesRepository;
+import background.FeatureResolver;
 import com.stepstone.base.util.SCTimeUtil;
 import com.stepstone.base.util.SCViewUtil;
 

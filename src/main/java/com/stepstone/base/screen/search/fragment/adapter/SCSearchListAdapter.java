@@ -11,7 +11,7 @@ import com.stepstone.base.screen.search.fragment.adapter.viewholder.SCRecentSear
 import com.stepstone.base.screen.search.fragment.adapter.viewholder.SCRecentSearchItemViewHolder;
 import com.stepstone.base.util.SCLocaleUtil;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.fragment.db;
 
-import repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import app.task.DatabaseTask;
 import app.task.ResultCallback;
 

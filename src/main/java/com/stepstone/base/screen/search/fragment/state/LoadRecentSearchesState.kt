@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.fragment.state
 import android.content.Intent
 import android.os.Bundle
 import app.model.AutoSuggestModel
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import repository.SearchParamsRepository
 import app.task.DatabaseTask
 import app.task.ResultCallback

@@ -13,7 +13,7 @@ import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import gk.SearchParamsRepository;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.fragment.state
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper

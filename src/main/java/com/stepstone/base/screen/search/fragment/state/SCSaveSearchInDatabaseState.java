@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.db.dao.CountCriteriaDao;
 import com.stepstone.base.db.model.RecentSearch;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.search.fragment.SCSearchFragment;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
 import com.stepstone.base.util.bindings.ViewInjector;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.fragment.state;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
 
 import toothpick.MemberInjector;

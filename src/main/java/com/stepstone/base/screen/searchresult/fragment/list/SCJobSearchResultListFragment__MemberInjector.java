@@ -2,11 +2,11 @@ package com.stepstone.base.screen.searchresult.fragment.list;
 
 import android.app.Application;
 
-import com.stepstone.base.api.repository.ConfigRepository;
-import com.stepstone.base.api.repository.EventTrackingRepository;
+import app.repository.ConfigRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.api.repository.PageViewTrackingRepository;
 import com.stepstone.base.api.service.AppRatingService;
-import com.stepstone.base.api.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;
 import com.stepstone.base.common.content.SCOfferListLoaderExecutor;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;

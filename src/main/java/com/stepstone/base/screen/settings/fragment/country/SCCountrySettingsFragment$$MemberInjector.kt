@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.settings.fragment.country
 
 import com.stepstone.base.common.fragment.`SCDialogFragment$$MemberInjector`
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.analytics.command.pageview.SCChooseCountryPageView
 import toothpick.MemberInjector

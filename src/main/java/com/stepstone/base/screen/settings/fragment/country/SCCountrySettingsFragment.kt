@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import com.stepstone.base.AppResources
 import com.stepstone.base.common.fragment.BaseFragment
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.screen.settings.fragment.country.component.SCCountryDialogCustomView
 import com.stepstone.base.screen.settings.fragment.country.state.CountrySelectedState
 import com.stepstone.base.screen.settings.fragment.country.state.CountrySettingsState

@@ -3,7 +3,7 @@ package com.stepstone.base.service.alert.state.create;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.SavedAlert;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.service.connection.state.StateMachine;
 import com.stepstone.base.util.bindings.ViewInjector;
 

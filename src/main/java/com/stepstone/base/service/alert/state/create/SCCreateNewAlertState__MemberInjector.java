@@ -2,7 +2,7 @@ package com.stepstone.base.service.alert.state.create;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.data.mapper.SCAlertMapper;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

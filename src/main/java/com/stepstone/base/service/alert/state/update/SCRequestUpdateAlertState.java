@@ -1,6 +1,6 @@
 package com.stepstone.base.service.alert.state.update;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.model.AlertApiModel;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;

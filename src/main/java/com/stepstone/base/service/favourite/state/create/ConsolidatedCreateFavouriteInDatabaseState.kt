@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import app.labels.StringResources
 import logging.Logger
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.task.ResultCallback
 
 /**

@@ -13,7 +13,7 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.base.util.task.background.BackgroundTask
 import injection.Injector
 import javax.inject.Inject
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import resources.Strings
 
 class HarmonisedCreateFavouriteInDatabaseState :

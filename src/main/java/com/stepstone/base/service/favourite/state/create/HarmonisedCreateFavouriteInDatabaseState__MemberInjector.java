@@ -6,7 +6,7 @@ import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFa
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 import com.stepstone.base.util.message.SCToastUtil;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import app.favourites.CreateFavouriteTask
 import javax.inject.Inject
 import logging.Logger
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.task.ResultCallback
 
 /**

@@ -8,7 +8,7 @@ import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFa
 import com.stepstone.base.service.favourite.task.SCCreateFavouriteTask
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import com.stepstone.base.util.task.background.BackgroundTaskCallback
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import eventbus.EventBus
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import app.favourites.CreateFavouriteTask
 import javax.inject.Inject
 import app.labels.StringResources
 import logging.Logger
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.task.ResultCallback
 
 /**

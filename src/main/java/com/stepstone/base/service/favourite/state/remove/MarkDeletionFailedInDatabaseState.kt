@@ -8,7 +8,7 @@ import app.favourites.RemoveFavouriteTask
 import javax.inject.Inject
 import javax.inject.Provider
 import app.labels.StringResources
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.task.ResultCallback
 
 /**

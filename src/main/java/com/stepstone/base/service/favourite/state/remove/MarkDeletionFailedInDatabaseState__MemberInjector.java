@@ -3,7 +3,7 @@ package com.stepstone.base.service.favourite.state.remove;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.message.SCToastUtil;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

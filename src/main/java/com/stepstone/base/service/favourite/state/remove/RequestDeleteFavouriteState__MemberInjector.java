@@ -4,7 +4,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.message.SCToastUtil;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import im.UiSchedulersTransformer;
 

@@ -6,7 +6,7 @@ import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFa
 import com.stepstone.base.service.favourite.task.FavouriteStateMachine;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import javax.inject.Inject;
 

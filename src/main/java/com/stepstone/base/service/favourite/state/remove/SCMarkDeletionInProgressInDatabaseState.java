@@ -11,7 +11,7 @@ import com.stepstone.base.service.favourite.task.FavouriteStateMachine;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import javax.inject.Inject;
 

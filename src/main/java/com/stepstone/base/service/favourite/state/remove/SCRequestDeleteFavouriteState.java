@@ -6,7 +6,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.service.favourite.task.FavouriteStateMachine;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import im.UiSchedulersTransformer;
 

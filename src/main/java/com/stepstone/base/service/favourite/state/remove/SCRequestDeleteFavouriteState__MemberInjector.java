@@ -3,7 +3,7 @@ package com.stepstone.base.service.favourite.state.remove;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import im.UiSchedulersTransformer;
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.state.remove;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -9,7 +9,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.service.favourite.task.FavouriteSyncTask
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import jn.UiSchedulersTransformer
-import kk.PreferencesRepository
+import app.repository.PreferencesRepository
 import ok.AuthenticationException
 import rm.Injector
 import y20.subscribeBy

@@ -6,7 +6,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import schedulers.UiSchedulersTransformer;
 

@@ -2,8 +2,8 @@ package com.stepstone.base.service.favourite.state.sync
 
 import android.annotation.SuppressLint
 import com.stepstone.base.service.favourite.task.FavouriteSyncTask
-import dx.FeatureFlag
-import lk.FeatureResolver
+import app.experiments.FeatureFlag
+import background.FeatureResolver
 import rm.Injector
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.state.sync;
 
-import services.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import di.Injector;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 /**
  * Sync step that reads the favourites of the user held in preferencesRepository, then moves to the

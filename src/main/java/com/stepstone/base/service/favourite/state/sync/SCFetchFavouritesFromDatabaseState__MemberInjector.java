@@ -2,7 +2,7 @@ package com.stepstone.base.service.favourite.state.sync;
 
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

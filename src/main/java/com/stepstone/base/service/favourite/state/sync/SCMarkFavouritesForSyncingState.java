@@ -14,9 +14,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import features.FeatureResolver;
+import background.FeatureResolver;
 
-import flags.FeatureFlag;
+import app.experiments.FeatureFlag;
 
 import mapping.ListUtil;
 import mapping.Mapper;

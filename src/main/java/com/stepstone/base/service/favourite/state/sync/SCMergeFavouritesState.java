@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 /**
  * Writes the favourites fetched from the server into the database, then reloads the local list.

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import schedulers.UiSchedulersTransformer;
 
-import features.FeatureResolver;
+import background.FeatureResolver;
 
 import errors.AuthenticationFailedException;
 

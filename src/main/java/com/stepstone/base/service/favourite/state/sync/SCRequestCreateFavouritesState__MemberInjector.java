@@ -5,7 +5,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
 import schedulers.UiSchedulersTransformer;
 
-import features.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import schedulers.UiSchedulersTransformer;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import errors.AuthenticationFailedException;
 

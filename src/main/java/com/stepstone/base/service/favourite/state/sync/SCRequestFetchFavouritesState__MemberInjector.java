@@ -6,7 +6,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
 import schedulers.UiSchedulersTransformer;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

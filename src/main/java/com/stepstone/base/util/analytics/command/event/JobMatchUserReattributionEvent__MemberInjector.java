@@ -1,6 +1,6 @@
 package com.stepstone.base.util.analytics.command.event;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import sl.AdjustEventValuesProvider;
 

@@ -8,8 +8,8 @@ import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import extensions.putValue
 import searchtracking.SearchEventTrackingInfo
-import repository.ConfigRepository
-import repository.PreferencesRepository
+import app.repository.ConfigRepository
+import app.repository.PreferencesRepository
 import java.util.Locale
 import javax.inject.Inject
 import eventsreporter.EventType

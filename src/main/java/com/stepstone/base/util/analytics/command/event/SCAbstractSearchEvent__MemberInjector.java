@@ -3,8 +3,8 @@ package com.stepstone.base.util.analytics.command.event;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
 
-import gk.ConfigRepository;
-import gk.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 
 import sl.AdjustEventValuesProvider;
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustDeeplink
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
-import gk.PreferencesRepository
+import app.repository.PreferencesRepository
 import sl.AdjustEventValuesProvider
 import ti.AdjustEvent
 import wl.EventBus

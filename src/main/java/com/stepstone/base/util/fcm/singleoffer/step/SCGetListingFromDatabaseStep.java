@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import h.b.h0.n;
 

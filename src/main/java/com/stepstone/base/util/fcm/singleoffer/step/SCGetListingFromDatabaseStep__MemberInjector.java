@@ -1,7 +1,7 @@
 package com.stepstone.base.util.fcm.singleoffer.step;
 
 import com.stepstone.base.db.SCDatabaseHelper;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

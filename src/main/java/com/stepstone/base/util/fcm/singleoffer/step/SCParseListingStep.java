@@ -3,7 +3,7 @@ package com.stepstone.base.util.fcm.singleoffer.step;
 import android.content.Context;
 
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.dto.ListingPayload;
 
 import h.b.h0.n;

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.fcm.singleoffer.step;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.base.util.task.background.alert;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 
-import gk.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package com.stepstone.base.util.task.background.alert;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.SCDatabaseTask__MemberInjector;
 
-import gk.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

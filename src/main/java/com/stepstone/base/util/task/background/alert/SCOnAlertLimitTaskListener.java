@@ -8,7 +8,7 @@ import com.stepstone.base.util.AlertCreatorFragment;
 
 import f30.Logger;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import javax.inject.Inject;
 

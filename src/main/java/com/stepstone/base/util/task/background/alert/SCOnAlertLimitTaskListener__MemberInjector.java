@@ -1,6 +1,6 @@
 package com.stepstone.base.util.task.background.alert;
 
-import hk.FeatureResolver;
+import background.FeatureResolver;
 
 import tg.AlertIntentFactory;
 import tg.NavigationRouter;

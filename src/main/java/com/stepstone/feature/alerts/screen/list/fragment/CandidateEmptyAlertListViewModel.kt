@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.stepstone.base.config.feature.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.interactor.CheckIfGooglePlayServicesIsAvailableUseCase
 import com.stepstone.base.domain.interactor.extension.execute

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.list.fragment;
 
-import com.stepstone.base.config.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.core.common.data.SCResourcesRepository;
 import com.stepstone.base.domain.interactor.CheckIfGooglePlayServicesIsAvailableUseCase;
 import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase;

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.animator
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
-import featureflag.FeatureFlag
+import app.experiments.FeatureFlag
 import feature.ApplyFormContext
 import animator.AnimatorStyle.STANDARD
 import animator.ApplyAnimationTiming.DEFAULT

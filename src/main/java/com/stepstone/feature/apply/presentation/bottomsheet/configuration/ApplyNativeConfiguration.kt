@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.configuration
 
-import featureflag.FeatureFlag
+import app.experiments.FeatureFlag
 import feature.ApplyFormContext
 import toothpick.InjectConstructor
 

@@ -7,7 +7,7 @@ import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent
 import com.stepstone.feature.apply.presentation.success.view.complete.ApplyCompleteActivity
 import feature.ApplyFormContext
-import featureflag.FeatureFlag
+import app.experiments.FeatureFlag
 import intentfactory.ApplyActivityLauncher
 import intentfactory.ApplyNavigationHelper
 import intentfactory.ApplyResultHandler

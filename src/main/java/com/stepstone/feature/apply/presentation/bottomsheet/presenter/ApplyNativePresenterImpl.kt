@@ -31,7 +31,7 @@ import contract.ApplyRowType.OTHER_DOCUMENTS_ROW
 import contract.ApplyRowType.PERSONAL_INFO_ROW
 import contract.ApplyRowType.PROFILE_DETAILS_ROW
 
-import domain.FeatureResolver
+import background.FeatureResolver
 import domain.SCRefreshTokenResult
 
 import errors.ApplyRequestException

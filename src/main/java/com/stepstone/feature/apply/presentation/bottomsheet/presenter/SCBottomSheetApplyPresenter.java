@@ -9,7 +9,7 @@ import com.stepstone.base.data.model.ApplyType;
 import com.stepstone.base.data.model.Attachment;
 import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.model.UserInfoModel;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedProfileUseCase;

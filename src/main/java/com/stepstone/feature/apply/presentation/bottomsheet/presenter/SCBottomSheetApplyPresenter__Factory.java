@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.presenter;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedProfileUseCase;

@@ -10,7 +10,7 @@ import livedata.ViewStateLiveData
 import attachment.ObservedValue
 import toothpick.InjectConstructor
 import tracking.ApplyEventTrackingRepository
-import config.ConfigRepository
+import app.repository.ConfigRepository
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton

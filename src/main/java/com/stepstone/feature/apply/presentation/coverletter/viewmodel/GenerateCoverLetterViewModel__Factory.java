@@ -5,7 +5,7 @@ import com.stepstone.base.domain.interactor.GenerateCoverLetterUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import config.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import domain.GetSelectedAttachmentFilesUseCase;
 

@@ -34,7 +34,7 @@ import com.stepstone.base.core.ui.webview.chrome.WebChromeHandler;
 import com.stepstone.base.db.model.ListingDbModel;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.RecommendationsParams;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.SCAuthHeaderProvider;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCRequestPermissionUtil;

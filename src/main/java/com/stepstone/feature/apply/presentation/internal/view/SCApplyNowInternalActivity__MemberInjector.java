@@ -7,7 +7,7 @@ import com.stepstone.base.util.SCAuthHeaderProvider;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCRequestPermissionUtil;
 import com.stepstone.base.util.SCUriUtil;
-import com.stepstone.base.shared.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.feature.apply.presentation.internal.webview.SCApplyNowWebAppInterface;
 
 import app.feature.apply.base.contract.internal.ApplyNowContract;

@@ -8,7 +8,7 @@ import com.stepstone.base.data.model.ApplyStatusModel
 import com.stepstone.base.data.model.JobListingModel
 import com.stepstone.base.data.model.ListingSaveRequest
 import com.stepstone.base.data.model.listing.save.SaveOfferSource
-import com.stepstone.base.data.repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.interactor.SCSaveOfferUseCase

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.success.presenter;
 
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCSaveOfferUseCase;

@@ -2,8 +2,8 @@ package com.stepstone.feature.apply.screen.internal.state;
 
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.bindings.ViewInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import com.stepstone.base.common.entrypoint.EntryPoint
 import com.stepstone.base.data.repository.UserRepository
 import com.stepstone.base.data.service.AuthEvent
-import com.stepstone.base.data.service.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.db.model.Listing
 import com.stepstone.base.network.error.AuthenticationException
 import com.stepstone.base.network.error.SCRequestResponseError

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.screen.internal.state;
 
 import com.stepstone.base.domain.repository.UserRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.MemberInjector;

@@ -15,7 +15,7 @@ import com.stepstone.base.util.SCSessionUtil;
 import domain.AuthenticationDependency;
 
 import services.HarmonisedJobAdDependency;
-import services.FeatureResolver;
+import background.FeatureResolver;
 
 import listing.ListingDataDependency;
 import listing.ListingEventDependency;

@@ -1,9 +1,9 @@
 package com.stepstone.feature.login.presentation.collectivelogin.presenter;
 
-import com.stepstone.base.core.feature.FeatureResolver;
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import background.FeatureResolver;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
-import com.stepstone.base.core.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase;
 import com.stepstone.base.domain.interactor.SCExtractEmailFromLoginDeepLinkUseCase;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.collectivelogin.presenter;
 
-import com.stepstone.base.core.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;

@@ -22,7 +22,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent
 import com.stepstone.base.core.common.intent.IntentErrorUtil
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import com.stepstone.base.domain.service.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.presentation.model.SocialLoginType
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.base.util.message.UiMessage

@@ -3,7 +3,7 @@ package com.stepstone.feature.login.presentation.collectivelogin.view;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.util.message.SCToastUtil;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.feature.login.presentation.collectivelogin.facebook.SCFacebookAuthenticator;
 import com.stepstone.feature.login.presentation.collectivelogin.google.SCGoogleAuthenticator;
 import com.stepstone.feature.login.presentation.collectivelogin.navigator.SCCollectiveLoginNavigator;

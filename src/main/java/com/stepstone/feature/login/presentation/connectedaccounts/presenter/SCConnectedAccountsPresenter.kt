@@ -6,7 +6,7 @@ import app.filters.view.FilterPresenter
 import app.filters.view.FilterView
 import app.repository.ActionCallbacks
 import app.ui.base.BasePresenter
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator
 import com.stepstone.base.util.SCSessionUtil
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class SCConnectedAccountsPresenter @Inject constructor(
     private val socialSessionRepository: ActionCallbacks,
     private val sessionUtil: SCSessionUtil,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val facebookAuthenticator: SCFacebookAuthenticator
 ) : BasePresenter<FilterPresenter>(), FilterView,
     ResultListener {
@@ -54,8 +54,8 @@ class SCConnectedAccountsPresenter @Inject constructor(
      * disconnected.
      */
     private fun updateFacebookState() {
-        this.view?.setEnabled(this.featureResolver.isFilterApplied(FeatureFlag.FACEBOOK_LOGIN))
-        if (this.sessionUtil.isLoggedIn() && this.featureResolver.isFilterApplied(FeatureFlag.FACEBOOK_LOGIN) && this.facebookAuthenticator.isLoggedIn) {
+        this.view?.setEnabled(this.featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN))
+        if (this.sessionUtil.isLoggedIn() && this.featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN) && this.facebookAuthenticator.isLoggedIn) {
             this.facebookAuthenticator.requestEmail(callback = this)
         } else {
             this.view?.showFacebookDisconnected()

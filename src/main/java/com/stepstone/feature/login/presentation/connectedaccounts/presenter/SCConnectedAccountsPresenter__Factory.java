@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCSessionUtil;
 
 import domain.ConnectedAccountsDependency;
 
-import services.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -13,9 +13,9 @@ import com.stepstone.base.domain.model.SocialLoginUserKind
 import com.stepstone.base.presentation.login.SocialLoginType
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.network.sociallogin.validation.model.SocialUserValidationModel
-import com.stepstone.base.data.tracking.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.data.tracking.PageViewTrackingRepository
-import com.stepstone.base.data.feature.FeatureResolver
+import background.FeatureResolver
 import feature.toggle.model.Feature
 import toothpick.InjectConstructor
 

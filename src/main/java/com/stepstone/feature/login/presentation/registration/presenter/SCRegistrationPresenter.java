@@ -10,7 +10,7 @@ import com.stepstone.base.core.common.validation.EmailValidator;
 import com.stepstone.base.data.model.ActivityScoreCategory;
 import com.stepstone.base.data.model.RegistrationData;
 import com.stepstone.base.data.model.UserInfoModel;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.PageViewTrackingRepository;
 import com.stepstone.base.data.service.SendBroadcastService;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;

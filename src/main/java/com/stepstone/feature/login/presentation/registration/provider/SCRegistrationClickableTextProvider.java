@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import com.stepstone.base.StringResources;
 import com.stepstone.base.core.common.text.ClickableSpans;
 import com.stepstone.base.data.model.StaticPagesConfigurationModel;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.locale.Language;
 

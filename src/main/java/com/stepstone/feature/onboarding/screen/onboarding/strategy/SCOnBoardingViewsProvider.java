@@ -1,8 +1,8 @@
 package com.stepstone.feature.onboarding.screen.onboarding.strategy;
 
 import com.stepstone.base.core.common.ListUtils;
-import com.stepstone.base.domain.feature.FeatureResolver;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import background.FeatureResolver;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.feature.onboarding.screen.onboarding.component.OnBoardingStep;
 

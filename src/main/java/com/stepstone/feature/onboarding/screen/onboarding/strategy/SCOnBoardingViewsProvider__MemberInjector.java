@@ -1,7 +1,7 @@
 package com.stepstone.feature.onboarding.screen.onboarding.strategy;
 
-import com.stepstone.base.domain.feature.FeatureResolver;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import background.FeatureResolver;
+import app.repository.ConfigRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

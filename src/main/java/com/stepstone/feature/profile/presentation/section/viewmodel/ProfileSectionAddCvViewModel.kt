@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.feature.profile.domain.interactor.GetUserParsedCvUseCase
 import event.SingleLiveEvent
 import toothpick.InjectConstructor
-import tracking.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import tracking.ProfileEventTrackingRepository
 
 /**

@@ -12,10 +12,10 @@ import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 
-import feature.FeatureResolver
+import background.FeatureResolver
 import livedata.SingleLiveEvent
 import loginflow.SocialLoginNextStep
-import repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import repository.RegisterLoginSourceRepository
 import resources.Strings
 import sociallogin.SocialLoginType

@@ -5,7 +5,7 @@ import com.stepstone.feature.profile.domain.interactor.DeleteJobLocationUseCase
 import com.stepstone.feature.profile.domain.interactor.TrackJobLocationUseCase
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfigurationFactory
 import com.stepstone.feature.profile.utils.ChipModelFactory
-import feature.FeatureResolver
+import background.FeatureResolver
 import profile.ProfileEventTracking
 import profile.ProfileSectionNoticeRepository
 import toothpick.InjectConstructor

@@ -6,7 +6,7 @@ import com.stepstone.feature.profile.domain.interactor.SynchronizeWorkPreference
 import com.stepstone.feature.profile.domain.interactor.TrackJobTitlesUseCase
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfigurationFactory
 import com.stepstone.feature.profile.utils.ChipModelFactory
-import feature.FeatureResolver
+import background.FeatureResolver
 import profile.ProfileEventTracking
 import profile.ProfileSectionNoticeRepository
 import toothpick.InjectConstructor

@@ -17,7 +17,7 @@ import intents.LoginScreenIntentFactory
 import javax.inject.Inject
 import app.labels.StringResources
 import app.model.SupportedCountries
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 
 class SCSettingsNavigator @Inject constructor(
     private val activity: SCActivity,

@@ -20,7 +20,7 @@ public final class SCSettingsNavigator__Factory implements Factory<SCSettingsNav
     com.stepstone.base.util.SCIntentUtil param2 = (com.stepstone.base.util.SCIntentUtil)targetScope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
     com.stepstone.base.util.SCLocaleUtil param3 = (com.stepstone.base.util.SCLocaleUtil)targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     tg.ActivityNavigator param4 = (tg.ActivityNavigator)targetScope.getInstance(tg.ActivityNavigator.class);
-    gk.PreferencesRepository param5 = (gk.PreferencesRepository)targetScope.getInstance(gk.PreferencesRepository.class);
+    app.repository.PreferencesRepository param5 = (app.repository.PreferencesRepository)targetScope.getInstance(gk.PreferencesRepository.class);
     ck.RegistrationStorage param6 = (ck.RegistrationStorage)targetScope.getInstance(ck.RegistrationStorage.class);
     tg.SettingsRouter param7 = (tg.SettingsRouter)targetScope.getInstance(tg.SettingsRouter.class);
     return new SCSettingsNavigator(param1, param2, param3, param4, param5, param6, param7);

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import app.model.LogoutDetailsTrackingInfo
 import mvp.BasePresenter
 import app.repository.ActionCallbacks
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.rx2.EmptyCompletableObserver
 import app.rx2.EmptyObserver
 

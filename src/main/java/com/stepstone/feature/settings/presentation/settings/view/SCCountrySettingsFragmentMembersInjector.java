@@ -3,7 +3,7 @@ package com.stepstone.feature.settings.presentation.settings.view;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.feature.settings.presentation.settings.navigation.SCCountrySettingsNavigator;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import settingspresenters.CountrySettingsPresenter;
 
 /**

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is triggered by the context-available callback, not by the constructor. The injected
@@ -26,7 +26,7 @@ public abstract class Hilt_SCSplashActivity extends SCActivity {
      * before anything later in creation uses them.
      */
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SCSplashActivity.this.injectActivity();
@@ -39,8 +39,8 @@ public abstract class Hilt_SCSplashActivity extends SCActivity {
         if (!injected) {
             // The flag is set before inject runs, so if inject throws it is not retried.
             injected = true;
-            ((SplashActivityInjector) ((ObjectSupplier) Casts.cast(this)).generatedComponent())
-                    .inject((SCSplashActivity) Casts.cast(this));
+            ((SplashActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSplash((SCSplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

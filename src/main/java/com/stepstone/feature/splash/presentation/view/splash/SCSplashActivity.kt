@@ -11,13 +11,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBar
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.i2_2
+import androidx.core.view.WindowInsetsCompat
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
 import splash.SplashContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import res.R
-import alerts.errors.lazyFindActivityView
+import app.view.lazyFindActivityView
 
 @AndroidEntryPoint
 class SCSplashActivity : Hilt_SCSplashActivity(), SplashContract.View {
@@ -50,27 +50,27 @@ class SCSplashActivity : Hilt_SCSplashActivity(), SplashContract.View {
         }
 
     private fun animateContainerIn() {
-        animationUtil.animate(1000, AnticipateInterpolator(), splashContainer)
+        animationUtil.fadeInWithInterpolator(1000, AnticipateInterpolator(), splashContainer)
     }
 
     private fun animateGreetingIn() {
-        animationUtil.animate(500, AnticipateInterpolator(), greetingText)
+        animationUtil.fadeInWithInterpolator(500, AnticipateInterpolator(), greetingText)
     }
 
     private fun configureStatusBar() {
         WindowInsetsControllerCompat(window, window.decorView).apply {
-            e(2)
-            a(i2_2.n_2.i())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 
     override fun onPreCreate() {
         super.onPreCreate()
-        themeSwitcher.applyTheme("stepstone")
+        themeSwitcher.saveThemeFlavor("stepstone")
     }
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.f()
+        actionBar.hide()
     }
 
     override fun openFirstVisit(appEntranceSource: String?) {

@@ -5,5 +5,5 @@ package com.stepstone.feature.splash.presentation.view.splash;
  * Hilt_SCSplashActivity fails at runtime.
  */
 public interface SplashActivityInjector {
-  void inject(SCSplashActivity activity);
+  void injectSplash(SCSplashActivity activity);
 }

@@ -23,9 +23,9 @@ class SCRequestLocationsTask @Inject constructor(
 ) : AbstractRequestCriteriaTask(trace, FilterCategory.LOCATIONS, requestManager, requestFactory, trackerManager) {
 
     /**
-     * Called with the fetched options. The returned task writes them through the inherited
-     * initializerDatabaseTaskFactory.
+     * Called with the fetched options. The returned task, traced with this task's trace, writes
+     * them to the database.
      */
     override fun createInsertTask(criterionApis: List<NamedOption>): SCAbstractInsertCriteriaToDatabaseTask =
-        InsertLocationCriteriaTask(initializerDatabaseTaskFactory, criterionApis)
+        InsertLocationCriteriaTask(trace, criterionApis)
 }

@@ -2,9 +2,9 @@ package com.stepstone.base.common.initializer.state.task.onboarding
 
 import android.annotation.SuppressLint
 import app.experiments.FeatureFlag
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import repository.RecentSearchRepository
-import background.SearchFilterHelper
+import background.FeatureResolver
 import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace
 import com.stepstone.base.util.rx.SCRxFactory
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import app.initializer.IndividualTask
 
 class SCCheckOnboardingVisibilityTask @Inject constructor(
     trace: SCIndividualTaskInitializationTrace,
-    private val featureResolver: SearchFilterHelper,
+    private val featureResolver: FeatureResolver,
     private val preferencesRepository: PreferencesRepository,
     private val recentSearchRepository: RecentSearchRepository,
     private val rxFactory: SCRxFactory
@@ -25,14 +25,14 @@ class SCCheckOnboardingVisibilityTask @Inject constructor(
         super.start()
         // When SHOW_ONBOARDING is not applied, the task completes at once without reading recent
         // searches.
-        if (featureResolver.isFilterApplied(FeatureFlag.SHOW_ONBOARDING)) {
+        if (featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING)) {
             recentSearchRepository.getRecentSearches()
-                .a0(rxFactory.ioScheduler)
-                .X({
+                .subscribeOn(rxFactory.getIoScheduler())
+                .subscribe({
                     // Any recent search turns onboarding off. An empty list leaves the preference
                     // as it was.
                     if (it.isNotEmpty()) {
-                        preferencesRepository.putBoolean(FeatureFlag.SHOW_ONBOARDING, false)
+                        preferencesRepository.setFeatureEnabled(FeatureFlag.SHOW_ONBOARDING, false)
                     }
                     notifyFinished()
                 }, { notifyFinished() })

@@ -1,6 +1,6 @@
 package com.stepstone.base.common.initializer.state.task.onboarding;
 
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.data.repository.RecentSearchRepository;
 
 import toothpick.MemberInjector;

@@ -51,7 +51,7 @@ class RemoteConfigInitializer @Inject constructor(
         persistValues()
         state = if (fetchSuccess) {
             // After a successful fetch, later config updates are persisted as well.
-            remoteConfigUtil.addUpdateListener {
+            remoteConfigUtil.addOnNewConfigAppliedListener {
                 persistValues()
             }
             InitializationState.INITIALIZED
@@ -89,6 +89,6 @@ class RemoteConfigInitializer @Inject constructor(
         trace.start()
         state = InitializationState.IN_PROGRESS
         remoteConfigUtil.fetchRemoteConfig()
-                .D(::handleResult, ::handleFailure)
+                .subscribe(::handleResult, ::handleFailure)
     }
 }

@@ -22,9 +22,9 @@ class SCRequestSectorsTask @Inject constructor(
 ) : AbstractRequestCriteriaTask(trace, FilterCategory.SECTORS, requestManager, requestFactory, trackerManager) {
 
     /**
-     * Returns the task that writes the fetched sector options through the inherited
-     * initializerDatabaseTaskFactory.
+     * Returns the task that writes the fetched sector options to the database, traced with this
+     * task's trace.
      */
     override fun createInsertTask(criterionApis: List<NamedOption>): SCAbstractInsertCriteriaToDatabaseTask =
-        InsertSectorsTask(initializerDatabaseTaskFactory, criterionApis)
+        InsertSectorsTask(trace, criterionApis)
 }

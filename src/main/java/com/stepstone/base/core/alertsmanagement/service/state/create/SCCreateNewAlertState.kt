@@ -8,7 +8,7 @@ import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.db.model.Alert
 import javax.inject.Inject
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 
 class SCCreateNewAlertState @Inject constructor(
     connectionChecker: SCConnectionChecker,

@@ -1,7 +1,7 @@
 package com.stepstone.base.core.alertsmanagement.service.state.update
 
 import alerts.tasks.UpdateAlertTask
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.response.VoidResponse
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.network.factory.SCRequestFactory

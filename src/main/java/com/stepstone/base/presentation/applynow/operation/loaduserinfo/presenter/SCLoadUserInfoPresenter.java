@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.applynow.operation.loaduserinfo.presente
 import b.b.g.d_2;
 
 import com.stepstone.base.common.BasePresenter;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.domain.interactor.SCGetUserInfoUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import usecase.SingleUseCase;

@@ -4,7 +4,7 @@ import android.app.Application
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.util.experiment.listing.ExternalApplicationCtaExperiment
 import com.stepstone.base.util.experiment.listing.ListingInterestedExperiment
-import feature.FeatureResolver
+import background.FeatureResolver
 import toothpick.InjectConstructor
 
 /**

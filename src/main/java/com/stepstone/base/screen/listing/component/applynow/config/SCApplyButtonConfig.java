@@ -3,7 +3,7 @@ package com.stepstone.base.screen.listing.component.applynow.config;
 import android.support.annotation.NonNull;
 
 import com.stepstone.base.db.model.ApplyType;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 
 import javax.inject.Inject;
 

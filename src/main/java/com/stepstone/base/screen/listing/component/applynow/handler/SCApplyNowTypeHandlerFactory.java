@@ -7,7 +7,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.RecommendationParams;
 import com.stepstone.base.db.model.ApplyType;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
 import com.stepstone.base.screen.listing.component.applynow.helper.SCApplyNowComponentApplicationHelper;
 import com.stepstone.base.screen.listing.util.obsolete.SCListingShareObsoleteUtil;

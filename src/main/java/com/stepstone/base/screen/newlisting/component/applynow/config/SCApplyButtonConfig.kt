@@ -5,7 +5,7 @@ import com.stepstone.base.DrawableResources
 import com.stepstone.base.StringResources
 import com.stepstone.base.core.model.ApplyType
 import com.stepstone.base.core.model.Listing
-import com.stepstone.base.core.service.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.util.SCDateFormatter
 import java.util.Locale
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.newlisting.component.applynow.config;
 
 import android.app.Application;
 
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.SCDateFormatter;
 
 import toothpick.Factory;

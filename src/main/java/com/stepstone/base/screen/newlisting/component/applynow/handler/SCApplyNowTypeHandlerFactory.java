@@ -5,7 +5,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.domain.model.ApplyType;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
 import com.stepstone.base.screen.newlisting.util.SCListingShareUtil;
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.newlisting.component.applynow.handler;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
 import com.stepstone.base.screen.newlisting.util.SCListingShareUtil;
 

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.newlisting.component.applynow.handler;
 import android.content.Intent;
 
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.bindings.ViewInjector;
 
 import javax.inject.Inject;

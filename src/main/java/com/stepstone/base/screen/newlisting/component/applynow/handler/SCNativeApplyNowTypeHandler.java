@@ -9,7 +9,7 @@ import com.stepstone.base.common.intentfactory.SCProfileUpdateIntentFactory;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.UserInfoModel;
 import com.stepstone.base.domain.repository.UserRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.util.bindings.ViewInjector;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.newlisting.component.applynow.handler;
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
 import com.stepstone.base.common.intentfactory.SCProfileUpdateIntentFactory;
 import com.stepstone.base.domain.repository.UserRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -15,7 +15,7 @@ import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.data.model.ApplyStatusModel;
 import com.stepstone.base.data.model.ApplyType;
 import com.stepstone.base.data.model.Listing;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.NonFatalEventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import usecase.CompletableUseCase;

@@ -14,7 +14,7 @@ import com.stepstone.base.core.model.ApplyStatusModel
 import com.stepstone.base.core.model.ApplyType
 import com.stepstone.base.core.model.Listing
 import com.stepstone.base.core.model.RecommendationsParams
-import com.stepstone.base.core.repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import com.stepstone.base.core.service.AuthEvent
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase
 import com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.component.criteria.adapter;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.component.criteria.state
 
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent
 import com.stepstone.base.screen.search.component.criteria.strategy.CriteriaStrategy

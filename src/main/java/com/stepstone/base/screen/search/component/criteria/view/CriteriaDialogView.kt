@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.ListView
 import ky.b_2
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.search.SearchCriteriaType

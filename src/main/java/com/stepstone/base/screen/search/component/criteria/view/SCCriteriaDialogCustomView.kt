@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.CriteriaListItem
 import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory
 import criteria.CriteriaViewType
 import events.EventBus
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import resources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 import views.bindView

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.search.component.criteria.view;
 
 import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.where.factory;
 import android.app.Activity;
 import android.view.View;
 
-import com.stepstone.base.domain.feature.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.screen.search.component.where.SCAbstractSearchWhereComponent;
 import com.stepstone.base.screen.search.component.where.SCSearchWhereComponentWithObtainLocation;
 import com.stepstone.base.screen.search.component.where.SCSearchWhereComponentWithoutObtainLocation;

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.state;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SectionsHolder;
 import com.stepstone.base.config.repository.DeviceConfigurationRepository;
-import com.stepstone.base.config.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.factory.SCOfferAdapterFactory;
 import com.stepstone.base.util.bindings.ViewInjector;

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.searchresult.fragment.list.state;
 
 import com.stepstone.base.config.repository.DeviceConfigurationRepository;
-import com.stepstone.base.config.service.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.content.SectionsHolder;
 import com.stepstone.base.core.common.ListUtils;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;

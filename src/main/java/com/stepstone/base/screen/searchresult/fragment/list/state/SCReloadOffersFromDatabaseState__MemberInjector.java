@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.searchresult.fragment.list.state;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.settings.fragment.country.state;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import c.e.b.j;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.state.ContextProvider;

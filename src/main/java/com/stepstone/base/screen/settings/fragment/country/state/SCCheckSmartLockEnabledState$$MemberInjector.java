@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.settings.fragment.country.state;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 
 import toothpick.MemberInjector;

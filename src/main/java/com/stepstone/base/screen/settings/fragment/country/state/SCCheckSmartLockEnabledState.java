@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import c.e.b.j;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.settings.fragment.country.state;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 
 import toothpick.MemberInjector;

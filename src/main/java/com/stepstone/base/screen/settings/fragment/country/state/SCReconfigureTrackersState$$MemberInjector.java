@@ -1,8 +1,8 @@
 package com.stepstone.base.screen.settings.fragment.country.state;
 
 import com.stepstone.base.core.tracking.tracker.SCIVWTracker;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -2,8 +2,8 @@ package com.stepstone.base.screen.settings.fragment.country.state;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.core.tracking.tracker.SCIVWTracker;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;
 

@@ -9,7 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
 import com.stepstone.base.service.SCFavouritesService;
 import com.stepstone.base.service.ServiceConnectionCallback;

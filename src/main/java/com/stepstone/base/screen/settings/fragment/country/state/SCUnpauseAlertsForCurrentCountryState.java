@@ -3,7 +3,7 @@ package com.stepstone.base.screen.settings.fragment.country.state;
 import android.os.Binder;
 
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
 import com.stepstone.base.service.SCAlertService;
 import com.stepstone.base.service.ServiceConnectionCallback;

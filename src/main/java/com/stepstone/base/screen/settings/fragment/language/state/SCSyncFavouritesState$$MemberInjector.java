@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.settings.fragment.language.state;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.MemberInjector;

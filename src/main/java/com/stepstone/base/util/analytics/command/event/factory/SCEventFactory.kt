@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.command.event.factory
 
 import android.app.Application
 import android.net.Uri
-import repository.PreferencesRepository
+import app.repository.PreferencesRepository
 import app.tracking.events.AdjustDeeplinkUriEvent
 import app.tracking.events.AdjustFallbackDeeplinkEvent
 import app.tracking.events.AdjustStoredDeeplinkEvent

@@ -12,7 +12,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.volley.SCUrlRedirectInterceptor
 import extensions.getQueryParameterIgnoreCase
 import extensions.putIfNotNull
-import preferences.PreferencesRepository
+import app.repository.PreferencesRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton

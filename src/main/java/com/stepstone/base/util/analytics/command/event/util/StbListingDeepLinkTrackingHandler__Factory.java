@@ -7,7 +7,7 @@ import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExcepti
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.base.util.volley.SCUrlRedirectInterceptor;
 
-import gk.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

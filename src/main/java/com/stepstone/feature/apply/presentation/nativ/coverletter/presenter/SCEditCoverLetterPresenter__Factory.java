@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.nativ.coverletter.presenter;
 
-import com.stepstone.base.shared.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.shared.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;

@@ -18,8 +18,8 @@ import listing.ListingItemModel
 import listing.ListingModel
 import trackinginfo.SearchAndListingTrackingInfo
 import trackingsource.TrackingSource
-import repository.ConfigRepository
-import repository.EventTrackingRepository
+import app.repository.ConfigRepository
+import app.repository.EventTrackingRepository
 import logging.Logger
 import toothpick.InjectConstructor
 import tracker.Tracker

@@ -4,8 +4,8 @@ import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import com.stepstone.base.presentation.SavedJobFromListDelegate;
 
-import repository.ConfigRepository;
-import repository.EventTrackingRepository;
+import app.repository.ConfigRepository;
+import app.repository.EventTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import java.util.ArrayList;
 import java.util.List;

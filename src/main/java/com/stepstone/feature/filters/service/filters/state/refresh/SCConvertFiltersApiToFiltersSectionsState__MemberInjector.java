@@ -3,7 +3,7 @@ package com.stepstone.feature.filters.service.filters.state.refresh;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCLocaleUtil;
 
-import preferences.PreferencesRepository;
+import app.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent;
 
-import features.FeatureResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

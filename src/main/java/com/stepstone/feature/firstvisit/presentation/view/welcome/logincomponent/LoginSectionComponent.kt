@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import com.google.android.material.button.MaterialButton
-import com.stepstone.base.config.feature.FeatureResolver
+import background.FeatureResolver
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.util.injection.ObjectInjector
 import com.stepstone.base.util.view.setClickAction

@@ -1,9 +1,9 @@
 package com.stepstone.feature.login.presentation.collectivelogin.connectedaccounts.presenter;
 
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.base.presenter.BasePresenter;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.feature.login.contract.connectedaccounts.mvp.ConnectedAccountsPresenter;

@@ -1,10 +1,10 @@
 package com.stepstone.feature.login.presentation.collectivelogin.connectedaccounts.presenter;
 
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.feature.login.presentation.collectivelogin.facebook.SCFacebookAuthenticator;
 import com.stepstone.feature.login.presentation.collectivelogin.google.SCGoogleAuthenticator;
 

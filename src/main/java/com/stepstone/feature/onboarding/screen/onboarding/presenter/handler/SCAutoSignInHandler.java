@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.googleplay.GoogleApiClientHandler;
 import com.stepstone.base.util.googleplay.SCCredentialsApiWrapper;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;

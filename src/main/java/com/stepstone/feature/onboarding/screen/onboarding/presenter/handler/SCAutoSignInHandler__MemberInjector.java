@@ -1,6 +1,6 @@
 package com.stepstone.feature.onboarding.screen.onboarding.presenter.handler;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.googleplay.SCCredentialsApiWrapper;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;

@@ -3,7 +3,7 @@ package com.stepstone.feature.settings.presentation.options.presenter.provider
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import app.experiments.FeatureFlag
-import feature.FeatureResolver
+import background.FeatureResolver
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.settings.menu.SettingsOption

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.applynow.nativ.fragment.cvupload.presenter;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.repository.ConfigRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.applynow.nativ.fragment.cvupload.presenter.util.SCCVUploadPermissionHandler;
 import com.stepstone.base.util.SCDateFormatter;
 import com.stepstone.base.util.SCLocaleUtil;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.applynow.nativ.fragment.summary.presenter;
 
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.util.SCDateFormatter;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.analytics.command.event.SCNativeApplyPreviewEvent;

@@ -9,7 +9,7 @@ import com.stepstone.base.api.UserProfile;
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.core.common.CollectionUtils;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.repository.ConfigRepository;
 import com.stepstone.base.screen.applynow.nativ.fragment.summary.view.JobApplicationSummaryView;
 import com.stepstone.base.util.SCDateFormatter;
 import com.stepstone.base.util.analytics.SCTrackerManager;

@@ -18,7 +18,7 @@ import androidx.transition.TransitionManager;
 
 import com.stepstone.base.R;
 import com.stepstone.base.common.component.star.SCStar;
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.service.AppRatingService;
 import com.stepstone.base.presentation.common.navigator.SCFeedbackNavigator;
 import com.stepstone.base.presentation.splash.navigator.SCAppRatingNavigator;

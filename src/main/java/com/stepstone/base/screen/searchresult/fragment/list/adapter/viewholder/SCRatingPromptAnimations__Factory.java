@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.searchresult.fragment.list.adapter.viewholder;
 
-import com.stepstone.base.domain.repository.EventTrackingRepository;
+import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.service.AppRatingService;
 import com.stepstone.base.presentation.common.navigator.SCFeedbackNavigator;
 import com.stepstone.base.presentation.splash.navigator.SCAppRatingNavigator;

@@ -9,7 +9,7 @@ import com.stepstone.base.app.model.Attachment;
 import com.stepstone.base.app.model.Listing;
 import com.stepstone.base.app.model.UserInfoModel;
 import com.stepstone.base.presentation.BasePresenter;
-import com.stepstone.base.app.config.FeatureResolver;
+import background.FeatureResolver;
 import com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfocontract.LoadUserInfoContract;
 import com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfocontract.LoadUserInfoView;
 import com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfo.helper.SCAttachmentsTypeIndicator;

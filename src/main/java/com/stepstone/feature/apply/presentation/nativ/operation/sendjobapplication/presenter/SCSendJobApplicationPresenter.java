@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.data.model.ApplyStatusModel;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.network.error.NetworkException2;
 import com.stepstone.base.presentation.BasePresenter;

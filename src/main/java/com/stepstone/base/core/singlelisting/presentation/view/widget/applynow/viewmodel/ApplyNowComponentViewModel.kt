@@ -29,7 +29,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUriUtil
 import container.ListingContainer
 import domain.AuthEvent
-import domain.FeatureResolver
+import background.FeatureResolver
 import feature.FeatureToggle.HARMONIZED_APPLY
 import feature.FeatureToggle.OVERRIDE_APPLY_URL
 import feature.FeatureToggle.SHOULD_MOVE_LOGIN_WALL_FOR_NATIVE_APPLY
@@ -41,9 +41,9 @@ import listing.ListingModel
 import listing.RecommendationsParams
 import maputil.putNotNull
 import observer.EventObserver
-import repository.ConfigRepository
+import app.repository.ConfigRepository
 import repository.DeviceConfigurationRepository
-import repository.EventTrackingRepository
+import app.repository.EventTrackingRepository
 import singlelisting.SingleListingEventTrackingRepository
 import timber.log.Timber
 import toothpick.InjectConstructor

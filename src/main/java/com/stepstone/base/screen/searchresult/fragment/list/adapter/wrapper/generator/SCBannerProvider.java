@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.generator;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.domain.service.FeatureResolver;
+import app.repository.PreferencesRepository;
+import background.FeatureResolver;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.banner.ActivityScoreBanner;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.banner.BannerItem;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.banner.GoodCoBanner;

@@ -3,14 +3,14 @@ package background
 import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
 
-interface SearchFilterHelper {
+interface FeatureResolver {
 
     /**
-     * Labels take FeatureFlag2 while isFilterApplied takes FeatureFlag; the types differ.
+     * Labels take FeatureFlag2 while isEnabled takes FeatureFlag; the types differ.
      */
     fun getFilterLabel(featureFlag: FeatureFlag2): String
 
-    fun isFilterApplied(filter: FeatureFlag): Boolean
+    fun isEnabled(filter: FeatureFlag): Boolean
 
     fun hasFilters(): Boolean
 

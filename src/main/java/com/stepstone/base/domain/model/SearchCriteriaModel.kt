@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Aggregates alert criteria
  */
-data class SCSearchCriteriaModel @JvmOverloads constructor(var what: AutoSuggestModel = AutoSuggestModel(),
+data class SearchCriteriaModel @JvmOverloads constructor(var what: AutoSuggestModel = AutoSuggestModel(),
                                                            var where: String = "",
                                                            var radius: Int = -1,
                                                            val sinceDate: Long = 0,
@@ -19,7 +19,7 @@ data class SCSearchCriteriaModel @JvmOverloads constructor(var what: AutoSuggest
      * Copies criteria into a new list, so replace* on the copy leaves the source list untouched.
      * The what object is shared between the two models.
      */
-    constructor(searchCriteriaModel: SCSearchCriteriaModel) :
+    constructor(searchCriteriaModel: SearchCriteriaModel) :
             this(searchCriteriaModel.what,
                     searchCriteriaModel.where,
                     searchCriteriaModel.radius,
@@ -27,7 +27,7 @@ data class SCSearchCriteriaModel @JvmOverloads constructor(var what: AutoSuggest
                     searchCriteriaModel.criteria.toMutableList())
 
     companion object {
-        fun createDefault(): SCSearchCriteriaModel = SCSearchCriteriaModel()
+        fun createDefault(): SearchCriteriaModel = SearchCriteriaModel()
     }
 
     /**

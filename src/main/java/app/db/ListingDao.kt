@@ -1,0 +1,63 @@
+package app.db
+
+import app.db2.BaseOrmDao
+import com.j256.ormlite.stmt.SelectArg
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.CachedListing
+
+/**
+ * The listings kept on the device, found by their server id.
+ */
+open class ListingDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao<CachedListing, String>(
+    databaseHelper.connectionSource,
+    CachedListing::class.java
+) {
+
+    /**
+     * Schema version of the database the listings are stored in.
+     */
+    val version: Int
+        get() = databaseHelper.readableDatabase.version
+
+    fun saveListing(listing: CachedListing) {
+        createOrUpdate(listing)
+    }
+
+    fun updateListing(listing: CachedListing): Int = update(listing)
+
+    fun queryForServerIdAndCountry(serverId: String, countryCode: String?): CachedListing? =
+        queryBuilder().where()
+            .eq(COLUMN_SERVER_ID, SelectArg(serverId))
+            .and().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .queryForFirst()
+
+    fun queryForSameServerIds(serverIds: List<String>, countryCode: String?): List<CachedListing> =
+        queryBuilder().where()
+            .`in`(COLUMN_SERVER_ID, serverIds.map { SelectArg(it) })
+            .and().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .query()
+
+    /**
+     * Listings of the country the user has opened.
+     */
+    fun queryForViewedJobs(countryCode: String?): List<CachedListing> =
+        queryBuilder().where()
+            .eq(COLUMN_WAS_SEEN, true)
+            .and().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .query()
+
+    /**
+     * Number of listings of the country the user has opened.
+     */
+    fun countOf(countryCode: String?): Long =
+        queryBuilder().setCountOf(true).where()
+            .eq(COLUMN_WAS_SEEN, true)
+            .and().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .countOf()
+
+    private companion object {
+        const val COLUMN_SERVER_ID = "listing_server_id"
+        const val COLUMN_COUNTRY_CODE = "country_code"
+        const val COLUMN_WAS_SEEN = "was_seen"
+    }
+}
