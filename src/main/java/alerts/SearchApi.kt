@@ -21,7 +21,7 @@ open class SearchApi : Serializable {
             val activeCriteria = ArrayList<AlertCriteria>()
 
             for (criteria in filters) {
-                if (criteria.getLocation().isActive) {
+                if (criteria.criterion.isSector) {
                     activeCriteria.add(criteria)
                 }
             }
@@ -143,8 +143,8 @@ open class SearchApi : Serializable {
         /**
          * A null criteria or null filter item counts as no match.
          */
-        override fun apply(criteria: AlertCriteria?): Boolean {
-            val filterItem = criteria?.getFilterItem()
+        override fun apply(criteria: AlertCriteria): Boolean {
+            val filterItem = criteria.criterion
             return filterItem != null && filterItem.isLocation
         }
     }
@@ -153,9 +153,9 @@ open class SearchApi : Serializable {
         /**
          * A null criteria or null filter item counts as no match.
          */
-        override fun apply(criteria: AlertCriteria?): Boolean {
-            val filterItem = criteria?.getFilterItem()
-            return filterItem != null && (filterItem.isSector || filterItem.isFilter)
+        override fun apply(criteria: AlertCriteria): Boolean {
+            val filterItem = criteria.criterion
+            return filterItem != null && (filterItem.isSector || filterItem.isNotLocation)
         }
     }
 

@@ -16,13 +16,13 @@ interface UriHelper {
     fun isEmbeddedUri(uri: Uri): Boolean
 
     /**
-     * Both route methods take an EntryPoint, as getUriType returns, and may yield null.
+     * Both route methods take an EntryPoint, as getUriType returns; only the route name may be null.
      */
-    fun getRouteSegment(uri: Uri, entryPoint: EntryPoint): String?
+    fun getRouteSegment(uri: Uri, entryPoint: EntryPoint): String
 
     fun getRouteName(uri: Uri, entryPoint: EntryPoint): String?
 
-    fun getJobId(uri: Uri): String?
+    fun getJobId(uri: Uri): String
 
     fun isValidUri(uri: Uri): Boolean
 

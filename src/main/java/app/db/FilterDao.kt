@@ -48,13 +48,15 @@ class FilterDao(databaseHelper: SCDatabaseHelper) : BaseOrmDao<FilterSection, In
                 .also { create(it) }
 
     /**
-     * Saves the section and then each of its items, which ORMLite does not write on its own.
+     * Saves the section and then each of its items, which ORMLite does not write on its own. The
+     * items of a new section are all inserted, so they get fresh ids whatever id the mapper gave
+     * them.
      */
     override fun createOrUpdate(data: FilterSection): CreateOrUpdateStatus {
         val status = super.createOrUpdate(data)
         data.items.forEach {
             it.section = data
-            itemDao.createOrUpdate(it)
+            if (status.isCreated) itemDao.create(it) else itemDao.createOrUpdate(it)
         }
         return status
     }

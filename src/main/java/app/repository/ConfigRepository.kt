@@ -2,7 +2,6 @@ package app.repository
 
 import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
-import experiments.FeatureToggle
 
 /**
  * The build's fixed configuration, read from resources (SCConfigRepositoryImpl).
@@ -35,11 +34,10 @@ interface ConfigRepository {
     fun isFlagEnabled(flagId: Int): Boolean
     fun isFeatureEnabled(flag: FeatureFlag2): Boolean
     fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
-    fun isFeatureToggleEnabled(featureConfig: FeatureToggle): Boolean
+    fun isFeatureToggleEnabled(featureConfig: FeatureFlag): Boolean
     fun isSearchResultsSortingEnabled(): Boolean
     fun isDeepLinkingEnabled(): Boolean
     fun getApiKey(): String
-    fun isSearchResultsSortingEnabled(): Boolean
     fun isRecentSearchNotificationsEnabled(): Boolean
     fun isAboutUsVisible(): Boolean
     fun isTermsVisible(): Boolean

@@ -1,11 +1,11 @@
 package app.rx2
 
-import app.rx.DisposableObserverBase
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Errors are dropped silently; override onError where a failure must be noticed.
  */
-open class EmptyCompletableObserver : DisposableObserverBase() {
+open class EmptyCompletableObserver : DisposableCompletableObserver() {
     override fun onError(e: Throwable) {}
     override fun onComplete() {}
 }

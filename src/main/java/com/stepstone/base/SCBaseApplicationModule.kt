@@ -70,7 +70,7 @@ import gk.AlertCriteriaRepository
 import gk.AuthenticationDependency
 import app.repository.ConfigRepository
 import gk.DeepLinkRepository
-import gk.ExperimentConfig
+import app.repository.RemoteConfigPreferencesRepository
 import gk.JobIdsRepository
 import gk.ListingRecommendationsRepository
 import gk.LoginFlowDependency
@@ -205,7 +205,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind(AuthenticationDependency::class.java).to(SCEventTrackingRepositoryImpl::class.java)
         bind(PageViewTrackingRepository::class.java).to(SCPageViewTrackingRepositoryImpl::class.java)
         bind(PreferencesRepository::class.java).to(SCPreferencesRepositoryImpl::class.java)
-        bind(ExperimentConfig::class.java).to(SCRemoteConfigPreferencesRepositoryImpl::class.java)
+        bind(RemoteConfigPreferencesRepository::class.java).to(SCRemoteConfigPreferencesRepositoryImpl::class.java)
         bind(ConfigRepository::class.java).to(SCConfigRepositoryImpl::class.java)
         bind(DeviceConfigurationRepository::class.java).to(SCDeviceConfigurationRepositoryImpl::class.java)
         bind(AppVersionProvider::class.java).to(SCAppVersionUtil::class.java)

@@ -12,7 +12,7 @@ import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper.UpdateState
 import javax.inject.Singleton
 import logging.Logger
 import app.repository.PreferencesRepository
-import preferences.RemoteConfigPreferencesRepository
+import app.repository.RemoteConfigPreferencesRepository
 import toothpick.InjectConstructor
 import updatecheck.isReminderDue
 import updatecheck.isVersionOutdated

@@ -50,7 +50,7 @@ internal class AuthHeaderProvider @Inject constructor(
     private fun getLocalizationCookie(): Pair<String, String>? =
         buildCookiePair(
             "STEPSTONEV5LANG",
-            localizationRepository.getLanguage(),
+            localizationRepository.languageCode,
         )
 
     fun getAuthCaRefreshCookie(): Pair<String, String>? =

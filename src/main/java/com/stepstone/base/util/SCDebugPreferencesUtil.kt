@@ -19,7 +19,7 @@ class SCDebugPreferencesUtil @Inject constructor(private val sharedPreferencesRe
             return null
         }
 
-        return sharedPreferencesRepository.getBooleanValue(localOverride.key)
+        return sharedPreferencesRepository.getBoolean(localOverride.key)
     }
 
     private fun missingDebugFlagException(featureConfig: FeatureFlag): IllegalArgumentException {
@@ -27,7 +27,7 @@ class SCDebugPreferencesUtil @Inject constructor(private val sharedPreferencesRe
     }
 
     fun getStringFlagValue(featureConfig: FeatureFlag2): String? {
-        return sharedPreferencesRepository.getString(featureConfig.debugFlag.key)
+        return sharedPreferencesRepository.getString(featureConfig.localValue.name)
     }
 
     /**

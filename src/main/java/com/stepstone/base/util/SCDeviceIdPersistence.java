@@ -25,7 +25,7 @@ public class SCDeviceIdPersistence {
   }
 
   public void saveDeviceId(String deviceId) {
-    sharedPreferencesRepository.putString(deviceIdKey, deviceId);
+    sharedPreferencesRepository.setString(deviceIdKey, deviceId);
   }
 
   public String loadDeviceId() {

@@ -2,7 +2,7 @@ package com.stepstone.base.util
 
 import app.experiments.FeatureFlag
 import app.experiments.IntExperiment
-import app.experiments.StringExperiment
+import app.experiments.FeatureFlag2
 import app.repository.RemoteConfigPreferencesRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -38,7 +38,7 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
     }
 
     private fun addStringSettings(list: MutableList<String>) {
-        StringExperiment.values()
+        FeatureFlag2.values()
             .filter { it.remoteValue.trackABTest }
             .forEach { experiment ->
                 val stringValue = remoteConfigPreferences.getString(experiment)

@@ -1,6 +1,6 @@
 package com.stepstone.base.util;
 
-import gk.ExperimentConfig;
+import app.repository.RemoteConfigPreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -9,13 +9,13 @@ public final class SCFirebaseABCExperimentUtil__Factory implements Factory<SCFir
   @Override @SuppressWarnings("unchecked")
   public SCFirebaseABCExperimentUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ExperimentConfig param1 = targetScope.getInstance(ExperimentConfig.class);
+    RemoteConfigPreferencesRepository param1 = targetScope.getInstance(RemoteConfigPreferencesRepository.class);
     return new SCFirebaseABCExperimentUtil(param1);
   }
 
   /**
    * Always builds in the root scope, where the scope and singleton flags keep one shared instance.
-   * ExperimentConfig must therefore be bound at root.
+   * RemoteConfigPreferencesRepository must therefore be bound at root.
    */
   @Override public Scope getTargetScope(Scope scope) {
     return scope.getRootScope();

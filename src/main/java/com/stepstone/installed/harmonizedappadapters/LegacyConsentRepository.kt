@@ -21,6 +21,6 @@ class LegacyConsentRepository @Inject constructor(
             trackerManager.stopTracking()
         }
         // Written for both answers, so a refusal also marks the consent question as answered.
-        sharedPreferencesRepository.putBoolean("googleTagsConsentAnswered", true)
+        sharedPreferencesRepository.setBoolean("googleTagsConsentAnswered", true)
     }
 }

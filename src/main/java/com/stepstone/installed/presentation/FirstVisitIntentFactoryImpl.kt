@@ -25,7 +25,7 @@ class FirstVisitIntentFactoryImpl @Inject constructor(private val application: A
                 // Only the logged-out path, which targets AuthenticationActivity, gets a login
                 // entry point.
                 if (!sessionUtil.isLoggedIn()) {
-                    putExtra("loginFlowEntryPoint", SCLoginFlowEntryPoint.LoginWithEmail.OnBoardingWelcome)
+                    putExtra("loginFlowEntryPoint", SCLoginFlowEntryPoint.LoginWithEmail.OnBoardingWelcome.instance)
                 }
                 putExtra("showOnboarding", true)
             }

@@ -25,5 +25,5 @@ class SCLoginScreenIntentFactoryImpl @Inject constructor(private val application
      * LoginWithSocialButtons variants, gives false.
      */
     private fun isHardLoginWall(loginFlowEntryPoint: SCLoginFlowEntryPoint) =
-        loginFlowEntryPoint == SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
+        loginFlowEntryPoint == SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance
 }

@@ -15,7 +15,7 @@ class ProfileSectionNoticeRepositoryImpl(
 ) : ProfileSectionNoticeRepository {
 
     override fun setCvBadgeShown(visible: Boolean) =
-        sharedPreferencesRepository.putBoolean(SHOW_CV_BADGE, visible)
+        sharedPreferencesRepository.setBoolean(SHOW_CV_BADGE, visible)
 
     /**
      * Unlike the job title flag, this read passes no explicit default for a key that was never
@@ -25,29 +25,29 @@ class ProfileSectionNoticeRepositoryImpl(
         sharedPreferencesRepository.getBoolean(SHOW_CV_BADGE)
 
     override fun setSkillsBadgeShown(visible: Boolean) =
-        sharedPreferencesRepository.putBoolean(SHOW_SKILLS_BADGE, visible)
+        sharedPreferencesRepository.setBoolean(SHOW_SKILLS_BADGE, visible)
 
     override fun isSkillsBadgeShown(): Boolean =
         sharedPreferencesRepository.getBoolean(SHOW_SKILLS_BADGE)
 
     override fun setWorkExperienceBadgeShown(visible: Boolean) =
-        sharedPreferencesRepository.putBoolean(SHOW_WORK_EXPERIENCE_BADGE, visible)
+        sharedPreferencesRepository.setBoolean(SHOW_WORK_EXPERIENCE_BADGE, visible)
 
     override fun isWorkExperienceBadgeShown(): Boolean =
         sharedPreferencesRepository.getBoolean(SHOW_WORK_EXPERIENCE_BADGE)
 
     override fun setLanguagesBadgeShown(visible: Boolean) =
-        sharedPreferencesRepository.putBoolean(SHOW_LANGUAGES_BADGE, visible)
+        sharedPreferencesRepository.setBoolean(SHOW_LANGUAGES_BADGE, visible)
 
     override fun isLanguagesBadgeShown(): Boolean =
         sharedPreferencesRepository.getBoolean(SHOW_LANGUAGES_BADGE)
 
     override fun setJobTitleBadgeShown(visible: Boolean) =
-        sharedPreferencesRepository.putBoolean(SHOW_JOB_TITLE_BADGE, visible)
+        sharedPreferencesRepository.setBoolean(SHOW_JOB_TITLE_BADGE, visible)
 
     // The job title badge is shown until it has been explicitly hidden
     override fun isJobTitleBadgeShown(): Boolean =
-        sharedPreferencesRepository.getBooleanOrDefault(SHOW_JOB_TITLE_BADGE, true)
+        sharedPreferencesRepository.getBoolean(SHOW_JOB_TITLE_BADGE, true)
 
     /**
      * The job title badge is left alone here. Its flag defaults to shown, so it stays visible

@@ -4,7 +4,6 @@ import android.app.Application
 import experiments.BooleanFeatureIds
 import app.experiments.FeatureFlag
 import experiments.FeatureIntegerIds
-import experiments.FeatureToggle
 import experiments.IntArrayIds
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -80,7 +79,7 @@ class SCConfigRepositoryImpl @Inject constructor(
     /**
      * Same rule as isFeatureEnabled, applied to FeatureToggle.
      */
-    override fun isFeatureToggleEnabled(featureConfig: FeatureToggle): Boolean =
+    override fun isFeatureToggleEnabled(featureConfig: FeatureFlag): Boolean =
         featureConfig.compileFlag?.toInt()
             ?.let { resources.value.getBoolean(it) }
             ?: throw IllegalArgumentException("No compileFlag provided for feature ${featureConfig.name}")

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import app.experiments.FeatureFlag
 import app.experiments.IntExperiment
-import experiments.StringExperiment
-import preferences.RemoteConfigPreferencesRepository
+import app.experiments.FeatureFlag2
+import app.repository.RemoteConfigPreferencesRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -55,20 +55,19 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
         return writeInt(runtimeFlag.name, value)
     }
 
-    override fun setStringExperimentValue(experimentConfig: StringExperiment, value: String) {
+    override fun setStringExperimentValue(experimentConfig: FeatureFlag2, value: String) {
         val runtimeFlag =
             requireNotNull(experimentConfig.remoteValue) { "No remoteFlag provided for feature ${experimentConfig.name}" }
         return writeString(runtimeFlag.name, value)
     }
 
     /**
-     * There is no default. This throws IllegalArgumentException both when remoteValue is null and
-     * when nothing has been stored yet, with the same message in either case.
+     * Until a value has been stored, the experiment's defaultValue.
      */
-    override fun getStringExperimentValue(experimentConfig: StringExperiment): String {
+    override fun getStringExperimentValue(experimentConfig: FeatureFlag2): String {
         val runtimeFlag =
             requireNotNull(experimentConfig.remoteValue) { "No remoteFlag provided for feature ${experimentConfig.name}" }
-        return requireNotNull(readString(runtimeFlag.name)) { "No remoteFlag provided for feature ${experimentConfig.name}" }
+        return readString(runtimeFlag.name) ?: experimentConfig.defaultValue
     }
 
     override fun setMinimumAndroidAppVersionName(minimumAppVersionName: String) {
@@ -80,7 +79,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
     }
 
 
-    // Without a default resource, the flag counts as enabled only when its key is stored.
+    // Without a default resource, the flag is off until a value has been stored.
     private fun readBooleanOrResource(key: String, defaultValueResId: Int?): Boolean {
         // resources.getBoolean throws Resources.NotFoundException for an id that does not resolve
         // to a boolean resource.
@@ -89,9 +88,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
         return if (defaultValue != null) {
             sharedPreferencesRepository.getBoolean(key, defaultValue)
         } else {
-            // The stored value is not read here, so after setFeatureEnabled(flag, false) this
-            // still returns true.
-            sharedPreferencesRepository.contains(key)
+            sharedPreferencesRepository.getBoolean(key, false)
         }
     }
 

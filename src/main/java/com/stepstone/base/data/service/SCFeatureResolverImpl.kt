@@ -5,7 +5,7 @@ import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
 import app.repository.ConfigRepository
 import app.repository.PreferencesRepository
-import app.repository.PreferencesRepository2
+import app.repository.RemoteConfigPreferencesRepository
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 class SCFeatureResolverImpl @Inject constructor(
         private val configRepository: ConfigRepository,
-        private val remoteConfigPreferencesRepository: PreferencesRepository2,
+        private val remoteConfigPreferencesRepository: RemoteConfigPreferencesRepository,
         private val preferencesRepository: PreferencesRepository,
         private val debugPreferencesUtil: SCDebugPreferencesUtil
 ) : background.FeatureResolver {
@@ -30,15 +30,15 @@ class SCFeatureResolverImpl @Inject constructor(
     override fun getFilterLabel(featureConfig: FeatureFlag2): String {
         // A flag with no settingId counts as enabled. When it is disabled, the default is
         // returned, whatever the debug or remote values are.
-        val value = featureConfig.settingId?.let { configRepository.isVariantEnabled(featureConfig) } ?: true
+        val value = featureConfig.settingId?.let { configRepository.isFeatureEnabled(featureConfig) } ?: true
         val flagValue = debugPreferencesUtil.getStringFlagValue(featureConfig)
-        val configValue = remoteConfigPreferencesRepository.getVariant(featureConfig)
+        val configValue = remoteConfigPreferencesRepository.getStringExperimentValue(featureConfig)
 
-        // With overrides on, or a debug value equal to the default, the remote variant wins;
-        // otherwise the debug value wins.
+        // With overrides on, no debug value, or a debug value equal to the default, the remote
+        // variant wins; otherwise the debug value wins.
         return when {
             !value -> featureConfig.defaultValue
-            else -> if (ExperimentOverrides.enabled || flagValue == featureConfig.defaultValue) configValue else flagValue
+            else -> if (ExperimentOverrides.enabled || flagValue == null || flagValue == featureConfig.defaultValue) configValue else flagValue
         }
     }
 
@@ -60,7 +60,7 @@ class SCFeatureResolverImpl @Inject constructor(
         // Each source is asked only if the flag declares it; an undeclared source counts as true,
         // so all three and isEnabled must hold.
         val configValue = featureConfig.compileFlag?.let { configRepository.isFeatureEnabled(featureConfig) } ?: true
-        val remoteValue = featureConfig.remoteConfig?.let { remoteConfigPreferencesRepository.isFeatureEnabled(featureConfig) } ?: true
+        val remoteValue = featureConfig.remoteConfig?.let { remoteConfigPreferencesRepository.getFeatureEnabled(featureConfig) } ?: true
         val savedValue = featureConfig.localConfig?.let {
             preferencesRepository.isFeatureEnabled(featureConfig)
         } ?: true

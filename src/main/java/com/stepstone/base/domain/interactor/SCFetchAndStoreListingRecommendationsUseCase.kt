@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.UseCaseThreadExecutor
 import f30.a_2
-import feature.Feature
+import app.experiments.FeatureFlag
 import gw.b_2
 import gw.v_2
 import gw.z_2
@@ -129,7 +129,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(threadExe
     /**
      * Read at build time, so the flag's value then decides the whole run.
      */
-    private fun isListingRecommenderFeatureEnabled(): Boolean { return featureResolver.isEnabled(Feature.SHOW_LISTING_RECOMMENDER_ON_APPLY_SCREEN) }
+    private fun isListingRecommenderFeatureEnabled(): Boolean { return featureResolver.isEnabled(FeatureFlag.SHOW_LISTING_RECOMMENDER_ON_APPLY_SCREEN) }
 
     companion object {
         private const val MAX_LISTING_RECOMMENDATIONS = 3

@@ -41,7 +41,7 @@ data class SearchCriteriaModel @JvmOverloads constructor(var what: AutoSuggestMo
                 ?: where
 
     val criteriaNames: List<String>
-        get() = filterCriteria.map { it.type.key }
+        get() = filterCriteria.map { it.criterion.key }
 
     /**
      * Filtered afresh on each read, giving a new list each time.
@@ -81,12 +81,12 @@ data class SearchCriteriaModel @JvmOverloads constructor(var what: AutoSuggestMo
         criteria.addAll(sectors)
     }
 
-    private fun isSectorItem(item: AlertCriteria) = item.type.isSector
+    private fun isSectorItem(item: AlertCriteria) = item.criterion.isSector
 
-    private fun isFilterItem(item: AlertCriteria) = item.type.isFilter
+    private fun isFilterItem(item: AlertCriteria) = !item.criterion.isLocation && !item.criterion.isSector
 
-    private fun isLocationItem(item: AlertCriteria) = item.type.isLocation
+    private fun isLocationItem(item: AlertCriteria) = item.criterion.isLocation
 
-    private fun nameOf(item: AlertCriteria) = item.value.name
+    private fun nameOf(item: AlertCriteria) = item.criterion.name
 
 }

@@ -1,8 +1,8 @@
 package com.stepstone.base.network.error
 
-import gw.o_2
-import gw.r_2
-import lw.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.BiFunction
 import toothpick.InjectConstructor
 
 /**
@@ -10,14 +10,14 @@ import toothpick.InjectConstructor
  * of its own.
  */
 @InjectConstructor
-class AuthenticationFailureSourceAppenderObservable<T>(
+class AuthenticationFailureSourceAppenderObservable<T : Any>(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
-) : b_2<Throwable, String, r_2<out T>> {
+) : BiFunction<Throwable, String, ObservableSource<out T>> {
 
-    override fun apply(throwable: Throwable, logoutSource: String): r_2<out T> {
+    override fun apply(throwable: Throwable, logoutSource: String): ObservableSource<out T> {
         // The appender's result, not the original throwable, is passed on, so the logout source
         // travels with the failure.
         val throwableWithSource = authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource)
-        return o_2.t(throwableWithSource)
+        return Observable.error(throwableWithSource)
     }
 }

@@ -22,55 +22,55 @@ class AlertCreateRequest @Inject constructor(
     private val alertApi: JobAlert,
     private val dateProvider: SCDateProvider,
 ) : JsonRequest<ApplicationListResponse>(
-    endPoint = "alerts/job/create",
-    methodCode = BaseRequest.HttpMethod.POST,
-    requestComponentsHolder = requestComponentsHolder
+    "alerts/job/create",
+    BaseRequest.HttpMethod.POST,
+    requestComponentsHolder
 ) {
 
     override fun addParams(uriBuilder: UriQueryBuilder) {
         // Criteria details
         searchCriteriaParameterProvider.apply {
-            addAutoSuggestParams(uriBuilder, alertApi.autoSuggest)
+            addAutoSuggestParams(uriBuilder, alertApi.what)
             addWhere(
-                uriBuilder = uriBuilder,
-                location = alertApi.location,
-                geoPoint = alertApi.geoPoint
+                urlBuilder = uriBuilder,
+                where = alertApi.where,
+                locations = alertApi.locations
             )
             addRadius(uriBuilder, alertApi.radius)
-            addFilters(uriBuilder, alertApi.criteriaModels)
+            addLocationFilters(uriBuilder, alertApi.filters)
         }
 
         // frequency is skipped when null.
         alertApi.frequency?.let {
             uriBuilder.appendIfNotEmpty(
-                name = "frequency",
+                paramKey = "frequency",
                 value = it,
             )
         }
         // isActive and newsletter are always sent, written out with toString.
         uriBuilder.appendParam(
-            name = "isActive",
-            value = alertApi.isActive.toString(),
+            paramKey = "isActive",
+            paramValue = alertApi.isActive.toString(),
         )
         // Uses the device time at the moment the parameters are built, in whatever form
         // now().toString() produces.
         uriBuilder.appendParam(
-            name = "creationDateOnUserDevice",
-            value = dateProvider.now().toString(),
+            paramKey = "creationDateOnUserDevice",
+            paramValue = dateProvider.now().toString(),
         )
 
         // email and jobAgentSource are left out entirely when null.
         alertApi.email?.let {
             uriBuilder.appendParam(
-                name = "email",
-                value = it,
+                paramKey = "email",
+                paramValue = it,
             )
         }
 
         alertApi.jobAgentSource?.let {
             uriBuilder.appendParam(
-                name = "jobAgentSource",
-                value = it,
+                paramKey = "jobAgentSource",
+                paramValue = it,
             )
         }
         uriBuilder.appendParam("newsletter", alertApi.isNewsletter.toString())

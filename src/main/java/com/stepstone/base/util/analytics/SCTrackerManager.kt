@@ -56,9 +56,9 @@ class SCTrackerManager @Inject constructor(
     @Synchronized
     fun dispatchOnDestroy(activity: Activity) = forEachActiveTracker { onActivityDestroyed(activity) }
 
-    private fun saveAppStatisticsEnabled(enabled: Boolean) = sharedPreferencesRepository.putBoolean("appStatisticsEnabled", enabled)
+    private fun saveAppStatisticsEnabled(enabled: Boolean) = sharedPreferencesRepository.setBoolean("appStatisticsEnabled", enabled)
 
-    private fun saveGoogleTagsConsent(googleTagsConsentGranted: Boolean) = sharedPreferencesRepository.putBoolean("googleTagsConsentGranted", googleTagsConsentGranted)
+    private fun saveGoogleTagsConsent(googleTagsConsentGranted: Boolean) = sharedPreferencesRepository.setBoolean("googleTagsConsentGranted", googleTagsConsentGranted)
 
     /**
      * Either flag alone makes a tracker active.

@@ -3,7 +3,7 @@ package com.stepstone.base.util.remoteconfig
 import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
 import app.experiments.IntExperiment
-import app.repository.PreferencesRepository2
+import app.repository.RemoteConfigPreferencesRepository
 import app.rx2.RxSchedulers
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import g00.v_2
@@ -12,7 +12,7 @@ import javax.inject.Singleton
 
 @Singleton
 class SCRemoteConfigUtil @Inject constructor(
-    private val preferencesRepository: PreferencesRepository2,
+    private val preferencesRepository: RemoteConfigPreferencesRepository,
     private val schedulersTransformer: RxSchedulers,
     private val remoteConfigFactory: SCRemoteConfigFactory,
     private val remoteConfigValueProvider: SCRemoteConfigValueProvider,

@@ -2,7 +2,7 @@ package com.stepstone.base.util.remoteconfig;
 
 import com.stepstone.base.util.SCDebugPreferencesUtil;
 
-import gk.ExperimentConfig;
+import app.repository.RemoteConfigPreferencesRepository;
 
 import im.UiSchedulersTransformer;
 
@@ -17,7 +17,7 @@ public final class SCRemoteConfigUtil__Factory implements Factory<SCRemoteConfig
   @Override
   public SCRemoteConfigUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    return new SCRemoteConfigUtil(targetScope.getInstance(ExperimentConfig.class), targetScope.getInstance(UiSchedulersTransformer.class), targetScope.getInstance(SCRemoteConfigFactory.class), targetScope.getInstance(SCRemoteConfigValueProvider.class), targetScope.getInstance(SCDebugPreferencesUtil.class));
+    return new SCRemoteConfigUtil(targetScope.getInstance(RemoteConfigPreferencesRepository.class), targetScope.getInstance(UiSchedulersTransformer.class), targetScope.getInstance(SCRemoteConfigFactory.class), targetScope.getInstance(SCRemoteConfigValueProvider.class), targetScope.getInstance(SCDebugPreferencesUtil.class));
   }
 
   @Override

@@ -38,6 +38,6 @@ class SCThemeSwitcher @Inject constructor(private val sharedPreferencesRepositor
         if (newThemeFlavor == sharedPreferencesRepository.getString("selectedBrandTheme")) {
             return
         }
-        sharedPreferencesRepository.putString("selectedBrandTheme", newThemeFlavor)
+        sharedPreferencesRepository.setString("selectedBrandTheme", newThemeFlavor)
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation
 
 import toothpick.InjectConstructor
 import config.DeviceConfigurationRepository
-import feature.Feature
+import app.experiments.FeatureFlag
 import background.FeatureResolver
 
 @InjectConstructor
@@ -14,6 +14,6 @@ internal class ResultListQuickFiltersExperiment(
     fun isQuickFiltersEnabled(): Boolean {
         // Unsupported devices never get quick filters, whatever the feature flag says.
         return !deviceConfigurationRepository.isUnsupported() &&
-                featureResolver.isEnabled(Feature.QUICK_FILTERS_ON_RESULT_LIST)
+                featureResolver.isEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
     }
 }

@@ -8,7 +8,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.tracking.command.BasePageView
 import background.FeatureResolver
 import com.stepstone.base.domain.repository.RecommendationsLocalRepository
-import com.stepstone.base.domain.repository.RemoteConfigPreferencesRepository
+import app.repository.RemoteConfigPreferencesRepository
 import com.stepstone.base.presentation.discover.view.SCDiscoverFragment
 import com.stepstone.base.presentation.myjobs.view.SCMyJobsFragment
 import com.stepstone.base.presentation.options.view.SCOptionsFragment

@@ -1,7 +1,7 @@
 package com.stepstone.base.common.component.bottomnavigation;
 
 import com.stepstone.base.domain.repository.RecommendationsLocalRepository;
-import com.stepstone.base.domain.repository.RemoteConfigPreferencesRepository;
+import app.repository.RemoteConfigPreferencesRepository;
 import background.FeatureResolver;
 
 import toothpick.Factory;

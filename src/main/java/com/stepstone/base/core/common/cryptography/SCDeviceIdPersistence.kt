@@ -22,6 +22,6 @@ class SCDeviceIdPersistence @Inject constructor(private val application: Applica
     }
 
     fun saveDeviceId(deviceId: String) {
-        sharedPreferencesRepository.putString(deviceIdKey, deviceId)
+        sharedPreferencesRepository.setString(deviceIdKey, deviceId)
     }
 }

@@ -52,7 +52,7 @@ class SCGooglePlayInstallReferrerFetcher @Inject constructor(
 
     private fun markReferrerProcessed() {
       referrerProcessed = true
-      sharedPreferencesRepository.saveBoolean("referrerHasBeenProcessed", true)
+      sharedPreferencesRepository.setBoolean("referrerHasBeenProcessed", true)
     }
 
     override fun onInstallReferrerServiceDisconnected() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.core.common.converter.PageNumberConverter;
 import com.stepstone.base.domain.model.RecommendationsPage;
-import com.stepstone.base.domain.repository.RemoteConfigPreferencesRepository;
+import app.repository.RemoteConfigPreferencesRepository;
 import com.stepstone.base.presentation.common.view.network.NetworkStatus;
 import com.stepstone.base.util.SCSessionUtil;
 

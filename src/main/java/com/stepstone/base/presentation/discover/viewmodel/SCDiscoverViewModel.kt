@@ -11,7 +11,7 @@ import com.stepstone.base.data.model.UserRecommendationsModel
 import com.stepstone.base.data.model.listing.save.ListingSaveSource
 import app.repository.EventTrackingRepository
 import com.stepstone.base.data.repository.RecommendationsLocalRepository
-import com.stepstone.base.data.repository.RemoteConfigPreferencesRepository
+import app.repository.RemoteConfigPreferencesRepository
 import com.stepstone.base.data.service.LoginEvents
 import com.stepstone.base.domain.interactor.SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase
 import com.stepstone.base.domain.interactor.SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase

@@ -7,7 +7,7 @@ import executor.ThreadExecutor
 import executor.PostExecutionThread
 import alertmodel.AlertListItem
 import usecase.SingleUseCase
-import feature.Feature
+import app.experiments.FeatureFlag
 import background.FeatureResolver
 import toothpick.InjectConstructor
 
@@ -26,7 +26,7 @@ internal class GetAlertListUseCase(
      * an empty list.
      */
     private fun getEmailAlerts(): Single<List<AlertListItem.EmailAlert>> = when {
-        featureResolver.isEnabled(Feature.ALERT_EMAIL_LIST) -> {
+        featureResolver.isEnabled(FeatureFlag.ALERT_EMAIL_LIST) -> {
             getEmailAlertListUseCase.execute().onErrorReturnItem(emptyList())
         }
         else -> Single.just(emptyList())

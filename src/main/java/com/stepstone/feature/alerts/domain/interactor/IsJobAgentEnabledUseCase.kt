@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import usecase.SyncUseCase
-import feature.Feature
+import app.experiments.FeatureFlag
 import background.FeatureResolver
 import toothpick.InjectConstructor
 
@@ -13,5 +13,5 @@ internal class IsJobAgentEnabledUseCase(
     /**
      * Reads the JOB_AGENT_ALERTS feature flag on each call; params are ignored.
      */
-    override fun execute(params: Unit?): Boolean = featureResolver.isEnabled(Feature.JOB_AGENT_ALERTS)
+    override fun execute(params: Unit?): Boolean = featureResolver.isEnabled(FeatureFlag.JOB_AGENT_ALERTS)
 }

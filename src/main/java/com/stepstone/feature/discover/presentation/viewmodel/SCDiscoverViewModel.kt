@@ -50,7 +50,7 @@ import observer.BaseObserver
 import observer.BaseSingleObserver
 import rx.SingleResultObserver
 
-import features.Feature
+import app.experiments.FeatureFlag
 
 @InjectConstructor
 class SCDiscoverViewModel(
@@ -102,7 +102,7 @@ class SCDiscoverViewModel(
     private fun fetchFirstPage() {
         // With the feature off, nothing is fetched and the Loading state set by loadFirstPage
         // stays in place.
-        if (featureResolver.isEnabled(Feature.SHOW_USER_RECOMMENDATIONS)) {
+        if (featureResolver.isEnabled(FeatureFlag.SHOW_USER_RECOMMENDATIONS)) {
             firstPageRecommendationsUseCase.execute(
                 RecommendationsPageObserver(isTrackingEnabled()),
                 PageWindow(10, currentPage.toInt(), pageSize)
@@ -111,7 +111,7 @@ class SCDiscoverViewModel(
     }
 
     private fun fetchNextPage() {
-        if (featureResolver.isEnabled(Feature.SHOW_USER_RECOMMENDATIONS)) {
+        if (featureResolver.isEnabled(FeatureFlag.SHOW_USER_RECOMMENDATIONS)) {
             nextPageRecommendationsUseCase.execute(
                 RecommendationsPageObserver(false),
                 PageWindow(10, currentPage.toInt(), pageSize)

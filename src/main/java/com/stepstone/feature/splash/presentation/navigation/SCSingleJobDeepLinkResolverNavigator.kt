@@ -47,7 +47,7 @@ class SCSingleJobDeepLinkResolverNavigator @Inject constructor(
     fun launchLoginWall(loginWallLauncher: ActivityResultLauncher<Intent>) =
         loginWallLauncher.launch(
             loginScreenIntentFactory.createIntent(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance
             )
         )
 

@@ -65,7 +65,7 @@ class SCSplashNavigator @Inject constructor (
     fun launchLoginWall(loginWallLauncher: ActivityResultLauncher<Intent>) =
         loginWallLauncher.launch(
             loginScreenIntentFactory.createIntent(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance
             )
         )
 

@@ -1,10 +1,12 @@
 package com.stepstone.base.core.common.os.factory
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.AssetManager
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
+import android.preference.PreferenceManager
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -19,4 +21,11 @@ open class SCAndroidObjectsFactory @Inject constructor() {
     open fun createInputStreamReader(inputStream: InputStream): InputStreamReader = InputStreamReader(inputStream)
 
     open fun createBufferedReader(reader: InputStreamReader): BufferedReader = BufferedReader(reader)
+
+    /**
+     * The app's default preferences file.
+     */
+    @Suppress("DEPRECATION")
+    open fun getDefaultSharedPreferences(context: Context): SharedPreferences =
+        PreferenceManager.getDefaultSharedPreferences(context)
 }

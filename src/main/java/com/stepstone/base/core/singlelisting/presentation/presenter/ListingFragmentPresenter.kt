@@ -39,7 +39,7 @@ import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCas
 import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase
 import contract.ListingPresenterContract
 import contract.ListingView
-import feature.Feature
+import app.experiments.FeatureFlag
 import background.FeatureResolver
 import base.BasePresenter
 import section.ListingSection
@@ -281,7 +281,7 @@ class ListingFragmentPresenter(
 
     // Screening questions apply only to NATIVE apply types, and only when the feature is enabled.
     private fun triggerScreeningQuestions(listingId: String, applyType: ApplyType) {
-        if (featureResolver.isEnabled(Feature.SCREENING_QUESTIONS)) {
+        if (featureResolver.isEnabled(FeatureFlag.SCREENING_QUESTIONS)) {
             if (applyType == ApplyType.NATIVE) {
                 preloadScreeningQuestionsUseCase.execute(
                     EmptySubscriber(),
@@ -659,7 +659,7 @@ class ListingFragmentPresenter(
     }
 
     private fun subscribeToRecruiterContact() {
-        if (featureResolver.isEnabled(Feature.LISTING_RECRUITER_CONTACT)) {
+        if (featureResolver.isEnabled(FeatureFlag.LISTING_RECRUITER_CONTACT)) {
             listingSubject.observe {
                 it.recruiterContact?.let { recruiterContact ->
                     view?.showRecruiterContact(recruiterContact)

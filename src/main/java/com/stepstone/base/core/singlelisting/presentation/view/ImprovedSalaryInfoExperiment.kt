@@ -6,11 +6,11 @@ import toothpick.InjectConstructor
 
 import resources.ResourceIds
 
-import config.ExperimentConfig
+import app.repository.RemoteConfigPreferencesRepository
 
 @InjectConstructor
 class ImprovedSalaryInfoExperiment(
-    private val featureResolver: ExperimentConfig
+    private val featureResolver: RemoteConfigPreferencesRepository
 ) {
     /**
      * Re-reads the flag on every call and caches nothing, so the label follows the current

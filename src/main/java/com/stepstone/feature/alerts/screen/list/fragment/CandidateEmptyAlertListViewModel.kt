@@ -13,7 +13,7 @@ import com.stepstone.base.domain.model.RecentSearchModel
 import com.stepstone.feature.alerts.AlertsIdRes
 import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase
 
-import common.feature.toggle.FeatureToggle
+import app.experiments.FeatureFlag
 import common.result.model.UseCaseResult
 
 import toothpick.InjectConstructor
@@ -55,7 +55,7 @@ class CandidateEmptyAlertListViewModel(
 
     fun loadSuggestions() {
         // When the toggle is off, no lookup runs and the state goes straight back to Idle.
-        if (featureResolver.isEnabled(FeatureToggle.ALERT_LIST_SUGGESTION)) {
+        if (featureResolver.isEnabled(FeatureFlag.ALERT_LIST_SUGGESTION)) {
             execute(getTopRecentSearchWithWhatOrWhereUseCase,
                     onResult = ::handleSuggestionResult)
         } else {

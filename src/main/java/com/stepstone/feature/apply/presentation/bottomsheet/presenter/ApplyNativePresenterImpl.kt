@@ -42,7 +42,7 @@ import extensions.exhaustive
 import extensions.toArrayList
 import extensions.toDisplayNumber
 
-import features.Feature
+import app.experiments.FeatureFlag
 
 import model.ListingApplyType
 import model.ListingModel
@@ -313,7 +313,7 @@ internal class ApplyNativePresenterImpl(
     private fun hasCvDocument(documentsList: List<SelectedDocumentModel>): Boolean = findCvAttachment(documentsList) != null
 
     private fun shouldShowScreeningQuestions(listingModel: ListingModel) =
-            featureResolver.isEnabled(Feature.SCREENING_QUESTIONS) && !listingModel.isAtsiListing()
+            featureResolver.isEnabled(FeatureFlag.SCREENING_QUESTIONS) && !listingModel.isAtsiListing()
 
     /**
      * Both ATSI and ATSI_PARTIAL count as ATSI listings.
@@ -380,7 +380,7 @@ internal class ApplyNativePresenterImpl(
     }
 
     private fun showCvRowAction() {
-        if (featureResolver.isEnabled(Feature.SHOULD_MANAGE_CV_VIA_FILE_MANAGER)) {
+        if (featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER)) {
             getView()?.openDocumentPicker("22")
         } else {
             getView()?.openDocumentPicker("9")

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
-import dt.Feature
+import app.experiments.FeatureFlag
 import hf.SingleLiveEvent
 import pi.ApplyFormContext
 import toothpick.InjectConstructor
@@ -37,7 +37,7 @@ internal class ApplyPreparingStateViewModel(private val featureResolver: ApplyFo
      * A null availability is treated the same as unavailable questions.
      */
     private fun shouldShowScreeningQuestions(applyTypeDetails: SCApplyTypeDetails, screeningQuestionsAvailable: Boolean?): Boolean {
-        return featureResolver.isEnabled(Feature.SCREENING_QUESTIONS) &&
+        return featureResolver.isEnabled(FeatureFlag.SCREENING_QUESTIONS) &&
             applyTypeDetails is SCNativeApplyTypeDetails &&
             screeningQuestionsAvailable != true
     }

@@ -16,7 +16,7 @@ import com.stepstone.base.network.sociallogin.validation.model.SocialUserValidat
 import app.repository.EventTrackingRepository
 import com.stepstone.base.data.tracking.PageViewTrackingRepository
 import background.FeatureResolver
-import feature.toggle.model.Feature
+import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
 
 /**
@@ -134,7 +134,7 @@ class SCLoginBottomSheetViewModel(
         when {
             // New users go on to registration only when native registration is enabled. Otherwise
             // Unavailable is sent.
-            featureResolver.isEnabled(Feature.NATIVE_REGISTRATION) -> {
+            featureResolver.isEnabled(FeatureFlag.NATIVE_REGISTRATION) -> {
                 effects.send(
                     Effect.NavigateWithUser(
                         SCSocialLoginUserModel(
@@ -151,7 +151,7 @@ class SCLoginBottomSheetViewModel(
     fun handleReturningUser(user: SCUserRegisterModel) {
         when {
             // With magic links enabled, a link is sent first; if sending fails the regular returning-user flow is used
-            featureResolver.isEnabled(Feature.MAGIC_LINKS) -> {
+            featureResolver.isEnabled(FeatureFlag.MAGIC_LINKS) -> {
                 // Navigation waits for the send result. Either outcome navigates with the same
                 // user, and only the user kind differs.
                 sendMagicLinkUseCase.send(

@@ -19,7 +19,7 @@ import app.repository.EventTrackingRepository
 import repository.RegisterLoginSourceRepository
 import resources.Strings
 import sociallogin.SocialLoginType
-import toggles.FeatureToggle
+import app.experiments.FeatureFlag
 import validation.SocialUserValidationModel
 
 import toothpick.InjectConstructor
@@ -84,9 +84,9 @@ internal class SCProfileNotAuthorizedViewModel(
         }
     }
 
-    fun isFacebookLoginEnabled() = featureResolver.isEnabled(FeatureToggle.FACEBOOK_LOGIN)
+    fun isFacebookLoginEnabled() = featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN)
 
-    fun isGoogleLoginEnabled() = featureResolver.isEnabled(FeatureToggle.GOOGLE_LOGIN)
+    fun isGoogleLoginEnabled() = featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
     override fun onSocialLoginDialogDismissed() {
         // no-op
@@ -128,7 +128,7 @@ internal class SCProfileNotAuthorizedViewModel(
      */
     fun handleNewUser(user: SCUserRegisterModel) {
         when {
-            featureResolver.isEnabled(FeatureToggle.NATIVE_REGISTRATION) -> {
+            featureResolver.isEnabled(FeatureFlag.NATIVE_REGISTRATION) -> {
                 viewEvents.n(ViewEvent.UserModelReady(SCSocialLoginUserModel(user, SocialLoginNextStep.Registration)))
             }
 
@@ -140,7 +140,7 @@ internal class SCProfileNotAuthorizedViewModel(
     // Sends a magic link when enabled; a failed send falls back like the disabled case.
     fun handleReturningUser(user: SCUserRegisterModel) {
         when {
-            featureResolver.isEnabled(FeatureToggle.MAGIC_LINKS) -> {
+            featureResolver.isEnabled(FeatureFlag.MAGIC_LINKS) -> {
                 sendMagicLinkUseCase.sendMagicLink(
                     user.email,
                     {

@@ -18,7 +18,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.ApplyFormsAnimatorProvider
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import extensions.putEntry
-import featureflags.Feature
+import app.experiments.FeatureFlag
 import formanimation.ApplyFormType
 import injection.Injector
 import model.ApplyStatusModel
@@ -135,7 +135,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(),
         when {
             // The harmonized flag takes precedence over the restore check, so it always uses its
             // own enter animation.
-            featureResolver.isEnabled(Feature.HARMONIZED_JOB_AD) -> {
+            featureResolver.isEnabled(FeatureFlag.HARMONIZED_JOB_AD) -> {
                 binding.dragHandle.isVisible = false
                 formAnimator.animateHarmonizedEnter(this) { expandBottomSheet() }
             }
@@ -228,7 +228,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(),
             ApplyDetailsServiceListener(
                 this,
                 authHeaderProvider,
-                featureResolver.isEnabled(Feature.OVERRIDE_APPLY_URL),
+                featureResolver.isEnabled(FeatureFlag.OVERRIDE_APPLY_URL),
                 configRepository.getApiKey()
             )
         )
@@ -253,7 +253,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(),
 
     override fun finishFlow() {
         // The flag is read once, before the exit animation, and its end action uses that value.
-        featureResolver.isEnabled(Feature.HARMONIZED_JOB_AD).let { isHJAEnabled ->
+        featureResolver.isEnabled(FeatureFlag.HARMONIZED_JOB_AD).let { isHJAEnabled ->
             formAnimator.animateExit(this) {
                 if (isHJAEnabled) {
                     activityOrNull?.finish()

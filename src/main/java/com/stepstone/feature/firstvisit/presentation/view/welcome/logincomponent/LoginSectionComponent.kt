@@ -13,7 +13,7 @@ import com.stepstone.base.util.view.setClickAction
 import com.stepstone.feature.firstvisit.FirstVisitIdRes
 import com.stepstone.feature.firstvisit.FirstVisitLayoutRes
 
-import common.feature.toggle.FeatureToggle
+import app.experiments.FeatureFlag
 
 /**
  * Has only the (Context, AttributeSet) constructor, so it is meant to be created by layout
@@ -35,10 +35,10 @@ class LoginSectionComponent constructor(
         val googleButton = findViewById<MaterialButton>(FirstVisitIdRes.googleButton)
         // The Google and Facebook buttons show only when their toggles are on. The login button's
         // visibility is left to the layout.
-        googleButton.visibility = featureResolver.isEnabled(FeatureToggle.GOOGLE_LOGIN).toVisibility()
+        googleButton.visibility = featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN).toVisibility()
 
         val facebookButton = findViewById<MaterialButton>(FirstVisitIdRes.facebookButton)
-        facebookButton.visibility = featureResolver.isEnabled(FeatureToggle.FACEBOOK_LOGIN).toVisibility()
+        facebookButton.visibility = featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN).toVisibility()
     }
 
     /**

@@ -1,0 +1,32 @@
+package alerts
+
+import com.stepstone.base.db.model.AlertCriteria
+import com.stepstone.base.domain.model.SearchCriteriaModel
+
+/**
+ * A job alert as the alert endpoints take it: the search criteria (what, where, radius, since
+ * date, location and filter criteria, from [SearchApi]) plus how and for whom it is sent.
+ * frequency is the API name ("ONCE_A_DAY", "TWICE_A_DAY", "INSTANTLY") or null.
+ */
+class JobAlert(
+    searchCriteriaModel: SearchCriteriaModel,
+    val frequency: String?,
+    val isActive: Boolean,
+    val language: String?,
+    val email: String?,
+    val jobAgentSource: String?,
+    val isNewsletter: Boolean,
+) : SearchApi(searchCriteriaModel) {
+
+    /** The location criteria. */
+    val primaryCriteria: Collection<AlertCriteria>?
+        get() = locations
+
+    /** The sector and filter criteria. */
+    val secondaryCriteria: Collection<AlertCriteria>?
+        get() = filters
+
+    /** The criteria whose location is active (a subset of the filters). */
+    val tertiaryCriteria: Collection<AlertCriteria>?
+        get() = activeLocations
+}
