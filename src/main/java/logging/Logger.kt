@@ -1,5 +1,7 @@
 package logging
 
+import timber.log.Timber
+
 interface Logger {
     /**
      * Default tag for calls that omit `tag`. Overrides also change that default, because the
@@ -14,13 +16,57 @@ interface Logger {
     fun withTag(tag: String): Logger
 
     /**
-     * Static logging for callers that hold no Logger instance; messages go to Timber at debug
-     * level, formatted with String.format.
+     * Static logging for callers that hold no Logger instance (Logger.log, Logger.d, Logger.error,
+     * ...): messages go to Timber, formatted with String.format, and reach whatever trees the
+     * application planted.
      */
     companion object {
         @JvmStatic
         fun log(format: String, vararg args: Any?) {
             timber.log.Timber.d(format, *args)
         }
+
+        @JvmStatic
+        val instance: Companion
+            get() = this
+
+        @JvmStatic
+        fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+        @JvmStatic
+        fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+        @JvmStatic
+        fun info(message: String, vararg args: Any?) = Timber.i(message, *args)
+
+        @JvmStatic
+        fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
+
+        @JvmStatic
+        fun warning(message: String, vararg args: Any?) = Timber.w(message, *args)
+
+        @JvmStatic
+        fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
+
+        @JvmStatic
+        fun e(message: String, vararg args: Any?) = Timber.e(message, *args)
+
+        @JvmStatic
+        fun e(throwable: Throwable) = Timber.e(throwable)
+
+        @JvmStatic
+        fun e(throwable: Throwable, message: String, vararg args: Any?) = Timber.e(throwable, message, *args)
+
+        @JvmStatic
+        fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
+
+        @JvmStatic
+        fun error(message: String, throwable: Throwable) = Timber.e(throwable, message)
+
+        @JvmStatic
+        fun error(throwable: Throwable) = Timber.e(throwable)
+
+        @JvmStatic
+        fun error(throwable: Throwable, message: String, vararg args: Any?) = Timber.e(throwable, message, *args)
     }
 }

@@ -13,6 +13,6 @@ class CrashMessageTask(
 ) : TrackingReporterBase(application) {
 
     override fun onCrashlyticsReporter(crashlyticsReporter: SCCrashlyticsReporter) {
-        crashlyticsReporter.logMessage(message)
+        crashlyticsReporter.log(message)
     }
 }

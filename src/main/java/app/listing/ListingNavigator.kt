@@ -4,7 +4,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.model.ListingModel
 import obvania.SortingOption
-import app.listingtracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 /**
  * Every navigation call receives its listing or criteria model directly, and two calls also

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Only id is required; name and email default to empty strings, letRecruiterFindMe to true.
  */
-@g10.e_2
+@androidx.annotation.Keep
 class CandidateProfileModel(
     val id: String,
     val firstName: String = "",

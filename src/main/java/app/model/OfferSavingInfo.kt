@@ -1,6 +1,6 @@
 package app.model
 
-import listing.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.tracking6.TrackingProvider
 import tracking.SearchSource
 

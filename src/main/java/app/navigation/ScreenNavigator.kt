@@ -2,7 +2,7 @@ package app.navigation
 
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import app.tracking6.TrackingProvider
-import trackinginfo.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 /**
  * Contract for opening a screen; tag is the only argument that may be null.

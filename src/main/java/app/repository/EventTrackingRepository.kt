@@ -5,36 +5,39 @@ import app.tracking6.TrackingProvider
 import tracking.SearchSource
 import tracking.SearchAndListingTrackingInfo
 
+/**
+ * Tracking of the general app events (SCEventTrackingRepositoryImpl hands each one to the tracker
+ * manager).
+ */
 interface EventTrackingRepository {
     /**
-     * Only jobId is required; the defaults are SearchSource.NoneSource.instance and an empty
-     * provider set.
+     * A job ad view; the trackers in [globalTrackingExcludedTrackers] do not receive it.
      */
-    fun trackJobSavedEvent(
-        jobId: String,
-        what: String? = null,
-        where: String? = null,
-        elapsedTimeMillis: Long? = null,
-        query: String? = null,
-        trackingInfo: SearchAndListingTrackingInfo? = null,
-        searchQuery: SearchSource = SearchSource.NoneSource.instance,
-        sessionTimestamp: Double? = null,
-        options: Set<TrackingProvider> = emptySet()
+    fun trackJobAdEvent(
+        jobAdId: String,
+        searchQuery: String?,
+        resultsCount: String?,
+        totalResults: Long?,
+        abTestVariant: String?,
+        trackingInfo: SearchAndListingTrackingInfo?,
+        source: SearchSource,
+        viewDuration: Double?,
+        globalTrackingExcludedTrackers: Set<TrackingProvider>
     )
 
     /**
-     * Takes the same tracking info as trackJobSavedEvent, but every argument must be given.
+     * An action on a job ad, with the same tracking info as [trackJobAdEvent].
      */
-    fun trackListingOpened(
-        jobId: String,
+    fun trackJobAdAction(
+        jobAdId: String,
         trackingInfo: SearchAndListingTrackingInfo?,
-        searchQuery: SearchSource,
-        options: Set<TrackingProvider>
+        source: SearchSource,
+        globalTrackingExcludedTrackers: Set<TrackingProvider>
     )
 
-    fun trackSearch()
-    fun trackToggle(enabled: Boolean)
-    fun trackLink(url: Uri)
-    fun trackTags(tags: Array<String?>)
-    fun trackScreen()
+    fun trackDefaultEvent()
+    fun trackToggleEvent(visible: Boolean)
+    fun trackDeepLink(data: Uri)
+    fun trackListingIds(listingIds: Array<String>)
+    fun trackSessionEvent()
 }

@@ -1,11 +1,11 @@
 package app.repository
 
-import app.model.UserInfoModel
+import app.model.SCUserInfoModel
 import io.reactivex.Single
 
 interface ResultProvider {
     /**
      * The Single's result type is nullable.
      */
-    fun getResult(): Single<UserInfoModel?>
+    fun getResult(): Single<SCUserInfoModel?>
 }

@@ -4,7 +4,7 @@ import alerts.MpsMetaItems
 import app.db.SearchType
 import app.model.ListingModel
 import app.notification.NotificationTransferObject
-import app.tracking.info.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.db.model.SCAbstractSearch
 import java.io.Serializable
 import obvania.SortingOption

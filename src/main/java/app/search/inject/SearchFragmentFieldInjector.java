@@ -2,7 +2,7 @@ package app.search.inject;
 
 import app.fragments.factory.ListingFragmentFactory;
 import app.repository.ConfigRepository;
-import app.repository.MessageReceiver;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 
 import background.UriHelper;
@@ -44,7 +44,7 @@ public final class SearchFragmentFieldInjector {
     paramSearchFragment.loadRecentSearchesStateFactory = paramLoadRecentSearchesStateFactory;
   }
   
-  public static void setPageViewTrackingRepository(SearchFragment paramSearchFragment, MessageReceiver paramMessageReceiver) {
+  public static void setPageViewTrackingRepository(SearchFragment paramSearchFragment, PageViewTrackingRepository paramMessageReceiver) {
     paramSearchFragment.pageViewTrackingRepository = paramMessageReceiver;
   }
   

@@ -3,7 +3,7 @@ package app.tracking.events
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Bundle
-import app.tracking.info.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.tracking3.TrackingReporterBase
 import app.util2.MapUtils
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter

@@ -1,7 +1,7 @@
 package app.tracking.events
 
 import android.app.Application
-import app.tracking.info.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.tracking3.TrackingReporterBase
 import app.util2.MapUtils
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter

@@ -2,7 +2,7 @@ package app.tracking.listing
 
 import android.app.Application
 import app.common.check.TrackingParamsProvider
-import app.tracking.info.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import app.common.check.TrackingParamsProvider
 import app.events2.UserActionType
-import app.tracking.info.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.tracking3.TrackingReporterBase
 import app.util2.MapUtils
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint

@@ -86,7 +86,7 @@ import gk.UserInfoRepository
 import gk.UserEventRepository
 import gk.DeviceConfigurationRepository
 import gk.FavouritesRemoveRepository
-import gk.PageViewTrackingRepository
+import app.repository.PageViewTrackingRepository
 import gk.SettingsLanguageRepository
 import gk.AppIndexingRepository
 import gk.AppVersionProvider

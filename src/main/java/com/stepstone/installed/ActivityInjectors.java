@@ -498,7 +498,7 @@ import nw.NetworkApi;
 import pw.NetworkApiFactory;
 import pw.SubscriptionApiFactory;
 import alerts.api.SubscriptionApi;
-import app.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import java.util.Map;
 import api.ApiClient;
 import applications.ApplicationsClearAllUseCase;
@@ -3466,8 +3466,8 @@ public final class ActivityInjectors {
             return new TipsAndFeedbackNotificationScheduler(appUpdateHelper.get(), dateProvider.get(), preferencesRepository.get());
         }
 
-        AuthenticationFailureSourceAppenderSingle<UserInfoModel> createAuthenticationFailureSourceAppenderSingle() {
-            // The type argument fixes this appender to Single streams of UserInfoModel.
+        AuthenticationFailureSourceAppenderSingle<SCUserInfoModel> createAuthenticationFailureSourceAppenderSingle() {
+            // The type argument fixes this appender to Single streams of SCUserInfoModel.
             return new AuthenticationFailureSourceAppenderSingle<>(new AuthenticationFailureTrackingInfoAppender());
         }
 

@@ -32,7 +32,15 @@
  * | GET    | criteria/autosuggest          | input, types (repeated: geocity -> cities; jobTitle/company/skills/sectors.. -> what), limit | {items:[{id,description,type,value}]} (id = display text) | jobs.bff.requests.AutosuggestRequest via SCRequestFactory.createSuggestRequest; caller SCListenForAutoCompleteDataUseCase |
  * | POST   | installation/createOrUpdate   | body {installationUUID, appname, pushTokenId, client} | {installationUUID, created:true|false}; kept in memory, see installations() | jobs.bff.requests.InstallationRequest (push host) via SCRequestFactory.createPushRequest; caller SCPnsRegistrationRepository.registerDeviceIfNeeded |
  * | GET    | job-ad/{id}                   | locale, consentGiven, isAndroidWebView          | text/html page of the job ad (web view variant); 404 if unknown  | JobAdNetworkRepository.buildJobAdUrl (hostConfig.jobAdWebUrl) -> HarmonisedJobAdActivity web view |
- * | GET    | _stub/installations, _stub/requests | -                                         | stand-in inspection only (not called by the app)                 | tests / curl |
+ * | GET    | sp/api/members-area-bff/v1/saved-jobs | -                                             | NOT enveloped: {items:[{listingId,listingTitle,companyName,companyLogoUrl,dateExpires,datePosted,redirectUrl,location,listingLabels}], totalCount} | jobs.bff.requests.SavedJobsRequest (ConsolidatedSavedJobsResponse, harmonised facade host) |
+ * | POST/DELETE | sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/{id} | -                        | {} (saves / unsaves the listing; 404 if unknown)                 | jobs.bff.requests.SaveJobRequest / DeleteSavedJobRequest |
+ * | DELETE | savedjobs/web                 | jobId                                           | {} (unsaves)                                                     | jobs.bff.requests.DeleteSavedJobWebRequest |
+ * | GET    | sp/api/members-area-bff/v1/applications | -                                             | NOT enveloped: {items:[], totalCount:0} (no applications are kept) | jobs.bff.requests.ApplicationsRequest |
+ * | POST   | alerts/job/create             | what, where, radius, filter params, frequency, isActive, email, jobAgentSource, newsletter | {alertId, id, pendingId:"", newAccount:false}; kept, see alerts() | network.request.AlertCreateRequest |
+ * | PUT    | alerts/job/{id}/update        | same criteria params, frequency, isActive       | {} ; 404 if unknown                                              | jobs.bff.requests.UpdateJobAlertRequest (push host) |
+ * | POST   | alerts/job/{id}/delete        | -                                               | {} ; 404 if unknown                                              | jobs.bff.requests.DeleteJobAlertRequest (push host) |
+ * | POST   | alerts/job/pause              | -                                               | {} (every alert gets isActive=false)                             | jobs.bff.requests.PauseJobAlertRequest (push host) |
+ * | GET    | _stub/installations, _stub/requests, _stub/savedjobs, _stub/alerts | -          | stand-in inspection only (not called by the app)                 | tests / curl |
  *
  * offer = {id, title, companyName, companyId, companyLogoUrl:null, datePosted, dateOriginal,
  *          dateExpire (epoch ms as strings), location, salary (text), salaryDetails{min,max,currency,
@@ -81,6 +89,9 @@ public final class BackendServer {
     private static final Pattern SHOW = Pattern.compile("listings/([^/]+)/show");
     private static final Pattern TRANSLATE = Pattern.compile("translate/([^/]+)");
     private static final Pattern JOB_AD = Pattern.compile("job-ad/([^/]+)");
+    private static final Pattern SAVED_JOB = Pattern.compile("sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/([^/]+)");
+    private static final Pattern ALERT_UPDATE = Pattern.compile("alerts/job/([^/]+)/update");
+    private static final Pattern ALERT_DELETE = Pattern.compile("alerts/job/([^/]+)/delete");
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -88,6 +99,11 @@ public final class BackendServer {
     private final ObjectMapper mapper = data.mapper;
     private final Map<String, Map<String, String>> installations = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Saved listing ids, in the order they were saved. */
+    private final Set<String> savedJobs = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
+    /** Job alerts by alert id: the query parameters the alert was created or last updated with. */
+    private final Map<String, Map<String, String>> alerts = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger alertIds = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendServer(HttpServer server, ExecutorService executor) {
         this.server = server;
@@ -135,6 +151,18 @@ public final class BackendServer {
     /** Every request seen, as "METHOD /path?query", oldest first. */
     public List<String> requests() {
         return List.copyOf(requests);
+    }
+
+    /** Saved listing ids, oldest first. */
+    public List<String> savedJobs() {
+        synchronized (savedJobs) {
+            return List.copyOf(savedJobs);
+        }
+    }
+
+    /** Job alerts kept by alerts/job/create, update, delete and pause, keyed by alert id. */
+    public Map<String, Map<String, String>> alerts() {
+        return Map.copyOf(alerts);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -214,6 +242,8 @@ public final class BackendServer {
         if (path.equals("installation/createOrUpdate")) {
             return method.equals("POST") ? installation(params, body) : notAllowed(method, path);
         }
+        Reply account = accountRoute(method, path, params);
+        if (account != null) return account;
         if (!method.equals("GET")) {
             return isKnownGetPath(path) ? notAllowed(method, path) : notFound(path);
         }
@@ -232,6 +262,10 @@ public final class BackendServer {
                 return json(200, mapper.valueToTree(installations));
             case "_stub/requests":
                 return json(200, mapper.valueToTree(requests));
+            case "_stub/savedjobs":
+                return json(200, mapper.valueToTree(savedJobs()));
+            case "_stub/alerts":
+                return json(200, mapper.valueToTree(alerts()));
             default:
                 break;
         }
@@ -475,6 +509,109 @@ public final class BackendServer {
         out.put("installationUUID", uuid);
         out.put("created", created);
         return ok(out);
+    }
+
+    // ---------------------------------------------------------------- saved jobs, applications, alerts
+
+    /**
+     * The members-area and alert endpoints; null when the path is none of them.
+     * saved-jobs and applications answer without the envelope ({items, totalCount}), as the app's
+     * ConsolidatedSavedJobsResponse / ConsolidatedApplicationsResponse read them.
+     */
+    private Reply accountRoute(String method, String path, Map<String, List<String>> params) {
+        Matcher m;
+        if (path.equals("sp/api/members-area-bff/v1/saved-jobs")) {
+            return method.equals("GET") ? savedJobList(JobData.first(params, "language")) : notAllowed(method, path);
+        }
+        if (path.equals("sp/api/members-area-bff/v1/applications")) {
+            if (!method.equals("GET")) return notAllowed(method, path);
+            ObjectNode out = mapper.createObjectNode();
+            out.putArray("items");
+            out.put("totalCount", 0);
+            return json(200, out);
+        }
+        if ((m = SAVED_JOB.matcher(path)).matches()) {
+            String id = m.group(1);
+            if (data.listing(id) == null) return error(404, "LISTING_NOT_FOUND", "no listing " + id);
+            if (method.equals("POST")) savedJobs.add(id);
+            else if (method.equals("DELETE")) savedJobs.remove(id);
+            else return notAllowed(method, path);
+            return ok(mapper.createObjectNode());
+        }
+        if (path.equals("savedjobs/web")) {
+            if (!method.equals("DELETE")) return notAllowed(method, path);
+            String id = JobData.first(params, "jobId");
+            if (id == null || id.isBlank()) return error(400, "MISSING_FIELD", "jobId is required");
+            savedJobs.remove(id);
+            return ok(mapper.createObjectNode());
+        }
+        if (path.equals("alerts/job/create")) {
+            if (!method.equals("POST")) return notAllowed(method, path);
+            String id = "alert-" + alertIds.incrementAndGet();
+            alerts.put(id, alertRecord(params, "true"));
+            ObjectNode out = mapper.createObjectNode();
+            out.put("alertId", id);
+            out.put("id", id);
+            out.put("pendingId", "");
+            out.put("newAccount", false);
+            return ok(out);
+        }
+        if (path.equals("alerts/job/pause")) {
+            if (!method.equals("POST")) return notAllowed(method, path);
+            alerts.replaceAll((id, a) -> {
+                Map<String, String> paused = new LinkedHashMap<>(a);
+                paused.put("isActive", "false");
+                return Map.copyOf(paused);
+            });
+            return ok(mapper.createObjectNode());
+        }
+        if ((m = ALERT_UPDATE.matcher(path)).matches()) {
+            if (!method.equals("PUT")) return notAllowed(method, path);
+            if (!alerts.containsKey(m.group(1))) return error(404, "ALERT_NOT_FOUND", "no alert " + m.group(1));
+            alerts.put(m.group(1), alertRecord(params, alerts.get(m.group(1)).get("isActive")));
+            return ok(mapper.createObjectNode());
+        }
+        if ((m = ALERT_DELETE.matcher(path)).matches()) {
+            if (!method.equals("POST")) return notAllowed(method, path);
+            if (alerts.remove(m.group(1)) == null) return error(404, "ALERT_NOT_FOUND", "no alert " + m.group(1));
+            return ok(mapper.createObjectNode());
+        }
+        return null;
+    }
+
+    private Map<String, String> alertRecord(Map<String, List<String>> params, String defaultActive) {
+        Map<String, String> record = new LinkedHashMap<>();
+        for (String key : List.of("what", "where", "radius", "sectors", "frequency", "email", "jobAgentSource", "newsletter",
+                "country", "language")) {
+            String value = JobData.first(params, key);
+            if (value != null) record.put(key, value);
+        }
+        String active = JobData.first(params, "isActive");
+        record.put("isActive", active != null ? active : String.valueOf(defaultActive));
+        return Map.copyOf(record);
+    }
+
+    /** GET saved-jobs: the saved listings as SavedJobItem ({listingId, listingTitle, ...}). */
+    private Reply savedJobList(String language) {
+        ObjectNode out = mapper.createObjectNode();
+        ArrayNode items = out.putArray("items");
+        for (String id : savedJobs()) {
+            JobData.Listing l = data.listing(id);
+            if (l == null) continue;
+            ObjectNode offer = data.offerJson(l, "main", language);
+            ObjectNode item = items.addObject();
+            item.put("listingId", l.id());
+            item.put("listingTitle", l.title());
+            item.put("companyName", l.companyName());
+            item.putNull("companyLogoUrl");
+            item.put("dateExpires", offer.path("dateExpire").asText());
+            item.put("datePosted", offer.path("datePosted").asText());
+            item.put("redirectUrl", baseUrl() + "job-ad/" + l.id());
+            item.put("location", offer.path("location").asText());
+            item.set("listingLabels", offer.path("listingLabels"));
+        }
+        out.put("totalCount", items.size());
+        return json(200, out);
     }
 
     /** GET job-ad/{id}: the job ad as a small HTML page, for the web-view job ad screen. */

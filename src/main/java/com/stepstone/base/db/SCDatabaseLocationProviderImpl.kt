@@ -13,7 +13,7 @@ class SCDatabaseLocationProviderImpl @Inject constructor(
      * Custom getters read the config on every access, so nothing is cached in this singleton.
      */
     override val first: String
-        get() = configRepository.databaseLocation()
+        get() = configRepository.getDatabaseName()
     override val second: String
-        get() = configRepository.secondaryDatabaseLocation()
+        get() = configRepository.getRoomDatabaseName()
 }

@@ -4,7 +4,7 @@ import app.model.OfferModel
 import app.model.ListingModel
 import app.tracking6.TrackingProvider
 import tracking.SearchSource
-import analytics.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 interface SavingOfferOnListFunctionalityDelegate {
 

@@ -11,7 +11,7 @@ import com.stepstone.base.domain.interactor.UnsaveOfferUseCase
 import app.tracking6.TrackingProvider
 import k80.a_2
 import tracking.SearchSource
-import analytics.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import javax.inject.Inject
 
 class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(

@@ -3,7 +3,7 @@ package com.stepstone.base.util;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

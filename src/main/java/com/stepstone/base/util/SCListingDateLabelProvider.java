@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.core.content.ContextCompat;
 
 import com.stepstone.base.ColorResources;
-import com.stepstone.base.StringResources;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.labels.StringResources;
+import app.model.SCUserInfoModel;
 import background.FeatureResolver;
 
 import i.x.d.j_2;
@@ -72,7 +72,7 @@ public class SCListingDateLabelProvider {
         if (listingDateCalculator.isExpired(expirationDate) || featureResolver.getListingDateLabelVariant() == 0) {
             return null;
         }
-        UserInfoModel user = userProvider.getCurrentUser();
+        SCUserInfoModel user = userProvider.getCurrentUser();
         String firstName = user != null ? user.getFirstName() : null;
         // Personalised labels are only used when the user's name is known
         if (firstName != null && !i.c0.i_2.a((CharSequence) firstName)) {
@@ -129,17 +129,17 @@ public class SCListingDateLabelProvider {
         if (!listingDateCalculator.isJustPosted(publicationDate)) {
             return null;
         }
-        UserInfoModel user = userProvider.getCurrentUser();
+        SCUserInfoModel user = userProvider.getCurrentUser();
         return application.getString(StringResources.sc_lbl_listing_first_applicant_customized, user != null ? user.getFirstName() : null);
     }
 
     private String buildLastChanceLabel(long postingDate, long expirationDate, long publicationDate) {
         // Last chance wins over first applicant when a listing expires today and was just posted.
         if (listingDateCalculator.getDaysToExpire(expirationDate, postingDate) == 0) {
-            UserInfoModel user = userProvider.getCurrentUser();
+            SCUserInfoModel user = userProvider.getCurrentUser();
             return application.getString(StringResources.sc_lbl_listing_last_chance_customized, user != null ? user.getFirstName() : null);
         } else if (listingDateCalculator.isJustPosted(publicationDate)) {
-            UserInfoModel user = userProvider.getCurrentUser();
+            SCUserInfoModel user = userProvider.getCurrentUser();
             return application.getString(StringResources.sc_lbl_listing_first_applicant_customized, user != null ? user.getFirstName() : null);
         } else {
             return null;

@@ -33,13 +33,13 @@ class SCMailboxIntentProvider @Inject constructor(
         // Requires a non-empty list: removeAt(size - 1) throws on empty input. getMailboxIntent
         // only calls this after its isEmpty check.
         val last = removeLastIntent(intentList)
-        return androidObjectsFactory.createChooserIntent(last, chooserTitle)
+        return androidObjectsFactory.createChooser(last, chooserTitle)
             .putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray<Parcelable>())
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
     private fun createDefaultChooser(chooserTitle: String) =
-        androidObjectsFactory.createChooserIntent(androidObjectsFactory.createEmailIntent(), chooserTitle)
+        androidObjectsFactory.createChooser(androidObjectsFactory.createEmailIntent(), chooserTitle)
 
     private fun getLaunchIntent(it: ResolveInfo) =
         application.packageManager.getLaunchIntentForPackage(it.activityInfo.packageName)

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.stepstone.base.core.common.os.OsVersion;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import i.x.d.j_2;
 

@@ -6,7 +6,7 @@ import com.stepstone.base.data.repository.SCUserProfileLocalDataSource
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import javax.inject.Inject
 import javax.inject.Singleton
-import app.model.UserInfoModel
+import app.model.SCUserInfoModel
 
 @Singleton
 class SCUserProvider @Inject constructor(
@@ -19,7 +19,7 @@ class SCUserProvider @Inject constructor(
      * Each read goes through the data source and mapper again, so one getUserEmail call can read
      * the profile several times.
      */
-    val user: UserInfoModel?
+    val user: SCUserInfoModel?
         get() = userMapper.toUserEntity(userProfileLocalDataSource.getOrCache(this, this::user))
 
     val registerUserModel: SCUserRegisterModel?

@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters
 
 import javax.inject.Inject
-import userrepository.UserRepository
+import app.repository.UserRepository
 
 /**
  * Holds a UserRepository but declares no members of its own.

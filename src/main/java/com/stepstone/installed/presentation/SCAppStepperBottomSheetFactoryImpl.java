@@ -2,8 +2,8 @@ package com.stepstone.installed.presentation;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.stepstone.base.screen.newlisting.component.bottomsheet.AppStepperBottomSheetFactory;
-import com.stepstone.base.domain.model.ApplyStatusModel;
-import com.stepstone.base.domain.model.ApplyType;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
 import com.stepstone.feature.appstepper.presentation.view.SCApplyDetailsBottomSheet;
 import com.stepstone.feature.appstepper.presentation.view.SCApplyFormBottomSheet;
 import com.stepstone.feature.appstepper.presentation.view.SCApplyStatusBottomSheet;

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.core.common.Preconditions;
 import com.stepstone.base.db.model.AlertFrequency;
 import com.stepstone.base.util.graphics.drawable.DrawableStateBuilder;

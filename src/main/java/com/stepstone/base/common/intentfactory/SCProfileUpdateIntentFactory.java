@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.stepstone.base.data.model.Listing;
-import com.stepstone.base.data.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.presentation.applynow.profile.update.basic.view.SCUpdateBasicProfileInfoFromApplyActivity;
 import com.stepstone.base.presentation.applynow.profile.update.basic.view.SCUpdateBasicProfileInfoFromBottomSheetActivity;
 import com.stepstone.base.presentation.applynow.profile.update.basic.view.SCUpdateBasicProfileInfoFromProfileActivity;
@@ -26,7 +26,7 @@ public final class SCProfileUpdateIntentFactory {
      * The receiving activity must read the same keys, "listing" and "userProfile". Null arguments
      * are stored as null extras.
      */
-    public final Intent createApplyIntent(Context context, Listing listing, UserInfoModel userInfoModel) {
+    public final Intent createApplyIntent(Context context, Listing listing, SCUserInfoModel userInfoModel) {
         Intent intent = new Intent(context, SCUpdateBasicProfileInfoFromApplyActivity.class);
         intent.putExtra("listing", listing);
         intent.putExtra("userProfile", userInfoModel);
@@ -36,7 +36,7 @@ public final class SCProfileUpdateIntentFactory {
     /**
      * The bottom-sheet variant sends only "userProfile" and never a listing.
      */
-    public final Intent createBottomSheetIntent(Context context, UserInfoModel userInfoModel) {
+    public final Intent createBottomSheetIntent(Context context, SCUserInfoModel userInfoModel) {
         Intent intent = new Intent(context, SCUpdateBasicProfileInfoFromBottomSheetActivity.class);
         intent.putExtra("userProfile", userInfoModel);
         return intent;

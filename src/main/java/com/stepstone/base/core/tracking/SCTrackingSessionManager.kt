@@ -3,7 +3,7 @@ package com.stepstone.base.core.tracking
 import com.stepstone.base.core.common.SCIdGenerator
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.common.os.SCDateProvider
-import k80.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration.Companion.minutes
@@ -19,7 +19,7 @@ class SCTrackingSessionManager @Inject constructor(
     private fun startNewSession() {
         idGenerator.generateId()
             .also { setSessionId(it) }
-            .also { a_2.a.a("New Tracking session id: %s", it) }
+            .also { Timber.d("New Tracking session id: %s", it) }
     }
 
     private var lastAppActivityTime: Long

@@ -3,7 +3,7 @@ package com.stepstone.base.data.mapper;
 import c.a.k;
 
 import com.stepstone.base.api.ApiAttachment;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.AttachmentInfo;
 
 import java.util.ArrayList;

@@ -2,15 +2,15 @@ package com.stepstone.base.data.mapper;
 
 import com.stepstone.base.api.ApiApplication;
 import com.stepstone.base.api.ApiInterview;
-import com.stepstone.base.api.ListingModel;
+import app.model.ListingModel;
 import com.stepstone.base.api.ListingType;
 import com.stepstone.base.db.model.Application2;
-import com.stepstone.base.db.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.db.model.Interview;
 import com.stepstone.base.db.model.ListingDb;
 import com.stepstone.base.db.model.LocationDb;
 import com.stepstone.base.db.model.LocationStatus;
-import com.stepstone.base.domain.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.domain.model.ApplyTypeModel;
 import com.stepstone.base.domain.model.InterviewModel;
 import com.stepstone.base.domain.model.Listing;

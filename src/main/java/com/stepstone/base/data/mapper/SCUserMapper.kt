@@ -1,7 +1,7 @@
 package com.stepstone.base.data.mapper
 
 import app.model.CandidateProfileModel
-import app.model.UserInfoModel
+import app.model.SCUserInfoModel
 import app.profile.model.CandidateProfile
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,7 +14,7 @@ class SCUserMapper @Inject constructor(
      * Null input gives null. Each attachment is converted through the attachment mapper, keeping
      * list order.
      */
-    fun toUserModel(userInfo: UserInfoModel?): CandidateProfile? {
+    fun toUserModel(userInfo: SCUserInfoModel?): CandidateProfile? {
         return if (userInfo != null)
             CandidateProfile(
                 userInfo.id,
@@ -38,9 +38,9 @@ class SCUserMapper @Inject constructor(
     /**
      * Inverse of toUserModel, with the same argument order. Null input gives null.
      */
-    fun toUserEntity(candidate: CandidateProfile?): UserInfoModel? {
+    fun toUserEntity(candidate: CandidateProfile?): SCUserInfoModel? {
         return if (candidate != null) {
-            UserInfoModel(
+            SCUserInfoModel(
                 candidate.id,
                 candidate.firstName,
                 candidate.lastName,
@@ -64,9 +64,9 @@ class SCUserMapper @Inject constructor(
      * The result always has an empty attachment list. The other fields are copied from the profile
      * model in the same order as in toUserEntity.
      */
-    fun toUserEntityFromProfile(userProfileModel: CandidateProfileModel): UserInfoModel {
+    fun toUserEntityFromProfile(userProfileModel: CandidateProfileModel): SCUserInfoModel {
 
-        return UserInfoModel(
+        return SCUserInfoModel(
             userProfileModel.id,
             userProfileModel.firstName,
             userProfileModel.lastName,

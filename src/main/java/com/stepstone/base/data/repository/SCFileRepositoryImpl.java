@@ -15,7 +15,7 @@ import com.stepstone.base.api.UserAttachmentApi;
 import com.stepstone.base.core.common.b.FileWriter;
 import com.stepstone.base.data.mapper.SCUserMapper;
 import com.stepstone.base.domain.b.FileRepository;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.network.b.UserAttachmentResponse;
 import com.stepstone.base.network.error.AuthenticationException;
 import com.stepstone.base.network.error.NetworkException;

@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository
 import com.stepstone.base.data.mapper.ListingMapper
 import javax.inject.Inject
 import jv.b_2
-import model.ListingModel
+import app.model.ListingModel
 import repository.ListingLocalRepository
 import repository.ListingRemoteRepository
 import app.repository.PreferencesRepository

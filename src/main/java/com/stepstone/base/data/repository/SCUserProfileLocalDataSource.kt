@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository
 
 import app.repository.PreferencesRepository
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.stepstone.base.domain.model.SCUserInfoModel
+import app.model.SCUserInfoModel
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.properties.ReadWriteProperty

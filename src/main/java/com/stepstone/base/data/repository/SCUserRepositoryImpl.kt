@@ -2,10 +2,9 @@ package com.stepstone.base.data.repository
 
 import alerts.errors.AlertException
 import app.model.CandidateProfileModel
-import app.model.UserInfoModel
-import app.repository.UserRegistrationRepository
+import app.model.SCUserInfoModel
+import app.repository.UserRepository
 import com.stepstone.base.data.mapper.SCUserMapper
-import com.stepstone.base.domain.model.SCUserInfoModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.network.CandidateIdProvider
 import f10.b_2
@@ -21,8 +20,8 @@ class SCUserRepositoryImpl @Inject constructor(
     private val userProfileLocalDataSource: SCUserProfileLocalDataSource,
     private val userRegisterProfileLocalDataSource: SCRegisterUserProfileLocalDataSource,
     private val candidateIdProvider: CandidateIdProvider,
-) : UserRegistrationRepository {
-    val userSubject: c_2<a_2<UserInfoModel>> = b_2.create<a_2<UserInfoModel>>()
+) : UserRepository {
+    val userSubject: c_2<a_2<SCUserInfoModel>> = b_2.create<a_2<SCUserInfoModel>>()
 
     /**
      * Every assignment goes through SCUserProfileLocalDataSource, so it also writes the "user"
@@ -49,19 +48,19 @@ class SCUserRepositoryImpl @Inject constructor(
      * The mapped model is stored before observers are notified. A null userInfo notifies with
      * a_2.a().
      */
-    override fun setRegistrationState(userInfo: UserInfoModel?) {
+    override fun setRegistrationState(userInfo: SCUserInfoModel?) {
         this.user = userMapper.toUserModel(userInfo)
         if (userInfo != null) {
-            userSubject.onNext(a_2.d<UserInfoModel>(userInfo))
+            userSubject.onNext(a_2.d<SCUserInfoModel>(userInfo))
         } else {
-            userSubject.onNext(a_2.a<UserInfoModel>())
+            userSubject.onNext(a_2.a<SCUserInfoModel>())
         }
     }
 
     /**
      * Maps the cached or stored model again on every call.
      */
-    override fun getRegistrationState(): UserInfoModel? {
+    override fun getRegistrationState(): SCUserInfoModel? {
         return userMapper.toUserEntity(this.user)
     }
 

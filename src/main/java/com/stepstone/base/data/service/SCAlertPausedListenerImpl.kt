@@ -13,7 +13,7 @@ internal class SCAlertPausedListenerImpl @Inject constructor(
     androidObjectsFactory: SCAndroidObjectsFactory
 ) : SessionStateSource {
 
-    private val broadcastRegistrar = androidObjectsFactory.createBroadcastManager(application)
+    private val broadcastRegistrar = androidObjectsFactory.getLocalBroadcastManager(application)
     /**
      * Both strings go to the filter, but the receiver emits only for the paused one.
      */

@@ -3,7 +3,7 @@ package com.stepstone.base.data.service
 import android.net.Uri
 import app.repository.EventTrackingRepository
 import app.tracking6.TrackingProvider
-import app.tracking.search.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import javax.inject.Inject

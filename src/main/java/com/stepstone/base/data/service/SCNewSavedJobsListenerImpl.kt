@@ -36,7 +36,7 @@ class SCNewSavedJobsListenerImpl @Inject internal constructor(
         }
     }
 
-    private fun createBroadcastManager() = androidObjectsFactory.getBroadcastManager(application)
+    private fun createBroadcastManager() = androidObjectsFactory.getLocalBroadcastManager(application)
 
     override fun registerReceiver() {
         broadcastManager.e(receiver)

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.service
 
-import app.repository.MessageReceiver
+import app.repository.PageViewTrackingRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Singleton
 class SCPageViewTrackingRepositoryImpl @Inject constructor(
     private val trackerManager: SCTrackerManager,
     private val pageViewFactory: SCPageViewFactory
-) : MessageReceiver {
+) : PageViewTrackingRepository {
 
     /**
      * A null screen name is passed through unchanged to the page view factory.

@@ -44,5 +44,5 @@ class SCSendBroadcastServiceImpl @Inject constructor(application: Application, a
         broadcastManager.d(Intent("com.stepstone.base.ALERTS_UPDATED"))
     }
 
-    private fun createBroadcastManager(androidObjectsFactory: SCAndroidObjectsFactory, application: Application): a_2 = androidObjectsFactory.getBroadcastManager(application)
+    private fun createBroadcastManager(androidObjectsFactory: SCAndroidObjectsFactory, application: Application): a_2 = androidObjectsFactory.getLocalBroadcastManager(application)
 }

@@ -43,7 +43,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject internal constructor(
         }
     }
 
-    private fun createBroadcastManager() = androidObjectsFactory.getBroadcastManager(application)
+    private fun createBroadcastManager() = androidObjectsFactory.getLocalBroadcastManager(application)
 
     override fun resetListing() {
         broadcastManager.e(receiver)

@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import jv.x_2
-import model.ListingModel
+import app.model.ListingModel
 import repository.ListingLocalRepository
 import repository.ListingRemoteRepository
 import app.repository.PreferencesRepository

@@ -7,9 +7,9 @@ import executor.ThreadExecutor;
 import com.stepstone.base.core.model.ActivityScoreCategory;
 import com.stepstone.base.core.model.ActivityScoreEventModel;
 import com.stepstone.base.core.model.ActivityType;
-import com.stepstone.base.core.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.core.repository.ActivityScoreRepository;
-import com.stepstone.base.core.repository.UserRepository;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 import com.stepstone.base.core.service.SendBroadcastService;
 
@@ -127,7 +127,7 @@ public final class SCActivityScoreActivityReportingUseCase
      * Null when there is no current user; it goes to the repository as is.
      */
     private String getAccessToken() {
-        UserInfoModel userInfoModel = userRepository.getCurrentUser();
+        SCUserInfoModel userInfoModel = userRepository.getCurrentUser();
         return userInfoModel != null ? userInfoModel.getToken() : null;
     }
 }

@@ -5,9 +5,9 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.core.model.AchievementsModel;
-import com.stepstone.base.core.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.core.repository.ActivityScoreRepository;
-import com.stepstone.base.core.repository.UserRepository;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 
 import io.reactivex.Single;
@@ -66,7 +66,7 @@ public final class SCActivityScoreGetAchievementsUseCase
      * Null when there is no current user; the repository receives that null unchanged.
      */
     private String getAccessToken() {
-        UserInfoModel userInfoModel = userRepository.getCurrentUser();
+        SCUserInfoModel userInfoModel = userRepository.getCurrentUser();
         return userInfoModel != null ? userInfoModel.getToken() : null;
     }
 }

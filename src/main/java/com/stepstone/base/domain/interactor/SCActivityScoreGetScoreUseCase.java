@@ -6,9 +6,9 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.core.model.ActivityScoreEventModel;
 import com.stepstone.base.core.model.ActivityType;
-import com.stepstone.base.core.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.core.repository.ActivityScoreRepository;
-import com.stepstone.base.core.repository.UserRepository;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 
 import io.reactivex.Single;
@@ -61,7 +61,7 @@ public final class SCActivityScoreGetScoreUseCase
      * Null when there is no current user; the repository receives that null unchanged.
      */
     private String getAccessToken() {
-        UserInfoModel userInfoModel = userRepository.getCurrentUser();
+        SCUserInfoModel userInfoModel = userRepository.getCurrentUser();
         return userInfoModel != null ? userInfoModel.getToken() : null;
     }
 

@@ -8,7 +8,7 @@ import executor.ThreadExecutor
 import iy.Single
 import ji.PersistedInfoForOffersUseCase
 import ki.UserStatus
-import oi.UserRepository
+import app.repository.UserRepository
 import javax.inject.Inject
 
 class SCCheckUserStatusUseCase @Inject constructor(

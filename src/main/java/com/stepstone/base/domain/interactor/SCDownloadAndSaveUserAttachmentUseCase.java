@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.SingleUseCase;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.FileRepository;
 import com.stepstone.base.util.rx.SCRxFactory;

@@ -10,7 +10,7 @@ import app.repository.PreferencesRepository;
 import com.stepstone.base.contract.repository.RecommendationsLocalRepository;
 import com.stepstone.base.contract.repository.RemoteRecommendationsRepository;
 import com.stepstone.base.contract.repository.SavedJobsRepository;
-import com.stepstone.base.contract.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.domain.interactor.execution.BaseUseCase;
 import com.stepstone.base.presentation.discover.viewmodel.SCAbstractDiscoverViewModel;
 import com.stepstone.base.util.rx.SCRxFactory;

@@ -8,7 +8,7 @@ import app.repository.PreferencesRepository;
 import com.stepstone.base.core.repository.RecommendationLocalRepository;
 import com.stepstone.base.core.repository.RecommendationsLocalRepository;
 import com.stepstone.base.core.repository.RemoteRecommendationsRepository;
-import com.stepstone.base.core.repository.UserRepository;
+import app.repository.UserRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

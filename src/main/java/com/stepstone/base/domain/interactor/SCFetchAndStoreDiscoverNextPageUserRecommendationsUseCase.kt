@@ -12,7 +12,7 @@ import app.repository.PreferencesRepository
 import com.stepstone.base.businesslogic.repository.RecommendationsLocalRepository
 import com.stepstone.base.businesslogic.repository.RemoteRecommendationsRepository
 import com.stepstone.base.businesslogic.repository.SavedJobsRepository
-import com.stepstone.base.businesslogic.repository.UserRepository
+import app.repository.UserRepository
 import com.stepstone.base.domain.interactor.execution.BaseUseCase
 import com.stepstone.base.presentation.discover.viewmodel.SCAbstractDiscoverViewModel
 import com.stepstone.base.util.rx.SCRxFactory

@@ -11,7 +11,7 @@ import repository.NonFatalEventTrackingRepository
 import repository.PreferenceRepository
 import repository.RecommendationsLocalRepository
 import repository.RecommendationsRemoteRepository
-import repository.UserRepository
+import app.repository.UserRepository
 import usecase.FetchUseCase
 import vy.b_2
 

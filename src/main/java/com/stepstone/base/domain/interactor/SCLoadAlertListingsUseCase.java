@@ -4,7 +4,7 @@ import com.stepstone.base.common.sorting.SCSortingOption;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.core.model.AlertListingsResult;
-import com.stepstone.base.core.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.core.model.JobListingModel;
 import com.stepstone.base.core.model.ListingIdMapper;
 import com.stepstone.base.core.model.Listing;

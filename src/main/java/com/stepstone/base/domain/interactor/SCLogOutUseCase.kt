@@ -14,7 +14,7 @@ import logging.Logger
 import app.model.LogoutDetailsTrackingInfo
 import app.repository.ActionCallbacks
 import app.repository.PreferencesRepository
-import app.repository.UserRegistrationRepository
+import app.repository.UserRepository
 import savedjobs.ActionCallback
 import usecase.SyncUseCase
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 class SCLogOutUseCase @Inject constructor(
     private val sessionUtil: SCSessionUtil,
-    private val userRepository: UserRegistrationRepository,
+    private val userRepository: UserRepository,
     private val deleteAllApplicationsUseCase: SCDeleteAllApplicationsUseCase,
     private val removeFavouritesOnLogoutUseCase: SCRemoveFavouritesOnLogoutUseCase,
     private val skillsClearAllUseCase: ActionCallback,

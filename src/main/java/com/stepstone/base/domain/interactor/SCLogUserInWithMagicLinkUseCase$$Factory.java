@@ -8,7 +8,7 @@ import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.NonFatalEventRepository;
 import com.stepstone.base.domain.repository.OAuthRepository;
 import app.repository.PreferencesRepository;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;

@@ -10,7 +10,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.domain.model.SocialCredential;
 import com.stepstone.base.domain.model.UserRequest;

@@ -5,7 +5,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
 import jv.b_2
-import model.ListingModel
+import app.model.ListingModel
 import repository.SCListingRepository
 import usecase.CompletableUseCase
 

@@ -7,7 +7,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import app.model.UserInfoModel
+import app.model.SCUserInfoModel
 import reactive.Completable
 import repository.UserDataSynchronisationProxy
 import usecase.BaseCompletableUseCase
@@ -20,7 +20,7 @@ class SCRefreshUserInfoUseCase @Inject constructor(
     trackerManager: SCTrackerManager,
     private val sessionUtil: SCSessionUtil,
     private val userDataSynchronisationProxy: UserDataSynchronisationProxy,
-    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<UserInfoModel>,
+    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<SCUserInfoModel>,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
 ) : BaseCompletableUseCase<String /* For source of call.*/>(
     threadExecutor,

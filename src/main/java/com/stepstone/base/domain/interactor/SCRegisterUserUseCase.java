@@ -5,7 +5,7 @@ import executor.ThreadExecutor;
 import com.stepstone.base.business.model.OAuthTokens;
 import com.stepstone.base.business.model.RegistrationData;
 import com.stepstone.base.business.model.UserInfoRequest;
-import com.stepstone.base.business.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.business.service.SendBroadcastService;
 import com.stepstone.base.data.mapper.SCUserMapper;
 import usecase.CompletableUseCase;

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.contract.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.contract.service.SendBroadcastService;
 import com.stepstone.base.data.mapper.SCUserMapper;
 import com.stepstone.base.util.SCSessionUtil;

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.business.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.business.model.Listing;
 import com.stepstone.base.business.repository.ApplyStatusRepository;
 import app.repository.EventTrackingRepository;

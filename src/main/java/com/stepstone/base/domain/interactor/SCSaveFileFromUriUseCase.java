@@ -9,7 +9,7 @@ import kotlin.Pair;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.repository.FileRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 

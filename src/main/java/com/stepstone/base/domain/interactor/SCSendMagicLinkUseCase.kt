@@ -9,7 +9,7 @@ import ez.b_2
 import usecase.SingleUseCase
 import javax.inject.Inject
 import lk.LoginRequestRepository
-import lk.UserRepository
+import app.repository.UserRepository
 
 class SCSendMagicLinkUseCase
 @Inject

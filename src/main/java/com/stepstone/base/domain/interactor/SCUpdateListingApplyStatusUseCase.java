@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.CompletableUseCase;
-import com.stepstone.base.domain.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.domain.repository.ApplyStatusRepository;
 import com.stepstone.base.domain.repository.ListingLocalRepository;
 import com.stepstone.base.util.SCSessionUtil;

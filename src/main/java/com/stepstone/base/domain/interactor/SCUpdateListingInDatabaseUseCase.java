@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import com.j256.ormlite.dao.Dao;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.business.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.business.model.Listing;
 import com.stepstone.base.business.repository.ApplyStatusRepository;
 import com.stepstone.base.business.repository.ListingLocalRepository;

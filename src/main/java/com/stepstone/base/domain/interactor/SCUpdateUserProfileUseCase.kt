@@ -9,9 +9,9 @@ import executor.ThreadExecutor
 import dz.b_2
 import dz.f_2
 import gk.UseCase
-import hk.UserInfoModel
+import app.model.SCUserInfoModel
 import javax.inject.Inject
-import lk.UserRepository
+import app.repository.UserRepository
 
 class SCUpdateUserProfileUseCase @Inject constructor(
     threadExecutor: ThreadExecutor,
@@ -21,7 +21,7 @@ class SCUpdateUserProfileUseCase @Inject constructor(
     private val userMapper: SCUserMapper,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderCompletable,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
-) : UseCase<UserInfoModel>(threadExecutor, postExecutionThread, rxFactory) {
+) : UseCase<SCUserInfoModel>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The fixed source label travels with the throwable so this screen can be told apart from
@@ -33,14 +33,14 @@ class SCUpdateUserProfileUseCase @Inject constructor(
     /**
      * The repository takes the mapped profile form, not the UI model itself.
      */
-    private fun buildUpdateObservable(userInfoModel: UserInfoModel): b_2 =
+    private fun buildUpdateObservable(userInfoModel: SCUserInfoModel): b_2 =
         userRepository.updateUserProfile(userMapper.mapToUserProfile(userInfoModel))
 
     /**
      * Null params never reach the repository; an IllegalStateException is handed to b_2.m instead
      * of being thrown here. The same updatedUserInfo that was uploaded is the one saved locally.
      */
-    override fun buildUseCaseObservable(params: UserInfoModel?): b_2 = params?.let { updatedUserInfo ->
+    override fun buildUseCaseObservable(params: SCUserInfoModel?): b_2 = params?.let { updatedUserInfo ->
         buildUpdateObservable(updatedUserInfo)
             .j { userRepository.saveUserInfo(updatedUserInfo) }
             .w { handleError(it) }

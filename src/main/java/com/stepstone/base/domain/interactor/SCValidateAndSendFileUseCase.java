@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.SingleUseCase;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.FileParams;
 import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.FileRepository;

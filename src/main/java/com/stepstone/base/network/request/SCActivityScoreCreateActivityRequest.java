@@ -5,7 +5,7 @@ import com.stepstone.base.api.response.ActivityScoreResponse;
 import com.stepstone.base.core.model.ActivityType;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.model.ListingModel;
+import app.model.ListingModel;
 import com.stepstone.base.network.generic.BaseRequest;
 import com.stepstone.base.network.generic.JsonRequestBody;
 import com.stepstone.base.network.generic.SCResponseJsonRequest;

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.alerts
 
 import app.model.FirstVisitJobAlertModel
 import model.toAlertSource
-import app.repository.UserRegistrationRepository
+import app.repository.UserRepository
 import app.settings.email.EmailSetting
 import app.tracking5.ApplySource
 import com.stepstone.base.db.model.AlertFrequency
@@ -16,7 +16,7 @@ import javax.inject.Singleton
 class AlertModelFactory @Inject constructor(
     private val getDefaultAlertFrequencyUseCase: GetDefaultAlertFrequencyUseCase,
     private val languageProvider: LanguageProvider,
-    private val userRepository: UserRegistrationRepository
+    private val userRepository: UserRepository
 ) {
 
     /**

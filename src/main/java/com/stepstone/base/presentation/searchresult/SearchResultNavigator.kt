@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.searchresult
 import app.db.SearchType
 import app.model.ListingModel
 import app.navigation.ListingScreenIntentFactory
-import app.tracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.db.model.SCAbstractSearch

@@ -34,7 +34,7 @@ import com.stepstone.base.common.component.SCButton;
 import com.stepstone.base.common.component.SCEditText;
 import com.stepstone.base.core.common.StringUtil;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.b.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.screen.account.component.AccountCreatedDialog;
 import com.stepstone.base.screen.account.component.ForgottenPasswordDialog;

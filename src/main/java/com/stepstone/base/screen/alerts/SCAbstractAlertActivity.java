@@ -21,9 +21,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DimenResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.api.AlertApiModel;
 import com.stepstone.base.common.activity.SCStateableActivity;
 import com.stepstone.base.common.component.SCFrequencySwitcherComponent;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.builder.OfferListHolderBuilder;
 import com.stepstone.base.common.entrypoint.EntryPoint;

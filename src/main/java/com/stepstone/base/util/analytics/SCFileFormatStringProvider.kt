@@ -1,7 +1,7 @@
 package com.stepstone.base.util.analytics
 
 import android.app.Application
-import resources.StringResources
+import app.labels.StringResources
 import javax.inject.Inject
 import app.repository.ConfigRepository
 

@@ -9,7 +9,7 @@ import com.stepstone.base.core.tracking.tracker.SCAdjustTracker
 import com.stepstone.base.core.tracking.tracker.SCCrashlyticsTracker
 import com.stepstone.base.core.tracking.tracker.SCFirebaseAnalyticsTracker
 import com.stepstone.base.core.tracking.tracker.SCSSATracker
-import injection.TrackerProvider
+import dagger.Lazy as TrackerProvider
 import javax.inject.Inject
 
 class SCTrackerConfigurator @Inject constructor(

@@ -11,7 +11,7 @@ import com.stepstone.base.core.tracking.tracker.AbstractTracker
 import com.stepstone.base.core.tracking.tracker.AbstractTracker.AppStatisticsTracker
 import com.stepstone.base.core.tracking.tracker.AbstractTracker.GoogleTagsConsentTracker
 import logging.Logger
-import consent.EventDispatcherProvider
+import events.EventDispatcherProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 

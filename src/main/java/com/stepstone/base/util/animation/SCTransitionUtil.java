@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.stepstone.base.util.animation.transition.SCRoundedRectangleEnterTransition;
 import com.stepstone.base.util.animation.transition.SCRoundedRectangleReturnTransition;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import android.content.pm.ShortcutInfo;
 import android.graphics.drawable.Icon;
 
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint;
 import com.stepstone.base.presentation.appshortcuts.view.SCAppShortcutsManagementActivity;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;

@@ -15,7 +15,7 @@ import com.stepstone.base.common.activity.callback.ActivityCallback
 import com.stepstone.base.common.component.badge.SCToolbarTabWithBadgeComponent
 import com.stepstone.base.core.common.os.SCAttributeObtainer
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity
-import com.stepstone.base.util.bindings.ActivityScope
+import com.stepstone.base.util.dependencies.ActivityScope
 import javax.inject.Inject
 
 /**

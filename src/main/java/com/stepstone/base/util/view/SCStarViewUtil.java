@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
 import com.stepstone.base.util.SCDrawableUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import javax.inject.Inject;
 

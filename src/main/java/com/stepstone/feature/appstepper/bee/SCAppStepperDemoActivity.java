@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.data.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.data.model.Interview;
 import com.stepstone.base.util.view.ViewClickBinder;
 import com.stepstone.feature.appstepper.R;

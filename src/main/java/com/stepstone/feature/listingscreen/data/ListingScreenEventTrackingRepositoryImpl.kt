@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.data
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.listingscreen.util.analytics.command.event.factory.SCListingScreenEventFactory
 import listingtracking.ListingScreenEventTrackingRepository
-import searchtracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

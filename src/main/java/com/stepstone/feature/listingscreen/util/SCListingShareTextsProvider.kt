@@ -5,7 +5,7 @@ import bd.ApplicationApkRelatedNamingProvider
 import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil
 import javax.inject.Inject
 import javax.inject.Singleton
-import ki.ListingModel
+import app.model.ListingModel
 import app.repository.ConfigRepository
 import rm.AppStrings
 

@@ -5,7 +5,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.rx.SCRxFactory;

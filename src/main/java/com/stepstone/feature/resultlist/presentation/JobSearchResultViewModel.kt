@@ -80,7 +80,7 @@ import app.repository.PreferencesRepository
 import resource.Resource
 import tracking.SearchSource
 import app.tracking6.TrackingProvider
-import trackinginfo.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 internal class JobSearchResultViewModel @Inject constructor(
     private val getRecentSearchCriteriaUseCase: GetRecentSearchCriteriaUseCase,

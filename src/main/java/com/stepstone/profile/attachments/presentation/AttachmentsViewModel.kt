@@ -14,7 +14,7 @@ import com.stepstone.profile.attachments.usecase.ShouldAllowMultipleCvsUseCase
 import com.stepstone.profile.attachments.usecase.ShouldDisplayOtherDocumentsUseCase
 import com.stepstone.profile.attachments.usecase.UploadAttachmentUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ho.StringResources
+import app.labels.StringResources
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ku.Attachment
+import app.profile.model.Attachment
 import ku.UploadException
 import mu.AttachmentsState
 import mu.PreviewData

@@ -1,6 +1,6 @@
 package com.stepstone.profile.attachments.usecase
 
-import attachment.Attachment
+import app.profile.model.Attachment
 import attachment.AttachmentUploadError
 import attachmentstorage.AttachmentsLocalRepository
 import attachmenttracking.AttachmentsTrackingRepository

@@ -20,7 +20,7 @@ import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel
 import fields.QuestionnaireField
 import dropdown.DropDownDialog
-import strings.StringResources
+import app.labels.StringResources
 import validation.checkValidity
 import validation.showError
 import validation.validateField
@@ -95,7 +95,7 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionnaireField<Field
         val filter = IntentFilter().apply {
             addAction("com.stepstone.base.DROP_DOWN_CHANGED_EVENT")
         }
-        androidObjectsFactory.getBroadcastManager(context).registerReceiver(selectionReceiver, filter)
+        androidObjectsFactory.getLocalBroadcastManager(context).registerReceiver(selectionReceiver, filter)
     }
 
     private fun initView() {
@@ -153,7 +153,7 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionnaireField<Field
     }
 
     private fun unregisterSelectionReceiver() {
-        androidObjectsFactory.getBroadcastManager(context).unregisterReceiver(selectionReceiver)
+        androidObjectsFactory.getLocalBroadcastManager(context).unregisterReceiver(selectionReceiver)
     }
 
     override fun getQuestionId(): String {

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.questionnaire.domain.model.form.FieldTypeNumberModel
 import fields.QuestionnaireField
-import strings.StringResources
+import app.labels.StringResources
 import injection.ViewInjector
 import ui.R
 import answers.NumberAnswer

@@ -24,7 +24,7 @@ import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.message.UserMessage
 import extras.formatExtras
-import strings.StringResources
+import app.labels.StringResources
 import webchrome.SCWebChromeClient
 import webclient.SCWebViewClient
 import webclient.SslErrorInterceptor

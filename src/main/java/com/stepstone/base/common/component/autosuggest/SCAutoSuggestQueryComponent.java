@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.component.SCEditText;
 import com.stepstone.base.common.component.autosuggest.listener.AutoSuggestListener2;
 import com.stepstone.base.util.animation.SCAnimationUtil;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.autosuggest.listener.AutoSuggestListener2;
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker;

@@ -3,7 +3,7 @@ package com.stepstone.base.common.component.bottomnavigation
 import android.app.Application
 import com.stepstone.base.DrawableResources
 import com.stepstone.base.ResourceIds
-import com.stepstone.base.StringResources
+import app.labels.StringResources
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.tracking.command.BasePageView
 import background.FeatureResolver

@@ -27,7 +27,7 @@ import butterknife.ButterKnife
 import com.stepstone.base.ColorResources
 import com.stepstone.base.DimenResources
 import com.stepstone.base.DrawableResources
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.R
 import com.stepstone.base.common.component.SCEditText
 import com.stepstone.base.common.component.inputfield.validation.InputFieldValidator

@@ -17,9 +17,9 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.ResourceIds
-import com.stepstone.base.StringResources
+import app.labels.StringResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent
 import com.stepstone.base.common.component.questionnaire.dialog.SCSingleSelectionDialogFragment
@@ -68,7 +68,7 @@ class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownField
     private fun registerSelectionReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.stepstone.base.DROP_DOWN_CHANGED_EVENT")
-        androidObjectsFactory.getBroadcastManager(context).registerReceiver(selectionReceiver, intentFilter)
+        androidObjectsFactory.getLocalBroadcastManager(context).registerReceiver(selectionReceiver, intentFilter)
     }
 
     private fun initView() {
@@ -150,7 +150,7 @@ class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownField
     }
 
     private fun unregisterSelectionReceiver() {
-        androidObjectsFactory.getBroadcastManager(context).unregisterReceiver(selectionReceiver)
+        androidObjectsFactory.getLocalBroadcastManager(context).unregisterReceiver(selectionReceiver)
     }
 
     // Child views do not restore their own state; it is handled by this view

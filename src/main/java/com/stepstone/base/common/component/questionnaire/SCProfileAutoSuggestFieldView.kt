@@ -187,11 +187,11 @@ class SCProfileAutoSuggestFieldView : LinearLayoutCompat, QuestionnaireField<Aut
         val filter = IntentFilter().apply {
             addAction(AUTOSUGGEST_CHANGED_EVENT)
         }
-        androidObjectsFactory.getBroadcastManager(context).registerReceiver(selectionReceiver, filter)
+        androidObjectsFactory.getLocalBroadcastManager(context).registerReceiver(selectionReceiver, filter)
     }
 
     private fun unregisterReceiver() {
-        androidObjectsFactory.getBroadcastManager(context).unregisterReceiver(selectionReceiver)
+        androidObjectsFactory.getLocalBroadcastManager(context).unregisterReceiver(selectionReceiver)
     }
 
     fun removeBottomMargin() {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.base.util.bindings.ViewInjector;

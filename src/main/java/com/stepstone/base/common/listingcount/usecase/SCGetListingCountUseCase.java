@@ -2,7 +2,7 @@ package com.stepstone.base.common.listingcount.usecase;
 
 import com.stepstone.base.common.listingcount.step.factory.SCListingCounterRequestStepFactory;
 import com.stepstone.base.search.ListingCountRequest;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import h.b.p;
 

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import usecase.BaseCompletableUseCase
 
@@ -16,10 +16,10 @@ class SCUpdateRecentSearchInDatabaseUseCase @Inject constructor(
     trackerManager: SCTrackerManager,
     private val recentSearchRepository: RecentSearchRepository
 ) : BaseCompletableUseCase<Int?>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
-    override fun buildUseCaseCompletable(id: Int?): b_2 {
+    override fun buildUseCaseCompletable(id: Int?): Completable {
         // A null id fails the Completable instead of throwing, and the repository is not called; 0
         // counts as a valid id.
         return id?.let { recentSearchRepository.updateRecentSearch(it) }
-            ?: b_2.m(IllegalArgumentException("params must be provided"))
+            ?: Completable.error(IllegalArgumentException("params must be provided"))
     }
 }

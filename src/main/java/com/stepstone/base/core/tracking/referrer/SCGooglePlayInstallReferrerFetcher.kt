@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 
-import referrermodel.ReferrerDetails2
+import referrer.ReferrerDetails
 import logging.Logger
 
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class SCGooglePlayInstallReferrerFetcher @Inject constructor(
   private val sharedPreferencesRepository: SCSharedPreferencesRepository
 ) {
 
-  private fun requestInstallReferrer(callback: (ReferrerDetails2) -> Unit) {
+  private fun requestInstallReferrer(callback: (ReferrerDetails) -> Unit) {
     val referrerClient = InstallReferrerClient.newBuilder(application).build()
     Logger.debug("Fetching Google Play install referrer")
     referrerClient.startConnection(ReferrerStateListener(referrerClient, callback))
@@ -33,7 +33,7 @@ class SCGooglePlayInstallReferrerFetcher @Inject constructor(
   /**
    * If the flag is already set, this returns without ever calling the callback.
    */
-  fun fetchInstallReferrer(installReferrerCallback: (ReferrerDetails2) -> Unit) {
+  fun fetchInstallReferrer(installReferrerCallback: (ReferrerDetails) -> Unit) {
     if (hasReferrerBeenProcessed()) {
       return
     }
@@ -43,7 +43,7 @@ class SCGooglePlayInstallReferrerFetcher @Inject constructor(
 
   private inner class ReferrerStateListener(
     private val client: InstallReferrerClient,
-    private val callback: (ReferrerDetails2) -> Unit
+    private val callback: (ReferrerDetails) -> Unit
   ) : InstallReferrerStateListener {
     /**
      * In-memory guard that stops a disconnect after handling from opening a new connection.
@@ -68,7 +68,7 @@ class SCGooglePlayInstallReferrerFetcher @Inject constructor(
         try {
           val response = client.installReferrer
           Logger.debug("Install referrer found: ${response.installReferrer}")
-          callback(ReferrerDetails2(response))
+          callback(ReferrerDetails(response))
         } catch (e: RemoteException) {
           Logger.warn("Acquisition - RemoteException while retrieving referrer information (%s)",
             e.localizedMessage ?: "unknown")

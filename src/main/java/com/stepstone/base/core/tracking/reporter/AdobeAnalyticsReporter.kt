@@ -10,14 +10,14 @@ import trackingconfig.R
 import app.common.check.TrackingParamsProvider
 import maputils.getOrPutValue
 
-import com.adobe.marketing.mobile.services.j0_2
-import com.adobe.marketing.mobile.v_2
+import com.adobe.marketing.mobile.services.ServiceProvider
+import com.adobe.marketing.mobile.LoggingMode
 import com.stepstone.base.core.common.os.LocationAvailability
 import com.stepstone.base.core.tracking.AdobeTrackCodeAdjustments
 import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper
 
-import trackingswitch.EventDispatcherProvider
-import referrermodel.ReferrerDetails2
+import events.EventDispatcherProvider
+import referrer.ReferrerDetails
 import logging.Logger
 
 import java.util.Locale
@@ -39,7 +39,7 @@ class AdobeAnalyticsReporter @Inject constructor(
   private val locationUtil: LocationAvailability,
   private val adobeTrackCodeAdjustments: AdobeTrackCodeAdjustments,
   private val adobeIdentifierRemovalConfigurationProvider: Checkable,
-  private val serviceProvider: j0_2
+  private val serviceProvider: ServiceProvider
 ) {
 
   private fun applyTrackCodeAdjustments(data: MutableMap<String, String>) {
@@ -49,7 +49,7 @@ class AdobeAnalyticsReporter @Inject constructor(
   /**
    * The SDK log level is fixed at ERROR.
    */
-  private fun getLogLevel(): v_2 = v_2.ERROR
+  private fun getLogLevel(): LoggingMode = LoggingMode.ERROR
 
   private fun addAbTestPrefix(data: MutableMap<String, String>) {
     data.getOrPutValue(
@@ -81,7 +81,7 @@ class AdobeAnalyticsReporter @Inject constructor(
     // A fixed locale keeps lower-casing independent of the device locale, e.g. "DE" becomes "de".
     trackData.getOrPutValue(
       "pageLanguage",
-      trackingParamsProvider.lang.toLowerCase(Locale.UK)
+      trackingParamsProvider.language.toLowerCase(Locale.UK)
     )
   }
 
@@ -95,7 +95,7 @@ class AdobeAnalyticsReporter @Inject constructor(
   private fun addLoginStatus(trackData: MutableMap<String, String>) {
     trackData.getOrPutValue(
       "loginStatus",
-      trackingParamsProvider.getUserLoginStatus().value
+      trackingParamsProvider.getUserLoginStatus().adobeAnalyticsParameterValue
     )
   }
 
@@ -146,10 +146,10 @@ class AdobeAnalyticsReporter @Inject constructor(
 
   private fun clearStoredAdobeId() {
     // The stored id is removed only when the configuration check is enabled.
-    if (!adobeIdentifierRemovalConfigurationProvider.isEnabled())
+    if (!adobeIdentifierRemovalConfigurationProvider.isEnabled)
       return
 
-    val dataStorage = serviceProvider.d().a("AnalyticsDataStorage")
+    val dataStorage = serviceProvider.getDataStoreService().getNamedCollection("AnalyticsDataStorage")
 
     // A missing data store is logged and initialization goes on.
     if (dataStorage == null) {
@@ -184,7 +184,7 @@ class AdobeAnalyticsReporter @Inject constructor(
       // The visitor id arrives through the callback and is handed to the provider there, not
       // returned here.
       fetchVisitorId { trackingParamsProvider.setVisitorId(it) }
-      setConsent(trackingServiceSwitcher.isTrackingEnabled())
+      setConsent(trackingServiceSwitcher.isAppStatisticsEnabled())
     }
   }
 
@@ -195,7 +195,7 @@ class AdobeAnalyticsReporter @Inject constructor(
     adobeAnalyticsApiWrapper.pauseLifecycle()
   }
 
-  fun trackInstallReferrer(referrerDetailsModel: ReferrerDetails2) {
+  fun trackInstallReferrer(referrerDetailsModel: ReferrerDetails) {
     adobeAnalyticsApiWrapper.processInstallReferrer(referrerDetailsModel.referrerDetails.installReferrer)
   }
 

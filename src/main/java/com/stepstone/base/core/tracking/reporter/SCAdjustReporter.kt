@@ -52,14 +52,14 @@ class SCAdjustReporter @Inject constructor(
     /**
      * Attribution change results are deliberately discarded.
      */
-    private fun ignoreCallbackResult(p1: String, p2: String, p3: String, p4: String) {}
+    private fun ignoreCallbackResult(p1: String?, p2: String?, p3: String?, p4: String?) {}
 
     fun initialize() {
         adjustApiWrapper.initSdk(
             appToken = application.getString(R.string.sc_settings_tracker_adjust_app_token),
-            gdprForgetMe = true,
-            onAttributionChangedCallback = ::ignoreCallbackResult,
-            isDevelopment = trackingParamsProvider.isDevelopmentBuild()
+            isProduction = !trackingParamsProvider.isDevelopmentBuild(),
+            onAttributionChanged = ::ignoreCallbackResult,
+            deepLinkHandler = { true }
         )
 
         if (trackingParamsProvider.hasCountryCode()) {

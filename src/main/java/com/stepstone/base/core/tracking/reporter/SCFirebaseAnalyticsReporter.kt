@@ -19,7 +19,7 @@ class SCFirebaseAnalyticsReporter @Inject constructor(
   private val eventsDeduplicationMechanism: EventsDeduplicationMechanism
 ) {
   private fun setLoginStateProperty() {
-    val loginStatus = trackingParamsProvider.getUserLoginStatus().value
+    val loginStatus = trackingParamsProvider.getUserLoginStatus().adobeAnalyticsParameterValue
     firebaseAnalyticsApiWrapper.setUserProperty(
             "loginstate",
         loginStatus

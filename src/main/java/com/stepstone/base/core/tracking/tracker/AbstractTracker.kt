@@ -17,7 +17,7 @@ sealed class AbstractTracker : ApplicationLifecycleListener {
         /**
          * Defaults to true, so statistics run until the user turns them off.
          */
-        override fun isSupported() = sharedPreferencesRepository.getBoolean("appStatisticsEnabled", true)
+        override val isSupported get() = sharedPreferencesRepository.getBoolean("appStatisticsEnabled", true)
     }
 
     // Active only once the user has granted consent for Google tags.
@@ -28,6 +28,6 @@ sealed class AbstractTracker : ApplicationLifecycleListener {
         /**
          * Defaults to false, so nothing runs until consent is stored as true.
          */
-        override fun isSupported() = sharedPreferencesRepository.getBoolean("googleTagsConsentGranted", false)
+        override val isSupported get() = sharedPreferencesRepository.getBoolean("googleTagsConsentGranted", false)
     }
 }

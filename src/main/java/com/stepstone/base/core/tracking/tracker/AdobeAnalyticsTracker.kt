@@ -3,7 +3,7 @@ package com.stepstone.base.core.tracking.tracker
 import android.app.Activity
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
-import command.TrackingCommand
+import app.tracking3.TrackingReporterBase
 import javax.inject.Inject
 import referrer.ReferrerDetails
 
@@ -33,7 +33,7 @@ class AdobeAnalyticsTracker @Inject constructor(
     /**
      * The command decides what to send; this tracker only hands over its Adobe reporter.
      */
-    override fun onTrackerCommand(trackerCommand: TrackingCommand) {
+    override fun onTrackerCommand(trackerCommand: TrackingReporterBase) {
         trackerCommand.onAdobeReporter(adobeAnalyticsReporter)
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.tracker
 
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter
-import command.TrackingCommand
+import app.tracking3.TrackingReporterBase
 import javax.inject.Inject
 
 internal class FacebookAnalyticsTracker @Inject constructor(
@@ -17,7 +17,7 @@ internal class FacebookAnalyticsTracker @Inject constructor(
         onAppStarted()
     }
 
-    override fun onTrackerCommand(trackerCommand: TrackingCommand) {
+    override fun onTrackerCommand(trackerCommand: TrackingReporterBase) {
         trackerCommand.onFacebookReporter(facebookAnalyticsReporter)
     }
 

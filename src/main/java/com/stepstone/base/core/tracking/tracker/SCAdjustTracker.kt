@@ -12,7 +12,7 @@ class SCAdjustTracker @Inject constructor(
     private val adjustReporter: SCAdjustReporter,
     private val trackingParamsProvider: TrackingParamsProvider,
     sharedPreferencesRepository: SCSharedPreferencesRepository
-) : Tracker.AppStatisticsTracker(sharedPreferencesRepository) {
+) : AbstractTracker.AppStatisticsTracker(sharedPreferencesRepository) {
 
     override fun onActivityResumed(activity: Activity) = adjustReporter.onPause()
 

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.tracker
 
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.tracking.reporter.SCCrashlyticsReporter
-import command.TrackingCommand
+import app.tracking3.TrackingReporterBase
 import javax.inject.Inject
 
 /**
@@ -14,24 +14,24 @@ internal class SCCrashlyticsTracker @Inject constructor(
 ) : AbstractTracker.AppStatisticsTracker(sharedPreferencesRepository) {
 
     override fun onAppForeground() {
-        crashlyticsReporter.triggerTestCrash()
+        crashlyticsReporter.enableCollection()
     }
 
     /**
      * The command decides what to record; this tracker only supplies its reporter.
      */
-    override fun onTrackerCommand(trackerCommand: TrackingCommand) {
+    override fun onTrackerCommand(trackerCommand: TrackingReporterBase) {
         trackerCommand.onCrashlyticsReporter(crashlyticsReporter)
     }
 
     override fun onAppStarted() {
-        crashlyticsReporter.triggerTestCrash()
+        crashlyticsReporter.enableCollection()
     }
 
     /**
-     * Reports still held on the device are sent when the app closes.
+     * Collection stops when app statistics are turned off.
      */
     override fun onAppClosed() {
-        crashlyticsReporter.sendUnsentReports()
+        crashlyticsReporter.disableCollection()
     }
 }

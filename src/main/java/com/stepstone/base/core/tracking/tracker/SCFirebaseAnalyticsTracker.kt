@@ -3,7 +3,7 @@ package com.stepstone.base.core.tracking.tracker
 import android.app.Application
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter
-import command.TrackingCommand
+import app.tracking3.TrackingReporterBase
 import javax.inject.Inject
 
 /**
@@ -42,7 +42,7 @@ class SCFirebaseAnalyticsTracker @Inject constructor(
         )
     }
 
-    override fun onTrackerCommand(trackerCommand: TrackingCommand) {
+    override fun onTrackerCommand(trackerCommand: TrackingReporterBase) {
         trackerCommand.onFirebaseReporter(firebaseAnalyticsReporter)
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.tracker
 
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.tracking.reporter.SCSSAReporter
-import command.TrackingCommand
+import app.tracking3.TrackingReporterBase
 import javax.inject.Inject
 
 class SCSSATracker @Inject constructor(
@@ -10,7 +10,7 @@ class SCSSATracker @Inject constructor(
     sharedPreferencesRepository: SCSharedPreferencesRepository
 ) : AbstractTracker.AppStatisticsTracker(sharedPreferencesRepository) {
 
-    override fun isEnabled() = true
+    override val isEnabled get() = true
 
     /**
      * Pending events are sent both here and in onAppStarted, so both entry points send the
@@ -20,7 +20,7 @@ class SCSSATracker @Inject constructor(
         eventReporter.sendPendingEvents()
     }
 
-    override fun onTrackerCommand(trackerCommand: TrackingCommand) {
+    override fun onTrackerCommand(trackerCommand: TrackingReporterBase) {
         trackerCommand.onSsaReporter(eventReporter)
     }
 

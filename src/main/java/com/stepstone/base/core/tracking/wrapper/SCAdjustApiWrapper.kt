@@ -11,7 +11,7 @@ import com.adjust.sdk.AdjustThirdPartySharing
 import com.adjust.sdk.LogLevel
 import com.stepstone.base.core.common.os.CurrencyProvider
 
-import g10.e_2
+import androidx.annotation.Keep
 
 import logging.Logger
 
@@ -139,7 +139,7 @@ class SCAdjustApiWrapper @Inject constructor(
      */
     fun boolToInt(allowed: Boolean): Int = if (allowed) 1 else 0
 
-    @e_2
+    @Keep
     fun onReferrerIgnored(referrer: String?) {
     }
 

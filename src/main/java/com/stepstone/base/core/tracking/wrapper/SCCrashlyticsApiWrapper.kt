@@ -1,6 +1,6 @@
 package com.stepstone.base.core.tracking.wrapper
 
-import com.google.firebase.crashlytics.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -8,14 +8,14 @@ import javax.inject.Singleton
 @Singleton
 class SCCrashlyticsApiWrapper @Inject constructor() {
     /**
-     * Every method fetches the instance through a_2.b(), so this singleton holds no reference of
+     * Every method fetches the instance through FirebaseCrashlytics.getInstance(), so this singleton holds no reference of
      * its own.
      */
-    fun log(logMessage: String) = a_2.b().d(logMessage)
+    fun log(logMessage: String) = FirebaseCrashlytics.getInstance().log(logMessage)
 
-    fun recordException(error: Throwable) = a_2.b().e(error)
+    fun recordException(error: Throwable) = FirebaseCrashlytics.getInstance().recordException(error)
 
-    fun disableCollection() = a_2.b().f(false)
+    fun disableCollection() = FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
 
-    fun enableCollection() = a_2.b().f(true)
+    fun enableCollection() = FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 import javax.inject.Singleton
-import k80.a_2
+import timber.log.Timber
 
 /**
  * Each call looks up the FirebaseAnalytics instance from the application context, so this class
@@ -32,7 +32,7 @@ class SCFirebaseAnalyticsApiWrapper @Inject constructor(private val application:
             FirebaseAnalytics.ConsentType.AD_PERSONALIZATION to consentStatus
         ).let {
             FirebaseAnalytics.getInstance(application).setConsent(it)
-            a_2.a.q("Google consents sent: $it")
+            Timber.i("Google consents sent: $it")
         }
     }
 
@@ -42,7 +42,7 @@ class SCFirebaseAnalyticsApiWrapper @Inject constructor(private val application:
     @SuppressLint("MissingPermission")
     fun logEvent(eventName: String, bundle: Bundle?) {
         // The bundle may be null; it is logged as is before being passed to Firebase.
-        a_2.a.a("Tracking Firebase Analytics action: %s, data: %s", eventName, bundle)
+        Timber.d("Tracking Firebase Analytics action: %s, data: %s", eventName, bundle)
         FirebaseAnalytics.getInstance(application).logEvent(eventName, bundle)
     }
 }

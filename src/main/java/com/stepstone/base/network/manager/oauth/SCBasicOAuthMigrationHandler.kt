@@ -9,7 +9,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUriUtil
 import iy.Completable
 import iy.Single
-import ki.UserInfoModel
+import app.model.SCUserInfoModel
 import oi.MigrationService
 import oi.TokenService
 import si.LogOutAction
@@ -83,7 +83,7 @@ class SCBasicOAuthMigrationHandler(
      * Makes a request for password token
      *
      */
-    private fun requestPasswordToken(username: String, password: String): Single<UserInfoModel> {
+    private fun requestPasswordToken(username: String, password: String): Single<SCUserInfoModel> {
         val encodedUsername = uriUtil.encode(username)
         val encodedPassword = uriUtil.encode(password)
         return tokenService.requestToken(

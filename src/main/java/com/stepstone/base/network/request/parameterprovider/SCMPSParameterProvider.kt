@@ -2,7 +2,7 @@ package com.stepstone.base.network.request.parameterprovider
 
 import app.experiments.FeatureFlag
 import app.repository.PreferencesRepository
-import app.repository.UserRegistrationRepository
+import app.repository.UserRepository
 import background.FeatureResolver
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.UriQueryBuilder
@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class SCMPSParameterProvider @Inject constructor(
     private val featureResolver: FeatureResolver,
     private val sessionUtil: SCSessionUtil,
-    private val userRepository: UserRegistrationRepository,
+    private val userRepository: UserRepository,
     private val preferencesRepository: PreferencesRepository
 ) {
 

@@ -3,8 +3,8 @@ package com.stepstone.base.presentation.account.model;
 import com.stepstone.base.api.UserInfoResponse;
 import com.stepstone.base.data.mapper.SCUserMapper;
 import com.stepstone.base.domain.model.LoginResult2;
-import com.stepstone.base.domain.model.UserInfoModel;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.model.SCUserInfoModel;
+import app.repository.UserRepository;
 import com.stepstone.base.network.error.NetworkException;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
@@ -139,7 +139,7 @@ public final class SCLoginTypeBasic extends BaseAlertState {
         Intrinsics.checkParameterIsNotNull(authenticateBasicResponse, "response");
         k.a.a.a("Basic authentication successful, thread: %s", Thread.currentThread().toString());
         // The response user data is wrapped, passed through the mapper twice to reach a
-        // UserInfoModel, and saved before the result is built. The result carries that same model
+        // SCUserInfoModel, and saved before the result is built. The result carries that same model
         // with status "SUCCESS".
         UserInfoResponse userInfoResponse = new UserInfoResponse(authenticateBasicResponse.getUserData());
         SCUserMapper sCUserMapper = this.userMapper;
@@ -150,7 +150,7 @@ public final class SCLoginTypeBasic extends BaseAlertState {
         if (sCUserMapper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userMapper");
         }
-        UserInfoModel sCUserInfoModel = sCUserMapper.map(sCUserMapper.map(userInfoResponse));
+        SCUserInfoModel sCUserInfoModel = sCUserMapper.map(sCUserMapper.map(userInfoResponse));
         UserRepository userRepository = this.userRepository;
         if (userRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userRepository");
@@ -170,8 +170,8 @@ public final class SCLoginTypeBasic extends BaseAlertState {
             k.a.a.a("Unable to clear oAuth authentication data: %s", e.toString());
         }
         // The status is "AUTHENTICATION_ERROR" when isAuthenticationError matches and
-        // "GENERAL_ERROR" otherwise. Both carry an empty UserInfoModel and the original throwable.
-        return isAuthenticationError(th) ? new LoginResult2(new UserInfoModel(), th, "AUTHENTICATION_ERROR") : new LoginResult2(new UserInfoModel(), th, "GENERAL_ERROR");
+        // "GENERAL_ERROR" otherwise. Both carry an empty SCUserInfoModel and the original throwable.
+        return isAuthenticationError(th) ? new LoginResult2(new SCUserInfoModel(), th, "AUTHENTICATION_ERROR") : new LoginResult2(new SCUserInfoModel(), th, "GENERAL_ERROR");
     }
 
     // Rethrows a checked exception without declaring it.

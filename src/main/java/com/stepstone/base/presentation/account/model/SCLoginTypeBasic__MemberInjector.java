@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.account.model;
 
 import com.stepstone.base.data.mapper.SCUserMapper;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCSessionUtil;

@@ -1,14 +1,14 @@
 package com.stepstone.base.presentation.account.model;
 
 import com.stepstone.base.data.mapper.SCUserMapper;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.LoginResult2;
 import com.stepstone.base.domain.model.OAuthTokens;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.domain.model.UserInfoRequest;
 import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.OAuthRepository;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.base.util.bindings.ViewInjector;
@@ -96,9 +96,9 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
             public Object apply(Object userInfoRequest) {
                 return createUserAttachments((UserInfoRequest) userInfoRequest);
             }
-        }).doOnSuccess(new Consumer<UserInfoModel>() {
+        }).doOnSuccess(new Consumer<SCUserInfoModel>() {
             @Override
-            public void accept(UserInfoModel userInfoModel) {
+            public void accept(SCUserInfoModel userInfoModel) {
                 saveUser(userInfoModel);
             }
         });
@@ -109,7 +109,7 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
         Single map = doOnSuccess.compose(schedulersTransformer.getSingleTransformer()).map(new Function() {
             @Override
             public Object apply(Object userInfoModel) {
-                return handleAuthenticationSuccess((UserInfoModel) userInfoModel);
+                return handleAuthenticationSuccess((SCUserInfoModel) userInfoModel);
             }
         });
         // Any error in the chain becomes a LoginResult2 here, so the returned Single does not
@@ -174,12 +174,12 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
         sCSessionUtil.clearPassword();
     }
 
-    private final LoginResult2 handleAuthenticationSuccess(UserInfoModel userInfoModel) {
+    private final LoginResult2 handleAuthenticationSuccess(SCUserInfoModel userInfoModel) {
         k.a.a.a("OAuth authentication successful, thread: %s", Thread.currentThread().toString());
         return new LoginResult2(userInfoModel, null, "SUCCESS");
     }
 
-    private final Single<UserInfoModel> createUserAttachments(final UserInfoRequest userInfoRequest) {
+    private final Single<SCUserInfoModel> createUserAttachments(final UserInfoRequest userInfoRequest) {
         Single map = fetchUserAttachments().map(new Function() {
             @Override
             public Object apply(Object attachments) {
@@ -226,8 +226,8 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
         if (userRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userRepository");
         }
-        userRepository.save((UserInfoModel) null);
-        return isAuthenticationError(th) ? new LoginResult2(new UserInfoModel(), th, "AUTHENTICATION_ERROR") : new LoginResult2(new UserInfoModel(), th, "GENERAL_ERROR");
+        userRepository.save((SCUserInfoModel) null);
+        return isAuthenticationError(th) ? new LoginResult2(new SCUserInfoModel(), th, "AUTHENTICATION_ERROR") : new LoginResult2(new SCUserInfoModel(), th, "GENERAL_ERROR");
     }
 
     private final LoginResult2 buildErrorResult(Throwable th) {
@@ -235,7 +235,7 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
         return handleAuthenticationFailure(th);
     }
 
-    private final void saveUser(UserInfoModel userInfoModel) {
+    private final void saveUser(SCUserInfoModel userInfoModel) {
         UserRepository userRepository = this.userRepository;
         if (userRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userRepository");

@@ -6,7 +6,7 @@ import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.OAuthRepository;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.account.presenter;
 
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import background.FeatureResolver;
 import com.stepstone.base.domain.service.SendBroadcastService;

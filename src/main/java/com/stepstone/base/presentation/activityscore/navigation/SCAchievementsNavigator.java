@@ -13,7 +13,7 @@ import com.stepstone.base.screen.alerts.SCLoginForAlertsHelper;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
 import com.stepstone.base.util.jobagent.JobAgentSource;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import i.x.d.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.screen.alerts.SCAlertIntentFactory;
 import com.stepstone.base.screen.alerts.SCLoginForAlertsHelper;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -10,7 +10,7 @@ import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment;
 import com.stepstone.base.presentation.common.view.model.AlternateErrorScreenParams;
 import com.stepstone.base.presentation.common.view.model.ErrorScreenParams;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import i.x.d.Intrinsics;
 

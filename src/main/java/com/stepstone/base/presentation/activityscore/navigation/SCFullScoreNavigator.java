@@ -6,7 +6,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import i.x.d.Intrinsics;
 

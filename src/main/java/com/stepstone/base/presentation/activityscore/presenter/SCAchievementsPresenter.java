@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.activityscore.presenter;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetAchievementsUseCase;

@@ -11,7 +11,7 @@ import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.ActivityScorePresenter;
 import com.stepstone.base.presentation.contract.ActivityScoreView;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 
 import h.b.k0.f_2;

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.activityscore.presenter;
 
 import com.stepstone.base.core.common.os.SCConnectionChecker;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetAchievementsUseCase;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetScoreUseCase;

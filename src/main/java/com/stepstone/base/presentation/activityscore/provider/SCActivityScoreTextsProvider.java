@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.activityscore.provider;
 
 import android.app.Application;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 
 import kotlin.ranges.IntRange;
 

@@ -8,7 +8,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView
 import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.DimenResources
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.domain.model.AchievementItem
 import com.stepstone.base.domain.model.AchievementType
 import com.stepstone.base.presentation.activityscore.navigation.SCAchievementsNavigator

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.SCActivityScoreScreenEntryPoint;
 import com.stepstone.base.presentation.activityscore.navigation.SCActivityScoreNavigator;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.presentation.activityscore.navigation.SCFullScoreNavigator;

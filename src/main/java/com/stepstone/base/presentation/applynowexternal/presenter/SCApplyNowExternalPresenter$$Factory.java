@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.applynowexternal.presenter;
 
 import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCGetListingFromDataBaseUseCase;
 
 import toothpick.Factory;

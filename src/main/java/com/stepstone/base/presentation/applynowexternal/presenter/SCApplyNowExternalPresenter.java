@@ -13,7 +13,7 @@ import c.a.h;
 import com.stepstone.base.common.BasePresenter;
 import app.repository.EventTrackingRepository;
 import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCGetListingFromDataBaseUseCase;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.presentation.applynowexternal.ApplyNowExternalContract.ApplyNowExternalPresenter;

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 
 import com.stepstone.base.domain.model.ApplicationAttachment;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.presentation.applynow.operation.fileuploading.view.SCAbstractUploadingFileActivity;
 import com.stepstone.base.presentation.applynow.operation.sendjobapplication.view.SCSendJobApplicationActivity;

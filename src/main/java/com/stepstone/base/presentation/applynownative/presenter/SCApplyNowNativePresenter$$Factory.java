@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.data.SCFileRepository;
 import com.stepstone.base.data.mapper.SCAttachmentMapper;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCDownloadAndSaveUserAttachmentUseCase;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;

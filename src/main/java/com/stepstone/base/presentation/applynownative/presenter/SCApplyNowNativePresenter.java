@@ -15,14 +15,14 @@ import com.stepstone.base.core.common.os.permissions.PermissionModel;
 import com.stepstone.base.data.mapper.SCAttachmentMapper;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCDownloadAndSaveUserAttachmentUseCase;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
-import com.stepstone.base.domain.model.Attachment;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.profile.model.Attachment;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.domain.model.ApplyInfo;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.FetchRecommendationsParams;
@@ -121,7 +121,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
     }
 
     @Override
-    public void onListingAndUserLoaded(Listing listingModel, UserInfoModel userInfoModel) {
+    public void onListingAndUserLoaded(Listing listingModel, SCUserInfoModel userInfoModel) {
         ApplyNowNativeView view = getView();
         if (view != null) {
             SCNativeApplyViewModel model = view.getViewModel();
@@ -144,7 +144,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
                 j.a();
             }
             view.showTitle(listing.getTitle());
-            UserInfoModel userInfo = model.getApplicationDetails();
+            SCUserInfoModel userInfo = model.getApplicationDetails();
             if (userInfo == null) {
                 j.a();
             }
@@ -181,14 +181,14 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
             ApplyNowNativeView view = getView();
             if (view != null) {
                 SCNativeApplyViewModel model = view.getViewModel();
-                UserInfoModel userInfo = model.getApplicationDetails();
+                SCUserInfoModel userInfo = model.getApplicationDetails();
                 if (userInfo == null) {
                     j.a();
                 }
                 // The details are rebuilt around the new CV id with a fresh timestamp. The view
-                // model then holds a new UserInfoModel, not a changed one.
+                // model then holds a new SCUserInfoModel, not a changed one.
                 model.setApplicationDetails(buildUserInfoWithAttachment(userInfo, attachmentId));
-                UserInfoModel infoModel = model.getApplicationDetails();
+                SCUserInfoModel infoModel = model.getApplicationDetails();
                 if (infoModel != null) {
                     view.updateUserInfo(infoModel);
                 }
@@ -216,7 +216,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
     @Override
     public void previewCv() {
         ApplyNowNativeView view = getView();
-        UserInfoModel userInfo = view != null ? view.getViewModel().getApplicationDetails() : null;
+        SCUserInfoModel userInfo = view != null ? view.getViewModel().getApplicationDetails() : null;
         // Opens the cover letter editor with the current cover letter. It is null when there is no
         // view or no details.
         navigator.openCoverLetterEditor(userInfo != null ? userInfo.getCoverLetter() : null);
@@ -533,7 +533,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
         }
     }
 
-    private UserInfoModel buildUserInfoWithAttachment(UserInfoModel userInfoModel, String attachmentId) {
+    private SCUserInfoModel buildUserInfoWithAttachment(SCUserInfoModel userInfoModel, String attachmentId) {
         String firstName = userInfoModel.getFirstName();
         String lastName = userInfoModel.getLastName();
         String email = userInfoModel.getEmail();
@@ -549,7 +549,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
         if (attachments == null) {
             attachments = c.a.k.a();
         }
-        return new UserInfoModel(firstName, lastName, email, phoneNumber, profileComplete, attachmentId, timestamp, attachments);
+        return new SCUserInfoModel(firstName, lastName, email, phoneNumber, profileComplete, attachmentId, timestamp, attachments);
     }
 
     private void updateListingApplyStatus(Listing listing, String applyNowId) {

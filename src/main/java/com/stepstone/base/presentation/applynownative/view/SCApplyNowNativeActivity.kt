@@ -28,9 +28,9 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.os.permissions.PermissionModel
 import com.stepstone.base.core.permissions.presentation.PermissionsContract
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
-import com.stepstone.base.domain.model.Attachment
+import app.profile.model.Attachment
 import com.stepstone.base.domain.model.Listing
-import com.stepstone.base.domain.model.UserInfoModel
+import app.model.SCUserInfoModel
 import com.stepstone.base.presentation.applynownative.ApplyNowContract
 import com.stepstone.base.presentation.applynownative.view.dialog.UnsupportedFileDialog
 import com.stepstone.base.presentation.applynownative.view.card.ApplyNowCardListener
@@ -82,7 +82,7 @@ class SCApplyNowNativeActivity(private val permissionsDelegate: PermissionsContr
      * before it runs, or the unset lateinit throws.
      */
     lateinit var listingModel: Listing
-    lateinit var userInfoModel: UserInfoModel
+    lateinit var userInfoModel: SCUserInfoModel
 
     /**
      * Evaluated on every access, but ViewModelProviders returns the same instance for this
@@ -206,7 +206,7 @@ class SCApplyNowNativeActivity(private val permissionsDelegate: PermissionsContr
         setupToolbar(toolbar, null)
     }
 
-    override fun showContactDetails(userInfoModel: UserInfoModel) {
+    override fun showContactDetails(userInfoModel: SCUserInfoModel) {
         // Inflating with a non-null root attaches the layout and returns the root, so findViewById
         // searches the whole scroll content.
         val cardComponent = LayoutInflater.from(this).inflate(R.layout.sc_component_native_apply_now_contact_details, scrollViewContent)
@@ -224,7 +224,7 @@ class SCApplyNowNativeActivity(private val permissionsDelegate: PermissionsContr
         additionalDocumentsComponent?.setListener(presenter as ApplyNowCardListener)
     }
 
-    override fun setUserInfo(userInfoModel: UserInfoModel) {
+    override fun setUserInfo(userInfoModel: SCUserInfoModel) {
         contactDetailsComponent?.setUserInfo(userInfoModel)
     }
 
@@ -378,7 +378,7 @@ class SCApplyNowNativeActivity(private val permissionsDelegate: PermissionsContr
      */
     object Launcher {
         @JvmStatic
-        fun createIntent(context: Context, listing: Listing, userInfoModel: UserInfoModel): Intent {
+        fun createIntent(context: Context, listing: Listing, userInfoModel: SCUserInfoModel): Intent {
             val intent = Intent(context, SCApplyNowNativeActivity::class.java)
             intent.putExtra("listing", listing)
             intent.putExtra("userProfile", userInfoModel)

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.applynownative.view
 
 import com.f2prateek.dart.Dart
 import com.stepstone.base.domain.model.Listing
-import com.stepstone.base.domain.model.UserInfoModel
+import app.model.SCUserInfoModel
 
 /**
  * Both extras are required. A missing key throws IllegalStateException, and a value of the wrong
@@ -16,6 +16,6 @@ object `SCApplyNowNativeActivity$$ExtraInjector` {
         target.listingModel = extra as Listing
         extra = finder.getExtra(source, "userProfile")
                 ?: throw IllegalStateException("Required extra with key 'userProfile' for field 'userInfoModel' was not found. If this extra is optional add '@Nullable' annotation.")
-        target.userInfoModel = extra as UserInfoModel
+        target.userInfoModel = extra as SCUserInfoModel
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 
 /**
  * Predicate for removeAll. It is true when the attachment's id equals the stored id, and a null id

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,8 +2,8 @@ package com.stepstone.base.presentation.applynownative.viewmodel;
 
 import android.arch.lifecycle.ViewModel;
 
-import com.stepstone.base.domain.model.Attachment;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.profile.model.Attachment;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.domain.model.Listing;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class SCNativeApplyViewModel extends ViewModel {
     private Listing listing;
-    private UserInfoModel applicationDetails;
+    private SCUserInfoModel applicationDetails;
     private List<Attachment> attachments;
     private String applyNowId;
 
@@ -26,11 +26,11 @@ public final class SCNativeApplyViewModel extends ViewModel {
         return this.listing;
     }
 
-    public final void setApplicationDetails(UserInfoModel value) {
+    public final void setApplicationDetails(SCUserInfoModel value) {
         this.applicationDetails = value;
     }
 
-    public final UserInfoModel getApplicationDetails() {
+    public final SCUserInfoModel getApplicationDetails() {
         return this.applicationDetails;
     }
 

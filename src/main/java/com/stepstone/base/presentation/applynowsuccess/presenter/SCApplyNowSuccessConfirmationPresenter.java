@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.R;
 import com.stepstone.base.common.BasePresenter;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCDelayUseCase;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
-import com.stepstone.base.domain.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.ListingEventFactory;
 import com.stepstone.base.presentation.applynowsuccess.ApplyNowSuccessContract.ConfirmationPresenter;

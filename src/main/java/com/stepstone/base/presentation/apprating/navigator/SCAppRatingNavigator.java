@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import javax.inject.Singleton;
 

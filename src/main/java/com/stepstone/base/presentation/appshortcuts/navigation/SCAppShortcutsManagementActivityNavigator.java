@@ -6,7 +6,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.presentation.splash.view.SCSplashActivity;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.appshortcuts.SCAppShortcutUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import i.x.d.j_2;
 

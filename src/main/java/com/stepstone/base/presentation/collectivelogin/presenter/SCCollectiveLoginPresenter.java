@@ -9,7 +9,7 @@ import com.stepstone.base.AppResources;
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.core.common.util.EmailValidator;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import background.FeatureResolver;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.BasePresenter;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.presentation.collectivelogin.CollectiveLoginContract;
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.createalert.presenter;
 import android.content.res.Resources;
 
 import com.stepstone.base.PluralIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.validation.EmailValidator;
 import com.stepstone.base.data.model.Alert;
 import com.stepstone.base.data.model.AlertCriteria;
@@ -20,7 +20,7 @@ import com.stepstone.base.presentation.alert.CreateAlertPresenter;
 import com.stepstone.base.presentation.alert.CreateAlertView;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.locale.Language;
 
 import h.b.k0.f_2;

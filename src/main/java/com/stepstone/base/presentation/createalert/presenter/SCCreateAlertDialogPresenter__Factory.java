@@ -7,7 +7,7 @@ import com.stepstone.base.domain.interactor.SCGetAlertModelUseCase;
 import com.stepstone.base.domain.interactor.SCGetSearchCriteriaForAlertUseCase;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.fragment.SCDialogFragment;
 import com.stepstone.base.db.SearchType;
 import com.stepstone.base.domain.model.Alert;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.presentation.alert.CreateAlertPresenter;
 import com.stepstone.base.presentation.alert.CreateAlertView;

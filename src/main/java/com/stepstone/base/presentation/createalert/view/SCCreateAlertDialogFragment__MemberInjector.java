@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.createalert.view;
 
 import com.stepstone.base.common.fragment.SCDialogFragment__MemberInjector;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.presentation.alert.CreateAlertPresenter;
 import com.stepstone.base.service.alert.factory.SCAlertServiceConnectorFactory;

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
-import com.stepstone.base.data.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.presentation.discover.view.adapter.factory.DiscoverItemModel;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

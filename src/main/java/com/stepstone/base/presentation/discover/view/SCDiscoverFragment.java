@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;
 import com.stepstone.base.common.component.SCEmptyListViewComponent;
 import com.stepstone.base.common.component.SCRetryComponent;

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.discover.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.stepstone.base.core.common.paging.PageNumberConverter
-import com.stepstone.base.data.model.ApplyStatusModel
+import app.model.ApplyStatusModel
 import com.stepstone.base.data.model.JobListingModel
 import com.stepstone.base.data.model.Listing
 import com.stepstone.base.data.model.ListingIdMapper

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.loaduserinfo.helper;
 
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import com.stepstone.base.api.UserProfile;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.ListingEntity;
 import background.FeatureResolver;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.UserInfo;
 import com.stepstone.base.presentation.applynownative.view.SCApplyNowNativeActivity;
 import com.stepstone.base.util.dependencies.ApplyNowScope;

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.base.UseCaseExecutor;
 import com.stepstone.base.domain.interactor.base.UseCaseExtensions;
 import com.stepstone.base.domain.model.ApplyStatus;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.UserInfo;
 import com.stepstone.base.presentation.loaduserinfo.LoadUserInfoContract;

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.map.viewmodel
 
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import repository.PageViewTrackingRepository
+import app.repository.PageViewTrackingRepository
 
 class SCMapViewModel @Inject constructor(
     private val pageViewTrackingRepository: PageViewTrackingRepository

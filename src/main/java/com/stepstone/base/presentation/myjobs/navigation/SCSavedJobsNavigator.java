@@ -8,11 +8,11 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.core.common.collection.ListUtils;
 import com.stepstone.base.data.mapper.SCListingMapper;
-import com.stepstone.base.db.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import java.util.List;
 

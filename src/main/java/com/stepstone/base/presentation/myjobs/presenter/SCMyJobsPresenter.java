@@ -2,12 +2,12 @@ package com.stepstone.base.presentation.myjobs.presenter;
 
 import android.annotation.SuppressLint;
 
-import com.stepstone.base.core.model.ApplyStatusModel;
-import com.stepstone.base.core.model.ListingModel;
+import app.model.ApplyStatusModel;
+import app.model.ListingModel;
 import com.stepstone.base.core.model.SaveListingParams;
 import com.stepstone.base.core.model.tracking.source.SaveListingSource;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.core.service.FavouritesSyncEvents;
 import background.FeatureResolver;
 import com.stepstone.base.core.service.LoginEvents;

@@ -22,7 +22,7 @@ import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase;
 import com.stepstone.base.domain.interactor.SCUnsaveListingUseCase;
 import background.FeatureResolver;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.platform.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.presentation.ArchiveApplicationDelegate;
 
 import toothpick.Factory;

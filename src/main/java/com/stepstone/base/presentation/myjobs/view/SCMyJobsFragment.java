@@ -22,7 +22,7 @@ import com.stepstone.base.db.SearchType;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.domain.model.ListingAction;
 import com.stepstone.base.domain.model.ListingInfo;
-import com.stepstone.base.domain.model.ListingModel;
+import app.model.ListingModel;
 import com.stepstone.base.mvp.BasePresenter2;
 import com.stepstone.base.presentation.myjobs.navigation.SCSavedJobsNavigator;
 import com.stepstone.base.presentation.myjobs.view.component.MyJobsTab;

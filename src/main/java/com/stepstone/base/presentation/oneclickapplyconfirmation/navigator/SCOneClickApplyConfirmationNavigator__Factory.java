@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.oneclickapplyconfirmation.navigator;
 
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

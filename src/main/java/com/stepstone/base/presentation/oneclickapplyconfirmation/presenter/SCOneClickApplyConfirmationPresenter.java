@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import com.stepstone.base.R;
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.data.model.ApplyStatusModel;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.model.ApplyStatusModel;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.mvp.BasePresenter;

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.oneclickapplyconfirmation.presenter;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;

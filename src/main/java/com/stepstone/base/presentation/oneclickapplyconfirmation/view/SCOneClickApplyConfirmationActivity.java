@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.SCActionModalViewComponent;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.presentation.contract.OneClickApplyConfirmationPresenter;
 import com.stepstone.base.presentation.contract.OneClickApplyConfirmationView;
 import com.stepstone.base.presentation.oneclickapplyconfirmation.navigator.SCOneClickApplyConfirmationNavigator;

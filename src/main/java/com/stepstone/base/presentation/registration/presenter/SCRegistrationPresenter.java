@@ -8,7 +8,7 @@ import com.stepstone.base.AppResources;
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.core.common.validation.EmailValidator;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCRegisterUserUseCase;

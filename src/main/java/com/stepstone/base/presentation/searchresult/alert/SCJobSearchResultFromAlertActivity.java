@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.searchresult.alert;
 
 import android.os.Bundle;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint;

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.settings.presenter;
 import com.google.android.gms.common.ConnectionResult;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.core.repository.SmartLockRepository;
 import com.stepstone.base.core.service.BackgroundNotificationService;

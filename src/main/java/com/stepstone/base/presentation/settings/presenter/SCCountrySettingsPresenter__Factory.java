@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.settings.presenter;
 
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.core.service.BackgroundNotificationService;
 import com.stepstone.base.domain.interactor.SCChangeAlertStatusToPausedUseCase;

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.settings.presenter;
 
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCProvideSettingsMenuItemsUseCase;
 import com.stepstone.base.domain.interactor.SCSwitchExpiringJobsNotificationsUseCase;
 import com.stepstone.base.domain.interactor.SCSwitchInstantMatchJobNotificationsUseCase;

@@ -13,8 +13,8 @@ public final class SCSettingsPresenter__Factory implements Factory<SCSettingsPre
     // getTargetScope returns the caller's scope unchanged, so every dependency is resolved from
     // that same scope.
     Scope toothPickTargetScope = getTargetScope(scope);
-    com.stepstone.base.core.repository.PageViewTrackingRepository pageViewTrackingRepository0 =
-(com.stepstone.base.core.repository.PageViewTrackingRepository) toothPickTargetScope.getInstance(com.stepstone.base.core.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository0 =
+(app.repository.PageViewTrackingRepository) toothPickTargetScope.getInstance(com.stepstone.base.core.repository.PageViewTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCSwitchRecentSearchNotificationsUseCase sCSwitchRecentSearchNotificationsUseCase1 =
 (com.stepstone.base.domain.interactor.SCSwitchRecentSearchNotificationsUseCase) toothPickTargetScope.getInstance(com.stepstone.base.domain.interactor.SCSwitchRecentSearchNotificationsUseCase.class);
     com.stepstone.base.domain.interactor.SCSwitchExpiringJobsNotificationsUseCase sCSwitchExpiringJobsNotificationsUseCase2 =

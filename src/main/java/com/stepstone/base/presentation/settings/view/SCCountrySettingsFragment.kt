@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import com.stepstone.base.StringResources
+import app.labels.StringResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCDialogFragment
 import app.repository.PreferencesRepository

@@ -10,8 +10,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.core.model.SettingsItem;
 import com.stepstone.base.presentation.contract.NotificationSettingsPresenter;

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.settingslanguage.presenter;
 
 import com.stepstone.base.data.model.LanguageSettings;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase;
 import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase;
 import usecase.CompletableUseCase;

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.settingslanguage.view
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import com.stepstone.base.StringResources
+import app.labels.StringResources
 import com.stepstone.base.common.component.dialog.SCDialogHeader
 import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.base.presentation.LanguageSettingsContract.LanguageSettingsPresenter

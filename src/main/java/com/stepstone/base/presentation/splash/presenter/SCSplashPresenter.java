@@ -3,9 +3,9 @@ package com.stepstone.base.presentation.splash.presenter;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.initializer.InitializerConfig;
-import com.stepstone.base.core.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.core.model.UserStatus;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
@@ -90,7 +90,7 @@ public final class SCSplashPresenter extends BasePresenter<SplashView> implement
      */
     private void checkUserStatus() {
         if (configRepository.isUserStatusCheckEnabled()) {
-            UserInfoModel userInfoModel = userProvider.getUser();
+            SCUserInfoModel userInfoModel = userProvider.getUser();
             if (userInfoModel != null) {
                 String savedToken = userInfoModel.getToken();
                 if (savedToken != null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.domain.model.EntranceSource;
 import com.stepstone.base.mvp.BasePresenter;

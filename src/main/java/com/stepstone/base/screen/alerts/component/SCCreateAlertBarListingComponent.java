@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.util.jobagent.JobAgentSource;
 
 /**

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.stepstone.base.AnimResources2;
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.util.jobagent.JobAgentSource;
 
 /**

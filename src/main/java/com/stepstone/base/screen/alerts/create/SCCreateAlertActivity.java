@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.common.ConnectionResult;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.LayoutRes;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.api.AlertApiModel;
 import com.stepstone.base.db.SearchType;
 import com.stepstone.base.screen.alerts.SCAbstractAlertActivity;

@@ -18,9 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.transition.v;
 
 import com.stepstone.base.LayoutRes;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.event.AlertNewIdEvent;
 import com.stepstone.base.db.model.AlertFrequency;
 import com.stepstone.base.model.alert.Alert;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.stepstone.base.feature.autosuggest.AutoSuggestPresenter;
 import com.stepstone.base.feature.autosuggest.AutoSuggestView;
 import com.stepstone.base.feature.autosuggest.ComponentType;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.bindings.ViewInjector;
 
 import java.util.List;

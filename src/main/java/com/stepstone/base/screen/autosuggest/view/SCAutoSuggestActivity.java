@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.autosuggest.listener.AutoSuggestListener;
 import com.stepstone.base.common.component.autosuggest.factory.SCAutoSuggestFragmentFactory;

@@ -17,7 +17,7 @@ import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.model.OfferListPage;
 import com.stepstone.base.data.repository.AppIndexingRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.data.service.BackgroundNotificationService;
 import com.stepstone.base.data.service.DeepLinkingService;
 import com.stepstone.base.db.SearchType;

@@ -11,7 +11,7 @@ import com.stepstone.base.screen.newlisting.util.SCSeenListingsManager;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.core.repository.AppIndexingRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.core.service.BackgroundNotificationService;
 import com.stepstone.base.core.service.DeepLinkingService;
 

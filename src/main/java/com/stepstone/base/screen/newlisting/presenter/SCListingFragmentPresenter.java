@@ -2,7 +2,7 @@ package com.stepstone.base.screen.newlisting.presenter;
 
 import android.view.View;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
@@ -33,7 +33,7 @@ import com.stepstone.base.screen.newlisting.component.stepper.AppStepperStatePro
 import com.stepstone.base.screen.newlisting.presenter.strategy.SCFeatureSwitchPresenterStrategy;
 import com.stepstone.base.screen.newlisting.presenter.strategy.SCFeatureSwitchPresenterStrategyFactory;
 import com.stepstone.base.shared.model.ActivityScoreCategory;
-import com.stepstone.base.shared.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.shared.model.JobListingModel;
 import com.stepstone.base.shared.model.Listing;
 import com.stepstone.base.shared.model.ListingSaveRequest;

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.onboarding.component;
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.screen.onboarding.strategy.SCOnBoardingViewsProvider;
 import com.stepstone.base.ui.callbacks.LifecycleCallbacks;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.IntegerResources;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 
 /**
  * Fills the animation tuning fields and the no-results prompt from resources. No views are bound.

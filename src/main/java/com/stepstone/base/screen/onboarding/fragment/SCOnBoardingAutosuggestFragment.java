@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.common.component.autosuggest.factory.SCAutoSuggestFragmentFactory;
 import com.stepstone.base.common.component.autosuggest.listener.AutoSuggestListener;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.transition.u;
 
 import com.f2prateek.dart.Dart;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.PluralIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.onboarding.state.ListingCountSource;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.analytics.command.pageview.SCPageView;

@@ -16,9 +16,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.f2prateek.dart.Dart;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.PluralIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.component.SCEditText;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.domain.model.AutoSuggestModel;

@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.PluralIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.component.SCEditText;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.presentation.onboarding.ListingCountSource;

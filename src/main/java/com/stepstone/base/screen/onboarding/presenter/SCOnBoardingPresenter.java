@@ -7,18 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.app.model.ActivityScoreCategory;
 import com.stepstone.base.app.model.AutoSuggestModel;
 import com.stepstone.base.app.model.CredentialResult;
 import com.stepstone.base.app.model.SearchCriteriaModel;
 import com.stepstone.base.app.model.SmartLockCredential;
-import com.stepstone.base.app.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.app.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
-import com.stepstone.base.app.repository.UserRepository;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 import com.stepstone.base.common.listingcount.usecase.SCGetListingCountUseCase;
 import com.stepstone.base.core.common.StringUtils;
@@ -219,7 +219,7 @@ public class SCOnBoardingPresenter extends BasePresenter<OnBoardingActivityContr
     public void logOut() {
         // End the session and clear the user info before asking for credentials again.
         sessionUtil.logOut("manual");
-        userRepository.updateUserInfo((UserInfoModel) null);
+        userRepository.updateUserInfo((SCUserInfoModel) null);
         autoSignInHandler.requestCredentials();
     }
 

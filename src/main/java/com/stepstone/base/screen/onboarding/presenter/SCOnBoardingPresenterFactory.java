@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.ui.onboarding.OnBoardingActivityContract;
 import com.stepstone.base.ui.onboarding.OnBoardingPresenter;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.bindings.ViewInjector;
 
 @ActivityScope

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.onboarding.presenter;
 
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,9 +2,9 @@ package com.stepstone.base.screen.onboarding.presenter;
 
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.app.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
-import com.stepstone.base.app.repository.UserRepository;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 import com.stepstone.base.common.listingcount.usecase.SCGetListingCountUseCase;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.onboarding.strategy;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.domain.model.AutoSuggestModel;
 import com.stepstone.base.screen.onboarding.component.FragmentProvider;
 import com.stepstone.base.screen.onboarding.fragment.SCOnBoardingAutosuggestFragment;
@@ -9,7 +9,7 @@ import com.stepstone.base.screen.onboarding.fragment.SCOnBoardingWhatFragment;
 import com.stepstone.base.screen.onboarding.fragment.SCOnBoardingWhereCriteriaFragment;
 import com.stepstone.base.screen.onboarding.fragment.SCOnBoardingWhereFragment;
 import com.stepstone.base.ui.search.ComponentType;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import java.util.ArrayList;
 

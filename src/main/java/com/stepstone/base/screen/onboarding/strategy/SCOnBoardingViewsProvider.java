@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.ListUtils;
 import app.repository.ConfigRepository;
 import background.FeatureResolver;
 import com.stepstone.base.screen.onboarding.component.OnBoardingStep;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;

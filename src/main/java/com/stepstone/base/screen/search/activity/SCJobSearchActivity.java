@@ -21,7 +21,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.livetyping.library.CannyViewAnimator;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.app.model.EntranceSource;
 import com.stepstone.base.app.repository.RecommendationsLocalRepository;

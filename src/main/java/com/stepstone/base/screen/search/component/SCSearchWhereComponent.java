@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;
 import com.stepstone.base.core.common.AutoSuggestTypeProvider;
 import com.stepstone.base.core.common.StringUtils;

@@ -32,7 +32,7 @@ import recentsearch.SearchListAdapter
 import recentsearch.SearchListClickListener
 import recentsearch.SearchViewType
 import app.repository.ConfigRepository
-import app.repository.MessageReceiver
+import app.repository.PageViewTrackingRepository
 import app.repository.PreferencesRepository
 import app.resources2.LayoutIds
 import javax.inject.Inject
@@ -80,7 +80,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     lateinit var saveSearchInDatabaseStateFactory: SaveSearchState.Factory
 
     @Inject
-    lateinit var pageViewTrackingRepository: MessageReceiver
+    lateinit var pageViewTrackingRepository: PageViewTrackingRepository
 
     private val languageChangedReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.lorrovia
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.tracking.wrapper.SCLorroviaApiWrapper
 import com.stepstone.base.util.SCLocaleUtil
-import com.stepstone.base.util.bindings.ActivityScope
+import com.stepstone.base.util.dependencies.ActivityScope
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository
 import app.repository.EventTrackingRepository
 import app.repository.PreferencesRepository

@@ -7,7 +7,7 @@ import app.repository.EventTrackingRepository;
 import app.repository.PreferencesRepository;
 import background.FeatureResolver;
 import com.stepstone.base.util.SCLocaleUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.data.mapper
 import com.stepstone.base.api.ApiAttachment
 import javax.inject.Singleton
 import ki.UserAttachmentModel
-import mp.Attachment
+import app.profile.model.Attachment
 
 @Singleton
 class SCAttachmentMapper {

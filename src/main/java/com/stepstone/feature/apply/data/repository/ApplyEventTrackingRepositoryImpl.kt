@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.data.repository
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.apply.util.analytics.command.event.SCApplyEventFactory
-import ki.ListingModel
+import app.model.ListingModel
 import np.ApplyEventTrackingRepository
 import toothpick.InjectConstructor
 

@@ -9,7 +9,7 @@ import iy.x_2
 import javax.inject.Inject
 import javax.inject.Singleton
 import ju.ScreeningAnswerModel
-import mp.Attachment
+import app.profile.model.Attachment
 import mp.JobApplication
 import np.ApplyNativeRepository
 

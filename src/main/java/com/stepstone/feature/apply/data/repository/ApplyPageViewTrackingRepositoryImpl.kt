@@ -3,8 +3,8 @@ package com.stepstone.feature.apply.data.repository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.apply.util.analytics.command.pageview.SCApplyPageViewFactory
 import javax.inject.Inject
-import kd.SearchAndListingTrackingInfo
-import ki.ListingModel
+import tracking.SearchAndListingTrackingInfo
+import app.model.ListingModel
 import np.ApplyPageViewTrackingRepository
 
 /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.stepstone.base.api.UserAttachmentApi;
 import com.stepstone.base.core.common.io.AttachmentFileWriter;
 import com.stepstone.base.data.mapper.SCUserMapper;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.network.error.NetworkException;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;

@@ -4,7 +4,7 @@ import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 import executor.ThreadExecutor;
 import executor.PostExecutionThread;
-import com.stepstone.base.core.model.Attachment;
+import app.profile.model.Attachment;
 import app.repository.EventTrackingRepository;
 
 import app.feature.apply.api.domain.repository.FileRepository;

@@ -6,7 +6,7 @@ import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 import executor.ThreadExecutor;
 import executor.PostExecutionThread;
-import com.stepstone.base.core.model.Attachment;
+import app.profile.model.Attachment;
 
 import app.feature.apply.api.domain.repository.FileRepository;
 

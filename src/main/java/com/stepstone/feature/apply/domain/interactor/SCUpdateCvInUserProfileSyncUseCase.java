@@ -1,9 +1,9 @@
 package com.stepstone.feature.apply.domain.interactor;
 
 import com.stepstone.base.domain.interactor.execution.ResultUseCase;
-import com.stepstone.base.core.model.Attachment;
-import com.stepstone.base.core.model.UserInfoModel;
-import com.stepstone.base.core.repository.UserRepository;
+import app.profile.model.Attachment;
+import app.model.SCUserInfoModel;
+import app.repository.UserRepository;
 import com.stepstone.feature.apply.presentation.nativ.form.viewmodel.SCAttachmentsProvider;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class SCUpdateCvInUserProfileSyncUseCase implements ResultUseCase<A
 	public void syncCvToProfile(Attachment cv) {
 		// With no user or no attachment list, work continues on an empty list. toMutableList makes
 		// a new list, so the user's current list is not modified in place.
-		UserInfoModel user = userRepository.getUserInfo();
+		SCUserInfoModel user = userRepository.getUserInfo();
 		List<Attachment> attachments;
 		List<Attachment> mutableAttachments;
 		if (user == null || (attachments = user.getAttachments()) == null
@@ -52,6 +52,6 @@ public final class SCUpdateCvInUserProfileSyncUseCase implements ResultUseCase<A
 		// Mask 16383 = 2^14 − 1 sets the default flag for the first 14 copy arguments. Those keep
 		// the user's current values; only the 15th, the attachment list, is replaced. With no
 		// user, updateUserInfo receives null.
-		userRepository.updateUserInfo(user != null ? UserInfoModel.copy$default(user, null, null, null, null, false, null, null, null, null, null, null, null, null, null, CollectionsKt.toList(mutableAttachments), 16383, null) : null);
+		userRepository.updateUserInfo(user != null ? SCUserInfoModel.copy$default(user, null, null, null, null, false, null, null, null, null, null, null, null, null, null, CollectionsKt.toList(mutableAttachments), 16383, null) : null);
 	}
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.domain.interactor;
 
-import com.stepstone.base.core.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.feature.apply.presentation.nativ.form.viewmodel.SCAttachmentsProvider;
 
 import toothpick.Factory;

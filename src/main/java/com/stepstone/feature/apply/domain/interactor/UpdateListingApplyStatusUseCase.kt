@@ -6,7 +6,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import iy.b_2
 import usecase.CompletableUseCase
-import model.ApplyStatusModel
+import app.model.ApplyStatusModel
 import repository.ApplyStatusRepository
 import app.repository.PreferencesRepository
 import javax.inject.Inject

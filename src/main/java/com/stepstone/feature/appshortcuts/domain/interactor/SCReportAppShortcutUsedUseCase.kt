@@ -2,12 +2,12 @@ package com.stepstone.feature.appshortcuts.domain.interactor
 
 import shortcut.AppShortcutService
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SyncUseCase
 
 @InjectConstructor
 class SCReportAppShortcutUsedUseCase(
     private val appShortcutService: AppShortcutService,
-) : UseCase<Unit, String> {
+) : SyncUseCase<Unit, String> {
 
     /**
      * A null shortcut id is ignored. Otherwise the id is reported as used.

@@ -1,6 +1,6 @@
 package com.stepstone.feature.appstepper.data.repository;
 
-import com.stepstone.base.domain.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.domain.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.screen.newlisting.component.appstepper.AppStepperState;
 import com.stepstone.base.util.analytics.SCTrackerManager;

@@ -2,7 +2,7 @@ package com.stepstone.feature.appstepper.domain.interactor;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import usecase.CompletableUseCase;
-import com.stepstone.base.shared.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.shared.model.Interview;
 import com.stepstone.base.shared.repository.ApplyStatusRepository;
 import executor.PostExecutionThread;

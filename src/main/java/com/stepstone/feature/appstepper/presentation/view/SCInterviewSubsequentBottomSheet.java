@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stepstone.base.common.component.AutoSuggestDividerDecoration;
-import com.stepstone.base.data.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.data.model.Interview;
 import com.stepstone.base.util.bindings.ViewInjector;
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory;

@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.stepstone.base.domain.model.ApplyStatusModel;
-import com.stepstone.base.domain.model.ApplyType;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.util.SCDateFormatter;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCUserProvider;
@@ -218,7 +218,7 @@ public final class SCRecruiterContactBottomSheet extends SCBaseAppStepperBottomS
         if (userProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userProvider");
         }
-        UserInfoModel user = userProvider.getUser();
+        SCUserInfoModel user = userProvider.getUser();
         // A missing user or full name gives an empty candidate name instead of failing.
         String candidateName = user != null ? user.getFullName() : null;
         if (candidateName == null) {
@@ -237,7 +237,7 @@ public final class SCRecruiterContactBottomSheet extends SCBaseAppStepperBottomS
         if (userProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userProvider");
         }
-        UserInfoModel user = userProvider.getUser();
+        SCUserInfoModel user = userProvider.getUser();
         if (user == null) {
             Intrinsics.throwNpe();
         }

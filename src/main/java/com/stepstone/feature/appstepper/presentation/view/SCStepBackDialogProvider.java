@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,8 +3,8 @@ package com.stepstone.feature.appstepper.presentation.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.stepstone.base.data.model.ApplyStatusModel;
-import com.stepstone.base.data.model.ApplyType;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
 import com.stepstone.base.data.model.ArchivedStatusParams;
 import com.stepstone.base.data.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase;

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import usecase.CompletableUseCase;
-import com.stepstone.base.core.model.ApplyStatusModel;
-import com.stepstone.base.core.model.ApplyType;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
 import com.stepstone.base.core.model.Interview;
 import com.stepstone.base.core.repository.AppStepperEventTrackingRepository;
 import com.stepstone.feature.appstepper.domain.interactor.SCAppStepperStateUpdateUseCase;

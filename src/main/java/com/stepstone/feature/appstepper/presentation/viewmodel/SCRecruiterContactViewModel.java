@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.feature.stepper.domain.state.params.StateUpdateParams;
 
-import com.stepstone.base.core.model.ApplyStatusModel;
-import com.stepstone.base.core.model.ApplyType;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
 import com.stepstone.base.core.model.ArchivedStatusParams;
 import com.stepstone.base.core.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase;

@@ -7,7 +7,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.coverletter.presentation.view.SCEditCoverLetterActivity
 import filemanager.ActivityRouter
 import javax.inject.Singleton
-import scope.ActivityScope
+import com.stepstone.base.util.dependencies.ActivityScope
 import toothpick.InjectConstructor
 
 @Singleton

@@ -2,7 +2,7 @@ package com.stepstone.feature.coverletter.presentation.navigator;
 
 import navigation.AppRouter;
 
-import scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

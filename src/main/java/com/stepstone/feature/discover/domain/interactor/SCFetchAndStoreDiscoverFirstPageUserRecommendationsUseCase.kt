@@ -20,7 +20,7 @@ import repository.RecommendationsRemoteRepository
 import repository.SavedJobsRepository
 import repository.NonFatalEventTrackingRepository
 import repository.PreferenceRepository
-import repository.UserRepository
+import app.repository.UserRepository
 
 import toothpick.InjectConstructor
 

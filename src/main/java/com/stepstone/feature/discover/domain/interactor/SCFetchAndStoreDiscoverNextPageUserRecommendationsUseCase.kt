@@ -16,7 +16,7 @@ import ri.PreferenceRepository
 import ri.RecommendationsLocalRepository
 import ri.RecommendationsRemoteRepository
 import ri.SavedJobsRepository
-import ri.UserRepository
+import app.repository.UserRepository
 import toothpick.InjectConstructor
 import vy.b0_2
 import vy.b_2

@@ -23,9 +23,9 @@ import livedata.EventLiveData
 
 import offer.SelectedOfferItem
 
-import model.ApplyStatusModel
+import app.model.ApplyStatusModel
 import model.JobModel
-import model.ListingModel
+import app.model.ListingModel
 import model.ListingUiState
 import model.toIds
 

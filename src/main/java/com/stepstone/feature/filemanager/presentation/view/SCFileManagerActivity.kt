@@ -24,7 +24,7 @@ import com.stepstone.feature.filemanager.presentation.viewmodel.SCFileManagerVie
 import fj.click
 import hk.FileInfoPresentationModel
 import hk.UserAttachmentModel
-import ho.StringResources
+import app.labels.StringResources
 import im.getInstance
 import th.PermissionProvider
 import toothpick.ktp.delegate.inject

@@ -26,7 +26,7 @@ import com.stepstone.feature.filemanager.presentation.view.SCFileIconProvider
 import livedata.SingleLiveEvent
 import permission.PermissionModel
 import repository.AttachmentRepository
-import resources.StringResources
+import app.labels.StringResources
 import timber.log.Timber
 import toothpick.InjectConstructor
 

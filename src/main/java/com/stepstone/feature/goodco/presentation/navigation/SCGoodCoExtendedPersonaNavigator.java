@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 import com.stepstone.feature.goodco.presentation.view.SCGoodCoExtendedPersonaFragment;
 

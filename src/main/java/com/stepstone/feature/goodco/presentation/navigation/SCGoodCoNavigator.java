@@ -8,7 +8,7 @@ import co.solmetro.lib.quiz.start.GCTakeQuizActivity;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.GoodCoIntentFactory;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 

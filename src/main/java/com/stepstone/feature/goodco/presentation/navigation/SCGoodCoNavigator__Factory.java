@@ -3,7 +3,7 @@ package com.stepstone.feature.goodco.presentation.navigation;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.GoodCoIntentFactory;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -9,7 +9,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.presentation.common.view.ErrorScreenConfig;
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment;
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 import com.stepstone.feature.goodco.presentation.view.SCGoodCoExtendedPersonaActivity;
 import com.stepstone.feature.goodco.presentation.view.SCGoodCoStrengthCardFragment;

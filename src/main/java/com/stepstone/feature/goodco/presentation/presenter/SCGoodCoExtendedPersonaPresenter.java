@@ -2,7 +2,7 @@ package com.stepstone.feature.goodco.presentation.presenter;
 
 import com.stepstone.base.presentation.BasePresenter;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 
 import app.features.common.goodco.contract.ExtendedPersonaPresenter;
 import app.features.common.goodco.contract.ExtendedPersonaView;

@@ -26,7 +26,7 @@ public final class SCGoodCoExtendedPersonaPresenter__Factory implements Factory<
     Scope targetScope = getTargetScope(scope);
     // Dependencies are resolved from the caller's own scope and passed in the constructor's order:
     // page-view tracking, then event tracking.
-    com.stepstone.base.domain.repository.PageViewTrackingRepository pageViewTrackingRepository1 = (com.stepstone.base.domain.repository.PageViewTrackingRepository) targetScope.getInstance(com.stepstone.base.domain.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository1 = (app.repository.PageViewTrackingRepository) targetScope.getInstance(com.stepstone.base.domain.repository.PageViewTrackingRepository.class);
     app.repository.EventTrackingRepository eventTrackingRepository2 = (app.repository.EventTrackingRepository) targetScope.getInstance(com.stepstone.base.domain.repository.EventTrackingRepository.class);
     SCGoodCoExtendedPersonaPresenter presenter = new SCGoodCoExtendedPersonaPresenter(pageViewTrackingRepository1, eventTrackingRepository2);
     return presenter;

@@ -3,7 +3,7 @@ package com.stepstone.feature.goodco.presentation.provider;
 import android.content.res.Resources;
 import android.text.SpannableString;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.text.SpannableStringUtil;
 
 import kotlin.Unit;

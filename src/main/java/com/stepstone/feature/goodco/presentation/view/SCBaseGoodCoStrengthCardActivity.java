@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.app.feature.goodco.contract.StrengthCardPresenter;
 import com.app.feature.goodco.contract.StrengthCardView;
 import com.app.feature.goodco.data.model.PsycheModel;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment;
 import com.stepstone.base.presentation.common.view.model.DefaultErrorScreenParams;

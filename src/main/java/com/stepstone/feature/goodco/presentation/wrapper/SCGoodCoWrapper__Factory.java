@@ -2,7 +2,7 @@ package com.stepstone.feature.goodco.presentation.wrapper;
 
 import android.app.Activity;
 
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -12,7 +12,7 @@ import requesterror.SCRequestResponseError
 import toothpick.InjectConstructor
 import uriextensions.queryParameter
 import usecase.CompletableUseCase
-import userrepository.UserRepository
+import app.repository.UserRepository
 
 @InjectConstructor
 class SCActivateUserUseCase(

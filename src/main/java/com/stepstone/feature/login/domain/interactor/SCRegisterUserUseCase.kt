@@ -15,10 +15,10 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseC
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.rx.SCRxFactory
 
-import gk.UserInfoModel
+import app.model.SCUserInfoModel
 
 import kk.UserLoginRequest
-import kk.UserRepository
+import app.repository.UserRepository
 
 import toothpick.InjectConstructor
 
@@ -46,7 +46,7 @@ class SCRegisterUserUseCase(threadExecutor: ThreadExecutor,
      * User info is built from the registration form rather than fetched, and the repository's user
      * is set to it.
      */
-    override fun getUserInfo(params: SCUserRegisterModel, authenticationResult: AuthenticationResult): x_2<UserInfoModel> =
+    override fun getUserInfo(params: SCUserRegisterModel, authenticationResult: AuthenticationResult): x_2<SCUserInfoModel> =
             x_2.w(authenticationResult.buildUserInfo(params))
                     .l { userRepository.user = it }
 
@@ -55,7 +55,7 @@ class SCRegisterUserUseCase(threadExecutor: ThreadExecutor,
     /**
      * The loaded info is not used here; completing the login is the only remaining step.
      */
-    override fun onUserInfoLoaded(userInfoModel: UserInfoModel, params: SCUserRegisterModel) {
+    override fun onUserInfoLoaded(userInfoModel: SCUserInfoModel, params: SCUserRegisterModel) {
         completeLogin()
     }
 
@@ -86,7 +86,7 @@ class SCRegisterUserUseCase(threadExecutor: ThreadExecutor,
      * NullPointerException. New users start non-premium with an empty list.
      */
     private fun AuthenticationResult.buildUserInfo(user: SCUserRegisterModel) =
-            UserInfoModel(
+            SCUserInfoModel(
                     gibToken = this.gibToken!!,
                     firstName = user.firstName,
                     lastName = user.lastName,

@@ -17,7 +17,7 @@ import pe.R
 import pf.ForgotPasswordIntentFactory
 import pf.ListingScreenIntentFactory
 
-import rm.ActivityScope
+import com.stepstone.base.util.dependencies.ActivityScope
 
 import s3.u_2
 

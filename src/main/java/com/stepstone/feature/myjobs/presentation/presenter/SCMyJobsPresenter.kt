@@ -16,7 +16,7 @@ import myjobs.JobsTabLabels
 import contract.SCSettingsListView
 import contract.SCSettingsView
 import searchsource.SCSearchSource
-import searchinfo.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import log.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

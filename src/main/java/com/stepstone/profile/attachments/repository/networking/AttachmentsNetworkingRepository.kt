@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import attachment.Attachment
+import app.profile.model.Attachment
 import config.HostConfig
 import api.AttachmentsApi
 import kotlin.coroutines.resume

@@ -23,7 +23,7 @@ import androidx.transition.TransitionSet;
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.component.autosuggest.SCAutoSuggestQueryComponent;
 import com.stepstone.base.common.component.autosuggest.SCCurrentLocationComponent;
 import com.stepstone.base.common.component.autosuggest.results.AutoSuggestAdapter;

@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import javax.inject.Inject
-import resources.StringResources
+import app.labels.StringResources
 
 class SCGoogleSignInFactory @Inject constructor(private val application: Application) {
 

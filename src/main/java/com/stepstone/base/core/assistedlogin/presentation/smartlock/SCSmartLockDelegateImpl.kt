@@ -5,7 +5,7 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.SCRequestSmartLoc
 
 import smartlock.SmartLockDelegate
 
-import repository.PageViewTrackingRepository
+import app.repository.PageViewTrackingRepository
 
 import toothpick.InjectConstructor
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator
 import com.stepstone.base.core.assistedlogin.presentation.google.SCGoogleAuthenticator
-import com.stepstone.base.StringResources
+import app.labels.StringResources
 import com.stepstone.base.presentation.login.SocialLoginType
 import toothpick.InjectConstructor
 

@@ -11,7 +11,7 @@ import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import javax.inject.Inject
 import resources.IdResources
-import resources.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 
 private const val PAGE_TITLE = "pageTitle"
 private const val HINT = "hint"

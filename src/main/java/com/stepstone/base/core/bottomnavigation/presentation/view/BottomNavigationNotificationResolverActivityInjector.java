@@ -5,5 +5,5 @@ package com.stepstone.base.core.bottomnavigation.presentation.view;
  * prefix.
  */
 public interface BottomNavigationNotificationResolverActivityInjector {
-    void inject(SCBottomNavigationNotificationResolverActivity activity);
+    void injectBottomNavigationNotificationResolver(SCBottomNavigationNotificationResolverActivity activity);
 }

@@ -2,7 +2,12 @@ package com.stepstone.base.core.bottomnavigation.presentation.view;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.stepstone.base.common.activity.SCActivity;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects SCBottomNavigationNotificationResolverActivity once, when a context becomes available,
@@ -14,9 +19,9 @@ public abstract class Hilt_SCBottomNavigationNotificationResolverActivity extend
         registerContextListener();
     }
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -26,7 +31,7 @@ public abstract class Hilt_SCBottomNavigationNotificationResolverActivity extend
         // The flag is set before injecting, so repeated calls never inject twice.
         if (!injected) {
             injected = true;
-            ((BottomNavigationNotificationResolverActivityInjector) ((sy.c_2) sy.e_2.a(this)).L()).inject((SCBottomNavigationNotificationResolverActivity) sy.e_2.a(this));
+            ((BottomNavigationNotificationResolverActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBottomNavigationNotificationResolver((SCBottomNavigationNotificationResolverActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import javax.inject.Inject
 import app.navigation.ScreenNavigator
 import app.tracking6.TrackingProvider
-import trackinginfo.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 internal class HarmonisedJobAdEventTrackingRepositoryImpl @Inject constructor(
     private val trackerManager: SCTrackerManager,

@@ -2,7 +2,7 @@ package com.stepstone.base.core.singlelisting.data.repository
 
 import com.stepstone.base.core.singlelisting.analytics.command.event.factory.SCSingleListingEventFactory
 import com.stepstone.base.util.analytics.SCTrackerManager
-import searchtracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import singlelistingtracking.SingleListingEventTrackingRepository
 import toothpick.InjectConstructor
 

@@ -10,7 +10,7 @@ import event.TrackingEvent
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-import model.ListingModel
+import app.model.ListingModel
 
 import toothpick.InjectConstructor
 

@@ -48,9 +48,9 @@ import observer.Observer
 import subscriber.DefaultSubscriber
 import subscriber.EmptySubscriber
 import subscriber.Subscriber
-import listing.ApplyType
+import app.model.ApplyType
 import listing.ListingItemModel
-import listing.ListingModel
+import app.model.ListingModel
 import listing.ListingTrackingInfo
 import listing.SalaryModel
 import logging.SCLog
@@ -64,7 +64,7 @@ import toothpick.InjectConstructor
 import tracker.Tracker
 import loadtime.LoadTimeTracking
 import trackingrepository.ListingEventTrackingRepository
-import trackingrepository.PageViewTrackingRepository
+import app.repository.PageViewTrackingRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

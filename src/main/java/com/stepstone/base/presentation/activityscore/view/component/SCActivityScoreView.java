@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import com.stepstone.base.AnimatorResources;
 import com.stepstone.base.DrawableResources;
 import com.stepstone.base.IntegerResources;
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseC
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,7 +23,7 @@ public final class SCBottomSheetApplyPresenter$$Factory implements Factory<SCBot
     SCRemoveListingApplyStatusUseCase removeListingApplyStatusUseCase = (com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase) targetScope.c(SCRemoveListingApplyStatusUseCase.class);
     SCUpdateListingApplyStatusUseCase updateListingApplyStatusUseCase = (com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase) targetScope.c(SCUpdateListingApplyStatusUseCase.class);
     SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = (com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase) targetScope.c(SCActivityScoreActivityReportingUseCase.class);
-    PageViewTrackingRepository pageViewTrackingRepository = (com.stepstone.base.domain.repository.PageViewTrackingRepository) targetScope.c(PageViewTrackingRepository.class);
+    PageViewTrackingRepository pageViewTrackingRepository = (app.repository.PageViewTrackingRepository) targetScope.c(PageViewTrackingRepository.class);
     EventTrackingRepository eventTrackingRepository = (app.repository.EventTrackingRepository) targetScope.c(EventTrackingRepository.class);
     return new SCBottomSheetApplyPresenter(removeListingApplyStatusUseCase, updateListingApplyStatusUseCase, activityScoreActivityReportingUseCase, pageViewTrackingRepository, eventTrackingRepository);
   }

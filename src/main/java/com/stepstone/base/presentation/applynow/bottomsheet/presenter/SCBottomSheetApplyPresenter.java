@@ -7,11 +7,11 @@ import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseC
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.domain.model.ApplyInfo;
-import com.stepstone.base.domain.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.domain.model.ListingEventFactory;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.presentation.applynow.bottomsheet.contract.ApplyPresenter;
 import com.stepstone.base.presentation.applynow.bottomsheet.contract.BottomSheetApplyView;
 

@@ -26,7 +26,7 @@ import com.stepstone.base.core.common.os.permissions.PermissionResultCallbacks
 import com.stepstone.base.core.permissions.presentation.PermissionsContract
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.domain.model.ApplyInfo
-import com.stepstone.base.domain.model.ApplyType
+import app.model.ApplyType
 import com.stepstone.base.presentation.applynow.bottomsheet.ApplyNowContract
 import com.stepstone.base.presentation.applynow.bottomsheet.animator.SCBottomSheetAnimatorFactory
 import com.stepstone.base.presentation.applynow.bottomsheet.navigator.SCBottomSheetNavigator

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.collectivelogin.connectedaccounts.presen
 
 import background.FeatureResolver;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
 import com.stepstone.base.presentation.collectivelogin.facebook.SCFacebookAuthenticator;
 import com.stepstone.base.presentation.collectivelogin.google.SCGoogleAuthenticator;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.stepstone.base.common.BasePresenter;
 import background.FeatureResolver;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
 import com.stepstone.base.presentation.collectivelogin.connectedaccounts.ConnectedAccountsContract;
 import com.stepstone.base.presentation.collectivelogin.facebook.FacebookAuthCallback;

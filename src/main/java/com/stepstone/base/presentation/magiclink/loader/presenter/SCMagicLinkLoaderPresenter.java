@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCLogUserInWithMagicLinkUseCase;
 import com.stepstone.base.domain.interactor.SCLogUserInWithMagicLinkUseCase.LogInResult;
 import com.stepstone.base.domain.interactor.base.UseCaseExecutor;
 import com.stepstone.base.domain.model.ActivityScoreData;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.presentation.magiclink.loader.contract.MagicLinkLoaderPresenter;
 import com.stepstone.base.presentation.magiclink.loader.contract.MagicLinkLoaderView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 
 import kotlin.jvm.internal.Intrinsics;
 

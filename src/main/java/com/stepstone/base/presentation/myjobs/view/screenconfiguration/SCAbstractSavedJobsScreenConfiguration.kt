@@ -9,7 +9,7 @@ import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.ListingOrigin
 import com.stepstone.base.db.model.Listing
 import com.stepstone.base.domain.model.ListingInfo
-import com.stepstone.base.domain.model.ListingModel
+import app.model.ListingModel
 import com.stepstone.base.presentation.myjobs.view.SCMyJobsFragment
 import com.stepstone.base.presentation.myjobs.view.component.SCSelectedOfferOnTabInfo
 import com.stepstone.base.screen.newlisting.ListingContainer

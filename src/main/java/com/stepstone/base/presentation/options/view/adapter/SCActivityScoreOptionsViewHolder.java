@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.presentation.options.presenter.provider.bundle.ScoreOptionData;
 
 /**

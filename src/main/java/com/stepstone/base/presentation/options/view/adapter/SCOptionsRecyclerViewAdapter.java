@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.core.adapter.BaseItemAdapter;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.presentation.options.presenter.provider.OptionType;
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.base.util.SCUserProvider;
@@ -37,7 +37,7 @@ public final class SCOptionsRecyclerViewAdapter extends BaseItemAdapter<OptionTy
     public void onBindViewHolder(SCOptionsViewHolder holder, int position) {
         OptionType optionItem = getItem(position);
         if (optionItem.shouldShowUserEmail()) {
-            UserInfoModel userInfoModel = userProvider.getUser();
+            SCUserInfoModel userInfoModel = userProvider.getUser();
             String userEmail = userInfoModel != null ? userInfoModel.getEmail() : null;
             holder.setTitle(activity.getString(optionItem.getLabel()) + " (" + userEmail + ")");
         } else {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.ResourceIds
 import com.stepstone.base.util.view.SCOnSingleClickListener
 

@@ -5,7 +5,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment;
 import com.stepstone.base.presentation.common.view.model.ErrorScreenParams;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import javax.inject.Inject;
 

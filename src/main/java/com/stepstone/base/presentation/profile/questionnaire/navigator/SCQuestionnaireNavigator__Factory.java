@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.profile.questionnaire.navigator;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -16,7 +16,7 @@ import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.questionnaire.QuestionnairePresenter;
 import com.stepstone.base.presentation.contract.questionnaire.QuestionnaireView;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 
 import h.b.k0.c_2;
 import h.b.k0.f_2;

@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.SCProfileQuestionnaireFormUseCase;
 import com.stepstone.base.domain.interactor.SCProfileQuestionnaireResponseUseCase;
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

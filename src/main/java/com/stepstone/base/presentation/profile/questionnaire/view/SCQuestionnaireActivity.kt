@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView
 import butterknife.BindView
 
 import com.stepstone.base.LayoutRes
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.ResourceIds
-import com.stepstone.base.StringResources
+import app.labels.StringResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.questionnaire.QuestionnaireField
 import com.stepstone.base.common.component.questionnaire.SCDropDownFieldView

@@ -14,7 +14,7 @@ import com.stepstone.base.common.intentfactory.SCQuestionnaireIntentFactory;
 import com.stepstone.base.presentation.options.view.SCOptionsActivity;
 import com.stepstone.base.presentation.profile.section.view.SCProfileSectionAuthorizedFragment;
 import com.stepstone.base.presentation.profile.section.view.SCProfileSectionNotAuthorizedFragment;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 
 import javax.inject.Inject;

@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation.profile.section.presenter;
 
 import com.stepstone.base.core.common.util.EmailValidator;
-import com.stepstone.base.data.model.UserInfoModel;
-import com.stepstone.base.data.repository.UserRepository;
+import app.model.SCUserInfoModel;
+import app.repository.UserRepository;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.profile.UserBasicInfoPresenter;
 import com.stepstone.base.presentation.contract.profile.UserBasicInfoView;
@@ -36,7 +36,7 @@ public final class SCProfileSectionAuthorizedUserBasicInfoPresenter extends Base
                 view.setDisplayName(displayName);
             }
 
-            UserInfoModel userInfo = userRepository.getUserInfo();
+            SCUserInfoModel userInfo = userRepository.getUserInfo();
             if (userInfo != null) {
                 String email = userInfo.getEmail();
                 if (email != null) {
@@ -49,7 +49,7 @@ public final class SCProfileSectionAuthorizedUserBasicInfoPresenter extends Base
     private String getDisplayName() {
         // User info is read again here instead of being passed in, so name and email come from two
         // separate reads.
-        UserInfoModel userInfo = userRepository.getUserInfo();
+        SCUserInfoModel userInfo = userRepository.getUserInfo();
 
         if (userInfo != null) {
             String name = userInfo.getName();

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import com.stepstone.base.LayoutRes;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.fragment.SCHomeFragment;
 import com.stepstone.base.core.BasePresenter2;
 import com.stepstone.base.presentation.profilesection.contract.ProfileSectionPresenter;

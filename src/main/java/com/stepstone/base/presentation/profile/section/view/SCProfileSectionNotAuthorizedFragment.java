@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.profile.section.view;
 import android.os.Bundle;
 import android.widget.Button;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.mvp.BasePresenter2;
 import com.stepstone.base.presentation.presenter.profile.NotAuthorizedPresenter;

@@ -8,11 +8,11 @@ import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.common.sorting.SortingOption;
 import com.stepstone.base.db.SearchType;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
-import com.stepstone.base.model.listing.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.presentation.searchresult.alert.view.screenconfiguration.SearchResultsFromAlertModel;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.injection.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.injection.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import com.stepstone.base.domain.interactor.SCLoadAlertListingsUseCase;
 import com.stepstone.base.domain.interactor.SCLoadAlertUseCase;
 import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.domain.model.SearchResultsModel;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.network.error.ApiError;
 import com.stepstone.base.presentation.searchresult.alert.contract.ResultListFromAlertPresenter;
 import com.stepstone.base.presentation.searchresult.alert.contract.ResultListFromAlertView;

@@ -19,7 +19,7 @@ import com.brandongogetap.stickyheaders.SCStickyLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;
 import com.stepstone.base.common.component.SCEmptyListViewComponent;

@@ -8,7 +8,7 @@ import com.stepstone.base.common.initializer.InitializerConfig
 import com.stepstone.base.core.event.login.LoginEvent
 import com.stepstone.base.core.model.Alert
 import com.stepstone.base.core.model.AlertListingsResult
-import com.stepstone.base.core.model.ApplyStatusModel
+import app.model.ApplyStatusModel
 import com.stepstone.base.core.model.JobListingModel
 import com.stepstone.base.core.model.Listing
 import com.stepstone.base.core.model.ListingSaveRequest
@@ -18,7 +18,7 @@ import com.stepstone.base.core.model.tracking.SearchResultsDataModel
 import com.stepstone.base.core.model.tracking.SearchTrackingData
 import com.stepstone.base.core.repository.AppIndexingRepository
 import app.repository.EventTrackingRepository
-import com.stepstone.base.core.repository.PageViewTrackingRepository
+import app.repository.PageViewTrackingRepository
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 
 /**
  * Holds one row of the single-choice country list; the title and radio views are bound from the

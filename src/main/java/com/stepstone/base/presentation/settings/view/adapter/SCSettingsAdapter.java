@@ -8,7 +8,7 @@ import com.stepstone.base.presentation.settings.view.adapter.row.NotificationSet
 import com.stepstone.base.presentation.settings.view.adapter.row.SettingsChoiceRow;
 import com.stepstone.base.presentation.settings.view.adapter.row.ToggleSettingsRow;
 import com.stepstone.base.ui.list.BaseListAdapter;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import java.util.List;
 

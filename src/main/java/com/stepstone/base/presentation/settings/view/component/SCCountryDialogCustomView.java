@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.view.SCDialogCustomView;
 import com.stepstone.base.presentation.settings.view.adapter.SCCountryAdapter;
 import com.stepstone.base.util.SCLocaleUtil;

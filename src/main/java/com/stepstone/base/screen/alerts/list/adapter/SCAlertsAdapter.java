@@ -13,7 +13,7 @@ import com.stepstone.base.AppBuildFlags;
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
 import com.stepstone.base.PluralIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.StringUtils;
 import com.stepstone.base.db.model.AlertFilter;
 import com.stepstone.base.db.model.SavedAlert;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.applynow.state.internal
 
-import com.stepstone.base.domain.repository.UserRepository
+import app.repository.UserRepository
 import background.FeatureResolver
 import com.stepstone.base.util.SCSessionUtil
 import toothpick.MemberInjector

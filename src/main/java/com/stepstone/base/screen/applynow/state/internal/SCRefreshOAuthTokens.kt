@@ -3,7 +3,7 @@ package com.stepstone.base.screen.applynow.state.internal
 import android.annotation.SuppressLint
 import com.stepstone.base.common.entrypoint.EntryPoint
 import com.stepstone.base.db.model.Listing
-import com.stepstone.base.domain.repository.UserRepository
+import app.repository.UserRepository
 import background.FeatureResolver
 import com.stepstone.base.domain.service.UserRefreshResult
 import com.stepstone.base.network.error.AuthenticationException

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.screen.filters.adapter.SCMainFiltersAdapter;

@@ -26,7 +26,7 @@ import com.stepstone.base.common.entrypoint.RecommendationParams;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.SearchFilter;
-import com.stepstone.base.db.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.base.UseCaseExecutor;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.j256.ormlite.dao.Dao;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.domain.repository.ApplyStatusRepository;
 import com.stepstone.base.screen.listing.fragment.SCListingFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;

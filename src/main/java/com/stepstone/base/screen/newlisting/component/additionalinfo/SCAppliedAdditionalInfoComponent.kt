@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import butterknife.ButterKnife
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.screen.newlisting.component.SCLocationComponent
 import com.stepstone.base.screen.newlisting.component.listingheader.ListingBinder

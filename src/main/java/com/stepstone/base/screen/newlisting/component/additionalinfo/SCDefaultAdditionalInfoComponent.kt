@@ -10,7 +10,7 @@ import android.widget.TextView
 import butterknife.ButterKnife
 
 import com.stepstone.base.common.component.SCOfferConstraintLayout
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.util.bindings.ViewInjector
 import com.stepstone.base.util.callbacks.ActivityAwareListener
 

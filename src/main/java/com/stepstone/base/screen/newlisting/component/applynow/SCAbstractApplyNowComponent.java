@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.stepstone.base.DimenResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
@@ -22,7 +22,7 @@ import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import usecase.CompletableUseCase;
 import com.stepstone.base.model.listing.ActivityScoreCategory;
-import com.stepstone.base.model.listing.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.model.listing.Listing;
 import com.stepstone.base.screen.newlisting.component.applynow.config.SCApplyButtonConfig;
 import com.stepstone.base.screen.newlisting.component.applynow.helper.SCApplyNowComponentApplicationHelper;

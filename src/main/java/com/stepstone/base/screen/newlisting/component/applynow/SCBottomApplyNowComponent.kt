@@ -17,7 +17,7 @@ import com.stepstone.base.common.entrypoint.EntryPoint
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.data.model.ApplyStatusModel
+import app.model.ApplyStatusModel
 import com.stepstone.base.data.model.Listing
 import com.stepstone.base.screen.newlisting.ListingContainer
 import com.stepstone.base.screen.newlisting.component.applynow.helper.SCBottomSheetFlingGestureDetector

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.component.share.SCShareButton;
 import com.stepstone.base.common.component.share.ShareClickListener;
 import com.stepstone.base.common.entrypoint.EntryPoint;

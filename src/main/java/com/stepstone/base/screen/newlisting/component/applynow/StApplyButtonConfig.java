@@ -3,7 +3,7 @@ package com.stepstone.base.screen.newlisting.component.applynow;
 import android.app.Application;
 
 import background.FeatureResolver;
-import com.stepstone.base.core.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.screen.newlisting.component.applynow.config.SCApplyButtonConfig;
 import com.stepstone.base.util.SCDateFormatter;
 

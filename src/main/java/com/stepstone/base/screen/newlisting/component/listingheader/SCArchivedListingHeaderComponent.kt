@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.android.volley.toolbox.NetworkImageView
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.R
 import com.stepstone.base.presentation.listing.model.JobListing
 import com.stepstone.base.screen.newlisting.fragment.listener.ArchivedActionListener

@@ -15,8 +15,8 @@ import com.stepstone.base.screen.newlisting.component.listingheader.applications
 import com.stepstone.base.presentation.model.listing.JobListing;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCListingViewPropertiesConfigurator;
-import com.stepstone.base.util.bindings.ActivityScope;
-import com.stepstone.base.domain.model.ApplyStatusModel;
+import com.stepstone.base.util.dependencies.ActivityScope;
+import app.model.ApplyStatusModel;
 import app.repository.ConfigRepository;
 import background.FeatureResolver;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.repository.ConfigRepository;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCShareIntentProvider;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil;
 
 import javax.inject.Inject;

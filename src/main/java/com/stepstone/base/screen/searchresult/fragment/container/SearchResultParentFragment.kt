@@ -21,7 +21,7 @@ import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.rx2.EmptySingleObserver
 import obvania.SortingOption
-import app.tracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.util.Optional
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint

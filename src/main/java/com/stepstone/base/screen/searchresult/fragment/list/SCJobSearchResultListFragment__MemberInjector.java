@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.api.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.api.service.AppRatingService;
 import background.FeatureResolver;
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;

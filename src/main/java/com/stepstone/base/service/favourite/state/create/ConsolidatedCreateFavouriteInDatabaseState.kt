@@ -70,7 +70,7 @@ class ConsolidatedCreateFavouriteInDatabaseState @Inject constructor(
 
     fun completeCreation(insertedListingId: Long) {
         val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(stateContext.listing.id, stateContext.listing.serverId, context)
-        androidObjectsFactory.createLocalBroadcastManager(context)
+        androidObjectsFactory.getLocalBroadcastManager(context)
             .sendBroadcast(intent)
 
         // The service stores the new row id before the next state takes over.

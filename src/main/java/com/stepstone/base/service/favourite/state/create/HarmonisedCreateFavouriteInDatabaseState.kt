@@ -84,7 +84,7 @@ class HarmonisedCreateFavouriteInDatabaseState :
                 (stateContext as SCCreateFavouriteTask).favourite().providerId(),
                 context
             )
-        androidObjectsFactory.createBroadcastManager(context).d(intentFavoritesChanged)
+        androidObjectsFactory.getLocalBroadcastManager(context).d(intentFavoritesChanged)
 
         //Proceed to the next step
         val createFavouriteTask = stateContext as SCCreateFavouriteTask

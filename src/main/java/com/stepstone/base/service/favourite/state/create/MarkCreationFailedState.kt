@@ -56,7 +56,7 @@ class MarkCreationFailedState @Inject constructor(
 
         val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(listing.id, listing.serverId, context)
         // The broadcast goes out before the error state reports failure to the service.
-        androidObjectsFactory.createLocalBroadcastManager(context).sendBroadcast(intent)
+        androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(intent)
 
         stateContext.state = creationErrorState
     }

@@ -63,7 +63,7 @@ class SCMarkCreationSuccessfulState @Inject constructor(
     fun markAsCreated(insertedListingId: Long) {
         val listing = stateContext.listing
         val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(listing.id, listing.serverId, context)
-        val localBroadcastManager = androidObjectsFactory.createLocalBroadcastManager(context)
+        val localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(context)
         localBroadcastManager.sendBroadcast(intent)
 
         // The service gets the inserted row id before the success state reports completion.

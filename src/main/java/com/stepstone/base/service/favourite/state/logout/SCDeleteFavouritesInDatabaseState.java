@@ -39,7 +39,7 @@ public class SCDeleteFavouritesInDatabaseState extends FavouriteLogoutBaseState 
     @Override
     public void onResult(Void result) {
         Intent intent = favouriteChangeEventUtil.createEventIntent(context);
-        androidObjectsFactory.getBroadcastManager(context).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(intent);
         // 0L clears the recorded sync time along with the deleted rows.
         task.getFavouritesService().setLastSyncTime(0L);
 

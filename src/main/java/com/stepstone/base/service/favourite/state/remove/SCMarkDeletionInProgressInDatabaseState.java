@@ -58,7 +58,7 @@ public class SCMarkDeletionInProgressInDatabaseState extends FavouriteState impl
         // the state is entered.
         final FavouriteModel favourite = machine.getFavourite();
         final Intent intent = favouriteChangeEventUtil.createFavouriteChangeIntent(favourite.getId(), favourite.getListingId(), context);
-        androidObjectsFactory.createBroadcastManager(context).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(intent);
 
         // The Long returned by the update task is passed straight to removeFavourite.
         machine.getFavouriteRepository().removeFavourite(result);

@@ -113,7 +113,7 @@ class ConsolidatedRequestCreateFavouritesState(
         //Broadcast a message to notify favorites changed
         val context = stateContext.provideActivity()
         val intent = favouriteChangeEventUtil.createFavouritesChangedIntent(context)
-        androidObjectsFactory.createBroadcastManager(context).d(intent)
+        androidObjectsFactory.getLocalBroadcastManager(context).d(intent)
     }
 
     @SuppressLint("CheckResult")

@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.state.sync;
 
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.MemberInjector;

@@ -40,7 +40,7 @@ public class SCCleanUpTasksInProgressState extends FavouriteSyncBaseState implem
     @Override
     public void onResult(Void result) {
         Intent intent = favouriteChangeEventUtil.createEventIntent(context);
-        androidObjectsFactory.getBroadcastManager(context).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(intent);
         // Cleanup always runs before the check for favourites to sync.
         task.changeState(new SCCheckForFavouritesToSyncState());
     }

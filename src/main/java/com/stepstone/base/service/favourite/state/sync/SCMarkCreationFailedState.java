@@ -60,7 +60,7 @@ public class SCMarkCreationFailedState extends FavouriteSyncBaseState implements
     public void onResult(Void result) {
         // The broadcast is sent only after the database update has returned.
         Intent intent = favouriteChangeEventUtil.createEventIntent(context);
-        androidObjectsFactory.getBroadcastManager(context).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(intent);
         task.changeState(new RequestFetchFavouritesStrategySelectorState());
     }
 }

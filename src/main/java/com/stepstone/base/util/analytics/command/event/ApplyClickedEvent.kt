@@ -26,7 +26,7 @@ import ye.putIfNotNull
 
 import zi.AdjustEventValuesProvider
 
-import jd.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 import sf.AnalyticsEvent
 

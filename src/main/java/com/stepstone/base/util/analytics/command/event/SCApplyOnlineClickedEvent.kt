@@ -22,7 +22,7 @@ import java.io.Serializable
 
 import javax.inject.Inject
 
-import jg.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 import qp.TrackingSource
 

@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.command.pageview;
 
 import android.app.Application;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.tracking.command.BasePageView;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 

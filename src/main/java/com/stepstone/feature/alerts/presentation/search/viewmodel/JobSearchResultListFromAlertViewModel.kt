@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.applystatus.ApplyStatusResult
 import config.ApplicationConfiguration
-import app.listingtracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.livedata.SingleEventLiveData
 import app.logging.Logger
 import app.model.ApplyStatusModel

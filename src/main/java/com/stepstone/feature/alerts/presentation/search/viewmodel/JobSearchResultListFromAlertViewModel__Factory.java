@@ -21,7 +21,7 @@ import com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase;
 import config.AlertCreationConfig;
 
 import domain.AuthenticationDependency;
-import domain.UserRepository;
+import app.repository.UserRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

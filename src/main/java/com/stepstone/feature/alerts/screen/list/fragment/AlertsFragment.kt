@@ -173,7 +173,7 @@ class AlertsFragment : ToolbarFragment<AlertListState>(),
     }
 
     override fun initFragment(savedInstanceState: Bundle?) {
-        localBroadcastManager = androidObjectsFactory.createLocalBroadcastManager(requireContext())
+        localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(requireContext())
 
         val activityReference = requireActivity()
 

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.CheckIfGooglePlayServicesIsAvailable
 import com.stepstone.base.domain.model.RecentSearchModel
 import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase
 import optional.OptionalValue
-import resources.StringResources
+import app.labels.StringResources
 import toothpick.InjectConstructor
 import usecase.execute
 import usecase.executeWithError

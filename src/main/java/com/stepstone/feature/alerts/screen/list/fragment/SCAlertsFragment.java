@@ -151,7 +151,7 @@ public class SCAlertsFragment extends SCHomeFragment<AlertsScreenState> implemen
         SCActivity activity = getHostActivity();
 
         // Created before registerAlertsUpdatedReceiver, which uses it.
-        localBroadcastManager = androidObjectsFactory.createLocalBroadcastManager(activity);
+        localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(activity);
 
         // Bound here and unbound in releaseResources; the popup menu actions call getService on
         // this connector.

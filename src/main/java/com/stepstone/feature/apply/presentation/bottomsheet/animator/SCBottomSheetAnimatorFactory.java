@@ -5,7 +5,7 @@ import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails;
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails;
 import com.stepstone.base.screen.newlisting.component.applynow.config.SCApplyButtonConfig;
 import com.stepstone.base.util.animation.SCAnimationUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity;
 
 import javax.inject.Inject;

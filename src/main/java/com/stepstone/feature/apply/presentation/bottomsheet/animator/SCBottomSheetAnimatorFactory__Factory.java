@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.animator;
 
 import com.stepstone.base.screen.newlisting.component.applynow.config.SCApplyButtonConfig;
 import com.stepstone.base.util.animation.SCAnimationUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -12,8 +12,8 @@ import intentfactory.ApplyActivityLauncher
 import intentfactory.ApplyNavigationHelper
 import intentfactory.ApplyResultHandler
 import javax.inject.Singleton
-import model.ListingModel
-import model.UserInfoModel
+import app.model.ListingModel
+import app.model.SCUserInfoModel
 import scope.ApplyScope
 import toothpick.InjectConstructor
 import tracking.SearchAndListingTrackingInfo
@@ -101,7 +101,7 @@ class ApplyNavigator(
         )
     }
 
-    fun startProfileWithUserInfo(fragment: Fragment, userInfoModel: UserInfoModel) {
+    fun startProfileWithUserInfo(fragment: Fragment, userInfoModel: SCUserInfoModel) {
         // Plain start with no result, unlike startProfileScreen, which waits on code 19.
         fragment.startActivity(
             profileScreenIntentFactory.createIntentForUser(activity, userInfoModel)

@@ -4,9 +4,9 @@ import com.stepstone.apply.ui.R;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.ProfileScreenIntentFactory;
 import com.stepstone.base.data.model.Listing;
-import com.stepstone.base.data.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetComponent;
 import com.stepstone.feature.apply.presentation.success.view.SCApplyNowSuccessActivity;
 
@@ -64,7 +64,7 @@ public final class SCBottomSheetNavigator {
                 38);
     }
 
-    public final void openProfileScreenFor(UserInfoModel userInfo) {
+    public final void openProfileScreenFor(SCUserInfoModel userInfo) {
         // Null user info does nothing. Unlike openProfileScreen, this starts the screen without
         // asking for a result.
         if (userInfo != null) {

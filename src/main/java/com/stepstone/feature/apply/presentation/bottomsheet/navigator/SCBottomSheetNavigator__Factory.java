@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.navigator;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.ProfileScreenIntentFactory;
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 import applycontract.ApplyEmbeddedPresenter
 import applycontract.ApplyEmbeddedView
 import applytracking.ApplyEventTrackingRepository
-import model.ListingModel
+import app.model.ListingModel
 import mvp.BasePresenter
 import toothpick.InjectConstructor
 

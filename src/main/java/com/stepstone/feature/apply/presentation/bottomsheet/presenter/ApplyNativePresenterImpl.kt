@@ -45,10 +45,10 @@ import extensions.toDisplayNumber
 import app.experiments.FeatureFlag
 
 import model.ListingApplyType
-import model.ListingModel
+import app.model.ListingModel
 import model.SelectedDocumentModel
 import model.UserAttachmentModel
-import model.UserInfoModel
+import app.model.SCUserInfoModel
 
 import mvp.BasePresenter
 
@@ -143,7 +143,7 @@ internal class ApplyNativePresenterImpl(
         }
     }
 
-    override fun showUserInfo(userInfoModel: UserInfoModel) {
+    override fun showUserInfo(userInfoModel: SCUserInfoModel) {
         getView()?.setUserInfo(
             userInfoModel.copy(
                 jobTitle = "valid jobTitle",
@@ -154,7 +154,7 @@ internal class ApplyNativePresenterImpl(
         )
     }
 
-    override fun getUserInfo(): UserInfoModel? = getUserInfoSyncUseCase.executeSync()
+    override fun getUserInfo(): SCUserInfoModel? = getUserInfoSyncUseCase.executeSync()
 
     override fun loadScreeningQuestions(listingModel: ListingModel) {
         // Questions are loaded only when the feature is on and the listing is not ATSI.
@@ -221,7 +221,7 @@ internal class ApplyNativePresenterImpl(
      * undo an earlier one. For example, with a zero-size CV and no CV found as a document, CV_ROW
      * is disabled and then enabled again. Returns true only when no condition holds.
      */
-    override fun hasIncompleteRows(user: UserInfoModel?): Boolean = invokeConditionalActions(
+    override fun hasIncompleteRows(user: SCUserInfoModel?): Boolean = invokeConditionalActions(
             (user == null) to { enableRows(PERSONAL_INFO_ROW, PROFILE_DETAILS_ROW, CV_ROW) },
             needsCvUpload() to { disableRows(CV_ROW) },
             hasEmptyDocuments() to { disableRows(OTHER_DOCUMENTS_ROW) },
@@ -230,7 +230,7 @@ internal class ApplyNativePresenterImpl(
             needsOtherDocuments() to { enableRows(CV_ROW) }
     )
 
-    override fun onRowClicked(rowType: ApplyRowType, user: UserInfoModel?) {
+    override fun onRowClicked(rowType: ApplyRowType, user: SCUserInfoModel?) {
         // A null user or an empty email blocks every row's action and shows the missing-data
         // message instead.
         if (user?.email.isNullOrEmpty()) {
@@ -341,9 +341,9 @@ internal class ApplyNativePresenterImpl(
      * A null user gives false here, because null == false is false. A missing user is covered by
      * the first condition instead.
      */
-    private fun isPersonalInfoIncomplete(user: UserInfoModel?): Boolean = user?.isPersonalInfoComplete == false
+    private fun isPersonalInfoIncomplete(user: SCUserInfoModel?): Boolean = user?.isPersonalInfoComplete == false
 
-    private fun isProfileDetailsIncomplete(user: UserInfoModel?): Boolean = user?.isProfileDetailsComplete == false
+    private fun isProfileDetailsIncomplete(user: SCUserInfoModel?): Boolean = user?.isProfileDetailsComplete == false
             && applyNativeConfiguration.shouldShowRegistrationQuestionnaire
 
     private fun showPersonalInfoAction() {
@@ -502,8 +502,8 @@ internal class ApplyNativePresenterImpl(
 
     }
 
-    inner class UserInfoObserver : BaseObserver<za.a_2<UserInfoModel>>() {
-        override fun onResult(result: za.a_2<UserInfoModel>) {
+    inner class UserInfoObserver : BaseObserver<za.a_2<SCUserInfoModel>>() {
+        override fun onResult(result: za.a_2<SCUserInfoModel>) {
             if (result.c()) {
                 getView()?.setUserInfo(result.b())
             } else {

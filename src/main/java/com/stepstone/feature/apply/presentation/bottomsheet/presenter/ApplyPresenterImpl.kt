@@ -9,11 +9,11 @@ import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase
 import com.stepstone.base.domain.interactor.ScheduleJobSkillsNotificationUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitListingAppliedUseCase
 import com.stepstone.feature.apply.domain.interactor.GetAppliedStatusUseCase
-import model.ApplyStatusModel
-import model.ApplyType
+import app.model.ApplyStatusModel
+import app.model.ApplyType
 import model.ListingItemModel
-import model.ListingModel
-import model.UserInfoModel
+import app.model.ListingModel
+import app.model.SCUserInfoModel
 import mvp.BasePresenter
 import observer.SingleSubscriber
 import subscriber.ListSubscriber
@@ -58,7 +58,7 @@ class ApplyPresenterImpl(
     /**
      * Returns the user info directly instead of through a subscriber.
      */
-    override fun fetchUserInfo(): UserInfoModel = getUserInfoSyncUseCase.execute()
+    override fun fetchUserInfo(): SCUserInfoModel = getUserInfoSyncUseCase.execute()
 
     override fun trackListingView(listing: ListingModel, recommended: Int) {
         if (listing.applyType == ApplyType.NATIVE) {

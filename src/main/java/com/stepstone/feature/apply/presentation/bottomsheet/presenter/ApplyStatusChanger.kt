@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.feature.apply.domain.interactor.UpdateListingApplyStatusUseCase
-import domainmodel.ApplyStatusModel
+import app.model.ApplyStatusModel
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.data.model.ActivityScoreCategory;
-import com.stepstone.base.data.model.ApplyStatusModel;
-import com.stepstone.base.data.model.ApplyType;
-import com.stepstone.base.data.model.Attachment;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
+import app.profile.model.Attachment;
 import com.stepstone.base.data.model.Listing;
-import com.stepstone.base.data.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedProfileUseCase;
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase;
@@ -119,7 +119,7 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
     }
 
     @Override
-    public void onStoragePermissionCheck(UserInfoModel userInfoModel) {
+    public void onStoragePermissionCheck(SCUserInfoModel userInfoModel) {
         // The event depends on whether the profile already holds a CV; the permission is requested
         // either way.
         if (isAttachmentPresent(userInfoModel)) {
@@ -167,25 +167,25 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
     }
 
     @Override
-    public UserInfoModel getUserInfo() {
-        return (UserInfoModel) ResultUseCase.DefaultImpls.execute$default(this.getUserInfoSyncUseCase, null, 1, null);
+    public SCUserInfoModel getUserInfo() {
+        return (SCUserInfoModel) ResultUseCase.DefaultImpls.execute$default(this.getUserInfoSyncUseCase, null, 1, null);
     }
 
     @Override
-    public boolean isAttachmentPresent(UserInfoModel userInfoModel) {
+    public boolean isAttachmentPresent(SCUserInfoModel userInfoModel) {
         // A null userInfoModel passes null attachments to getCv; the result is true only when
         // getCv returns a CV.
         return this.attachmentsProvider.getCv(userInfoModel != null ? userInfoModel.getAttachments() : null) != null;
     }
 
     @Override
-    public boolean isCvUploadable(UserInfoModel userInfoModel) {
+    public boolean isCvUploadable(SCUserInfoModel userInfoModel) {
         // Null user info counts as not uploadable.
         return userInfoModel != null && userInfoModel.isCvUploadable();
     }
 
     @Override
-    public boolean hasRequiredFields(UserInfoModel userInfoModel) {
+    public boolean hasRequiredFields(SCUserInfoModel userInfoModel) {
         // Null user info counts as missing the required fields.
         return userInfoModel != null && userInfoModel.hasRequiredFields();
     }
@@ -315,7 +315,7 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
     }
 
     @Override
-    public void savePendingApplication(String listingServerId, ApplyStatusModel listingApplication, UserInfoModel userInfo) {
+    public void savePendingApplication(String listingServerId, ApplyStatusModel listingApplication, SCUserInfoModel userInfo) {
         boolean isFinished = false;
         // An application already PENDING or FINISHED is left untouched, so a finished one is never
         // reset to pending and repeated calls save nothing. A null listingApplication counts as
@@ -336,13 +336,13 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
     }
 
     @Override
-    public void sendApplication(UserInfoModel userInfo) {
+    public void sendApplication(SCUserInfoModel userInfo) {
         // Nothing is sent here. A non-null userInfo goes to the view as a copy with some fields
         // overridden, and null is ignored.
         if (userInfo != null) {
             BottomSheetApplyMvpView view = getMvpView();
             if (view != null) {
-                view.showUserInfo(UserInfoModel.copy$default(userInfo, null, null, null, null, false, null, null, null, "", 0, 0, 0, true, true, null, 16639, null));
+                view.showUserInfo(SCUserInfoModel.copy$default(userInfo, null, null, null, null, false, null, null, null, "", 0, 0, 0, true, true, null, 16639, null));
             }
         }
     }
@@ -446,15 +446,15 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
         }
     }
 
-    public final class UserProfileObserver extends RxObserver<g.f.a.a<UserInfoModel>> {
+    public final class UserProfileObserver extends RxObserver<g.f.a.a<SCUserInfoModel>> {
         @Override
-        public void onNext(g.f.a.a<UserInfoModel> t) {
+        public void onNext(g.f.a.a<SCUserInfoModel> t) {
             // When t.f() is true the value from t.e() is shown; otherwise the view reports the
             // profile as not available. A detached view drops the result either way.
             if (t.f()) {
                 BottomSheetApplyMvpView view = SCBottomSheetApplyPresenter.this.getMvpView();
                 if (view != null) {
-                    UserInfoModel userInfoModel = t.e();
+                    SCUserInfoModel userInfoModel = t.e();
                     view.showUserInfo(userInfoModel);
                     return;
                 }

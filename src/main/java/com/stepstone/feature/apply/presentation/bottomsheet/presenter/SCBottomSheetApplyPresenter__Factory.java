@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedProfileUseCase;
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase;

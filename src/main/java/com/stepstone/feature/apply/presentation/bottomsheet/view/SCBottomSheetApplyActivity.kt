@@ -27,8 +27,8 @@ import com.stepstone.base.core.common.os.permissions.SystemPermissionsMechanismP
 import com.stepstone.base.core.permissions.presentation.PermissionsInteractionDelegate
 import com.stepstone.base.core.permissions.presentation.PermissionsView
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
-import com.stepstone.base.domain.model.ApplyStatusModel
-import com.stepstone.base.domain.model.UserInfoModel
+import app.model.ApplyStatusModel
+import app.model.SCUserInfoModel
 import com.stepstone.base.ui.animation.transition.enableChangeTransition
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.di.DependencyProvider
@@ -84,7 +84,7 @@ class SCBottomSheetApplyActivity(
     private var nativeApplyComponent: SCBottomSheetComponentNativeApply? = null
     private var resultCode: Int = 0
     private var applyStatus: ApplyStatusModel? = null
-    private var userInfo: UserInfoModel? = null
+    private var userInfo: SCUserInfoModel? = null
     private var backPressBlocked: Boolean = false
     private val openInBrowserButton: View? by bindView(R.id.sc_component_navigation_bar_browser)
     private val applyTypeDetails: SCApplyTypeDetails by lazy {
@@ -349,7 +349,7 @@ class SCBottomSheetApplyActivity(
         }
     }
 
-    private fun bindUserInfo(userInfoModel: UserInfoModel) {
+    private fun bindUserInfo(userInfoModel: SCUserInfoModel) {
         nativeApplyComponent?.updateUserInfo(userInfoModel)
     }
 
@@ -456,7 +456,7 @@ class SCBottomSheetApplyActivity(
         }
     }
 
-    override fun onUserInfoLoaded(userInfo: UserInfoModel) {
+    override fun onUserInfoLoaded(userInfo: SCUserInfoModel) {
         this.userInfo = userInfo
         bindUserInfo(userInfoModel = userInfo)
     }

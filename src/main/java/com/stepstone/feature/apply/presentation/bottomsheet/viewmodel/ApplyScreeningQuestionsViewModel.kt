@@ -10,8 +10,8 @@ import com.stepstone.questionnaire.domain.interactor.FilledQuestionnaireValidato
 import ez.ResultSingleObserver
 import hf.SingleLiveEvent
 import javax.inject.Singleton
-import ki.ApplyStatusModel
-import ki.ListingModel
+import app.model.ApplyStatusModel
+import app.model.ListingModel
 import ku.DocumentAttachment
 import ku.FilledQuestionnaire
 import np.ApplyEventTrackingRepository

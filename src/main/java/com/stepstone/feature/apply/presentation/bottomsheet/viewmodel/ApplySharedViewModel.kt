@@ -6,7 +6,7 @@ import com.stepstone.feature.apply.domain.interactor.SCRemoveListingApplyStatusU
 import ez.ResultCompletableObserver
 import ff.orElseThrow
 import hf.SingleLiveEvent
-import ki.ListingModel
+import app.model.ListingModel
 import qp.JobApplication
 import toothpick.InjectConstructor
 

@@ -7,7 +7,7 @@ import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendation
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import usecase.CompletableUseCase;
-import com.stepstone.base.data.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.model.RecommendationsParams;
 import com.stepstone.base.presentation.BasePresenter;

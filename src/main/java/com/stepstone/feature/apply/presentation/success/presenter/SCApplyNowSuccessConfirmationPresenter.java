@@ -1,9 +1,9 @@
 package com.stepstone.feature.apply.presentation.success.presenter;
 
 import com.stepstone.base.data.model.ActivityScoreCategory;
-import com.stepstone.base.data.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.data.model.Listing;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
 import usecase.CompletableUseCase;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.success.presenter;
 
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;

@@ -4,7 +4,7 @@ import app.feature.apply.success.recommender.contract.ApplyNowSuccessRecommender
 import app.feature.apply.success.recommender.contract.ApplyNowView
 import com.stepstone.base.common.entrypoint.EntryPoint
 import com.stepstone.base.core.common.util.PageNumberConverter
-import com.stepstone.base.data.model.ApplyStatusModel
+import app.model.ApplyStatusModel
 import com.stepstone.base.data.model.JobListingModel
 import com.stepstone.base.data.model.ListingSaveRequest
 import com.stepstone.base.data.model.listing.save.SaveOfferSource

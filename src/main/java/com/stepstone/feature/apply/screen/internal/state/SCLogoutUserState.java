@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.screen.internal.state;
 
-import com.stepstone.base.domain.model.UserInfoModel;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.model.SCUserInfoModel;
+import app.repository.UserRepository;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.bindings.ViewInjector;
 import com.stepstone.feature.apply.presentation.internal.view.SCApplyNowInternalActivity;
@@ -26,7 +26,7 @@ public class SCLogoutUserState extends BaseAlertState {
         if (sessionUtil.isLoggedIn()) {
             sessionUtil.logout("server error");
             // Finish still runs when nobody was logged in.
-            userRepository.setUserInfo((UserInfoModel) null);
+            userRepository.setUserInfo((SCUserInfoModel) null);
         }
         activity.finish();
     }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.screen.internal.state;
 
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.MemberInjector;

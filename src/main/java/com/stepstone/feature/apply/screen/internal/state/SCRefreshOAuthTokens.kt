@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.screen.internal.state
 import android.annotation.SuppressLint
 
 import com.stepstone.base.common.entrypoint.EntryPoint
-import com.stepstone.base.data.repository.UserRepository
+import app.repository.UserRepository
 import com.stepstone.base.data.service.AuthEvent
 import background.FeatureResolver
 import com.stepstone.base.db.model.Listing

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.screen.internal.state;
 
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 import com.stepstone.base.util.SCSessionUtil;
 

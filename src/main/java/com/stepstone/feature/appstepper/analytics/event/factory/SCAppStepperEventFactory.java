@@ -2,7 +2,7 @@ package com.stepstone.feature.appstepper.analytics.event.factory;
 
 import android.app.Application;
 
-import com.stepstone.base.data.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver;
 import com.stepstone.feature.appstepper.analytics.event.ApplicationEvent;
 import com.stepstone.feature.appstepper.analytics.event.EventT;

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;
-import com.stepstone.base.domain.model.ApplyStatusModel;
-import com.stepstone.base.domain.model.ApplyType;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
 import com.stepstone.feature.appstepper.R;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;
-import com.stepstone.base.domain.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.domain.model.SCInterviewModel;
 import com.stepstone.feature.appstepper.R;
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import usecase.CompletableUseCase;
-import com.stepstone.base.domain.model.ApplyStatusModel;
-import com.stepstone.base.domain.model.ApplyType;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
 import com.stepstone.base.domain.model.SCInterviewModel;
 import com.stepstone.base.domain.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.util.SCDateFormatter;

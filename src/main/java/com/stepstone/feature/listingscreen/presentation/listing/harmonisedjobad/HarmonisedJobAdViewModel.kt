@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import launcher.launchApplyFlow
 import logging.Logger
-import searchtracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import tracking.SearchSource
 import java.util.Stack
 import javax.inject.Inject

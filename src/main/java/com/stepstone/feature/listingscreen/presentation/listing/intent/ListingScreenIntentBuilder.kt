@@ -7,7 +7,7 @@ import app.db.SearchType
 import app.listing.activity.ListingActivityExtrasModel
 import app.model.ListingModel
 import app.notification.NotificationTransferObject
-import app.tracking.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.db.model.SCAbstractSearch

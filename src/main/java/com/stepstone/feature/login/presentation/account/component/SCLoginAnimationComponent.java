@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.stepstone.base.AnimResources;
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.base.util.animation.SCAnimationUtil;
 import com.stepstone.base.util.bindings.ViewInjector;

@@ -6,13 +6,13 @@ import android.content.IntentSender;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.common.intentfactory.WebViewIntentFactory;
 import com.stepstone.base.presentation.social.SocialLoginType;
 import com.stepstone.base.util.SCUrlBuilder;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.login.presentation.account.view.SCCreateAccountActivity;
 import com.stepstone.feature.login.presentation.account.view.SCRetrieveForgottenPasswordActivity;
 

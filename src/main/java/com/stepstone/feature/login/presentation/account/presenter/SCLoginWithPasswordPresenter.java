@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.account.presenter;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.validation.EmailValidator;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase;
@@ -16,7 +16,7 @@ import com.stepstone.base.contract.model.LoginTypeResult;
 import com.stepstone.base.contract.model.SaveCredentialResponseModel;
 import com.stepstone.base.contract.model.SmartLockCredential;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.contract.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import background.FeatureResolver;
 import com.stepstone.base.contract.service.SendBroadcastService;

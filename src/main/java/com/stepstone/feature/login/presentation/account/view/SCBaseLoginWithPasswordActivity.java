@@ -12,8 +12,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.widget.TextViewCompat;
 
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.StyleResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.SCEditText;

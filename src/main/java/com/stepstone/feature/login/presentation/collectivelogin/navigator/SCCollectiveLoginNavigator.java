@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.common.intentfactory.WebViewIntentFactory;
 import com.stepstone.base.presentation.login.SocialLoginType;
 import com.stepstone.base.util.SCUrlBuilder;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.login.presentation.account.view.SCCreateAccountActivity;
 
 import javax.inject.Inject;

@@ -5,7 +5,7 @@ import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.common.intentfactory.WebViewIntentFactory;
 import com.stepstone.base.util.SCUrlBuilder;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

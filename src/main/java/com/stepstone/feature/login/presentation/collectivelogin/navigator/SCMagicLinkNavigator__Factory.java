@@ -3,7 +3,7 @@ package com.stepstone.feature.login.presentation.collectivelogin.navigator;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.util.SCMailboxIntentProvider;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,14 +3,14 @@ package com.stepstone.feature.login.presentation.collectivelogin.presenter;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.validation.EmailValidator;
 import com.stepstone.base.data.model.ActivityScoreActivity;
 import com.stepstone.base.data.model.CredentialResult;
 import com.stepstone.base.data.model.SmartLockCredential;
 import com.stepstone.base.data.model.UserStatus;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import background.FeatureResolver;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;

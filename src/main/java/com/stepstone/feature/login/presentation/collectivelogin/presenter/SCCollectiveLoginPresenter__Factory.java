@@ -2,7 +2,7 @@ package com.stepstone.feature.login.presentation.collectivelogin.presenter;
 
 import background.FeatureResolver;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase;

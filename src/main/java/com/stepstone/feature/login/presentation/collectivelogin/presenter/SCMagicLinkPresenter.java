@@ -2,7 +2,7 @@ package com.stepstone.feature.login.presentation.collectivelogin.presenter;
 
 import com.stepstone.base.mvp.BasePresenter;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.feature.login.presentation.collectivelogin.contract.MagicLinkPresenter;
 import com.stepstone.feature.login.presentation.collectivelogin.contract.MagicLinkView;
 

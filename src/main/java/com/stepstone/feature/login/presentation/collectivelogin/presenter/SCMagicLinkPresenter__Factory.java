@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.presentation.collectivelogin.presenter;
 
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.animation.SCTransitionUtil;
 import com.stepstone.base.util.view.ViewClickBinder;

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.common.api.ResolvableApiException
-import com.stepstone.base.LayoutResources
-import com.stepstone.base.StringResources
+import com.stepstone.base.core.ui.LayoutResources
+import app.labels.StringResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent
 import com.stepstone.base.core.common.intent.IntentErrorUtil

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.collectivelogin.view;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.view.ViewClickBinder;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.feature.login.presentation.collectivelogin.navigator.SCMagicLinkNavigator;
 
 import i.a0.i_2;

@@ -9,7 +9,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import butterknife.ButterKnife;
 
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.base.util.animation.SCAnimationUtil;
 import com.stepstone.base.util.bindings.ViewInjector;

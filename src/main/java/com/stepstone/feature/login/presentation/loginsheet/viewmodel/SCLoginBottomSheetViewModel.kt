@@ -14,7 +14,7 @@ import com.stepstone.base.presentation.login.SocialLoginType
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.network.sociallogin.validation.model.SocialUserValidationModel
 import app.repository.EventTrackingRepository
-import com.stepstone.base.data.tracking.PageViewTrackingRepository
+import app.repository.PageViewTrackingRepository
 import background.FeatureResolver
 import app.experiments.FeatureFlag
 import toothpick.InjectConstructor

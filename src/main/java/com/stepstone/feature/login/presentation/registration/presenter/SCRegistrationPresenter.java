@@ -5,13 +5,13 @@ import android.os.Handler;
 import app.feature.login.registration.presentation.contract.RegistrationPresenter;
 import app.feature.login.registration.presentation.contract.RegistrationView;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.validation.EmailValidator;
 import com.stepstone.base.data.model.ActivityScoreCategory;
 import com.stepstone.base.data.model.RegistrationData;
-import com.stepstone.base.data.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.data.service.SendBroadcastService;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase;
@@ -69,7 +69,7 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
                 registrationView.onRegistrationSuccess();
                 // User info is read synchronously. When it is null, the delayed broadcast is
                 // skipped, but the activity score is still reported.
-                UserInfoModel userInfoModel = (UserInfoModel) ResultUseCase.DefaultImpls.execute$default(SCRegistrationPresenter.this.getUserInfoSyncUseCase, null, 1, null);
+                SCUserInfoModel userInfoModel = (SCUserInfoModel) ResultUseCase.DefaultImpls.execute$default(SCRegistrationPresenter.this.getUserInfoSyncUseCase, null, 1, null);
                 if (userInfoModel != null) {
                     SCRegistrationPresenter.this.postDelayedMessage(userInfoModel.getUserId());
                 }

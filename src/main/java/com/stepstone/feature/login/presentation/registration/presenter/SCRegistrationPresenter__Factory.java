@@ -22,7 +22,7 @@ public final class SCRegistrationPresenter__Factory implements Factory<SCRegistr
     com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase.class);
     com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase getUserInfoSyncUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase.class);
     com.stepstone.base.data.service.SendBroadcastService sendBroadcastService = targetScope.getInstance(com.stepstone.base.data.service.SendBroadcastService.class);
-    com.stepstone.base.data.repository.PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(com.stepstone.base.data.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(com.stepstone.base.data.repository.PageViewTrackingRepository.class);
     app.repository.EventTrackingRepository eventTrackingRepository = targetScope.getInstance(com.stepstone.base.data.repository.EventTrackingRepository.class);
     return new SCRegistrationPresenter(registerUserUseCase, activityScoreActivityReportingUseCase, getUserInfoSyncUseCase, sendBroadcastService, pageViewTrackingRepository, eventTrackingRepository);
   }

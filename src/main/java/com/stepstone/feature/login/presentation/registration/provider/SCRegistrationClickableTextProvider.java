@@ -3,7 +3,7 @@ package com.stepstone.feature.login.presentation.registration.provider;
 import android.content.res.Resources;
 import android.text.SpannableString;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.text.ClickableSpans;
 import com.stepstone.base.data.model.StaticPagesConfigurationModel;
 import app.repository.PreferencesRepository;

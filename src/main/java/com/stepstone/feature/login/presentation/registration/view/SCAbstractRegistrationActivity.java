@@ -18,8 +18,8 @@ import app.feature.login.registration.presentation.contract.RegistrationView;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.SCEditText;
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;

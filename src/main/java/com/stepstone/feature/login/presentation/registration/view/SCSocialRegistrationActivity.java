@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.registration.view;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;
 import com.stepstone.base.domain.model.RegistrationData;
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;

@@ -5,7 +5,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment
 import javax.inject.Inject
 import ns.R
-import ug.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.model.ListingModel
 import app.model.OfferModel
 

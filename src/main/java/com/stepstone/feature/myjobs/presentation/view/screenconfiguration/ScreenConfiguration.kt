@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment
 import myjobs.JobsTabLabels
-import ug.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import app.model.ListingModel
 import app.model.OfferModel
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.stepstone.base.common.fragment.SCFragment;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.onboarding.screen.onboarding.OnBoardingFragment;
 import com.stepstone.feature.onboarding.screen.onboarding.strategy.SCOnBoardingViewsProvider;
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.onboarding.screen.onboarding.presenter;
 
 import android.app.Activity;
 
-import com.stepstone.base.util.injection.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.base.util.injection.ScopeInjector;
 
 import onboarding.contract.OnBoardingView;

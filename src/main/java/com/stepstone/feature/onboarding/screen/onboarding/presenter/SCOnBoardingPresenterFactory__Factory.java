@@ -1,6 +1,6 @@
 package com.stepstone.feature.onboarding.screen.onboarding.presenter;
 
-import com.stepstone.base.util.injection.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.feature.onboarding.screen.onboarding.strategy;
 import com.stepstone.base.R;
 import com.stepstone.base.domain.model.AutosuggestItem;
 import com.stepstone.base.search.autosuggest.AutosuggestType;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.onboarding.screen.onboarding.component.FragmentCreator;
 import com.stepstone.feature.onboarding.screen.onboarding.fragment.SCOnBoardingAutosuggestFragment;
 import com.stepstone.feature.onboarding.screen.onboarding.fragment.SCOnBoardingWelcomeFragment;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.onboarding.screen.onboarding.strategy;
 
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.feature.onboarding.screen.onboarding.strategy;
 import com.stepstone.base.core.common.ListUtils;
 import background.FeatureResolver;
 import app.repository.ConfigRepository;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.onboarding.screen.onboarding.component.OnBoardingStep;
 
 import java.util.ArrayList;

@@ -19,9 +19,9 @@ import questionnaireform.QuestionnaireForm
 import questionnairemvp.QuestionnairePresenter
 import questionnairemvp.QuestionnaireView
 import questionnaireresources.IdResources
-import questionnaireresources.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import questionnairescreen.QuestionnaireScreen.QuestionnaireFormListener
-import stringresources.StringResources
+import app.labels.StringResources
 
 /**
  * Hosts the questionnaire and switches between start, form and end screens through the navigator.

@@ -7,7 +7,7 @@ import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.feature.profile.presentation.section.view.SCProfileSectionNotAuthorizedFragment
-import di.ActivityScope
+import com.stepstone.base.util.dependencies.ActivityScope
 import profilecontent.ProfileSectionContainerFragment
 import profileresources.R
 import javax.inject.Singleton

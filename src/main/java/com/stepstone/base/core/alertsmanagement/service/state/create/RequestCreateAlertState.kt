@@ -51,7 +51,7 @@ class RequestCreateAlertState(
     private fun notifyAlertCreated() {
         // Posted to the main handler, so the broadcast goes out later on the main thread, after
         // onSuccess has returned.
-        androidObjectsFactory.mainHandler.post {
+        androidObjectsFactory.mainHandler().post {
             val broadcastIntent = Intent()
             broadcastIntent.action = "com.stepstone.base.ALERT_CREATED"
             // This path always sends shouldCheckEmail as false.

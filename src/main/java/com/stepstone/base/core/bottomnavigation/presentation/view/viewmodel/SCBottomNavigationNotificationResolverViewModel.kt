@@ -18,7 +18,7 @@ class SCBottomNavigationNotificationResolverViewModel @Inject constructor(
     val resultState = SingleEventLiveData<ResolutionState>()
 
     private fun updateRecentSearches(dismissId: Int?) {
-        sCUpdateRecentSearchInDatabaseUseCase.executeWithCallbacks(
+        sCUpdateRecentSearchInDatabaseUseCase.execute(
                 dismissId,
                 ::onUpdateSucceeded,
                 ::onUpdateFailed

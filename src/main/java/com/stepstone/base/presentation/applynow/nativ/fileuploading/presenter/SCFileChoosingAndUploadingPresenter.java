@@ -9,7 +9,7 @@ import c.d.b.j;
 
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.domain.interactor.SCValidateAndSendFileUseCase;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.FileUploadRequest;
 import com.stepstone.base.presentation.applynow.nativ.fileuploading.FileUploading.UploadingFilePresenter;
 import com.stepstone.base.presentation.applynow.nativ.fileuploading.FileUploading.UploadingFileView;

@@ -15,7 +15,7 @@ import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.domain.interactor.SCDeleteDirectoryUseCase;
 import com.stepstone.base.domain.interactor.SCSaveFileFromUriUseCase;
 import com.stepstone.base.domain.interactor.SCValidateAndSendFileUseCase;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.FileParams;
 import com.stepstone.base.presentation.applynow.operation.fileuploading.FileUploadingContract;
 import com.stepstone.base.util.SCAttachmentTypeResolver;

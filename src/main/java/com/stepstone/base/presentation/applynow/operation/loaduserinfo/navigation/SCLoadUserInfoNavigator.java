@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.stepstone.base.common.intentfactory.SCProfileUpdateIntentFactory;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.presentation.applynownative.view.SCApplyNowNativeActivity;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
@@ -37,7 +37,7 @@ public final class SCLoadUserInfoNavigator {
 		this.profileUpdateIntentFactory = profileUpdateIntentFactory;
 	}
 
-	public final void navigateToApplyNow(UserInfoModel userInfoModel, Listing listing, Bundle bundle) {
+	public final void navigateToApplyNow(SCUserInfoModel userInfoModel, Listing listing, Bundle bundle) {
 		Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
 		Intrinsics.checkParameterIsNotNull(listing, "listing");
 		// The mapper turns the db listing into the form the apply screen's launcher takes.
@@ -45,7 +45,7 @@ public final class SCLoadUserInfoNavigator {
 		launchAndFinish(intent, bundle);
 	}
 
-	public final void navigateToProfileUpdate(UserInfoModel userInfoModel, Listing listing, Bundle bundle) {
+	public final void navigateToProfileUpdate(SCUserInfoModel userInfoModel, Listing listing, Bundle bundle) {
 		Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
 		Intrinsics.checkParameterIsNotNull(listing, "listing");
 		Intent intent = this.profileUpdateIntentFactory.createIntent((Context) this.activity, this.listingMapper.map(listing), userInfoModel);

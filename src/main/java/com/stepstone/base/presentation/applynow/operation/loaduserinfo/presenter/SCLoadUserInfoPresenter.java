@@ -9,9 +9,9 @@ import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import usecase.SingleUseCase;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
 import com.stepstone.base.domain.model.ApplyInfo;
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.presentation.applynow.operation.loaduserinfo.UserInfoContract;
 import com.stepstone.base.presentation.applynow.operation.loaduserinfo.helper.SCAttachmentsTypeIndicator;
 
@@ -107,13 +107,13 @@ public final class SCLoadUserInfoPresenter extends BasePresenter<UserInfoContrac
 	}
 
 	/**
-	 * b_ takes the loaded UserInfoModel and a reports the failure to the view.
+	 * b_ takes the loaded SCUserInfoModel and a reports the failure to the view.
 	 */
 	public final class UserInfoObserver extends d_2 {
 
 		@Override
 		public void b_(Object result) {
-			handleUserInfo((UserInfoModel) result);
+			handleUserInfo((SCUserInfoModel) result);
 		}
 
 		@Override
@@ -126,7 +126,7 @@ public final class SCLoadUserInfoPresenter extends BasePresenter<UserInfoContrac
 			}
 		}
 
-		public void handleUserInfo(UserInfoModel userInfoModel) {
+		public void handleUserInfo(SCUserInfoModel userInfoModel) {
 			Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
 			updatePendingStatus(userInfoModel.getAttachments());
 			// The pending-status update always runs first, whichever way this goes. Info counts as

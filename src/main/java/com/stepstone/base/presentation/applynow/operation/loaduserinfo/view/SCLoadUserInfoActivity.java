@@ -20,7 +20,7 @@ import com.stepstone.base.AppResources;
 import com.stepstone.base.common.BaseView;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.presentation.applynow.operation.SCAbstractApplyNowNativeLoadingActivity;
 import com.stepstone.base.presentation.applynow.operation.loaduserinfo.UserInfoContract;
 import com.stepstone.base.presentation.applynow.operation.loaduserinfo.navigation.SCLoadUserInfoNavigator;
@@ -137,7 +137,7 @@ public final class SCLoadUserInfoActivity extends SCAbstractApplyNowNativeLoadin
 	}
 
 	@Override
-	public void onUserInfoReady(UserInfoModel userInfoModel) {
+	public void onUserInfoReady(SCUserInfoModel userInfoModel) {
 		Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
 
 		// Without the shared-element flag the bundle is null and the default animation is used.
@@ -159,7 +159,7 @@ public final class SCLoadUserInfoActivity extends SCAbstractApplyNowNativeLoadin
 	}
 
 	@Override
-	public void onUserInfoIncomplete(UserInfoModel userInfoModel) {
+	public void onUserInfoIncomplete(SCUserInfoModel userInfoModel) {
 		Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
 		Bundle bundle = sharedElementTransitionEnabled ? ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) this, getDialogContainer(), getString(AppResources.ResourceIdsString.sc_transition_dialog_to_fullscreen)).toBundle() : null;
 		SCLoadUserInfoNavigator loadUserInfoNavigator = this.navigator;

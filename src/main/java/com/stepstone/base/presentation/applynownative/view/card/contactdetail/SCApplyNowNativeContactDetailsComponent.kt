@@ -18,8 +18,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.stepstone.base.AppResources
-import com.stepstone.base.domain.model.Attachment
-import com.stepstone.base.domain.model.UserInfoModel
+import app.profile.model.Attachment
+import app.model.SCUserInfoModel
 import com.stepstone.base.presentation.applynownative.view.card.ApplyNowCardListener
 import com.stepstone.base.presentation.applynownative.view.card.document.DocumentActionListener
 import com.stepstone.base.presentation.applynownative.view.card.document.SCApplyNowNativeDocumentView
@@ -93,7 +93,7 @@ class SCApplyNowNativeContactDetailsComponent : LinearLayout, PopupMenu.OnMenuIt
         ViewClickBinder.bind(addCVButton) { nativeApplyItemOnClickListener?.onAddCvClick() }
     }
 
-    fun setUserInfo(userInfoModel: UserInfoModel) {
+    fun setUserInfo(userInfoModel: SCUserInfoModel) {
         setFullName(userInfoModel.b(), userInfoModel.c())
         emailTextView.text = userInfoModel.d()
         setCoverLetterUpdateDate(userInfoModel.g())

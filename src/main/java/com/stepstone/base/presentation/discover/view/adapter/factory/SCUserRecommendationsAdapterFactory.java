@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.presentation.discover.view.recommendations.UserRecommendationsAdapter;
 import com.stepstone.base.presentation.searchresult.common.view.adapter.SCAbstractContentItemAdapter;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 

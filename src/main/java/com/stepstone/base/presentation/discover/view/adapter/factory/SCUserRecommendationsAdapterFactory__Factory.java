@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.discover.view.adapter.factory;
 
 import android.app.Activity;
 
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.profile.section.view.state;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 
 import javax.inject.Inject;
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
-import com.stepstone.base.model.listing.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.model.listing.JobListingModel;
 import com.stepstone.base.model.listing.Listing;
 import com.stepstone.base.model.listing.ListingInfo;

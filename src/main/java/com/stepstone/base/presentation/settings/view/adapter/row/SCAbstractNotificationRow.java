@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.common.os.OsVersion;
 import com.stepstone.base.presentation.settings.navigation.SCSettingsNavigator;
 import com.stepstone.base.domain.model.SettingsItem;

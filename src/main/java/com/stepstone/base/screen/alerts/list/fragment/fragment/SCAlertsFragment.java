@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.api.factory.SCAlertApiFactory;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.SCEmptyListViewComponent;
@@ -109,7 +109,7 @@ public class SCAlertsFragment extends SCHomeFragment<AlertsFragmentState> implem
         // exist before a state is set, since refreshAlerts dereferences it. The broadcast manager
         // must exist before the receiver is registered.
         final SCActivity activity = getScreenActivity();
-        localBroadcastManager = androidObjectsFactory.createBroadcastManager(activity);
+        localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(activity);
         connectAlertService(activity);
         setUpRecyclerView(activity);
         setUpAddAlertFab(activity);

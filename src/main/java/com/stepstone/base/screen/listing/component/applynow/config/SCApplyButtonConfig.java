@@ -2,7 +2,7 @@ package com.stepstone.base.screen.listing.component.applynow.config;
 
 import android.support.annotation.NonNull;
 
-import com.stepstone.base.db.model.ApplyType;
+import app.model.ApplyType;
 import background.FeatureResolver;
 
 import javax.inject.Inject;

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.RecommendationParams;
-import com.stepstone.base.db.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.db.model.Listing;
 import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;

@@ -15,7 +15,7 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.common.intentfactory.SCLoginScreenIntentFactory;
 import com.stepstone.base.db.SearchFilter;
 import com.stepstone.base.db.model.ApplyStatus;
-import com.stepstone.base.db.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.base.BaseUseCase;

@@ -2,8 +2,8 @@ package com.stepstone.base.screen.newlisting.component.applynow.config
 
 import android.app.Application
 import com.stepstone.base.DrawableResources
-import com.stepstone.base.StringResources
-import com.stepstone.base.core.model.ApplyType
+import app.labels.StringResources
+import app.model.ApplyType
 import com.stepstone.base.core.model.Listing
 import background.FeatureResolver
 import com.stepstone.base.util.SCDateFormatter

@@ -1,9 +1,9 @@
 package com.stepstone.base.screen.newlisting.component.applynow.handler;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.EntryPoint;
-import com.stepstone.base.domain.model.ApplyType;
+import app.model.ApplyType;
 import com.stepstone.base.domain.model.Listing;
 import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;

@@ -7,8 +7,8 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
 import com.stepstone.base.common.intentfactory.SCProfileUpdateIntentFactory;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.model.UserInfoModel;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.model.SCUserInfoModel;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 import com.stepstone.base.util.bindings.ViewInjector;
 
@@ -58,7 +58,7 @@ public final class SCNativeApplyNowTypeHandler extends ApplyNowTypeHandler {
             Intrinsics.throwUninitializedPropertyAccessException("userRepository");
             throw null;
         }
-        UserInfoModel userInfo = userRepository.getUserInfo();
+        SCUserInfoModel userInfo = userRepository.getUserInfo();
         if (userInfo != null) {
             FeatureResolver featureResolver = this.featureResolver;
             if (featureResolver == null) {

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.newlisting.component.applynow.handler;
 
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
 import com.stepstone.base.common.intentfactory.SCProfileUpdateIntentFactory;
-import com.stepstone.base.domain.repository.UserRepository;
+import app.repository.UserRepository;
 import background.FeatureResolver;
 
 import toothpick.MemberInjector;

@@ -6,14 +6,14 @@ import android.widget.Button;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
-import com.stepstone.base.data.model.ApplyStatusModel;
-import com.stepstone.base.data.model.ApplyType;
+import app.model.ApplyStatusModel;
+import app.model.ApplyType;
 import com.stepstone.base.data.model.Listing;
 import app.repository.EventTrackingRepository;
 import com.stepstone.base.data.repository.NonFatalEventTrackingRepository;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails;
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;

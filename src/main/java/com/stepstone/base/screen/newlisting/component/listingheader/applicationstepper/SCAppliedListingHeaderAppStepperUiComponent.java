@@ -9,7 +9,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.util.view.ViewClickBinder;
 

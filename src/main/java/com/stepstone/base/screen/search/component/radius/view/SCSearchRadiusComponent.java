@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.stepstone.base.ColorResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.PluralIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.component.SCSeekBar;
 import com.stepstone.base.core.common.os.SCColorAdjuster;
 import com.stepstone.base.screen.search.component.presenter.SearchRadiusPresenter;

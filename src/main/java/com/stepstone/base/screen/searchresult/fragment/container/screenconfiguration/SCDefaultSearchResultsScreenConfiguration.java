@@ -3,7 +3,7 @@ package com.stepstone.base.screen.searchresult.fragment.container.screenconfigur
 import android.app.Activity;
 import android.content.Intent;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.screen.searchresult.fragment.container.SCSearchResultParentFragment;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
 import com.stepstone.base.screen.searchresult.fragment.container.SCSearchResultParentFragment;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import javax.inject.Inject;
 

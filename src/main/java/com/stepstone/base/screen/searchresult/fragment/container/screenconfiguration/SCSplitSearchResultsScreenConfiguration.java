@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;

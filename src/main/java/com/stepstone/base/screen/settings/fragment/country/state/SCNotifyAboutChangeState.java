@@ -28,7 +28,7 @@ public final class SCNotifyAboutChangeState extends CountrySettingsState {
 		DependencyInjector.injectDependencies(this, activity);
 
 		// Local broadcasts reach only receivers registered inside this app process.
-		LocalBroadcastManager localBroadcastManager = androidObjectsFactory.createLocalBroadcastManager(activity);
+		LocalBroadcastManager localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(activity);
 
 		Intent languageChangeEntity = androidObjectsFactory.createIntentWithAction("com.stepstone.base.LANGUAGE_CHANGED_EVENT");
 		Intent countryChangeIntent = androidObjectsFactory.createIntentWithAction("com.stepstone.base.COUNTRY_CHANGED_EVENT");

@@ -117,7 +117,7 @@ public final class SCPauseAlertsState extends CountrySettingsState implements Se
 	private void registerReceiver(Context context) {
 		IntentFilter intentFilter = androidObjectsFactory.createIntentFilterWithActions("com.stepstone.base.ALERTS_UPDATED",
 			"com.stepstone.base.ALERTS_PAUSED");
-		localBroadcastManager = androidObjectsFactory.createLocalBroadcastManager(context);
+		localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(context);
 		localBroadcastManager.registerReceiver(alertsReceiver, intentFilter);
 	}
 

@@ -65,7 +65,7 @@ public final class SCRemoveFavouritesState
         // it does.
         DependencyInjector.inject(this, activity);
 
-        localBroadcastManager = androidObjectsFactory.createLocalBroadcastManager(activity);
+        localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(activity);
 
         favouritesServiceConnector = favouritesServiceConnectorFactory.createConnector(activity);
         // Registering this state means onServiceConnected is called here once the favourites

@@ -15,7 +15,7 @@ import country.CountryHints
 import javax.inject.Inject
 import javax.inject.Singleton
 import tracking.SearchSource
-import listing.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 
 /**
  * Singleton factory for tracking events. Every event gets the application; the country hints,

@@ -53,8 +53,8 @@ import interceptor.UrlInterceptor
 
 import java.net.URL
 
-import model.ApplyStatusModel
-import model.ListingModel
+import app.model.ApplyStatusModel
+import app.model.ListingModel
 
 import toothpick.ktp.delegate.inject
 

@@ -44,10 +44,10 @@ import injection.EventBus
 import jobapplication.JobApplication
 import jobapplication.JobApplicationModel
 import logging.Logger
-import model.ApplyStatusModel
-import model.ListingModel
+import app.model.ApplyStatusModel
+import app.model.ListingModel
 import model.SelectedDocumentModel
-import model.UserInfoModel
+import app.model.SCUserInfoModel
 import nativeapply.ApplyMvpView
 import nativeapply.ApplyNativePresenter
 import nativeapply.ApplyRowType
@@ -127,7 +127,7 @@ class ApplyNativeFragment(
      * The holder outlives the view, so the rows can be rebound when the view is recreated. It is
      * cleared only in onDestroy.
      */
-    private val userInfoHolder = UserInfoHolder<UserInfoModel>()
+    private val userInfoHolder = UserInfoHolder<SCUserInfoModel>()
 
     // Swallows back presses while it is enabled
     private val loadingOverlayCallback = object : OnBackPressedCallback(false) {
@@ -357,7 +357,7 @@ class ApplyNativeFragment(
         activityInterface?.onJobApplicationReady(jobApplication)
     }
 
-    override fun showUserInfo(userInfoModel: UserInfoModel) {
+    override fun showUserInfo(userInfoModel: SCUserInfoModel) {
         userInfoHolder.set(userInfoModel)
         bindUserInfo()
     }
@@ -815,7 +815,7 @@ class ApplyNativeFragment(
         // Falls back to an empty model, so the rows are still rebound when the presenter has no
         // user info.
         showUserInfo(
-            nativePresenter.currentUserInfo() ?: UserInfoModel()
+            nativePresenter.currentUserInfo() ?: SCUserInfoModel()
         )
     }
 

@@ -21,7 +21,7 @@ import extensions.putEntry
 import app.experiments.FeatureFlag
 import formanimation.ApplyFormType
 import injection.Injector
-import model.ApplyStatusModel
+import app.model.ApplyStatusModel
 import serviceconnection.ServiceConnectionListener
 import toothpick.ktp.delegate.EagerDelegateProvider
 import views.enableLayoutChangeAnimation

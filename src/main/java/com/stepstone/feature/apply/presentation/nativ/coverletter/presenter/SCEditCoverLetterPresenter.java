@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.nativ.coverletter.presenter;
 
 import com.stepstone.base.presentation.BasePresenter;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.shared.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 
 import app.feature.apply.base.contract.nativeapply.coverletter.CoverLetterPresenter;
 import app.feature.apply.base.contract.nativeapply.coverletter.CoverLetterView;

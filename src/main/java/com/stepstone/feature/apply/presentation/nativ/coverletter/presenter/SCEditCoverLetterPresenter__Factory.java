@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.nativ.coverletter.presenter;
 
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.shared.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -10,11 +10,11 @@ import androidx.core.app.ActivityCompat;
 
 import app.feature.apply.core.domain.model.ApplyDocument;
 
-import com.stepstone.base.shared.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.shared.model.Listing;
 import com.stepstone.base.util.SCFileIntentFactory;
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.apply.presentation.nativ.coverletter.view.SCEditCoverLetterActivity;
 import com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.view.SCAbstractUploadingFileActivity;
 import com.stepstone.feature.apply.presentation.nativ.operation.sendjobapplication.view.SCSendJobApplicationActivity;

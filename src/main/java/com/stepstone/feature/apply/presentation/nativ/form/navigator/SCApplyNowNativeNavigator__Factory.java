@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.util.SCFileIntentFactory;
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.stepstone.base.core.common.data.SCFileRepository;
 import com.stepstone.base.core.common.os.permissions.PermissionModel;
-import com.stepstone.base.data.model.ApplyStatusModel;
-import com.stepstone.base.data.model.Attachment;
+import app.model.ApplyStatusModel;
+import app.profile.model.Attachment;
 import com.stepstone.base.data.model.Listing;
 import com.stepstone.base.data.model.RecommendationsParams;
-import com.stepstone.base.data.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.data.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
@@ -92,7 +92,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
     public void onOpenDocument() {
         ApplyNowNativeMvpView view = getView();
         ApplyNowNativeViewModel viewModel;
-        UserInfoModel userInfo;
+        SCUserInfoModel userInfo;
         String coverLetterUrl;
         if (view != null && (viewModel = view.getViewModel()) != null
                 && (userInfo = viewModel.getUserInfo()) != null) {
@@ -134,14 +134,14 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
         }
 
         ApplyNowNativeViewModel viewModel = view.getViewModel();
-        UserInfoModel oldUserInfo = viewModel.getUserInfo();
+        SCUserInfoModel oldUserInfo = viewModel.getUserInfo();
         // A missing user info ends here with a NullPointerException. No fallback is attempted.
         if (oldUserInfo == null) {
             Intrinsics.throwNpe();
         }
         viewModel.setUserInfo(buildUserInfo(oldUserInfo, filename));
 
-        UserInfoModel newUserInfo = viewModel.getUserInfo();
+        SCUserInfoModel newUserInfo = viewModel.getUserInfo();
         if (newUserInfo != null) {
             view.updateUserInfo(newUserInfo);
         }
@@ -274,7 +274,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void initializeApplication(Listing listingModel,
-                                      UserInfoModel userInfoModel) {
+                                      SCUserInfoModel userInfoModel) {
         ApplyNowNativeMvpView view = getView();
         if (view == null) {
             return;
@@ -303,7 +303,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
             Intrinsics.throwNpe();
         }
         view.setTitle(listing.getTitle());
-        UserInfoModel userInfo = viewModel.getUserInfo();
+        SCUserInfoModel userInfo = viewModel.getUserInfo();
         if (userInfo == null) {
             Intrinsics.throwNpe();
         }
@@ -549,7 +549,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
      * milliseconds as a string. It also carries the current attachment list, which becomes an
      * empty list when there is no view or no list.
      */
-    private UserInfoModel buildUserInfo(UserInfoModel userInfo, String filename) {
+    private SCUserInfoModel buildUserInfo(SCUserInfoModel userInfo, String filename) {
         String timeInMillis = String.valueOf(Calendar.getInstance().getTimeInMillis());
         ApplyNowNativeMvpView view = getView();
         List<Attachment> attachments = view != null && view.getViewModel() != null
@@ -558,7 +558,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
         if (attachments == null) {
             attachments = CollectionsKt.emptyList();
         }
-        return UserInfoModel.copy$default(userInfo,
+        return SCUserInfoModel.copy$default(userInfo,
                 null,
                 null,
                 null,

@@ -6,7 +6,7 @@ import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import app.repository.ConfigRepository;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.shared.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider;
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper;
 import com.stepstone.feature.apply.domain.interactor.SCDownloadAndSaveUserAttachmentUseCase;

@@ -28,7 +28,7 @@ import com.stepstone.base.core.permissions.presentation.PermissionsInteractionDe
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.domain.model.SCListingModel
 import com.stepstone.base.domain.model.SCUserAttachmentModel
-import com.stepstone.base.domain.model.SCUserInfoModel
+import app.model.SCUserInfoModel
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.injection.createRequiredReference

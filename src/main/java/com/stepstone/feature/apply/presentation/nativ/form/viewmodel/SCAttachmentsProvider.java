@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.nativ.form.viewmodel;
 
-import com.stepstone.base.domain.model.Attachment;
+import app.profile.model.Attachment;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;

@@ -12,11 +12,11 @@ import singleobserver.SingleObserverBase
 import listposition.ListPositions
 import liveevent.SingleLiveEvent
 import observer.ObserverBase
-import listing.ApplyStatusModel
+import app.model.ApplyStatusModel
 import listing.ListingDetailsModel
 import listing.ListingItemModel
-import listing.ListingModel
-import trackinginfo.SearchAndListingTrackingInfo
+import app.model.ListingModel
+import tracking.SearchAndListingTrackingInfo
 import trackingsource.TrackingSource
 import app.repository.ConfigRepository
 import app.repository.EventTrackingRepository

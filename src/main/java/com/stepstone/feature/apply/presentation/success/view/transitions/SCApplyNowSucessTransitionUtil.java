@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.success.view.transitions;
 
 import android.transition.Transition;
 
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.apply.ViewIds;
 import com.stepstone.feature.apply.presentation.success.view.SCApplyNowSuccessRecommenderFragment;
 

@@ -7,7 +7,7 @@ import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHe
 import applyevent.FileTypeEvent
 import applyevent.SimpleEvent
 import applyevent.TrackDataEvent
-import listing.ListingModel
+import app.model.ListingModel
 import adjust.AdjustEventValuesProvider
 import toothpick.InjectConstructor
 import trackingparams.TrackingParamsProvider

@@ -9,8 +9,8 @@ import applypageview.SearchListingPageView
 import applypageview.TrackingPageView
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
-import searchtracking.SearchAndListingTrackingInfo
-import listing.ListingModel
+import tracking.SearchAndListingTrackingInfo
+import app.model.ListingModel
 import adjust.AdjustEventValuesProvider
 import toothpick.InjectConstructor
 

@@ -29,7 +29,7 @@ import filemanagerres.FileManagerMenu
 
 import filesettings.FileSettingsListener
 
-import stringres.StringResources
+import app.labels.StringResources
 
 import toothpick.InjectConstructor
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.filemanager.presentation.view.list.adapter;
 
-import scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
 import com.stepstone.base.core.tracking.reporter.SCSSAReporter
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
 import javax.inject.Inject
-import kd.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import nk.AdjustEventValuesProvider
 import so.EventSource
 import sk.EventBus

@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.presentation.collectivelogin.connectedaccounts.presenter;
 
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
 import background.FeatureResolver;
 import com.stepstone.base.presenter.BasePresenter;

@@ -2,7 +2,7 @@ package com.stepstone.feature.login.presentation.collectivelogin.connectedaccoun
 
 import com.stepstone.base.util.SCSessionUtil;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.domain.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.SocialSessionRepository;
 import background.FeatureResolver;
 import com.stepstone.feature.login.presentation.collectivelogin.facebook.SCFacebookAuthenticator;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.presentation.splash.view.SCSplashActivity;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 

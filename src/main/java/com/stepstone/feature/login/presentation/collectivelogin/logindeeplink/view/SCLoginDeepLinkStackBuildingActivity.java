@@ -2,7 +2,7 @@ package com.stepstone.feature.login.presentation.collectivelogin.logindeeplink.v
 
 import android.os.Bundle;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.message.SCToastUtil;
 import com.stepstone.feature.login.presentation.collectivelogin.contract.logindeeplink.LoginStatusPresenter;

@@ -2,13 +2,13 @@ package com.stepstone.feature.login.presentation.collectivelogin.magiclinkloader
 
 import android.net.Uri;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase;
 import usecase.CompletableUseCase;
 import com.stepstone.base.model.ActivityScoreCategory;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
-import com.stepstone.base.repository.PageViewTrackingRepository;
+import app.repository.PageViewTrackingRepository;
 import com.stepstone.feature.login.interactor.SCLogUserInWithMagicLinkUseCase;
 import com.stepstone.feature.login.presentation.collectivelogin.contract.magiclinkloader.MagicLinkLoaderPresenter;
 import com.stepstone.feature.login.presentation.collectivelogin.contract.magiclinkloader.MagicLinkLoaderView;

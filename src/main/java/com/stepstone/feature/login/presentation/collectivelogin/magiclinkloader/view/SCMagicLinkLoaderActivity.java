@@ -8,8 +8,8 @@ import android.os.Bundle;
 import app.contract.feature.login.presentation.collectivelogin.magiclinkloader.MagicLinkLoaderPresenter;
 import app.contract.feature.login.presentation.collectivelogin.magiclinkloader.MagicLinkLoaderView;
 
-import com.stepstone.base.LayoutResources;
-import com.stepstone.base.StringResources;
+import com.stepstone.base.core.ui.LayoutResources;
+import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.mvp.MvpPresenter;
 import com.stepstone.base.presentation.splash.view.SCSplashActivity;

@@ -10,7 +10,7 @@ import com.stepstone.base.util.googleplay.GoogleApiClientHandler;
 import com.stepstone.base.util.googleplay.SCCredentialsApiWrapper;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

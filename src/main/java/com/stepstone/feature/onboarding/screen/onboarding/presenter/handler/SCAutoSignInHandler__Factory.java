@@ -2,7 +2,7 @@ package com.stepstone.feature.onboarding.screen.onboarding.presenter.handler;
 
 import android.app.Activity;
 
-import com.stepstone.base.util.scope.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.MemberInjector;

@@ -9,7 +9,7 @@ import app.tracking.listing.DeepLinkListingViewEvent
 import app.tracking.listing.ListingViewBasicEvent
 import app.tracking.listing.ListingViewEvent
 import app.common.check.TrackingParamsProvider
-import trackinginfo.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import javax.inject.Inject
 
 class SCSingleListingEventFactory @Inject constructor(

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.model.UserInfoModel;
-import com.stepstone.base.util.bindings.ActivityScope;
+import app.model.SCUserInfoModel;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class SCUpdateBasicProfileInfoNavigator {
      * listingModel and userInfoModel must be non-null, or the checks throw. bundle is not checked
      * and is passed on as the start options.
      */
-    public final void startBasicProfileInfoForResult(Listing listingModel, UserInfoModel userInfoModel, Bundle bundle) {
+    public final void startBasicProfileInfoForResult(Listing listingModel, SCUserInfoModel userInfoModel, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(listingModel, "listingModel");
         Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
         Intent buildIntent = this.intentFactory.createUpdateBasicProfileInfoIntent(this.activity, listingModel, userInfoModel);

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.applynow.profile.update.basic.navigator;
 import android.app.Activity;
 
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

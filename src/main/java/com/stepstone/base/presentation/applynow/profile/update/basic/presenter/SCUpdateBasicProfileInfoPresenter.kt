@@ -4,7 +4,7 @@ import al.UpdateBasicProfileContract
 import al.UpdateBasicProfileView
 import com.stepstone.base.domain.interactor.SCGetUserInfoUseCase
 import com.stepstone.base.domain.interactor.SCUpdateUserProfileUseCase
-import hk.UserInfoModel
+import app.model.SCUserInfoModel
 import javax.inject.Inject
 import wf.BasePresenter
 import ym.a_2
@@ -18,7 +18,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
     /**
      * Null until user info is passed in or fetched; saves are dropped while it is null.
      */
-    private var userInfoModel: UserInfoModel? = null
+    private var userInfoModel: SCUserInfoModel? = null
 
     override fun onSaveName(firstName: String, lastName: String) {
         // Without a current model there is nothing to copy the new name onto, so the save is
@@ -34,7 +34,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
         super.onDestroy()
     }
 
-    override fun onUserInfoLoaded(userInfoModel: UserInfoModel) {
+    override fun onUserInfoLoaded(userInfoModel: SCUserInfoModel) {
         this.userInfoModel = userInfoModel
         renderUserInfo(userInfoModel)
         getView()?.showContent()
@@ -44,7 +44,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
      * A supplied model is stored but not rendered. Only a null starts a fetch, which hides content
      * and locks the form until SuccessObserver unlocks it.
      */
-    override fun loadUserInfo(userInfoModel: UserInfoModel?) {
+    override fun loadUserInfo(userInfoModel: SCUserInfoModel?) {
         userInfoModel?.let {
             this.userInfoModel = it
         } ?: run {
@@ -54,7 +54,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
         }
     }
 
-    private fun submitUserProfile(userInfoModel: UserInfoModel) {
+    private fun submitUserProfile(userInfoModel: SCUserInfoModel) {
         updateUserProfileUseCase.execute(CompletionObserver(), userInfoModel)
     }
 
@@ -72,7 +72,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
         showProgress()
     }
 
-    private fun renderUserInfo(userInfoModel: UserInfoModel) {
+    private fun renderUserInfo(userInfoModel: SCUserInfoModel) {
         getView()?.apply {
             showFirstName(userInfoModel.firstName)
             showLastName(userInfoModel.lastName)
@@ -81,7 +81,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
         getView()?.bindUserInfo(userInfoModel)
     }
 
-    private fun UserInfoModel.copyWithName(firstName: String, lastName: String): UserInfoModel {
+    private fun SCUserInfoModel.copyWithName(firstName: String, lastName: String): SCUserInfoModel {
         // Trimmed before upload, so " Ann " is sent as "Ann".
         return copy(firstName = firstName.trim(), lastName = lastName.trim())
     }
@@ -104,9 +104,9 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
         }
     }
 
-    inner class SuccessObserver : d_2<UserInfoModel>() {
+    inner class SuccessObserver : d_2<SCUserInfoModel>() {
 
-        override fun onSuccess(userInfoModel: UserInfoModel) {
+        override fun onSuccess(userInfoModel: SCUserInfoModel) {
             renderUserInfo(userInfoModel)
             this@SCUpdateBasicProfileInfoPresenter.userInfoModel = userInfoModel
             getView()?.apply {

@@ -16,7 +16,7 @@ import coreapp.R
 import javax.inject.Inject
 import updatebasicprofile.UpdateBasicProfileContract
 import updatebasicprofile.UpdateBasicProfileView
-import usermodel.UserInfoModel
+import app.model.SCUserInfoModel
 import viewutils.bindActivityView
 import viewutils.setOnClickAction
 
@@ -94,7 +94,7 @@ abstract class SCBaseUpdateBasicProfileInfoActivity : SCActivity(), UpdateBasicP
         basicDetailsComponent.lastName = lastName
     }
 
-    override fun saveUserProfile(userInfoModel: UserInfoModel) {
+    override fun saveUserProfile(userInfoModel: SCUserInfoModel) {
         intent.putExtra("userProfile", userInfoModel)
     }
 

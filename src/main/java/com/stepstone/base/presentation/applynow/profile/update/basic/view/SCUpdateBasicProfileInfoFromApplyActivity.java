@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.ResourceIds;
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.domain.model.SCListingModel;
-import com.stepstone.base.domain.model.SCUserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.presentation.profile.update.view.card.basicinfo.SCProfileBasicDetailsComponent;
 import com.stepstone.base.util.message.UiMessage;
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.applynow.profile.update.basic.view
 
 import android.os.Bundle
-import hk.UserInfoModel
+import app.model.SCUserInfoModel
 
 class SCUpdateBasicProfileInfoFromProfileActivity: SCBaseUpdateBasicProfileInfoActivity() {
 
@@ -10,8 +10,8 @@ class SCUpdateBasicProfileInfoFromProfileActivity: SCBaseUpdateBasicProfileInfoA
      */
     private val userProfileLazy = lazy(UserProfileExtraOrDefaultProvider(this, "userProfile", null))
 
-    private val userProfile: UserInfoModel?
-        get() = userProfileLazy.value as UserInfoModel?
+    private val userProfile: SCUserInfoModel?
+        get() = userProfileLazy.value as SCUserInfoModel?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.applynow.profile.update.basic.view
 
 import android.app.Activity
-import hk.UserInfoModel
+import app.model.SCUserInfoModel
 
 class UserProfileExtraOrDefaultProvider(
     private val activity: Activity,
@@ -14,6 +14,6 @@ class UserProfileExtraOrDefaultProvider(
      */
     override fun invoke(): Any? {
         val value = activity.intent?.extras?.get(key)
-        return value.takeIf { it is UserInfoModel } ?: defaultValue
+        return value.takeIf { it is SCUserInfoModel } ?: defaultValue
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.applynow.profile.update.basic.view
 
 import android.app.Activity
-import hk.UserInfoModel
+import app.model.SCUserInfoModel
 import yh.BundleDescriptions
 
 class UserProfileExtraProvider(
@@ -16,7 +16,7 @@ class UserProfileExtraProvider(
      */
     override fun invoke(): Any {
         val value = activity.intent?.extras?.get(key)
-            .takeIf { it is UserInfoModel }
+            .takeIf { it is SCUserInfoModel }
             ?: defaultValue
 
         return requireNotNull(value) {

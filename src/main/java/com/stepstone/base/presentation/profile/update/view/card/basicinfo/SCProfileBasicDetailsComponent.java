@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;
 import com.stepstone.base.common.component.inputfield.validator.InputFieldValidator;
 import com.stepstone.base.util.view.animation.ViewAnimator;

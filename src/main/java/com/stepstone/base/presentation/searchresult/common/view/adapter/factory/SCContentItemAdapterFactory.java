@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.stepstone.base.presentation.searchresult.common.view.adapter.OffersOnlyAdapter;
 import com.stepstone.base.presentation.searchresult.common.view.adapter.SCAbstractContentItemAdapter;
 import com.stepstone.base.presentation.searchresult.common.view.adapter.SplitNewOffersAdapter;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

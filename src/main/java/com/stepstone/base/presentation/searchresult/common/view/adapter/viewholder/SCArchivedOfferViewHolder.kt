@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.searchresult.common.view.adapter.viewhol
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.stepstone.base.LayoutResources
+import com.stepstone.base.core.ui.LayoutResources
 import com.stepstone.base.ResourceIds
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.domain.repository.AppStepperEventTrackingRepository

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.presentation.searchresult.common.view.adapter.wrapper.item.content.RetryListItem;
 import com.stepstone.base.util.view.ViewClickBinder;
 

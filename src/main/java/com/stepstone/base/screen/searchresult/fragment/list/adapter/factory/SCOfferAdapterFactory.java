@@ -8,7 +8,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOf
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SplitNewOffersAdapter;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferClickListener;
 import com.stepstone.base.screen.searchresult.fragment.list.callback.ListItemListener;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import javax.inject.Inject;
 

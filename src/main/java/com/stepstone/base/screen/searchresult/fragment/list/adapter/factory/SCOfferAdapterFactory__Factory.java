@@ -2,7 +2,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.adapter.factory;
 
 import android.app.Activity;
 
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.adapter.viewholder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.stepstone.base.StringResources;
+import app.labels.StringResources;
 import com.stepstone.base.core.model.ActivityScoreEventModel;
 import com.stepstone.base.core.repository.ActivityScoreCacheRepository;
 import com.stepstone.base.domain.interactor.SCActivityScoreCacheUseCase;

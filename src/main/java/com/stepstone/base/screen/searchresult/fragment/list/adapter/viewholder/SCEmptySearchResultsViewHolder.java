@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.component.SCEmptyResultListComponent;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.EmptySearchResultsItem;
 

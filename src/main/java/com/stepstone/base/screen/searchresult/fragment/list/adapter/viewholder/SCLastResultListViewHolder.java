@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.LayoutResources;
+import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.LastResultListItem;
 import com.stepstone.base.screen.searchresult.fragment.list.callback.LoadingIndicator;
 

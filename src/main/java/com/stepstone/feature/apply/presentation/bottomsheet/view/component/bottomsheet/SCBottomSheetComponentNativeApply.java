@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.stepstone.base.data.model.Attachment;
-import com.stepstone.base.data.model.UserInfoModel;
+import app.profile.model.Attachment;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.util.view.ViewClickBinder;
 import com.stepstone.feature.apply.R;
 import com.stepstone.feature.apply.presentation.nativ.form.viewmodel.SCAttachmentsProvider;
@@ -33,9 +33,9 @@ public final class SCBottomSheetComponentNativeApply
   public SCBottomSheetNativeApplyRow personalInfoRow;
   public SCBottomSheetNativeApplyRow profileDetailsRow;
   private final RowsClickListener rowsClickListener;
-  private UserInfoModel userInfoModel;
+  private SCUserInfoModel userInfoModel;
   
-  public SCBottomSheetComponentNativeApply(Context paramContext, UserInfoModel paramUserInfoModel, SCAttachmentsProvider paramSCAttachmentsProvider, RowsClickListener paramRowsClickListener)
+  public SCBottomSheetComponentNativeApply(Context paramContext, SCUserInfoModel paramUserInfoModel, SCAttachmentsProvider paramSCAttachmentsProvider, RowsClickListener paramRowsClickListener)
   {
     super(paramContext);
     // These fields must be set before bindRowTitles runs below, since it reads userInfoModel and,
@@ -240,7 +240,7 @@ public final class SCBottomSheetComponentNativeApply
    * Replaces the model and redraws all three rows. The provider and listener stay the ones given
    * at construction.
    */
-  public final void updateUserInfo(UserInfoModel paramUserInfoModel)
+  public final void updateUserInfo(SCUserInfoModel paramUserInfoModel)
   {
     Intrinsics.checkParameterIsNotNull(paramUserInfoModel, "userInfoModel");
     userInfoModel = paramUserInfoModel;

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.d
 import android.app.Activity;
 import android.content.Intent;
 
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.apply.presentation.nativ.operation.contract.UploadingFilePresenter;
 
 @ActivityScope

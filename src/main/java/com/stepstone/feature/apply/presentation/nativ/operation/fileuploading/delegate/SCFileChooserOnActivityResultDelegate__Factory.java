@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.delegate;
 
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

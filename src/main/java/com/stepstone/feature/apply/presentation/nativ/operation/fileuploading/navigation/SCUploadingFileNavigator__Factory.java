@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.n
 import android.app.Activity;
 
 import com.stepstone.base.util.SCIntentUtil;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

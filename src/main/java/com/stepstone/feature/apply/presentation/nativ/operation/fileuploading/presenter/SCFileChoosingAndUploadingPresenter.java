@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.p
 
 import android.net.Uri;
 
-import com.stepstone.base.data.model.Attachment;
+import app.profile.model.Attachment;
 import com.stepstone.base.presentation.BasePresenter;
 import com.stepstone.base.util.SCAttachmentTypeResolver;
 import com.stepstone.base.util.exception.FileExtensionException;

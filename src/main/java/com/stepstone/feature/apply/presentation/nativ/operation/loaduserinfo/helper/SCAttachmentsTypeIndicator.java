@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfo.helper;
 
-import com.stepstone.base.data.model.Attachment;
+import app.profile.model.Attachment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.stepstone.base.common.intentfactory.SCProfileUpdateIntentFactory;
 import com.stepstone.base.data.model.Listing;
-import com.stepstone.base.data.model.UserInfoModel;
-import com.stepstone.base.util.bindings.ActivityScope;
+import app.model.SCUserInfoModel;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.apply.presentation.nativ.form.view.SCApplyNowNativeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,14 +36,14 @@ public final class SCLoadUserInfoNavigator {
     /**
      * Replaces this screen with the profile update screen built by the factory.
      */
-    public final void startProfileUpdate(UserInfoModel userInfoModel, Listing listing, Bundle bundle) {
+    public final void startProfileUpdate(SCUserInfoModel userInfoModel, Listing listing, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
         Intrinsics.checkParameterIsNotNull(listing, "listing");
 
         startAndFinish(profileUpdateIntentFactory.createIntent(activity, listing, userInfoModel), bundle);
     }
 
-    public final void navigateToApplyNow(UserInfoModel userInfoModel, Listing listing, Bundle bundle) {
+    public final void navigateToApplyNow(SCUserInfoModel userInfoModel, Listing listing, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(userInfoModel, "userInfoModel");
         Intrinsics.checkParameterIsNotNull(listing, "listing");
 

@@ -4,10 +4,10 @@ import com.stepstone.base.domain.interactor.SCGetUserInfoUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import usecase.CompletableUseCase;
 import usecase.SingleUseCase;
-import com.stepstone.base.app.model.ApplyStatusModel;
-import com.stepstone.base.app.model.Attachment;
+import app.model.ApplyStatusModel;
+import app.profile.model.Attachment;
 import com.stepstone.base.app.model.Listing;
-import com.stepstone.base.app.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.presentation.BasePresenter;
 import background.FeatureResolver;
 import com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfocontract.LoadUserInfoContract;
@@ -32,9 +32,9 @@ public final class SCLoadUserInfoPresenter extends BasePresenter<LoadUserInfoVie
     private final SCGetUserInfoUseCase getUserInfoUseCase;
     private final SCUpdateListingApplyStatusUseCase updateApplyStatusUseCase;
 
-    public final class UserInfoObserver extends f_2<UserInfoModel> {
+    public final class UserInfoObserver extends f_2<SCUserInfoModel> {
         @Override
-        public void onSuccess(UserInfoModel userInfo) {
+        public void onSuccess(SCUserInfoModel userInfo) {
             Intrinsics.checkParameterIsNotNull(userInfo, "userInfoModel");
             // This runs before either view branch, so the status update can start even when the
             // profile is incomplete or the view is already gone.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.app.ActivityOptionsCompat;
 
 import com.stepstone.base.domain.model.SCListingModel;
-import com.stepstone.base.domain.model.SCUserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.base.util.extensions.ViewExtensions;
 import com.stepstone.feature.apply.R;
 import com.stepstone.feature.apply.presentation.nativ.operation.SCAbstractApplyNowNativeLoadingActivity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.stepstone.base.data.model.Listing;
-import com.stepstone.base.util.bindings.ActivityScope;
+import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.apply.presentation.success.view.SCApplyNowSuccessActivity;
 
 import kotlin.jvm.internal.Intrinsics;

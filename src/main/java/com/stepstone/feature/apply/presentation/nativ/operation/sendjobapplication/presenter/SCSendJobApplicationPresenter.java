@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.nativ.operation.sendjobapplicat
 import android.annotation.SuppressLint;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.data.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.network.error.NetworkException2;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.core.app.ActivityOptionsCompat;
 
 import com.stepstone.base.domain.model.SCListingModel;
-import com.stepstone.base.domain.model.SCUserInfoModel;
+import app.model.SCUserInfoModel;
 import com.stepstone.feature.apply.R;
 import com.stepstone.feature.apply.presentation.nativ.operation.SCAbstractApplyNowNativeLoadingActivity;
 import com.stepstone.feature.apply.presentation.nativ.operation.updateuserprofile.navigator.SCUpdateUserProfileInNativeApplyNavigator;

@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.util.analytics.command.event.factory
 import android.app.Application
 import com.stepstone.feature.listingscreen.util.analytics.command.event.SCShareJobClickEvent
 import javax.inject.Singleton
-import kd.SearchAndListingTrackingInfo
+import tracking.SearchAndListingTrackingInfo
 import toothpick.InjectConstructor
 
 @Singleton

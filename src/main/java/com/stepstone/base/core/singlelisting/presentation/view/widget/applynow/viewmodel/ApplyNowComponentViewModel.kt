@@ -36,8 +36,8 @@ import feature.FeatureToggle.SHOULD_MOVE_LOGIN_WALL_FOR_NATIVE_APPLY
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
-import listing.ApplyType
-import listing.ListingModel
+import app.model.ApplyType
+import app.model.ListingModel
 import listing.RecommendationsParams
 import maputil.putNotNull
 import observer.EventObserver

@@ -10,7 +10,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.R
-import com.stepstone.base.domain.model.Attachment
+import app.profile.model.Attachment
 import com.stepstone.base.presentation.applynownative.view.card.ApplyNowCardListener
 import com.stepstone.base.presentation.applynownative.view.card.document.SCApplyNowNativeDocumentView
 import com.stepstone.base.util.view.bindOnClick

@@ -15,7 +15,7 @@ import com.stepstone.base.screen.newlisting.component.stepper.AppStepperStatePro
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCResourcesRepository;
 import com.stepstone.base.util.di.Injector;
-import com.stepstone.base.data.model.ApplyStatusModel;
+import app.model.ApplyStatusModel;
 import com.stepstone.base.data.model.JobListingModel;
 
 import i.Lazy;

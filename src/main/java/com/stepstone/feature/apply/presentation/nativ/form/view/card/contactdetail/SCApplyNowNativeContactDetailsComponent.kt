@@ -19,8 +19,8 @@ import apply.feature.resources.ids.LayoutIds
 import apply.feature.resources.ids.MenuIds
 import apply.feature.resources.ids.ViewIds
 import butterknife.ButterKnife
-import com.stepstone.base.domain.model.Attachment
-import com.stepstone.base.domain.model.UserInfoModel
+import app.profile.model.Attachment
+import app.model.SCUserInfoModel
 import com.stepstone.base.util.SCDateFormatter
 import com.stepstone.base.util.bindings.ViewInjector
 import com.stepstone.base.util.callbacks.ActivityAwareListener
@@ -161,7 +161,7 @@ class SCApplyNowNativeContactDetailsComponent(context: Context, attrs: Attribute
         iconImageView.setColorFilter(color)
     }
 
-    fun setUserInfo(userInfoModel: UserInfoModel) {
+    fun setUserInfo(userInfoModel: SCUserInfoModel) {
         setFullName(userInfoModel.firstName, userInfoModel.lastName)
         emailTextView.text = userInfoModel.email
         setCoverLetterUpdateDate(userInfoModel.coverLetterUpdateDate)

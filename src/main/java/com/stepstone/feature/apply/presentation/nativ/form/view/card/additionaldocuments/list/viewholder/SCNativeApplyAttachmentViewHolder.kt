@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.stepstone.base.domain.model.Attachment
+import app.profile.model.Attachment
 import com.stepstone.base.util.view.ViewClickBinder
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.nativ.form.view.card.document.SCApplyNowNativeDocumentView

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for a Firebase Performance trace: a named timer with attributes, kept in memory.
+ * Stand-in for a Firebase Performance trace (com.google.firebase:firebase-perf; tried 21.0.2,
+ * 21.0.0, 20.5.1, 20.0.0: not served): a named timer with attributes, kept in memory.
  */
 public class Trace {
 

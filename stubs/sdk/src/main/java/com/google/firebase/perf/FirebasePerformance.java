@@ -3,8 +3,9 @@ package com.google.firebase.perf;
 import com.google.firebase.perf.metrics.Trace;
 
 /**
- * Stand-in for Firebase Performance Monitoring (no registry serves it): only the members the app
- * calls. Traces stay in memory and are never sent anywhere.
+ * Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf; tried 21.0.2,
+ * 21.0.0, 20.5.1, 20.0.0: not served): only the members the app calls. Traces stay in memory and
+ * are never sent anywhere.
  */
 public class FirebasePerformance {
 
