@@ -41,9 +41,9 @@ abstract class EventReporter<EVENT : CommonEvent<EVENT>>(
         optionalParameters: Map<String, String>? = null
     ): EVENT {
         // The timestamp is taken at fill time. The hash uses the same session and origin ids set
-        // below, which are read again from sessionData.
+        // below, which are read again from metadata.
         return this
-            .setSessionId(eventReporterConfiguration.sessionData.sessionId())
+            .setSessionId(eventReporterConfiguration.metadata.installId())
             .setTimestamp(dateFormat.format(Date()))
             .setEventId(uuid.toString())
             .setPrevious(cacheManager.getReport(parentType)?.uuid)
@@ -51,7 +51,7 @@ abstract class EventReporter<EVENT : CommonEvent<EVENT>>(
             .setUrl(
                 urlGenerator.buildUrl(
                     eventReporterConfiguration.packageName,
-                    eventReporterConfiguration.sessionData.appVersion(),
+                    eventReporterConfiguration.metadata.versionName(),
                     viewType,
                     optionalParameters
                 )
@@ -60,15 +60,15 @@ abstract class EventReporter<EVENT : CommonEvent<EVENT>>(
             .setReferer(cacheManager.getReport(parentType)?.referer)
             .setSsaHash(
                 hashGenerator.computeChecksum(
-                    eventReporterConfiguration.sessionData.sessionId(),
-                    eventReporterConfiguration.sessionData.originId()
+                    eventReporterConfiguration.metadata.installId(),
+                    eventReporterConfiguration.metadata.originId()
                 )
             )
-            .setOriginId(eventReporterConfiguration.sessionData.originId())
-            .setMyStepStoneId(eventReporterConfiguration.sessionData.myStepstoneId())
-            .setUserHashId(eventReporterConfiguration.sessionData.userHashId())
-            .setTrackingMyStepStoneId(eventReporterConfiguration.sessionData.trackingMyStepStoneId())
-            .setUserIP(eventReporterConfiguration.sessionData.userIP()) as EVENT
+            .setOriginId(eventReporterConfiguration.metadata.originId())
+            .setMyStepStoneId(eventReporterConfiguration.metadata.userId())
+            .setUserHashId(eventReporterConfiguration.metadata.userHashId())
+            .setTrackingMyStepStoneId(eventReporterConfiguration.metadata.trackingMyStepStoneId())
+            .setUserIP(eventReporterConfiguration.metadata.userIP()) as EVENT
     }
 
     /**

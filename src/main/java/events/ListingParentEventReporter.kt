@@ -47,7 +47,7 @@ class ListingParentEventReporter(
 
         // Stored together with parentType, unlike recordLastReported. The URL read here is the one
         // fillEventDTO built, listingID included.
-        cacheManager.recordReportWithParent(uuid, event.url, parentType)
+        cacheManager.recordReportWithParent(uuid, event.getUrl().orEmpty(), parentType)
         dispatchEvent(event)
         return uuid
     }

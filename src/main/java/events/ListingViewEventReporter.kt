@@ -52,7 +52,7 @@ class ListingViewEventReporter(
         val filledEvent = event.fillEventDTO(uuid, parentType, ViewType.LISTING_VIEW, mapOf("listingID" to listingId))
         // The URL exists only after fillEventDTO, so recording must follow it. The id and URL are
         // stored before dispatch.
-        cacheManager.recordLastReported(uuid, filledEvent.url)
+        cacheManager.recordLastReported(uuid, filledEvent.getUrl().orEmpty())
         dispatchEvent(filledEvent)
         return uuid
     }

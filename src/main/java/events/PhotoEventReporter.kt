@@ -45,7 +45,7 @@ class PhotoEventReporter(
             .setListingIds(listings)
         // Building also records the id and URL, so each buildEvent call leaves a registry entry
         // before dispatch.
-        cacheManager.recordLastReported(uuid, event.url)
+        cacheManager.recordLastReported(uuid, event.getUrl().orEmpty())
 
         return event
     }

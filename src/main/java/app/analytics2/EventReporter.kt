@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import network.requests.SsaRepository
 import app.events2.EventReporterConfiguration
 import app.events3.CommonEvent
-import app.analytics.logging.Logger
-import f10.b_2
-import g00.o_2
-import g00.u_2
+import logging2.Logger
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,33 +19,33 @@ class EventReporter(
     configuration: EventReporterConfiguration,
     private val apiService: SsaRepository,
     private val logger: Logger,
-    private val eventPipeline: b_2<CommonEvent<*>>,
-    private val ioScheduler: u_2,
-    bufferScheduler: u_2
+    private val eventPipeline: PublishSubject<CommonEvent<*>>,
+    private val ioScheduler: Scheduler,
+    bufferScheduler: Scheduler
 ) {
 
     init {
         // Wired once per instance; timeWindowSeconds is read in seconds and maxCount caps a batch.
         // Empty batches are dropped before sendBatch.
         eventPipeline
-            .c(configuration.timeWindowSeconds,
+            .buffer(configuration.timeWindowSeconds,
                 TimeUnit.SECONDS, bufferScheduler, configuration.maxCount
             )
-            .v { it.isNotEmpty() }
-            .w(::sendBatch)
-            .X({ onReportSuccess() }, { onFatalError(it) })
+            .filter { it.isNotEmpty() }
+            .flatMap(::sendBatch)
+            .subscribe({ onReportSuccess() }, { onFatalError(it) })
     }
 
     /**
      * Events leave only through the chain set up in init, never directly from here.
      */
-    fun report(event: CommonEvent<*>) = eventPipeline.d(event)
+    fun report(event: CommonEvent<*>) = eventPipeline.onNext(event)
 
     private fun sendBatch(events: List<CommonEvent<*>>) =
         apiService.fetchSsa(events)
-            .a0(ioScheduler)
-            .o(::reportFailure)
-            .P(o_2.s())
+            .subscribeOn(ioScheduler)
+            .doOnError(::reportFailure)
+            .onErrorResumeNext { Observable.empty() }
 
     /**
      * Failures of a single batch are logged here; onFatalError is a separate, later handler on the

@@ -36,12 +36,13 @@ class RecentSearchDao(databaseHelper: SCDatabaseHelper) : SearchDao(databaseHelp
     }
 
     /**
-     * The newest search of the user, or null when there is none.
+     * The newest search of the user, or null when there is none. Searches saved without a user
+     * (the search form does not record one) count as the user's.
      */
     fun findTopRecentSearch(userId: String?): RecentSearch? =
         queryBuilder()
             .orderBy(COLUMN_DATE, false)
-            .where().eq(COLUMN_USER_ID, SelectArg(userId))
+            .where().eq(COLUMN_USER_ID, SelectArg(userId)).or().isNull(COLUMN_USER_ID)
             .queryForFirst()
 
     private companion object {

@@ -8,6 +8,10 @@ interface ReporterMetadata {
     fun deviceId(): String? = null
     fun carrier(): String? = null
     fun networkType(): String? = null
+    fun originId(): Long? = null
+    fun userHashId(): String? = null
+    fun trackingMyStepStoneId(): String? = null
+    fun userIP(): String? = null
     fun installId(): String
     fun versionCode(): Long
     fun versionName(): String

@@ -9,7 +9,7 @@ import java.util.UUID
  * Keeps track of the last emitted [PreviousMetaData] per [UserActionType] and resolves
  * matching search metadata for listings.
  */
-internal class EventReportRegistry {
+class EventReportRegistry {
 
     /**
      * Holds one report per type, so each new write replaces the previous entry for that type.
@@ -66,7 +66,7 @@ internal class EventReportRegistry {
         val parent = reportsByType[parentType]
         val report = PreviousMetaData(
             uuid = uuid,
-            url = url,
+            referer = url,
             parentUuid = parent?.let { it.uuid },
         )
         reportsByType[UserActionType.LAST_REPORTED] = report

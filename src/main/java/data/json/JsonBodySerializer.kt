@@ -1,17 +1,17 @@
 package data.json
 
-import body.JsonBody
+import app.events3.MapEvent
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import logging2.LogLevel
+import logging2.LogLevel2
 import logging2.Logger
 import java.lang.reflect.Type
 
 internal class JsonBodySerializer(private val gson: Gson, private val logger: Logger) :
-    JsonSerializer<JsonBody> {
+    JsonSerializer<MapEvent> {
 
     /**
      * Only numbers, booleans, strings and chars are written. Any other value, including null, is
@@ -27,7 +27,7 @@ internal class JsonBodySerializer(private val gson: Gson, private val logger: Lo
     }
 
     override fun serialize(
-        src: JsonBody?,
+        src: MapEvent?,
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
@@ -37,7 +37,7 @@ internal class JsonBodySerializer(private val gson: Gson, private val logger: Lo
         // non-object tree fails at asJsonObject.
         src!!.map.onEach { result.asJsonObject.writeValue(it.key, it.value) }
 
-        logger.log(LogLevel.VERBOSE, "Created Json : $result")
+        logger.log(LogLevel2.VERBOSE, "Created Json : $result")
 
         return result
     }

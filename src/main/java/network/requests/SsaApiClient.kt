@@ -1,15 +1,16 @@
 package network.requests
 
-import c60.i0_2
-import j80.a_2
-import j80.o_2
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface SsaApiClient {
 
     /**
      * The whole list goes in as one annotated parameter, path "ssa".
      */
-    @o_2("ssa")
-    fun requestSsa(@a_2 ssaRequestBodies: List<Any>): g00.o_2<i0_2>
+    @POST("ssa")
+    fun requestSsa(@Body ssaRequestBodies: List<Any>): Observable<ResponseBody>
 
 }

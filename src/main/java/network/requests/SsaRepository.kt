@@ -1,11 +1,11 @@
 package network.requests
 
-import c60.i0_2
-import g00.o_2
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
 
 open class SsaRepository(private val apiClient: SsaApiClient) {
     /**
      * Passes the list to the client unchanged; open for overriding.
      */
-    open fun fetchSsa(value: List<Any>): o_2<i0_2> = apiClient.requestSsa(value)
+    open fun fetchSsa(value: List<Any>): Observable<ResponseBody> = apiClient.requestSsa(value)
 }

@@ -38,6 +38,8 @@ public interface TrackingParamsProvider {
 
     String getApplicationId();
 
+    String getApplicationName();
+
     String getVersionName();
 
     long getVersionCode();

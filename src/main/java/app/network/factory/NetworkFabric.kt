@@ -2,14 +2,16 @@ package app.network.factory
 
 import app.events2.EnvMetadata
 import app.events3.MapEvent
-import c60.a0_2
-import c60.d0_2
-import c60.h0_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import data.json.JsonBodySerializer
-import f80.y_2
-import g80.h_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import logging2.Logger
 import logging2.LoggerAdapter
 import network.requests.SsaApiClient
@@ -28,12 +30,12 @@ class NetworkFabric {
         return SsaRepository(ssaApiClient)
     }
 
-    private fun createApiService(retrofit: y_2): SsaApiClient {
-        return retrofit.b(SsaApiClient::class.java)
+    private fun createApiService(retrofit: Retrofit): SsaApiClient {
+        return retrofit.create(SsaApiClient::class.java)
     }
 
     private fun createGson(): Gson {
-        return GsonBuilder().c().h().b()
+        return GsonBuilder().excludeFieldsWithoutExposeAnnotation().serializeNulls().create()
     }
 
     private fun createGsonWithLogger(logger: Logger): Gson {
@@ -44,35 +46,35 @@ class NetworkFabric {
     private fun createGsonWithTypeAdapter(jsonTypeAdapter: JsonBodySerializer): Gson {
         // Only MapEvent goes through JsonBodySerializer; every other type uses Gson's default
         // handling.
-        return GsonBuilder().e(MapEvent::class.java, jsonTypeAdapter).c().b()
+        return GsonBuilder().registerTypeAdapter(MapEvent::class.java, jsonTypeAdapter).excludeFieldsWithoutExposeAnnotation().create()
     }
 
-    private fun createHttpClient(envMetadata: EnvMetadata, logger: Logger): d0_2 {
-        val httpLoggingInterceptor = u60.a_2(LoggerAdapter(logger))
-        httpLoggingInterceptor.d(u60.a_2.b_2.NONE)
-        return d0_2.a_2()
-            .a(httpLoggingInterceptor)
-            .a(ApiKeyInterceptor(envMetadata))
-            .d()
+    private fun createHttpClient(envMetadata: EnvMetadata, logger: Logger): OkHttpClient {
+        val httpLoggingInterceptor = HttpLoggingInterceptor(LoggerAdapter(logger))
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
+        return OkHttpClient.Builder()
+            .addInterceptor(httpLoggingInterceptor)
+            .addInterceptor(ApiKeyInterceptor(envMetadata))
+            .build()
     }
 
-    private fun createRetrofit(httpClient: d0_2, gson: Gson, envMetadata: EnvMetadata): y_2 {
-        return y_2.b_2()
-            .d(envMetadata.envName)
-            .g(httpClient)
-            .a(h_2.d())
-            .b(h80.a_2.f(gson))
-            .e()
+    private fun createRetrofit(httpClient: OkHttpClient, gson: Gson, envMetadata: EnvMetadata): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(envMetadata.envName)
+            .client(httpClient)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
     }
 
     // Adds the environment's API key as a header to every request
-    class ApiKeyInterceptor(private val envMetadata: EnvMetadata) : a0_2 {
-        override fun a(chain: a0_2.a_2): h0_2 {
-            val original = chain.h()
-            val request = original.j()
-                .a("X-API-Key", envMetadata.apiKey)
-                .b()
-            return chain.a(request)
+    class ApiKeyInterceptor(private val envMetadata: EnvMetadata) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val original = chain.request()
+            val request = original.newBuilder()
+                .header("X-API-Key", envMetadata.apiKey)
+                .build()
+            return chain.proceed(request)
         }
 
     }

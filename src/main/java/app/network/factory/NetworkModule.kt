@@ -50,7 +50,7 @@ class NetworkModule(private val networkFabric: NetworkFabric = NetworkFabric()) 
         // Every reporter receives this same instance as its last argument.
         val sdkReporter = EventReporter(
             configuration, networkClient,
-            logger, f10.b_2.j0(), e10.a_2.c(), e10.a_2.a()
+            logger, io.reactivex.rxjava3.subjects.PublishSubject.create(), io.reactivex.rxjava3.schedulers.Schedulers.io(), io.reactivex.rxjava3.schedulers.Schedulers.computation()
         )
         val listingParentEventReporter = ListingParentEventReporter(
             configuration, urlBuilder, hashGenerator, component, networkClient, logger, dateFormat,

@@ -10,7 +10,7 @@ import com.stepstone.base.network.generic.BaseRequest;
 
 import app.repository.ConfigRepository;
 import app.repository.PreferencesRepository;
-import resources.ArrayResourceIds;
+import com.stepstone.borowf01.R;
 import app.resources2.StringResourceIds;
 
 import javax.inject.Inject;
@@ -42,13 +42,13 @@ public class SCUrlBuilder {
     }
 
     private void appendExtraParams(Uri.Builder builder) {
-        String[] keys = resources.getStringArray(ArrayResourceIds.sc_host_extra_params_keys);
+        String[] keys = resources.getStringArray(R.array.sc_host_extra_params_keys);
 
         // With no keys, nothing is added and the values array is never read.
         if (keys == null || keys.length == 0) {
             return;
         }
-        String[] values = resources.getStringArray(ArrayResourceIds.sc_host_extra_params_values);
+        String[] values = resources.getStringArray(R.array.sc_host_extra_params_values);
 
         // Keys and values pair up by index, so a length mismatch throws instead of misaligning or
         // dropping parameters.

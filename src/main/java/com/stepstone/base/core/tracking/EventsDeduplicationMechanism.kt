@@ -13,7 +13,7 @@ class EventsDeduplicationMechanism @Inject constructor(private val trackingSessi
    */
   private val sentEvents = mutableMapOf<String, MutableSet<String>>()
 
-  private fun buildEventKey(listingId: String): String = "${trackingSessionManager.getSessionId()}:$listingId"
+  private fun buildEventKey(listingId: String): String = "${trackingSessionManager.sessionId}:$listingId"
 
   fun wasSent(eventName: String?, listingId: String): Boolean {
     // A null event name is never stored, so this is always false for it.

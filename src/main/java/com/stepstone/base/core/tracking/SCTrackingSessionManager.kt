@@ -24,7 +24,7 @@ class SCTrackingSessionManager @Inject constructor(
 
     private var lastAppActivityTime: Long
         get() = preferencesRepository.getLong(LAST_APP_ACTIVITY_TIME_KEY, 0L)
-        set(value) = preferencesRepository.putLong(LAST_APP_ACTIVITY_TIME_KEY, value)
+        set(value) = preferencesRepository.setLong(LAST_APP_ACTIVITY_TIME_KEY, value)
 
     /**
      * With no stored activity time the default 0 makes the gap larger than the threshold, so the
@@ -48,7 +48,7 @@ class SCTrackingSessionManager @Inject constructor(
         get() = preferencesRepository.getString(TRACKING_SESSION_ID_KEY)
 
     fun setSessionId(value: String) {
-        preferencesRepository.putString(TRACKING_SESSION_ID_KEY, value)
+        preferencesRepository.setString(TRACKING_SESSION_ID_KEY, value)
     }
 
     fun markAppActivity() {

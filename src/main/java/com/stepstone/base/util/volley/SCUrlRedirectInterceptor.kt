@@ -3,10 +3,10 @@ package com.stepstone.base.util.volley
 import android.app.Application
 import com.android.volley.VolleyError
 import com.stepstone.base.network.factory.SCRequestFactory
-import g00.Single
-import g00.SingleEmitter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import javax.inject.Inject
-import k80.Logger
+import timber.log.Timber
 
 class SCUrlRedirectInterceptor @Inject constructor(
         private val application: Application,
@@ -38,7 +38,7 @@ class SCUrlRedirectInterceptor @Inject constructor(
         } ?: run {
             // With no response or no location header, the original VolleyError is logged and
             // passed to the subscriber unchanged.
-            Logger.logError(error, "Could not intercept a network redirect.")
+            Timber.e(error, "Could not intercept a network redirect.")
             emitter.onError(error)
         }
     }
@@ -48,7 +48,7 @@ class SCUrlRedirectInterceptor @Inject constructor(
      * IllegalStateException that carries the uri.
      */
     private fun reportMissingRedirect(emitter: SingleEmitter<String>, uri: String) {
-        Logger.logWarning("Redirect expected, but didn't happen for Uri: %s", uri)
+        Timber.w("Redirect expected, but didn't happen for Uri: %s", uri)
         emitter.onError(IllegalStateException("Redirect expected, but didn't happen for Uri: $uri"))
     }
 }

@@ -1,13 +1,12 @@
 package com.stepstone.base.core.common.cryptography
 
-import x40.d_2
 import java.util.zip.CRC32
 import javax.inject.Inject
 
 class HashGenerator @Inject constructor() {
     fun computeChecksum(text: String?, timestamp: Long?): Long {
         val crc32 = CRC32()
-        val bytes = (text + "__" + timestamp + "__do not log things you don't know").toByteArray(d_2.b)
+        val bytes = (text + "__" + timestamp + "__do not log things you don't know").toByteArray(Charsets.UTF_8)
         crc32.update(bytes, 0, bytes.size)
         return crc32.value
     }

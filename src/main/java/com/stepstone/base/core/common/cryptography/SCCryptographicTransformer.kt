@@ -1,6 +1,6 @@
 package com.stepstone.base.core.common.cryptography
 
-import encoding.toHexString
+import app.jobalert3.toHexString
 import com.stepstone.base.core.common.os.SCDeviceIdGenerator
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -17,7 +17,6 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 import javax.inject.Singleton
-import x40.d_2
 
 @Singleton
 class SCCryptographicTransformer @Inject constructor(private val deviceIdGenerator: SCDeviceIdGenerator, private val deviceIdPersistence: SCDeviceIdPersistence) {
@@ -47,7 +46,7 @@ class SCCryptographicTransformer @Inject constructor(private val deviceIdGenerat
         get() = if (deviceIdPersistence.hasDeviceId()) {
             deviceIdPersistence.loadDeviceId()
         } else {
-            val deviceId = deviceIdGenerator.generateDeviceId()
+            val deviceId = deviceIdGenerator.getDeviceId()
             deviceIdPersistence.saveDeviceId(deviceId)
             deviceId
         }
@@ -55,7 +54,7 @@ class SCCryptographicTransformer @Inject constructor(private val deviceIdGenerat
     @Throws(NoSuchPaddingException::class, NoSuchAlgorithmException::class, InvalidAlgorithmParameterException::class, InvalidKeyException::class, InvalidKeySpecException::class, BadPaddingException::class, IllegalBlockSizeException::class)
     fun encrypt(string: String): String {
         val cipher = createCipher(Cipher.ENCRYPT_MODE)
-        val plainTextBytes = string.toByteArray(d_2.b)
+        val plainTextBytes = string.toByteArray(Charsets.UTF_8)
         return cipher.doFinal(plainTextBytes).toHexString()
     }
 

@@ -13,7 +13,7 @@ class SCDeviceIdPersistence @Inject constructor(private val application: Applica
         loadDeviceId().isNotEmpty()
 
     fun loadDeviceId(): String {
-        var deviceId = sharedPreferencesRepository.getString(deviceIdKey)
+        var deviceId = sharedPreferencesRepository.getString(deviceIdKey, "")
         // Falls back to a value kept in the system settings
         if (deviceId.isEmpty()) {
             deviceId = Settings.System.getString(application.contentResolver, deviceIdKey) ?: ""

@@ -13,7 +13,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import k80.a_2;
+import timber.log.Timber;
 
 /**
  * Derives a device id only from build properties and the serial, so the same device gives the same
@@ -58,7 +58,7 @@ public class SCDeviceIdGenerator {
             // A 20-byte SHA-1 digest gives 40 lowercase hex characters.
             return toHex(digester.digest());
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
-            a_2.g("SHA1").l(e);
+            Timber.tag("SHA1").e(e);
             // This fallback is the 36-character UUID string with dashes, not a 40-character hash.
             return fullId;
         }

@@ -15,15 +15,15 @@ class SCSSAReporterMetadata @Inject constructor(
     /**
      * Every value is read on each call. Nothing is cached in this singleton.
      */
-    override fun getVersionCode(): Long = trackingParamsProvider.getVersionCode()
-    override fun getVersionName() = trackingParamsProvider.getVersionName()
-    override fun getUserId(): String = trackingParamsProvider.getUserId()
-    override fun getDeviceId(): String = trackingParamsProvider.getDeviceId()
+    override fun versionCode(): Long = trackingParamsProvider.getVersionCode()
+    override fun versionName() = trackingParamsProvider.getVersionName()
+    override fun userId(): String = trackingParamsProvider.getUserId()
+    override fun deviceId(): String = trackingParamsProvider.getDeviceId()
     /**
      * The install id is the current tracking session id. It changes whenever the session renews
      * and is null while no id is stored.
      */
-    override fun getInstallId(): String? = trackingSessionManager.sessionId
-    override fun getCarrier() = trackingParamsProvider.getCarrier()
-    override fun getNetworkType() = trackingParamsProvider.getLoggedInUserId()
+    override fun installId(): String = trackingSessionManager.sessionId.orEmpty()
+    override fun carrier() = trackingParamsProvider.getCarrier()
+    override fun networkType() = trackingParamsProvider.getLoggedInUserId()
 }

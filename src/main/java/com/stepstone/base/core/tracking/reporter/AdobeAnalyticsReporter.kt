@@ -62,7 +62,7 @@ class AdobeAnalyticsReporter @Inject constructor(
     // A fixed locale keeps upper-casing independent of the device locale, e.g. "de" becomes "DE".
     data.getOrPutValue(
       "pageCountry",
-      trackingParamsProvider.countryCode.toUpperCase(Locale.UK)
+      trackingParamsProvider.countryCode.uppercase(Locale.UK)
     )
   }
 
@@ -81,7 +81,7 @@ class AdobeAnalyticsReporter @Inject constructor(
     // A fixed locale keeps lower-casing independent of the device locale, e.g. "DE" becomes "de".
     trackData.getOrPutValue(
       "pageLanguage",
-      trackingParamsProvider.language.toLowerCase(Locale.UK)
+      trackingParamsProvider.language.lowercase(Locale.UK)
     )
   }
 

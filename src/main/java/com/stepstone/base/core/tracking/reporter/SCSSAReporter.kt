@@ -28,15 +28,13 @@ class SCSSAReporter @Inject constructor(
    * that moment, and initializes the wrapper with it.
    */
   fun sendPendingEvents() {
-    // Events older than 30 days expire, and queued events are flushed every 3 seconds.
+    // Queued events are sent in batches, with the configuration's default time window and size.
     val configuration = EventReporterConfiguration(
       envMetadata = envMetadata,
-      appMetadata = eventReporterMetadata,
-      sessionId = trackingParamsProvider.getSessionId(),
-      applicationId = trackingParamsProvider.getApplicationId(),
-      userId = trackingParamsProvider.getUserId(),
-      eventExpirationThresholdInDays = 30,
-      flushIntervalInSeconds = 3,
+      metadata = eventReporterMetadata,
+      appName = trackingParamsProvider.getApplicationName(),
+      packageName = trackingParamsProvider.getApplicationId(),
+      appVersion = trackingParamsProvider.getVersionName(),
       logger = EventReportingLogger(false)
     )
     apiWrapper.initialize(configuration)

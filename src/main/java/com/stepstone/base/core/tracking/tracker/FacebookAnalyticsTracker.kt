@@ -5,7 +5,7 @@ import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter
 import app.tracking3.TrackingReporterBase
 import javax.inject.Inject
 
-internal class FacebookAnalyticsTracker @Inject constructor(
+class FacebookAnalyticsTracker @Inject constructor(
     private val facebookAnalyticsReporter: FacebookAnalyticsReporter,
     sharedPreferencesRepository: SCSharedPreferencesRepository
 ) : AbstractTracker.AppStatisticsTracker(sharedPreferencesRepository) {

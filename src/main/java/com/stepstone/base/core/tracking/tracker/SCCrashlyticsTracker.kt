@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Gated on the app statistics preference through AppStatisticsTracker.
  */
-internal class SCCrashlyticsTracker @Inject constructor(
+class SCCrashlyticsTracker @Inject constructor(
     private val crashlyticsReporter: SCCrashlyticsReporter,
     sharedPreferencesRepository: SCSharedPreferencesRepository
 ) : AbstractTracker.AppStatisticsTracker(sharedPreferencesRepository) {

@@ -86,7 +86,7 @@ class SCAdjustApiWrapper @Inject constructor(
         eventToken: String?,
         revenue: Double? = null
     ): AdjustEvent {
-        val currencyCode = currencyProvider.currentCurrencyCode()
+        val currencyCode = currencyProvider.getCurrentCurrencyCode()
 
         return AdjustEvent(eventToken).apply {
             // Revenue is set only when it is non-null and at least zero. A negative value is
@@ -131,7 +131,7 @@ class SCAdjustApiWrapper @Inject constructor(
 
         Adjust.trackThirdPartySharing(sharing)
 
-        Logger.report("Adjust third-party consents sent: eea=$eeaValue, ad_personalization=$personalizationValue, ad_user_data=$personalizationValue")
+        Logger.info("Adjust third-party consents sent: eea=$eeaValue, ad_personalization=$personalizationValue, ad_user_data=$personalizationValue")
     }
 
     /**

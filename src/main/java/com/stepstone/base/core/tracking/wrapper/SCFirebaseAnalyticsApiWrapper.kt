@@ -32,7 +32,7 @@ class SCFirebaseAnalyticsApiWrapper @Inject constructor(private val application:
             FirebaseAnalytics.ConsentType.AD_PERSONALIZATION to consentStatus
         ).let {
             FirebaseAnalytics.getInstance(application).setConsent(it)
-            Timber.i("Google consents sent: $it")
+            Timber.v("Google consents sent: $it")
         }
     }
 

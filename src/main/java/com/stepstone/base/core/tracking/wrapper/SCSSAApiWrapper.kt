@@ -23,7 +23,7 @@ class SCSSAApiWrapper @Inject constructor() {
      * Calling this again replaces the reporter with a new one from the factory.
      */
     fun initialize(reporterConfiguration: EventReporterConfiguration) {
-        eventReporter = EventIdProvider.factory.create(reporterConfiguration)
+        eventReporter = EventIdProvider.create(reporterConfiguration)
     }
 
     fun startListingEvent(parent: UserActionType, listingId: String): UUID = getEventReporter().createSaveEventId(parent, listingId)

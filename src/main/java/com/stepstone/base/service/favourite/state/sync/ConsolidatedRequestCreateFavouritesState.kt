@@ -128,7 +128,7 @@ class ConsolidatedRequestCreateFavouritesState(
             .u {
                 syncFavourites()
             }
-            .j(uiSchedulersTransformer.applyForCompletable())
+            .j(uiSchedulersTransformer.scheduler())
 
         //subscribe to service call
         y20.c_2.d(syncObservable, this::onError, this::onSuccess)

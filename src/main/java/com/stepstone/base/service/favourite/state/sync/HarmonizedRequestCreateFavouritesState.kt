@@ -105,7 +105,7 @@ class HarmonizedRequestCreateFavouritesState(
         Injector.inject(this)
         val syncSingle = Completable.fromAction {
             syncFavourites()
-        }.compose(uiSchedulersTransformer.applyForCompletable())
+        }.compose(uiSchedulersTransformer.scheduler())
         // The error callback comes first, then completion.
         syncSingle.subscribeBy(this::onError, this::onSuccess)
     }

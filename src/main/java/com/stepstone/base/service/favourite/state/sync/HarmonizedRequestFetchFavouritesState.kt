@@ -81,7 +81,7 @@ class HarmonizedRequestFetchFavouritesState : FavouriteSyncBaseState() {
         // either goes to handleError.
         val listingsIdsSingle = Single.fromCallable {
             fetchListingsIds()
-        }.compose(uiSchedulersTransformer.applyForSingle())
+        }.compose(uiSchedulersTransformer.singleTransformer())
         listingsIdsSingle.subscribeBy(
             { throwable -> handleError(throwable) },
             { listingsIds -> handleFetchedIds(listingsIds) }

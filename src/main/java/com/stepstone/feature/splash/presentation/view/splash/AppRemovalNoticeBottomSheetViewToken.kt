@@ -7,14 +7,14 @@ import app.theme.Spacing2
 import theme.Typography
 
 /**
- * Default layout and text styles for the app removal notice sheet; the title is never truncated,
- * because maxLines is Int.MAX_VALUE.
+ * Default layout and text styles for the app removal notice sheet; the description is never
+ * truncated, because maxLines is Int.MAX_VALUE, and the link is drawn in the action colour.
  */
 internal data class AppRemovalNoticeBottomSheetViewToken(
     val mainSpacingWeight: Float = 1F,
     val horizontalPadding: Dp = Spacing2.Spacing16.value,
     val verticalPadding: Dp = Spacing2.Spacing24.value,
-    val totalPadding: Dp = Spacing2.Spacing24.value,
-    val title: TextStyle = TextStyle(Typography.Default, ColorRole.PRIMARY.color, maxLines = Int.MAX_VALUE),
-    val description: TextStyle = TextStyle.BodyCenterMultipleLines(ColorRole.ACTION),
+    val textPadding: Dp = Spacing2.Spacing24.value,
+    val descriptionStyle: TextStyle = TextStyle(Typography.Default, ColorRole.PRIMARY.color, maxLines = Int.MAX_VALUE),
+    val linkStyle: TextStyle = TextStyle.BodyCenterMultipleLines(ColorRole.ACTION),
 )
