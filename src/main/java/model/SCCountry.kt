@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * A single country spec.
  */
-class SCCountry(code: String, name: String, languages: List<SCLanguage>?, val supportEmail: String, val ssaDomainAddress: String, val ssaOriginId: Long?) :
+class SCCountry(code: String, name: String, languages: List<SCLanguage>?, val domain: String, val mainLocale: String, val currencyId: Long?) :
     Serializable {
 
     /**
@@ -30,7 +30,7 @@ class SCCountry(code: String, name: String, languages: List<SCLanguage>?, val su
     }
 
     override fun toString(): String {
-        return "SCCountry(code='" + code + "', name='" + name + "', languages=" + languages + ", supportEmail='" + supportEmail + "', ssaDomainAddress='" + ssaDomainAddress + "', ssaOriginId='" + ssaOriginId + "')"
+        return "SCCountry(code='" + code + "', name='" + name + "', languages=" + languages + ", domain='" + domain + "', mainLocale='" + mainLocale + "', currencyId='" + currencyId + "')"
     }
 
     companion object {

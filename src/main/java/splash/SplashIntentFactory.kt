@@ -1,4 +1,4 @@
-package intentfactory
+package splash
 
 import android.content.Context
 import android.content.Intent

@@ -4,8 +4,8 @@ import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializatio
 
 /**
  * One task of the initializer's parallel step. A [taskexecution.TaskExecutor] (or a
- * [task.TracedTask]) starts it through [execute]; the task calls [notifyFinished] exactly once when
- * its work is done, and may hand follow-up tasks to the same runner with [scheduleTask].
+ * [task.TracedTask]) starts it through [execute]; the task calls [notifyFinished] when its work is
+ * done, and may hand follow-up tasks to the same runner with [scheduleTask].
  * A task that names a [traceName] is traced on its own from start to finish.
  */
 abstract class IndividualTask(protected val trace: SCIndividualTaskInitializationTrace) {

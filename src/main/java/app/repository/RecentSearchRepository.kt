@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Collection
 
-interface RecentSearchesRepository {
+interface RecentSearchRepository {
     fun saveCriteria(criteria: SearchCriteriaModel)
     fun deleteRecentSearch(criteriaId: Int): Completable
     fun getRecentSearches(search: RecentSearch): Single<List<RecentSearch>>

@@ -60,9 +60,11 @@ public interface TrackingParamsProvider {
 
     String getSsaSessionId();
 
-    String getSsaOriginId();
+    /** The SSA origin: the id of the selected country. */
+    long getSsaOriginId();
 
-    String getSsaHash();
+    /** Checksum of the SSA session id and origin. */
+    long getSsaHash();
 
     String getAdobeEcid();
 

@@ -76,9 +76,9 @@ import gk.ListingRecommendationsRepository
 import gk.LoginFlowDependency
 import gk.MagicLinkLoaderDependency
 import app.repository.PreferencesRepository
-import gk.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import gk.RecommendationsRemoteSource
-import gk.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import gk.SearchCriteriaRepository
 import gk.SessionUtil
 import gk.UpdatedJobsRepository
@@ -90,8 +90,8 @@ import app.repository.PageViewTrackingRepository
 import gk.SettingsLanguageRepository
 import gk.AppIndexingRepository
 import gk.AppVersionProvider
-import gk.FavouritesRepository
-import gk.ApplyStatusRepository
+import app.repository.FavouritesRepository
+import app.repository.ApplyStatusRepository
 import hk.AlertEventSource
 import hk.AppRatingService
 import hk.AppInitializer

@@ -286,7 +286,6 @@ import app.db2.ApplicationSync;
 import work.WorkerConfig;
 import savedjobs.ActionCallback;
 import app.model.SupportedCountries;
-import application.ApplicationModule;
 import background.JobUriResolver;
 import app.brand.di.BrandModule;
 import app.config.MapperProvider;
@@ -295,8 +294,6 @@ import app.endpoints.ServiceConfigModule;
 import events.EventDispatcherProvider;
 import app.network3.HeaderProvider;
 import app.injection2.InactivityNotificationInjector;
-import inject.Provider2;
-import inject.ProviderFactory;
 import injection.ApplicationInjector;
 import listing.JobAdBridge;
 import app.listing.callbacks.ListingCallbacks;
@@ -304,7 +301,7 @@ import app.navigation.ScreenNavigator;
 import app.network2.AppConfig;
 import app.network2.NetworkConfig;
 import privacy.IdentifierRemovalConfigurationProvider;
-import repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import repository.ListingRemoteRepository;
 import repository.SyncConfigProvider;
 import service.ServiceModule;
@@ -412,6 +409,11 @@ import tealium.TealiumSourceHolder;
 import quavenia.QuaveniaApi;
 import app.config.QueryMetadataConfig;
 import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import app.network.metadata.QueryMetadataInterceptor;
 import repository.FavouritesRemoveRepository;
 import repository.FiltersRepository;
@@ -772,7 +774,6 @@ import com.stepstone.search.jobad.jobad.repository.networking.JobAdNetworkReposi
 import com.stepstone.search.jobad.jobad.repository.shareUrl.JobAdShareURLRepository;
 import com.stepstone.search.jobad.jobad.usecase.JobAdShareUrlTrackingUseCase;
 import com.stepstone.search.jobad.jobad.usecase.JobAdUseCase;
-import components.ViewModelC;
 import app.consent.GoogleTagsConsentViewModelNames;
 import createjobalert.CreateJobAlertViewModelKey;
 import datedialog.SCDateDialogViewModelKey;
@@ -1035,11 +1036,11 @@ import com.stepstone.feature.settings.presentation.settings.factory.SCCountryCon
 import com.stepstone.feature.settings.presentation.settings.navigation.SCCountrySettingsNavigator;
 import com.stepstone.feature.settings.presentation.settings.navigation.SCSettingsNavigator;
 import dagger.hilt.android.ViewModelLifecycle;
-import com.stepstone.installed.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import com.stepstone.installed.FragmentComponentBuilder;
-import com.stepstone.installed.ServiceComponentBuilder;
-import com.stepstone.installed.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import components.ActivityRetainedComponentInstaller;
 import components.RiServiceComponent;
@@ -1196,14 +1197,14 @@ public final class ActivityInjectors {
      * not a provider.
      */
     /**
-     * Holds one Provider2 field per binding. The init methods called from the constructor fill
+     * Holds one Provider field per binding. The init methods called from the constructor fill
      * these fields. Nearly all of them are set by SwitchingProvider instances that carry this
      * component and an integer id, most wrapped with ProviderFactory.scoped.
      */
   /**
    * Singleton component for the Hilt application. It keeps the module instances it was built with
-   * and one provider field per binding. Fields are typed ty.d_2, so every SwitchingProvider and
-   * every ty.a_2.c or ty.e_2.a result assigned below must be assignable to ty.d_2.
+   * and one provider field per binding. Fields are typed Provider, so every SwitchingProvider and
+   * every DoubleCheck.provider or SingleCheck.provider result assigned below must be assignable to Provider.
    */
   /**
    * Singleton-scoped component extending Hilt's SingletonC. Each field holds the provider through
@@ -1224,7 +1225,7 @@ public final class ActivityInjectors {
      * method that touches it throw NullPointerException.
      */
   /**
-   * Singleton component holding one ty.d_2 field per binding. Cases in SwitchingProvider read
+   * Singleton component holding one Provider field per binding. Cases in SwitchingProvider read
    * other bindings by calling get() on these fields. Some field names do not follow their types:
    * alertCreationStateCallback holds the MarkCreationSuccessfulState factory,
    * createAlertStateFactory holds the TrackJobAgentCreatedState factory, alertStateFactory holds
@@ -1249,7 +1250,6 @@ public final class ActivityInjectors {
         Provider<SCCrashlyticsReporter> sCCrashlyticsReporterProvider;
         Provider<SCUpdateAlertDetailsInDatabaseState> sCUpdateAlertDetailsInDatabaseStateProvider;
         Provider<WebToAndroidBridge> webToAndroidBridge;
-    ty.d_2<WebToAndroidBridge> webToAndroidBridge;
         Provider<SCAdjustTracker> sCAdjustTrackerProvider;
         Provider<SCMarketUtil> sCMarketUtilProvider;
         Provider<SCAppliedJobsRepositoryImpl> sCAppliedJobsRepositoryImplProvider;
@@ -1280,7 +1280,7 @@ public final class ActivityInjectors {
          * The element type is kept exactly as named. The field name is the only hint to what it
          * holds.
          */
-        Provider<com.google.gson.f_2> gsonBuilder;
+        Provider<Gson> gsonBuilder;
         Provider<app.network8.ApiServiceFactory> aPIProvider;
         Provider<SCErrorBodyResponseDelegate> sCErrorBodyResponseDelegateProvider;
         Provider<JobAdBridgePlugin> jobAdBridgePluginProvider;
@@ -1294,7 +1294,6 @@ public final class ActivityInjectors {
          */
         Provider<background.NewSavedJobsListener> newSavedJobsListener;
 
-    ty.d_2<SCNewSavedJobsListenerImpl> newSavedJobsListener;
         Provider<AlertRepositoryImpl> alertRepositoryImplProvider;
         Provider<DefaultAppCoroutineDispatchers> defaultAppCoroutineDispatchersProvider;
         Provider<SCEventBusProvider> sCEventBusProvider;
@@ -1308,12 +1307,10 @@ public final class ActivityInjectors {
         Provider<SCLoginChangeListenerImpl> sCLoginChangeListenerImplProvider;
         Provider<SensorManager> sensorManager;
 
-    ty.d_2<SensorManager> sensorManager;
         Provider<NotifyPushAlertUpdatedUseCaseImpl> notifyPushAlertUpdatedUseCaseImplProvider;
         Provider<SCUserRepositoryImpl> sCUserRepositoryImplProvider;
         Provider<SCFiltersRepositoryImpl> sCFiltersRepositoryImplProvider;
         Provider<BridgeTestPlugin> bridgeTestPlugin;
-    ty.d_2<BridgeTestPlugin> bridgeTestPlugin;
         Provider<SCSSATracker> sCSSATrackerProvider;
         Provider<SCRegisterToFcmTask> sCRegisterToFcmTaskProvider;
         Provider<background.LoginStateSource> loginStateSourceProvider;
@@ -1333,7 +1330,6 @@ public final class ActivityInjectors {
         Provider<SCRequestFactory> sCRequestFactoryProvider;
         Provider<SCFilterSectionUtil> sCFilterSectionUtilProvider;
         Provider<ResultListBridgePlugin> resultListBridgePlugin;
-    ty.d_2<ResultListBridgePlugin> resultListBridgePlugin;
         Provider<SCFirebaseAnalyticsReporter> sCFirebaseAnalyticsReporterProvider;
         Provider<SCUpdateAlertsInProgressInDatabaseTask> sCUpdateAlertsInProgressInDatabaseTaskProvider;
         /**
@@ -1358,7 +1354,6 @@ public final class ActivityInjectors {
         Provider<SCRequestExecutor> sCRequestExecutorProvider;
         Provider<SCFilterItemUtil> sCFilterItemUtilProvider;
         Provider<ResultListJobAdBridgePlugin> resultListJobAdBridgePlugin;
-    ty.d_2<ResultListJobAdBridgePlugin> resultListJobAdBridgePlugin;
         Provider<FirebasePerformanceReporter> firebasePerformanceReporterProvider;
         Provider<SCRequestLocationsTask> sCRequestLocationsTaskProvider;
         Provider<ListingSource> listingSourceProvider;
@@ -1375,7 +1370,6 @@ public final class ActivityInjectors {
         Provider<SCRxFactory> sCRxFactoryProvider;
         Provider<SCFavouriteDatabaseTaskFactory> sCFavouriteDatabaseTaskFactoryProvider;
         Provider<ResultListFiltersBridgePlugin> resultListFiltersBridgePlugin;
-    ty.d_2<ResultListFiltersBridgePlugin> resultListFiltersBridgePlugin;
         Provider<FacebookAnalyticsApiWrapper> facebookAnalyticsApiWrapperProvider;
         Provider<SCCheckOnboardingVisibilityTask> sCCheckOnboardingVisibilityTaskProvider;
         Provider<WebViewNotificationsRepositoryImpl> webViewNotificationsRepositoryImplProvider;
@@ -1392,7 +1386,6 @@ public final class ActivityInjectors {
         Provider<SCPnsRegistrationRepository> sCPnsRegistrationRepositoryProvider;
         Provider<SCFavouriteChangeEventUtil> sCFavouriteChangeEventUtilProvider;
         Provider<GlobalBridgePlugin> globalBridgePlugin;
-    ty.d_2<GlobalBridgePlugin> globalBridgePlugin;
         Provider<FacebookAnalyticsTracker> facebookAnalyticsTrackerProvider;
         Provider<SCExecuteParallelTasksState> sCExecuteParallelTasksStateProvider;
         Provider<CampaignRepositoryImpl> campaignRepositoryImplProvider;
@@ -1405,9 +1398,7 @@ public final class ActivityInjectors {
          */
         Provider<app.request.RequestHandler> globalRequestHandlerProvider;
         Provider<ApplicationContextProvider> applicationContextProvider;
-        Provider2<ApplicationContextProvider> applicationContextProvider;
 
-    ty.d_2<ApplicationContextProvider> applicationContextProvider;
         Provider<SCClearRecentSearchNotificationTasksState> sCClearRecentSearchNotificationTasksStateProvider;
         Provider<tealium.TealiumSourceHolder> tealiumSourceHolder;
         Provider<SCAutoCompleteModelMapper> sCAutoCompleteModelMapperProvider;
@@ -1426,9 +1417,7 @@ public final class ActivityInjectors {
         Provider<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorStateProvider;
         Provider<WebBridgeManager> webBridgeManagerProvider;
         Provider<InstallIdProvider> installIdProvider;
-        Provider2<InstallIdProvider> installIdProvider;
 
-    ty.d_2<InstallIdProvider> installIdProvider;
         Provider<SCSetDefaultLanguageState> sCSetDefaultLanguageStateProvider;
         Provider<events.TrackingEventHandler> trackingEventHandlerProvider;
         Provider<LegacyAuthenticationTrackingRepository> legacyAuthenticationTrackingRepositoryProvider;
@@ -1486,321 +1475,210 @@ public final class ActivityInjectors {
         Provider<SCContextualHintsUtil> sCContextualHintsUtilProvider;
         Provider<SignInFacebookService> signInFacebookServiceProvider;
         Provider<SCDeviceIdPersistence> sCDeviceIdPersistenceProvider;
-        Provider2<SCCrashlyticsReporter> crashlyticsReporter;
+        Provider<SCCrashlyticsReporter> crashlyticsReporter;
         /**
          * Fields are providers, not instances. A class is built from their values only when its
          * case runs, so the order of the field declarations has no effect on build order.
          */
-    ty.d_2<SCCrashlyticsReporter> crashlyticsReporter;
-        Provider2<CrashReporterImpl> crashReporter;
-
         Provider<CrashReporterImpl> crashReporter;
-    ty.d_2<CrashReporterImpl> crashReporter;
-        Provider2<TokenStore> dataStoreProvider;
 
-    ty.d_2<AppUpdateHelper> dataStoreProvider;
-    ty.d_2<DataStoreProvider> dataStoreProvider;
-        Provider2<HarmonizedCookieAuthorizationResponseHeaderHandler> harmonizedCookieAuthorizationResponseHeaderHandler;
-        Provider2<Gson> gson;
+
+    Provider<DataStoreProvider> dataStoreProvider;
+        Provider<HarmonizedCookieAuthorizationResponseHeaderHandler> harmonizedCookieAuthorizationResponseHeaderHandler;
+        Provider<Gson> gson;
 
         /**
-         * This is typed with com.google.gson.f_2 as written, and case 385 reads it.
+         * This is typed with Gson as written, and case 385 reads it.
          */
-    ty.d_2<com.google.gson.f_2> gson;
 
-        Provider<Gson> gson;
-    ty.d_2<Gson> gson;
-        Provider2<ObjectMapper> objectMapper;
+        Provider<ObjectMapper> objectMapper;
 
-    ty.d_2<ObjectMapper> objectMapper;
-        Provider2<SCProductionUiSchedulersTransformer> uiSchedulersTransformer;
-    ty.d_2<SCProductionUiSchedulersTransformer> uiSchedulersTransformer;
-        Provider2<SCPnsRegistrationRepository> pnsRegistrationRepository;
-
+        Provider<SCProductionUiSchedulersTransformer> uiSchedulersTransformer;
         Provider<SCPnsRegistrationRepository> pnsRegistrationRepository;
-    ty.d_2<SCPnsRegistrationRepository> pnsRegistrationRepository;
-        Provider2<SCApplicationLifecycleHandler> applicationLifecycleHandler;
 
         Provider<SCApplicationLifecycleHandler> applicationLifecycleHandler;
-        ty.d_2<SCApplicationLifecycleHandler> applicationLifecycleHandler;
-        Provider2<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxy;
-        ty.d_2<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxy;
-        Provider2<SyncConfigProvider> syncConfigProvider;
-        Provider2<AlertWorkerConnector> alertWorkerConnector;
 
+        Provider<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxy;
+        Provider<SyncConfigProvider> syncConfigProvider;
         Provider<AlertWorkerConnector> alertWorkerConnector;
+
         /**
-         * Declared as a raw Provider2, so get() yields Object and any caller has to cast the
+         * Declared as a raw Provider, so get() yields Object and any caller has to cast the
          * result.
          */
-        Provider2 alertTaskProvider;
-        Provider2<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
-        dagger.internal.Provider<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
-    ty.d_2<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
-        Provider2<InjectingWorkerFactory> injectingWorkerFactory;
-        Provider2<WorkerConfig> workerConfig;
-        Provider2<SCExecutionWindowDayTimeAdjuster> executionWindowAdjuster;
-
+        Provider alertTaskProvider;
+        Provider<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
+        Provider<InjectingWorkerFactory> injectingWorkerFactory;
+        Provider<WorkerConfig> workerConfig;
         Provider<SCExecutionWindowDayTimeAdjuster> executionWindowAdjuster;
-        Provider2<SCRecentSearchNotificationHandler> recentSearchNotificationHandler;
-        Provider2<SCCrashlyticsTracker> crashlyticsTracker;
-        dagger.internal.Provider<SCCrashlyticsTracker> crashlyticsTracker;
-        Provider2<SCAnimationUtil> animationUtil;
 
-    ty.d_2<SCAnimationUtil> animationUtil;
-        Provider2<SCFirebaseABCExperimentUtil> firebaseABCExperimentUtil;
-        Provider2<SCSpringUtil> springUtil;
+        Provider<SCRecentSearchNotificationHandler> recentSearchNotificationHandler;
+        Provider<SCCrashlyticsTracker> crashlyticsTracker;
+        Provider<SCAnimationUtil> animationUtil;
 
-    ty.d_2<SCSpringUtil> springUtil;
-        dagger.internal.Provider<SCSpringUtil> springUtil;
-        Provider2<SCLoginTypeTransformer> loginTypeTransformer;
-        Provider2<SCAndroidObjectsFactory> androidObjectsFactory;
+        Provider<SCFirebaseABCExperimentUtil> firebaseABCExperimentUtil;
+        Provider<SCSpringUtil> springUtil;
 
-    ty.d_2<SCAndroidObjectsFactory> androidObjectsFactory;
-        dagger.internal.Provider<SCAndroidObjectsFactory> androidObjectsFactory;
-        Provider2<HarmonisedHostRequestComponent> harmonisedHostRequestComponent;
-    ty.d_2<HarmonisedHostRequestComponent> harmonisedHostRequestComponent;
-        Provider2<SCUriUtil> uriUtil;
-        Provider2<SCSharedPreferencesRepository> sharedPreferencesRepository;
+        Provider<SCLoginTypeTransformer> loginTypeTransformer;
+        Provider<SCAndroidObjectsFactory> androidObjectsFactory;
 
-    ty.d_2<SCSharedPreferencesRepository> sharedPreferencesRepository;
-
+        Provider<HarmonisedHostRequestComponent> harmonisedHostRequestComponent;
+        Provider<SCUriUtil> uriUtil;
         Provider<SCSharedPreferencesRepository> sharedPreferencesRepository;
-        Provider2<SCDeepLinkingServiceImpl> deepLinkingService;
-        dagger.internal.Provider<SCDeepLinkingServiceImpl> deepLinkingService;
-        ty.d_2<SCDeepLinkingServiceImpl> deepLinkingService;
-        Provider2<SCIdGenerator> idGenerator;
 
-    ty.d_2<SCIdGenerator> idGenerator;
-        dagger.internal.Provider<SCIdGenerator> idGenerator;
-        Provider2<SCCurrentUiLocaleRequestComponent> currentUiLocaleRequestComponent;
 
-    ty.d_2<SCCurrentUiLocaleRequestComponent> currentUiLocaleRequestComponent;
-        Provider2<ApplicationApkRelatedNamingProviderImpl> apkNamingProvider;
-        Provider2<SCDateProvider> dateProvider;
+        Provider<SCDeepLinkingServiceImpl> deepLinkingService;
+        Provider<SCIdGenerator> idGenerator;
 
-    ty.d_2<SCDateProvider> dateProvider;
+        Provider<SCCurrentUiLocaleRequestComponent> currentUiLocaleRequestComponent;
 
+        Provider<ApplicationApkRelatedNamingProviderImpl> apkNamingProvider;
         Provider<SCDateProvider> dateProvider;
-        Provider2<SCFiltersUrlParamsProvider> filtersUrlParamsProvider;
 
-    ty.d_2<SCFiltersUrlParamsProvider> filtersUrlParamsProvider;
-        Provider2<SCTrackingParamsProviderImpl> trackingParamsProvider;
 
-    ty.d_2<SCTrackingParamsProviderImpl> trackingParamsProvider;
+        Provider<SCFiltersUrlParamsProvider> filtersUrlParamsProvider;
 
         Provider<SCTrackingParamsProviderImpl> trackingParamsProvider;
-        Provider2<SCTrackingSessionManager> trackingSessionManager;
 
-    ty.d_2<SCTrackingSessionManager> trackingSessionManager;
 
         Provider<SCTrackingSessionManager> trackingSessionManager;
-        Provider2<SCSearchCriteriaParameterProvider> searchCriteriaParameterProvider;
-    ty.d_2<SCSearchCriteriaParameterProvider> searchCriteriaParameterProvider;
-        Provider2<AdobeAppIdProviderImpl> adobeAppIdProvider;
-        Provider2<SCTrackerManager> trackerManager;
 
-    ty.d_2<SCTrackerManager> trackerManager;
 
+        Provider<SCSearchCriteriaParameterProvider> searchCriteriaParameterProvider;
+        Provider<AdobeAppIdProviderImpl> adobeAppIdProvider;
         Provider<SCTrackerManager> trackerManager;
-        Provider2<SCRemoteConfigPreferencesRepositoryImpl> remoteConfigPreferencesRepository;
-    ty.d_2<SCRemoteConfigPreferencesRepositoryImpl> remoteConfigPreferencesRepository;
-        Provider2<EventDispatcherProvider> eventDispatcherProvider;
+
+
+        Provider<SCRemoteConfigPreferencesRepositoryImpl> remoteConfigPreferencesRepository;
+        Provider<EventDispatcherProvider> eventDispatcherProvider;
         /**
          * This field and eventQueueProvider have the same type, RequestHandler. Only the field
          * name tells them apart, so passing one where the other is meant would still compile.
          */
-        ty.d_2<RequestHandler> eventDispatcherProvider;
-        Provider2<SCConnectionChecker> connectionChecker;
+        Provider<SCConnectionChecker> connectionChecker;
 
-    ty.d_2<SCConnectionChecker> connectionChecker;
-        dagger.internal.Provider<SCConnectionChecker> connectionChecker;
-        Provider2<SCDebugPreferencesUtil> debugPreferencesUtil;
-    ty.d_2<SCDebugPreferencesUtil> debugPreferencesUtil;
-        Provider2<SCLocationServicesChecker> locationServicesChecker;
-        Provider2<SCPreferencesRepositoryImpl> preferencesRepository;
-
-    ty.d_2<SCPreferencesRepositoryImpl> preferencesRepository;
-
+        Provider<SCDebugPreferencesUtil> debugPreferencesUtil;
+        Provider<SCLocationServicesChecker> locationServicesChecker;
         Provider<SCPreferencesRepositoryImpl> preferencesRepository;
-        Provider2<SCFeatureResolverImpl> featureResolver;
 
-    ty.d_2<SCFeatureResolverImpl> featureResolver;
 
         Provider<SCFeatureResolverImpl> featureResolver;
-        Provider2<SCSyncSuccessfulState> syncSuccessfulState;
-    Provider<SCSyncSuccessfulState> syncSuccessfulState;
-    ty.d_2<SCSyncSuccessfulState> syncSuccessfulState;
-        Provider2<ConsolidatedCreateFavouriteInDatabaseState> createFavouriteInDatabaseState;
-    Provider<ConsolidatedCreateFavouriteInDatabaseState> createFavouriteInDatabaseState;
-        Provider2<LocationAvailability> locationAvailability;
-        Provider2<SCBottomNavigationItemsProvider> bottomNavigationItemsProvider;
-        Provider2<AdobeCatalystWebTrackingProvider> adobeCatalystWebTrackingProvider;
-        ty.d_2<AdobeCatalystWebTrackingProvider> adobeCatalystWebTrackingProvider;
-        Provider2<JobUriResolver> jobUriResolver;
-        Provider2<SCAutoSuggestMapper> autoSuggestMapper;
 
-    ty.d_2<SCAutoSuggestMapper> autoSuggestMapper;
-        dagger.internal.Provider<SCAutoSuggestMapper> autoSuggestMapper;
-        Provider2<SessionRepository> sessionRepository;
-        Provider2<SCReadFailedAlertsFromDatabaseState> readFailedAlertsFromDatabaseState;
-    Provider<SCReadFailedAlertsFromDatabaseState> readFailedAlertsFromDatabaseState;
-        Provider2<SCRemovalSuccessfulState> removalSuccessfulState;
-    Provider<SCRemovalSuccessfulState> removalSuccessfulState;
-        Provider2<AdobeTrackCodeAdjustments> trackCodeAdjustments;
-        Provider2<DateFormatter> dateFormatter;
-        Provider2<ListingMapper> listingMapper;
-        ty.d_2<ListingMapper> listingMapper;
-        Provider2<PasswordValidator> passwordValidator;
 
-    ty.d_2<PasswordValidator> passwordValidator;
-        Provider2<SCAlertMapper> alertMapper;
+        Provider<SCSyncSuccessfulState> syncSuccessfulState;
+        Provider<ConsolidatedCreateFavouriteInDatabaseState> createFavouriteInDatabaseState;
+        Provider<LocationAvailability> locationAvailability;
+        Provider<SCBottomNavigationItemsProvider> bottomNavigationItemsProvider;
+        Provider<AdobeCatalystWebTrackingProvider> adobeCatalystWebTrackingProvider;
+        Provider<JobUriResolver> jobUriResolver;
+        Provider<SCAutoSuggestMapper> autoSuggestMapper;
 
-    ty.d_2<SCAlertMapper> alertMapper;
+        Provider<SessionRepository> sessionRepository;
+        Provider<SCReadFailedAlertsFromDatabaseState> readFailedAlertsFromDatabaseState;
+        Provider<SCRemovalSuccessfulState> removalSuccessfulState;
+        Provider<AdobeTrackCodeAdjustments> trackCodeAdjustments;
+        Provider<DateFormatter> dateFormatter;
+        Provider<ListingMapper> listingMapper;
+        Provider<PasswordValidator> passwordValidator;
 
         Provider<SCAlertMapper> alertMapper;
-        Provider2<MapperProvider> mapperProvider;
 
-    ty.d_2<MapperProvider> mapperProvider;
-        Provider2<SCUpdateSuccessfulState> updateSuccessfulState;
-    Provider<SCUpdateSuccessfulState> updateSuccessfulState;
-        Provider2<SCRemoveFavouriteInDatabaseState> removeFavouriteInDatabaseState;
-    Provider<SCRemoveFavouriteInDatabaseState> removeFavouriteInDatabaseState;
-        Provider2<AdobeIdentifierRemovalConfigurationProviderImpl> adobeIdentifierRemovalConfigurationProvider;
-        Provider2<SCListingDateCalculator> listingDateCalculator;
-        Provider2<ListingLocalRepositoryImpl> listingLocalRepositoryImpl;
-        Provider2<SCCriteriaRepositoryImpl> criteriaRepository;
 
-    ty.d_2<SCCriteriaRepositoryImpl> criteriaRepository;
-        Provider2<SCAlertDatabaseTaskFactory> alertDatabaseTaskFactory;
+        Provider<MapperProvider> mapperProvider;
 
-    ty.d_2<SCAlertDatabaseTaskFactory> alertDatabaseTaskFactory;
-        dagger.internal.Provider<SCAlertDatabaseTaskFactory> alertDatabaseTaskFactory;
-        Provider2<NetworkConfig> networkConfig;
-        Provider2<SCMarkUpdateSuccessfulState> markUpdateSuccessfulState;
-    Provider<SCMarkUpdateSuccessfulState> markUpdateSuccessfulState;
-        Provider2<SCRemovalErrorState> removalErrorState;
-    Provider<SCRemovalErrorState> removalErrorState;
-        Provider2<IdentifierRemovalConfigurationProvider> identifierRemovalConfigurationProvider;
-        Provider2<SalaryDetailsMapper> salaryDetailsMapper;
-        Provider2<ListingLocalRepository> listingLocalRepository;
-        Provider2<QuickFilterAssembler> quickFilterAssembler;
+        Provider<SCUpdateSuccessfulState> updateSuccessfulState;
+        Provider<SCRemoveFavouriteInDatabaseState> removeFavouriteInDatabaseState;
+        Provider<AdobeIdentifierRemovalConfigurationProviderImpl> adobeIdentifierRemovalConfigurationProvider;
+        Provider<SCListingDateCalculator> listingDateCalculator;
+        Provider<ListingLocalRepositoryImpl> listingLocalRepositoryImpl;
+        Provider<SCCriteriaRepositoryImpl> criteriaRepository;
 
-    ty.d_2<QuickFilterAssembler> quickFilterAssembler;
-        Provider2<SCSendBroadcastServiceImpl> sendBroadcastService;
+        Provider<SCAlertDatabaseTaskFactory> alertDatabaseTaskFactory;
 
-    ty.d_2<SCSendBroadcastServiceImpl> sendBroadcastService;
-        dagger.internal.Provider<SCSendBroadcastServiceImpl> sendBroadcastService;
-        Provider2<AppConfig> appConfig;
-        Provider2<SCUpdateErrorState> updateErrorState;
-    Provider<SCUpdateErrorState> updateErrorState;
-        Provider2<SCAuthenticationFailedState> authenticationFailedState;
-    Provider<SCAuthenticationFailedState> authenticationFailedState;
-        Provider2<j0_2> adobeServicesProvider;
-        Provider2<SCSearchResponseDataMapper> searchResponseDataMapper;
-        Provider2<ListingRemoteRepository> listingRemoteRepository;
-        Provider2<SearchCriteriaLabelFormatter> searchCriteriaLabelFormatter;
+        Provider<NetworkConfig> networkConfig;
+        Provider<SCMarkUpdateSuccessfulState> markUpdateSuccessfulState;
+        Provider<SCRemovalErrorState> removalErrorState;
+        Provider<IdentifierRemovalConfigurationProvider> identifierRemovalConfigurationProvider;
+        Provider<SalaryDetailsMapper> salaryDetailsMapper;
+        Provider<ListingLocalRepository> listingLocalRepository;
+        Provider<QuickFilterAssembler> quickFilterAssembler;
 
-    ty.d_2<SearchCriteriaLabelFormatter> searchCriteriaLabelFormatter;
-        Provider2<BuildConfigAccessor> buildConfigAccessor;
+        Provider<SCSendBroadcastServiceImpl> sendBroadcastService;
 
-    ty.d_2<BuildConfigAccessor> buildConfigAccessor;
-        dagger.internal.Provider<BuildConfigAccessor> buildConfigAccessor;
-        Provider2<HarmonizedAuthorizationCookieHeaderProvider> harmonizedAuthCookieHeaderProvider;
-        Provider2<SCMarkUpdateFailedState> markUpdateFailedState;
-    Provider<SCMarkUpdateFailedState> markUpdateFailedState;
-        Provider2<MarkDeletionFailedInDatabaseState> markDeletionFailedInDatabaseState;
-        Provider2<AdobeAnalyticsReporter> adobeAnalyticsReporter;
-        ty.d_2<AdobeAnalyticsReporter> adobeAnalyticsReporter;
-        Provider2<SCListingRemoteRepositoryImpl> listingRemoteRepositoryImpl;
-        Provider2<SCListingModelMapper> listingModelMapper;
+        Provider<AppConfig> appConfig;
+        Provider<SCUpdateErrorState> updateErrorState;
+        Provider<SCAuthenticationFailedState> authenticationFailedState;
+        Provider<j0_2> adobeServicesProvider;
+        Provider<SCSearchResponseDataMapper> searchResponseDataMapper;
+        Provider<ListingRemoteRepository> listingRemoteRepository;
+        Provider<SearchCriteriaLabelFormatter> searchCriteriaLabelFormatter;
 
-    ty.d_2<SCListingModelMapper> listingModelMapper;
+        Provider<BuildConfigAccessor> buildConfigAccessor;
 
+        Provider<HarmonizedAuthorizationCookieHeaderProvider> harmonizedAuthCookieHeaderProvider;
+        Provider<SCMarkUpdateFailedState> markUpdateFailedState;
+        Provider<MarkDeletionFailedInDatabaseState> markDeletionFailedInDatabaseState;
+        Provider<AdobeAnalyticsReporter> adobeAnalyticsReporter;
+        Provider<SCListingRemoteRepositoryImpl> listingRemoteRepositoryImpl;
         Provider<SCListingModelMapper> listingModelMapper;
-        Provider2<ApplyEventFactory> applyEventFactory;
 
-    ty.d_2<ApplyEventFactory> applyEventFactory;
-        Provider2<ApisConfigRepository> apisConfigRepository;
 
-    ty.d_2<ApisConfigRepository> apisConfigRepository;
-        Provider2<DefaultUserAgentProvider> userAgentProvider;
-        Provider2<SCRequestUpdateAlertState> requestUpdateAlertState;
-    Provider<SCRequestUpdateAlertState> requestUpdateAlertState;
-        Provider2<RequestDeleteFavouriteState> requestDeleteFavouriteState;
-        Provider2<AdobeAnalyticsTracker> adobeAnalyticsTracker;
-        dagger.internal.Provider<AdobeAnalyticsTracker> adobeAnalyticsTracker;
-        Provider2<AppRatingNavigator> appRatingNavigator;
-        Provider2<SCSearchRadiusComponentFactory> searchRadiusComponentFactory;
+        Provider<ApplyEventFactory> applyEventFactory;
 
-    ty.d_2<SCSearchRadiusComponentFactory> searchRadiusComponentFactory;
-        Provider2<LegacyApplyFlowTrackingRepository> legacyApplyFlowTrackingRepository;
+        Provider<ApisConfigRepository> apisConfigRepository;
 
-    ty.d_2<LegacyApplyFlowTrackingRepository> legacyApplyFlowTrackingRepository;
-        Provider2<SCConfigRepositoryImpl> configRepository;
+        Provider<DefaultUserAgentProvider> userAgentProvider;
+        Provider<SCRequestUpdateAlertState> requestUpdateAlertState;
+        Provider<RequestDeleteFavouriteState> requestDeleteFavouriteState;
+        Provider<AdobeAnalyticsTracker> adobeAnalyticsTracker;
+        Provider<AppRatingNavigator> appRatingNavigator;
+        Provider<SCSearchRadiusComponentFactory> searchRadiusComponentFactory;
 
-    ty.d_2<SCConfigRepositoryImpl> configRepository;
-        dagger.internal.Provider<SCConfigRepositoryImpl> configRepository;
-        Provider2<CookieHeaderParser> cookieHeaderParser;
-        Provider2<SCPrepareAlertForRequestState> prepareAlertForRequestState;
-    Provider<SCPrepareAlertForRequestState> prepareAlertForRequestState;
-        Provider2<MarkDeletionInProgressInDatabaseState> markDeletionInProgressInDatabaseState;
-        Provider2<LocaleProvider> localeProvider;
-        Provider2<StAdjustEventValuesProvider> adjustEventValuesProvider;
-        Provider2<SCApplicationSynchronisationRepositoryImpl> applicationSynchronisationRepository;
+        Provider<LegacyApplyFlowTrackingRepository> legacyApplyFlowTrackingRepository;
 
-    ty.d_2<SCApplicationSynchronisationRepositoryImpl> applicationSynchronisationRepository;
-        Provider2<SCListingDeepLinkTrackingHandler> listingDeepLinkTrackingHandler;
+        Provider<SCConfigRepositoryImpl> configRepository;
 
-    ty.d_2<SCListingDeepLinkTrackingHandler> listingDeepLinkTrackingHandler;
-        Provider2<SCDatabaseLocationProviderImpl> databaseLocationProvider;
+        Provider<CookieHeaderParser> cookieHeaderParser;
+        Provider<SCPrepareAlertForRequestState> prepareAlertForRequestState;
+        Provider<MarkDeletionInProgressInDatabaseState> markDeletionInProgressInDatabaseState;
+        Provider<LocaleProvider> localeProvider;
+        Provider<StAdjustEventValuesProvider> adjustEventValuesProvider;
+        Provider<SCApplicationSynchronisationRepositoryImpl> applicationSynchronisationRepository;
 
-    ty.d_2<SCDatabaseLocationProviderImpl> databaseLocationProvider;
-        Provider2<UrlProvider> urlProvider;
-    Provider<UrlProvider> urlProvider;
-        Provider2<com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState> registerDeviceIfNeededState;
-    ty.d_2<SCRegisterDeviceIfNeededState> registerDeviceIfNeededState;
-        Provider2<SCVerifyIfListingIsFavouriteState> verifyIfListingIsFavouriteState;
-        Provider2<CurrencyProvider> currencyProvider;
+        Provider<SCListingDeepLinkTrackingHandler> listingDeepLinkTrackingHandler;
 
-    ty.d_2<CurrencyProvider> currencyProvider;
-        Provider2<SCSerializedEventsHelper> serializedEventsHelper;
-        Provider2<ListingCallbacks> listingCallbacks;
-        Provider2<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepositoryImpl;
-        Provider2<SCFileRepository> fileRepository;
+        Provider<SCDatabaseLocationProviderImpl> databaseLocationProvider;
 
-    ty.d_2<SCFileRepository> fileRepository;
-        Provider2<HeaderProvider> headerProvider;
-    Provider<HeaderProvider> headerProvider;
-    ty.d_2<HeaderProvider> headerProvider;
-        Provider2<SCUpdateAlertStatusInDatabaseState> updateAlertStatusInDatabaseState;
-    Provider<SCUpdateAlertStatusInDatabaseState> updateAlertStatusInDatabaseState;
-        Provider2<SCTimeUtil> timeUtil;
-        Provider2<SCAdjustApiWrapper> adjustApiWrapper;
+        Provider<UrlProvider> urlProvider;
+        Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState> registerDeviceIfNeededState;
+        Provider<SCVerifyIfListingIsFavouriteState> verifyIfListingIsFavouriteState;
+        Provider<CurrencyProvider> currencyProvider;
 
-    ty.d_2<SCAdjustApiWrapper> adjustApiWrapper;
-        Provider2<SCEventFactory> eventFactory;
-        Provider2<SCApplicationSynchronisationProxyImpl> applicationSynchronisationProxy;
+        Provider<SCSerializedEventsHelper> serializedEventsHelper;
+        Provider<ListingCallbacks> listingCallbacks;
+        Provider<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepositoryImpl;
+        Provider<SCFileRepository> fileRepository;
 
-    ty.d_2<SCApplicationSynchronisationProxyImpl> applicationSynchronisationProxy;
-        Provider2<ScreenNavigator> screenNavigator;
-        Provider2<SCDatabaseUpgradeHelper> databaseUpgradeHelper;
+        Provider<HeaderProvider> headerProvider;
+        Provider<SCUpdateAlertStatusInDatabaseState> updateAlertStatusInDatabaseState;
+        Provider<SCTimeUtil> timeUtil;
+        Provider<SCAdjustApiWrapper> adjustApiWrapper;
 
-    ty.d_2<SCDatabaseUpgradeHelper> databaseUpgradeHelper;
-        Provider2<SCCrashlyticsApiWrapper> crashlyticsApiWrapper;
-        Provider2<com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
-    Provider<SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
-    ty.d_2<SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
-        Provider2<AndroidToWebBridge> createAndroidToWebBridge;
-        Provider2<SCAdjustReporter> adjustReporter;
+        Provider<SCEventFactory> eventFactory;
+        Provider<SCApplicationSynchronisationProxyImpl> applicationSynchronisationProxy;
 
-    ty.d_2<SCAdjustReporter> adjustReporter;
-        Provider2<SCEventTrackingRepositoryImpl> eventTrackingRepository;
-        dagger.internal.Provider<SCEventTrackingRepositoryImpl> eventTrackingRepository;
-        Provider2<JobAdBridge> jobAdBridge;
-        Provider2<SCAppIndexingRepositoryImpl> appIndexingRepository;
+        Provider<ScreenNavigator> screenNavigator;
+        Provider<SCDatabaseUpgradeHelper> databaseUpgradeHelper;
 
-    ty.d_2<SCAppIndexingRepositoryImpl> appIndexingRepository;
+        Provider<SCCrashlyticsApiWrapper> crashlyticsApiWrapper;
+        Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
+        Provider<AndroidToWebBridge> createAndroidToWebBridge;
+        Provider<SCAdjustReporter> adjustReporter;
+
+        Provider<SCEventTrackingRepositoryImpl> eventTrackingRepository;
+        Provider<JobAdBridge> jobAdBridge;
+        Provider<SCAppIndexingRepositoryImpl> appIndexingRepository;
+
         /**
          * Final alias for this that is handed to each SwitchingProvider as its owning component.
          */
@@ -1817,8 +1695,6 @@ public final class ActivityInjectors {
          * The five modules are final and set once in the constructor. They are never reassigned
          * after the init steps start.
          */
-        private final ApplicationModule appModule;
-    private final qy.a_2 appModule;
         /**
          * Supplies the Context passed to the bitmap cache, the user-name text provider and the
          * filters intent factory; Hilt's ApplicationContextModule gives the application Context,
@@ -1830,7 +1706,7 @@ public final class ActivityInjectors {
         private final TrackingModule trackingModule;
         private final ServiceModule dataModule;
 
-        SingletonComponentImpl(ApplicationModule applicationModule,
+        SingletonComponentImpl(ApplicationContextModule applicationModule,
                                ServiceModule dataModule,
                                ServiceConfigModule serviceConfigModule,
                                BrandModule brandModule,
@@ -1843,11 +1719,12 @@ public final class ActivityInjectors {
             this.brandModule = brandModule;
             this.trackingModule = trackingModule;
             this.dataModule = dataModule;
+            this.applicationContextModule = applicationModule;
+            this.serviceModule = dataModule;
+            this.appModule2 = serviceConfigModule;
+            this.appAuthModule = brandModule;
             // Provider wiring is split over several init methods; the call order matters.
             initializeBindingsPartOne(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeSingletonProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeCookieProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeNetworkProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             initializeAlertStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             initializeFilterStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             initializeFavouriteStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
@@ -1860,74 +1737,77 @@ public final class ActivityInjectors {
             initializeBindingsPartThree(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             initializeBindingsPartFour(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             initializeBindingsPartFive(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeProfileStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeDataSourceStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeTrackingStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeNavigationStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartSix(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartSeven(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartEight(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartNine(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartTen(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartEleven(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartTwelve(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
         }
 
-        private void initAlertAndTrackingProviders(ApplicationModule applicationModule, ServiceModule serviceModule, ServiceConfigModule serviceConfigModule, BrandModule brandModule, TrackingModule trackingModule) {
+        private void initAlertAndTrackingProviders(ApplicationContextModule applicationModule, ServiceModule serviceModule, ServiceConfigModule serviceConfigModule, BrandModule brandModule, TrackingModule trackingModule) {
             // SyncConfigProvider is served by the same provider as userDataSynchronisationProxy.
             // Both fields therefore resolve through one binding. The raw cast bridges the
             // SCUserDataSynchronisationProxyImpl element type to SyncConfigProvider.
-            this.syncConfigProvider = ProviderFactory.scoped((Provider2) userDataSynchronisationProxy);
+            this.syncConfigProvider = DoubleCheck.provider((Provider) userDataSynchronisationProxy);
 
-            this.alertWorkerConnector = ProviderFactory.scoped(new SwitchingProvider<>(self, 197));
+            this.alertWorkerConnector = DoubleCheck.provider(new SwitchingProvider<>(self, 197));
 
-            this.alertTaskProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 189));
+            this.alertTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 189));
 
             // injectingWorkerFactory keeps the bare SwitchingProvider with id 188. workerConfig
             // wraps that same instance with ProviderFactory.scoped. Giving one of them its own
             // SwitchingProvider would stop them sharing a source.
-            this.workerConfig = ProviderFactory.scoped((Provider2) (this.injectingWorkerFactory = new SwitchingProvider<>(self, 188)));
+            this.workerConfig = DoubleCheck.provider((Provider) (this.injectingWorkerFactory = new SwitchingProvider<>(self, 188)));
 
-            this.executionWindowAdjuster = ProviderFactory.scoped(new SwitchingProvider<>(self, 199));
+            this.executionWindowAdjuster = DoubleCheck.provider(new SwitchingProvider<>(self, 199));
 
-            this.recentSearchNotificationHandler = ProviderFactory.scoped(new SwitchingProvider<>(self, 198));
+            this.recentSearchNotificationHandler = DoubleCheck.provider(new SwitchingProvider<>(self, 198));
 
             // Left unwrapped, unlike its scoped neighbours, so every get() goes straight to the
             // SwitchingProvider. Wrapping it would put it under the same scoped handling as the
             // rest.
             this.crashlyticsTracker = new SwitchingProvider<>(self, 200);
 
-            this.firebaseABCExperimentUtil = ProviderFactory.scoped(new SwitchingProvider<>(self, 204));
+            this.firebaseABCExperimentUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 204));
 
-            this.loginTypeTransformer = ProviderFactory.scoped(new SwitchingProvider<>(self, 205));
+            this.loginTypeTransformer = DoubleCheck.provider(new SwitchingProvider<>(self, 205));
 
             // uriUtil (id 207) is assigned before deepLinkingService (id 206). Assignment order
             // here does not follow the ids.
-            uriUtil = ProviderFactory.scoped(new SwitchingProvider<>(self, 207));
+            uriUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 207));
 
-            deepLinkingService = ProviderFactory.scoped(new SwitchingProvider<>(self, 206));
+            deepLinkingService = DoubleCheck.provider(new SwitchingProvider<>(self, 206));
 
-            this.apkNamingProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 208));
+            this.apkNamingProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 208));
 
-            this.trackingParamsProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 203));
+            this.trackingParamsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 203));
 
-            this.adobeAppIdProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 209));
+            this.adobeAppIdProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 209));
 
-            this.eventDispatcherProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 210));
+            this.eventDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 210));
 
             // locationServicesChecker (id 212) is set before locationAvailability (id 211), again
             // out of id order.
-            locationServicesChecker = ProviderFactory.scoped(new SwitchingProvider<>(self, 212));
-            locationAvailability = ProviderFactory.scoped(new SwitchingProvider<>(self, 211));
+            locationServicesChecker = DoubleCheck.provider(new SwitchingProvider<>(self, 212));
+            locationAvailability = DoubleCheck.provider(new SwitchingProvider<>(self, 211));
 
-            this.trackCodeAdjustments = ProviderFactory.scoped(new SwitchingProvider<>(self, 213));
+            this.trackCodeAdjustments = DoubleCheck.provider(new SwitchingProvider<>(self, 213));
 
             // Same pattern as workerConfig. adobeIdentifierRemovalConfigurationProvider holds the
             // bare provider with id 214, and identifierRemovalConfigurationProvider wraps it
             // scoped through a raw cast to the interface type.
-            this.identifierRemovalConfigurationProvider = ProviderFactory.scoped((Provider2) (this.adobeIdentifierRemovalConfigurationProvider = new SwitchingProvider<>(self, 214)));
+            this.identifierRemovalConfigurationProvider = DoubleCheck.provider((Provider) (this.adobeIdentifierRemovalConfigurationProvider = new SwitchingProvider<>(self, 214)));
 
-            adobeServicesProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 215));
+            adobeServicesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 215));
 
-            this.adobeAnalyticsReporter = ProviderFactory.scoped(new SwitchingProvider<>(self, 202));
+            this.adobeAnalyticsReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 202));
 
             // Like crashlyticsTracker, this field is not wrapped by ProviderFactory.scoped.
             this.adobeAnalyticsTracker = new SwitchingProvider<>(self, 201);
 
-            this.localeProvider = ProviderFactory.scoped(new SwitchingProvider<>(self, 220));
+            this.localeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 220));
         }
 
         /**
@@ -1969,7 +1849,7 @@ public final class ActivityInjectors {
          * Static accessor that exposes the private appModule to code holding only a component
          * reference.
          */
-        static ApplicationModule accessAppModule(SingletonComponentImpl component) {
+        static ApplicationContextModule accessAppModule(SingletonComponentImpl component) {
             return component.appModule;
         }
 
@@ -1995,125 +1875,111 @@ public final class ActivityInjectors {
 
     private final BrandModule appAuthModule;
 
-    ty.d_2<SCOrmLiteHelper> ormLiteHelper;
+    Provider<SCOrmLiteHelper> ormLiteHelper;
 
-    ty.d_2<SCAdjustTracker> adjustTracker;
-        dagger.internal.Provider<SCAdjustTracker> adjustTracker;
+    Provider<SCAdjustTracker> adjustTracker;
 
-    ty.d_2<SCDatabaseHelper> databaseHelper;
-        dagger.internal.Provider<SCDatabaseHelper> databaseHelper;
+    Provider<SCDatabaseHelper> databaseHelper;
 
-    ty.d_2<SCSSAApiWrapper> ssaApiWrapper;
+    Provider<SCSSAApiWrapper> ssaApiWrapper;
 
-    ty.d_2<HarmonizedCookieAuthorizationResponseHeaderHandler> cookieResponseHeaderHandler;
+    Provider<HarmonizedCookieAuthorizationResponseHeaderHandler> cookieResponseHeaderHandler;
 
-    ty.d_2<SCSSAReporterMetadata> ssaReporterMetadata;
+    Provider<SCSSAReporterMetadata> ssaReporterMetadata;
 
-    ty.d_2<ApiServiceFactory> analyticsProvider;
+    Provider<ApiServiceFactory> analyticsProvider;
 
         /**
          * This is one of two ApiServiceFactory providers. The field chosen decides which instance
          * a consumer receives, because the type alone cannot tell them apart.
          */
-        Provider<ApiServiceFactory> analyticsProvider;
 
-    ty.d_2<SCSSAEnvMetadata> ssaEnvMetadata;
+    Provider<SCSSAEnvMetadata> ssaEnvMetadata;
 
-    ty.d_2<AlertRepositoryImpl> alertRepository;
+    Provider<AlertRepositoryImpl> alertRepository;
 
-        Provider<AlertRepositoryImpl> alertRepository;
 
-    ty.d_2<DefaultAppCoroutineDispatchers> coroutineDispatchers;
+    Provider<DefaultAppCoroutineDispatchers> coroutineDispatchers;
 
-        Provider<DefaultAppCoroutineDispatchers> coroutineDispatchers;
 
-    ty.d_2<SCSSAReporter> ssaReporter;
+    Provider<SCSSAReporter> ssaReporter;
 
-    ty.d_2<NotifyPushAlertUpdatedUseCaseImpl> notifyPushAlertUpdatedUseCase;
+    Provider<NotifyPushAlertUpdatedUseCaseImpl> notifyPushAlertUpdatedUseCase;
 
-    ty.d_2<SCUserRepositoryImpl> userRepository;
+    Provider<SCUserRepositoryImpl> userRepository;
 
-        Provider<SCUserRepositoryImpl> userRepository;
 
-    ty.d_2<SCSSATracker> ssaTracker;
-        dagger.internal.Provider<SCSSATracker> ssaTracker;
+    Provider<SCSSATracker> ssaTracker;
 
-    ty.d_2<SCGoogleApiAvailability> googleApiAvailability;
+    Provider<SCGoogleApiAvailability> googleApiAvailability;
 
-    ty.d_2<SCFirebaseAnalyticsApiWrapper> firebaseAnalyticsApiWrapper;
+    Provider<SCFirebaseAnalyticsApiWrapper> firebaseAnalyticsApiWrapper;
 
-    ty.d_2<SCResourcesRepository> resourcesRepository;
+    Provider<SCResourcesRepository> resourcesRepository;
 
-    ty.d_2<SCFirebaseAnalyticsReporter> firebaseAnalyticsReporter;
+    Provider<SCFirebaseAnalyticsReporter> firebaseAnalyticsReporter;
 
-    ty.d_2<SCLocaleUtil> localeUtil;
+    Provider<SCLocaleUtil> localeUtil;
 
-        Provider<SCLocaleUtil> localeUtil;
 
-    ty.d_2<SCFirebaseAnalyticsTracker> firebaseAnalyticsTracker;
-        dagger.internal.Provider<SCFirebaseAnalyticsTracker> firebaseAnalyticsTracker;
+    Provider<SCFirebaseAnalyticsTracker> firebaseAnalyticsTracker;
 
-    ty.d_2<FirebasePerformanceReporter> firebasePerformanceReporter;
+    Provider<FirebasePerformanceReporter> firebasePerformanceReporter;
 
-    ty.d_2<FirebasePerformanceTracker> firebasePerformanceTracker;
-        dagger.internal.Provider<FirebasePerformanceTracker> firebasePerformanceTracker;
+    Provider<FirebasePerformanceTracker> firebasePerformanceTracker;
 
-    ty.d_2<FacebookAnalyticsApiWrapper> facebookAnalyticsApiWrapper;
+    Provider<FacebookAnalyticsApiWrapper> facebookAnalyticsApiWrapper;
 
-    ty.d_2<FacebookAnalyticsReporter> facebookAnalyticsReporter;
+    Provider<FacebookAnalyticsReporter> facebookAnalyticsReporter;
 
-    ty.d_2<FacebookAnalyticsTracker> facebookAnalyticsTracker;
-        dagger.internal.Provider<FacebookAnalyticsTracker> facebookAnalyticsTracker;
+    Provider<FacebookAnalyticsTracker> facebookAnalyticsTracker;
 
-    ty.d_2<SCUserProvider> userProvider;
+    Provider<SCUserProvider> userProvider;
 
-        Provider<SCUserProvider> userProvider;
 
-    ty.d_2<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapper;
+    Provider<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapper;
 
-        Provider<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapper;
 
-    ty.d_2<SCMultipleOffersNotificationUtilStepFactory> multipleOffersNotificationUtilStepFactoryProvider;
+    Provider<SCMultipleOffersNotificationUtilStepFactory> multipleOffersNotificationUtilStepFactoryProvider;
 
-    ty.d_2<AlertResultsIntentFactoryImpl> alertResultsIntentFactory;
+    Provider<AlertResultsIntentFactoryImpl> alertResultsIntentFactory;
 
-    ty.d_2<SCMultipleOffersNotificationObjectsProvider> multipleOffersNotificationObjectsProvider;
+    Provider<SCMultipleOffersNotificationObjectsProvider> multipleOffersNotificationObjectsProvider;
 
-    ty.d_2<SCMultipleOffersNotificationUtil> multipleOffersNotificationUtil;
+    Provider<SCMultipleOffersNotificationUtil> multipleOffersNotificationUtil;
 
         /**
          * The factory type is nested in TrackJobAgentCreatedState, although the field name says
          * createAlertStateFactory.
          */
-    ty.d_2<TrackJobAgentCreatedState.TrackJobAgentCreatedStateFactory> createAlertStateFactory;
+    Provider<TrackJobAgentCreatedState.TrackJobAgentCreatedStateFactory> createAlertStateFactory;
 
-    ty.d_2<ListingScreenIntentBuilder> listingScreenIntentBuilder;
+    Provider<ListingScreenIntentBuilder> listingScreenIntentBuilder;
 
-        Provider<ListingScreenIntentBuilder> listingScreenIntentBuilder;
 
-    ty.d_2<SCSingleOfferNotificationObjectsProvider> singleOfferNotificationObjectsProvider;
+    Provider<SCSingleOfferNotificationObjectsProvider> singleOfferNotificationObjectsProvider;
 
-    ty.d_2<SCSingleOfferNotificationUtil> singleOfferNotificationUtil;
+    Provider<SCSingleOfferNotificationUtil> singleOfferNotificationUtil;
 
-    ty.d_2<SCAlertValueProvider> alertValueProvider;
+    Provider<SCAlertValueProvider> alertValueProvider;
 
-    ty.d_2<SCDeviceConfigurationRepositoryImpl> deviceConfigurationRepository;
+    Provider<SCDeviceConfigurationRepositoryImpl> deviceConfigurationRepository;
 
-    ty.d_2<SCFragmentUtil> fragmentUtil;
+    Provider<SCFragmentUtil> fragmentUtil;
 
-    ty.d_2<GoogleTagsConsentIntentFactoryImpl> googleTagsConsentIntentFactory;
+    Provider<GoogleTagsConsentIntentFactoryImpl> googleTagsConsentIntentFactory;
 
-    ty.d_2<ConsentIntentFactory> consentHelper;
+    Provider<ConsentIntentFactory> consentHelper;
 
-    ty.d_2<SCSoftKeyboardUtil> softKeyboardUtil;
+    Provider<SCSoftKeyboardUtil> softKeyboardUtil;
 
-    ty.d_2<SCNonFatalExceptionEventFactory> nonFatalExceptionEventFactory;
+    Provider<SCNonFatalExceptionEventFactory> nonFatalExceptionEventFactory;
 
-    ty.d_2<SCNonFatalEventTrackingRepositoryImpl> nonFatalEventTrackingRepositoryProvider;
+    Provider<SCNonFatalEventTrackingRepositoryImpl> nonFatalEventTrackingRepositoryProvider;
 
-    ty.d_2<SCUserEventRepositoryImpl> userEventRepository;
+    Provider<SCUserEventRepositoryImpl> userEventRepository;
 
-    ty.d_2<SCRecentSearchMapper> recentSearchMapperProvider;
+    Provider<SCRecentSearchMapper> recentSearchMapperProvider;
 
     /**
      * Both providers are read with get() at injection time, so this must run only after the
@@ -2198,121 +2064,121 @@ public final class ActivityInjectors {
     }
 
     // Each provider is a SwitchingProvider keyed by its binding id; scoped bindings are wrapped once more.
-    private void initializeBindingsPartOne(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+    private void initializeBindingsPartOne(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
         ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       // Assignment order does not follow the ids. Here id 3 (sharedPreferencesRepository) is
       // assigned after id 4, and id 2 (trackerManager) after id 5. Each id must match the binding
       // its field is typed for, so moving a line is harmless only if the id moves with it.
-      animationUtil = ty.a_2.c(new SwitchingProvider<>(self, 0));
-      springUtil = ty.a_2.c(new SwitchingProvider<>(self, 1));
-      androidObjectsFactory = ty.a_2.c(new SwitchingProvider<>(self, 4));
-      sharedPreferencesRepository = ty.a_2.c(new SwitchingProvider<>(self, 3));
-      idGenerator = ty.a_2.c(new SwitchingProvider<>(self, 6));
-      dateProvider = ty.a_2.c(new SwitchingProvider<>(self, 7));
-      trackingSessionManager = ty.a_2.c(new SwitchingProvider<>(self, 5));
-      trackerManager = ty.a_2.c(new SwitchingProvider<>(self, 2));
-      connectionChecker = ty.a_2.c(new SwitchingProvider<>(self, 9));
-      preferencesRepository = ty.a_2.c(new SwitchingProvider<>(self, 11));
-      autoSuggestMapper = ty.a_2.c(new SwitchingProvider<>(self, 13));
-      alertMapper = ty.a_2.c(new SwitchingProvider<>(self, 12));
-      alertDatabaseTaskFactory = ty.a_2.c(new SwitchingProvider<>(self, 15));
-      sendBroadcastService = ty.a_2.c(new SwitchingProvider<>(self, 16));
-      buildConfigAccessor = ty.a_2.c(new SwitchingProvider<>(self, 24));
-      apisConfigRepository = ty.a_2.c(new SwitchingProvider<>(self, 23));
-      configRepository = ty.a_2.c(new SwitchingProvider<>(self, 22));
-      databaseLocationProvider = ty.a_2.c(new SwitchingProvider<>(self, 21));
-      fileRepository = ty.a_2.c(new SwitchingProvider<>(self, 26));
-      databaseUpgradeHelper = ty.a_2.c(new SwitchingProvider<>(self, 25));
-      ormLiteHelper = ty.a_2.c(new SwitchingProvider<>(self, 20));
-      databaseHelper = ty.a_2.c(new SwitchingProvider<>(self, 19));
-      dataStoreProvider = ty.a_2.c(new SwitchingProvider<>(self, 27));
-      gson = ty.a_2.c(new SwitchingProvider<>(self, 28));
-      alertRepository = ty.a_2.c(new SwitchingProvider<>(self, 18));
+      animationUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+      springUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+      androidObjectsFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+      sharedPreferencesRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+      idGenerator = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+      dateProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+      trackingSessionManager = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+      trackerManager = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+      connectionChecker = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+      preferencesRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
+      autoSuggestMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+      alertMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+      alertDatabaseTaskFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+      sendBroadcastService = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
+      buildConfigAccessor = DoubleCheck.provider(new SwitchingProvider<>(self, 24));
+      apisConfigRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
+      configRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
+      databaseLocationProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+      fileRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 26));
+      databaseUpgradeHelper = DoubleCheck.provider(new SwitchingProvider<>(self, 25));
+      ormLiteHelper = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+      databaseHelper = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
+      dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 27));
+      gson = DoubleCheck.provider(new SwitchingProvider<>(self, 28));
+      alertRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
     }
 
     /**
      * Bindings are spread over five methods that all take the same module arguments. Keep each
      * part small, because a JVM method's bytecode may not exceed 64 KB.
      */
-    private void initializeBindingsPartTwo(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+    private void initializeBindingsPartTwo(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
         ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      currencyProvider = ty.a_2.c(new SwitchingProvider<>(self, 219));
-      adjustApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 218));
-      adjustReporter = ty.a_2.c(new SwitchingProvider<>(self, 217));
+      currencyProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 219));
+      adjustApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 218));
+      adjustReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 217));
       // Unlike the reporter and API wrapper next to it, the tracker provider is stored bare, not
-      // passed through ty.a_2.c. The same holds for the SSA, Firebase Analytics, Firebase
+      // passed through DoubleCheck.provider. The same holds for the SSA, Firebase Analytics, Firebase
       // Performance and Facebook trackers below. Keep that split when adding a tracker.
       adjustTracker = new SwitchingProvider<>(self, 216);
-      ssaApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 223));
-      ssaReporterMetadata = ty.a_2.c(new SwitchingProvider<>(self, 224));
-      ssaEnvMetadata = ty.a_2.c(new SwitchingProvider<>(self, 225));
-      ssaReporter = ty.a_2.c(new SwitchingProvider<>(self, 222));
+      ssaApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 223));
+      ssaReporterMetadata = DoubleCheck.provider(new SwitchingProvider<>(self, 224));
+      ssaEnvMetadata = DoubleCheck.provider(new SwitchingProvider<>(self, 225));
+      ssaReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 222));
       ssaTracker = new SwitchingProvider<>(self, 221);
-      firebaseAnalyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 228));
-      firebaseAnalyticsReporter = ty.a_2.c(new SwitchingProvider<>(self, 227));
+      firebaseAnalyticsApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 228));
+      firebaseAnalyticsReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 227));
       firebaseAnalyticsTracker = new SwitchingProvider<>(self, 226);
-      firebasePerformanceReporter = ty.a_2.c(new SwitchingProvider<>(self, 230));
+      firebasePerformanceReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 230));
       firebasePerformanceTracker = new SwitchingProvider<>(self, 229);
-      facebookAnalyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(self, 233));
-      facebookAnalyticsReporter = ty.a_2.c(new SwitchingProvider<>(self, 232));
+      facebookAnalyticsApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 233));
+      facebookAnalyticsReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 232));
       facebookAnalyticsTracker = new SwitchingProvider<>(self, 231);
-      applicationContextProvider = ty.a_2.c(new SwitchingProvider<>(self, 234));
-      installIdProvider = ty.a_2.c(new SwitchingProvider<>(self, 235));
-      multipleOffersNotificationUtilStepFactoryProvider = ty.a_2.c(new SwitchingProvider<>(self, 237));
-      alertResultsIntentFactory = ty.a_2.c(new SwitchingProvider<>(self, 238));
-      multipleOffersNotificationObjectsProvider = ty.a_2.c(new SwitchingProvider<>(self, 239));
-      multipleOffersNotificationUtil = ty.a_2.c(new SwitchingProvider<>(self, 236));
-      // Stored bare, unlike the neighbouring notification providers, which go through ty.a_2.c.
+      applicationContextProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 234));
+      installIdProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 235));
+      multipleOffersNotificationUtilStepFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 237));
+      alertResultsIntentFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 238));
+      multipleOffersNotificationObjectsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 239));
+      multipleOffersNotificationUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 236));
+      // Stored bare, unlike the neighbouring notification providers, which go through DoubleCheck.provider.
       listingScreenIntentBuilder = new SwitchingProvider<>(self, 241);
-      singleOfferNotificationObjectsProvider = ty.a_2.c(new SwitchingProvider<>(self, 242));
+      singleOfferNotificationObjectsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 242));
     }
 
-    private void initializeBindingsPartThree(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+    private void initializeBindingsPartThree(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
         ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      singleOfferNotificationUtil = ty.a_2.c(new SwitchingProvider<>(self, 240));
-      alertValueProvider = ty.a_2.c(new SwitchingProvider<>(self, 243));
-      deviceConfigurationRepository = ty.a_2.c(new SwitchingProvider<>(self, 244));
-      fragmentUtil = ty.a_2.c(new SwitchingProvider<>(self, 245));
+      singleOfferNotificationUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 240));
+      alertValueProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 243));
+      deviceConfigurationRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 244));
+      fragmentUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 245));
       // One SwitchingProvider (id 246) is kept twice. googleTagsConsentIntentFactory holds the
-      // bare provider, while consentHelper holds it after ty.a_2.c. Both fields end at binding
+      // bare provider, while consentHelper holds it after DoubleCheck.provider. Both fields end at binding
       // 246, so reads through either reach the same binding in two different ways.
-      consentHelper = ty.a_2.c(googleTagsConsentIntentFactory = new SwitchingProvider<>(self, 246));
-      softKeyboardUtil = ty.a_2.c(new SwitchingProvider<>(self, 247));
-      nonFatalExceptionEventFactory = ty.a_2.c(new SwitchingProvider<>(self, 249));
-      nonFatalEventTrackingRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(self, 248));
-      userEventRepository = ty.a_2.c(new SwitchingProvider<>(self, 251));
-      appRatingService = ty.a_2.c(new SwitchingProvider<>(self, 250));
-      searchCriteriaMapper = ty.a_2.c(new SwitchingProvider<>(self, 253));
-      recentSearchMapperProvider = ty.a_2.c(new SwitchingProvider<>(self, 254));
-      recentSearchRepository = ty.a_2.c(new SwitchingProvider<>(self, 252));
+      consentHelper = DoubleCheck.provider(googleTagsConsentIntentFactory = new SwitchingProvider<>(self, 246));
+      softKeyboardUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 247));
+      nonFatalExceptionEventFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 249));
+      nonFatalEventTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 248));
+      userEventRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 251));
+      appRatingService = DoubleCheck.provider(new SwitchingProvider<>(self, 250));
+      searchCriteriaMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 253));
+      recentSearchMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 254));
+      recentSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 252));
       // Same pattern as id 246: userProfileWorkServiceImpl keeps the bare provider for id 255, and
-      // userProfileWorkService keeps the ty.a_2.c form of that same provider.
-      userProfileWorkService = ty.a_2.c(userProfileWorkServiceImpl = new SwitchingProvider<>(self, 255));
-      initializerAsynchronousTaskExecutorFactory = ty.a_2.c(new SwitchingProvider<>(self, 256));
+      // userProfileWorkService keeps the DoubleCheck.provider form of that same provider.
+      userProfileWorkService = DoubleCheck.provider(userProfileWorkServiceImpl = new SwitchingProvider<>(self, 255));
+      initializerAsynchronousTaskExecutorFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 256));
       // Numbered scoped bindings are assigned out of id order (264 before 263 before 262). The id
       // passed in, not the field's position, decides which binding a field serves.
-      scopedBinding257 = ty.a_2.c(new SwitchingProvider<>(self, 257));
-      scopedBinding258 = ty.a_2.c(new SwitchingProvider<>(self, 258));
-      scopedBinding259 = ty.a_2.c(new SwitchingProvider<>(self, 259));
-      scopedBinding260 = ty.a_2.c(new SwitchingProvider<>(self, 260));
-      scopedBinding261 = ty.a_2.c(new SwitchingProvider<>(self, 261));
-      scopedBinding264 = ty.a_2.c(new SwitchingProvider<>(self, 264));
-      scopedBinding263 = ty.a_2.c(new SwitchingProvider<>(self, 263));
-      scopedBinding262 = ty.a_2.c(new SwitchingProvider<>(self, 262));
+      scopedBinding257 = DoubleCheck.provider(new SwitchingProvider<>(self, 257));
+      scopedBinding258 = DoubleCheck.provider(new SwitchingProvider<>(self, 258));
+      scopedBinding259 = DoubleCheck.provider(new SwitchingProvider<>(self, 259));
+      scopedBinding260 = DoubleCheck.provider(new SwitchingProvider<>(self, 260));
+      scopedBinding261 = DoubleCheck.provider(new SwitchingProvider<>(self, 261));
+      scopedBinding264 = DoubleCheck.provider(new SwitchingProvider<>(self, 264));
+      scopedBinding263 = DoubleCheck.provider(new SwitchingProvider<>(self, 263));
+      scopedBinding262 = DoubleCheck.provider(new SwitchingProvider<>(self, 262));
     }
 
-    private void initializeBindingsPartFour(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+    private void initializeBindingsPartFour(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
         ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      scopedBinding265 = ty.a_2.c(new SwitchingProvider<>(self, 265));
-      scopedBinding268 = ty.a_2.c(new SwitchingProvider<>(self, 268));
-      scopedBinding269 = ty.a_2.c(new SwitchingProvider<>(self, 269));
-      scopedBinding267 = ty.a_2.c(new SwitchingProvider<>(self, 267));
-      scopedBinding266 = ty.a_2.c(new SwitchingProvider<>(self, 266));
-      marketUtil = ty.a_2.c(new SwitchingProvider<>(self, 271));
-      intentUtil = ty.a_2.c(new SwitchingProvider<>(self, 270));
-      beeHelper = ty.a_2.c(new SwitchingProvider<>(self, 272));
-      activityLifecycleExecutionDelay = ty.a_2.c(new SwitchingProvider<>(self, 273));
-      // From here the initializer tasks and states are stored bare, without ty.a_2.c, unlike most
+      scopedBinding265 = DoubleCheck.provider(new SwitchingProvider<>(self, 265));
+      scopedBinding268 = DoubleCheck.provider(new SwitchingProvider<>(self, 268));
+      scopedBinding269 = DoubleCheck.provider(new SwitchingProvider<>(self, 269));
+      scopedBinding267 = DoubleCheck.provider(new SwitchingProvider<>(self, 267));
+      scopedBinding266 = DoubleCheck.provider(new SwitchingProvider<>(self, 266));
+      marketUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 271));
+      intentUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 270));
+      beeHelper = DoubleCheck.provider(new SwitchingProvider<>(self, 272));
+      activityLifecycleExecutionDelay = DoubleCheck.provider(new SwitchingProvider<>(self, 273));
+      // From here the initializer tasks and states are stored bare, without DoubleCheck.provider, unlike most
       // fields above.
       individualTaskInitializationTrace = new SwitchingProvider<>(self, 277);
       registerToFcmTask = new SwitchingProvider<>(self, 287);
@@ -2326,15 +2192,15 @@ public final class ActivityInjectors {
       executeParallelTasksState = new SwitchingProvider<>(self, 286);
       clearRecentSearchNotificationTasksState = new SwitchingProvider<>(self, 285);
       setDefaultLanguageState = new SwitchingProvider<>(self, 284);
-      // These three states go through ty.e_2.a instead of ty.a_2.c, while the states around them
+      // These three states go through SingleCheck.provider instead of DoubleCheck.provider, while the states around them
       // stay bare. Keep the wrapper matched to the id when editing.
-      initializerState283 = ty.e_2.a(new SwitchingProvider<>(self, 283));
+      initializerState283 = SingleCheck.provider(new SwitchingProvider<>(self, 283));
       getDefaultCountryState = new SwitchingProvider<>(self, 297);
-      initializerState296 = ty.e_2.a(new SwitchingProvider<>(self, 296));
-      initializerState295 = ty.e_2.a(new SwitchingProvider<>(self, 295));
+      initializerState296 = SingleCheck.provider(new SwitchingProvider<>(self, 296));
+      initializerState295 = SingleCheck.provider(new SwitchingProvider<>(self, 295));
     }
 
-    private void initializeBindingsPartFive(qy.a_2 applicationModuleParam, ServiceModule serviceModuleParam,
+    private void initializeBindingsPartFive(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
         ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       // The check and init states (ids 275–282, 298) are all stored bare. initialState (id 275) is
       // assigned after the states with higher ids that precede it here.
@@ -2347,159 +2213,156 @@ public final class ActivityInjectors {
       initCryptographyUtilState = new SwitchingProvider<>(self, 276);
       initialState = new SwitchingProvider<>(self, 275);
       // applicationInitializerServiceImpl keeps the bare provider for id 274, and
-      // applicationInitializerService keeps its ty.a_2.c form. Both fields refer to one binding.
-      applicationInitializerService = ty.a_2.c(applicationInitializerServiceImpl = new SwitchingProvider<>(self, 274));
-      scopedBinding300 = ty.a_2.c(new SwitchingProvider<>(self, 300));
-      cookieManagerService = ty.a_2.c(new SwitchingProvider<>(self, 299));
+      // applicationInitializerService keeps its DoubleCheck.provider form. Both fields refer to one binding.
+      applicationInitializerService = DoubleCheck.provider(applicationInitializerServiceImpl = new SwitchingProvider<>(self, 274));
+      scopedBinding300 = DoubleCheck.provider(new SwitchingProvider<>(self, 300));
+      cookieManagerService = DoubleCheck.provider(new SwitchingProvider<>(self, 299));
       // filtersRepositoryImpl is the bare provider for id 301, and filtersRepository is its
-      // ty.a_2.c form over the same object.
-      filtersRepository = ty.a_2.c(filtersRepositoryImpl = new SwitchingProvider<>(self, 301));
-      searchSourceRepository = ty.a_2.c(new SwitchingProvider<>(self, 302));
-      spannableUtil = ty.a_2.c(new SwitchingProvider<>(self, 303));
+      // DoubleCheck.provider form over the same object.
+      filtersRepository = DoubleCheck.provider(filtersRepositoryImpl = new SwitchingProvider<>(self, 301));
+      searchSourceRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 302));
+      spannableUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 303));
       // pageViewFactory (id 305) is assigned before pageViewTrackingRepository (id 304), again out
       // of id order.
-      pageViewFactory = ty.a_2.c(new SwitchingProvider<>(self, 305));
-      pageViewTrackingRepository = ty.a_2.c(new SwitchingProvider<>(self, 304));
-      scopedBinding306 = ty.a_2.c(new SwitchingProvider<>(self, 306));
-      scopedBinding307 = ty.a_2.c(new SwitchingProvider<>(self, 307));
-      scopedBinding310 = ty.a_2.c(new SwitchingProvider<>(self, 310));
-      scopedBinding311 = ty.a_2.c(new SwitchingProvider<>(self, 311));
-      scopedBinding309 = ty.a_2.c(new SwitchingProvider<>(self, 309));
-      // binding308 keeps the bare provider for id 308, and scopedBinding308 keeps its ty.a_2.c
+      pageViewFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 305));
+      pageViewTrackingRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 304));
+      scopedBinding306 = DoubleCheck.provider(new SwitchingProvider<>(self, 306));
+      scopedBinding307 = DoubleCheck.provider(new SwitchingProvider<>(self, 307));
+      scopedBinding310 = DoubleCheck.provider(new SwitchingProvider<>(self, 310));
+      scopedBinding311 = DoubleCheck.provider(new SwitchingProvider<>(self, 311));
+      scopedBinding309 = DoubleCheck.provider(new SwitchingProvider<>(self, 309));
+      // binding308 keeps the bare provider for id 308, and scopedBinding308 keeps its DoubleCheck.provider
       // form. This is the last assignment of the five parts.
-      scopedBinding308 = ty.a_2.c(binding308 = new SwitchingProvider<>(self, 308));
+      scopedBinding308 = DoubleCheck.provider(binding308 = new SwitchingProvider<>(self, 308));
     }
 
-    ty.d_2<SCAppliedJobsRepositoryImpl> appliedJobsRepository;
-        dagger.internal.Provider<SCAppliedJobsRepositoryImpl> appliedJobsRepository;
+    Provider<SCAppliedJobsRepositoryImpl> appliedJobsRepository;
 
-    ty.d_2<AppIndexingRepository> appStateProvider;
+    Provider<AppIndexingRepository> appStateProvider;
 
-    ty.d_2<SCListingFactory> listingFactory;
+    Provider<SCListingFactory> listingFactory;
 
-    ty.d_2<SearchResultsDataLocalRepository> searchResultsDataRepository;
+    Provider<SearchResultsDataLocalRepository> searchResultsDataRepository;
 
-    ty.d_2<SCSavedJobsRepositoryImpl> savedJobsRepository;
+    Provider<SCSavedJobsRepositoryImpl> savedJobsRepository;
 
-        Provider<SCSavedJobsRepositoryImpl> savedJobsRepository;
 
-    ty.d_2<SCViewedJobsRepositoryImpl> viewedJobsRepository;
+    Provider<SCViewedJobsRepositoryImpl> viewedJobsRepository;
 
-    ty.d_2<NewSavedJobsListener> cookieProvider;
+    Provider<NewSavedJobsListener> cookieProvider;
 
-    ty.d_2<SCLoginChangeListenerImpl> loginChangeListener;
+    Provider<SCLoginChangeListenerImpl> loginChangeListener;
 
-    ty.d_2<LoginChangeListener> cookieAuthProvider;
+    Provider<LoginChangeListener> cookieAuthProvider;
 
-    ty.d_2<SCLocationRepositoryImpl> locationRepository;
+    Provider<SCLocationRepositoryImpl> locationRepository;
 
-    ty.d_2<SCFavouritesSyncEventListenerImpl> favouritesSyncListener;
+    Provider<SCFavouritesSyncEventListenerImpl> favouritesSyncListener;
 
-    ty.d_2<LocationRepository> locationRepositoryBinding;
+    Provider<LocationRepository> locationRepositoryBinding;
 
-    ty.d_2<FavouritesSyncEventListener> alertsChangeProvider;
+    Provider<FavouritesSyncEventListener> alertsChangeProvider;
 
-    ty.d_2<AlertListMapper> alertListMapper;
+    Provider<AlertListMapper> alertListMapper;
 
-    ty.d_2<SCUpdatedSavedJobsListenerImpl> updatedSavedJobsListener;
+    Provider<SCUpdatedSavedJobsListenerImpl> updatedSavedJobsListener;
 
-    ty.d_2<AlertListRepositoryImpl> alertListRepository;
+    Provider<AlertListRepositoryImpl> alertListRepository;
 
-    ty.d_2<UpdatedSavedJobsListener> appLifecycleObserver;
+    Provider<UpdatedSavedJobsListener> appLifecycleObserver;
 
-    ty.d_2<GetPushAlertListUseCase> getPushAlertListUseCase;
+    Provider<GetPushAlertListUseCase> getPushAlertListUseCase;
 
-    ty.d_2<DefaultWebViewNotificationsJSCommandGenerator> jsCommandGenerator;
+    Provider<DefaultWebViewNotificationsJSCommandGenerator> jsCommandGenerator;
 
-    ty.d_2<DeletePushAlertUseCase> deletePushAlertUseCase;
+    Provider<DeletePushAlertUseCase> deletePushAlertUseCase;
 
-    ty.d_2<WebViewNotificationsRepositoryImpl> webViewNotificationsRepository;
+    Provider<WebViewNotificationsRepositoryImpl> webViewNotificationsRepository;
 
-    ty.d_2<LegacyPushNotificationsLocalRepository> legacyPushNotificationsRepository;
+    Provider<LegacyPushNotificationsLocalRepository> legacyPushNotificationsRepository;
 
-    ty.d_2<WebViewNotificationsUseCase> webViewNotificationsUseCase;
+    Provider<WebViewNotificationsUseCase> webViewNotificationsUseCase;
 
-    ty.d_2<SCFetchAutoCompleteDataRepositoryImpl> autoCompleteDataRepository;
+    Provider<SCFetchAutoCompleteDataRepositoryImpl> autoCompleteDataRepository;
 
-    ty.d_2<CampaignRepositoryImpl> campaignRepository;
+    Provider<CampaignRepositoryImpl> campaignRepository;
 
-        Provider<CampaignRepositoryImpl> campaignRepository;
 
-    ty.d_2<SCPopularCitiesRepositoryImpl> popularCitiesRepository;
+    Provider<SCPopularCitiesRepositoryImpl> popularCitiesRepository;
 
-    ty.d_2<TealiumSourceHolder> analyticsEventHandler;
+    Provider<TealiumSourceHolder> analyticsEventHandler;
 
-    ty.d_2<SCAutoCompleteModelMapper> autoCompleteModelMapper;
+    Provider<SCAutoCompleteModelMapper> autoCompleteModelMapper;
 
-    ty.d_2<EventDispatcher> hintsProvider;
+    Provider<EventDispatcher> hintsProvider;
 
-    ty.d_2<LegacyAuthenticationTrackingRepository> legacyAuthenticationTrackingRepository;
+    Provider<LegacyAuthenticationTrackingRepository> legacyAuthenticationTrackingRepository;
 
-    ty.d_2<UnsaveOfferUseCase> unsaveOfferUseCase;
+    Provider<UnsaveOfferUseCase> unsaveOfferUseCase;
 
-    ty.d_2<RegisterLoginSourceRepositoryImpl> registerLoginSourceRepository;
+    Provider<RegisterLoginSourceRepositoryImpl> registerLoginSourceRepository;
 
-    ty.d_2<SCSortingOptionsProviderImpl> sortingOptionsProvider;
+    Provider<SCSortingOptionsProviderImpl> sortingOptionsProvider;
 
-    ty.d_2<SCTapTargetViewApiWrapper> tapTargetViewApiWrapper;
+    Provider<SCTapTargetViewApiWrapper> tapTargetViewApiWrapper;
 
-    ty.d_2<SCContextualHintsUtil> contextualHintsUtil;
+    Provider<SCContextualHintsUtil> contextualHintsUtil;
 
-    ty.d_2<SupportedCountries> localStorage;
+    Provider<SupportedCountries> localStorage;
 
-    ty.d_2<SCAppVersionUtil> appVersionUtil;
+    Provider<SCAppVersionUtil> appVersionUtil;
 
-    ty.d_2<OptionsProvider> optionsProvider;
+    Provider<OptionsProvider> optionsProvider;
 
-    ty.d_2<SCCustomTabsWrapper> customTabsWrapper;
+    Provider<SCCustomTabsWrapper> customTabsWrapper;
 
-    ty.d_2<SCAlertPausedListenerImpl> alertPausedListener;
+    Provider<SCAlertPausedListenerImpl> alertPausedListener;
 
-    ty.d_2<AlertPausedListener> alertPausedListenerBinding;
+    Provider<AlertPausedListener> alertPausedListenerBinding;
 
-    ty.d_2<SCSettingsLanguageRepositoryImpl> settingsLanguageRepository;
+    Provider<SCSettingsLanguageRepositoryImpl> settingsLanguageRepository;
 
-    ty.d_2<SettingsLanguageRepository> languageSettingsProvider;
+    Provider<SettingsLanguageRepository> languageSettingsProvider;
 
-    ty.d_2<LegacyAccountDeletionLocalRepository> accountDeletionLocalRepository;
+    Provider<LegacyAccountDeletionLocalRepository> accountDeletionLocalRepository;
 
-    ty.d_2<MobileHeadersInterceptor> authTrackingHelper;
+    Provider<MobileHeadersInterceptor> authTrackingHelper;
 
-    ty.d_2<ApiServiceFactory> networkProvider;
+    Provider<ApiServiceFactory> networkProvider;
 
-    ty.d_2<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepository;
+    Provider<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepository;
 
-    ty.d_2<b50.q0_2> applicationScope;
+    Provider<b50.q0_2> applicationScope;
 
-    ty.d_2<CriteriaValidationInteractor> criteriaValidationInteractor;
+    Provider<CriteriaValidationInteractor> criteriaValidationInteractor;
 
-    ty.d_2<LanguageProvider> languageProvider;
+    Provider<LanguageProvider> languageProvider;
 
-    ty.d_2<AlertModelFactory> alertModelFactory;
+    Provider<AlertModelFactory> alertModelFactory;
 
-    ty.d_2<ConfigFacade> configFacade;
+    Provider<ConfigFacade> configFacade;
 
-    ty.d_2<LegacyFeatureConfigService> legacyFeatureConfigService;
+    Provider<LegacyFeatureConfigService> legacyFeatureConfigService;
 
-    ty.d_2<LegacyWebViewTrackingRepository> legacyWebViewTrackingRepository;
+    Provider<LegacyWebViewTrackingRepository> legacyWebViewTrackingRepository;
 
-    ty.d_2<LoginSourceRepositoryImpl> loginSourceRepository;
+    Provider<LoginSourceRepositoryImpl> loginSourceRepository;
 
-    ty.d_2<SCAppLinkServiceImpl> appLinkService;
+    Provider<SCAppLinkServiceImpl> appLinkService;
 
-    ty.d_2<AppLinkService> appLinkServiceBinding;
+    Provider<AppLinkService> appLinkServiceBinding;
 
-    ty.d_2<TokenStore> dataProvider;
+    Provider<TokenStore> dataProvider;
 
-    ty.d_2<ServiceProvider> serviceProvider;
+    Provider<ServiceProvider> serviceProvider;
 
-    ty.d_2<ApplicationSynchronisationRepository> applicationSynchronisationRepositoryBinding;
+    Provider<ApplicationSynchronisationRepository> applicationSynchronisationRepositoryBinding;
 
-    ty.d_2<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepository;
+    Provider<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepository;
 
-    ty.d_2<JobAdEventTrackingRepository> jobAdEventTrackingRepository;
+    Provider<JobAdEventTrackingRepository> jobAdEventTrackingRepository;
 
-    ty.d_2<ApplicationSynchronisationProxy> applicationSynchronisationProxyBinding;
+    Provider<ApplicationSynchronisationProxy> applicationSynchronisationProxyBinding;
 
     /**
      * As an instance field initializer, this is set before any constructor body runs, so the init
@@ -2513,14 +2376,14 @@ public final class ActivityInjectors {
      * each field paired with its id when moving or adding lines. The five module parameters are
      * passed to every part alike, and this part builds everything from singletonCImpl plus an id.
      */
-    private void initializeBindingsPartSix(ApplicationModule appModuleParam,
-        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+    private void initializeBindingsPartSix(ApplicationContextModule appModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      this.serviceProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 312));
-      this.listingModelMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 313));
-      this.searchRadiusComponentFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 314));
-      this.savedJobsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 315));
-      this.appliedJobsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 316));
+      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 312));
+      this.listingModelMapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 313));
+      this.searchRadiusComponentFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 314));
+      this.savedJobsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 315));
+      this.appliedJobsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 316));
       // These two impl-typed providers are stored unwrapped on purpose. The interface-typed
       // binding fields below reuse the very same provider objects rather than new ones with their
       // own ids.
@@ -2528,131 +2391,131 @@ public final class ActivityInjectors {
       this.applicationSynchronisationRepository = new SwitchingProvider<>(singletonCImpl, 318);
       // This reads the field assigned just above. Placed before that assignment, it would wrap
       // null, and the binding would fail only when first used.
-      this.applicationSynchronisationRepositoryBinding = ty.a_2.c(applicationSynchronisationRepository);
-      this.applicationSynchronisationProxyBinding = ty.a_2.c(applicationSynchronisationProxy);
+      this.applicationSynchronisationRepositoryBinding = DoubleCheck.provider(applicationSynchronisationRepository);
+      this.applicationSynchronisationProxyBinding = DoubleCheck.provider(applicationSynchronisationProxy);
       // For each pair below, the impl-typed field is assigned first and the interface-typed field
       // then wraps that same provider. Swapping the two lines of a pair wraps null.
-      this.listingFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 319));
-      this.viewedJobsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 320));
+      this.listingFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 319));
+      this.viewedJobsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 320));
       this.loginChangeListener = new SwitchingProvider<>(singletonCImpl, 321);
-      this.cookieAuthProvider = ty.a_2.c(loginChangeListener);
+      this.cookieAuthProvider = DoubleCheck.provider(loginChangeListener);
       this.favouritesSyncListener = new SwitchingProvider<>(singletonCImpl, 322);
-      this.alertsChangeProvider = ty.a_2.c(favouritesSyncListener);
+      this.alertsChangeProvider = DoubleCheck.provider(favouritesSyncListener);
       this.updatedSavedJobsListener = new SwitchingProvider<>(singletonCImpl, 323);
-      this.appLifecycleObserver = ty.a_2.c(updatedSavedJobsListener);
-      this.webViewNotificationsUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 324));
-      this.jsCommandGenerator = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 325));
-      this.webViewNotificationsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 326));
-      this.hintsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 327));
-      this.analyticsEventHandler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 328));
-      this.campaignRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 329));
-      this.unsaveOfferUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 330));
-      this.sortingOptionsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 331));
+      this.appLifecycleObserver = DoubleCheck.provider(updatedSavedJobsListener);
+      this.webViewNotificationsUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 324));
+      this.jsCommandGenerator = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 325));
+      this.webViewNotificationsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 326));
+      this.hintsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 327));
+      this.analyticsEventHandler = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 328));
+      this.campaignRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 329));
+      this.unsaveOfferUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 330));
+      this.sortingOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 331));
     }
 
     /**
      * Ids in this part run 332 through 353, continuing where part six stopped.
      */
-    private void initializeBindingsPartSeven(ApplicationModule appModuleParam,
-        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+    private void initializeBindingsPartSeven(ApplicationContextModule appModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      this.contextualHintsUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 332));
-      this.tapTargetViewApiWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 333));
-      this.localStorage = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 334));
-      this.appVersionUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 335));
-      this.optionsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 336));
-      this.customTabsWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 337));
+      this.contextualHintsUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 332));
+      this.tapTargetViewApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 333));
+      this.localStorage = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 334));
+      this.appVersionUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 335));
+      this.optionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 336));
+      this.customTabsWrapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 337));
       // Same raw-then-wrapped ordering as in part six, for the alert-paused and settings-language
       // bindings. Each wrapped field must come after its raw field.
       this.alertPausedListener = new SwitchingProvider<>(singletonCImpl, 338);
-      this.alertPausedListenerBinding = ty.a_2.c(alertPausedListener);
+      this.alertPausedListenerBinding = DoubleCheck.provider(alertPausedListener);
       this.settingsLanguageRepository = new SwitchingProvider<>(singletonCImpl, 339);
-      this.languageSettingsProvider = ty.a_2.c(settingsLanguageRepository);
-      this.accountDeletionLocalRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 340));
-      this.networkProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 341));
-      this.authTrackingHelper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 342));
-      this.legacyNotificationsLocalRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 343));
-      this.applicationScope = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 344));
-      this.criteriaValidationInteractor = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 345));
-      this.alertModelFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 346));
-      this.languageProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 347));
-      this.configFacade = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 348));
-      this.legacyFeatureConfigService = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 349));
-      this.legacyWebViewTrackingRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 350));
-      this.loginSourceRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 351));
+      this.languageSettingsProvider = DoubleCheck.provider(settingsLanguageRepository);
+      this.accountDeletionLocalRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 340));
+      this.networkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 341));
+      this.authTrackingHelper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 342));
+      this.legacyNotificationsLocalRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 343));
+      this.applicationScope = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 344));
+      this.criteriaValidationInteractor = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 345));
+      this.alertModelFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 346));
+      this.languageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 347));
+      this.configFacade = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 348));
+      this.legacyFeatureConfigService = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 349));
+      this.legacyWebViewTrackingRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 350));
+      this.loginSourceRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 351));
       // appLinkService holds the provider for the SCAppLinkServiceImpl type. appLinkServiceBinding
       // exposes the same provider under the AppLinkService interface, so it must be assigned after
       // this line.
       this.appLinkService = new SwitchingProvider<>(singletonCImpl, 352);
-      this.appLinkServiceBinding = ty.a_2.c(appLinkService);
-      this.passwordValidator = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 353));
+      this.appLinkServiceBinding = DoubleCheck.provider(appLinkService);
+      this.passwordValidator = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 353));
     }
 
     /**
      * Ids in this part run 354 through 374.
      */
-    private void initializeBindingsPartEight(ApplicationModule appModuleParam,
-        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+    private void initializeBindingsPartEight(ApplicationContextModule appModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      this.criteriaRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 354));
-      this.quickFilterAssembler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 355));
-      this.searchCriteriaLabelFormatter = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 356));
-      this.legacyApplyFlowTrackingRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 357));
-      this.applyEventFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 358));
+      this.criteriaRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 354));
+      this.quickFilterAssembler = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 355));
+      this.searchCriteriaLabelFormatter = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 356));
+      this.legacyApplyFlowTrackingRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 357));
+      this.applyEventFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 358));
       // Stored unwrapped because jobAdEventTrackingRepository on the next line is built from this
       // exact provider.
       this.harmonisedJobAdEventTrackingRepository = new SwitchingProvider<>(singletonCImpl, 359);
-      this.jobAdEventTrackingRepository = ty.a_2.c(harmonisedJobAdEventTrackingRepository);
-      this.listingDeepLinkTrackingHandler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 360));
+      this.jobAdEventTrackingRepository = DoubleCheck.provider(harmonisedJobAdEventTrackingRepository);
+      this.listingDeepLinkTrackingHandler = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 360));
       // appStateProvider on the next line wraps this provider. The impl-typed field stays
-      // unwrapped, and only the AppIndexingRepository-typed field gets the ty.a_2.c wrapping.
+      // unwrapped, and only the AppIndexingRepository-typed field gets the DoubleCheck.provider wrapping.
       this.appIndexingRepository = new SwitchingProvider<>(singletonCImpl, 361);
-      this.appStateProvider = ty.a_2.c(appIndexingRepository);
-      this.searchResultsDataRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 362));
+      this.appStateProvider = DoubleCheck.provider(appIndexingRepository);
+      this.searchResultsDataRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 362));
       // cookieProvider is declared with the NewSavedJobsListener type and is built from this
       // provider, so this assignment has to come first.
       this.newSavedJobsListener = new SwitchingProvider<>(singletonCImpl, 363);
-      this.cookieProvider = ty.a_2.c(newSavedJobsListener);
-      this.sensorManager = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 364));
+      this.cookieProvider = DoubleCheck.provider(newSavedJobsListener);
+      this.sensorManager = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 364));
       // locationRepositoryBinding wraps this provider under the LocationRepository type and relies
       // on it being set before the next line.
       this.locationRepository = new SwitchingProvider<>(singletonCImpl, 365);
-      this.locationRepositoryBinding = ty.a_2.c(locationRepository);
-      this.legacyPushNotificationsRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 366));
-      this.getPushAlertListUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 367));
-      this.alertListRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 368));
-      this.alertListMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 369));
-      this.deletePushAlertUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 370));
-      this.autoCompleteDataRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 371));
-      this.popularCitiesRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 372));
-      this.autoCompleteModelMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 373));
-      this.legacyAuthenticationTrackingRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 374));
+      this.locationRepositoryBinding = DoubleCheck.provider(locationRepository);
+      this.legacyPushNotificationsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 366));
+      this.getPushAlertListUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 367));
+      this.alertListRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 368));
+      this.alertListMapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 369));
+      this.deletePushAlertUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 370));
+      this.autoCompleteDataRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 371));
+      this.popularCitiesRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 372));
+      this.autoCompleteModelMapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 373));
+      this.legacyAuthenticationTrackingRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 374));
     }
 
     /**
      * Ids in this part run 375 through 390.
      */
-    private void initializeBindingsPartNine(ApplicationModule appModuleParam,
-        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+    private void initializeBindingsPartNine(ApplicationContextModule appModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      this.registerLoginSourceRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 375));
-      this.legacyAuthenticationRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 376));
-      this.legacySignInRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 377));
-      this.facebookSignInService = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 378));
-      this.jobAdLocalRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 379));
-      this.unresolvedServiceProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 380));
-      this.registrationLocalRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 381));
-      this.resultListLocalRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 382));
-      this.resultListTrackingRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 383));
-      this.favouritesRepositoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 384));
-      this.resultListWebViewDataMapperProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 385));
-      this.firebaseMessageHandlerProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 386));
-      this.pushNotificationTitleProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 387));
-      // This binding goes through ty.e_2.a rather than ty.a_2.c, unlike its neighbours. Switching
+      this.registerLoginSourceRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 375));
+      this.legacyAuthenticationRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 376));
+      this.legacySignInRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 377));
+      this.facebookSignInService = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 378));
+      this.jobAdLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 379));
+      this.unresolvedServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 380));
+      this.registrationLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 381));
+      this.resultListLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 382));
+      this.resultListTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 383));
+      this.favouritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 384));
+      this.resultListWebViewDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 385));
+      this.firebaseMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 386));
+      this.pushNotificationTitleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 387));
+      // This binding goes through SingleCheck.provider rather than DoubleCheck.provider, unlike its neighbours. Switching
       // one call for the other changes the wrapping this binding gets.
-      this.messageHandlerProvider = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 388));
-      this.firebaseCampaignNotificationsUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 389));
-      this.filterDatabaseTaskFactoryProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 390));
+      this.messageHandlerProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 388));
+      this.firebaseCampaignNotificationsUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 389));
+      this.filterDatabaseTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 390));
     }
 
     /**
@@ -2660,119 +2523,119 @@ public final class ActivityInjectors {
      * and 41 and 40 come before 36. The order of these lines, not the ids, decides when each field
      * becomes non-null.
      */
-    private void initializeBindingsPartTen(ApplicationModule appModuleParam,
-        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+    private void initializeBindingsPartTen(ApplicationContextModule appModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      this.notifyPushAlertUpdatedUseCase = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 17));
-      this.googleApiAvailability = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 31));
-      this.resourcesRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 35));
-      this.localeUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 34));
-      this.objectMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 38));
-      this.userProfileLocalDataSource = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 37));
-      this.registerUserProfileLocalDataSource = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 39));
-      this.userAttachmentMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 41));
-      this.userMapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 40));
-      this.userProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 36));
-      this.adobeAnalyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 42));
-      this.urlBuilder = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 33));
-      this.networkInterceptorRegistry = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 47));
-      this.resources = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 48));
-      this.deviceIdGenerator = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 52));
-      this.deviceIdPersistence = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 53));
-      this.cryptographicTransformerProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 51));
-      this.dataEncryptor = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 50));
-      this.applicationRequestPayload = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 56));
-      this.tokenDataStore = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 55));
+      this.notifyPushAlertUpdatedUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+      this.googleApiAvailability = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
+      this.resourcesRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
+      this.localeUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
+      this.objectMapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
+      this.userProfileLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 37));
+      this.registerUserProfileLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
+      this.userAttachmentMapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+      this.userMapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
+      this.userProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+      this.adobeAnalyticsApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
+      this.urlBuilder = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
+      this.networkInterceptorRegistry = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
+      this.resources = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 48));
+      this.deviceIdGenerator = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 52));
+      this.deviceIdPersistence = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
+      this.cryptographicTransformerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 51));
+      this.dataEncryptor = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 50));
+      this.applicationRequestPayload = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 56));
+      this.tokenDataStore = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
       // Kept in its own field because two bindings share this one provider: cookieStoreProvider on
       // the next line and dataProvider in initializeBindingsPartEleven. Both depend on this field
       // being assigned before they are.
       this.tokenStoreImpl = new SwitchingProvider<>(singletonCImpl, 54);
       // Must stay after tokenStoreImpl is assigned; otherwise it wraps null.
-      this.cookieStoreProvider = ty.a_2.c(tokenStoreImpl);
-      this.sessionUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 49));
-      this.httpStackFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 46));
-      this.requestQueueFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 45));
+      this.cookieStoreProvider = DoubleCheck.provider(tokenStoreImpl);
+      this.sessionUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 49));
+      this.httpStackFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
+      this.requestQueueFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     }
 
     /**
      * Ids in this part run 44 through 83, again out of numeric order, for example 83, 82, 81 and
      * then 79.
      */
-    private void initializeBindingsPartEleven(ApplicationModule appModuleParam,
-        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+    private void initializeBindingsPartEleven(ApplicationContextModule appModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      this.volleyUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 44));
-      this.defaultHostRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 58));
-      this.pnsHostRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 59));
-      this.bffHostRequestComponentProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 60));
-      this.harmonisedHostRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 61));
-      this.currentSearchLocaleRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 62));
-      this.currentUiLocaleRequestComponent = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 63));
-      this.searchCriteriaParameterProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 64));
-      this.filtersUrlParamsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 65));
-      this.remoteConfigPreferencesRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 68));
-      this.debugPreferencesUtil = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 69));
-      this.featureResolver = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 67));
+      this.volleyUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+      this.defaultHostRequestComponent = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 58));
+      this.pnsHostRequestComponent = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 59));
+      this.bffHostRequestComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 60));
+      this.harmonisedHostRequestComponent = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 61));
+      this.currentSearchLocaleRequestComponent = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 62));
+      this.currentUiLocaleRequestComponent = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 63));
+      this.searchCriteriaParameterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 64));
+      this.filtersUrlParamsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 65));
+      this.remoteConfigPreferencesRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 68));
+      this.debugPreferencesUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 69));
+      this.featureResolver = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 67));
       // dataProvider wraps tokenStoreImpl, which is assigned in initializeBindingsPartTen. That
       // part must have run before this line, or dataProvider wraps null. cookieStoreProvider and
-      // dataProvider are two separate ty.a_2.c calls on the one tokenStoreImpl provider.
-      this.dataProvider = ty.a_2.c(tokenStoreImpl);
-      this.mapperProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 74));
-      this.stateProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 73));
-      this.stateMachineProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 75));
-      this.authorizationCookieHeaderProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 72));
-      this.userAgentProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 76));
-      this.jobAdBridgeProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 77));
-      this.urlProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 78));
-      this.responseProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 80));
-      this.crashlyticsApiWrapper = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 83));
-      this.crashlyticsReporter = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 82));
-      this.crashReporter = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 81));
-      this.cookieResponseHeaderHandler = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 79));
+      // dataProvider are two separate DoubleCheck.provider calls on the one tokenStoreImpl provider.
+      this.dataProvider = DoubleCheck.provider(tokenStoreImpl);
+      this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 74));
+      this.stateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 73));
+      this.stateMachineProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
+      this.authorizationCookieHeaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 72));
+      this.userAgentProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 76));
+      this.jobAdBridgeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
+      this.urlProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 78));
+      this.responseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+      this.crashlyticsApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+      this.crashlyticsReporter = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
+      this.crashReporter = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
+      this.cookieResponseHeaderHandler = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
     }
 
     /**
      * Ids in this part are drawn from 8 through 98, with 10, 14 and 29 appearing late, after
      * 88–96.
      */
-    private void initializeBindingsPartTwelve(ApplicationModule appModuleParam,
-        services.ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
+    private void initializeBindingsPartTwelve(ApplicationContextModule appModuleParam,
+        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      this.analyticsProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 71));
-      this.coroutineDispatchers = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 84));
-      this.userRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 70));
-      this.mpsParameterProvider = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 66));
-      this.requestFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 57));
-      this.retryPolicyFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 85));
-      this.requestExecutor = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 43));
-      this.networkRequestManager = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 32));
-      this.rxFactory = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 87));
-      this.uiSchedulersTransformer = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 86));
-      this.pnsRegistrationRepository = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 30));
-      this.hapticFeedback = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 89));
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 71));
+      this.coroutineDispatchers = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
+      this.userRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+      this.mpsParameterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 66));
+      this.requestFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 57));
+      this.retryPolicyFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
+      this.requestExecutor = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+      this.networkRequestManager = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+      this.rxFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
+      this.uiSchedulersTransformer = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
+      this.pnsRegistrationRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
+      this.hapticFeedback = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
       // These three state providers are stored without any wrapper, unlike most fields in this
       // class. Wrapping them would change how each is handed out, so they are left as plain
       // SwitchingProviders.
       this.markCreationFailedState = new SwitchingProvider<>(singletonCImpl, 90);
       this.creationErrorState = new SwitchingProvider<>(singletonCImpl, 91);
       this.creationSuccessfulState = new SwitchingProvider<>(singletonCImpl, 95);
-      // These four use ty.e_2.a with ids 94, 93, 92 and 88 in descending order, and they are
+      // These four use SingleCheck.provider with ids 94, 93, 92 and 88 in descending order, and they are
       // interleaved with the unwrapped state providers. Keep each id on the field it was paired
       // with when reordering.
-      this.alertCreationStateCallback = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 94));
-      this.alertCreationDelegate = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 93));
-      this.createAlertStateFactory = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 92));
-      this.alertStateFactory = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 88));
+      this.alertCreationStateCallback = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 94));
+      this.alertCreationDelegate = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 93));
+      this.createAlertStateFactory = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 92));
+      this.alertStateFactory = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
       // registerDeviceIfNeededState, createNewAlertStateProvider, readLocalAlertFromDatabaseState
-      // and checkAlertCreationTypeState are also stored unwrapped. The ty.e_2.a call on
+      // and checkAlertCreationTypeState are also stored unwrapped. The SingleCheck.provider call on
       // createNewAlertStateFactoryProvider sits between them.
       this.registerDeviceIfNeededState = new SwitchingProvider<>(singletonCImpl, 29);
-      this.createNewAlertStateFactoryProvider = ty.e_2.a(new SwitchingProvider<>(singletonCImpl, 14));
+      this.createNewAlertStateFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
       this.createNewAlertStateProvider = new SwitchingProvider<>(singletonCImpl, 10);
       this.readLocalAlertFromDatabaseState = new SwitchingProvider<>(singletonCImpl, 96);
       this.checkAlertCreationTypeState = new SwitchingProvider<>(singletonCImpl, 8);
       // The last id assigned in these parts is 98, with 97 not used in them.
-      this.backgroundNotificationService = ty.a_2.c(new SwitchingProvider<>(singletonCImpl, 98));
+      this.backgroundNotificationService = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 98));
     }
     /**
      * Field names here do not always follow their declared types. For example,
@@ -2780,35 +2643,22 @@ public final class ActivityInjectors {
      * cacheProvider holds a QueryMetadataConfig. Pick a provider by its type, not its name.
      */
     Provider<SCUpdateAlertDetailsInDatabaseState> updateAlertDetailsInDatabaseState;
-    ty.d_2<SCUpdateAlertDetailsInDatabaseState> updateAlertDetailsInDatabaseState;
     Provider<SCCompareOldAndNewAlertState> compareAlertState;
-    ty.d_2<SCCompareOldAndNewAlertState> compareAlertState;
     Provider<AppUpdateHelper> appUpdateHelper;
 
-        Provider<u7.AppUpdateHelper> appUpdateHelper;
-    ty.d_2<AppUpdateHelper> appUpdateHelper;
     Provider<SCReadAlertFromDatabaseState> readAlertFromDatabaseState;
     Provider<SCErrorBodyResponseDelegate> errorBodyDelegate;
     Provider<SCEventBusProvider> eventBusProvider;
-    ty.d_2<SCEventBusProvider> eventBusProvider;
     Provider<SCFiltersRepositoryImpl> filtersRepository;
-    ty.d_2<SCFiltersRepositoryImpl> filtersRepository;
     Provider<FiltersRepository> filterSectionUtilProvider;
     Provider<SCFilterSectionUtil> filterSectionUtil;
-    ty.d_2<SCFilterSectionUtil> filterSectionUtil;
     Provider<SCCriteriaLabelUtil> criteriaLabelUtil;
-    ty.d_2<SCCriteriaLabelUtil> criteriaLabelUtil;
     Provider<SCFilterItemUtil> filterItemUtil;
-    ty.d_2<SCFilterItemUtil> filterItemUtil;
     Provider<SCFilterSectorUtil> filterSectorUtil;
     Provider<SCFavouriteDatabaseTaskFactory> favouriteDatabaseTaskFactory;
-    ty.d_2<SCFavouriteDatabaseTaskFactory> favouriteDatabaseTaskFactory;
     Provider<SCFavouriteFactory> favouriteFactory;
-    ty.d_2<SCFavouriteFactory> favouriteFactory;
     Provider<SCFavouriteChangeEventUtil> favouriteChangeEventUtil;
-    ty.d_2<SCFavouriteChangeEventUtil> favouriteChangeEventUtil;
     Provider<SCToastUtil> toastUtil;
-    ty.d_2<SCToastUtil> toastUtil;
     /**
      * This type is fully qualified because another class with the same simple name lives in a
      * different state package.
@@ -2824,42 +2674,28 @@ public final class ActivityInjectors {
          * because the simple names clash. Swapping the two fields would still compile wherever the
          * generic type is only passed along.
          */
-    ty.d_2<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorState;
     Provider<SCExecutorFactory> executorFactory;
-    ty.d_2<SCExecutorFactory> executorFactory;
     Provider<SCTaskExecutor> taskExecutor;
-    ty.d_2<SCTaskExecutor> taskExecutor;
     Provider<SCUIThread> uiThread;
-    ty.d_2<SCUIThread> uiThread;
     Provider<ApplyStatusMapper> applyStatusMapper;
-    ty.d_2<ApplyStatusMapper> applyStatusMapper;
     Provider<SCApplyStatusRepositoryImpl> applyStatusRepositoryProvider;
     Provider<SCFavouritesRemoveRepositoryImpl> favouritesRemoveRepository;
     Provider<FavouritesRemoveRepository> favouritesRemover;
     Provider<SCRoomDatabase> roomDatabaseProvider;
-        ty.d_2<SCRoomDatabase> roomDatabaseProvider;
     Provider<ApplicationSync> authInfoProvider;
     Provider<SCSkillsLocalRepositoryImpl> skillsLocalRepository;
-    ty.d_2<SCSkillsLocalRepositoryImpl> skillsLocalRepository;
     Provider<SCSkillsClearAllUseCase> skillsClearAllUseCaseProvider;
     Provider<SkillsClearAllUseCase> skillsClearAllUseCase;
     Provider<SCDeleteSuccessfulState> deleteSuccessfulState;
-    ty.d_2<SCDeleteSuccessfulState> deleteSuccessfulState;
     Provider<HeaderProvider> alertRemoteDataSource;
     Provider<SCDeleteAlertFromDatabaseState> deleteAlertFromDatabaseState;
-    ty.d_2<SCDeleteAlertFromDatabaseState> deleteAlertFromDatabaseState;
     Provider<QueryMetadataConfig> cacheProvider;
     Provider<SCDeleteErrorState> deleteErrorState;
-    ty.d_2<SCDeleteErrorState> deleteErrorState;
-    Provider<QueryMetadataInterceptor> alertDataSource;
-        dagger.internal.Provider<AlertDataSource> alertDataSource;
+        Provider<AlertDataSource> alertDataSource;
     Provider<SCMarkDeleteFailedState> markDeleteFailedState;
-    ty.d_2<SCMarkDeleteFailedState> markDeleteFailedState;
     Provider<QuaveniaApi> pauseRequestProvider;
     Provider<SCRequestDeleteAlertState> requestDeleteAlertStateProvider;
-    ty.d_2<SCRequestDeleteAlertState> requestDeleteAlertStateProvider;
     Provider<XsrfTokenRepository> xsrfTokenRepositoryProvider;
-    ty.d_2<XsrfTokenRepository> xsrfTokenRepositoryProvider;
     /**
      * The delete and update packages each have an SCRegisterDeviceIfNeededState. This field holds
      * the delete one; registerDeviceIfNeededState2 holds the update one.
@@ -2869,10 +2705,8 @@ public final class ActivityInjectors {
      * Fully qualified for the same reason as case 104: an update-package class shares this simple
      * name.
      */
-    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCRegisterDeviceIfNeededState> deleteRegisterDeviceIfNeededStateProvider;
     Provider<TagProvider> authorizationDataSource;
     Provider<SCMarkDeleteInProgressState> markDeleteInProgressStateProvider;
-    ty.d_2<SCMarkDeleteInProgressState> markDeleteInProgressStateProvider;
     Provider<XsrfTokenInterceptor> alertCacheDataSource;
     Provider<ApiServiceFactory> jobAdEventTrackingDependency;
     /**
@@ -2884,10 +2718,8 @@ public final class ActivityInjectors {
          * imported from the update package; this is the different class from the delete package.
          */
     Provider<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> readAlertFromDatabaseState2;
-    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> readAlertFromDatabaseState2;
     Provider<SignOutGoogleRepository> signOutGoogleRepositoryProvider;
     Provider<SCCancelAlertNotificationsState> cancelAlertNotificationsState;
-    ty.d_2<SCCancelAlertNotificationsState> cancelAlertNotificationsState;
     Provider<SCSocialSessionRepositoryImpl> socialSessionRepositoryProvider;
     Provider<SCPauseSuccessfulState> pauseSuccessfulStateProvider;
     Provider<SCWebViewUtil> webViewUtilProvider;
@@ -2895,7 +2727,6 @@ public final class ActivityInjectors {
     Provider<AuthorisationProgressState> authorisationProgressStateProvider;
     Provider<SCPauseAllAlertsInDatabaseState> pauseAllAlertsInDatabaseState;
     Provider<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteState;
-    ty.d_2<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteState;
     Provider<MarkDeletionFailedInDatabaseState> markDeletionFailedState;
     Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState> registerDeviceIfNeededState2;
     /**
@@ -2905,7 +2736,7 @@ public final class ActivityInjectors {
     Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState2;
 
     // The number given to each SwitchingProvider selects the binding it creates.
-    private void initializeAlertStates(qy.a_2 applicationModuleParam,
+    private void initializeAlertStates(ApplicationContextModule applicationModuleParam,
         ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
@@ -2962,7 +2793,7 @@ public final class ActivityInjectors {
       this.updateAlertDetailsInDatabaseState = new SwitchingProvider<>(self, 116);
     }
 
-    private void initializeFilterStates(qy.a_2 applicationModuleParam,
+    private void initializeFilterStates(ApplicationContextModule applicationModuleParam,
         ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
@@ -3027,7 +2858,7 @@ public final class ActivityInjectors {
       this.skillsLocalRepository = DoubleCheck.provider(new SwitchingProvider<SCSkillsLocalRepositoryImpl>(self, 146));
     }
 
-    private void initializeFavouriteStates(qy.a_2 applicationModuleParam,
+    private void initializeFavouriteStates(ApplicationContextModule applicationModuleParam,
         ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
@@ -3086,7 +2917,7 @@ public final class ActivityInjectors {
       this.timeUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 169));
     }
 
-    private void initializeSearchStates(qy.a_2 applicationModuleParam,
+    private void initializeSearchStates(ApplicationContextModule applicationModuleParam,
         ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
@@ -3167,9 +2998,9 @@ public final class ActivityInjectors {
     }
 
     @Override
-    public oy.b_2 B() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder that holds a reference to this component.
-      return new ViewComponentBuilder(self);
+      return new ActivityRetainedCBuilder(self);
     }
 
     SCGetUpdatedApplyStatusUseCase createGetUpdatedApplyStatusUseCase() {
@@ -3209,7 +3040,7 @@ public final class ActivityInjectors {
     }
 
     SCGooglePlayInstallReferrerFetcher createGooglePlayInstallReferrerFetcher() {
-      return new SCGooglePlayInstallReferrerFetcher(qy.b_2.a(appModule), referrerDependency.get());
+      return new SCGooglePlayInstallReferrerFetcher(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), referrerDependency.get());
     }
 
     SearchResultTrackingUseCase createSearchResultTrackingUseCase() {
@@ -3223,7 +3054,7 @@ public final class ActivityInjectors {
     }
 
     SCHomeIntentFactoryImpl createHomeIntentFactory() {
-      return new SCHomeIntentFactoryImpl(qy.b_2.a(appModule));
+      return new SCHomeIntentFactoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     SearchResultsDataNetworkRepository createSearchResultsDataNetworkRepository() {
@@ -3278,12 +3109,10 @@ public final class ActivityInjectors {
         Provider<LoginStateSource> loginStateSource;
 
         Provider<ChangeListenerRegistry> changeListenerRegistry;
-        ty.d_2<ChangeListenerRegistry> changeListenerRegistry;
 
         Provider<RequestHandler> testRequestHandler;
 
         Provider<SCRequestFactory> requestFactory;
-    ty.d_2<SCRequestFactory> requestFactory;
 
         Provider<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressInDatabaseTask;
 
@@ -3294,30 +3123,24 @@ public final class ActivityInjectors {
         Provider<SCRequestSectorsTask> requestSectorsTask;
 
         Provider<SCRequestExecutor> requestExecutor;
-    ty.d_2<SCRequestExecutor> requestExecutor;
 
         Provider<SCRequestLocationsTask> requestLocationsTask;
 
         Provider<SCUserProfileLocalDataSource> userProfileLocalDataSource;
-    ty.d_2<SCUserProfileLocalDataSource> userProfileLocalDataSource;
 
         Provider<SCNetworkRequestManager> networkRequestManager;
-    ty.d_2<SCNetworkRequestManager> networkRequestManager;
 
         Provider<RequestHandler> resultListJobAdRequestHandler;
 
         Provider<SCRequestFiltersTask> requestFiltersTask;
 
         Provider<SCRegisterUserProfileLocalDataSource> registerUserProfileLocalDataSource;
-    ty.d_2<SCRegisterUserProfileLocalDataSource> registerUserProfileLocalDataSource;
 
         Provider<SCRxFactory> rxFactory;
-    ty.d_2<SCRxFactory> rxFactory;
 
         Provider<SCCheckOnboardingVisibilityTask> checkOnboardingVisibilityTask;
 
         Provider<SCUserAttachmentMapper> userAttachmentMapper;
-    ty.d_2<SCUserAttachmentMapper> userAttachmentMapper;
 
         Provider<SCProductionUiSchedulersTransformer> productionUiSchedulersTransformer;
 
@@ -3326,10 +3149,8 @@ public final class ActivityInjectors {
         Provider<SCUserDataSynchronisationTask> userDataSynchronisationTask;
 
         Provider<SCUserMapper> userMapper;
-    ty.d_2<SCUserMapper> userMapper;
 
         Provider<HapticFeedback> hapticFeedback;
-    ty.d_2<HapticFeedback> hapticFeedback;
 
         Provider<RequestHandler> globalRequestHandler;
 
@@ -3342,16 +3163,12 @@ public final class ActivityInjectors {
          * This field uses the imported alertsmanagement SCCreationErrorState, not the favourite
          * one below.
          */
-    ty.d_2<SCCreationErrorState> creationErrorState;
 
         Provider<WebBridgeManager> webBridgeManager;
-        ty.d_2<WebBridgeManager> webBridgeManager;
 
         Provider<SCUrlBuilder> urlBuilder;
-    ty.d_2<SCUrlBuilder> urlBuilder;
 
         Provider<SCMarkCreationFailedState> markCreationFailedState;
-    ty.d_2<SCMarkCreationFailedState> markCreationFailedState;
 
         /**
          * The SessionStateSource held here feeds SCListenForAlertPausedEventUseCase.
@@ -3359,12 +3176,10 @@ public final class ActivityInjectors {
         Provider<SessionStateSource> alertPausedEventSource;
 
         Provider<SCSessionUtil> sessionUtil;
-    ty.d_2<SCSessionUtil> sessionUtil;
 
         Provider<ActionCallback> actionCallback;
 
         Provider<QueryMetadataInterceptor> queryMetadataInterceptor;
-    ty.d_2<QueryMetadataInterceptor> queryMetadataInterceptor;
 
         /**
          * The HostConfig held here is what AreCookiesValidUseCase receives.
@@ -3382,7 +3197,6 @@ public final class ActivityInjectors {
         Provider<AuthorisationProgressState> authorisationProgressState;
 
         Provider<FavouriteMapper> favouriteMapper;
-        ty.d_2<FavouriteMapper> favouriteMapper;
 
         /**
          * This is the source of the application Context for every create method that needs one.
@@ -3641,21 +3455,19 @@ public final class ActivityInjectors {
         OfferMapper createOfferMapper() {
             return new OfferMapper(salaryDetailsMapper.get());
         }
-        dagger.internal.Provider<ApplyBridgePlugin> applyBridgePlugin;
-    ty.d_2<ApplyBridgePlugin> applyBridgePlugin;
-        dagger.internal.Provider<RemoteConfigInitializer> remoteConfigInitializer;
-        dagger.internal.Provider<SCReadLocalAlertFromDatabaseState> readLocalAlertFromDatabaseState;
-    ty.d_2<SCReadLocalAlertFromDatabaseState> readLocalAlertFromDatabaseState;
-        dagger.internal.Provider<SCRecentSearchRepositoryImpl> recentSearchRepository;
-        dagger.internal.Provider<EventDispatcherProvider> eventDispatcherProvider2;
-        dagger.internal.Provider<SCSyncSuccessfulState> sCSyncSuccessfulStateProvider;
-        dagger.internal.Provider<SCRemovalSuccessfulState> sCRemovalSuccessfulStateProvider;
-        dagger.internal.Provider<SCMarkUpdateSuccessfulState> sCMarkUpdateSuccessfulStateProvider;
-        dagger.internal.Provider<SCRemovalErrorState> sCRemovalErrorStateProvider;
-        dagger.internal.Provider<SCUpdateErrorState> sCUpdateErrorStateProvider;
-        dagger.internal.Provider<SCAuthenticationFailedState> sCAuthenticationFailedStateProvider;
-        dagger.internal.Provider<SCMarkUpdateFailedState> sCMarkUpdateFailedStateProvider;
-        dagger.internal.Provider<SCVerifyIfListingIsFavouriteState> verifyListingFavouriteState;
+        Provider<ApplyBridgePlugin> applyBridgePlugin;
+        Provider<RemoteConfigInitializer> remoteConfigInitializer;
+        Provider<SCReadLocalAlertFromDatabaseState> readLocalAlertFromDatabaseState;
+        Provider<SCRecentSearchRepositoryImpl> recentSearchRepository;
+        Provider<EventDispatcherProvider> eventDispatcherProvider2;
+        Provider<SCSyncSuccessfulState> sCSyncSuccessfulStateProvider;
+        Provider<SCRemovalSuccessfulState> sCRemovalSuccessfulStateProvider;
+        Provider<SCMarkUpdateSuccessfulState> sCMarkUpdateSuccessfulStateProvider;
+        Provider<SCRemovalErrorState> sCRemovalErrorStateProvider;
+        Provider<SCUpdateErrorState> sCUpdateErrorStateProvider;
+        Provider<SCAuthenticationFailedState> sCAuthenticationFailedStateProvider;
+        Provider<SCMarkUpdateFailedState> sCMarkUpdateFailedStateProvider;
+        Provider<SCVerifyIfListingIsFavouriteState> verifyListingFavouriteState;
 
         @Override
         public SCDatabaseHelper getDatabaseHelper() {
@@ -3974,7 +3786,7 @@ public final class ActivityInjectors {
          * One provider class serves many bindings. The id chosen at construction decides which
          * case runs on each call.
          */
-        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
       /**
        * The provider keeps the component, not copies of its dependencies. A provider can therefore
        * be created before the fields it reads are filled in, as long as it is not resolved until
@@ -4005,7 +3817,7 @@ public final class ActivityInjectors {
         // caller.
         switch (id) {
           case 0: // com.stepstone.base.util.animation.SCAnimationUtil
-          return (T) new SCAnimationUtil(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          return (T) new SCAnimationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 1: // com.stepstone.base.util.animation.SCSpringUtil
           return (T) new SCSpringUtil();
@@ -4014,14 +3826,14 @@ public final class ActivityInjectors {
           // createLogMessageFactory and createGooglePlayInstallReferrerFetcher run on every
           // construction. GTExcludedTrackerChecker is created new here and is not shared with any
           // other case.
-          return (T) new SCTrackerManager(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.createLogMessageFactory(), singletonComponent.trackingSessionManager.get(), singletonComponent.createGooglePlayInstallReferrerFetcher(), new GTExcludedTrackerChecker());
+          return (T) new SCTrackerManager(component.sharedPreferencesRepository.get(), component.createLogMessageFactory(), component.trackingSessionManager.get(), component.createGooglePlayInstallReferrerFetcher(), new GTExcludedTrackerChecker());
 
           case 3: // com.stepstone.base.core.common.data.SCSharedPreferencesRepository
           // SCTrackingSessionManager, SCDeviceIdPersistence,
           // SCRemoteConfigPreferencesRepositoryImpl, SCDebugPreferencesUtil,
           // SCBackgroundNotificationServiceImpl, SCTrackerManager and SCPreferencesRepositoryImpl
           // all read this repository. Building any of them first builds SCAndroidObjectsFactory.
-          return (T) new SCSharedPreferencesRepository(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+          return (T) new SCSharedPreferencesRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
           case 4: // com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
           return (T) new SCAndroidObjectsFactory();
@@ -4029,7 +3841,7 @@ public final class ActivityInjectors {
           case 5: // com.stepstone.base.core.tracking.SCTrackingSessionManager
           // Session tracking takes its ids and its time from the shared SCIdGenerator and
           // SCDateProvider bindings, so a swapped binding changes what gets stored in preferences.
-          return (T) new SCTrackingSessionManager(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.idGenerator.get(), singletonComponent.dateProvider.get());
+          return (T) new SCTrackingSessionManager(component.sharedPreferencesRepository.get(), component.idGenerator.get(), component.dateProvider.get());
 
           case 6: // com.stepstone.base.core.common.SCIdGenerator
           return (T) new SCIdGenerator();
@@ -4040,19 +3852,19 @@ public final class ActivityInjectors {
           case 8: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCheckAlertCreationTypeState
           // The two following states are passed as providers, not as get() results. This line
           // builds neither of them, and building them is left to SCCheckAlertCreationTypeState.
-          return (T) new SCCheckAlertCreationTypeState(singletonComponent.connectionChecker.get(), singletonComponent.createNewAlertStateProvider, singletonComponent.readLocalAlertFromDatabaseState);
+          return (T) new SCCheckAlertCreationTypeState(component.connectionChecker.get(), component.createNewAlertStateProvider, component.readLocalAlertFromDatabaseState);
 
           case 9: // com.stepstone.base.core.common.os.SCConnectionChecker
-          return (T) new SCConnectionChecker(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+          return (T) new SCConnectionChecker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
           case 10: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCreateNewAlertState
-          return (T) new SCCreateNewAlertState(singletonComponent.connectionChecker.get(), singletonComponent.preferencesRepository.get(), singletonComponent.dateProvider.get(), singletonComponent.alertMapper.get(), singletonComponent.createNewAlertStateFactoryProvider.get());
+          return (T) new SCCreateNewAlertState(component.connectionChecker.get(), component.preferencesRepository.get(), component.dateProvider.get(), component.alertMapper.get(), component.createNewAlertStateFactoryProvider.get());
 
           case 11: // com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
-          return (T) new SCPreferencesRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.sharedPreferencesRepository.get());
+          return (T) new SCPreferencesRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.sharedPreferencesRepository.get());
 
           case 12: // com.stepstone.base.data.mapper.SCAlertMapper
-          return (T) new SCAlertMapper(singletonComponent.autoSuggestMapper.get());
+          return (T) new SCAlertMapper(component.autoSuggestMapper.get());
 
           case 13: // com.stepstone.base.data.mapper.SCAutoSuggestMapper
           return (T) new SCAutoSuggestMapper();
@@ -4080,49 +3892,49 @@ public final class ActivityInjectors {
           return (T) new SCAlertDatabaseTaskFactory();
 
           case 16: // com.stepstone.base.data.service.SCSendBroadcastServiceImpl
-          return (T) new SCSendBroadcastServiceImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+          return (T) new SCSendBroadcastServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
           case 17: // com.stepstone.feature.alerts.domain.interactor.push.NotifyPushAlertUpdatedUseCaseImpl
-          return (T) new NotifyPushAlertUpdatedUseCaseImpl(singletonComponent.alertRepository.get());
+          return (T) new NotifyPushAlertUpdatedUseCaseImpl(component.alertRepository.get());
 
           case 18: // com.stepstone.feature.alerts.data.repository.AlertRepositoryImpl
-          return (T) new AlertRepositoryImpl(singletonComponent.databaseHelper.get(), singletonComponent.alertMapper.get(), singletonComponent.preferencesRepository.get(), singletonComponent.configRepository.get(), singletonComponent.dataStoreProvider.get(), singletonComponent.gson.get());
+          return (T) new AlertRepositoryImpl(component.databaseHelper.get(), component.alertMapper.get(), component.preferencesRepository.get(), component.configRepository.get(), component.dataStoreProvider.get(), component.gson.get());
 
           case 19: // com.stepstone.base.db.SCDatabaseHelper
           // The first database access builds the whole chain: SCOrmLiteHelper,
           // SCDatabaseLocationProviderImpl, SCConfigRepositoryImpl, ApisConfigRepository and
           // BuildConfigAccessor. A failure anywhere in it also fails the database helper.
-          return (T) new SCDatabaseHelper(singletonComponent.ormLiteHelper.get(), singletonComponent.dateProvider.get());
+          return (T) new SCDatabaseHelper(component.ormLiteHelper.get(), component.dateProvider.get());
 
           case 20: // com.stepstone.base.db.SCOrmLiteHelper
           // The location provider needs SCConfigRepositoryImpl. The config repository must
           // therefore be constructible without touching the database, or the construction would
           // loop back to this case.
-          return (T) new SCOrmLiteHelper(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.databaseLocationProvider.get(), singletonComponent.databaseUpgradeHelper.get());
+          return (T) new SCOrmLiteHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.databaseLocationProvider.get(), component.databaseUpgradeHelper.get());
 
           case 21: // com.stepstone.base.db.SCDatabaseLocationProviderImpl
-          return (T) new SCDatabaseLocationProviderImpl(singletonComponent.configRepository.get());
+          return (T) new SCDatabaseLocationProviderImpl(component.configRepository.get());
 
           case 22: // com.stepstone.base.data.repository.SCConfigRepositoryImpl
           // The preferences repository and the APIs config are both built before this one. The
           // config repository in turn feeds the database location, the request executor, the
           // request factory, alerts and the feature resolver.
-          return (T) new SCConfigRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.preferencesRepository.get(), singletonComponent.apisConfigRepository.get());
+          return (T) new SCConfigRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.preferencesRepository.get(), component.apisConfigRepository.get());
 
           case 23: // com.stepstone.base.data.repository.ApisConfigRepository
-          return (T) new ApisConfigRepository(singletonComponent.buildConfigAccessor.get());
+          return (T) new ApisConfigRepository(component.buildConfigAccessor.get());
 
           case 24: // com.stepstone.base.data.repository.BuildConfigAccessor
           return (T) new BuildConfigAccessor();
 
           case 25: // com.stepstone.base.db.SCDatabaseUpgradeHelper
-          return (T) new SCDatabaseUpgradeHelper(singletonComponent.fileRepository.get());
+          return (T) new SCDatabaseUpgradeHelper(component.fileRepository.get());
 
           case 26: // com.stepstone.base.core.common.data.SCFileRepository
-          return (T) new SCFileRepository(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.androidObjectsFactory.get());
+          return (T) new SCFileRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
           case 27:
-          return (T) ApplicationServicesModule.provideApplicationServices(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          return (T) ApplicationServicesModule.provideApplicationServices(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 28:
           return (T) GsonModule.provideGson();
@@ -4131,42 +3943,42 @@ public final class ActivityInjectors {
           // markCreationFailedState goes in as a provider and is built only if the receiver asks
           // for it. alertStateFactory.get() returns the RequestCreateAlertState factory from case
           // 88.
-          return (T) new SCRegisterDeviceIfNeededState(singletonComponent.connectionChecker.get(), singletonComponent.pnsRegistrationRepository.get(), singletonComponent.googleApiAvailability.get(), singletonComponent.alertStateFactory.get(), singletonComponent.markCreationFailedState);
+          return (T) new SCRegisterDeviceIfNeededState(component.connectionChecker.get(), component.pnsRegistrationRepository.get(), component.googleApiAvailability.get(), component.alertStateFactory.get(), component.markCreationFailedState);
 
           case 30: // com.stepstone.base.util.fcm.SCPnsRegistrationRepository
-          return (T) new SCPnsRegistrationRepository(singletonComponent.googleApiAvailability.get(), singletonComponent.preferencesRepository.get(), singletonComponent.networkRequestManager.get(), singletonComponent.requestFactory.get(), singletonComponent.uiSchedulersTransformer.get());
+          return (T) new SCPnsRegistrationRepository(component.googleApiAvailability.get(), component.preferencesRepository.get(), component.networkRequestManager.get(), component.requestFactory.get(), component.uiSchedulersTransformer.get());
 
           case 31: // com.stepstone.base.util.googleplay.SCGoogleApiAvailability
-          return (T) new SCGoogleApiAvailability(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          return (T) new SCGoogleApiAvailability(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 32: // com.stepstone.base.network.manager.SCNetworkRequestManager
-          return (T) new SCNetworkRequestManager(singletonComponent.urlBuilder.get(), singletonComponent.requestExecutor.get());
+          return (T) new SCNetworkRequestManager(component.urlBuilder.get(), component.requestExecutor.get());
 
           case 33:
           // The builder from SCUrlBuilderProvider passes through injectUrlBuilder before it is
           // returned. Whatever that step sets is in place before any caller receives the builder.
-          return (T) SingletonComponentImpl.injectUrlBuilder(singletonComponent, SCUrlBuilderProvider.provideUrlBuilder(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent))));
+          return (T) SingletonComponentImpl.injectSCUrlBuilder(component, SCUrlBuilderProvider.provideUrlBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
 
           case 34: // com.stepstone.base.util.SCLocaleUtil
-          return (T) new SCLocaleUtil(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.resourcesRepository.get());
+          return (T) new SCLocaleUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.resourcesRepository.get());
 
           case 35: // com.stepstone.base.core.common.data.SCResourcesRepository
-          return (T) new SCResourcesRepository(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          return (T) new SCResourcesRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 36: // com.stepstone.base.util.SCUserProvider
-          return (T) new SCUserProvider(singletonComponent.userProfileLocalDataSource.get(), singletonComponent.registerUserProfileLocalDataSource.get(), singletonComponent.userMapper.get());
+          return (T) new SCUserProvider(component.userProfileLocalDataSource.get(), component.registerUserProfileLocalDataSource.get(), component.userMapper.get());
 
           case 37: // com.stepstone.base.data.repository.SCUserProfileLocalDataSource
-          return (T) new SCUserProfileLocalDataSource(singletonComponent.preferencesRepository.get(), singletonComponent.objectMapper.get());
+          return (T) new SCUserProfileLocalDataSource(component.preferencesRepository.get(), component.objectMapper.get());
 
           case 38:
           return (T) ObjectMapperProvider.provideObjectMapper();
 
           case 39: // com.stepstone.base.data.repository.SCRegisterUserProfileLocalDataSource
-          return (T) new SCRegisterUserProfileLocalDataSource(singletonComponent.preferencesRepository.get(), singletonComponent.objectMapper.get());
+          return (T) new SCRegisterUserProfileLocalDataSource(component.preferencesRepository.get(), component.objectMapper.get());
 
           case 40: // com.stepstone.base.data.mapper.SCUserMapper
-          return (T) new SCUserMapper(singletonComponent.userAttachmentMapper.get());
+          return (T) new SCUserMapper(component.userAttachmentMapper.get());
 
           case 41: // com.stepstone.base.data.mapper.SCUserAttachmentMapper
           return (T) new SCUserAttachmentMapper();
@@ -4177,89 +3989,89 @@ public final class ActivityInjectors {
           case 43: // com.stepstone.base.network.manager.SCRequestExecutor
           // createRequestTagProvider() is called once per SCRequestExecutor construction. Volley,
           // request factory, retry policy and config come from the shared fields.
-          return (T) new SCRequestExecutor(singletonComponent.volleyUtil.get(), singletonComponent.requestFactory.get(), singletonComponent.retryPolicyFactory.get(), singletonComponent.configRepository.get(), singletonComponent.createRequestTagProvider());
+          return (T) new SCRequestExecutor(component.volleyUtil.get(), component.requestFactory.get(), component.retryPolicyFactory.get(), component.configRepository.get(), component.createRequestTagProvider());
 
           case 44: // com.stepstone.base.util.volley.SCVolleyUtil
           // Building SCVolleyUtil builds the request queue factory, then the HTTP stack factory,
           // and through it the session and crypto chain. createBitmapLruCache() runs once per
           // construction.
-          return (T) new SCVolleyUtil(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.requestQueueFactory.get(), singletonComponent.createBitmapLruCache());
+          return (T) new SCVolleyUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.requestQueueFactory.get(), component.createBitmapLruCache());
 
           case 45: // com.stepstone.base.util.volley.SCRequestQueueFactory
-          return (T) new SCRequestQueueFactory(singletonComponent.httpStackFactory.get());
+          return (T) new SCRequestQueueFactory(component.httpStackFactory.get());
 
           case 46: // com.stepstone.base.util.volley.SCHttpStackFactory
           // AuthCookieParser and SCOkHttpClientBuilder are created new each time this case runs
           // and are not shared with other bindings. The user agent comes from
           // createHttpRequestUserAgentProvider(), not from the userAgentProvider field.
-          return (T) new SCHttpStackFactory(singletonComponent.networkInterceptorRegistryHolder.get(), singletonComponent.createHttpRequestUserAgentProvider(), singletonComponent.sessionUtil.get(), new AuthCookieParser(), new SCOkHttpClientBuilder());
+          return (T) new SCHttpStackFactory(component.networkInterceptorRegistryHolder.get(), component.createHttpRequestUserAgentProvider(), component.sessionUtil.get(), new AuthCookieParser(), new SCOkHttpClientBuilder());
 
           case 47: // com.stepstone.networking.interceptors.NetworkInterceptorRegistryHolder
           // The interceptor registry passed in comes from createDebugNetworkInterceptorRegistry(),
           // which is called once per holder construction.
-          return (T) new NetworkInterceptorRegistryHolder(singletonComponent.createDebugNetworkInterceptorRegistry());
+          return (T) new NetworkInterceptorRegistryHolder(component.createDebugNetworkInterceptorRegistry());
 
           case 48:
-          return (T) ResourcesProvider.provideResources(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          return (T) ResourcesProvider.provideResources(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 49: // com.stepstone.base.util.SCSessionUtil
           // The session util needs the encryptor, which needs SCCryptographicTransformer. That in
           // turn needs the device id generator and its persistence, so the first HTTP stack
           // construction also builds the device id chain.
-          return (T) new SCSessionUtil(singletonComponent.dataEncryptor.get(), singletonComponent.preferencesRepository.get(), singletonComponent.cookieStoreProvider.get());
+          return (T) new SCSessionUtil(component.dataEncryptor.get(), component.preferencesRepository.get(), component.cookieStoreProvider.get());
 
           case 50: // com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor
-          return (T) new SCSessionDataEncryptor(singletonComponent.cryptographicTransformerProvider.get());
+          return (T) new SCSessionDataEncryptor(component.cryptographicTransformerProvider.get());
 
           case 51: // com.stepstone.base.core.common.cryptography.SCCryptographicTransformer
           // The transformer takes both a generator and a persistence for the device id. Both are
           // singletons from this component, so every encryptor user shares them.
-          return (T) new SCCryptographicTransformer(singletonComponent.deviceIdGenerator.get(), singletonComponent.deviceIdPersistence.get());
+          return (T) new SCCryptographicTransformer(component.deviceIdGenerator.get(), component.deviceIdPersistence.get());
 
           case 52: // com.stepstone.base.core.common.os.SCDeviceIdGenerator
           return (T) new SCDeviceIdGenerator();
 
           case 53: // com.stepstone.base.core.common.cryptography.SCDeviceIdPersistence
-          return (T) new SCDeviceIdPersistence(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.sharedPreferencesRepository.get());
+          return (T) new SCDeviceIdPersistence(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.sharedPreferencesRepository.get());
 
           case 54: // com.stepstone.capability.network.internal.token.TokenStoreImpl
-          return (T) new TokenStoreImpl(singletonComponent.tokenDataStore.get());
+          return (T) new TokenStoreImpl(component.tokenDataStore.get());
 
           case 55: // com.stepstone.capability.network.internal.token.TokenDataStore
-          // This binding takes the context through qy.c_2.a, and its second argument is the
+          // This binding takes the context through provideContext, and its second argument is the
           // TokenDataSource held in httpRequestProvider.
-          return (T) new TokenDataStore(qy.c_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.httpRequestProvider.get());
+          return (T) new TokenDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.httpRequestProvider.get());
 
           case 56:
-          return (T) PluralFormatter_Factory.providePluralFormatter(qy.c_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          return (T) PluralFormatter_Factory.providePluralFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)));
 
           case 57: // com.stepstone.base.network.factory.SCRequestFactory
           // Fourteen positional arguments. Their order must match the SCRequestFactory constructor
           // exactly, because several of them share supertypes and a swap may still compile.
-          return (T) new SCRequestFactory(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.preferencesRepository.get(), singletonComponent.configRepository.get(), singletonComponent.defaultHostRequestComponent.get(), singletonComponent.pnsHostRequestComponent.get(), singletonComponent.bffHostRequestComponentProvider.get(), singletonComponent.harmonisedHostRequestComponent.get(), singletonComponent.currentSearchLocaleRequestComponent.get(), singletonComponent.currentUiLocaleRequestComponent.get(), singletonComponent.searchCriteriaParameterProvider.get(), singletonComponent.mpsParameterProvider.get(), singletonComponent.objectMapper.get(), singletonComponent.dateProvider.get(), singletonComponent.featureResolver.get());
+          return (T) new SCRequestFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.preferencesRepository.get(), component.configRepository.get(), component.defaultHostRequestComponent.get(), component.pnsHostRequestComponent.get(), component.bffHostRequestComponentProvider.get(), component.harmonisedHostRequestComponent.get(), component.currentSearchLocaleRequestComponent.get(), component.currentUiLocaleRequestComponent.get(), component.searchCriteriaParameterProvider.get(), component.mpsParameterProvider.get(), component.objectMapper.get(), component.dateProvider.get(), component.featureResolver.get());
 
           case 58: // com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
           // Each host component gets its own createHostProvider() result, from a separate call.
           // The same holds for the PNS, BFF and harmonised components below.
-          return (T) new SCDefaultHostRequestComponent(singletonComponent.createHostProvider());
+          return (T) new SCDefaultHostRequestComponent(component.createHostProvider());
 
           case 59: // com.stepstone.base.network.request.component.host.SCPnsHostRequestComponent
-          return (T) new SCPnsHostRequestComponent(singletonComponent.createHostProvider());
+          return (T) new SCPnsHostRequestComponent(component.createHostProvider());
 
           case 60: // com.stepstone.base.network.request.component.host.BffHostRequestComponent
-          return (T) new BffHostRequestComponent(singletonComponent.createHostProvider());
+          return (T) new BffHostRequestComponent(component.createHostProvider());
 
           case 61: // com.stepstone.base.network.request.component.host.HarmonisedHostRequestComponent
-          return (T) new HarmonisedHostRequestComponent(singletonComponent.createHostProvider());
+          return (T) new HarmonisedHostRequestComponent(component.createHostProvider());
 
           case 62: // com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
-          return (T) new SCCurrentSearchLocaleRequestComponent(singletonComponent.preferencesRepository.get());
+          return (T) new SCCurrentSearchLocaleRequestComponent(component.preferencesRepository.get());
 
           case 63: // com.stepstone.base.network.request.component.locale.SCCurrentUiLocaleRequestComponent
-          return (T) new SCCurrentUiLocaleRequestComponent(singletonComponent.preferencesRepository.get(), singletonComponent.localeUtil.get());
+          return (T) new SCCurrentUiLocaleRequestComponent(component.preferencesRepository.get(), component.localeUtil.get());
 
           case 64: // com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider
-          return (T) new SCSearchCriteriaParameterProvider(singletonComponent.filtersUrlParamsProvider.get());
+          return (T) new SCSearchCriteriaParameterProvider(component.filtersUrlParamsProvider.get());
 
           case 65: // com.stepstone.base.network.request.parameterprovider.SCFiltersUrlParamsProvider
           return (T) new SCFiltersUrlParamsProvider();
@@ -4268,61 +4080,61 @@ public final class ActivityInjectors {
           // Building this provider also builds the feature resolver, the session util, the user
           // repository and the preferences. The request factory depends on it, so all of these
           // exist before the first request is built.
-          return (T) new SCMPSParameterProvider(singletonComponent.featureResolver.get(), singletonComponent.sessionUtil.get(), singletonComponent.userRepository.get(), singletonComponent.preferencesRepository.get());
+          return (T) new SCMPSParameterProvider(component.featureResolver.get(), component.sessionUtil.get(), component.userRepository.get(), component.preferencesRepository.get());
 
           case 67: // com.stepstone.base.data.service.SCFeatureResolverImpl
           // The feature resolver combines the static config, the remote config preferences, the
           // user preferences and the debug preferences. All four must be constructible before any
           // feature check.
-          return (T) new SCFeatureResolverImpl(singletonComponent.configRepository.get(), singletonComponent.remoteConfigPreferencesRepository.get(), singletonComponent.preferencesRepository.get(), singletonComponent.debugPreferencesUtil.get());
+          return (T) new SCFeatureResolverImpl(component.configRepository.get(), component.remoteConfigPreferencesRepository.get(), component.preferencesRepository.get(), component.debugPreferencesUtil.get());
 
           case 68: // com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl
-          return (T) new SCRemoteConfigPreferencesRepositoryImpl(singletonComponent.sharedPreferencesRepository.get(), singletonComponent.resources.get());
+          return (T) new SCRemoteConfigPreferencesRepositoryImpl(component.sharedPreferencesRepository.get(), component.resources.get());
 
           case 69: // com.stepstone.base.util.SCDebugPreferencesUtil
-          return (T) new SCDebugPreferencesUtil(singletonComponent.sharedPreferencesRepository.get());
+          return (T) new SCDebugPreferencesUtil(component.sharedPreferencesRepository.get());
 
           case 70: // com.stepstone.base.data.repository.SCUserRepositoryImpl
           // createUserInfoTransformer() runs once per repository construction. The mapper and both
           // profile data sources are the shared instances that SCUserProvider also uses.
-          return (T) new SCUserRepositoryImpl(singletonComponent.userMapper.get(), singletonComponent.userProfileLocalDataSource.get(), singletonComponent.registerUserProfileLocalDataSource.get(), singletonComponent.createUserInfoTransformer());
+          return (T) new SCUserRepositoryImpl(component.userMapper.get(), component.userProfileLocalDataSource.get(), component.registerUserProfileLocalDataSource.get(), component.createUserInfoTransformer());
 
           case 71:
           // The client gets the cookie header provider, the user agent provider, the job ad
           // bridge, the URL provider and the response cookie handler. The handler reports through
           // CrashReporterImpl, so the Crashlytics chain is built with the client.
-          return (T) HttpClientModule.provideHttpClient(singletonComponent.authorizationCookieHeaderProvider.get(), singletonComponent.userAgentProvider.get(), singletonComponent.jobAdBridgeProvider.get(), singletonComponent.urlProvider.get(), singletonComponent.cookieResponseHeaderHandler.get());
+          return (T) HttpClientModule.provideHttpClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.jobAdBridgeProvider.get(), component.urlProvider.get(), component.cookieResponseHeaderHandler.get());
 
           case 72: // com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
-          return (T) new HarmonizedAuthorizationCookieHeaderProvider(singletonComponent.dataProvider.get(), singletonComponent.stateProvider.get(), singletonComponent.stateMachineProvider.get());
+          return (T) new HarmonizedAuthorizationCookieHeaderProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
 
           case 73:
-          return (T) BridgeModule.provideBridge(singletonComponent.bpBFacade.get());
+          return (T) BridgeModule.provideBridge(component.bpBFacade.get());
 
           case 74:
           // This case calls createUiSchedulersTransformer(), createPnsRegistrationRepository() and
           // createNetworkRequestManager(). It does not use the uiSchedulersTransformer,
           // pnsRegistrationRepository and networkRequestManager fields that the other cases read.
-          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(singletonComponent), qy.c_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.createUiSchedulersTransformer(), singletonComponent.createPnsRegistrationRepository(), singletonComponent.createNetworkRequestManager());
+          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(component), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.createUiSchedulersTransformer(), component.createPnsRegistrationRepository(), component.createNetworkRequestManager());
 
           case 75:
-          return (T) ApiModule.provideApi(singletonComponent.bpBFacade.get());
+          return (T) ApiModule.provideApi(component.bpBFacade.get());
 
           case 76: // com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider
           // Takes the same three inputs as the module-provided user agent in the next case. The
           // two are separate bindings built separately.
-          return (T) new DefaultUserAgentProvider(singletonComponent.dataProvider.get(), singletonComponent.stateProvider.get(), singletonComponent.stateMachineProvider.get());
+          return (T) new DefaultUserAgentProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
 
           case 77:
-          return (T) UserAgentModule.provideUserAgentProvider(singletonComponent.dataProvider.get(), singletonComponent.stateProvider.get(), singletonComponent.stateMachineProvider.get());
+          return (T) UserAgentModule.provideUserAgentProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
 
           case 78: // com.stepstone.capability.network.internal.configuration.UrlProvider
-          return (T) new UrlProvider(singletonComponent.stateProvider.get());
+          return (T) new UrlProvider(component.stateProvider.get());
 
           case 79: // com.stepstone.capability.network.internal.response.cookie.HarmonizedCookieAuthorizationResponseHeaderHandler
           // cookieStoreProvider is the TokenStore binding, the same one that SCSessionUtil
           // receives. Cookie handling and session handling therefore share token state through it.
-          return (T) new HarmonizedCookieAuthorizationResponseHeaderHandler(singletonComponent.cookieStoreProvider.get(), singletonComponent.responseProvider.get(), singletonComponent.crashReporter.get());
+          return (T) new HarmonizedCookieAuthorizationResponseHeaderHandler(component.cookieStoreProvider.get(), component.responseProvider.get(), component.crashReporter.get());
 
           case 80:
           // This crash reporter comes from CrashModule. CrashReporterImpl, which the cookie
@@ -4330,10 +4142,10 @@ public final class ActivityInjectors {
           return (T) CrashModule.provideCrashReporter();
 
           case 81: // com.stepstone.installed.harmonizedappadapters.CrashReporterImpl
-          return (T) new CrashReporterImpl(singletonComponent.crashlyticsReporter.get());
+          return (T) new CrashReporterImpl(component.crashlyticsReporter.get());
 
           case 82: // com.stepstone.base.core.tracking.reporter.SCCrashlyticsReporter
-          return (T) new SCCrashlyticsReporter(singletonComponent.crashlyticsApiWrapper.get());
+          return (T) new SCCrashlyticsReporter(component.crashlyticsApiWrapper.get());
 
           case 83: // com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper
           return (T) new SCCrashlyticsApiWrapper();
@@ -4345,7 +4157,7 @@ public final class ActivityInjectors {
           return (T) new SCRetryPolicyFactory();
 
           case 86: // com.stepstone.base.util.rx.SCProductionUiSchedulersTransformer
-          return (T) new SCProductionUiSchedulersTransformer(singletonComponent.rxFactory.get());
+          return (T) new SCProductionUiSchedulersTransformer(component.rxFactory.get());
 
           case 87: // com.stepstone.base.util.rx.SCRxFactory
           return (T) new SCRxFactory();
@@ -4374,15 +4186,15 @@ public final class ActivityInjectors {
       ;
 
           case 89: // com.stepstone.base.util.HapticFeedback
-          return (T) new HapticFeedback(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)));
+          return (T) new HapticFeedback(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 90: // com.stepstone.base.core.alertsmanagement.service.state.create.SCMarkCreationFailedState
           // creationErrorState is passed as a provider, so the error state is created only when
           // the receiver requests it.
-          return (T) new SCMarkCreationFailedState(singletonComponent.connectionChecker.get(), singletonComponent.alertDatabaseTaskFactory.get(), singletonComponent.creationErrorState);
+          return (T) new SCMarkCreationFailedState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.creationErrorState);
 
           case 91: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCreationErrorState
-          return (T) new SCCreationErrorState(singletonComponent.connectionChecker.get());
+          return (T) new SCCreationErrorState(component.connectionChecker.get());
 
           case 92: // com.stepstone.base.core.alertsmanagement.service.state.create.TrackJobAgentCreatedState.TrackJobAgentCreatedStateFactory
           // Unlike the other factories, response is the first constructor argument here and
@@ -4431,28 +4243,28 @@ public final class ActivityInjectors {
       ;
 
           case 95: // com.stepstone.base.core.alertsmanagement.service.state.create.SCCreationSuccessfulState
-          return (T) new SCCreationSuccessfulState(singletonComponent.connectionChecker.get());
+          return (T) new SCCreationSuccessfulState(component.connectionChecker.get());
 
           case 96: // com.stepstone.base.core.alertsmanagement.service.state.create.SCReadLocalAlertFromDatabaseState
           // This shares createNewAlertStateFactoryProvider with SCCreateNewAlertState, so both
           // creation paths build presenters through the same factory.
-          return (T) new SCReadLocalAlertFromDatabaseState(singletonComponent.connectionChecker.get(), singletonComponent.alertDatabaseTaskFactory.get(), singletonComponent.alertMapper.get(), singletonComponent.createNewAlertStateFactoryProvider.get());
+          return (T) new SCReadLocalAlertFromDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.alertMapper.get(), component.createNewAlertStateFactoryProvider.get());
 
           case 97: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCCancelAlertNotificationsState
           // This starts the delete chain: SCCancelAlertNotificationsState, then the delete-package
           // SCReadAlertFromDatabaseState, then SCCheckCurrentAlertStatusState. Each next step is
           // passed as a provider, not as a built instance.
-          return (T) new SCCancelAlertNotificationsState(singletonComponent.connectionChecker.get(), singletonComponent.backgroundNotificationService.get(), singletonComponent.readAlertFromDatabaseState2);
+          return (T) new SCCancelAlertNotificationsState(component.connectionChecker.get(), component.backgroundNotificationService.get(), component.readAlertFromDatabaseState2);
 
           case 98: // com.stepstone.base.data.service.SCBackgroundNotificationServiceImpl
           // createHomeIntentFactory() is called once per construction. Notifications also read the
           // feature resolver, so building this service builds the whole config chain.
-          return (T) new SCBackgroundNotificationServiceImpl(qy.b_2.a(SingletonComponentImpl.getApplicationContextModule(singletonComponent)), singletonComponent.createHomeIntentFactory(), singletonComponent.sharedPreferencesRepository.get(), singletonComponent.featureResolver.get());
+          return (T) new SCBackgroundNotificationServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.createHomeIntentFactory(), component.sharedPreferencesRepository.get(), component.featureResolver.get());
 
           case 99: // com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState
           // The class is named by its full delete-package path, as here and in the field
           // declaration. checkCurrentAlertStatusState is passed as a provider.
-          return (T) new com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState(singletonComponent.connectionChecker.get(), singletonComponent.alertDatabaseTaskFactory.get(), singletonComponent.checkCurrentAlertStatusState);
+          return (T) new com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.checkCurrentAlertStatusState);
 
           // Reached only for an id with no case above. The AssertionError carries that id, so a
           // provider made with an unmapped id fails on its first get().
@@ -4571,7 +4383,7 @@ public final class ActivityInjectors {
           case 126: // com.stepstone.feature.filters.data.repository.SCFiltersRepositoryImpl
           // The connector factory is constructed inline, so every repository built here gets its
           // own instance rather than a shared one.
-          return (T) new SCFiltersRepositoryImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), new SCFiltersServiceConnectorFactory(), component.eventBusProvider.get());
+          return (T) new SCFiltersRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), new SCFiltersServiceConnectorFactory(), component.eventBusProvider.get());
 
           case 127: // com.stepstone.base.common.event.SCEventBusProvider
           return (T) new SCEventBusProvider();
@@ -4580,7 +4392,7 @@ public final class ActivityInjectors {
           return (T) new SCFilterSectionUtil();
 
           case 129: // com.stepstone.base.util.SCCriteriaLabelUtil
-          return (T) new SCCriteriaLabelUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+          return (T) new SCCriteriaLabelUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 130: // com.stepstone.base.db.model.util.SCFilterSectorUtil
           return (T) new SCFilterSectorUtil(component.configRepository.get(), component.criteriaLabelUtil.get(), component.filterItemUtil.get());
@@ -4604,7 +4416,7 @@ public final class ActivityInjectors {
           return (T) new SCFavouriteChangeEventUtil(component.androidObjectsFactory.get());
 
           case 136: // com.stepstone.base.util.message.SCToastUtil
-          return (T) new SCToastUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+          return (T) new SCToastUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 137: // com.stepstone.base.service.favourite.state.create.ConsolidatedRequestCreateFavouriteState
           // Mixes create...() and get...() calls. All three successor states are obtained while
@@ -4648,7 +4460,7 @@ public final class ActivityInjectors {
           case 148:
           // The database is the only binding here that needs both the application context and
           // databaseLocationProvider.
-          return (T) DatabaseModule_ProvideRoomDatabaseFactory.provideRoomDatabase(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.databaseLocationProvider.get());
+          return (T) DatabaseModule_ProvideRoomDatabaseFactory.provideRoomDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.databaseLocationProvider.get());
 
           case 149: // com.stepstone.base.core.assistedlogin.data.repository.SCSocialSessionRepositoryImpl
           // SCFacebookFactory is built inline. The sign-out use case comes from
@@ -4688,7 +4500,7 @@ public final class ActivityInjectors {
           return (T) PreferencesModule_ProvidePreferencesFactory.providePreferences(component.preferencesSource.get());
 
           case 158: // com.stepstone.account.signout.repository.SignOutGoogleRepository
-          return (T) new SignOutGoogleRepository(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+          return (T) new SignOutGoogleRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 159: // com.stepstone.base.core.common.os.SCWebViewUtil
           return (T) new SCWebViewUtil();
@@ -4866,7 +4678,7 @@ public final class ActivityInjectors {
                     case 202: 
                         // The reporter's eight collaborators are all resolved at this call. Its
                         // configuration is the one returned by case 215.
-                        return (T) new AdobeAnalyticsReporter(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.adobeAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), 
+                        return (T) new AdobeAnalyticsReporter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.adobeAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), 
                             component.adobeAppIdProvider.get(), component.tracker.get(), component.locationAvailability.get(), component.trackCodeAdjustments.get(), 
                             component.adobeIdentifierRemovalConfigurationProvider.get(), component.configuration.get());
 
@@ -4888,16 +4700,16 @@ public final class ActivityInjectors {
                     case 206: 
                         // uriUtilProvider is served by case 207, so SCUriUtil is reached through
                         // that case and not built here.
-                        return (T) new SCDeepLinkingServiceImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.preferencesRepository.get(), component.localeUtil.get(), component.uriUtilProvider.get());
+                        return (T) new SCDeepLinkingServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.preferencesRepository.get(), component.localeUtil.get(), component.uriUtilProvider.get());
 
                     case 207: 
                         return (T) new SCUriUtil();
 
                     case 208: 
-                        return (T) new ApplicationApkRelatedNamingProviderImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new ApplicationApkRelatedNamingProviderImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 209: 
-                        return (T) new AdobeAppIdProviderImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new AdobeAppIdProviderImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 210: 
                         return (T) TrackerProvider.provideTracker(component.trackerManager.get());
@@ -4906,11 +4718,11 @@ public final class ActivityInjectors {
                         // A new SCPermissionChecker is made for each LocationAvailability built
                         // here. The same class is also created inline inside the factory in case
                         // 295.
-                        return (T) new LocationAvailability(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.locationServicesChecker.get(), 
+                        return (T) new LocationAvailability(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.locationServicesChecker.get(), 
                             new SCPermissionChecker());
 
                     case 212: 
-                        return (T) new SCLocationServicesChecker(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new SCLocationServicesChecker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 213: 
                         return (T) new AdobeTrackCodeAdjustments();
@@ -4930,11 +4742,11 @@ public final class ActivityInjectors {
                         // The Adjust, Firebase Analytics and Facebook reporters each call
                         // createEventsDeduplicationMechanism() themselves. Each reporter therefore
                         // receives the result of its own call.
-                        return (T) new SCAdjustReporter(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.adjustApiWrapper.get(), component.trackingParamsProvider.get(), 
+                        return (T) new SCAdjustReporter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.adjustApiWrapper.get(), component.trackingParamsProvider.get(), 
                             component.createEventsDeduplicationMechanism());
 
                     case 218: 
-                        return (T) new SCAdjustApiWrapper(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.currencyProvider.get());
+                        return (T) new SCAdjustApiWrapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.currencyProvider.get());
 
                     case 219: 
                         return (T) new CurrencyProvider(component.localeProvider.get());
@@ -4955,16 +4767,16 @@ public final class ActivityInjectors {
                         return (T) new SCSSAReporterMetadata(component.trackingSessionManager.get(), component.trackingParamsProvider.get());
 
                     case 225: 
-                        return (T) new SCSSAEnvMetadata(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.trackingParamsProvider.get());
+                        return (T) new SCSSAEnvMetadata(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.trackingParamsProvider.get());
 
                     case 226: 
-                        return (T) new SCFirebaseAnalyticsTracker(component.firebaseAnalyticsReporter.get(), qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.sharedPreferencesRepository.get());
+                        return (T) new SCFirebaseAnalyticsTracker(component.firebaseAnalyticsReporter.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.sharedPreferencesRepository.get());
 
                     case 227: 
                         return (T) new SCFirebaseAnalyticsReporter(component.firebaseAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), component.createEventsDeduplicationMechanism());
 
                     case 228: 
-                        return (T) new SCFirebaseAnalyticsApiWrapper(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new SCFirebaseAnalyticsApiWrapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 229: 
                         return (T) new FirebasePerformanceTracker(component.firebasePerformanceReporter.get(), component.sharedPreferencesRepository.get());
@@ -4979,10 +4791,10 @@ public final class ActivityInjectors {
                         return (T) new FacebookAnalyticsReporter(component.facebookAnalyticsApiWrapper.get(), component.createEventsDeduplicationMechanism());
 
                     case 233: 
-                        return (T) new FacebookAnalyticsApiWrapper(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new FacebookAnalyticsApiWrapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 234: 
-                        return (T) new ApplicationContextProvider(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new ApplicationContextProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 235: 
                         return (T) new InstallIdProvider(component.preferencesRepository.get());
@@ -4991,7 +4803,7 @@ public final class ActivityInjectors {
                         // createHomeIntentFactory() and apkNamingProvider appear here and again in
                         // case 240. Both notification utilities build their home intent the same
                         // way.
-                        return (T) new SCMultipleOffersNotificationUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.multipleOffersNotificationUtilStepFactoryProvider.get(), 
+                        return (T) new SCMultipleOffersNotificationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.multipleOffersNotificationUtilStepFactoryProvider.get(), 
                             component.alertResultsIntentFactory.get(), component.backgroundNotificationService.get(), component.multipleOffersNotificationObjectsProvider.get(), component.configRepository.get(), 
                             component.rxFactory.get(), component.alertMapper.get(), component.createHomeIntentFactory(), component.apkNamingProvider.get());
 
@@ -5007,20 +4819,20 @@ public final class ActivityInjectors {
                     case 240: 
                         // createListingScreenIntentFactory() is called once for each
                         // SCSingleOfferNotificationUtil built.
-                        return (T) new SCSingleOfferNotificationUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.createListingScreenIntentFactory(), 
+                        return (T) new SCSingleOfferNotificationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.createListingScreenIntentFactory(), 
                             component.backgroundNotificationService.get(), component.singleOfferNotificationObjectsProvider.get(), component.createHomeIntentFactory(), component.apkNamingProvider.get());
 
                     case 241: 
-                        return (T) new ListingScreenIntentBuilder(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.androidObjectsFactory.get());
+                        return (T) new ListingScreenIntentBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
                     case 242: 
-                        return (T) new SCSingleOfferNotificationObjectsProvider(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new SCSingleOfferNotificationObjectsProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 243: 
                         return (T) new SCAlertValueProvider();
 
                     case 244: 
-                        return (T) new SCDeviceConfigurationRepositoryImpl(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new SCDeviceConfigurationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 245: 
                         return (T) new SCFragmentUtil();
@@ -5029,13 +4841,13 @@ public final class ActivityInjectors {
                         return (T) new GoogleTagsConsentIntentFactoryImpl();
 
                     case 247: 
-                        return (T) new SCSoftKeyboardUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new SCSoftKeyboardUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 248: 
                         return (T) new SCNonFatalEventTrackingRepositoryImpl(component.trackerManager.get(), component.nonFatalExceptionEventFactory.get());
 
                     case 249: 
-                        return (T) new SCNonFatalExceptionEventFactory(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new SCNonFatalExceptionEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 250: 
                         return (T) new SCAppRatingServiceImpl(component.configRepository.get(), component.preferencesRepository.get(), component.dateProvider.get(), component.userEventRepository.get());
@@ -5065,7 +4877,7 @@ public final class ActivityInjectors {
                         return (T) new SCLocationApiWrapper();
 
                     case 258: 
-                        return (T) new SCLocationRepository(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.androidObjectsFactory.get());
+                        return (T) new SCLocationRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
                     case 259: 
                         // The four fragment providers are created inline, so each
@@ -5075,7 +4887,7 @@ public final class ActivityInjectors {
                             new SearchResultListFragmentProviderImpl());
 
                     case 260: 
-                        return (T) new DateFormatter(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)));
+                        return (T) new DateFormatter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 261: 
                         return (T) new SCListingDateCalculator(component.timeProvider.get());
@@ -5096,7 +4908,7 @@ public final class ActivityInjectors {
                         return (T) new SCEventTrackingRepositoryImpl(component.trackerManager.get(), component.eventFactory.get());
 
                     case 267: 
-                        return (T) new SCEventFactory(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.adjustEventValuesProvider.get(), component.serializedEventsHelper.get(), 
+                        return (T) new SCEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.adjustEventValuesProvider.get(), component.serializedEventsHelper.get(), 
                             component.preferencesRepository.get());
 
                     case 268: 
@@ -5106,21 +4918,21 @@ public final class ActivityInjectors {
                         // The helper returned by SerializedEventsHelperFactory.create passes
                         // through injectSerializedEvents before it is returned. Whatever that step
                         // sets is therefore in place before any caller sees the helper.
-                        return (T) SingletonComponentImpl.injectSerializedEvents(component, SerializedEventsHelperFactory.create(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component))));
+                        return (T) SingletonComponentImpl.injectSCSerializedEventsHelper(component, SerializedEventsHelperFactory.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
 
                     case 270: 
-                        return (T) new SCIntentUtil(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.marketUtil.get(), component.androidObjectsFactory.get());
+                        return (T) new SCIntentUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.marketUtil.get(), component.androidObjectsFactory.get());
 
                     case 271: 
                         // This follows the same pattern as case 269. SCIntentUtil in case 270
                         // reads marketUtil, which this case serves.
-                        return (T) SingletonComponentImpl.injectMarketUtil(component, SCMarketUtilProvider.create(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component))));
+                        return (T) SingletonComponentImpl.injectSCMarketUtil(component, SCMarketUtilProvider.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
 
                     case 272: 
                         return (T) new BeeHelper();
 
                     case 273: 
-                        return (T) new SCActivityLifecycleExecutionDelay(qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.androidObjectsFactory.get());
+                        return (T) new SCActivityLifecycleExecutionDelay(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
                     case 274: 
                         // The initializer proxy and the trace both come from factory methods on
@@ -5245,7 +5057,7 @@ public final class ActivityInjectors {
                           @Override
                           public SCGetLocationState create() {
                             return new SCGetLocationState(component.googleApiAvailability.get(), component.locationApiWrapper.get(), new SCPermissionChecker(), 
-                                qy.b_2.a(SingletonComponentImpl.applicationContextModule(component)), component.determineCountryFromLocationStateFactory.get(), component.defaultCountryState);
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.determineCountryFromLocationStateFactory.get(), component.defaultCountryState);
                           }
                         };
 
@@ -5309,7 +5121,7 @@ public final class ActivityInjectors {
                     case 304:
                         return (T) new SCPageViewTrackingRepositoryImpl(component.trackerManager.get(), component.pageViewFactory.get());
                     case 305:
-                        return (T) new SCPageViewFactory(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                        return (T) new SCPageViewFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 306:
                         return (T) new SearchParamsRepositoryImpl();
                     case 307:
@@ -5364,15 +5176,15 @@ public final class ActivityInjectors {
                         return (T) new SCViewedJobsRepositoryImpl(component.preferencesRepository.get(), component.databaseHelper.get(),
                                 component.listingMapper.get(), component.listingModelMapper.get());
                     case 321:
-                        return (T) new SCLoginChangeListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCLoginChangeListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get());
                     case 322:
-                        return (T) new SCFavouritesSyncEventListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCFavouritesSyncEventListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get());
                     case 323:
                         // This binding and the network service in case 348 both read
                         // networkConfiguration. A change to that field reaches both.
-                        return (T) new SCUpdatedSavedJobsListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCUpdatedSavedJobsListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get(), component.favouriteChangeEventUtil.get());
                     case 324:
                         // This depends on the command generator (case 325) and the notifications
@@ -5397,7 +5209,7 @@ public final class ActivityInjectors {
                     // sessionUtil changes this binding too.
                     case 328:
                         return (T) analytics.TrackingModuleFactory.provide(SingletonComponentImpl.getTrackingModule(component),
-                                qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.createTrackingSettings(), component.createTrackingReporters());
                     case 329:
                         return (T) new CampaignRepositoryImpl();
@@ -5415,7 +5227,7 @@ public final class ActivityInjectors {
                     case 333:
                         // Tracking settings and reporters come from component methods called each
                         // time this case runs. Only the application argument goes through the same
-                        // qy.b_2.a call used by the other cases.
+                        // provideApplication call used by the other cases.
                         return (T) new SCTapTargetViewApiWrapper();
                     case 334:
                         // Several arguments come from create* methods on the component instead of
@@ -5423,14 +5235,14 @@ public final class ActivityInjectors {
                         // case 382, so two call sites depend on what it returns.
                         return (T) appmodule.AppDefaultsFactory.provide();
                     case 335:
-                        return (T) new SCAppVersionUtil(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                        return (T) new SCAppVersionUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 336:
                         return (T) new OptionsProvider(component.localeUtil.get(), component.configRepository.get(),
                                 component.featureResolver.get(), component.sessionUtil.get());
                     case 337:
                         return (T) new SCCustomTabsWrapper();
                     case 338:
-                        return (T) new SCAlertPausedListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCAlertPausedListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get());
                     // Arguments are matched to the factory's parameters by position. Header
                     // providers of compatible types could be swapped without a compile error, so
@@ -5454,7 +5266,7 @@ public final class ActivityInjectors {
                                 component.preferencesRepository.get(), component.localeUtil.get(),
                                 component.notificationSettingsRepository.get());
                     case 344:
-                        return (T) services.ServiceModuleFactory.provide(SingletonComponentImpl.getServiceModule(component));
+                        return (T) services.ServiceModuleFactory.provide(SingletonComponentImpl.accessDataModule(component));
                     case 345:
                         return (T) new CriteriaValidationInteractor();
                     case 346:
@@ -5480,7 +5292,7 @@ public final class ActivityInjectors {
                         // preferencesRepository second, matching the constructor order.
                         return (T) new LoginSourceRepositoryImpl();
                     case 352:
-                        return (T) new SCAppLinkServiceImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCAppLinkServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.databaseHelper.get(), component.preferencesRepository.get());
                     case 353:
                         return (T) new PasswordValidator();
@@ -5503,7 +5315,7 @@ public final class ActivityInjectors {
                         // again each time this case runs.
                         return (T) new LegacyApplyFlowTrackingRepository(component.trackerManager.get(), component.applyEventFactory.get());
                     case 358:
-                        return (T) new ApplyEventFactory(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                        return (T) new ApplyEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 359:
                         return (T) new HarmonisedJobAdEventTrackingRepositoryImpl(component.trackerManager.get(),
                                 component.createJobAdEventMapper());
@@ -5515,12 +5327,12 @@ public final class ActivityInjectors {
                     case 362:
                         return (T) new SearchResultsDataLocalRepository();
                     case 363:
-                        return (T) new SCNewSavedJobsListenerImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCNewSavedJobsListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get(), component.favouriteChangeEventUtil.get());
                     case 364:
-                        return (T) appmodule.ContextServiceFactory.provide(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                        return (T) appmodule.ContextServiceFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 365:
-                        return (T) new SCLocationRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCLocationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.locationApiWrapper.get(), component.androidObjectsFactory.get());
                     case 366:
                         return (T) new LegacyPushNotificationsLocalRepository(component.getPushAlertListUseCase.get(),
@@ -5540,7 +5352,7 @@ public final class ActivityInjectors {
                                 component.requestFactory.get(), component.autoSuggestMapper.get(), component.connectionChecker.get(),
                                 component.databaseHelper.get());
                     case 372:
-                        return (T) new SCPopularCitiesRepositoryImpl(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new SCPopularCitiesRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.preferencesRepository.get());
                     case 373:
                         return (T) new SCAutoCompleteModelMapper();
@@ -5553,7 +5365,7 @@ public final class ActivityInjectors {
                         return (T) new LegacyAuthenticationLocalRepository(component.featureResolver.get(),
                                 component.createAuthenticationDataSource());
                     case 377:
-                        return (T) new LegacySignInLocalRepository(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)));
+                        return (T) new LegacySignInLocalRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 378:
                         return (T) new SignInFacebookService();
                     case 379:
@@ -5573,14 +5385,14 @@ public final class ActivityInjectors {
                     case 384:
                         return (T) new FavouritesRepositoryImpl(component.databaseHelper.get(), component.listingMapper.get());
                     case 385:
-                        // gson is typed as com.google.gson.f_2, so the mapper depends on that
+                        // gson is typed as Gson, so the mapper depends on that
                         // exact type.
                         return (T) new ResultListWebViewDataMapper(component.gson.get());
                     case 386:
                         return (T) new SCFirebaseMessageHandlerProvider(component.createMessageHandlers(),
                                 component.messageHandlerProvider.get(), component.createCampaignMessageHandler());
                     case 387:
-                        return (T) new PushNotificationTitleProvider(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new PushNotificationTitleProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.trackerManager.get(), component.resourcesRepository.get());
                     case 388:
                         // This case returns a factory, not a handler. Each argument is resolved
@@ -5605,11 +5417,11 @@ public final class ActivityInjectors {
                                         SwitchingProvider.ownerOf(SwitchingProvider.this).notifyPushAlertUpdatedUseCase.get(),
                                         SwitchingProvider.ownerOf(SwitchingProvider.this).trackerManager.get(),
                                         SwitchingProvider.ownerOf(SwitchingProvider.this).databaseHelper.get(),
-                                        qy.b_2.a(SingletonComponentImpl.getApplicationModule(SwitchingProvider.ownerOf(SwitchingProvider.this))));
+                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(SwitchingProvider.ownerOf(SwitchingProvider.this))));
                             }
                         };
                     case 389:
-                        return (T) new FirebaseCampaignNotificationsUtil(qy.b_2.a(SingletonComponentImpl.getApplicationModule(component)),
+                        return (T) new FirebaseCampaignNotificationsUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.backgroundNotificationService.get(), component.createNotificationChannelHelper(),
                                 component.createNotificationIntentFactory());
                     case 390:
@@ -5639,112 +5451,108 @@ public final class ActivityInjectors {
         }
       }
         }
-    ty.d_2<SCMPSParameterProvider> mpsParameterProvider;
-    ty.d_2<FiltersDataSource> filtersDataSource;
-    ty.d_2<SCRetryPolicyFactory> retryPolicyFactory;
-    ty.d_2<NetworkInterceptorRegistryHolder> networkInterceptorRegistryHolder;
-    ty.d_2<SCCreationSuccessfulState> creationSuccessfulState;
+    Provider<SCMPSParameterProvider> mpsParameterProvider;
+    Provider<FiltersDataSource> filtersDataSource;
+    Provider<SCRetryPolicyFactory> retryPolicyFactory;
+    Provider<NetworkInterceptorRegistryHolder> networkInterceptorRegistryHolder;
+    Provider<SCCreationSuccessfulState> creationSuccessfulState;
         /**
          * These are Android Resources. SearchCriteriaLabelFormatter (case 356) reads
          * resourcesRepository instead.
          */
-    ty.d_2<Resources> resources;
-    ty.d_2<MarkCreationSuccessfulState.MarkCreationSuccessfulStateFactory> alertCreationStateCallback;
-    ty.d_2<SCDeviceIdGenerator> deviceIdGenerator;
-    ty.d_2<CreateAlertState.Factory> alertCreationDelegate;
-    ty.d_2<SCDeviceIdPersistence> deviceIdPersistence;
-    ty.d_2<SCCryptographicTransformer> cryptographicTransformerProvider;
-    ty.d_2<RequestCreateAlertState.RequestCreateAlertStateFactory> alertStateFactory;
-    ty.d_2<SCSessionDataEncryptor> dataEncryptor;
-    ty.d_2<TokenDataSource> httpRequestProvider;
-    ty.d_2<SCCreateNewAlertState.CreateNewAlertStateFactory> createNewAlertStateFactoryProvider;
-    ty.d_2<TokenDataStore> tokenDataStore;
-    ty.d_2<SCCreateNewAlertState> createNewAlertStateProvider;
-    ty.d_2<token.TokenStore> cookieStoreProvider;
-    ty.d_2<SCCheckAlertCreationTypeState> checkAlertCreationTypeState;
-    ty.d_2<SCHttpStackFactory> httpStackFactory;
-    ty.d_2<SCRequestQueueFactory> requestQueueFactory;
-    ty.d_2<SCVolleyUtil> volleyUtil;
-    ty.d_2<SCDefaultHostRequestComponent> defaultHostRequestComponent;
-    ty.d_2<SCPnsHostRequestComponent> pnsHostRequestComponent;
-    ty.d_2<BffHostRequestComponent> bffHostRequestComponentProvider;
-    ty.d_2<SCCurrentSearchLocaleRequestComponent> currentSearchLocaleRequestComponent;
-    ty.d_2<JobAdBridgePlugin> jobAdBridgePlugin;
-    ty.d_2<BridgePlugin> bridgePlugin;
-    ty.d_2<SCRemoteConfigFactory> remoteConfigFactory;
-    ty.d_2<SCRemoteConfigPropertyWrapper> remoteConfigPropertyWrapper;
-    ty.d_2<SCRemoteConfigValueProvider> remoteConfigValueProvider;
-    ty.d_2<SCRemoteConfigUtil> remoteConfigUtil;
-    ty.d_2<SCFirebasePerformanceApiWrapper> firebasePerformanceApiWrapper;
-    ty.d_2<SCRoomDatabase> roomDatabase;
-    ty.d_2<SkillsDao> skillsDao;
+    Provider<Resources> resources;
+    Provider<MarkCreationSuccessfulState.MarkCreationSuccessfulStateFactory> alertCreationStateCallback;
+    Provider<SCDeviceIdGenerator> deviceIdGenerator;
+    Provider<CreateAlertState.Factory> alertCreationDelegate;
+    Provider<SCDeviceIdPersistence> deviceIdPersistence;
+    Provider<SCCryptographicTransformer> cryptographicTransformerProvider;
+    Provider<RequestCreateAlertState.RequestCreateAlertStateFactory> alertStateFactory;
+    Provider<SCSessionDataEncryptor> dataEncryptor;
+    Provider<TokenDataSource> httpRequestProvider;
+    Provider<SCCreateNewAlertState.CreateNewAlertStateFactory> createNewAlertStateFactoryProvider;
+    Provider<TokenDataStore> tokenDataStore;
+    Provider<SCCreateNewAlertState> createNewAlertStateProvider;
+    Provider<TokenStore> cookieStoreProvider;
+    Provider<SCCheckAlertCreationTypeState> checkAlertCreationTypeState;
+    Provider<SCHttpStackFactory> httpStackFactory;
+    Provider<SCRequestQueueFactory> requestQueueFactory;
+    Provider<SCVolleyUtil> volleyUtil;
+    Provider<SCDefaultHostRequestComponent> defaultHostRequestComponent;
+    Provider<SCPnsHostRequestComponent> pnsHostRequestComponent;
+    Provider<BffHostRequestComponent> bffHostRequestComponentProvider;
+    Provider<SCCurrentSearchLocaleRequestComponent> currentSearchLocaleRequestComponent;
+    Provider<JobAdBridgePlugin> jobAdBridgePlugin;
+    Provider<BridgePlugin> bridgePlugin;
+    Provider<SCRemoteConfigFactory> remoteConfigFactory;
+    Provider<SCRemoteConfigPropertyWrapper> remoteConfigPropertyWrapper;
+    Provider<SCRemoteConfigValueProvider> remoteConfigValueProvider;
+    Provider<SCRemoteConfigUtil> remoteConfigUtil;
+    Provider<SCFirebasePerformanceApiWrapper> firebasePerformanceApiWrapper;
+    Provider<SCRoomDatabase> roomDatabase;
+    Provider<SkillsDao> skillsDao;
     /**
      * Declared without a type argument. Case 188 casts its value to a raw Map.
      */
-    ty.d_2 taskMapProvider;
-    ty.d_2<QueryMetadataConfig> queryMetadataConfig;
-    ty.d_2<QuaveniaApi> quaveniaApi;
-    ty.d_2<XsrfTokenInterceptor> xsrfTokenInterceptor;
-    ty.d_2<RequestHandler> requestHandler;
-    ty.d_2<TokenStore> tokenStore;
-        ty.d_2<SCMarketUtil> marketUtil;
-        ty.d_2<WorkScheduler> workScheduler;
-        ty.d_2<SCIndividualTaskInitializationTrace> individualTaskInitializationTraceProvider;
-        ty.d_2<FilterRepository> filterRepository;
-        ty.d_2<SCRequestAlertsSyncTask> alertsSyncTask;
+    Provider taskMapProvider;
+    Provider<QueryMetadataConfig> queryMetadataConfig;
+    Provider<QuaveniaApi> quaveniaApi;
+    Provider<XsrfTokenInterceptor> xsrfTokenInterceptor;
+    Provider<RequestHandler> requestHandler;
+    Provider<TokenStore> tokenStore;
+        Provider<SCMarketUtil> marketUtil;
+        Provider<WorkScheduler> workScheduler;
+        Provider<SCIndividualTaskInitializationTrace> individualTaskInitializationTraceProvider;
+        Provider<FilterRepository> filterRepository;
+        Provider<SCRequestAlertsSyncTask> alertsSyncTask;
         /**
          * Same type as eventDispatcherProvider. See the note there before using either one.
          */
-        ty.d_2<RequestHandler> eventQueueProvider;
-        ty.d_2<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
-        ty.d_2<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksStateProvider;
-        ty.d_2<SCSetDefaultLanguageState> defaultLanguageState;
-        ty.d_2<SCSaveCountryState.Factory> saveCountryStateFactory;
-        ty.d_2<SCGetDefaultCountryState> defaultCountryState;
-        ty.d_2<SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> determineCountryFromLocationStateFactory;
-        ty.d_2<SCGetLocationState.Factory> getLocationStateFactory;
-        ty.d_2<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
-        ty.d_2<SCCheckFirstStartState> checkFirstStartStateProvider;
-        ty.d_2<SCIncrementSessionCountState> incrementSessionCountStateProvider;
-        ty.d_2<SCCheckCurrentCountryIsStillSupportedState> checkCountryStateProvider;
-        ty.d_2<UserEventDataSource> userEventDataSource;
-        ty.d_2<SCGenerateInstallIdState> generateInstallIdStateProvider;
-        ty.d_2<TokenStoreImpl> tokenStoreImpl;
-        ty.d_2<SCCheckInstallIdState> checkInstallIdStateProvider;
-        ty.d_2<HostConfig> hostConfig;
-        ty.d_2<SCInitCryptographyUtilState> initCryptographyUtilStateProvider;
-        ty.d_2<TokenDataSource> tokenDataSource;
-        ty.d_2<SCFirebaseABCExperimentUtil> firebaseABCExperimentUtilProvider;
-        ty.d_2<SCAppRatingServiceImpl> appRatingServiceProvider;
-        ty.d_2<SCLoginTypeTransformer> loginTypeTransformerProvider;
-        ty.d_2<SCSearchCriteriaMapper> searchCriteriaMapper;
-        ty.d_2<SCUriUtil> uriUtilProvider;
-        ty.d_2<SCRecentSearchMapper> recentSearchMapper;
-        ty.d_2<brandconfig.BrandConfiguration> brandConfiguration;
-        ty.d_2<webtracking.WebViewTracker> webViewTracker;
-        ty.d_2<NotificationSettingsRepository> notificationSettingsRepository;
-        ty.d_2<SCCreateNewAlertState> createNewAlertState;
+        Provider<RequestHandler> eventQueueProvider;
+        Provider<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
+        Provider<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksStateProvider;
+        Provider<SCSetDefaultLanguageState> defaultLanguageState;
+        Provider<SCSaveCountryState.Factory> saveCountryStateFactory;
+        Provider<SCGetDefaultCountryState> defaultCountryState;
+        Provider<SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> determineCountryFromLocationStateFactory;
+        Provider<SCGetLocationState.Factory> getLocationStateFactory;
+        Provider<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
+        Provider<SCCheckFirstStartState> checkFirstStartStateProvider;
+        Provider<SCIncrementSessionCountState> incrementSessionCountStateProvider;
+        Provider<SCCheckCurrentCountryIsStillSupportedState> checkCountryStateProvider;
+        Provider<UserEventDataSource> userEventDataSource;
+        Provider<SCGenerateInstallIdState> generateInstallIdStateProvider;
+        Provider<TokenStoreImpl> tokenStoreImpl;
+        Provider<SCCheckInstallIdState> checkInstallIdStateProvider;
+        Provider<HostConfig> hostConfig;
+        Provider<SCInitCryptographyUtilState> initCryptographyUtilStateProvider;
+        Provider<TokenDataSource> tokenDataSource;
+        Provider<SCFirebaseABCExperimentUtil> firebaseABCExperimentUtilProvider;
+        Provider<SCAppRatingServiceImpl> appRatingServiceProvider;
+        Provider<SCLoginTypeTransformer> loginTypeTransformerProvider;
+        Provider<SCSearchCriteriaMapper> searchCriteriaMapper;
+        Provider<SCUriUtil> uriUtilProvider;
+        Provider<SCRecentSearchMapper> recentSearchMapper;
+        Provider<brandconfig.BrandConfiguration> brandConfiguration;
+        Provider<webtracking.WebViewTracker> webViewTracker;
+        Provider<NotificationSettingsRepository> notificationSettingsRepository;
+        Provider<SCCreateNewAlertState> createNewAlertState;
         /**
          * The name says provider, but the element type is AlertMessageHandlerFactory. get() hands
          * out factories, and handlers come from create().
          */
-        ty.d_2<com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler.AlertMessageHandlerFactory> messageHandlerProvider;
-        ty.d_2<interceptors.NetworkInterceptor> networkInterceptor;
+        Provider<com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler.AlertMessageHandlerFactory> messageHandlerProvider;
+        Provider<interceptors.NetworkInterceptor> networkInterceptor;
         /**
          * This holds core.CoreComponent as a field like any other binding.
          */
-        ty.d_2<core.CoreComponent> coreComponent;
-        ty.d_2<SCPageViewFactory> pageViewFactory;
-        ty.d_2<SCLocationApiWrapper> locationApiWrapper;
-        ty.d_2<networkconfig.NetworkConfiguration> networkConfiguration;
-        ty.d_2<HarmonizedAuthorizationCookieHeaderProvider> authorizationCookieHeaderProvider;
-    ty.d_2<SCDeviceIdGenerator> deviceIdGenerator;
+        Provider<core.CoreComponent> coreComponent;
+        Provider<SCPageViewFactory> pageViewFactory;
+        Provider<SCLocationApiWrapper> locationApiWrapper;
+        Provider<networkconfig.NetworkConfiguration> networkConfiguration;
+        Provider<HarmonizedAuthorizationCookieHeaderProvider> authorizationCookieHeaderProvider;
 
-    private final ServiceConfigModule serviceConfigModule;
 
-    private final BrandModule brandModule;
 
-    private final TrackingModule trackingModule;
 
     private final ServiceModule serviceModule;
 
@@ -5756,238 +5564,231 @@ public final class ActivityInjectors {
      * held here (alertRegistrationRequestsFactoryProvider, scCreateNewAlertStateFactoryProvider,
      * firebaseMessageHandlerFactoryProvider), so a bare Factory would be ambiguous.
      */
-    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.create.AlertCreationRequests.Factory> alertCreationRequestsFactoryProvider;
-    ty.d_2<SCApplyStatusRepositoryImpl> scApplyStatusRepositoryImplProvider;
-    ty.d_2<SCRemoteConfigUtil> scRemoteConfigUtilProvider;
-    ty.d_2<ListingScreenIntentBuilder> listingScreenIntentBuilderProvider;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.create.AlertCreationRequests.Factory> alertCreationRequestsFactoryProvider;
+    Provider<SCApplyStatusRepositoryImpl> scApplyStatusRepositoryImplProvider;
+    Provider<SCRemoteConfigUtil> scRemoteConfigUtilProvider;
+    Provider<ListingScreenIntentBuilder> listingScreenIntentBuilderProvider;
     /**
      * Checking the supported countries, the SupportedCountries value, and the check that the
      * current country is still supported are three separate bindings. A change to one does not
      * carry over to the others.
      */
-    ty.d_2<SCCheckSupportedCountriesState> scCheckSupportedCountriesStateProvider;
-    ty.d_2<SupportedCountries> supportedCountriesProvider;
-    ty.d_2<LegacyJobAdLocalRepository> legacyJobAdLocalRepositoryProvider;
-    ty.d_2<SCCryptographicTransformer> scCryptographicTransformerProvider;
-    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.create.AlertRegistrationRequests.Factory> alertRegistrationRequestsFactoryProvider;
-    ty.d_2<SCFavouritesRemoveRepositoryImpl> scFavouritesRemoveRepositoryImplProvider;
-    ty.d_2<SCFirebasePerformanceApiWrapper> scFirebasePerformanceApiWrapperProvider;
-    ty.d_2<SCSingleOfferNotificationObjectsProvider> scSingleOfferNotificationObjectsProviderProvider;
-    ty.d_2<SCCheckFirstStartState> scCheckFirstStartStateProvider;
-    ty.d_2<SCAppVersionUtil> scAppVersionUtilProvider;
-    ty.d_2<jobad.JobAdMapper> jobAdMapperProvider;
-    ty.d_2<SCSessionDataEncryptor> scSessionDataEncryptorProvider;
+    Provider<SCCheckSupportedCountriesState> scCheckSupportedCountriesStateProvider;
+    Provider<SupportedCountries> supportedCountriesProvider;
+    Provider<LegacyJobAdLocalRepository> legacyJobAdLocalRepositoryProvider;
+    Provider<SCCryptographicTransformer> scCryptographicTransformerProvider;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.create.AlertRegistrationRequests.Factory> alertRegistrationRequestsFactoryProvider;
+    Provider<SCFavouritesRemoveRepositoryImpl> scFavouritesRemoveRepositoryImplProvider;
+    Provider<SCFirebasePerformanceApiWrapper> scFirebasePerformanceApiWrapperProvider;
+    Provider<SCSingleOfferNotificationObjectsProvider> scSingleOfferNotificationObjectsProviderProvider;
+    Provider<SCCheckFirstStartState> scCheckFirstStartStateProvider;
+    Provider<SCAppVersionUtil> scAppVersionUtilProvider;
+    Provider<jobad.JobAdMapper> jobAdMapperProvider;
+    Provider<SCSessionDataEncryptor> scSessionDataEncryptorProvider;
     /**
      * This is the create-package state. The delete-package class with the same simple name has its
      * own field, deleteRegisterDeviceIfNeededStateProvider, and the two are not interchangeable.
      */
-    ty.d_2<SCRegisterDeviceIfNeededState> scRegisterDeviceIfNeededStateProvider;
-    ty.d_2<app.repository.FavouritesSyncRepository> favouritesSyncRepositoryProvider;
-    ty.d_2<RemoteConfigInitializer> remoteConfigInitializerProvider;
-    ty.d_2<SCSingleOfferNotificationUtil> scSingleOfferNotificationUtilProvider;
-    ty.d_2<SCIncrementSessionCountState> scIncrementSessionCountStateProvider;
-    ty.d_2<OptionsProvider> optionsProviderProvider;
-    ty.d_2<LegacyRegistrationLocalRepository> legacyRegistrationLocalRepositoryProvider;
-    ty.d_2<security.TokenEncryption> tokenEncryptionProvider;
+    Provider<SCRegisterDeviceIfNeededState> scRegisterDeviceIfNeededStateProvider;
+    Provider<app.repository.FavouritesSyncRepository> favouritesSyncRepositoryProvider;
+    Provider<RemoteConfigInitializer> remoteConfigInitializerProvider;
+    Provider<SCSingleOfferNotificationUtil> scSingleOfferNotificationUtilProvider;
+    Provider<SCIncrementSessionCountState> scIncrementSessionCountStateProvider;
+    Provider<OptionsProvider> optionsProviderProvider;
+    Provider<LegacyRegistrationLocalRepository> legacyRegistrationLocalRepositoryProvider;
+    Provider<security.TokenEncryption> tokenEncryptionProvider;
     /**
      * SCCreateNewAlertState is held twice, once as its Factory and once as the state itself in
      * scCreateNewAlertStateProvider. These are two bindings, so changing how one is built leaves
      * the other as it was.
      */
-    ty.d_2<SCCreateNewAlertState.Factory> scCreateNewAlertStateFactoryProvider;
-    ty.d_2<SCRoomDatabase> scRoomDatabaseProvider;
-    ty.d_2<SCUserDataSynchronisationProxyImpl> scUserDataSynchronisationProxyImplProvider;
-    ty.d_2<SCAlertValueProvider> scAlertValueProviderProvider;
-    ty.d_2<SCCheckCurrentCountryIsStillSupportedState> scCheckCurrentCountryIsStillSupportedStateProvider;
-    ty.d_2<SCCustomTabsWrapper> scCustomTabsWrapperProvider;
-    ty.d_2<LegacyResultListTrackingRepository> legacyResultListTrackingRepositoryProvider;
-    ty.d_2<TokenDataStore> tokenDataStoreProvider;
-    ty.d_2<SCCreateNewAlertState> scCreateNewAlertStateProvider;
-    ty.d_2<ApplicationSync> applicationSyncProvider;
-    ty.d_2<ResultProvider> resultProviderProvider;
-    ty.d_2<SCDeviceConfigurationRepositoryImpl> scDeviceConfigurationRepositoryImplProvider;
-    ty.d_2<SCGenerateInstallIdState> scGenerateInstallIdStateProvider;
-    ty.d_2<SCAlertPausedListenerImpl> scAlertPausedListenerImplProvider;
-    ty.d_2<FavouritesRepositoryImpl> favouritesRepositoryImplProvider;
+    Provider<SCCreateNewAlertState.Factory> scCreateNewAlertStateFactoryProvider;
+    Provider<SCRoomDatabase> scRoomDatabaseProvider;
+    Provider<SCUserDataSynchronisationProxyImpl> scUserDataSynchronisationProxyImplProvider;
+    Provider<SCAlertValueProvider> scAlertValueProviderProvider;
+    Provider<SCCheckCurrentCountryIsStillSupportedState> scCheckCurrentCountryIsStillSupportedStateProvider;
+    Provider<SCCustomTabsWrapper> scCustomTabsWrapperProvider;
+    Provider<LegacyResultListTrackingRepository> legacyResultListTrackingRepositoryProvider;
+    Provider<TokenDataStore> tokenDataStoreProvider;
+    Provider<SCCreateNewAlertState> scCreateNewAlertStateProvider;
+    Provider<ApplicationSync> applicationSyncProvider;
+    Provider<ResultProvider> resultProviderProvider;
+    Provider<SCDeviceConfigurationRepositoryImpl> scDeviceConfigurationRepositoryImplProvider;
+    Provider<SCGenerateInstallIdState> scGenerateInstallIdStateProvider;
+    Provider<SCAlertPausedListenerImpl> scAlertPausedListenerImplProvider;
+    Provider<FavouritesRepositoryImpl> favouritesRepositoryImplProvider;
     /**
      * TokenStoreImpl and TokenDataStore are held as separate providers. Nothing in this class ties
      * one to the other, so replacing one does not replace the other.
      */
-    ty.d_2<TokenStoreImpl> tokenStoreImplProvider;
-    ty.d_2<SCReadLocalAlertFromDatabaseState> scReadLocalAlertFromDatabaseStateProvider;
-    ty.d_2<SCSkillsLocalRepositoryImpl> scSkillsLocalRepositoryImplProvider;
-    ty.d_2<AlertWorkerConnector> alertWorkerConnectorProvider;
-    ty.d_2<SCFragmentUtil> scFragmentUtilProvider;
-    ty.d_2<SCCheckInstallIdState> scCheckInstallIdStateProvider;
-    ty.d_2<background.AlertPauseScheduler> alertPauseSchedulerProvider;
-    ty.d_2<LegacyResultListLocalRepository> legacyResultListLocalRepositoryProvider;
-    ty.d_2<token.AuthTokenProvider> authTokenProviderProvider;
-    ty.d_2<SCCheckAlertCreationTypeState> scCheckAlertCreationTypeStateProvider;
-    ty.d_2<SCSkillsClearAllUseCase> scSkillsClearAllUseCaseProvider;
+    Provider<TokenStoreImpl> tokenStoreImplProvider;
+    Provider<SCReadLocalAlertFromDatabaseState> scReadLocalAlertFromDatabaseStateProvider;
+    Provider<SCSkillsLocalRepositoryImpl> scSkillsLocalRepositoryImplProvider;
+    Provider<AlertWorkerConnector> alertWorkerConnectorProvider;
+    Provider<SCFragmentUtil> scFragmentUtilProvider;
+    Provider<SCCheckInstallIdState> scCheckInstallIdStateProvider;
+    Provider<background.AlertPauseScheduler> alertPauseSchedulerProvider;
+    Provider<LegacyResultListLocalRepository> legacyResultListLocalRepositoryProvider;
+    Provider<token.AuthTokenProvider> authTokenProviderProvider;
+    Provider<SCCheckAlertCreationTypeState> scCheckAlertCreationTypeStateProvider;
+    Provider<SCSkillsClearAllUseCase> scSkillsClearAllUseCaseProvider;
     /**
      * This field has no type argument, so whatever it returns is untyped and must be cast where it
      * is used. The rawtypes and unchecked suppressions on the outer class keep this from raising
      * warnings. Adding a type argument here also changes what its readers get back.
      */
-    ty.d_2 workerFactoriesProvider;
-    ty.d_2<GoogleTagsConsentIntentFactoryImpl> googleTagsConsentIntentFactoryImplProvider;
-    ty.d_2<SCInitCryptographyUtilState> scInitCryptographyUtilStateProvider;
-    ty.d_2<SCSettingsLanguageRepositoryImpl> scSettingsLanguageRepositoryImplProvider;
-    ty.d_2<ResultListWebViewDataMapper> resultListWebViewDataMapperProvider;
-    ty.d_2<SCSessionUtil> scSessionUtilProvider;
-    ty.d_2<SCBackgroundNotificationServiceImpl> scBackgroundNotificationServiceImplProvider;
-    ty.d_2<ActionCallback> actionCallbackProvider;
-    ty.d_2<InjectingWorkerFactory> injectingWorkerFactoryProvider;
-    ty.d_2<consent.ConsentIntentProvider> consentIntentProviderProvider;
+    Provider workerFactoriesProvider;
+    Provider<GoogleTagsConsentIntentFactoryImpl> googleTagsConsentIntentFactoryImplProvider;
+    Provider<SCInitCryptographyUtilState> scInitCryptographyUtilStateProvider;
+    Provider<SCSettingsLanguageRepositoryImpl> scSettingsLanguageRepositoryImplProvider;
+    Provider<ResultListWebViewDataMapper> resultListWebViewDataMapperProvider;
+    Provider<SCSessionUtil> scSessionUtilProvider;
+    Provider<SCBackgroundNotificationServiceImpl> scBackgroundNotificationServiceImplProvider;
+    Provider<ActionCallback> actionCallbackProvider;
+    Provider<InjectingWorkerFactory> injectingWorkerFactoryProvider;
+    Provider<consent.ConsentIntentProvider> consentIntentProviderProvider;
     /**
      * Each initializer step (initial, install id, first start, session count, cryptography,
      * countries) has its own provider field. The order in which they run is not set by the order
      * of these fields.
      */
-    ty.d_2<SCInitialState> scInitialStateProvider;
-    ty.d_2<LanguageSettings> languageSettingsProvider;
-    ty.d_2<PushNotificationTitleProvider> pushNotificationTitleProviderProvider;
-    ty.d_2<SCHttpStackFactory> scHttpStackFactoryProvider;
-    ty.d_2<SCDeleteSuccessfulState> scDeleteSuccessfulStateProvider;
-    ty.d_2<headers.HeadersProvider> headersProviderProvider;
-    ty.d_2<WorkerConfig> workerConfigProvider;
-    ty.d_2<SCSoftKeyboardUtil> scSoftKeyboardUtilProvider;
-    ty.d_2<SCApplicationInitializerServiceImpl> scApplicationInitializerServiceImplProvider;
-    ty.d_2<LegacyAccountDeletionLocalRepository> legacyAccountDeletionLocalRepositoryProvider;
-    ty.d_2<com.stepstone.base.util.fcm.messagehandler.FirebaseMessageHandler.Factory> firebaseMessageHandlerFactoryProvider;
-    ty.d_2<SCRequestQueueFactory> scRequestQueueFactoryProvider;
-    ty.d_2<SCDeleteAlertFromDatabaseState> scDeleteAlertFromDatabaseStateProvider;
-    ty.d_2<session.SessionInterceptor> sessionInterceptorProvider;
-    ty.d_2<SCExecutionWindowDayTimeAdjuster> scExecutionWindowDayTimeAdjusterProvider;
-    ty.d_2<SCNonFatalExceptionEventFactory> scNonFatalExceptionEventFactoryProvider;
-    ty.d_2<background.InitializerTaskRunner> initializerTaskRunnerProvider;
-    ty.d_2<account.AccountRepository> accountRepositoryProvider;
-    ty.d_2<FirebaseCampaignNotificationsUtil> firebaseCampaignNotificationsUtilProvider;
-    ty.d_2<SCVolleyUtil> scVolleyUtilProvider;
-    ty.d_2<SCDeleteErrorState> scDeleteErrorStateProvider;
-    ty.d_2<interceptor.NetworkInterceptor> networkInterceptorProvider;
-    ty.d_2<SCRecentSearchNotificationHandler> scRecentSearchNotificationHandlerProvider;
-    ty.d_2<SCNonFatalEventTrackingRepositoryImpl> scNonFatalEventTrackingRepositoryImplProvider;
-    ty.d_2<app.repository.SessionRepository> sessionRepositoryProvider;
+    Provider<SCInitialState> scInitialStateProvider;
+    Provider<PushNotificationTitleProvider> pushNotificationTitleProviderProvider;
+    Provider<SCHttpStackFactory> scHttpStackFactoryProvider;
+    Provider<SCDeleteSuccessfulState> scDeleteSuccessfulStateProvider;
+    Provider<headers.HeadersProvider> headersProviderProvider;
+    Provider<WorkerConfig> workerConfigProvider;
+    Provider<SCSoftKeyboardUtil> scSoftKeyboardUtilProvider;
+    Provider<SCApplicationInitializerServiceImpl> scApplicationInitializerServiceImplProvider;
+    Provider<LegacyAccountDeletionLocalRepository> legacyAccountDeletionLocalRepositoryProvider;
+    Provider<com.stepstone.base.util.fcm.messagehandler.FirebaseMessageHandler.Factory> firebaseMessageHandlerFactoryProvider;
+    Provider<SCRequestQueueFactory> scRequestQueueFactoryProvider;
+    Provider<SCDeleteAlertFromDatabaseState> scDeleteAlertFromDatabaseStateProvider;
+    Provider<session.SessionInterceptor> sessionInterceptorProvider;
+    Provider<SCExecutionWindowDayTimeAdjuster> scExecutionWindowDayTimeAdjusterProvider;
+    Provider<SCNonFatalExceptionEventFactory> scNonFatalExceptionEventFactoryProvider;
+    Provider<background.InitializerTaskRunner> initializerTaskRunnerProvider;
+    Provider<account.AccountRepository> accountRepositoryProvider;
+    Provider<FirebaseCampaignNotificationsUtil> firebaseCampaignNotificationsUtilProvider;
+    Provider<SCVolleyUtil> scVolleyUtilProvider;
+    Provider<SCDeleteErrorState> scDeleteErrorStateProvider;
+    Provider<interceptor.NetworkInterceptor> networkInterceptorProvider;
+    Provider<SCRecentSearchNotificationHandler> scRecentSearchNotificationHandlerProvider;
+    Provider<SCNonFatalEventTrackingRepositoryImpl> scNonFatalEventTrackingRepositoryImplProvider;
+    Provider<app.repository.SessionRepository> sessionRepositoryProvider;
     /**
      * This has the same type, client.HttpClientFactory, as httpClientFactoryProvider further down.
      * They are separate fields and can hold different providers, so merging or swapping them would
      * hand each consumer the other's instance.
      */
-    ty.d_2<client.HttpClientFactory> httpClientFactoryProvider2;
-    ty.d_2<SCFirebaseMessageHandlerProvider> scFirebaseMessageHandlerProviderProvider;
+    Provider<client.HttpClientFactory> httpClientFactoryProvider2;
+    Provider<SCFirebaseMessageHandlerProvider> scFirebaseMessageHandlerProviderProvider;
     /**
      * The default, PNS, BFF and harmonised host request components are separate types, each with
      * its own field. None of them stands in for another here.
      */
-    ty.d_2<SCDefaultHostRequestComponent> scDefaultHostRequestComponentProvider;
-    ty.d_2<SCMarkDeleteFailedState> scMarkDeleteFailedStateProvider;
-    ty.d_2<cookies.CookieStore> cookieStoreProvider;
-    ty.d_2<SCCrashlyticsTracker> scCrashlyticsTrackerProvider;
-    ty.d_2<SCUserEventRepositoryImpl> scUserEventRepositoryImplProvider;
-    ty.d_2<CookieManagerServiceImpl> cookieManagerServiceImplProvider;
-    ty.d_2<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepositoryProvider;
-    ty.d_2<SCFilterDatabaseTaskFactory> scFilterDatabaseTaskFactoryProvider;
-    ty.d_2<SCAnimationUtil> scAnimationUtilProvider;
-    ty.d_2<SCPnsHostRequestComponent> scPnsHostRequestComponentProvider;
-    ty.d_2<SCRequestDeleteAlertState> scRequestDeleteAlertStateProvider;
-    ty.d_2<XsrfTokenRepository> xsrfTokenRepositoryProvider;
-    ty.d_2<SCFirebaseABCExperimentUtil> scFirebaseABCExperimentUtilProvider;
-    ty.d_2<SCAppRatingServiceImpl> scAppRatingServiceImplProvider;
-    ty.d_2<FiltersRepositoryImpl> filtersRepositoryImplProvider;
-    ty.d_2<executor.ThreadExecutor> alertsRepositoryProvider;
-    ty.d_2<SCSpringUtil> scSpringUtilProvider;
-    ty.d_2<BffHostRequestComponent> bffHostRequestComponentProvider;
+    Provider<SCDefaultHostRequestComponent> scDefaultHostRequestComponentProvider;
+    Provider<SCMarkDeleteFailedState> scMarkDeleteFailedStateProvider;
+    Provider<SCCrashlyticsTracker> scCrashlyticsTrackerProvider;
+    Provider<SCUserEventRepositoryImpl> scUserEventRepositoryImplProvider;
+    Provider<CookieManagerServiceImpl> cookieManagerServiceImplProvider;
+    Provider<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepositoryProvider;
+    Provider<SCFilterDatabaseTaskFactory> scFilterDatabaseTaskFactoryProvider;
+    Provider<SCAnimationUtil> scAnimationUtilProvider;
+    Provider<SCPnsHostRequestComponent> scPnsHostRequestComponentProvider;
+    Provider<SCRequestDeleteAlertState> scRequestDeleteAlertStateProvider;
+    Provider<SCFirebaseABCExperimentUtil> scFirebaseABCExperimentUtilProvider;
+    Provider<SCAppRatingServiceImpl> scAppRatingServiceImplProvider;
+    Provider<FiltersRepositoryImpl> filtersRepositoryImplProvider;
+    Provider<executor.ThreadExecutor> alertsRepositoryProvider;
+    Provider<SCSpringUtil> scSpringUtilProvider;
     /**
      * This shares its simple name with the create-package SCRegisterDeviceIfNeededState imported
      * above, so it must stay fully qualified. Under the bare simple name it would resolve to the
      * create-package class.
      */
-    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCRegisterDeviceIfNeededState> deleteRegisterDeviceIfNeededStateProvider;
-    ty.d_2<authorization.AuthorizationInterceptor> authorizationInterceptorProvider;
-    ty.d_2<SCLoginTypeTransformer> scLoginTypeTransformerProvider;
-    ty.d_2<SCSearchCriteriaMapper> scSearchCriteriaMapperProvider;
-    ty.d_2<app.repository.FilterSettingsRepository> filterSettingsRepositoryProvider;
-    ty.d_2<CriteriaValidationInteractor> criteriaValidationInteractorProvider;
-    ty.d_2<SCAndroidObjectsFactory> scAndroidObjectsFactoryProvider;
-    ty.d_2<HarmonisedHostRequestComponent> harmonisedHostRequestComponentProvider;
+    Provider<authorization.AuthorizationInterceptor> authorizationInterceptorProvider;
+    Provider<SCLoginTypeTransformer> scLoginTypeTransformerProvider;
+    Provider<SCSearchCriteriaMapper> scSearchCriteriaMapperProvider;
+    Provider<app.repository.FilterSettingsRepository> filterSettingsRepositoryProvider;
+    Provider<CriteriaValidationInteractor> criteriaValidationInteractorProvider;
+    Provider<SCAndroidObjectsFactory> scAndroidObjectsFactoryProvider;
+    Provider<HarmonisedHostRequestComponent> harmonisedHostRequestComponentProvider;
     /**
      * The delete-side alert states (mark in progress, request, mark failed, error, success, remove
      * from database, cancel notifications, status check) each have their own field. Adding a step
      * to that flow needs a field of its own here as well.
      */
-    ty.d_2<SCMarkDeleteInProgressState> scMarkDeleteInProgressStateProvider;
-    ty.d_2<retry.RetryPolicy> retryPolicyProvider;
-    ty.d_2<SCUriUtil> scUriUtilProvider;
-    ty.d_2<SCRecentSearchMapper> scRecentSearchMapperProvider;
-    ty.d_2<SearchSourceRepository> searchSourceRepositoryProvider;
-    ty.d_2<LanguageProvider> languageProviderProvider;
-    ty.d_2<SCSharedPreferencesRepository> scSharedPreferencesRepositoryProvider;
+    Provider<SCMarkDeleteInProgressState> scMarkDeleteInProgressStateProvider;
+    Provider<retry.RetryPolicy> retryPolicyProvider;
+    Provider<SCUriUtil> scUriUtilProvider;
+    Provider<SCRecentSearchMapper> scRecentSearchMapperProvider;
+    Provider<SearchSourceRepository> searchSourceRepositoryProvider;
+    Provider<LanguageProvider> languageProviderProvider;
+    Provider<SCSharedPreferencesRepository> scSharedPreferencesRepositoryProvider;
     /**
      * The search-locale and UI-locale request components are separate types and fields. Each must
      * be wired on its own; setting one does not set the other.
      */
-    ty.d_2<SCCurrentSearchLocaleRequestComponent> scCurrentSearchLocaleRequestComponentProvider;
-    ty.d_2<SCCheckCurrentAlertStatusState> scCheckCurrentAlertStatusStateProvider;
+    Provider<SCCurrentSearchLocaleRequestComponent> scCurrentSearchLocaleRequestComponentProvider;
+    Provider<SCCheckCurrentAlertStatusState> scCheckCurrentAlertStatusStateProvider;
     /**
      * Same type as httpClientFactoryProvider2 above. Check both fields before merging or renaming
      * either one.
      */
-    ty.d_2<client.HttpClientFactory> httpClientFactoryProvider;
-    ty.d_2<SCDeepLinkingServiceImpl> scDeepLinkingServiceImplProvider;
-    ty.d_2<SCRecentSearchRepositoryImpl> scRecentSearchRepositoryImplProvider;
-    ty.d_2<SpannableUtil> spannableUtilProvider;
-    ty.d_2<AlertModelFactory> alertModelFactoryProvider;
-    ty.d_2<SCIdGenerator> scIdGeneratorProvider;
-    ty.d_2<SCCurrentUiLocaleRequestComponent> scCurrentUiLocaleRequestComponentProvider;
+    Provider<client.HttpClientFactory> httpClientFactoryProvider;
+    Provider<SCDeepLinkingServiceImpl> scDeepLinkingServiceImplProvider;
+    Provider<SCRecentSearchRepositoryImpl> scRecentSearchRepositoryImplProvider;
+    Provider<SpannableUtil> spannableUtilProvider;
+    Provider<AlertModelFactory> alertModelFactoryProvider;
+    Provider<SCIdGenerator> scIdGeneratorProvider;
+    Provider<SCCurrentUiLocaleRequestComponent> scCurrentUiLocaleRequestComponentProvider;
     /**
      * This delete-package state is written fully qualified and is a different type from
      * SCReadLocalAlertFromDatabaseState on the create side. Each has its own field.
      */
-    ty.d_2<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> scReadAlertFromDatabaseStateProvider;
-    ty.d_2<SignOutGoogleRepository> signOutGoogleRepositoryProvider;
-    ty.d_2<ApplicationApkRelatedNamingProviderImpl> applicationApkRelatedNamingProviderImplProvider;
-    ty.d_2<UserProfileWorkServiceImpl> userProfileWorkServiceImplProvider;
-    ty.d_2<SCPageViewFactory> scPageViewFactoryProvider;
-    ty.d_2<session.SessionObserver> sessionObserverProvider;
-    ty.d_2<SCDateProvider> scDateProviderProvider;
-    ty.d_2<SCFiltersUrlParamsProvider> scFiltersUrlParamsProviderProvider;
-    ty.d_2<SCCancelAlertNotificationsState> scCancelAlertNotificationsStateProvider;
-    ty.d_2<SCSocialSessionRepositoryImpl> scSocialSessionRepositoryImplProvider;
-    ty.d_2<SCTrackingParamsProviderImpl> scTrackingParamsProviderImplProvider;
-    ty.d_2<profile.UserProfileRepository> userProfileRepositoryProvider;
-    ty.d_2<SCPageViewTrackingRepositoryImpl> scPageViewTrackingRepositoryImplProvider;
-    ty.d_2<LegacyFeatureConfigService> legacyFeatureConfigServiceProvider;
-    ty.d_2<SCTrackingSessionManager> scTrackingSessionManagerProvider;
-    ty.d_2<SCSearchCriteriaParameterProvider> scSearchCriteriaParameterProviderProvider;
-    ty.d_2<SCPauseSuccessfulState> scPauseSuccessfulStateProvider;
-    ty.d_2<SCWebViewUtil> scWebViewUtilProvider;
-    ty.d_2<AdobeAppIdProviderImpl> adobeAppIdProviderImplProvider;
-    ty.d_2<SCInitializerAsynchronousTaskExecutorFactory> scInitializerAsynchronousTaskExecutorFactoryProvider;
-    ty.d_2<SearchParamsRepositoryImpl> searchParamsRepositoryImplProvider;
-    ty.d_2<LegacyWebViewTrackingRepository> legacyWebViewTrackingRepositoryProvider;
-    ty.d_2<SCTrackerManager> scTrackerManagerProvider;
-    ty.d_2<SCRemoteConfigPreferencesRepositoryImpl> scRemoteConfigPreferencesRepositoryImplProvider;
-    ty.d_2<SCPauseErrorState> scPauseErrorStateProvider;
-    ty.d_2<AuthorisationProgressState> authorisationProgressStateProvider;
-    ty.d_2<tracking.AdobeTrackingConfig> adobeTrackingConfigProvider;
-    ty.d_2<SCLocationApiWrapper> scLocationApiWrapperProvider;
-    ty.d_2<SCDatabaseTaskFactory> scDatabaseTaskFactoryProvider;
-    ty.d_2<LoginSourceRepositoryImpl> loginSourceRepositoryImplProvider;
-    ty.d_2<SCConnectionChecker> scConnectionCheckerProvider;
-    ty.d_2<SCDebugPreferencesUtil> scDebugPreferencesUtilProvider;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> scReadAlertFromDatabaseStateProvider;
+    Provider<ApplicationApkRelatedNamingProviderImpl> applicationApkRelatedNamingProviderImplProvider;
+    Provider<UserProfileWorkServiceImpl> userProfileWorkServiceImplProvider;
+    Provider<SCPageViewFactory> scPageViewFactoryProvider;
+    Provider<session.SessionObserver> sessionObserverProvider;
+    Provider<SCDateProvider> scDateProviderProvider;
+    Provider<SCFiltersUrlParamsProvider> scFiltersUrlParamsProviderProvider;
+    Provider<SCCancelAlertNotificationsState> scCancelAlertNotificationsStateProvider;
+    Provider<SCSocialSessionRepositoryImpl> scSocialSessionRepositoryImplProvider;
+    Provider<SCTrackingParamsProviderImpl> scTrackingParamsProviderImplProvider;
+    Provider<profile.UserProfileRepository> userProfileRepositoryProvider;
+    Provider<SCPageViewTrackingRepositoryImpl> scPageViewTrackingRepositoryImplProvider;
+    Provider<LegacyFeatureConfigService> legacyFeatureConfigServiceProvider;
+    Provider<SCTrackingSessionManager> scTrackingSessionManagerProvider;
+    Provider<SCSearchCriteriaParameterProvider> scSearchCriteriaParameterProviderProvider;
+    Provider<SCPauseSuccessfulState> scPauseSuccessfulStateProvider;
+    Provider<SCWebViewUtil> scWebViewUtilProvider;
+    Provider<AdobeAppIdProviderImpl> adobeAppIdProviderImplProvider;
+    Provider<SCInitializerAsynchronousTaskExecutorFactory> scInitializerAsynchronousTaskExecutorFactoryProvider;
+    Provider<SearchParamsRepositoryImpl> searchParamsRepositoryImplProvider;
+    Provider<LegacyWebViewTrackingRepository> legacyWebViewTrackingRepositoryProvider;
+    Provider<SCTrackerManager> scTrackerManagerProvider;
+    Provider<SCRemoteConfigPreferencesRepositoryImpl> scRemoteConfigPreferencesRepositoryImplProvider;
+    Provider<SCPauseErrorState> scPauseErrorStateProvider;
+    Provider<tracking.AdobeTrackingConfig> adobeTrackingConfigProvider;
+    Provider<SCLocationApiWrapper> scLocationApiWrapperProvider;
+    Provider<SCDatabaseTaskFactory> scDatabaseTaskFactoryProvider;
+    Provider<LoginSourceRepositoryImpl> loginSourceRepositoryImplProvider;
+    Provider<SCConnectionChecker> scConnectionCheckerProvider;
+    Provider<SCDebugPreferencesUtil> scDebugPreferencesUtilProvider;
     /**
      * The pause flow (pause all in database, success, error) likewise keeps one provider per
      * state.
      */
-    ty.d_2<SCPauseAllAlertsInDatabaseState> scPauseAllAlertsInDatabaseStateProvider;
-    ty.d_2<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteStateProvider;
-    ty.d_2<SCLocationServicesChecker> scLocationServicesCheckerProvider;
-    ty.d_2<SCLocationRepository> scLocationRepositoryProvider;
-    ty.d_2<FavouriteMapper> favouriteMapperProvider;
-    ty.d_2<SCAppLinkServiceImpl> scAppLinkServiceImplProvider;
-    ty.d_2<SCPreferencesRepositoryImpl> scPreferencesRepositoryImplProvider;
-    ty.d_2<SCFeatureResolverImpl> scFeatureResolverImplProvider;
+    Provider<SCPauseAllAlertsInDatabaseState> scPauseAllAlertsInDatabaseStateProvider;
+    Provider<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteStateProvider;
+    Provider<SCLocationServicesChecker> scLocationServicesCheckerProvider;
+    Provider<SCLocationRepository> scLocationRepositoryProvider;
+    Provider<FavouriteMapper> favouriteMapperProvider;
+    Provider<SCAppLinkServiceImpl> scAppLinkServiceImplProvider;
+    Provider<SCPreferencesRepositoryImpl> scPreferencesRepositoryImplProvider;
+    Provider<SCFeatureResolverImpl> scFeatureResolverImplProvider;
 
         /**
          * These Provider fields are not final and are not assigned in this class body. Each must
@@ -6010,24 +5811,17 @@ public final class ActivityInjectors {
         Provider<SCFavouriteFactory> favouriteFactoryProvider;
         Provider<SCPnsRegistrationRepository> providePnsRegistrationRepository;
         Provider<SCToastUtil> provideToastUtilProvider;
-        Provider<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapperProvider;
-        Provider<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorStateProvider;
         Provider<HintEventEmitter> hintEventEmitter;
         Provider<SCTaskExecutor> provideTaskExecutorProvider;
         Provider<SCUIThread> provideUiThreadProvider;
         Provider<SCFavouritesRemoveRepositoryImpl> favouritesRemoveRepositoryProvider;
-        Provider<SCFirebasePerformanceApiWrapper> firebasePerformanceApiWrapper;
         Provider<SCSessionDataEncryptor> sessionDataEncryptorProvider;
         Provider<SCRegisterDeviceIfNeededState> registerDeviceIfNeededStateProvider;
         Provider<FavouritesRemover> provideFavouritesRemover;
         Provider<RemoteConfigInitializer> provideRemoteConfigInitializerProvider;
-        Provider<OptionsProvider> optionsProvider;
         Provider<EncryptedStorage> encryptedStorageProvider;
-        Provider<SCCreateNewAlertState.CreateNewAlertStateFactory> createNewAlertStateFactoryProvider;
         Provider<SCRoomDatabase> provideRoomDatabase;
         Provider<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxyProvider;
-        Provider<TokenDataStore> tokenDataStoreProvider;
-        Provider<SCCreateNewAlertState> createNewAlertStateProvider;
         Provider<SkillsDao> skillsDaoProvider;
         Provider<SyncConfigRepository> provideSyncConfigProvider;
         Provider<TokenStoreImpl> tokenStoreProvider;
@@ -6076,18 +5870,13 @@ public final class ActivityInjectors {
          * Self-reference passed to ChildComponentBuilder, so every child created through g()
          * resolves shared bindings against this same instance.
          */
-        private final SingletonC singletonC = this;
+        private final SingletonComponentImpl singletonC = this;
         /**
          * Source of the application Context that
          * ApplicationContextModule_ProvideContextFactory.provideContext hands to the intent
          * factories, the app index util, the host provider, the single-listing event factory and
          * the restart use case.
          */
-        private final ApplicationContextModule appModule;
-        private final DataModule dataModule;
-        private final ServiceConfigModule serviceConfigModule;
-        private final TrackingModule trackingModule;
-        private final BrandModule brandModule;
 
         SCPersonalizedTextProvider getPersonalizedTextProvider() {
             return new SCPersonalizedTextProvider(provideTextWithUserNameProvider());
@@ -6390,8 +6179,8 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public oy.d_2 g() {
-            return new ChildComponentBuilder(singletonC);
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder(singletonC);
         }
 
         GetTopRecentSearchWithWhatOrWhereUseCase getTopRecentSearchWithWhatOrWhereUseCase() {
@@ -6528,86 +6317,86 @@ public final class ActivityInjectors {
      * providers held by singletonCImpl.
      */
     private static final class ViewModelComponentImpl extends app.injection2.ViewModelComponent {
-        ty.d_2<HarmonisedJobAdViewModel> harmonisedJobAdViewModelProvider;
-        ty.d_2<HarmonisedResultListViewModel> harmonisedResultListViewModelProvider;
-        ty.d_2<JobSearchResultListFromAlertViewModel> jobSearchResultListFromAlertViewModelProvider;
-        ty.d_2<JobSearchResultViewModel> jobSearchResultViewModelProvider;
-        ty.d_2<MapWithRadiusViewModel> mapWithRadiusViewModelProvider;
+        Provider<HarmonisedJobAdViewModel> harmonisedJobAdViewModelProvider;
+        Provider<HarmonisedResultListViewModel> harmonisedResultListViewModelProvider;
+        Provider<JobSearchResultListFromAlertViewModel> jobSearchResultListFromAlertViewModelProvider;
+        Provider<JobSearchResultViewModel> jobSearchResultViewModelProvider;
+        Provider<MapWithRadiusViewModel> mapWithRadiusViewModelProvider;
 
-        ty.d_2<NonAuthenticatedWebViewViewModel> nonAuthenticatedWebViewViewModelProvider;
-        ty.d_2<NotificationsSettingsViewModel> notificationsSettingsViewModelProvider;
-        ty.d_2<ProfileRootViewModel> profileRootViewModelProvider;
-        ty.d_2<PushNotificationsViewModel> pushNotificationsViewModelProvider;
-        ty.d_2<SCAutoCompleteFragmentViewModel> autoCompleteViewModelProvider;
-        ty.d_2<SCBottomNavigationNotificationResolverViewModel> scBottomNavigationNotificationResolverViewModelProvider;
-        ty.d_2<SCDateDialogViewModel> scDateDialogViewModelProvider;
-        ty.d_2<SCMagicLinkLoaderViewModel> scMagicLinkLoaderViewModelProvider;
-        ty.d_2<SearchToolbarViewModel> searchToolbarViewModelProvider;
+        Provider<NonAuthenticatedWebViewViewModel> nonAuthenticatedWebViewViewModelProvider;
+        Provider<NotificationsSettingsViewModel> notificationsSettingsViewModelProvider;
+        Provider<ProfileRootViewModel> profileRootViewModelProvider;
+        Provider<PushNotificationsViewModel> pushNotificationsViewModelProvider;
+        Provider<SCAutoCompleteFragmentViewModel> autoCompleteViewModelProvider;
+        Provider<SCBottomNavigationNotificationResolverViewModel> scBottomNavigationNotificationResolverViewModelProvider;
+        Provider<SCDateDialogViewModel> scDateDialogViewModelProvider;
+        Provider<SCMagicLinkLoaderViewModel> scMagicLinkLoaderViewModelProvider;
+        Provider<SearchToolbarViewModel> searchToolbarViewModelProvider;
         /**
          * Holds the AccountVerificationViewModel factory and is registered under
          * AccountVerificationViewModelKey in the factory map. The field name does not describe its
          * contents.
          */
-        ty.d_2<AccountVerificationViewModel.ViewModelFactory> jobAdDetailsFactoryProvider;
+        Provider<AccountVerificationViewModel.ViewModelFactory> jobAdDetailsFactoryProvider;
         /**
          * Holds the ApplyFlowViewModel factory, registered under ApplyFlowViewModelKey.
          */
-        ty.d_2<ApplyFlowViewModel.ApplyFlowViewModelFactory> jobAdFragmentBuilderProvider;
+        Provider<ApplyFlowViewModel.ApplyFlowViewModelFactory> jobAdFragmentBuilderProvider;
         /**
          * Holds the JobAdViewModel factory, registered under JobAdViewModelKey.
          */
-        ty.d_2<JobAdViewModel.JobAdViewModelFactory> jobAdPresentationBuilderProvider;
-        ty.d_2<ProfileViewModel.Factory> profileViewModelFactoryProvider;
+        Provider<JobAdViewModel.JobAdViewModelFactory> jobAdPresentationBuilderProvider;
+        Provider<ProfileViewModel.Factory> profileViewModelFactoryProvider;
         /**
          * Holds the RegistrationViewModel factory, registered under RegistrationViewModelKey.
          */
-        ty.d_2<RegistrationViewModel.RegistrationViewModelFactory> listingBuilderProvider;
+        Provider<RegistrationViewModel.RegistrationViewModelFactory> listingBuilderProvider;
         /**
          * Holds the ResultListViewModel factory, registered under ResultListViewModelKey.
          */
-        ty.d_2<ResultListViewModel.ResultListViewModelFactory> applyFormFactoryProvider;
+        Provider<ResultListViewModel.ResultListViewModelFactory> applyFormFactoryProvider;
 
         /**
          * Holds the SignInOptionsViewModel factory, registered under SignInOptionsViewModelKey.
          */
-        ty.d_2<SignInOptionsViewModel.Factory> jobAlertCreateBuilderProvider;
+        Provider<SignInOptionsViewModel.Factory> jobAlertCreateBuilderProvider;
 
         /**
          * Holds the SignInWithPasswordViewModel factory, registered under
          * SignInWithPasswordViewModelKey.
          */
-        ty.d_2<SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> authBuilderProvider;
+        Provider<SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> authBuilderProvider;
 
         /**
          * Field name starts with an upper-case letter; the provider map refers to it by this exact
          * name.
          */
-        ty.d_2<AccountDeletionViewModel> AccountDeletionViewModelProvider;
+        Provider<AccountDeletionViewModel> AccountDeletionViewModelProvider;
 
-        ty.d_2<AlertsRootViewModel> alertsRootViewModelProvider;
-        ty.d_2<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
-        ty.d_2<AuthenticationViewModel> authenticationViewModelProvider;
-        ty.d_2<BottomNavigationActivityViewModel> bottomNavigationActivityViewModelProvider;
-        ty.d_2<BottomNavigationDeepLinkResolverViewModel> bottomNavigationDeepLinkResolverViewModelProvider;
-        ty.d_2<ChangePasswordViewModel> changePasswordViewModelProvider;
-        ty.d_2<ConsolidatedCreateJobAlertViewModel> consolidatedCreateJobAlertViewModelProvider;
-        ty.d_2<CreateJobAlertViewModel> createJobAlertViewModelProvider;
-        ty.d_2<EditJobAlertViewModel> editJobAlertViewModelProvider;
-        ty.d_2<EmailNotificationsViewModel> emailNotificationsViewModelProvider;
-        ty.d_2<FiltersButtonViewModel> filtersButtonViewModelProvider;
-        ty.d_2<FirstVisitActivityViewModel> firstVisitActivityViewModelProvider;
-        ty.d_2<FirstVisitIntroductionViewModel> firstVisitIntroductionViewModelProvider;
-        ty.d_2<FirstVisitJobAlertViewModel> firstVisitJobAlertViewModelProvider;
-        ty.d_2<FirstVisitObligatoryWhatViewModel> firstVisitObligatoryWhatViewModelProvider;
-        ty.d_2<FirstVisitSharedViewModel> firstVisitSharedViewModelProvider;
-        ty.d_2<FirstVisitSkillsViewModel> firstVisitSkillsViewModelProvider;
-        ty.d_2<FirstVisitSummaryViewModel> firstVisitSummaryViewModelProvider;
-        ty.d_2<FirstVisitWhereViewModel> firstVisitWhereViewModelProvider;
-        ty.d_2<ForgottenPasswordViewModel> forgottenPasswordViewModelProvider;
-        ty.d_2<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
-        ty.d_2<HarmonisedApplyViewModel> harmonisedApplyViewModelProvider;
+        Provider<AlertsRootViewModel> alertsRootViewModelProvider;
+        Provider<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
+        Provider<AuthenticationViewModel> authenticationViewModelProvider;
+        Provider<BottomNavigationActivityViewModel> bottomNavigationActivityViewModelProvider;
+        Provider<BottomNavigationDeepLinkResolverViewModel> bottomNavigationDeepLinkResolverViewModelProvider;
+        Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+        Provider<ConsolidatedCreateJobAlertViewModel> consolidatedCreateJobAlertViewModelProvider;
+        Provider<CreateJobAlertViewModel> createJobAlertViewModelProvider;
+        Provider<EditJobAlertViewModel> editJobAlertViewModelProvider;
+        Provider<EmailNotificationsViewModel> emailNotificationsViewModelProvider;
+        Provider<FiltersButtonViewModel> filtersButtonViewModelProvider;
+        Provider<FirstVisitActivityViewModel> firstVisitActivityViewModelProvider;
+        Provider<FirstVisitIntroductionViewModel> firstVisitIntroductionViewModelProvider;
+        Provider<FirstVisitJobAlertViewModel> firstVisitJobAlertViewModelProvider;
+        Provider<FirstVisitObligatoryWhatViewModel> firstVisitObligatoryWhatViewModelProvider;
+        Provider<FirstVisitSharedViewModel> firstVisitSharedViewModelProvider;
+        Provider<FirstVisitSkillsViewModel> firstVisitSkillsViewModelProvider;
+        Provider<FirstVisitSummaryViewModel> firstVisitSummaryViewModelProvider;
+        Provider<FirstVisitWhereViewModel> firstVisitWhereViewModelProvider;
+        Provider<ForgottenPasswordViewModel> forgottenPasswordViewModelProvider;
+        Provider<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
+        Provider<HarmonisedApplyViewModel> harmonisedApplyViewModelProvider;
 
-        private final ViewModelComponent viewModelComponent = this;
+        private final ViewModelComponentImpl viewModelComponent = this;
 
         /**
          * Source of every shared dependency used below. Each get() on its fields is made at call
@@ -6888,8 +6677,8 @@ public final class ActivityInjectors {
         }
 
         ShouldShowPushNotificationsRationaleUseCase provideShouldShowPushNotificationsRationaleUseCase() {
-            // The application context is passed through qy.b_2.a before reaching the use case.
-            return new ShouldShowPushNotificationsRationaleUseCase(qy.b_2.a(SingletonComponentImpl.getApplicationContext(singletonCImpl)),
+            // The application context is passed through provideApplication before reaching the use case.
+            return new ShouldShowPushNotificationsRationaleUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(singletonCImpl)),
                     singletonCImpl.preferencesRepository.get());
         }
 
@@ -6986,7 +6775,7 @@ public final class ActivityInjectors {
             // put() throw NullPointerException, so every provider field must be assigned before
             // this runs. The expected size of 37 matches the 37 puts below and only presizes the
             // builder. A mismatch costs a resize, not an error.
-            return ty.b_2.b(ImmutableMap.builderWithExpectedSize(37)
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(37)
                     .put(AccountDeletionViewModelKey.viewModelClassName, AccountDeletionViewModelProvider)
                     .put(AlertsRootViewModelRef.viewModelName, alertsRootViewModelProvider)
                     .put(AuthenticatedViewModelNameHolder.authenticatedViewModelClassName, authenticatedWebViewViewModelProvider)
@@ -7034,7 +6823,7 @@ public final class ActivityInjectors {
             // built. All eight factories are therefore obtained on every call, even if the caller
             // only needs one. The expected size of 8 matches the eight puts. The same
             // duplicate-key and null-value rules as the provider map apply.
-            return ty.b_2.b(ImmutableMap.builderWithExpectedSize(8)
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(8)
                     .put(AccountVerificationViewModelKey.viewModelClassName, jobAdDetailsFactoryProvider.get())
                     .put(ApplyFlowViewModelKey.viewModelClassName, jobAdFragmentBuilderProvider.get())
                     .put(JobAdViewModelKey.viewModelClassName, jobAdPresentationBuilderProvider.get())
@@ -7046,12 +6835,12 @@ public final class ActivityInjectors {
                     .build());
         }
         /**
-         * The application context is passed through qy.c_2.a before reaching the provider.
+         * The application context is passed through provideContext before reaching the provider.
          */
         LegalTextProvider provideLegalTextProvider() {
             return new LegalTextProvider(
-                    qy.c_2.a(
-                            SingletonComponentImpl.getApplicationContext(singletonCImpl)));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(
+                            SingletonComponentImpl.accessAppModule(singletonCImpl)));
         }
 
         /**
@@ -7135,78 +6924,49 @@ public final class ActivityInjectors {
   // View-model component: holds the view-model providers and builds the use cases and
   // repositories they depend on.
 
-    private final SingletonComponentImpl singletonCImpl;
 
-    private final ActivityRetainedComponentImpl activityRetainedComponent;
 
     /**
      * Self reference kept as an ordinary field so the component can hand itself on, for example to
      * a SwitchingProvider. As a static nested class, SwitchingProvider has no implicit outer
      * instance.
      */
-    private final ViewModelComponentImpl viewModelComponent = this;
 
     /**
      * The provider fields are package-private and are not assigned in the constructor. Each stays
      * null until something assigns it, so none may be read before that.
      */
-    ty.d_2<NonAuthenticatedWebViewViewModel> nonAuthenticatedWebViewViewModelProvider;
 
-    ty.d_2<SCAutoCompleteFragmentViewModel> autoCompleteViewModelProvider;
 
     /**
      * This field and resultListViewModelFactoryProvider hold providers of factory types, not of
      * view models.
      */
-    ty.d_2<apply.presentation.ApplyFlowViewModel.ApplyFlowViewModelFactory> applyFlowViewModelFactoryProvider;
 
-    ty.d_2<resultlist.presentation.ResultListViewModel.ResultListViewModelFactory> resultListViewModelFactoryProvider;
 
-    ty.d_2<AccountDeletionViewModel> accountDeletionViewModelProvider;
+    Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-    ty.d_2<AlertsRootViewModel> alertsRootViewModelProvider;
 
-    ty.d_2<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
 
-    ty.d_2<AuthenticationViewModel> authenticationViewModelProvider;
 
-    ty.d_2<BottomNavigationActivityViewModel> bottomNavigationActivityViewModelProvider;
 
-    ty.d_2<BottomNavigationDeepLinkResolverViewModel> bottomNavigationDeepLinkResolverViewModelProvider;
 
-    ty.d_2<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    ty.d_2<ConsolidatedCreateJobAlertViewModel> consolidatedCreateJobAlertViewModelProvider;
 
-    ty.d_2<CreateJobAlertViewModel> createJobAlertViewModelProvider;
 
-    ty.d_2<EditJobAlertViewModel> editJobAlertViewModelProvider;
 
-    ty.d_2<EmailNotificationsViewModel> emailNotificationsViewModelProvider;
 
-    ty.d_2<FiltersButtonViewModel> filtersButtonViewModelProvider;
 
-    ty.d_2<FirstVisitActivityViewModel> firstVisitActivityViewModelProvider;
 
-    ty.d_2<FirstVisitIntroductionViewModel> firstVisitIntroductionViewModelProvider;
 
-    ty.d_2<FirstVisitJobAlertViewModel> firstVisitJobAlertViewModelProvider;
 
-    ty.d_2<FirstVisitObligatoryWhatViewModel> firstVisitObligatoryWhatViewModelProvider;
 
-    ty.d_2<FirstVisitSharedViewModel> firstVisitSharedViewModelProvider;
 
-    ty.d_2<FirstVisitSkillsViewModel> firstVisitSkillsViewModelProvider;
 
-    ty.d_2<FirstVisitSummaryViewModel> firstVisitSummaryViewModelProvider;
 
-    ty.d_2<FirstVisitWhereViewModel> firstVisitWhereViewModelProvider;
 
-    ty.d_2<ForgottenPasswordViewModel> forgottenPasswordViewModelProvider;
 
-    ty.d_2<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
 
-    ty.d_2<HarmonisedApplyViewModel> harmonisedApplyViewModelProvider;
 
     /**
      * Only the two parent components are stored here. Every factory method below dereferences
@@ -7477,7 +7237,7 @@ public final class ActivityInjectors {
     }
 
     // Provider whose binding is selected by its id.
-    private static final class SwitchingProvider<T> implements ty.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonCImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -7506,95 +7266,57 @@ public final class ActivityInjectors {
    * View-model component. It holds one provider per view model, plus assisted-style factories for
    * view models that need arguments at creation time.
    */
-    ty.d_2<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-    ty.d_2<AlertsRootViewModel> alertsRootViewModelProvider;
 
-    ty.d_2<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
 
-    ty.d_2<AuthenticationViewModel> authenticationViewModelProvider;
 
-    ty.d_2<BottomNavigationActivityViewModel> bottomNavigationActivityViewModelProvider;
 
-    ty.d_2<BottomNavigationDeepLinkResolverViewModel> bottomNavigationDeepLinkResolverViewModelProvider;
 
-    ty.d_2<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    ty.d_2<ConsolidatedCreateJobAlertViewModel> consolidatedCreateJobAlertViewModelProvider;
 
-    ty.d_2<CreateJobAlertViewModel> createJobAlertViewModelProvider;
 
-    ty.d_2<EditJobAlertViewModel> editJobAlertViewModelProvider;
 
-    ty.d_2<EmailNotificationsViewModel> emailNotificationsViewModelProvider;
 
-    ty.d_2<FiltersButtonViewModel> filtersButtonViewModelProvider;
 
-    ty.d_2<FirstVisitActivityViewModel> firstVisitActivityViewModelProvider;
 
-    ty.d_2<FirstVisitIntroductionViewModel> firstVisitIntroductionViewModelProvider;
 
-    ty.d_2<FirstVisitJobAlertViewModel> firstVisitJobAlertViewModelProvider;
 
-    ty.d_2<FirstVisitObligatoryWhatViewModel> firstVisitObligatoryWhatViewModelProvider;
 
-    ty.d_2<FirstVisitSharedViewModel> firstVisitSharedViewModelProvider;
 
-    ty.d_2<FirstVisitSkillsViewModel> firstVisitSkillsViewModelProvider;
 
-    ty.d_2<FirstVisitSummaryViewModel> firstVisitSummaryViewModelProvider;
 
-    ty.d_2<FirstVisitWhereViewModel> firstVisitWhereViewModelProvider;
 
-    ty.d_2<ForgottenPasswordViewModel> forgottenPasswordViewModelProvider;
 
-    ty.d_2<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
 
-    ty.d_2<HarmonisedApplyViewModel> harmonisedApplyViewModelProvider;
 
-    ty.d_2<HarmonisedJobAdViewModel> harmonisedJobAdViewModelProvider;
 
-    ty.d_2<HarmonisedResultListViewModel> harmonisedResultListViewModelProvider;
 
-    ty.d_2<JobSearchResultListFromAlertViewModel> jobSearchResultListFromAlertViewModelProvider;
 
-    ty.d_2<JobSearchResultViewModel> jobSearchResultViewModelProvider;
 
-    ty.d_2<MapWithRadiusViewModel> mapWithRadiusViewModelProvider;
 
-    ty.d_2<NonAuthenticatedWebViewViewModel> nonAuthenticatedWebViewViewModelProvider;
 
-    ty.d_2<NotificationsSettingsViewModel> notificationsSettingsViewModelProvider;
 
-    ty.d_2<ProfileRootViewModel> profileRootViewModelProvider;
 
-    ty.d_2<PushNotificationsViewModel> pushNotificationsViewModelProvider;
 
-    ty.d_2<SCAutoCompleteFragmentViewModel> autoCompleteViewModelProvider;
 
-    ty.d_2<SCBottomNavigationNotificationResolverViewModel> scBottomNavigationNotificationResolverViewModelProvider;
 
-    ty.d_2<SCDateDialogViewModel> scDateDialogViewModelProvider;
 
-    ty.d_2<SCMagicLinkLoaderViewModel> scMagicLinkLoaderViewModelProvider;
 
-    ty.d_2<SearchToolbarViewModel> searchToolbarViewModelProvider;
 
-    ty.d_2<JobAdDetailsViewModel.Factory> jobAdDetailsViewModelFactoryProvider;
+    Provider<JobAdDetailsViewModel.Factory> jobAdDetailsViewModelFactoryProvider;
 
-    ty.d_2<ApplyFlowViewModel.ApplyFlowViewModelFactory> applyFlowViewModelFactoryProvider;
+    Provider<ApplyFlowViewModel.ApplyFlowViewModelFactory> applyFlowViewModelFactoryProvider;
 
-    ty.d_2<JobAdViewModel.JobAdViewModelFactory> jobAdViewModelFactoryProvider;
+    Provider<JobAdViewModel.JobAdViewModelFactory> jobAdViewModelFactoryProvider;
 
-    ty.d_2<ProfileViewModel.Factory> profileViewModelFactoryProvider;
 
-    ty.d_2<ResultListViewModel.ResultListViewModelFactory> resultListViewModelFactoryProvider;
+    Provider<ResultListViewModel.ResultListViewModelFactory> resultListViewModelFactoryProvider;
 
-    ty.d_2<RegistrationViewModel.RegistrationViewModelFactory> registrationViewModelFactoryProvider;
+    Provider<RegistrationViewModel.RegistrationViewModelFactory> registrationViewModelFactoryProvider;
 
-    ty.d_2<SignInOptionsViewModel.Factory> signInOptionsViewModelFactoryProvider;
+    Provider<SignInOptionsViewModel.Factory> signInOptionsViewModelFactoryProvider;
 
-    ty.d_2<SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> signInWithPasswordViewModelFactoryProvider;
+    Provider<SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> signInWithPasswordViewModelFactoryProvider;
 
     /**
      * Captured before the constructor runs, so it is non-null when the initialize methods pass it
@@ -7602,13 +7324,11 @@ public final class ActivityInjectors {
      */
     private final ViewModelComponentImpl viewModelCImpl = this;
 
-    private final SingletonComponentImpl singletonCImpl;
 
-    private final ActivityRetainedComponentImpl activityRetainedComponent;
 
     ViewModelComponentImpl(SingletonComponentImpl singletonCImpl,
         ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle,
-        ky.c_2 viewModelLifecycle) {
+        ViewModelLifecycle viewModelLifecycle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedComponent = activityRetainedComponent;
 
@@ -7622,59 +7342,59 @@ public final class ActivityInjectors {
      * The three component references are the same for every provider, so the id is the only thing
      * that tells them apart. Renumbering a line here changes which object that field yields.
      */
-    private void initialize(SavedStateHandle savedStateHandle, ky.c_2 viewModelLifecycle) {
-      this.accountDeletionViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 0);
-      this.alertsRootViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 1);
-      this.authenticatedWebViewViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 2);
-      this.authenticationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 3);
-      this.bottomNavigationActivityViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 4);
-      this.bottomNavigationDeepLinkResolverViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 5);
-      this.changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 6);
-      this.consolidatedCreateJobAlertViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 7);
-      this.createJobAlertViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 8);
-      this.editJobAlertViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 9);
-      this.emailNotificationsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 10);
-      this.filtersButtonViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 11);
-      this.firstVisitActivityViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 12);
-      this.firstVisitIntroductionViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 13);
-      this.firstVisitJobAlertViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 14);
-      this.firstVisitObligatoryWhatViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 15);
-      this.firstVisitSharedViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 16);
-      this.firstVisitSkillsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 17);
-      this.firstVisitSummaryViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 18);
-      this.firstVisitWhereViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 19);
-      this.forgottenPasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 20);
-      this.googleTagsConsentViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 21);
-      this.harmonisedApplyViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 22);
-      this.harmonisedJobAdViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 23);
-      this.harmonisedResultListViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 24);
+    private void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.accountDeletionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 0);
+      this.alertsRootViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 1);
+      this.authenticatedWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 2);
+      this.authenticationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 3);
+      this.bottomNavigationActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 4);
+      this.bottomNavigationDeepLinkResolverViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 5);
+      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 6);
+      this.consolidatedCreateJobAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 7);
+      this.createJobAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 8);
+      this.editJobAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 9);
+      this.emailNotificationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 10);
+      this.filtersButtonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 11);
+      this.firstVisitActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 12);
+      this.firstVisitIntroductionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 13);
+      this.firstVisitJobAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 14);
+      this.firstVisitObligatoryWhatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 15);
+      this.firstVisitSharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 16);
+      this.firstVisitSkillsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 17);
+      this.firstVisitSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 18);
+      this.firstVisitWhereViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 19);
+      this.forgottenPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 20);
+      this.googleTagsConsentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 21);
+      this.harmonisedApplyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 22);
+      this.harmonisedJobAdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 23);
+      this.harmonisedResultListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 24);
     }
 
     /**
      * The plain view-model providers, ids 25 to 36, are left unwrapped. The factory providers, ids
-     * 37 to 44, are wrapped with ty.e_2.a, the same way as the service-scoped factories.
+     * 37 to 44, are wrapped with SingleCheck.provider, the same way as the service-scoped factories.
      */
-    private void initialize2(SavedStateHandle savedStateHandle, ky.c_2 viewModelLifecycle) {
-      this.jobSearchResultListFromAlertViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 25);
-      this.jobSearchResultViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 26);
-      this.mapWithRadiusViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 27);
-      this.nonAuthenticatedWebViewViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 28);
-      this.notificationsSettingsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 29);
-      this.profileRootViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 30);
-      this.pushNotificationsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 31);
-      this.autoCompleteViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 32);
-      this.scBottomNavigationNotificationResolverViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 33);
-      this.scDateDialogViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 34);
-      this.scMagicLinkLoaderViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 35);
-      this.searchToolbarViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 36);
-      this.jobAdDetailsViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 37));
-      this.applyFlowViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 38));
-      this.jobAdViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 39));
-      this.profileViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 40));
-      this.resultListViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 41));
-      this.registrationViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 42));
-      this.signInOptionsViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 43));
-      this.signInWithPasswordViewModelFactoryProvider = ty.e_2.a(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 44));
+    private void initialize2(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.jobSearchResultListFromAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 25);
+      this.jobSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 26);
+      this.mapWithRadiusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 27);
+      this.nonAuthenticatedWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 28);
+      this.notificationsSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 29);
+      this.profileRootViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 30);
+      this.pushNotificationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 31);
+      this.autoCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 32);
+      this.scBottomNavigationNotificationResolverViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 33);
+      this.scDateDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 34);
+      this.scMagicLinkLoaderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 35);
+      this.searchToolbarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 36);
+      this.jobAdDetailsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 37));
+      this.applyFlowViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 38));
+      this.jobAdViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 39));
+      this.profileViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 40));
+      this.resultListViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 41));
+      this.registrationViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 42));
+      this.signInOptionsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 43));
+      this.signInWithPasswordViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 44));
     }
 
     /**
@@ -7775,94 +7495,71 @@ public final class ActivityInjectors {
      * must be assigned before any inject method runs. A field that is still null at that point
      * makes its get() call throw NullPointerException.
      */
-    ty.d_2<NotificationSettingsRecyclerViewAdapter> notificationSettingsAdapterProvider;
-        Provider2<NotificationSettingsRecyclerViewAdapter> notificationSettingsAdapterProvider;
+    Provider<NotificationSettingsRecyclerViewAdapter> notificationSettingsAdapterProvider;
 
-    ty.d_2<OnBackPressHandler> onBackPressHandlerProvider;
+    Provider<OnBackPressHandler> onBackPressHandlerProvider;
 
-    ty.d_2<AlertsSettingsNavigator> alertsSettingsNavigatorProvider;
-        Provider2<AlertsSettingsNavigator> alertsSettingsNavigatorProvider;
+    Provider<AlertsSettingsNavigator> alertsSettingsNavigatorProvider;
 
     /**
      * The type, not the name, says what this holds: a SearchFiltersPresenter.PresenterFactory.
      * MainFiltersActivity receives it as its presenter factory.
      */
-    ty.d_2<SearchFiltersPresenter.PresenterFactory> alertsNavigatorFactoryProvider;
+    Provider<SearchFiltersPresenter.PresenterFactory> alertsNavigatorFactoryProvider;
 
     /**
      * This holds a FilterSectionAdapter.AdapterFactory. MainFiltersActivity receives it as its
      * adapter factory.
      */
-    ty.d_2<FilterSectionAdapter.AdapterFactory> alertsNavigatorProvider;
+    Provider<FilterSectionAdapter.AdapterFactory> alertsNavigatorProvider;
 
-    ty.d_2<SCJobSearchResultListFromAlertNavigator> alertsResultListNavigatorProvider;
-        Provider2<SCJobSearchResultListFromAlertNavigator> alertsResultListNavigatorProvider;
+    Provider<SCJobSearchResultListFromAlertNavigator> alertsResultListNavigatorProvider;
 
-    ty.d_2<OfferListIndexedPresenter.IndexedPresenterFactory> indexedPresenterFactoryProvider;
+    Provider<OfferListIndexedPresenter.IndexedPresenterFactory> indexedPresenterFactoryProvider;
 
-    ty.d_2<SCSavedJobsScreenConfigurationFactory> savedJobsConfigurationFactoryProvider;
-        Provider2<SCSavedJobsScreenConfigurationFactory> savedJobsConfigurationFactoryProvider;
+    Provider<SCSavedJobsScreenConfigurationFactory> savedJobsConfigurationFactoryProvider;
 
-    ty.d_2<SCSavedJobsNavigator> savedJobsNavigatorProvider;
-        Provider2<SCSavedJobsNavigator> savedJobsNavigatorProvider;
+    Provider<SCSavedJobsNavigator> savedJobsNavigatorProvider;
 
-    ty.d_2<SCSplashNavigator> splashNavigatorProvider;
-        Provider2<SCSplashNavigator> splashNavigatorProvider;
+    Provider<SCSplashNavigator> splashNavigatorProvider;
 
-    ty.d_2<SCActivityScopedFragmentUtil> activityScopedFragmentUtilProvider;
-        Provider2<SCActivityScopedFragmentUtil> activityScopedFragmentUtilProvider;
+    Provider<SCActivityScopedFragmentUtil> activityScopedFragmentUtilProvider;
 
-    ty.d_2<SCThemeSwitcher> themeSwitcherProvider;
-        Provider2<SCThemeSwitcher> themeSwitcherProvider;
+    Provider<SCThemeSwitcher> themeSwitcherProvider;
 
-    ty.d_2<SCNotificationUtil> notificationUtilProvider;
-        Provider2<SCNotificationUtil> notificationUtilProvider;
+    Provider<SCNotificationUtil> notificationUtilProvider;
 
-    ty.d_2<SearchResultNavigator> searchResultNavigatorProvider;
+    Provider<SearchResultNavigator> searchResultNavigatorProvider;
 
-    ty.d_2<SCCommonOnScreenMessage> onScreenMessageProvider;
-        Provider2<SCCommonOnScreenMessage> onScreenMessageProvider;
+    Provider<SCCommonOnScreenMessage> onScreenMessageProvider;
 
-    ty.d_2<SCDispatcherFactory> dispatcherFactoryProvider;
-        Provider2<SCDispatcherFactory> dispatcherFactoryProvider;
+    Provider<SCDispatcherFactory> dispatcherFactoryProvider;
 
-    ty.d_2<SCCommonBroadcastDispatcher> broadcastDispatcherProvider;
-        Provider2<SCCommonBroadcastDispatcher> broadcastDispatcherProvider;
+    Provider<SCCommonBroadcastDispatcher> broadcastDispatcherProvider;
 
-    ty.d_2<SCRegisterToFcmTask> registerToFcmTaskProvider;
-        Provider2<SCRegisterToFcmTask> registerToFcmTaskProvider;
+    Provider<SCRegisterToFcmTask> registerToFcmTaskProvider;
 
-    ty.d_2<SCRequestAlertsSyncTask> requestAlertsSyncTaskProvider;
-        Provider2<SCRequestAlertsSyncTask> requestAlertsSyncTaskProvider;
+    Provider<SCRequestAlertsSyncTask> requestAlertsSyncTaskProvider;
 
-    ty.d_2<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressTaskProvider;
-        Provider2<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressTaskProvider;
+    Provider<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressTaskProvider;
 
-    ty.d_2<SCLayoutConfigurationUtil> layoutConfigurationUtilProvider;
-        Provider2<SCLayoutConfigurationUtil> layoutConfigurationUtilProvider;
+    Provider<SCLayoutConfigurationUtil> layoutConfigurationUtilProvider;
 
-    ty.d_2<SCEmptyResultListViewComponentTextProvider> emptyResultListTextProviderProvider;
-        Provider2<SCEmptyResultListViewComponentTextProvider> emptyResultListTextProviderProvider;
+    Provider<SCEmptyResultListViewComponentTextProvider> emptyResultListTextProviderProvider;
 
-    ty.d_2<AutoCompleteNavigator> autoCompleteNavigatorProvider;
-        Provider2<AutoCompleteNavigator> autoCompleteNavigatorProvider;
+    Provider<AutoCompleteNavigator> autoCompleteNavigatorProvider;
 
-    ty.d_2<SCSearchRadiusComponentPresenterFactory> searchRadiusPresenterFactoryProvider;
-        Provider2<SCSearchRadiusComponentPresenterFactory> searchRadiusPresenterFactoryProvider;
+    Provider<SCSearchRadiusComponentPresenterFactory> searchRadiusPresenterFactoryProvider;
 
-    ty.d_2<GetSalaryDetailsHumanReadableFormUseCase> salaryDetailsUseCaseProvider;
-        Provider2<GetSalaryDetailsHumanReadableFormUseCase> salaryDetailsUseCaseProvider;
+    Provider<GetSalaryDetailsHumanReadableFormUseCase> salaryDetailsUseCaseProvider;
 
-    ty.d_2<SCSingleJobDeepLinkResolverNavigator> deepLinkResolverNavigatorProvider;
-        Provider2<SCSingleJobDeepLinkResolverNavigator> deepLinkResolverNavigatorProvider;
+    Provider<SCSingleJobDeepLinkResolverNavigator> deepLinkResolverNavigatorProvider;
 
-    ty.d_2<SCActivity> activityProvider;
-        Provider2<SCActivity> activityProvider;
+    Provider<SCActivity> activityProvider;
 
-    ty.d_2<SCIndividualTaskInitializationTrace> taskInitializationTraceProvider;
-        Provider2<SCIndividualTaskInitializationTrace> taskInitializationTraceProvider;
+    Provider<SCIndividualTaskInitializationTrace> taskInitializationTraceProvider;
 
-    ty.d_2<FirstVisitNavigator> firstVisitNavigatorProvider;
+    Provider<FirstVisitNavigator> firstVisitNavigatorProvider;
 
     /**
      * This is typed as OfferListPresenter.OfferListPresenterFactory, so read it by its type rather
@@ -7872,11 +7569,9 @@ public final class ActivityInjectors {
      * Holds the OfferListPresenter factory. Case 58 pairs it with indexedPresenterFactoryProvider
      * to build SCContentItemAdapterFactory.
      */
-    ty.d_2<OfferListPresenter.OfferListPresenterFactory> alertSettingsViewProvider;
-        Provider2<app.offerlist.OfferListPresenter.OfferListPresenterFactory> alertSettingsViewProvider;
+    Provider<OfferListPresenter.OfferListPresenterFactory> alertSettingsViewProvider;
 
-    ty.d_2<SCContentItemAdapterFactory> contentItemAdapterFactoryProvider;
-        Provider2<SCContentItemAdapterFactory> contentItemAdapterFactoryProvider;
+    Provider<SCContentItemAdapterFactory> contentItemAdapterFactoryProvider;
 
     /**
      * This sets the 16 SCActivity members and then four BottomNavigationActivity fields, 20 calls
@@ -8196,64 +7891,52 @@ public final class ActivityInjectors {
          * constructor runs. Every one of them must be set before any create or get method that
          * reads it is called, or that call throws NullPointerException.
          */
-        Provider2<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
+        Provider<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
 
-    ty.d_2<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
-        Provider2<SCListingViewDetailsConfigurator> listingViewDetailsConfiguratorProvider;
-        Provider2<SCViewUtil> viewUtilProvider;
-        Provider2<SCSearchBehaviorHelper> searchBehaviorHelperProvider;
-        Provider2<SCIdleState> idleStateProvider;
+        Provider<SCListingViewDetailsConfigurator> listingViewDetailsConfiguratorProvider;
+        Provider<SCViewUtil> viewUtilProvider;
+        Provider<SCSearchBehaviorHelper> searchBehaviorHelperProvider;
+        Provider<SCIdleState> idleStateProvider;
 
-    ty.d_2<SCIdleState> idleStateProvider;
-        Provider2<SCGetUiLanguageState> getUiLanguageStateProvider;
+        Provider<SCGetUiLanguageState> getUiLanguageStateProvider;
 
-    ty.d_2<SCGetUiLanguageState> getUiLanguageStateProvider;
-        Provider2<SCLoadCriteriaFromDatabaseState> loadCriteriaFromDatabaseState;
-        Provider2<SCOpenDialogState> openDialogStateProvider;
-        Provider2<SCRequestCriteriaState> requestCriteriaStateProvider;
-        Provider2<SCInsertCriteriaInDatabaseState> insertCriteriaStateProvider;
-        Provider2<SCUpdateDialogAdapterState> updateDialogAdapterStateProvider;
+        Provider<SCLoadCriteriaFromDatabaseState> loadCriteriaFromDatabaseState;
+        Provider<SCOpenDialogState> openDialogStateProvider;
+        Provider<SCRequestCriteriaState> requestCriteriaStateProvider;
+        Provider<SCInsertCriteriaInDatabaseState> insertCriteriaStateProvider;
+        Provider<SCUpdateDialogAdapterState> updateDialogAdapterStateProvider;
 
-    ty.d_2<SCUpdateDialogAdapterState> updateDialogAdapterStateProvider;
-        Provider2<SCCriteriaListAdapterFactory> criteriaListAdapterFactoryProvider;
-        Provider2<SCRequestPermissionUtil> requestPermissionUtilProvider;
-        Provider2<SCSettingsAdapter> settingsAdapterProvider;
+        Provider<SCCriteriaListAdapterFactory> criteriaListAdapterFactoryProvider;
+        Provider<SCRequestPermissionUtil> requestPermissionUtilProvider;
+        Provider<SCSettingsAdapter> settingsAdapterProvider;
 
-    ty.d_2<SCSettingsAdapter> settingsAdapterProvider;
-        Provider2<SCSystemAppsNavigator> systemAppsNavigatorProvider;
+        Provider<SCSystemAppsNavigator> systemAppsNavigatorProvider;
 
-    ty.d_2<SCSystemAppsNavigator> systemAppsNavigatorProvider;
-        Provider2<SCRequestSectorsTask> requestSectorsTaskProvider;
-        Provider2<SCRequestLocationsTask> requestLocationsTaskProvider;
-        Provider2<SCRequestFiltersTask> requestFiltersTaskProvider;
+        Provider<SCRequestSectorsTask> requestSectorsTaskProvider;
+        Provider<SCRequestLocationsTask> requestLocationsTaskProvider;
+        Provider<SCRequestFiltersTask> requestFiltersTaskProvider;
 
-    ty.d_2<SCRequestFiltersTask> requestFiltersTaskProvider;
-        Provider2<JobSearchResultNavigator> jobSearchResultNavigatorProvider;
-        Provider2<SCCheckOnboardingVisibilityTask> checkOnboardingVisibilityTaskProvider;
-        Provider2<SCUserDataSynchronisationTask> userDataSyncTaskProvider;
-        Provider2<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
+        Provider<JobSearchResultNavigator> jobSearchResultNavigatorProvider;
+        Provider<SCCheckOnboardingVisibilityTask> checkOnboardingVisibilityTaskProvider;
+        Provider<SCUserDataSynchronisationTask> userDataSyncTaskProvider;
+        Provider<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
 
-    ty.d_2<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
-        Provider2<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksState;
+        Provider<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksState;
 
     /**
      * This is a provider, not a state instance. Cases 14 and 17 both receive it, so two different
      * states can lead into clearing recent-search notification tasks.
      */
-    ty.d_2<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksState;
-        Provider2<SCSetDefaultLanguageState> setDefaultLanguageStateProvider;
+        Provider<SCSetDefaultLanguageState> setDefaultLanguageStateProvider;
 
-    ty.d_2<SCSetDefaultLanguageState> setDefaultLanguageStateProvider;
-        Provider2<SetDefaultLanguageState.Factory> countryStateFactoryProvider;
 
     /**
      * Holds the SetDefaultLanguageState factory. Cases 15, 29 and 30 each call get() on it when
      * they are built.
      */
-    ty.d_2<com.stepstone.base.common.initializer.state.SetDefaultLanguageState.Factory> countryStateFactoryProvider;
-        Provider2<SCGetDefaultCountryState> defaultCountryStateProvider;
+    Provider<com.stepstone.base.common.initializer.state.SetDefaultLanguageState.Factory> countryStateFactoryProvider;
+        Provider<SCGetDefaultCountryState> defaultCountryStateProvider;
 
-    ty.d_2<SCGetDefaultCountryState> defaultCountryStateProvider;
         /**
          * Fragment components get this same instance, so the bindings they resolve through it are
          * the ones this activity component holds.
@@ -8277,7 +7960,7 @@ public final class ActivityInjectors {
          * both when renaming either.
          */
         @Override
-        public void injectSCBottomNavigationDeepLinkResolverActivity(SCBottomNavigationDeepLinkResolverActivity activity) {
+        public void inject(SCBottomNavigationDeepLinkResolverActivity activity) {
             injectSCBottomNavigationDeepLinkResolverActivity2(activity);
         }
 
@@ -8288,7 +7971,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectAuthenticationActivity(AuthenticationActivity activity) {
+        public void inject(AuthenticationActivity activity) {
             injectAuthenticationActivity2(activity);
         }
 
@@ -8300,7 +7983,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectHarmonisedApplyActivity(HarmonisedApplyActivity activity) {
+        public void injectActivity(HarmonisedApplyActivity activity) {
             injectHarmonisedApplyActivity2(activity);
         }
 
@@ -8311,7 +7994,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectBottomNavigationActivity(BottomNavigationActivity activity) {
+        public void inject(BottomNavigationActivity activity) {
             injectBottomNavigationActivity2(activity);
         }
 
@@ -8320,14 +8003,14 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectSCBottomNavigationDeepLinkResolverForwardingActivity(SCBottomNavigationDeepLinkResolverForwardingActivity activity) {
+        public void inject(SCBottomNavigationDeepLinkResolverForwardingActivity activity) {
             injectDeepLinkResolverForwarding(activity);
         }
 
         SimplifiedTimeLabelProvider createSimplifiedTimeLabelProvider() {
             // The context comes from the singleton component and not from the activity field. The
             // label provider therefore never holds this activity.
-            return new SimplifiedTimeLabelProvider(appcontext.ContextHelper.wrap(SingletonComponentImpl.getContext(singletonComponent)));
+            return new SimplifiedTimeLabelProvider(appcontext.ContextHelper.wrap(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(singletonComponent))));
         }
 
         @Override
@@ -8366,14 +8049,14 @@ public final class ActivityInjectors {
             // Only the singleton and retained components are passed, not this one. View models
             // built through this builder therefore cannot reach bindings that exist only at
             // activity level.
-            return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+            return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
         }
 
         @Override
         public builders.FragmentBuilder createViewModelComponentBuilder() {
             // Passing self lets fragment components reach this activity's providers as well as the
             // two parent levels.
-            return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
+            return new FragmentCBuilder(singletonComponent, activityRetainedComponent, self);
         }
 
         AppRatingInstructor createAppRatingInstructor() {
@@ -8393,7 +8076,7 @@ public final class ActivityInjectors {
          * this method.
          */
         @Override
-        public void injectHarmonizedGoogleTagsConsentActivity(HarmonizedGoogleTagsConsentActivity activity) {
+        public void inject(HarmonizedGoogleTagsConsentActivity activity) {
         }
 
         DeleteAlertsForGivenCountryUseCase createDeleteAlertsForGivenCountryUseCase() {
@@ -8418,7 +8101,7 @@ public final class ActivityInjectors {
         public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
             // Each call builds a fresh key map and a new ViewModelComponentBuilder. Callers that
             // need the same factory twice should keep the result rather than call this again.
-            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createHiltViewModelMap(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createHiltViewModelMap(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
         }
 
         /**
@@ -8426,12 +8109,12 @@ public final class ActivityInjectors {
          * most overrides above.
          */
         @Override
-        public void injectNotificationSettingsActivity2(NotificationSettingsActivity activity) {
+        public void injectActivity(NotificationSettingsActivity activity) {
             injectNotificationSettingsActivity(activity);
         }
 
         @Override
-        public void injectSCOptionsActivity(SCOptionsActivity activity) {
+        public void injectOptionsActivity(SCOptionsActivity activity) {
             injectOptions(activity);
         }
 
@@ -8447,7 +8130,7 @@ public final class ActivityInjectors {
          * this method.
          */
         @Override
-        public void injectHarmonizedExternalLinkActivity(HarmonizedExternalLinkActivity activity) {
+        public void inject(HarmonizedExternalLinkActivity activity) {
         }
 
         @Override
@@ -8465,17 +8148,17 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectApplicationSettingsActivity2(ApplicationSettingsActivity activity) {
+        public void injectApplicationSettingsActivity(ApplicationSettingsActivity activity) {
             injectApplicationSettingsActivity(activity);
         }
 
         @Override
-        public void injectSCConnectedAccountsActivity(SCConnectedAccountsActivity activity) {
+        public void inject(SCConnectedAccountsActivity activity) {
             injectConnectedAccounts(activity);
         }
 
         @Override
-        public void injectConsolidatedCreateJobAlertActivity(ConsolidatedCreateJobAlertActivity activity) {
+        public void injectActivity(ConsolidatedCreateJobAlertActivity activity) {
             injectConsolidatedCreateJobAlertActivity2(activity);
         }
 
@@ -8485,22 +8168,22 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectHarmonisedJobAdActivity(HarmonisedJobAdActivity activity) {
+        public void inject(HarmonisedJobAdActivity activity) {
             injectHarmonisedJobAdActivity2(activity);
         }
 
         @Override
-        public void injectSearchActivity2(SearchActivity activity) {
+        public void inject(SearchActivity activity) {
             injectSearchActivity(activity);
         }
 
         @Override
-        public void injectAccountDeletionActivity2(AccountDeletionActivity activity) {
+        public void injectAccountDeletionActivity(AccountDeletionActivity activity) {
             injectAccountDeletionActivity(activity);
         }
 
         @Override
-        public void injectSCMagicLinkLoaderActivity(SCMagicLinkLoaderActivity activity) {
+        public void inject(SCMagicLinkLoaderActivity activity) {
             injectMagicLinkLoader(activity);
         }
 
@@ -8516,7 +8199,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectMainFiltersActivity(MainFiltersActivity activity) {
+        public void injectActivity(MainFiltersActivity activity) {
             injectMainFiltersActivity2(activity);
         }
 
@@ -8534,7 +8217,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectSCAutoCompleteActivity(SCAutoCompleteActivity activity) {
+        public void inject(SCAutoCompleteActivity activity) {
             injectSCAutoCompleteActivity2(activity);
         }
 
@@ -8561,25 +8244,8 @@ public final class ActivityInjectors {
          * level lets one instance reach bindings at singleton, retained or activity scope.
          */
     // Creates the binding selected by id on each call.
-        private static final class SwitchingProvider<T> implements Provider2<T> {
-            private final SingletonComponentImpl singletonCImpl;
-
-            private final ActivityRetainedComponentImpl activityRetainedCImpl;
-
-            private final ActivityComponentImpl activityCImpl;
-
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final int id;
-
-            SwitchingProvider(SingletonComponentImpl singletonCImpl,
-                    ActivityRetainedComponentImpl activityRetainedCImpl,
-                    ActivityComponentImpl activityCImpl, int id) {
-                // The references are stored without checks. A null component passed in here only
-                // fails later, when a binding that needs it is requested.
-                this.singletonCImpl = singletonCImpl;
-                this.activityRetainedCImpl = activityRetainedCImpl;
-                this.activityCImpl = activityCImpl;
-                this.id = id;
-            }
 
       /**
        * Every argument is stored as given. The id alone decides which case in get() runs, so two
@@ -8735,7 +8401,7 @@ public final class ActivityInjectors {
             public com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState create() {
               return new com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState(singletonComponent.googleApiAvailability.get(),
                   singletonComponent.locationApiWrapper.get(), new SCPermissionChecker(),
-                  qy.b_2.a(singletonComponent.applicationContextModule), activityComponent.initStateFactory.get(), activityComponent.defaultCountryStateProvider);
+                  ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), activityComponent.initStateFactory.get(), activityComponent.defaultCountryStateProvider);
             }
           };
 
@@ -8929,23 +8595,23 @@ public final class ActivityInjectors {
      * into SCDetermineCountryFromLocationState. Here and in the fields below, go by the declared
      * type, not the field name.
      */
-    ty.d_2<com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState.Factory> initStateFactory;
+    Provider<com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState.Factory> initStateFactory;
 
-    ty.d_2<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> determineCountryStateFactoryProvider;
+    Provider<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> determineCountryStateFactoryProvider;
 
-    ty.d_2<SCCheckFirstStartState> checkFirstStartStateProvider;
+    Provider<SCCheckFirstStartState> checkFirstStartStateProvider;
 
-    ty.d_2<SCIncrementSessionCountState> incrementSessionCountStateProvider;
+    Provider<SCIncrementSessionCountState> incrementSessionCountStateProvider;
 
-    ty.d_2<SCCheckCurrentCountryIsStillSupportedState> checkCountrySupportedStateProvider;
+    Provider<SCCheckCurrentCountryIsStillSupportedState> checkCountrySupportedStateProvider;
 
-    ty.d_2<SCGenerateInstallIdState> generateInstallIdStateProvider;
+    Provider<SCGenerateInstallIdState> generateInstallIdStateProvider;
 
-    ty.d_2<SCCheckInstallIdState> checkInstallIdStateProvider;
+    Provider<SCCheckInstallIdState> checkInstallIdStateProvider;
 
-    ty.d_2<SCInitCryptographyUtilState> initCryptographyStateProvider;
+    Provider<SCInitCryptographyUtilState> initCryptographyStateProvider;
 
-    ty.d_2<SCSearchRadiusComponentPresenter> searchRadiusPresenterProvider;
+    Provider<SCSearchRadiusComponentPresenter> searchRadiusPresenterProvider;
 
     // Activity-scoped component: holds activity providers and performs member injection of activities.
         /**
@@ -8953,60 +8619,19 @@ public final class ActivityInjectors {
          * and get method dereferences them without a null check, so all of them must be set before
          * the first injection or lookup.
          */
-        ty.d_2<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState> determineCountryFromLocationStateProvider;
-        ty.d_2<com.stepstone.base.common.initializer.state.setup.SCInitStateFactory> initStateFactory;
-        ty.d_2<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
-        ty.d_2<SCCheckFirstStartState> checkFirstStartStateProvider;
-        ty.d_2<SCIncrementSessionCountState> incrementSessionCountStateProvider;
-        ty.d_2<SCCheckCurrentCountryIsStillSupportedState> checkCountrySupportedStateProvider;
-        ty.d_2<SCGenerateInstallIdState> generateInstallIdStateProvider;
-        ty.d_2<SCCheckInstallIdState> checkInstallIdStateProvider;
-        ty.d_2<SCInitCryptographyUtilState> initCryptographyStateProvider;
-        ty.d_2<SCInitialState> initialStateProvider;
-        ty.d_2<SCListingViewDetailsConfigurator> listingViewDetailsConfiguratorProvider;
-        ty.d_2<SCViewUtil> viewUtilProvider;
-        ty.d_2<SCIdleState> idleStateProvider;
-        ty.d_2<SCGetUiLanguageState> getUiLanguageStateProvider;
-        ty.d_2<SCRequestCriteriaState> requestCriteriaStateProvider;
-        ty.d_2<SCInsertCriteriaInDatabaseState> insertCriteriaStateProvider;
-        ty.d_2<SCUpdateDialogAdapterState> updateDialogAdapterStateProvider;
-        ty.d_2<SCCriteriaListAdapterFactory> criteriaListAdapterFactoryProvider;
-        ty.d_2<NotificationSettingsRecyclerViewAdapter> notificationSettingsAdapterProvider;
-        ty.d_2<SCThemeSwitcher> themeSwitcherProvider;
-        ty.d_2<SCSystemAppsNavigator> systemAppsNavigatorProvider;
-        ty.d_2<SCNotificationUtil> notificationUtilProvider;
-        ty.d_2<SCSingleJobDeepLinkResolverNavigator> deepLinkResolverNavigatorProvider;
-        ty.d_2<SCActivity> activityProvider;
-        ty.d_2<SCActivityScopedFragmentUtil> activityScopedFragmentUtilProvider;
-        ty.d_2<SCCommonOnScreenMessage> onScreenMessageProvider;
-        ty.d_2<SearchResultNavigator> searchResultNavigatorProvider;
-        ty.d_2<SCDispatcherFactory> dispatcherFactoryProvider;
-        ty.d_2<SCCommonBroadcastDispatcher> broadcastDispatcherProvider;
-        ty.d_2<SCLayoutConfigurationUtil> layoutConfigurationUtilProvider;
-        ty.d_2<SCIndividualTaskInitializationTrace> taskInitializationTraceProvider;
-        ty.d_2<navigation.FeatureNavigator.Factory> featureNavigatorFactoryProvider;
-        ty.d_2<SCRegisterToFcmTask> registerToFcmTaskProvider;
-        ty.d_2<SCRequestAlertsSyncTask> requestAlertsSyncTaskProvider;
-        ty.d_2<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressTaskProvider;
-        ty.d_2<FirstVisitNavigator> firstVisitNavigatorProvider;
-        ty.d_2<SCRequestSectorsTask> requestSectorsTaskProvider;
-        ty.d_2<SCRequestLocationsTask> requestLocationsTaskProvider;
-        ty.d_2<SCRequestFiltersTask> requestFiltersTaskProvider;
-        ty.d_2<JobSearchResultNavigator> jobSearchResultNavigatorProvider;
-        ty.d_2<SCCheckOnboardingVisibilityTask> checkOnboardingVisibilityTaskProvider;
-        ty.d_2<SCFeedbackNavigator> feedbackNavigatorProvider;
-        ty.d_2<SCUserDataSynchronisationTask> userDataSyncTaskProvider;
+        Provider<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState> determineCountryFromLocationStateProvider;
+        Provider<SCInitialState> initialStateProvider;
+        Provider<navigation.FeatureNavigator.Factory> featureNavigatorFactoryProvider;
+        Provider<SCFeedbackNavigator> feedbackNavigatorProvider;
         /**
          * This always refers to this same object; it is final and set at declaration.
          */
-        private final ActivityComponentImpl activityComponentImpl = this;
         /**
          * These three final fields are fixed for the life of this component. The activity is the
          * Activity this component was built with.
          */
         private final SingletonComponentImpl singletonComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-        private final Activity activity;
 
         /**
          * Only the SCActivity members are set here; no members specific to this activity type are
@@ -9247,7 +8872,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectJobSearchResultFromAlert(JobSearchResultFromAlertActivity activity) {
+        public void inject(JobSearchResultFromAlertActivity activity) {
             injectJobSearchResultFromAlertActivity(activity);
         }
 
@@ -9255,12 +8880,12 @@ public final class ActivityInjectors {
             // Each call builds a new ListingDateLabelProvider with its own new
             // SimplifiedTimeConverter. Only the date calculator is read from a
             // singletonComponentImpl field.
-            return new ListingDateLabelProvider(qy.b_2.a(singletonComponentImpl.applicationContextModule), singletonComponentImpl.listingDateCalculator.get(), getSimplifiedTimeLabelProvider(), new SimplifiedTimeConverter());
+            return new ListingDateLabelProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.listingDateCalculator.get(), getSimplifiedTimeLabelProvider(), new SimplifiedTimeConverter());
         }
 
         @Override
-        public void injectSCActivity(SCActivity activity) {
-            injectSCActivityMembers(activity);
+        public void inject(SCActivity activity) {
+            injectSCActivity(activity);
         }
 
         /**
@@ -9268,7 +8893,7 @@ public final class ActivityInjectors {
          * by singletonComponentImpl.
          */
         SCAppIndexUtil createSCAppIndexUtil() {
-            return new SCAppIndexUtil(qy.b_2.a(singletonComponentImpl.applicationContextModule));
+            return new SCAppIndexUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
         }
 
         @Override
@@ -9324,7 +8949,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectJobSearchResult(SCJobSearchResultActivity activity) {
+        public void injectSCJobSearchResultActivity(SCJobSearchResultActivity activity) {
             injectJobSearchResultMembers(activity);
         }
 
@@ -9346,7 +8971,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectFirstVisit(FirstVisitActivity activity) {
+        public void injectActivity(FirstVisitActivity activity) {
             injectFirstVisitActivity(activity);
         }
   }
@@ -9366,29 +8991,29 @@ public final class ActivityInjectors {
          * any SearchFragment reaches this component, or injection fails with a
          * NullPointerException.
          */
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.SCIdleState> idleStateProvider;
+    Provider<com.stepstone.base.screen.search.fragment.state.SCIdleState> idleStateProvider;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.SaveSearchState.Factory> criteriaStateFactory;
+    Provider<com.stepstone.base.screen.search.fragment.state.SaveSearchState.Factory> criteriaStateFactory;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.PerformSearchFromVoiceSearchState.Factory> filterStateProvider;
+    Provider<com.stepstone.base.screen.search.fragment.state.PerformSearchFromVoiceSearchState.Factory> filterStateProvider;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.ChangeCountryDialogState.Factory> deepLinkStateFactory;
+    Provider<com.stepstone.base.screen.search.fragment.state.ChangeCountryDialogState.Factory> deepLinkStateFactory;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.PerformSearchFromDeepLinkState.Factory> listStateFactory;
+    Provider<com.stepstone.base.screen.search.fragment.state.PerformSearchFromDeepLinkState.Factory> listStateFactory;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.LoadLocationCriteriaState.Factory> locationStateProvider;
+    Provider<com.stepstone.base.screen.search.fragment.state.LoadLocationCriteriaState.Factory> locationStateProvider;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.CheckDeepLinkState.CheckDeepLinkStateFactory> criteriaStateProvider;
+    Provider<com.stepstone.base.screen.search.fragment.state.CheckDeepLinkState.CheckDeepLinkStateFactory> criteriaStateProvider;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.CheckIntentState.CheckIntentStateFactory> radiusStateProvider;
+    Provider<com.stepstone.base.screen.search.fragment.state.CheckIntentState.CheckIntentStateFactory> radiusStateProvider;
 
-    ty.d_2<com.stepstone.base.screen.search.fragment.state.LoadRecentSearchesState.LoadRecentSearchesStateFactory> criteriaStateProvider2;
+    Provider<com.stepstone.base.screen.search.fragment.state.LoadRecentSearchesState.LoadRecentSearchesStateFactory> criteriaStateProvider2;
 
         /**
          * Self-reference kept beside the parent references, so code in this class reaches this
          * component and its parents the same way, through a field.
          */
-    private final FragmentCImpl fragmentCImpl = this;
+    private final FragmentComponentImpl fragmentCImpl = this;
 
     private final SingletonComponentImpl singletonComponent;
 
@@ -9400,7 +9025,7 @@ public final class ActivityInjectors {
      * The parent references must be assigned before initialize(). The providers created there
      * capture these fields, and would capture null if the order were swapped.
      */
-    FragmentCImpl(SingletonComponentImpl singletonComponent,
+    FragmentComponentImpl(SingletonComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
         ActivityComponentImpl activityComponent, Fragment fragmentParam) {
       this.singletonComponent = singletonComponent;
@@ -9419,25 +9044,25 @@ public final class ActivityInjectors {
     @SuppressWarnings("unchecked")
     private void initialize(final Fragment fragmentParam) {
       // Only idleStateProvider is assigned the FragmentSwitchingProvider directly. Every other
-      // field is passed through ty.e_2.a first.
+      // field is passed through SingleCheck.provider first.
       this.idleStateProvider = new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 1);
-      this.criteriaStateFactory = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 0));
-      this.filterStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 4));
-      this.deepLinkStateFactory = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 6));
-      this.listStateFactory = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 8));
-      this.locationStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 7));
-      this.criteriaStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 5));
-      this.radiusStateProvider = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 3));
-      this.criteriaStateProvider2 = ty.e_2.a(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 2));
+      this.criteriaStateFactory = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 0));
+      this.filterStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 4));
+      this.deepLinkStateFactory = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 6));
+      this.listStateFactory = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 8));
+      this.locationStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 7));
+      this.criteriaStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 5));
+      this.radiusStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 3));
+      this.criteriaStateProvider2 = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 2));
     }
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCListState.Factory> listStateFactoryProvider;
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCCriteriaState.Factory> criteriaStateFactoryProvider;
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCLocationState.Factory> locationStateFactoryProvider;
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCRadiusState.Factory> radiusStateFactoryProvider;
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCFilterState.Factory> filterStateFactoryProvider;
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCDeepLinkState.Factory> deepLinkStateFactoryProvider;
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCRecentSearchesState.Factory> recentSearchesStateFactoryProvider;
-        ty.d_2<com.stepstone.base.screen.search.fragment.state.SCSearchingState.Factory> searchingStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCListState.Factory> listStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCCriteriaState.Factory> criteriaStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCLocationState.Factory> locationStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCRadiusState.Factory> radiusStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCFilterState.Factory> filterStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCDeepLinkState.Factory> deepLinkStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCRecentSearchesState.Factory> recentSearchesStateFactoryProvider;
+        Provider<com.stepstone.base.screen.search.fragment.state.SCSearchingState.Factory> searchingStateFactoryProvider;
         /**
          * Parent components. Application-wide dependencies are read from singletonCImpl and
          * per-activity ones from activityCImpl, so what a fragment receives depends on the
@@ -9445,7 +9070,7 @@ public final class ActivityInjectors {
          */
         private final SingletonComponentImpl singletonCImpl;
         private final ActivityRetainedComponentImpl activityRetainedCImpl;
-        private final ActivityCImpl activityCImpl;
+        private final ActivityComponentImpl activityCImpl;
 
         /**
          * Every fragment injection follows the same order. The SCFragment fields come first, then
@@ -9786,12 +9411,12 @@ public final class ActivityInjectors {
          * injectFirstVisitSummaryWhereFragmentMembers.
          */
         @Override
-        public void injectFirstVisitSummaryBaseFragment(FirstVisitSummaryBaseFragment fragment) {
+        public void injectFragment(FirstVisitSummaryBaseFragment fragment) {
             injectFirstVisitSummaryBaseFragmentMembers(fragment);
         }
 
         @Override
-        public void injectResultListRootFragment(ResultListRootFragment fragment) {
+        public void inject(ResultListRootFragment fragment) {
             injectResultListRootFragmentMembers(fragment);
         }
 
@@ -9815,12 +9440,12 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectAlertsRootFragment(AlertsRootFragment fragment) {
+        public void inject(AlertsRootFragment fragment) {
             injectAlertsRootFragmentMembers(fragment);
         }
 
         @Override
-        public void injectJobSearchResultListFromAlertFragment(JobSearchResultListFromAlertFragment fragment) {
+        public void inject(JobSearchResultListFromAlertFragment fragment) {
             injectJobSearchResultListFromAlertFragmentMembers(fragment);
         }
 
@@ -9834,12 +9459,12 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectFirstVisitSkillsFragment(FirstVisitSkillsFragment fragment) {
+        public void injectFragment(FirstVisitSkillsFragment fragment) {
             injectFirstVisitSkillsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectSCLanguageSettingsFragment(SCLanguageSettingsFragment fragment) {
+        public void inject(SCLanguageSettingsFragment fragment) {
             injectSCLanguageSettingsFragmentMembers(fragment);
         }
 
@@ -9849,7 +9474,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectSCAutoCompleteFragment(SCAutoCompleteFragment fragment) {
+        public void inject(SCAutoCompleteFragment fragment) {
             injectSCAutoCompleteFragmentMembers(fragment);
         }
 
@@ -9861,14 +9486,14 @@ public final class ActivityInjectors {
          * must stay in ListItemAdapter's constructor order.
          */
         ListItemAdapter listItemAdapter() {
-            return new ListItemAdapter(qy.c_2.a(SingletonComponentImpl.applicationContextModule(singletonCImpl)), new ListItemMapper(),
+            return new ListItemAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(singletonCImpl)), new ListItemMapper(),
                     singletonCImpl.featureResolverProvider.get(), activityCImpl.legacyConsentRepository(),
                     singletonCImpl.listItemDependencyProvider.get(), activityCImpl.currentUiLocaleRequestComponentProvider.get(),
                     singletonCImpl.sessionUtilProvider.get(), activityCImpl.listItemActivityDependency());
         }
 
         @Override
-        public void injectFirstVisitIntroductionFragment(FirstVisitIntroductionFragment fragment) {
+        public void injectFragment(FirstVisitIntroductionFragment fragment) {
             injectFirstVisitIntroductionFragmentMembers(fragment);
         }
 
@@ -9951,11 +9576,8 @@ public final class ActivityInjectors {
          */
         private final FragmentComponentImpl fragmentComponent = this;
 
-        private final SingletonComponentImpl singletonComponent;
 
-        private final ActivityRetainedComponentImpl activityRetainedComponent;
 
-        private final ActivityComponentImpl activityComponent;
 
         /**
          * A new instance is made on every call, and nothing here caches it. Each
@@ -9985,7 +9607,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectFirstVisitSummaryWhereFragment(
+        public void injectFragment(
                 FirstVisitSummaryWhereFragment firstVisitSummaryWhereFragment) {
             injectFirstVisitSummaryWhereFragmentMembers(firstVisitSummaryWhereFragment);
         }
@@ -9998,7 +9620,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectJobSearchResultFragment(JobSearchResultFragment jobSearchResultFragment) {
+        public void inject(JobSearchResultFragment jobSearchResultFragment) {
             injectJobSearchResultFragmentMembers(jobSearchResultFragment);
         }
 
@@ -10023,7 +9645,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectSCFragment(SCFragment scFragment) {
+        public void injectFragment(SCFragment scFragment) {
             injectSCFragmentMembers(scFragment);
         }
 
@@ -10042,48 +9664,48 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectSCDialogFragment(SCDialogFragment scDialogFragment) {
+        public void injectDialogFragment(SCDialogFragment scDialogFragment) {
             injectSCDialogFragmentMembers(scDialogFragment);
         }
 
         @Override
-        public void injectSCMyJobsFragment(SCMyJobsFragment scMyJobsFragment) {
+        public void inject(SCMyJobsFragment scMyJobsFragment) {
             injectSCMyJobsFragmentMembers(scMyJobsFragment);
         }
 
         @Override
-        public void injectFirstVisitWhereFragment(FirstVisitWhereFragment firstVisitWhereFragment) {
+        public void injectFragment(FirstVisitWhereFragment firstVisitWhereFragment) {
             injectFirstVisitWhereFragmentMembers(firstVisitWhereFragment);
         }
 
         @Override
-        public void injectFirstVisitObligatoryWhatFragment(
+        public void injectFragment(
                 FirstVisitObligatoryWhatFragment firstVisitObligatoryWhatFragment) {
             injectFirstVisitObligatoryWhatFragmentMembers(firstVisitObligatoryWhatFragment);
         }
 
         @Override
-        public void injectMyJobsRootFragment(MyJobsRootFragment myJobsRootFragment) {
+        public void inject(MyJobsRootFragment myJobsRootFragment) {
             injectMyJobsRootFragmentMembers(myJobsRootFragment);
         }
 
         @Override
-        public void injectMapWithRadiusFragment(MapWithRadiusFragment mapWithRadiusFragment) {
+        public void inject(MapWithRadiusFragment mapWithRadiusFragment) {
             injectMapWithRadiusFragmentMembers(mapWithRadiusFragment);
         }
 
         @Override
-        public void injectSearchFragment(SearchFragment searchFragment) {
+        public void inject(SearchFragment searchFragment) {
             injectSearchFragmentMembers(searchFragment);
         }
 
         @Override
-        public void injectFirstVisitJobAlertFragment(FirstVisitJobAlertFragment firstVisitJobAlertFragment) {
+        public void injectFragment(FirstVisitJobAlertFragment firstVisitJobAlertFragment) {
             injectFirstVisitJobAlertFragmentMembers(firstVisitJobAlertFragment);
         }
 
         @Override
-        public void injectProfileRootFragment(ProfileRootFragment profileRootFragment) {
+        public void inject(ProfileRootFragment profileRootFragment) {
             injectProfileRootFragmentMembers(profileRootFragment);
         }
 
@@ -10222,35 +9844,36 @@ public final class ActivityInjectors {
         }
     }
 
+  /**
    * Service-scoped component. It builds the filters loading and refreshing states and injects
    * SCFiltersService, SCService and SCFirebaseMessagingListenerService. Each state reads its
    * collaborators from this component or the singleton component when it is built.
    */
   private static final class ServiceComponentImpl extends app.injection2.ServiceComponent {
-    ty.d_2<NotifyFiltersRefreshSuccessfulState.NotifyFiltersRefreshSuccessfulStateFactory> refreshListFactory;
+    Provider<NotifyFiltersRefreshSuccessfulState.NotifyFiltersRefreshSuccessfulStateFactory> refreshListFactory;
 
-    ty.d_2<NotifyFiltersRefreshErrorState.NotifyFiltersRefreshErrorStateFactory> refreshErrorFactory;
+    Provider<NotifyFiltersRefreshErrorState.NotifyFiltersRefreshErrorStateFactory> refreshErrorFactory;
 
-    ty.d_2<SaveToDbFiltersState.SaveToDbFiltersStateFactory> refreshSavedFactory;
+    Provider<SaveToDbFiltersState.SaveToDbFiltersStateFactory> refreshSavedFactory;
 
-    ty.d_2<ConvertFiltersApiToFiltersSectionsState.ConvertFiltersApiToFiltersSectionsStateFactory> refreshFiltersFactory;
+    Provider<ConvertFiltersApiToFiltersSectionsState.ConvertFiltersApiToFiltersSectionsStateFactory> refreshFiltersFactory;
 
-    ty.d_2<ProcessFiltersResponseState.ProcessFiltersResponseStateFactory> refreshTaskFactory;
+    Provider<ProcessFiltersResponseState.ProcessFiltersResponseStateFactory> refreshTaskFactory;
 
     /**
      * This field and launchRefreshTaskProvider and fetchFiltersFromDbProvider hold unwrapped
      * switching providers. Every get() on them runs the matching case again, which constructs a
      * new state object.
      */
-    ty.d_2<SCRequestFiltersState> requestFiltersStateProvider;
+    Provider<SCRequestFiltersState> requestFiltersStateProvider;
 
-    ty.d_2<NotifyFiltersLoadSuccessfulState.NotifyFiltersLoadSuccessfulStateFactory> loadListFactory;
+    Provider<NotifyFiltersLoadSuccessfulState.NotifyFiltersLoadSuccessfulStateFactory> loadListFactory;
 
-    ty.d_2<SCLaunchRefreshFiltersTaskState> launchRefreshTaskProvider;
+    Provider<SCLaunchRefreshFiltersTaskState> launchRefreshTaskProvider;
 
-    ty.d_2<NotifyFiltersLoadErrorState.NotifyFiltersLoadErrorStateFactory> loadErrorFactory;
+    Provider<NotifyFiltersLoadErrorState.NotifyFiltersLoadErrorStateFactory> loadErrorFactory;
 
-    ty.d_2<SCFetchFiltersFromDatabaseState> fetchFiltersFromDbProvider;
+    Provider<SCFetchFiltersFromDatabaseState> fetchFiltersFromDbProvider;
 
     /**
      * Field initializers run before the constructor body, so this reference is already set when
@@ -10274,17 +9897,17 @@ public final class ActivityInjectors {
      * object of the wrong type through the unchecked cast.
      */
     private void initialize(Service service) {
-      refreshListFactory = ty.e_2.a(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 4));
-      refreshErrorFactory = ty.e_2.a(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 5));
-      refreshSavedFactory = ty.e_2.a(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 3));
-      refreshFiltersFactory = ty.e_2.a(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 2));
-      refreshTaskFactory = ty.e_2.a(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 1));
-      // The three state providers are left unwrapped by ty.e_2.a, while the seven factories are
+      refreshListFactory = SingleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 4));
+      refreshErrorFactory = SingleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 5));
+      refreshSavedFactory = SingleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 3));
+      refreshFiltersFactory = SingleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 2));
+      refreshTaskFactory = SingleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 1));
+      // The three state providers are left unwrapped by SingleCheck.provider, while the seven factories are
       // wrapped.
       requestFiltersStateProvider = new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 0);
-      loadListFactory = ty.e_2.a(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 7));
+      loadListFactory = SingleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 7));
       launchRefreshTaskProvider = new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 8);
-      loadErrorFactory = ty.e_2.a(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 9));
+      loadErrorFactory = SingleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 9));
       fetchFiltersFromDbProvider = new ServiceSwitchingProvider<>(singletonComponent, serviceComponent, 6);
     }
 
@@ -10323,7 +9946,7 @@ public final class ActivityInjectors {
     }
 
     @Override
-    public void injectSCFiltersService(SCFiltersService service) {
+    public void inject(SCFiltersService service) {
       injectFiltersServiceMembers(service);
     }
 
@@ -10333,7 +9956,7 @@ public final class ActivityInjectors {
     }
 
     @Override
-    public void injectSCFirebaseMessagingListenerService(SCFirebaseMessagingListenerService service) {
+    public void inject(SCFirebaseMessagingListenerService service) {
       injectFirebaseMessagingListenerServiceMembers(service);
     }
 
@@ -10341,7 +9964,7 @@ public final class ActivityInjectors {
      * Serves the service-scoped filters bindings by id. Ids 0 to 5 form the refresh chain and ids
      * 6 to 9 form the load-from-database chain.
      */
-    private static final class ServiceSwitchingProvider<T> implements ty.d_2<T> {
+    private static final class ServiceSwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponent;
 
       private final ServiceComponentImpl serviceComponent;
@@ -10467,21 +10090,21 @@ public final class ActivityInjectors {
    * lifecycle object.
    */
   private static final class ActivityRetainedComponentImpl extends app.injection2.ActivityRetainedComponent {
-    ty.d_2<ky.a_2> activityRetainedProvider;
+    Provider<ActivityRetainedLifecycle> activityRetainedProvider;
 
     private final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
     private final SingletonComponentImpl singletonComponent;
 
-    ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent, py.h_2 holder) {
+    ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent, SavedStateHandleHolder holder) {
       this.singletonComponent = singletonComponent;
       initialize(holder);
     }
 
-    private void initialize(py.h_2 holder) {
-      // The retained lifecycle provider is the only binding here. It is wrapped with ty.a_2.c,
-      // unlike the service providers, which use ty.e_2.a.
-      activityRetainedProvider = ty.a_2.c(new ActivityRetainedProvider<>(singletonComponent, activityRetainedComponent, 0));
+    private void initialize(SavedStateHandleHolder holder) {
+      // The retained lifecycle provider is the only binding here. It is wrapped with DoubleCheck.provider,
+      // unlike the service providers, which use SingleCheck.provider.
+      activityRetainedProvider = DoubleCheck.provider(new ActivityRetainedProvider<>(singletonComponent, activityRetainedComponent, 0));
     }
 
     /**
@@ -10489,16 +10112,16 @@ public final class ActivityInjectors {
      * the singleton component.
      */
     @Override
-    public oy.a_2 activityComponentBuilder() {
-      return new InstalledAppModule.ActivityComponentBuilder(singletonComponent, activityRetainedComponent);
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @Override
-    public ky.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedProvider.get();
     }
 
-    private static final class ActivityRetainedProvider<T> implements ty.d_2<T> {
+    private static final class ActivityRetainedProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -10520,7 +10143,7 @@ public final class ActivityInjectors {
         switch (id) {
           case 0:
            {
-           return (T) py.c_2.b();
+           return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
          }
 
           default: throw new AssertionError(id);

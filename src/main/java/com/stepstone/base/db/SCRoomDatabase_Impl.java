@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.db2.ApplicationSync;
-import skills.SavedJobsRepository;
+import app.repository.SavedJobsRepository;
 
 import userevents.AlertIntentFactory;
 import userevents.HomeIntentFactory;

@@ -9,7 +9,7 @@ import app.labels.StringResources;
 import app.model.SCUserInfoModel;
 import background.FeatureResolver;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -27,10 +27,10 @@ public class SCListingDateLabelProvider {
                                       SCListingDateCalculator listingDateCalculator,
                                       FeatureResolver featureResolver,
                                       SCUserProvider userProvider) {
-        j_2.b(application, "application");
-        j_2.b(listingDateCalculator, "listingDateCalculator");
-        j_2.b(featureResolver, "featureResolver");
-        j_2.b(userProvider, "userProvider");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(listingDateCalculator, "listingDateCalculator");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(userProvider, "userProvider");
         this.application = application;
         this.listingDateCalculator = listingDateCalculator;
         this.featureResolver = featureResolver;

@@ -89,7 +89,7 @@ class SCLocaleUtil @Inject constructor(
         locale.split("_").run {
             // Anything other than exactly one underscore gives an empty string, for example "en"
             // or "en_GB_x".
-            if (size == 2) get(1).toLowerCase(Locale.UK) else ""
+            if (size == 2) get(1).lowercase(Locale.UK) else ""
         }
 
     fun loadCountry(@ArrayRes countryResId: Int): SCCountry {
@@ -135,7 +135,7 @@ class SCLocaleUtil @Inject constructor(
             // Matches on prefix and returns the device code uppercased, not the entry. An empty
             // device language code matches the first entry and returns "".
             if (language.startsWith(languageCode)) {
-                return languageCode.toUpperCase(Locale.UK)
+                return languageCode.uppercase(Locale.UK)
             }
         }
 
@@ -149,15 +149,15 @@ class SCLocaleUtil @Inject constructor(
         val simCountryIso = telephonyManager.simCountryIso
 
         if (isSupportedCountry(simCountryIso)) {
-            val countryId = SCCountry.indexOfCode(simCountryIso, countries)
+            val countryId = SCCountry.indexOfCountry(simCountryIso, countries)
             return countries[countryId]
         }
 
         // Locale country codes are uppercase, so they are lowercased before comparing.
-        val countryCode = getCountryCode().toLowerCase(Locale.UK)
+        val countryCode = getCountryCode().lowercase(Locale.UK)
 
         if (isSupportedCountry(countryCode)) {
-            val countryId = SCCountry.indexOfCode(countryCode, countries)
+            val countryId = SCCountry.indexOfCountry(countryCode, countries)
             return countries[countryId]
         }
 
@@ -281,7 +281,7 @@ class SCLocaleUtil @Inject constructor(
 
     fun isSupportedCountry(countryCode: String): Boolean {
         // Builds the full country list on every call.
-        return SCCountry.codesOf(getCountries())
+        return SCCountry.toCodes(getCountries())
             .contains(countryCode)
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.stepstone.base.core.common.os.OsVersion;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public final class SCReferrerExtractor {
 
     @Inject
     public SCReferrerExtractor(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 

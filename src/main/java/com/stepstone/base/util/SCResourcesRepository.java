@@ -3,6 +3,7 @@ package com.stepstone.base.util;
 import android.app.Application;
 
 import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -14,13 +15,13 @@ public final class SCResourcesRepository {
 
     @Inject
     public SCResourcesRepository(Application application) {
-        j_2.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
     public final int getResourceId(String name, String resourceType) {
-        j_2.b(name, "name");
-        j_2.b(resourceType, "resourceType");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(resourceType, "resourceType");
         // Looks up in the application's own package; getIdentifier returns 0 when no resource of
         // that name and type exists.
         return this.application.getResources().getIdentifier(name, resourceType, this.application.getPackageName());

@@ -3,7 +3,7 @@ package com.stepstone.base.util;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.stepstone.base.core.common.os.SCWebViewUtil;
 import com.stepstone.base.data.repository.ActivityScoreCacheRepository;
-import com.stepstone.base.data.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import app.repository.EventTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.data.repository.SocialSessionRepository;

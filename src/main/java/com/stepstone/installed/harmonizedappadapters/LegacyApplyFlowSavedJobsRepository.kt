@@ -8,7 +8,7 @@ import gq.dispatch
 import hb0.NotificationScheduleBlock
 import javax.inject.Inject
 import javax.inject.Singleton
-import kk.SavedJobsRepository
+import app.repository.SavedJobsRepository
 
 /**
  * One instance is shared by all injection sites.

@@ -2,8 +2,7 @@ package com.stepstone.installed.presentation
 
 import android.content.Context
 import android.content.Intent
-import com.stepstone.feature.splash.presentation.view.splash.SCSplashActivity
-import intentfactory.SplashIntentFactory
+import splash.SplashIntentFactory
 import javax.inject.Inject
 
 class SCSplashIntentFactoryImpl @Inject constructor() : SplashIntentFactory {
@@ -12,6 +11,6 @@ class SCSplashIntentFactoryImpl @Inject constructor() : SplashIntentFactory {
      * A plain explicit intent with no flags or extras.
      */
     override fun createSplashIntent(context: Context): Intent {
-        return Intent(context, SCSplashActivity::class.java)
+        return Intent().setClassName(context, "com.stepstone.feature.splash.presentation.view.splash.SCSplashActivity")
     }
 }

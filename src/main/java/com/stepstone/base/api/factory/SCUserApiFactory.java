@@ -1,6 +1,6 @@
 package com.stepstone.base.api.factory;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.api.UserApi;
 import com.stepstone.base.api.UserProfileApi;
@@ -16,7 +16,7 @@ public final class SCUserApiFactory {
      * Each call returns a new UserApi wrapping the given profile API; nothing is cached here.
      */
     public final UserApi createUserApi(final UserProfileApi userProfileApi) {
-        j.b(userProfileApi, "userProfileApi");
+        Intrinsics.checkParameterIsNotNull(userProfileApi, "userProfileApi");
         return new UserApi(userProfileApi);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.presentation.account.view.SCLinkAccountsActivity;
 import com.stepstone.base.presentation.account.view.SCLoginWithPasswordActivity;
@@ -29,7 +29,7 @@ public final class SCLoginScreenIntentFactory {
     @Inject
     public SCLoginScreenIntentFactory(final Application application) {
         super();
-        j.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
@@ -64,7 +64,7 @@ public final class SCLoginScreenIntentFactory {
     }
 
     public final Intent createLoginWithPasswordIntent(final String email, final boolean loginFlowEntryScreen) {
-        j.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(email, "email");
 
         final Intent intent = new Intent(application, SCLoginWithPasswordActivity.class);
         // Extras are looked up by key string, so these keys must match the code that reads them.
@@ -75,8 +75,8 @@ public final class SCLoginScreenIntentFactory {
     }
 
     public final Intent createLinkAccountsIntent(final String email, final SocialLoginType socialLoginType) {
-        j.b(email, "email");
-        j.b(socialLoginType, "socialLoginType");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(socialLoginType, "socialLoginType");
 
         final Intent intent = new Intent(application, SCLinkAccountsActivity.class);
         intent.putExtra("email", email);
@@ -91,9 +91,9 @@ public final class SCLoginScreenIntentFactory {
      * Takes the caller's context rather than the Application, unlike the other login intents.
      */
     public final Intent createMagicLinkLoginIntent(final Context context, final String email, final SocialLoginType socialLoginType) {
-        j.b(context, "context");
-        j.b(email, "email");
-        j.b(socialLoginType, "socialLoginType");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(socialLoginType, "socialLoginType");
 
         final Intent intent = new Intent(context, SCMagicLinkLoginActivity.class);
         intent.putExtra("email", email);
@@ -103,8 +103,8 @@ public final class SCLoginScreenIntentFactory {
     }
 
     public final Intent createMagicLinkSentIntent(final Context context, final String email) {
-        j.b(context, "context");
-        j.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(email, "email");
 
         final Intent intent = new Intent(context, SCMagicLinkSentActivity.class);
         intent.putExtra("email", email);

@@ -3,7 +3,7 @@ package com.stepstone.base.common.intentfactory;
 import android.content.Context;
 import android.content.Intent;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.domain.model.UserRegistrationModel;
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
@@ -18,7 +18,7 @@ import javax.inject.Singleton;
 public final class SCRegistrationIntentFactory {
 
     public final Intent createRegistrationIntent(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new Intent(context, SCRegistrationActivity.class);
     }
 
@@ -30,11 +30,11 @@ public final class SCRegistrationIntentFactory {
                                                        String firstName,
                                                        String lastName,
                                                        SocialLoginType socialLoginType) {
-        j.b(context, "context");
-        j.b(email, "email");
-        j.b(firstName, "firstName");
-        j.b(lastName, "lastName");
-        j.b(socialLoginType, "socialLoginType");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(lastName, "lastName");
+        Intrinsics.checkParameterIsNotNull(socialLoginType, "socialLoginType");
         final Intent intent = new Intent(context, SCSocialRegistrationActivity.class);
 
         // Email and names travel as one UserRegistrationModel extra, so the reader gets them as a

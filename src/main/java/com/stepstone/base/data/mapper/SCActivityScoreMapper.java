@@ -8,8 +8,8 @@ import com.stepstone.base.domain.model.ActivityScoreEventModel;
 import com.stepstone.base.network.response.AchievementsResponse;
 import com.stepstone.base.network.response.ActivityScoreEventResponse;
 
-import i.t.CollectionsKt;
-import i.x.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 public final class SCActivityScoreMapper {
 
     public final ActivityScoreEventModel mapResponseScore(ActivityScoreEventResponse response) {
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // All three fields start from their defaults and are then set explicitly below.
         ActivityScoreEventModel event = new ActivityScoreEventModel(null, null, null, 7, null);
         ActivityScoreEventResponse.Details details = response.getDetails();
@@ -33,7 +33,7 @@ public final class SCActivityScoreMapper {
     }
 
     public final AchievementsModel mapResponse(AchievementsResponse response) {
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         return new AchievementsModel(response.getScore(), response.getLevel(), mapResponseScore(response.getLastEvent()));
     }
 

@@ -18,7 +18,7 @@ import com.stepstone.base.domain.model.LocationModel;
 import com.stepstone.base.domain.model.LocationStatusModel;
 import com.stepstone.base.domain.model.WorkplaceTypeModel;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,9 +35,9 @@ import javax.inject.Singleton;
 public final class SCListingMapper {
 
     public final Listing toListingModel(ListingDb listingDb) {
-        Intrinsics.b(listingDb, "listingDb");
+        Intrinsics.checkParameterIsNotNull(listingDb, "listingDb");
         String serverId = listingDb.getServerId();
-        Intrinsics.a((Object) (serverId), "listingDb.serverId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) (serverId), "listingDb.serverId");
         String title = listingDb.getTitle();
         String companyName = listingDb.getCompanyName();
         String companyId = listingDb.getCompanyId();
@@ -88,10 +88,10 @@ public final class SCListingMapper {
             listingModel = null;
         } else {
             String serverId = listingDb.getServerId();
-            Intrinsics.a((Object) (serverId), "it.serverId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) (serverId), "it.serverId");
             String companyName = listingDb.getCompanyName();
             String dateExpireText = listingDb.getDateExpire();
-            Intrinsics.a((Object) (dateExpireText), "it.dateExpire");
+            Intrinsics.checkExpressionValueIsNotNull((Object) (dateExpireText), "it.dateExpire");
             // dateExpire must be a decimal long string, or Long.parseLong throws
             // NumberFormatException. Zero becomes null: "0" gives null, "42" gives 42.
             Long dateExpire = toNullableId(Long.parseLong(dateExpireText));
@@ -109,7 +109,7 @@ public final class SCListingMapper {
      * when non-null. Otherwise the new ListingDb keeps its own initial values.
      */
     public final ListingDb toListingDb(Listing listingModel) {
-        Intrinsics.b(listingModel, "listingModel");
+        Intrinsics.checkParameterIsNotNull(listingModel, "listingModel");
         ListingDb listingDb = new ListingDb();
         listingDb.setServerId(listingModel.getServerId());
         listingDb.setTitle(listingModel.getTitle());
@@ -174,10 +174,10 @@ public final class SCListingMapper {
      * status is used, or APPLIED if it is null.
      */
     public final ListingDb toApplicationDb(ApiApplication apiApplication, String countryCode, String lastApplyStatus) {
-        Intrinsics.b(apiApplication, "apiApplication");
-        Intrinsics.b(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(apiApplication, "apiApplication");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
         String status = "INTERVIEW_ROUND_FINISHED";
-        if (!(Intrinsics.a((Object) lastApplyStatus, (Object) "INTERVIEW_ROUND_FINISHED") && Intrinsics.a((Object) apiApplication.getStatus(), (Object) "INTERVIEW"))) {
+        if (!(Intrinsics.checkExpressionValueIsNotNull((Object) lastApplyStatus, (Object) "INTERVIEW_ROUND_FINISHED") && Intrinsics.checkExpressionValueIsNotNull((Object) apiApplication.getStatus(), (Object) "INTERVIEW"))) {
             status = apiApplication.getStatus();
             if (status == null) {
                 status = "APPLIED";
@@ -291,7 +291,7 @@ public final class SCListingMapper {
 
 
     public final InterviewModel toInterviewModel(Interview interviewDb) {
-        Intrinsics.b(interviewDb, "interviewDb");
+        Intrinsics.checkParameterIsNotNull(interviewDb, "interviewDb");
         return new InterviewModel(
                 interviewDb.getId(),
                 interviewDb.getTitle(),
@@ -309,13 +309,13 @@ public final class SCListingMapper {
     }
 
     public final Interview toInterviewDb(InterviewModel interviewModel, Application2 applicationDb) {
-        Intrinsics.b(interviewModel, "interviewModel");
+        Intrinsics.checkParameterIsNotNull(interviewModel, "interviewModel");
         return new Interview(interviewModel.getId(), interviewModel.getTitle(), interviewModel.getStartDate(), interviewModel.getEndDate(), interviewModel.getAddress(), interviewModel.getNotes(), false, false, applicationDb, 192, null);
     }
 
     public final Interview toInterviewDbFromApi(ApiInterview interviewApi,
                                                 Application2 applicationDb) {
-        Intrinsics.b(interviewApi, "interviewApi");
+        Intrinsics.checkParameterIsNotNull(interviewApi, "interviewApi");
         // The id is always 0 here; the API interview's id is not read.
         return new Interview(0, interviewApi.getTitle(), interviewApi.getStartDate(), interviewApi.getEndDate(), interviewApi.getAddress(), interviewApi.getNotes(), false, false, applicationDb, 193, null);
     }

@@ -6,7 +6,7 @@ import com.stepstone.base.domain.repository.ActivityScoreCacheRepository;
 import h.b.Observable;
 import h.b.o0.PublishSubject;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -26,7 +26,7 @@ public final class SCActivityScoreCacheRepositoryImpl implements ActivityScoreCa
    @Inject
    public SCActivityScoreCacheRepositoryImpl() {
       PublishSubject<SCActivityScoreEventModel> subject = PublishSubject.create();
-      Intrinsics.a(subject, "PublishSubject.create<SCActivityScoreEventModel>()");
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<SCActivityScoreEventModel>()");
       this.activityScoreSubject = subject;
    }
 
@@ -50,7 +50,7 @@ public final class SCActivityScoreCacheRepositoryImpl implements ActivityScoreCa
 
    @Override
    public void setActivityScore(SCActivityScoreEventModel activityScoreEventModel) {
-      Intrinsics.b(activityScoreEventModel, "activityScoreEventModel");
+      Intrinsics.checkParameterIsNotNull(activityScoreEventModel, "activityScoreEventModel");
       this.activityScoreEvent = activityScoreEventModel;
       this.activityScoreSubject.onNext(activityScoreEventModel);
    }

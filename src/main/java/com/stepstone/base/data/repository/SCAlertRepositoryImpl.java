@@ -24,7 +24,7 @@ import h.b.h0.f_2;
 import h.b.h0.n;
 import h.b.y;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
 
     @Inject
     public SCAlertRepositoryImpl(SCDatabaseHelper databaseHelper, SCAlertMapper mapper, Application application, SCAlertServiceConnectorFactory alertServiceConnectorFactory, PreferencesRepository preferencesRepository) {
-        j_2.b(databaseHelper, "databaseHelper");
-        j_2.b(mapper, "mapper");
-        j_2.b(application, "application");
-        j_2.b(alertServiceConnectorFactory, "alertServiceConnectorFactory");
-        j_2.b(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(databaseHelper, "databaseHelper");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(alertServiceConnectorFactory, "alertServiceConnectorFactory");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
         this.databaseHelper = databaseHelper;
         this.mapper = mapper;
         this.application = application;
@@ -60,20 +60,20 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
 
     @Override
     public y<Boolean> isAlertIdValid(final String alertId) {
-        j_2.b(alertId, "alertId");
+        Intrinsics.checkParameterIsNotNull(alertId, "alertId");
         y<Boolean> single = y.b(new Callable<Boolean>() {
             @Override
             public Boolean call() throws SQLException {
                 return databaseHelper.getAlertDao().isAlertIdValid(alertId);
             }
         });
-        j_2.a(single, "Single.fromCallable {\n  …dValid(alertId)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  …dValid(alertId)\n        }");
         return single;
     }
 
     @Override
     public void deleteAlert(String alertId) {
-        j_2.b(alertId, "alertId");
+        Intrinsics.checkParameterIsNotNull(alertId, "alertId");
         // A new connector is created for each call, so concurrent deletes never share a binding.
         AlertServiceConnector connector = this.alertServiceConnectorFactory.createConnector(this.application);
         // Nothing reports back to the caller. If the binder arrives as null, the alert is not
@@ -83,7 +83,7 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
 
     @Override
     public y<Alert> getAlert(final String alertId) {
-        j_2.b(alertId, "alertId");
+        Intrinsics.checkParameterIsNotNull(alertId, "alertId");
         y<Alert> single = y.b(new Callable<SavedAlert>() {
             @Override
             public final SavedAlert call() throws SQLException {
@@ -98,11 +98,11 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
         }).d(new n<SavedAlert, Alert>() {
             @Override
             public final Alert apply(SavedAlert it) {
-                j_2.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return mapper.transform(it);
             }
         });
-        j_2.a(single, "Single.fromCallable {\n  \u2026 { mapper.transform(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  \u2026 { mapper.transform(it) }");
         return single;
     }
 
@@ -111,20 +111,20 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
         h.b.b completable = h.b.b.a(new e_2() {
             @Override
             public final void a(h.b.c_2 emitter) {
-                j_2.b(emitter, "emitter");
+                Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 // The connector is created inside the emitter body, so each subscription binds its
                 // own service connection.
                 AlertServiceConnector connector = alertServiceConnectorFactory.createConnector(application);
                 connector.bind(new AlertSyncCallback(connector, emitter));
             }
         });
-        j_2.a(completable, "Completable.create { emi…       }\n        })\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…       }\n        })\n    }");
         return completable;
     }
 
     @Override
     public y<Alert> getAlertForSearch(final AlertCriteria params) {
-        j_2.b(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         y<Alert> single = y.b(new Callable<SCAbstractSearch>() {
             @Override
             public final SCAbstractSearch call() throws SQLException {
@@ -135,19 +135,19 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
         }).d(new n<SCAbstractSearch, Alert>() {
             @Override
             public final Alert apply(SCAbstractSearch search) {
-                j_2.b(search, "search");
+                Intrinsics.checkParameterIsNotNull(search, "search");
                 return mapper.transform(search);
             }
         }).b(new f_2<Alert>() {
             @Override
             public final void a(Alert it) {
-                j_2.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // This runs on the mapped alert before it is delivered, so subscribers only ever
                 // see criteria with alert-section filters already removed.
                 removeAlertFilters(it);
             }
         });
-        j_2.a(single, "Single.fromCallable {\n  …leForAlerts(it)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable {\n  …leForAlerts(it)\n        }");
         return single;
     }
 
@@ -156,7 +156,7 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
         h.b.b completable = h.b.b.a(new e_2() {
             @Override
             public final void a(final h.b.c_2 emitter) {
-                j_2.b(emitter, "emitter");
+                Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 final AlertServiceConnector connector = alertServiceConnectorFactory.createConnector(application);
                 connector.bind(new ServiceCallback<SCAlertService.AlertBinder>() {
                     @Override
@@ -175,7 +175,7 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
                 });
             }
         });
-        j_2.a(completable, "Completable.create { emi…       }\n        })\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { emi…       }\n        })\n    }");
         return completable;
     }
 
@@ -188,9 +188,9 @@ public final class SCAlertRepositoryImpl implements AlertRepository {
         // ClassCastException.
         for (Object element : alertFilters) {
             FilterItem filterItem = ((AlertFilter) element).getFilterItem();
-            j_2.a(filterItem, "it.filterItem");
+            Intrinsics.checkExpressionValueIsNotNull(filterItem, "it.filterItem");
             FilterSection parentSection = filterItem.getParentSection();
-            j_2.a(parentSection, "it.filterItem.parentSection");
+            Intrinsics.checkExpressionValueIsNotNull(parentSection, "it.filterItem.parentSection");
             // This is a substring test: any section type that contains "alert" anywhere is
             // dropped, not only an exact match.
             if (!parentSection.getType().contains("alert")) {

@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository;
 import b.b.d.f_2;
 import b.b.s;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.data.mapper.SCSocialUserValidationMapper;
 import com.stepstone.base.domain.model.SocialUserValidation;
@@ -165,8 +165,8 @@ public final class SCCollectiveLoginRepositoryImpl implements SCCollectiveLoginR
      */
     private final boolean isKnownSocialError(String errorCode) {
         return errorCode != null && errorCode.length() != 0
-                && (j.a((Object) errorCode, (Object) "4003") || j.a((Object) errorCode, (Object) "4004")
-                || j.a((Object) errorCode, (Object) "4005"));
+                && (Intrinsics.areEqual(errorCode, "4003") || Intrinsics.areEqual(errorCode, "4004")
+                || Intrinsics.areEqual(errorCode, "4005"));
     }
 
     /**
@@ -221,7 +221,7 @@ public final class SCCollectiveLoginRepositoryImpl implements SCCollectiveLoginR
 
     private final boolean isForbiddenCode(String errorCode) {
         // A null or empty code is never treated as forbidden.
-        return errorCode != null && errorCode.length() != 0 && j.a((Object) errorCode, (Object) "403");
+        return errorCode != null && errorCode.length() != 0 && Intrinsics.areEqual(errorCode, "403");
     }
 
     @Inject

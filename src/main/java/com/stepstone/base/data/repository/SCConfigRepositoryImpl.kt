@@ -3,6 +3,7 @@ package com.stepstone.base.data.repository
 import android.app.Application
 import com.stepstone.borowf01.R
 import app.experiments.FeatureFlag
+import app.experiments.FeatureFlag2
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.repository.ConfigRepository
@@ -62,6 +63,13 @@ class SCConfigRepositoryImpl @Inject constructor(
     override fun getMaxAlertsLimit() = resources.value.getInteger(IntegerIds.sc_settings_limit_max_alerts)
 
     override fun isOptOutFromAnalyticsEnabled() = resources.value.getBoolean(R.bool.sc_settings_feature_opt_out_from_analytics)
+
+    /**
+     * An experiment takes part in this build when its settings entry is present (not blank) in
+     * the resources; one without a settings entry always does.
+     */
+    override fun isFeatureEnabled(flag: FeatureFlag2): Boolean =
+        flag.settingId?.let { resources.value.getString(it).isNotBlank() } ?: true
 
     /**
      * compileFlag is converted with toInt and used as a boolean resource id. A missing flag throws

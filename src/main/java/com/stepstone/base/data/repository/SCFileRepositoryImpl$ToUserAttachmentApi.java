@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository;
 
 import b.b.d.Function;
 
-import c.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.api.UserAttachmentApi;
 import com.stepstone.base.network.b.UserAttachmentResponse;
@@ -14,7 +14,7 @@ final class SCFileRepositoryImpl$ToUserAttachmentApi implements Function<UserAtt
 
         @Override
         public UserAttachmentApi apply(UserAttachmentResponse response) {
-            Intrinsics.b(response, "response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             return response.getAttachment();
         }
     }

@@ -9,7 +9,7 @@ import b.b.d.Action;
 
 import c.d.ByteStreamsKt;
 import c.d.FilesKt;
-import c.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.api.UserAttachmentApi;
 import com.stepstone.base.core.common.b.FileWriter;
@@ -56,12 +56,12 @@ public final class SCFileRepositoryImpl implements FileRepository {
 
     @Inject
     public SCFileRepositoryImpl(SCRequestFactory requestFactory, SCNetworkRequestManager requestManager, SCFileValidator fileValidator, SCUserMapper userMapper, Application context, SCCryptographyUtil cryptographyUtil) {
-        Intrinsics.b(requestFactory, "requestFactory");
-        Intrinsics.b(requestManager, "requestManager");
-        Intrinsics.b(fileValidator, "fileValidator");
-        Intrinsics.b(userMapper, "userMapper");
-        Intrinsics.b(context, "context");
-        Intrinsics.b(cryptographyUtil, "cryptographyUtil");
+        Intrinsics.checkParameterIsNotNull(requestFactory, "requestFactory");
+        Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+        Intrinsics.checkParameterIsNotNull(fileValidator, "fileValidator");
+        Intrinsics.checkParameterIsNotNull(userMapper, "userMapper");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(cryptographyUtil, "cryptographyUtil");
         this.requestFactory = requestFactory;
         this.networkRequestManager = requestManager;
         this.fileValidator = fileValidator;
@@ -72,7 +72,7 @@ public final class SCFileRepositoryImpl implements FileRepository {
 
     @Override
     public Completable validateAttachmentUri(Uri uri) {
-        Intrinsics.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
 
         return Completable.fromAction((Action) () -> {
                     if (!fileValidator.exists(uri)) {
@@ -83,7 +83,7 @@ public final class SCFileRepositoryImpl implements FileRepository {
 
     @Override
     public Completable validateAttachmentFile(Uri uri) {
-        Intrinsics.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
 
         return Completable.fromAction((Action) () -> {
                     if (!fileValidator.isValid(uri)) {
@@ -94,7 +94,7 @@ public final class SCFileRepositoryImpl implements FileRepository {
 
     @Override
     public Completable validateAttachmentSize(long maxSize, Uri uri) {
-        Intrinsics.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
 
         return Completable.fromAction((Action) () -> {
                     if (!fileValidator.isSizeAllowed(maxSize, uri)) {
@@ -105,8 +105,8 @@ public final class SCFileRepositoryImpl implements FileRepository {
 
     @Override
     public Single<Attachment> uploadAttachment(Uri uri, String type) {
-        Intrinsics.b(uri, "uri");
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         return Single.fromCallable((Callable<AttachmentUploadRequest>) () -> uploadFile(uri, type))
                 .d(this::execute)
@@ -120,21 +120,21 @@ public final class SCFileRepositoryImpl implements FileRepository {
     }
 
     private UserAttachmentResponse execute(AttachmentUploadRequest request) throws AuthenticationException, NetworkException {
-        Intrinsics.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         // The cast expects the manager to return a UserAttachmentResponse for an upload request.
         // Any other result type fails with ClassCastException.
         return (UserAttachmentResponse) networkRequestManager.execute((NetworkRequest) request);
     }
 
     private Attachment toDomain(UserAttachmentApi userAttachmentApi) {
-        Intrinsics.b(userAttachmentApi, "userAttachmentApi");
+        Intrinsics.checkParameterIsNotNull(userAttachmentApi, "userAttachmentApi");
         return userMapper.toAttachment(userAttachmentApi);
     }
 
     @Override
     public Single<File> writeAttachmentFile(Uri uri, Attachment userAttachmentModel) {
-        Intrinsics.b(uri, "uri");
-        Intrinsics.b(userAttachmentModel, "userAttachmentModel");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(userAttachmentModel, "userAttachmentModel");
 
         return Single.fromCallable(() -> readBytes(uri))
                 .d(byteArray -> writeFile(userAttachmentModel, byteArray));
@@ -156,7 +156,7 @@ public final class SCFileRepositoryImpl implements FileRepository {
 
     @Override
     public Single<File> getAttachmentFile(Attachment userAttachmentModel) {
-        Intrinsics.b(userAttachmentModel, "userAttachmentModel");
+        Intrinsics.checkParameterIsNotNull(userAttachmentModel, "userAttachmentModel");
 
         return Single.fromCallable(() -> getFile(userAttachmentModel));
     }
@@ -195,17 +195,17 @@ public final class SCFileRepositoryImpl implements FileRepository {
     private File downloadAttachmentFile(Attachment userAttachmentModel) throws AuthenticationException, NetworkException {
         // Each download is written through writeFile before it is returned.
         byte[] byteArray = (byte[]) networkRequestManager.execute((NetworkRequest) requestFactory.createAttachmentDownloadRequest(userAttachmentModel.getId()));
-        Intrinsics.a(byteArray, "byteArray");
+        Intrinsics.checkExpressionValueIsNotNull(byteArray, "byteArray");
         return writeFile(userAttachmentModel, byteArray);
     }
 
     private File writeFile(Attachment userAttachmentModel, byte[] byteArray) {
-        Intrinsics.b(byteArray, "byteArray");
+        Intrinsics.checkParameterIsNotNull(byteArray, "byteArray");
 
         // The type is passed on unchanged. The "CV" default applies only in resolveAttachmentFile.
         String fileName = userAttachmentModel.getFileName();
         String idFolder = cryptographyUtil.hashString(userAttachmentModel.getId());
-        Intrinsics.a((Object) idFolder, "cryptographyUtil.hashStr\u20265(userAttachmentModel.id)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) idFolder, "cryptographyUtil.hashStr\u20265(userAttachmentModel.id)");
         String fileFormat = userAttachmentModel.getType();
         Application app = context;
         return FileWriter.write(byteArray, fileName, idFolder, fileFormat, app);
@@ -213,7 +213,7 @@ public final class SCFileRepositoryImpl implements FileRepository {
 
     @Override
     public Completable ensureDirectory(String directory) {
-        Intrinsics.b(directory, "directory");
+        Intrinsics.checkParameterIsNotNull(directory, "directory");
 
         return Completable.fromAction((Action) () -> {
                     if (!hasAttachmentDirectory(directory)) {

@@ -6,14 +6,14 @@ import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Application;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import app.repository.PreferencesRepository;
 
 import h.b.h0.f_2;
 import h.b.y;
 
 import i.t.k_2;
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -33,10 +33,10 @@ public final class SCListingLocalRepositoryImpl implements ListingLocalRepositor
 
     @Inject
     public SCListingLocalRepositoryImpl(SCDatabaseHelper databaseHelper, PreferencesRepository preferencesRepository, SCListingMapper listingMapper, SCDateProvider dateProvider) {
-        j_2.b(databaseHelper, "databaseHelper");
-        j_2.b(preferencesRepository, "preferencesRepository");
-        j_2.b(listingMapper, "listingMapper");
-        j_2.b(dateProvider, "dateProvider");
+        Intrinsics.checkParameterIsNotNull(databaseHelper, "databaseHelper");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(listingMapper, "listingMapper");
+        Intrinsics.checkParameterIsNotNull(dateProvider, "dateProvider");
         this.databaseHelper = databaseHelper;
         this.preferencesRepository = preferencesRepository;
         this.listingMapper = listingMapper;
@@ -44,36 +44,36 @@ public final class SCListingLocalRepositoryImpl implements ListingLocalRepositor
 
     @Override
     public y<List<Listing>> getListingsByServerIds(final List<String> listingServerIds, final String countryCode) {
-        j_2.b(listingServerIds, "listingServerIds");
-        j_2.b(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(listingServerIds, "listingServerIds");
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
         y<List<Listing>> single = y.b(new Callable<List<Listing>>() {
             @Override
             public final List<Listing> call() throws SQLException {
                 // The result keeps whatever order the DAO returns, not the order of
                 // listingServerIds.
                 Iterable<com.stepstone.base.db.model.Listing> listings = databaseHelper.getListingDao().getByServerIds(listingServerIds, countryCode);
-                j_2.a(listings, "databaseHelper.listingDa…ngServerIds, countryCode)");
+                Intrinsics.checkExpressionValueIsNotNull(listings, "databaseHelper.listingDa…ngServerIds, countryCode)");
                 ArrayList<Listing> result = new ArrayList<>(k_2.a(listings, 10));
                 for (com.stepstone.base.db.model.Listing it : listings) {
                     SCListingMapper mapper = listingMapper;
-                    j_2.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     result.add(mapper.transform(it));
                 }
                 return result;
             }
         });
-        j_2.a(single, "Single.fromCallable { da…gMapper.transform(it) } }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable { da…gMapper.transform(it) } }");
         return single;
     }
 
     @Override
     public Listing createListing(Listing listing) {
         try {
-            j_2.b(listing, "listing");
+            Intrinsics.checkParameterIsNotNull(listing, "listing");
             // The DAO's SQLException is passed on unchecked through sneakyThrow, so callers
             // receive it even though this method declares no checked exception.
             com.stepstone.base.db.model.Listing listingModel = this.databaseHelper.getListingDao().createListing(this.listingMapper.transform(listing));
-            j_2.a(listingModel, "databaseHelper.listingDa…(listingModel = listing))");
+            Intrinsics.checkExpressionValueIsNotNull(listingModel, "databaseHelper.listingDa…(listingModel = listing))");
             return this.listingMapper.transform(listingModel);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -83,20 +83,20 @@ public final class SCListingLocalRepositoryImpl implements ListingLocalRepositor
     @Override
     public y<g.f.a.a<Listing>> getListingByServerId(String listingServerId, String countryCode) {
         try {
-            j_2.b(listingServerId, "listingServerId");
-            j_2.b(countryCode, "countryCode");
+            Intrinsics.checkParameterIsNotNull(listingServerId, "listingServerId");
+            Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
             // The lookup runs when this method is called, not on subscription. A database error
             // therefore throws from this method and never reaches the returned stream.
             com.stepstone.base.db.model.Listing listing = this.databaseHelper.getListingDao().getByServerId(listingServerId, countryCode);
             // A missing row becomes an absent value rather than an error.
             if (listing != null) {
-                j_2.a(listing, "databaseHelper.listingDa\u2026e.just(Optional.absent())");
+                Intrinsics.checkExpressionValueIsNotNull(listing, "databaseHelper.listingDa\u2026e.just(Optional.absent())");
                 y<g.f.a.a<Listing>> single = y.a(g.f.a.a.a(this.listingMapper.transform(listing)));
-                j_2.a(single, "Single.just(Optional.of(\u2026pper.transform(listing)))");
+                Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(Optional.of(\u2026pper.transform(listing)))");
                 return single;
             }
             y<g.f.a.a<Listing>> absent = y.a(g.f.a.a.h());
-            j_2.a(absent, "Single.just(Optional.absent())");
+            Intrinsics.checkExpressionValueIsNotNull(absent, "Single.just(Optional.absent())");
             return absent;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -105,7 +105,7 @@ public final class SCListingLocalRepositoryImpl implements ListingLocalRepositor
 
     @Override
     public h.b.b saveListingSelection(final String listingId) {
-        j_2.b(listingId, "listingId");
+        Intrinsics.checkParameterIsNotNull(listingId, "listingId");
         h.b.b completable = y.b(new Callable<Application>() {
             @Override
             public final Application call() {
@@ -119,19 +119,19 @@ public final class SCListingLocalRepositoryImpl implements ListingLocalRepositor
                 databaseHelper.getListingDao().saveFromApplication(application, preferencesRepository.getCountryCode());
             }
         }).c();
-        j_2.a(completable, "Single.fromCallable { da…         .ignoreElement()");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Single.fromCallable { da…         .ignoreElement()");
         return completable;
     }
 
     @Override
     public boolean saveListing(Listing listingModel) throws SQLException {
-        j_2.b(listingModel, "listingModel");
+        Intrinsics.checkParameterIsNotNull(listingModel, "listingModel");
         com.stepstone.base.db.model.Listing listingEntity = this.listingMapper.transform(listingModel);
         Dao.CreateOrUpdateStatus status = this.databaseHelper.getListingDao().createOrUpdate(listingEntity);
         // This must follow createOrUpdate: it copies the database id back onto the caller's model,
         // so a newly created listing comes back with its id.
         listingModel.setId(listingEntity.getId());
-        j_2.a(status, "status");
+        Intrinsics.checkExpressionValueIsNotNull(status, "status");
         // Returns false only when createOrUpdate reports neither a creation nor an update.
         return status.isCreated() || status.isUpdated();
     }

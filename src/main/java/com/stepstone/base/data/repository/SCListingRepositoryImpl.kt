@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.ListingMapper
 import javax.inject.Inject
 import jv.b_2
 import app.model.ListingModel
-import repository.ListingLocalRepository
+import app.repository.ListingLocalRepository
 import repository.ListingRemoteRepository
 import app.repository.PreferencesRepository
 import repository.SCListingRepository

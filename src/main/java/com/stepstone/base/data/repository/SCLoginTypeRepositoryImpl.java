@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository;
 
 import b.b.Single;
 
-import c.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.domain.b.LoginTypeRepository;
 import com.stepstone.base.domain.model.LoginTypeApiModel;
@@ -19,15 +19,15 @@ public final class SCLoginTypeRepositoryImpl implements LoginTypeRepository {
 
     @Inject
     public SCLoginTypeRepositoryImpl(SCLoginTypeProvider loginTypeProvider) {
-        Intrinsics.b(loginTypeProvider, "loginTypeProvider");
+        Intrinsics.checkParameterIsNotNull(loginTypeProvider, "loginTypeProvider");
         this.loginTypeProvider = loginTypeProvider;
     }
 
     @Override
     public Single<LoginTypeApiModel> login(String email, String password, String loginFlow) {
-        Intrinsics.b(email, "email");
-        Intrinsics.b(password, "password");
-        Intrinsics.b(loginFlow, "loginFlow");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(loginFlow, "loginFlow");
 
         // The provider is queried on every call instead of once in the constructor, so each login
         // uses what get() returns at that moment.

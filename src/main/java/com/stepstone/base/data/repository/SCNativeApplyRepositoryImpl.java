@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository;
 import b.b.Completable;
 import b.b.d.Consumer;
 
-import c.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.data.mapper.SCAttachmentMapper;
 import com.stepstone.base.domain.b.NativeApplyRepository;
@@ -35,10 +35,10 @@ public final class SCNativeApplyRepositoryImpl implements NativeApplyRepository 
 
     @Inject
     public SCNativeApplyRepositoryImpl(SCNetworkRequestManager requestManager, SCRequestFactory requestFactory, SCSessionUtil sessionUtil, SCAttachmentMapper attachmentMapper) {
-        Intrinsics.b(requestManager, "requestManager");
-        Intrinsics.b(requestFactory, "requestFactory");
-        Intrinsics.b(sessionUtil, "sessionUtil");
-        Intrinsics.b(attachmentMapper, "attachmentMapper");
+        Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+        Intrinsics.checkParameterIsNotNull(requestFactory, "requestFactory");
+        Intrinsics.checkParameterIsNotNull(sessionUtil, "sessionUtil");
+        Intrinsics.checkParameterIsNotNull(attachmentMapper, "attachmentMapper");
         this.networkRequestManager = requestManager;
         this.requestFactory = requestFactory;
         this.sessionUtil = sessionUtil;
@@ -49,7 +49,7 @@ public final class SCNativeApplyRepositoryImpl implements NativeApplyRepository 
 
     @Override
     public Completable submitApplication(String listingServerId, String applicantId, List<ApplicationAttachment> attachments) {
-        Intrinsics.b(listingServerId, "listingServerId");
+        Intrinsics.checkParameterIsNotNull(listingServerId, "listingServerId");
 
         return Completable.fromCallable((Callable<ApplyResponse>) () -> submit(listingServerId, applicantId, attachments))
                 .a(serverErrorHandler);

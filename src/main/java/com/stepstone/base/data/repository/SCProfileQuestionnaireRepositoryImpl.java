@@ -21,7 +21,7 @@ import h.b.h0.n;
 import h.b.y;
 
 import i.m;
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -38,9 +38,9 @@ public final class SCProfileQuestionnaireRepositoryImpl implements ProfileQuesti
 
     @Inject
     public SCProfileQuestionnaireRepositoryImpl(SCNetworkRequestManager requestManager, SCRequestFactory requestFactory, SCQuestionnaireFieldCollectionMapper questionnaireMapper) {
-        j_2.b(requestManager, "requestManager");
-        j_2.b(requestFactory, "requestFactory");
-        j_2.b(questionnaireMapper, "questionnaireMapper");
+        Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
+        Intrinsics.checkParameterIsNotNull(requestFactory, "requestFactory");
+        Intrinsics.checkParameterIsNotNull(questionnaireMapper, "questionnaireMapper");
         this.requestManager = requestManager;
         this.requestFactory = requestFactory;
         this.questionnaireMapper = questionnaireMapper;
@@ -56,19 +56,19 @@ public final class SCProfileQuestionnaireRepositoryImpl implements ProfileQuesti
         }).d(new n<QuestionnaireData, List<FieldModel>>() {
             @Override
             public final List<FieldModel> apply(QuestionnaireData it) {
-                j_2.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // The payload must be QuestionnaireContent. Any other data type fails here with
                 // ClassCastException.
                 return toQuestionnaireFields(((QuestionnaireContent) it.getData()).getQuestions());
             }
         });
-        j_2.a(single, "Single.fromCallable { re\u2026odel(it.data.questions) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable { re\u2026odel(it.data.questions) }");
         return single;
     }
 
     @Override
     public h.b.b submitAnswers(QuestionnaireAnswers answersModel) {
-        j_2.b(answersModel, "answersModel");
+        Intrinsics.checkParameterIsNotNull(answersModel, "answersModel");
         // The answers are mapped into a request right away, when submitAnswers is called. Only the
         // network call is made from the callable.
         final AnswersRequest request = createAnswersRequest(answersModel);
@@ -79,7 +79,7 @@ public final class SCProfileQuestionnaireRepositoryImpl implements ProfileQuesti
                 return requestManager.get(request);
             }
         });
-        j_2.a(completable, "Completable.fromCallable…estManager.get(request) }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable…estManager.get(request) }");
         return completable;
     }
 

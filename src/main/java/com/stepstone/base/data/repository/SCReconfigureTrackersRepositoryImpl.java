@@ -5,7 +5,7 @@ import app.repository.PreferencesRepository;
 import com.stepstone.base.domain.repository.ReconfigureTrackersRepository;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 
-import i.c0.StringsKt;
+import kotlin.text.StringsKt;
 
 import javax.inject.Inject;
 

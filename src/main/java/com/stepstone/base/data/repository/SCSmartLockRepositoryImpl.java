@@ -23,9 +23,9 @@ import h.b.Single;
 import h.b.SingleEmitter;
 import h.b.SingleOnSubscribe;
 
-import i.Lazy;
-import i.LazyKt;
-import i.x.c.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

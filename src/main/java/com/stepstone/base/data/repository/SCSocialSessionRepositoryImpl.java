@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository;
 
-import c.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.d.Task;
 import com.stepstone.base.domain.b.NonFatalEventRepository;
@@ -24,10 +24,10 @@ public final class SCSocialSessionRepositoryImpl implements SocialSessionReposit
 
     @Inject
     public SCSocialSessionRepositoryImpl(FeatureResolver featureResolver, SCFacebookFactory facebookFactory, SCGoogleSignInFactory googleSignInFactory, NonFatalEventRepository nonFatalEventTrackingRepository) {
-        Intrinsics.b(featureResolver, "featureResolver");
-        Intrinsics.b(facebookFactory, "facebookFactory");
-        Intrinsics.b(googleSignInFactory, "googleSignInFactory");
-        Intrinsics.b(nonFatalEventTrackingRepository, "nonFatalEventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(facebookFactory, "facebookFactory");
+        Intrinsics.checkParameterIsNotNull(googleSignInFactory, "googleSignInFactory");
+        Intrinsics.checkParameterIsNotNull(nonFatalEventTrackingRepository, "nonFatalEventTrackingRepository");
         this.featureResolver = featureResolver;
         this.facebookFactory = facebookFactory;
         this.googleSignInFactory = googleSignInFactory;
@@ -53,7 +53,7 @@ public final class SCSocialSessionRepositoryImpl implements SocialSessionReposit
             // The task's flags are read at once and no wait for completion is shown, so the log
             // records the task's state at the moment it is returned.
             Task<Void> signOutResult = googleSignInFactory.getClient().b();
-            Intrinsics.a(signOutResult, "signOutResult");
+            Intrinsics.checkExpressionValueIsNotNull(signOutResult, "signOutResult");
             Timber.b("Task flags: Canceled - %b, Complete - %b, Successful - %b", signOutResult.c(),
                     signOutResult.a(),
                     signOutResult.b());

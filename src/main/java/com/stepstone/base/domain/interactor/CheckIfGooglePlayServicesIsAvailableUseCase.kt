@@ -22,7 +22,7 @@ class CheckIfGooglePlayServicesIsAvailableUseCase(
     /**
      * Any nonzero result code, whatever its cause, gives false rather than an error.
      */
-    override fun buildUseCaseSingle(params: Unit): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
         // a result code of 0 means Google Play Services are available
         return v_2.q { googleApiAvailability.checkGooglePlayServicesAvailable() == 0 }
     }

@@ -25,7 +25,7 @@ class CheckIfUserHaveNewDiscoverRecommendationsUseCase(
 ) {
 
     // emits only when the value changes
-    override fun buildUseCaseObservable(params: Unit): q_2<Boolean> =
+    override fun buildUseCaseObservable(params: Unit?): q_2<Boolean> =
         recommendationsLocalRepository.observeHasNewRecommendations().p()
 
 }

@@ -6,7 +6,7 @@ import executor.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
 import model.DeleteJobAdParams
-import repository.ListingLocalRepository
+import app.repository.ListingLocalRepository
 import app.repository.PreferencesRepository
 import service.OfferSavingSchedulerService
 import usecase.CompletableUseCase
@@ -23,7 +23,7 @@ class DeleteJobAdFromDatabaseUseCase @Inject constructor(
   /**
    * Null params give an error Completable rather than a throw, so the subscriber gets the failure.
    */
-  override fun buildUseCaseObservable(params: DeleteJobAdParams?): Completable = when {
+  override fun buildUseCaseCompletable(params: DeleteJobAdParams?): Completable = when {
     // Only the single requested ad is removed; an empty lookup makes first() throw inside map,
     // failing the Completable.
     params != null -> listingLocalRepository.getJobAds(listOf(params.jobAdId), preferencesRepository.getCurrentUserId())

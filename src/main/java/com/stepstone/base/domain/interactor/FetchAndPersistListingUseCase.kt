@@ -8,7 +8,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import jv.x_2
 import app.model.ListingModel
-import repository.ListingLocalRepository
+import app.repository.ListingLocalRepository
 import repository.ListingRemoteRepository
 import app.repository.PreferencesRepository
 import toothpick.InjectConstructor
@@ -79,7 +79,7 @@ class FetchAndPersistListingUseCase(
      * A null id produces an IllegalArgumentException inside the returned x_2 instead of throwing
      * here.
      */
-    public override fun buildUseCaseObservable(params: String?): x_2<ListingModel> =
+    public override fun buildUseCaseSingle(params: String?): x_2<ListingModel> =
         params?.let { listingId ->
             listingRemoteRepository.fetchListing(listingId)
                 .v(::parseListing)

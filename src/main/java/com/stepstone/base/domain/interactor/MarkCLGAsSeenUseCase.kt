@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
-import repository.ListingLocalRepository
+import app.repository.ListingLocalRepository
 import usecase.CompletableUseCase
 
 class MarkCLGAsSeenUseCase @Inject constructor(
@@ -18,6 +18,6 @@ class MarkCLGAsSeenUseCase @Inject constructor(
    * Params are ignored; the result is exactly the Completable from markCLGAsSeen, so its errors
    * reach subscribers unchanged.
    */
-  override fun buildUseCaseObservable(params: Unit?) =
+  override fun buildUseCaseCompletable(params: Unit?) =
     listingLocalRepository.markCLGAsSeen()
 }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.core.model.ArchivedStatusParams;
-import com.stepstone.base.core.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 
 import io.reactivex.Completable;
 

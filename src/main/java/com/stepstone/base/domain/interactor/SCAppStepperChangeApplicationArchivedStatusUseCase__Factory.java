@@ -11,7 +11,7 @@ import toothpick.Scope;
 public final class SCAppStepperChangeApplicationArchivedStatusUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase> {
   @Override 
   public SCAppStepperChangeApplicationArchivedStatusUseCase createInstance(Scope scope) {
-    return new com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase((executor.ThreadExecutor)getTargetScope(scope).getInstance(executor.ThreadExecutor.class), (executor.PostExecutionThread)getTargetScope(scope).getInstance(executor.PostExecutionThread.class), (com.stepstone.base.util.rx.SCRxFactory)getTargetScope(scope).getInstance(com.stepstone.base.util.rx.SCRxFactory.class), (com.stepstone.base.core.repository.ApplyStatusRepository)getTargetScope(scope).getInstance(com.stepstone.base.core.repository.ApplyStatusRepository.class));
+    return new com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase((executor.ThreadExecutor)getTargetScope(scope).getInstance(executor.ThreadExecutor.class), (executor.PostExecutionThread)getTargetScope(scope).getInstance(executor.PostExecutionThread.class), (com.stepstone.base.util.rx.SCRxFactory)getTargetScope(scope).getInstance(com.stepstone.base.util.rx.SCRxFactory.class), (app.repository.ApplyStatusRepository)getTargetScope(scope).getInstance(com.stepstone.base.core.repository.ApplyStatusRepository.class));
   }
   /**
    * No scope annotation, so the passed-in scope is used.

@@ -23,6 +23,6 @@ class SCChangeAlertStatusToPausedUseCase @Inject constructor(
   /**
    * The Unit argument is ignored; completion and errors come from the repository Completable.
    */
-  override fun buildUseCaseCompletable(unit: Unit) = alertRepository.pauseAlerts()
+  override fun buildUseCaseCompletable(unit: Unit?) = alertRepository.pauseAlerts()
 
 }

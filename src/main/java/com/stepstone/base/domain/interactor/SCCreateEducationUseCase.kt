@@ -18,7 +18,7 @@ class SCCreateEducationUseCase(threadExecutor: ThreadExecutor, postExecutionThre
    * Null params return an error Completable instead of throwing, so the failure is delivered
    * through onError and createEducation is never called with nothing to create.
    */
-  override fun buildUseCaseObservable(params: SCEducationItemModel?) =
+  override fun buildUseCaseCompletable(params: SCEducationItemModel?) =
     params?.let { userEducationRepository.createEducation(it) }
               ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

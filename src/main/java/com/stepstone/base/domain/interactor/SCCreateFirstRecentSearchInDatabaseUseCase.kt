@@ -7,7 +7,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Single
 import app.model.RecentSearchModel
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import usecase.SingleUseCase
 import javax.inject.Inject
 

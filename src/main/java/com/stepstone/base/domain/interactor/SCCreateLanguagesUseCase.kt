@@ -18,7 +18,7 @@ class SCCreateLanguagesUseCase(threadExecutor: ThreadExecutor, postExecutionThre
    * A null model becomes an error Completable rather than an exception at build time, so
    * subscribers see it in onError and createLanguage is skipped.
    */
-  override fun buildUseCaseObservable(params: SCLanguageItemModel?) =
+  override fun buildUseCaseCompletable(params: SCLanguageItemModel?) =
     params?.let { userLanguagesRepository.createLanguage(it) }
               ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

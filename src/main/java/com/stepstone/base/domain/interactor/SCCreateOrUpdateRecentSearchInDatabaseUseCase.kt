@@ -6,7 +6,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import gw.v_2
 import model.RecentSearch
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import toothpick.InjectConstructor
 import usecase.SingleUseCase
 

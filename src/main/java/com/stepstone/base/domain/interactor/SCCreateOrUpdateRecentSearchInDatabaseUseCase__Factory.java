@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import gk.RecentSearchRepository;
+import app.repository.RecentSearchRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

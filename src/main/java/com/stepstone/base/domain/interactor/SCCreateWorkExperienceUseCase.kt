@@ -18,7 +18,7 @@ class SCCreateWorkExperienceUseCase(threadExecutor: ThreadExecutor, postExecutio
    * Without params no repository call is made; the IllegalArgumentException is wrapped in an error
    * Completable, so it arrives through onError instead of being thrown to the caller.
    */
-  override fun buildUseCaseObservable(params: WorkExperienceModel?) =
+  override fun buildUseCaseCompletable(params: WorkExperienceModel?) =
     params?.let { userWorkExperienceRepository.createWorkExperience(it) }
             ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

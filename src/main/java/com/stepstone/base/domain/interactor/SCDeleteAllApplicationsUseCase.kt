@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import repository.ApplyStatusRepository
+import app.repository.ApplyStatusRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
@@ -20,6 +20,6 @@ class SCDeleteAllApplicationsUseCase @Inject constructor(
    * The Unit argument is ignored. Every application record held by ApplyStatusRepository is
    * removed, and completion or failure comes from the repository's Completable.
    */
-  override fun buildUseCaseCompletable(unit: Unit) = applyStatusRepository.deleteAllApplications()
+  override fun buildUseCaseCompletable(unit: Unit?) = applyStatusRepository.deleteAllApplications()
 
 }

@@ -17,7 +17,7 @@ class SCDeleteEducationUseCase(threadExecutor: ThreadExecutor, postExecutionThre
    * The Int goes to deleteEducation unchanged, with no range check here; only null is rejected, as
    * an error Completable delivered through onError.
    */
-  override fun buildUseCaseObservable(params: Int?) =
+  override fun buildUseCaseCompletable(params: Int?) =
     params?.let { userEducationRepository.deleteEducation(it) }
               ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

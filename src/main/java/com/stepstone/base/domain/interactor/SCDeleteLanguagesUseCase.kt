@@ -17,7 +17,7 @@ class SCDeleteLanguagesUseCase(threadExecutor: ThreadExecutor, postExecutionThre
    * Null gives an error Completable instead of a throw; any other Int, zero or negative included,
    * is passed straight to deleteLanguage.
    */
-  override fun buildUseCaseObservable(params: Int?) =
+  override fun buildUseCaseCompletable(params: Int?) =
     params?.let { userLanguagesRepository.deleteLanguage(it) }
               ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

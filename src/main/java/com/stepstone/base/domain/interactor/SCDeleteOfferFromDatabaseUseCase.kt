@@ -5,7 +5,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
 import app.repository.EventTrackingRepository
-import repository.ListingLocalRepository
+import app.repository.ListingLocalRepository
 import app.repository.PreferencesRepository
 import service.OfferSavingSchedulerService
 import t10.b_2

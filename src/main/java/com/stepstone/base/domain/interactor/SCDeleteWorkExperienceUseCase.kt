@@ -17,7 +17,7 @@ class SCDeleteWorkExperienceUseCase(threadExecutor: ThreadExecutor, postExecutio
    * Only a missing value is rejected, through onError rather than a throw; every non-null Int,
    * zero or negative too, goes to deleteWorkExperience unchanged.
    */
-  override fun buildUseCaseObservable(params: Int?) =
+  override fun buildUseCaseCompletable(params: Int?) =
     params?.let { userWorkExperienceRepository.deleteWorkExperience(it) }
               ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import android.net.Uri;
 
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 
 import javax.inject.Inject;
 
@@ -10,7 +10,7 @@ import javax.inject.Inject;
  * Reads the "email" query parameter of a login deep link. A null link, or a link without that
  * parameter, gives null.
  */
-public final class SCExtractEmailFromLoginDeepLinkUseCase implements ResultUseCase<String, Uri> {
+public final class SCExtractEmailFromLoginDeepLinkUseCase implements SyncUseCase<String, Uri> {
 
     private static final String EXTRA_EMAIL = "email";
 

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import android.net.Uri;
 
 import com.stepstone.base.core.common.extension.UriExtensions;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 
 import javax.inject.Inject;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * Reads the "cid" query parameter of a login deep link as the tracking code. A null link gives
  * null without calling UriExtensions.
  */
-public final class SCExtractTrackingCodeFromLoginDeepLinkUseCase implements ResultUseCase<String, Uri> {
+public final class SCExtractTrackingCodeFromLoginDeepLinkUseCase implements SyncUseCase<String, Uri> {
 
     private static final String EXTRA_TRACKING_CODE = "cid";
 

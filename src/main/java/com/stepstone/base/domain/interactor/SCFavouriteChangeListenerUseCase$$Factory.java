@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.domain.repository.local.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.domain.service.SCFavouriteChangeListener;
 import com.stepstone.base.util.rx.SCRxFactory;
 

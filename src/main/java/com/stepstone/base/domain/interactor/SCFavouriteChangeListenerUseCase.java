@@ -12,7 +12,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.ObservableUseCase;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.local.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.domain.service.SCFavouriteChangeListener;
 import com.stepstone.base.util.rx.SCRxFactory;
 

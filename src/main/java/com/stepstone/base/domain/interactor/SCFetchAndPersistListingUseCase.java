@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.core.model.Listing;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
 import app.repository.PreferencesRepository;
 

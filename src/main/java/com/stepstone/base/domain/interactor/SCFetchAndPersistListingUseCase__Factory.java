@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
 import app.repository.PreferencesRepository;
 

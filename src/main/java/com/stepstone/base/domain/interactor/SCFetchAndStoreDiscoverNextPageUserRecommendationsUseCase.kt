@@ -5,13 +5,13 @@ import executor.ThreadExecutor
 import com.stepstone.base.businesslogic.model.JobListingModel
 import com.stepstone.base.businesslogic.model.ListingIdMapper
 import com.stepstone.base.businesslogic.model.discover.DiscoverSource
-import com.stepstone.base.businesslogic.repository.AppliedJobsRepository
+import app.repository.AppliedJobsRepository
 import app.repository.EventTrackingRepository
 import com.stepstone.base.businesslogic.repository.NonFatalEventTrackingRepository
 import app.repository.PreferencesRepository
 import com.stepstone.base.businesslogic.repository.RecommendationsLocalRepository
 import com.stepstone.base.businesslogic.repository.RemoteRecommendationsRepository
-import com.stepstone.base.businesslogic.repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import app.repository.UserRepository
 import com.stepstone.base.domain.interactor.execution.BaseUseCase
 import com.stepstone.base.presentation.discover.viewmodel.SCAbstractDiscoverViewModel

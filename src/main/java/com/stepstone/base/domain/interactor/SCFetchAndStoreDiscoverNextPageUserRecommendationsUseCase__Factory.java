@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.repository.AppliedJobsRepository;
+import app.repository.AppliedJobsRepository;
 import app.repository.EventTrackingRepository;
 import com.stepstone.base.core.repository.NonFatalEventTrackingRepository;
 import app.repository.PreferencesRepository;

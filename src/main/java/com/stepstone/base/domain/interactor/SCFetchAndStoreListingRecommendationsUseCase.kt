@@ -12,7 +12,7 @@ import gw.v_2
 import gw.z_2
 import model.Recommendation
 import model.RecommendationParams
-import repository.AppliedJobsRepository
+import app.repository.AppliedJobsRepository
 import repository.ListingRecommendationsRepository
 import repository.RecommendationsLocalRepository
 import repository.SCNonFatalEventTrackingRepository

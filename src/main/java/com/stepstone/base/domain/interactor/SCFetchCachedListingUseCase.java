@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.core.model.Listing;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import app.repository.PreferencesRepository;
 
 import io.reactivex.Single;

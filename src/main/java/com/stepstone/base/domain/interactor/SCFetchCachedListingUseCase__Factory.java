@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import app.repository.PreferencesRepository;
 
 import toothpick.Factory;

@@ -1,11 +1,11 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import com.stepstone.base.util.fcm.adobe.AdobePushType;
 
 import javax.inject.Inject;
 
-public final class SCGetAdobePushTypeUseCase implements ResultUseCase<AdobePushType, String> {
+public final class SCGetAdobePushTypeUseCase implements SyncUseCase<AdobePushType, String> {
 
     @Inject
     public SCGetAdobePushTypeUseCase() {

@@ -21,7 +21,7 @@ class SCGetNewSavedJobsUseCase @Inject constructor(
    * The listener stream is subscribed on the execution scheduler, and each result is reduced to
    * its job IDs.
    */
-  override fun buildUseCaseObservable(unit: Unit): Observable<List<String>> =
+  override fun buildUseCaseObservable(unit: Unit?): Observable<List<String>> =
     newSavedJobsListener
       .observeNewSavedJobs()
       .subscribeOn(executionScheduler())

@@ -6,7 +6,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.RecentSearchModel
 import reactive.Single
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import usecase.SingleUseCase
 import util.Optional
 import javax.inject.Inject
@@ -27,6 +27,6 @@ class SCGetRecentSearchUseCase @Inject constructor(
      * The Unit params are ignored. The result is wrapped in Optional, so callers can be given an
      * absent recent search without it being an error.
      */
-    override fun buildUseCaseObservable(params: Unit?): Single<Optional<RecentSearchModel>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<Optional<RecentSearchModel>> =
         recentSearchRepository.observeRecentSearches()
 }

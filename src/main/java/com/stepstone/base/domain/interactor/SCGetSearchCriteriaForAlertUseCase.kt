@@ -28,7 +28,7 @@ class SCGetSearchCriteriaForAlertUseCase @Inject constructor(
      * Null criteria come back as an error Single instead of being thrown, so the subscriber's
      * error path gets the failure and nothing reaches the repository.
      */
-    override fun buildUseCaseObservable(params: AlertCriteriaModel?): Single<SearchCriteriaModel> {
+    override fun buildUseCaseSingle(params: AlertCriteriaModel?): Single<SearchCriteriaModel> {
         return if (params == null) {
             Single.error(IllegalArgumentException("criteria pair cant be null"))
         } else criteriaRepository.getCriteria(params)

@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import resource.Resource
 import usecase.SingleUseCase
 
@@ -21,6 +21,6 @@ class SCGetTopRecentSearchUseCase @Inject constructor(
      * Takes no input and returns the repository result unchanged, still wrapped in Resource for
      * callers to unpack.
      */
-    override fun buildUseCaseSingle(params: Unit) = recentSearchRepository.getTopRecentSearch()
+    override fun buildUseCaseSingle(params: Unit?) = recentSearchRepository.getTopRecentSearch()
 
 }

@@ -8,7 +8,7 @@ import executor.ThreadExecutor
 import app.model.ApplyStatusModel
 import reactive.Observable
 import reactive.Single
-import repository.ApplyStatusRepository
+import app.repository.ApplyStatusRepository
 import usecase.ObservableUseCase
 import util.Optional
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import executor.ThreadExecutor
 import g00.o_2
 import javax.inject.Inject
 import app.repository.AppliedJobsRepository
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import app.repository.ViewedJobsRepository
 import usecase.ObservableUseCase
 

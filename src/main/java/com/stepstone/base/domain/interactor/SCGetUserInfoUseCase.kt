@@ -31,7 +31,7 @@ class SCGetUserInfoUseCase(
      * Errors are labelled first and then reach the interceptor, which is passed directly instead
      * of through a local wrapper.
      */
-    override fun buildUseCaseSingle(params: Unit) = userDataSynchronisationProxy
+    override fun buildUseCaseSingle(params: Unit?) = userDataSynchronisationProxy
         .fetchUserInfo()
         .y(::appendProfileFailureSource)
         .h(authenticationFailureInterceptor)

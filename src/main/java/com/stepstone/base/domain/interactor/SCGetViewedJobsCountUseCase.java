@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.contract.repository.ViewedJobsRepository;
+import app.repository.ViewedJobsRepository;
 import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 

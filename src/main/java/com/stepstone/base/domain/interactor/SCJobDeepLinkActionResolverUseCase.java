@@ -264,7 +264,7 @@ public final class SCJobDeepLinkActionResolverUseCase extends SingleUseCase<SCDe
         private final Uri referrerUri;
 
         public Params(Uri deepLinkUri, Uri referrerUri) {
-            Intrinsics.b(deepLinkUri, "deepLinkUri");
+            Intrinsics.checkParameterIsNotNull(deepLinkUri, "deepLinkUri");
             this.deepLinkUri = deepLinkUri;
             this.referrerUri = referrerUri;
         }

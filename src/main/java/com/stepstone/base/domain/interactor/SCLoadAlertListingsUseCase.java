@@ -11,7 +11,7 @@ import com.stepstone.base.core.model.Listing;
 import com.stepstone.base.core.model.ListingsRequestModel;
 import com.stepstone.base.core.model.SearchCriteriaModel;
 import com.stepstone.base.core.model.SearchResultsDataModel;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
 import app.repository.PreferencesRepository;
 import usecase.SingleUseCase;

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.ListingRemoteRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCItemsSectionHandler;

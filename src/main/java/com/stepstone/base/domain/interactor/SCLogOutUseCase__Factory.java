@@ -13,7 +13,7 @@ import app.repository.PreferencesRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import session.SessionRepository;
+import app.repository.SessionRepository;
 
 /**
  * Toothpick factory for SCLogOutUseCase with eleven dependencies, all looked up in the requesting

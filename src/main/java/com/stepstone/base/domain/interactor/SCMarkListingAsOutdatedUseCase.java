@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.domain.interactor.base.UseCaseRunner;
-import com.stepstone.base.domain.repository.listing.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import javax.inject.Inject;

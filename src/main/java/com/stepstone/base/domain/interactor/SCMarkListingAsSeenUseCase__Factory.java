@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.contract.repository.listing.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.Factory;

@@ -6,7 +6,7 @@ import app.repository.PreferencesRepository;
 import com.stepstone.base.contract.service.BackgroundNotificationService;
 import background.FeatureResolver;
 import com.stepstone.base.core.tracking.service.TrackingServiceSwitcher;
-import com.stepstone.base.domain.interactor.base.ResultUseCase;
+import usecase.SyncUseCase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Builds the rows of the notification and tracking settings screen. The parameter is never read,
  * so the result depends only on the injected collaborators.
  */
-public final class SCProvideSettingsMenuItemsUseCase implements ResultUseCase<List<? extends SettingsItem>, i.r> {
+public final class SCProvideSettingsMenuItemsUseCase implements SyncUseCase<List<? extends SettingsItem>, i.r> {
     private final TrackingServiceSwitcher trackingServiceSwitcher;
     private final ConfigRepository configRepository;
     private final FeatureResolver featureResolver;

@@ -1,16 +1,16 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.business.repository.ReconfigureTrackersRepository;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 
-import i.Unit;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
 /**
  * Runs synchronously: it asks the repository to reconfigure trackers and always returns Unit.
  */
-public final class SCReconfigureTrackersUseCase implements ResultUseCase {
+public final class SCReconfigureTrackersUseCase implements SyncUseCase {
 
     private final ReconfigureTrackersRepository reconfigureTrackersRepository;
 

@@ -18,7 +18,7 @@ import h.b.Completable;
 import h.b.h0.Consumer;
 import h.b.h0.Function;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.contract.repository.AppliedJobsRepository;
+import app.repository.AppliedJobsRepository;
 import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 

@@ -6,7 +6,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import reactive.Completable
 import app.repository.AppliedJobsRepository
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import app.repository.ViewedJobsRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.contract.repository.ViewedJobsRepository;
+import app.repository.ViewedJobsRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.Factory;

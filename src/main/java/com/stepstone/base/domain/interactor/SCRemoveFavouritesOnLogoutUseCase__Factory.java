@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.FavouritesRepository;
+import app.repository.FavouritesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

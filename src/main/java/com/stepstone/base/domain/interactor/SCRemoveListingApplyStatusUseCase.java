@@ -4,7 +4,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import app.model.ApplyType;
 import com.stepstone.base.business.model.Listing;
-import com.stepstone.base.business.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import app.repository.EventTrackingRepository;
 import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
@@ -12,7 +12,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import h.b.Completable;
 import h.b.h0.Consumer;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 

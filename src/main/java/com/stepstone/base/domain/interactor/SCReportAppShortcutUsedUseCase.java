@@ -1,16 +1,16 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.business.service.AppShortcutReporter;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 
-import i.Unit;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
 /**
  * Reports use of an app shortcut by id.
  */
-public final class SCReportAppShortcutUsedUseCase implements ResultUseCase {
+public final class SCReportAppShortcutUsedUseCase implements SyncUseCase {
 
     private final AppShortcutReporter appShortcutService;
 

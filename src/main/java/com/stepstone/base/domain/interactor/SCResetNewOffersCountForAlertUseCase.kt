@@ -21,7 +21,7 @@ class SCResetNewOffersCountForAlertUseCase @Inject constructor(
      * A null alert ID throws while the stream is being built, so the repository reset is never
      * called without an ID.
      */
-    override fun buildUseCaseObservable(alertId: String?): b_2 {
+    override fun buildUseCaseCompletable(alertId: String?): b_2 {
         if (alertId == null) {
             throw IllegalArgumentException("Alert ID must be provided")
         }

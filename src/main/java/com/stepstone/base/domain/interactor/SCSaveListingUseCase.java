@@ -15,7 +15,7 @@ import h.b.CompletableSource;
 import h.b.Single;
 import h.b.h0.Function;
 
-import i.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -53,7 +53,7 @@ class SCSaveOfferUseCase @Inject constructor(
             )
     }
 
-    override fun buildUseCaseObservable(params: SaveOfferParams?): Completable {
+    override fun buildUseCaseCompletable(params: SaveOfferParams?): Completable {
         // A null params yields an error Completable instead of throwing, so callers see it in the
         // stream.
         if (params == null) {

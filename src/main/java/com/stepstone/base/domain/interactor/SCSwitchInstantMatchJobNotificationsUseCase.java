@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import app.repository.EventTrackingRepository;
 import app.repository.PreferencesRepository;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Stores the instant-match notification preference and tracks every switch.
  */
-public final class SCSwitchInstantMatchJobNotificationsUseCase implements ResultUseCase {
+public final class SCSwitchInstantMatchJobNotificationsUseCase implements SyncUseCase {
 
     private final PreferencesRepository preferenceRepository;
     private final EventTrackingRepository eventTrackingRepository;

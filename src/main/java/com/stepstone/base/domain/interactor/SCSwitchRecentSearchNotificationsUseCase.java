@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import app.repository.EventTrackingRepository;
 import app.repository.PreferencesRepository;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Synchronous use case that stores the recent-search notification preference.
  */
-public final class SCSwitchRecentSearchNotificationsUseCase implements ResultUseCase {
+public final class SCSwitchRecentSearchNotificationsUseCase implements SyncUseCase {
 
     private final PreferencesRepository preferenceRepository;
     private final EventTrackingRepository eventTrackingRepository;

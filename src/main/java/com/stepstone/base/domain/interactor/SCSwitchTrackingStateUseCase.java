@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.core.tracking.service.TrackingServiceSwitcher;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import app.repository.EventTrackingRepository;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Turns the tracking services on or off and records the change as an event.
  */
-public final class SCSwitchTrackingStateUseCase implements ResultUseCase {
+public final class SCSwitchTrackingStateUseCase implements SyncUseCase {
 
     private final TrackingServiceSwitcher trackingServiceSwitcher;
     private final EventTrackingRepository eventTrackingRepository;

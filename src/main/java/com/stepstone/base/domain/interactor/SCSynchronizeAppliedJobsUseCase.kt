@@ -28,7 +28,7 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      * Whether the user is logged in is decided first. Only a logged-in session leads to the
      * repository calls.
      */
-    override fun buildUseCaseObservable(unit: Unit?): b_2 =
+    override fun buildUseCaseCompletable(unit: Unit?): b_2 =
         isLoggedIn()
             .n { syncIfLoggedIn(it) }
 

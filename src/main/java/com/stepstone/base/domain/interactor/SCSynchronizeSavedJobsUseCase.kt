@@ -7,7 +7,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import usecase.BaseCompletableUseCase
 
 class SCSynchronizeSavedJobsUseCase @Inject constructor(

@@ -36,7 +36,7 @@ class SCUnsaveOfferUseCase @Inject constructor(
         )
     }
 
-    override fun buildUseCaseObservable(params: SaveOfferParams?): Completable {
+    override fun buildUseCaseCompletable(params: SaveOfferParams?): Completable {
         // A null params yields an error Completable rather than throwing.
         if (params == null) {
             return Completable.error(IllegalArgumentException("No offer provided!"))

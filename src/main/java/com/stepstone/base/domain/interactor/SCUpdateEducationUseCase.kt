@@ -18,7 +18,7 @@ class SCUpdateEducationUseCase(threadExecutor: ThreadExecutor, postExecutionThre
    * A null model becomes an error Completable rather than a throw, so onError receives it and
    * updateEducation is never called; non-null models pass through unvalidated.
    */
-  override fun buildUseCaseObservable(params: SCEducationItemModel?) =
+  override fun buildUseCaseCompletable(params: SCEducationItemModel?) =
     params?.let { userEducationRepository.updateEducation(it) }
               ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

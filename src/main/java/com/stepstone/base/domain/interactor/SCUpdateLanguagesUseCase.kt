@@ -18,7 +18,7 @@ class SCUpdateLanguagesUseCase(threadExecutor: ThreadExecutor, postExecutionThre
    * Missing params are reported through onError as an IllegalArgumentException instead of being
    * thrown; a non-null model is handed to updateLanguage unchanged, with no checks here.
    */
-  override fun buildUseCaseObservable(params: SCLanguageItemModel?) =
+  override fun buildUseCaseCompletable(params: SCLanguageItemModel?) =
     params?.let { userLanguagesRepository.updateLanguage(it) }
               ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

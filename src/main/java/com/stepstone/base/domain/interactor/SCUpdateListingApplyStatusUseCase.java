@@ -4,8 +4,8 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.CompletableUseCase;
 import app.model.ApplyStatusModel;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
-import com.stepstone.base.domain.repository.ListingLocalRepository;
+import app.repository.ApplyStatusRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.core.repository.ApplyStatusRepository;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ApplyStatusRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 

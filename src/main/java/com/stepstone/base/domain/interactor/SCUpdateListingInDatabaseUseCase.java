@@ -5,8 +5,8 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import app.model.ApplyStatusModel;
 import com.stepstone.base.business.model.Listing;
-import com.stepstone.base.business.repository.ApplyStatusRepository;
-import com.stepstone.base.business.repository.ListingLocalRepository;
+import app.repository.ApplyStatusRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
@@ -16,8 +16,8 @@ import h.b.Single;
 import h.b.h0.Consumer;
 import h.b.h0.Function;
 
-import i.c0.StringsKt;
-import i.x.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.sql.SQLException;
 

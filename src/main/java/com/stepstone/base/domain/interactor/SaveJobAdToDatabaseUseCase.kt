@@ -6,7 +6,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
 import model.JobAd
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import t10.b_2
 import t10.v_2
 import usecase.BaseUseCase

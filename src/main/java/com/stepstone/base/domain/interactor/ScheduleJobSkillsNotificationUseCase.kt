@@ -17,7 +17,7 @@ class ScheduleJobSkillsNotificationUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(params: Unit) = b_2.n {
+    override fun buildUseCaseCompletable(params: Unit?) = b_2.n {
         val notification = TipsAndFeedbackNotifications.JobSkills
         // When the notification declines scheduling, the body does nothing: no log line and no
         // error.

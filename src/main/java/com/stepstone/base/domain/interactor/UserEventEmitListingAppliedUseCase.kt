@@ -22,7 +22,7 @@ class UserEventEmitListingAppliedUseCase @Inject constructor(
     /**
      * Takes no input; emitting the event is left entirely to the repository.
      */
-    override fun buildUseCaseCompletable(params: Unit): b_2 {
+    override fun buildUseCaseCompletable(params: Unit?): b_2 {
         return userEventRepository.emitListingApplied()
     }
 }

@@ -14,13 +14,13 @@ class SCTextWithUserNameProvider @Inject constructor(
      * The user name is inserted as the first format argument, ahead of formatArgs. With no name,
      * the fallback resource is returned unformatted.
      */
-    fun getTextWithUserName(@StringRes resIdentificator: Int, formatArgs: Array<Any>, @StringRes completelyEmpty: Int): String =
-        if (getUserName().isNotEmpty()) getFormattedString(resIdentificator, getUserName(), *formatArgs)
-        else getStringResource(completelyEmpty)
+    fun getTextWithUserName(@StringRes personalizedId: Int, vararg formatArgs: Any?, @StringRes anonymousId: Int): String =
+        if (getUserName().isNotEmpty()) getFormattedString(personalizedId, getUserName(), *formatArgs)
+        else getStringResource(anonymousId)
 
     private fun getStringResource(@StringRes id: Int) = application.resources.getString(id)
 
-    private fun getFormattedString(@StringRes resIdentificator: Int, userName: String, vararg args: Any): String =
+    private fun getFormattedString(@StringRes resIdentificator: Int, userName: String, vararg args: Any?): String =
         application.resources.getString(resIdentificator, userName, *args)
 
     /**

@@ -10,7 +10,7 @@ import com.stepstone.base.screen.alerts.create.SCCreateJobAgentAlertActivity;
 import com.stepstone.base.screen.alerts.edit.SCEditAlertActivity;
 import com.stepstone.base.util.jobagent.JobAgentSource;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -24,8 +24,8 @@ public final class SCAlertIntentFactory {
 
     @Inject
     public SCAlertIntentFactory(FeatureResolver featureResolver, Application context) {
-        Intrinsics.b(featureResolver, "featureResolver");
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.featureResolver = featureResolver;
         this.context = context;
     }
@@ -35,7 +35,7 @@ public final class SCAlertIntentFactory {
      * optional. jobAgentSource is required and is stored as its string value.
      */
     public final Intent createAlertIntent(SearchType searchType, Object args, int[] enterLocation, JobAgentSource jobAgentSource) {
-        Intrinsics.b(jobAgentSource, "jobAgentSource");
+        Intrinsics.checkParameterIsNotNull(jobAgentSource, "jobAgentSource");
 
         // The flag is read on every call, so each new intent follows the current feature state.
         Intent intent = isJobAgentFeatureEnabled()
@@ -58,8 +58,8 @@ public final class SCAlertIntentFactory {
     }
 
     public final Intent createAlertIntentAtLocation(int[] location, JobAgentSource jobAgentSource) {
-        Intrinsics.b(location, "startLocation");
-        Intrinsics.b(jobAgentSource, "jobAgentSource");
+        Intrinsics.checkParameterIsNotNull(location, "startLocation");
+        Intrinsics.checkParameterIsNotNull(jobAgentSource, "jobAgentSource");
         // Starts the create screen with no search type and no args, only the location and source.
         return createAlertIntent(null, null, location, jobAgentSource);
     }
@@ -68,7 +68,7 @@ public final class SCAlertIntentFactory {
      * Always targets the edit screen, whatever the job-agent flag is.
      */
     public final Intent createEditAlertIntent(String alertId) {
-        Intrinsics.b(alertId, "alertId");
+        Intrinsics.checkParameterIsNotNull(alertId, "alertId");
 
         Intent intent = new Intent(context, SCEditAlertActivity.class);
         intent.putExtra("alertId", alertId);

@@ -9,8 +9,8 @@ import background.FeatureResolver;
 import com.stepstone.base.util.AlertCreator;
 import com.stepstone.base.util.SCSessionUtil;
 
-import i.x.d.DefaultConstructorMarker;
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -28,9 +28,9 @@ public final class SCLoginForAlertsHelper {
     @Inject
     public SCLoginForAlertsHelper(SCSessionUtil sessionUtil, LoginScreenIntentFactory loginScreenIntentFactory,
                                   FeatureResolver featureResolver) {
-        Intrinsics.b(sessionUtil, "sessionUtil");
-        Intrinsics.b(loginScreenIntentFactory, "loginScreenIntentFactory");
-        Intrinsics.b(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(sessionUtil, "sessionUtil");
+        Intrinsics.checkParameterIsNotNull(loginScreenIntentFactory, "loginScreenIntentFactory");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
         this.sessionUtil = sessionUtil;
         this.loginScreenIntentFactory = loginScreenIntentFactory;
         this.featureResolver = featureResolver;
@@ -49,12 +49,12 @@ public final class SCLoginForAlertsHelper {
      * with it.
      */
     public final void startLoginFromFragment(Fragment fragment) {
-        Intrinsics.b(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         fragment.startActivityForResult(createLoginIntent(), 37);
     }
 
     public final void startLoginFromAlertCreator(AlertCreator alertCreator) {
-        Intrinsics.b(alertCreator, "alertCreator");
+        Intrinsics.checkParameterIsNotNull(alertCreator, "alertCreator");
         alertCreator.startActivityForResult(createLoginIntent(), 37);
     }
 

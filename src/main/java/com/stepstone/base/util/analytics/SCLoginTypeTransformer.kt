@@ -16,23 +16,23 @@ class SCLoginTypeTransformer @Inject constructor(
      * branch order does not change the result.
      */
     fun getLoginType(): LoginType {
-        if (sessionUtil.isLoggedIn && sessionUtil.getLoginType() == SessionRepository.LoginMethod.FACEBOOK) {
+        if (sessionUtil.isLoggedIn() && sessionUtil.getLoginType() == SessionRepository.LoginMethod.FACEBOOK) {
             return LoginType.LOGGED_IN_FACEBOOK
 
         }
-        if (sessionUtil.isLoggedIn && sessionUtil.getLoginType() == SessionRepository.LoginMethod.GOOGLE) {
+        if (sessionUtil.isLoggedIn() && sessionUtil.getLoginType() == SessionRepository.LoginMethod.GOOGLE) {
             return LoginType.LOGGED_IN_GOOGLE
 
         }
-        if (sessionUtil.isLoggedIn && sessionUtil.getLoginType() == SessionRepository.LoginMethod.MAGIC_LINK) {
+        if (sessionUtil.isLoggedIn() && sessionUtil.getLoginType() == SessionRepository.LoginMethod.MAGIC_LINK) {
             return LoginType.LOGGED_IN_MAGIC_LINK
 
         }
-        if (sessionUtil.isLoggedIn && sessionUtil.getLoginType() == SessionRepository.LoginMethod.SMART_LOCK) {
+        if (sessionUtil.isLoggedIn() && sessionUtil.getLoginType() == SessionRepository.LoginMethod.SMART_LOCK) {
             return LoginType.LOGGED_IN_SMART_LOCK
 
         }
-        if (sessionUtil.isLoggedIn && sessionUtil.getLoginType() == SessionRepository.LoginMethod.DEFAULT) {
+        if (sessionUtil.isLoggedIn() && sessionUtil.getLoginType() == SessionRepository.LoginMethod.DEFAULT) {
             return LoginType.LOGGED_IN_PASSWORD
         }
         return LoginType.ANONYMOUS

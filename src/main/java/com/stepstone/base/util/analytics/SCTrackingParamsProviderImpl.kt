@@ -1,7 +1,7 @@
 package com.stepstone.base.util.analytics
 
 import android.net.Uri
-import application.ApplicationApkRelatedNamingProvider
+import naming.ApplicationApkRelatedNamingProvider
 import background.FeatureResolver
 import background.NotificationHelper
 import background.UriHelper
@@ -19,6 +19,7 @@ import javax.inject.Singleton
 import model.EntryPoint
 import app.repository.PreferencesRepository
 import app.resources2.DrawableIds
+import app.resources2.BuildFlags
 import app.common.check.TrackingParamsProvider
 
 @Singleton
@@ -40,83 +41,142 @@ class SCTrackingParamsProviderImpl @Inject constructor(
     private val hashGenerator: HashGenerator
 ) : TrackingParamsProvider {
 
-    override fun appVersion() = "294.0.0"
+    override fun getVersionName() = "294.0.0"
 
     /**
      * Falls back to 0 when the matched country has no id.
      */
-    override fun countryId() = localeUtil.getCountryByCode(preferencesRepository.getCountryCode()).id ?: 0L
+    fun countryId() = localeUtil.getCountryByCode(preferencesRepository.getCountry()).id ?: 0L
 
-    override fun supportedLanguageCode() = localeUtil.getSupportedLanguageCode()
+    override fun getLanguage() = localeUtil.getSupportedLanguageCode()
 
-    override fun countryCode() = preferencesRepository.getCountryCode()
+    override fun getCountryCode() = preferencesRepository.getCountry()
 
-    override fun userId()= userProvider.getUser()?.id
+    override fun getUserId()= userProvider.user?.id
 
-    override fun userIpAddress() = userIPProvider.getUserIpAddress()
+    fun userIpAddress() = userIPProvider.getUserIpAddress()
 
-    override fun deviceToken() = preferencesRepository.getDeviceToken()
+    override fun getFirebaseToken() = preferencesRepository.getFirebaseToken()
 
-    override fun referrer() = pendingReferrer
+    fun referrer() = pendingReferrer
 
     /**
      * The saved value is read back only through pendingReferrer, under its conditions.
      */
-    override fun saveReferrer(value: String) {
+    fun saveReferrer(value: String) {
         preferencesRepository.saveReferrer(value)
     }
 
-    override fun sessionId() = trackingSessionManager.sessionId
+    override fun getSessionId() = trackingSessionManager.sessionId
 
     /**
      * Built from the current session id and countryId, so it changes whenever either one does.
      */
-    override fun checksum() = hashGenerator.computeChecksum(sessionId(), countryId())
+    override fun getSsaHash() = hashGenerator.computeChecksum(getSessionId(), countryId())
 
-    override fun lastSession() = preferencesRepository.lastSession
+    fun lastSession() = preferencesRepository.lastSession
 
-    override fun notificationsState() = notificationsState
+    override fun getPushNotificationStatus() = notificationsState
 
-    override fun localeCountryCode() = localeUtil.getCountryByCode(preferencesRepository.getCountryCode()).code()
+    fun localeCountryCode() = localeUtil.getCountryByCode(preferencesRepository.getCountry()).code()
 
-    override fun ssaApiKey() = apiConfigRepository.ssaApiKey
+    override fun getSsaApiKey() = apiConfigRepository.ssaApiKey
 
-    override fun applicationId() = applicationApkRelatedNamingProvider.applicationId()
+    override fun getApplicationId() = applicationApkRelatedNamingProvider.packageName
 
-    override fun applicationName() = applicationApkRelatedNamingProvider.applicationName()
+    override fun getApplicationName() = applicationApkRelatedNamingProvider.appName
 
-    override fun isUserLoggedIn() = sessionUtil.isLoggedIn
+    override fun isUserLoggedIn() = sessionUtil.isLoggedIn()
 
-    override fun isAppCountryEnabled() = featureResolver.isEnabled(FeatureFlag.APP_COUNTRY_PARAMETER)
+    fun isAppCountryEnabled() = featureResolver.isEnabled(FeatureFlag.APP_COUNTRY_PARAMETER)
 
-    override fun experimentKey() = firebaseABCExperimentUtil.buildKey()
+    override fun getAbTestPrefix() = firebaseABCExperimentUtil.buildKey()
 
-    override fun loginType() = loginTypeTransformer.loginType
+    override fun getUserLoginStatus() = loginTypeTransformer.loginType
 
     /**
      * Empty string when logged out, and also when the logged-in user has no id.
      */
-    override fun loggedInUserId() = if (isUserLoggedIn()) userId() ?: "" else ""
+    override fun getLoggedInUserId() = if (isUserLoggedIn()) getUserId() ?: "" else ""
 
-    override fun notificationIcon() = DrawableIds.notification_small_icon
+    fun notificationIcon() = DrawableIds.notification_small_icon
 
-    override fun isConsentRequired() = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
+    fun isConsentRequired() = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
 
-    override fun refreshTokenExpiry() = preferencesRepository.refreshTokenExpiry()
+    fun refreshTokenExpiry() = preferencesRepository.refreshTokenExpiry()
 
     /**
      * Read from preferences under the "traceId" key.
      */
-    override fun traceId() = preferencesRepository.getString("traceId")
+    override fun getTraceId() = preferencesRepository.getStringOrDefault("traceId", "")
 
-    override fun deepLinkFilter(): (Uri) -> Boolean = { uri -> isDeepLinkTracked(uri) }
+    override fun getSsaSessionId() = getSessionId()
+
+    override fun getSsaOriginId() = countryId()
+
+    override fun hasCountryCode() = getCountryCode().isNotEmpty()
+
+    /**
+     * The user profile (SCUserInfoModel) holds no legacy-platform candidate id, so there is none to
+     * report.
+     */
+    override fun getLegacyCandidateId(): Long? = null
+
+    override fun hasLegacyCandidateId() = getLegacyCandidateId() != null
+
+    override fun isLegacyCandidate() = isUserLoggedIn() && hasLegacyCandidateId()
+
+    /**
+     * The user id the shared tracking core reports: the logged-in user's id, empty when logged out.
+     */
+    override fun getTrackingValue() = getLoggedInUserId()
+
+    override fun getInstallationId() = preferencesRepository.getInstallId().orEmpty()
+
+    /**
+     * The install id stands for the device in SSA metadata.
+     */
+    override fun getDeviceId() = getInstallationId()
+
+    /**
+     * The mobile carrier is not read on this platform; SSA accepts an empty value.
+     */
+    override fun getCarrier() = ""
+
+    /**
+     * The numeric part of the version name, e.g. "294.0.0" gives 294.
+     */
+    override fun getVersionCode() = getVersionName().substringBefore('.').toLongOrNull() ?: 0L
+
+    override fun getAdobeEcid() = preferencesRepository.getAdobeAnalyticsEcid()
+
+    override fun setAdobeEcid(ecid: String) = preferencesRepository.setAdobeAnalyticsEcid(ecid)
+
+    /**
+     * The Adobe visitor id is the Experience Cloud id, stored with it.
+     */
+    override fun setVisitorId(visitorId: String) = setAdobeEcid(visitorId)
+
+    /**
+     * Full data sharing (1) unless the consent-required flag asks for consent first (0).
+     */
+    override fun getDataSharingLevel() = if (isConsentRequired()) 0 else 1
+
+    /**
+     * Advertising use of the data follows the consent flag in the same way.
+     */
+    override fun isAdvertisingAllowed() = !isConsentRequired()
+
+    override fun isDevelopmentBuild() = !BuildFlags.IS_RELEASE
+
+    fun deepLinkFilter(): (Uri) -> Boolean = { uri -> isDeepLinkTracked(uri) }
 
     /**
      * Any URI resolved as FROM_SCHEMA is tracked. Listing URIs are tracked only while the user is
      * logged out.
      */
     private fun isDeepLinkTracked(uri: Uri): Boolean {
-        return deepLinkingUtil.getUriType(uri) == EntryPoint.FROM_SCHEMA || (deepLinkingUtil.isListingUri(uri) && !sessionUtil.isLoggedIn)
+        return deepLinkingUtil.getUriType(uri) == EntryPoint.FROM_SCHEMA || (deepLinkingUtil.isListingUri(uri) && !sessionUtil.isLoggedIn())
     }
 
     /**
@@ -136,7 +196,7 @@ class SCTrackingParamsProviderImpl @Inject constructor(
      */
     private val pendingReferrer: String?
         get() {
-            return if (userId() == null && preferencesRepository.getReferrer().isNotEmpty())
+            return if (getUserId() == null && preferencesRepository.getReferrer().isNotEmpty())
                 preferencesRepository.getReferrer()
             else
                 null

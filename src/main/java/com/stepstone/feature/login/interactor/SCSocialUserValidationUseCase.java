@@ -16,7 +16,7 @@ import com.stepstone.login.core.domain.repository.LoginRepository;
 import h.b.Single;
 import h.b.h0.Function;
 
-import i.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import javax.inject.Inject;
 

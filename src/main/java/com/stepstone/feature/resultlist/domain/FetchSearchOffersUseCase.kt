@@ -37,7 +37,7 @@ class FetchSearchOffersUseCase @Inject constructor(
     /**
      * A null params is never searched; v_2.j receives an IllegalStateException instead.
      */
-    override fun buildUseCaseObservable(params: SearchParamsModel?): v_2<JobSearchListModel> {
+    override fun buildUseCaseSingle(params: SearchParamsModel?): v_2<JobSearchListModel> {
         return params?.let {
             buildSearchOffers(params)
         } ?: v_2.j(IllegalStateException("Search Params cannot be null"))

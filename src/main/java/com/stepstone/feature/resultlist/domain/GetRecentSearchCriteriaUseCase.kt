@@ -27,7 +27,7 @@ class GetRecentSearchCriteriaUseCase @Inject constructor(
      * Params are ignored. When no recent criteria are stored, a default SearchCriteriaModel is
      * emitted, so callers get a model rather than an empty Optional.
      */
-    override fun buildUseCaseObservable(params: Unit?): v_2<SearchCriteriaModel> =
+    override fun buildUseCaseSingle(params: Unit?): v_2<SearchCriteriaModel> =
         recentSearchRepository
             .getRecentSearchCriteria()
             .t { it.orElse(SearchCriteriaModel()) }

@@ -26,6 +26,6 @@ class GetRecentSearchFiltersUseCase @Inject constructor(
     /**
      * Passes the repository's result through unchanged, with no default when nothing is stored.
      */
-    override fun buildUseCaseObservable(params: Unit?): v_2<Collection<AlertCriteria>> =
+    override fun buildUseCaseSingle(params: Unit?): v_2<Collection<AlertCriteria>> =
             recentSearchRepository.getRecentSearchFilters()
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain;
 
-import repository.RecentSearchRepository;
+import app.repository.RecentSearchRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

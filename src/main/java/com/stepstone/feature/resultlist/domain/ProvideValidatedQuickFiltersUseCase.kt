@@ -51,7 +51,7 @@ class ProvideValidatedQuickFiltersUseCase @Inject constructor(
 
     private fun <T> List<T>.hasEnoughItems() = this.size >= BUFFER_SIZE
 
-    override fun buildUseCaseObservable(
+    override fun buildUseCaseSingle(
         sections: List<FilterSection>?
     ): v_2<List<ResultListFilter>> {
         // Checked before v_2.q is called, so a null list throws from this method itself.

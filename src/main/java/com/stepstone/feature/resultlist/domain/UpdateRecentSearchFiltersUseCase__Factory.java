@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain;
 
 import repository.SearchParamsRepository;
-import repository.RecentSearchRepository;
+import app.repository.RecentSearchRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

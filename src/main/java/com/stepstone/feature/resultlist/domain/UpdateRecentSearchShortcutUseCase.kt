@@ -9,7 +9,7 @@ import usecase.CompletableUseCase
 
 import javax.inject.Inject
 
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 
 import shortcut.AppShortcutService
 
@@ -25,7 +25,7 @@ class UpdateRecentSearchShortcutUseCase @Inject constructor(
      * When no recent search is present, the shortcut is left unchanged and the completable still
      * completes. The value returned by updateShortcut is discarded.
      */
-    public override fun buildUseCaseObservable(params: Unit) =
+    public override fun buildUseCaseCompletable(params: Unit?) =
         recentSearchRepository.observeRecentSearches()
             .filter { it.isPresent() }
             .map { it.value }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import k80.a_2
 import app.model.AutoSuggestModel
 import repository.CriteriaRepository
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import repository.SearchParamsRepository
 import usecase.BaseCompletableUseCase
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain;
 
 import repository.SearchCriteriaRepository;
 import repository.SearchParamsRepository;
-import repository.RecentSearchRepository;
+import app.repository.RecentSearchRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -185,7 +185,7 @@ public enum SCBottomNavigationTab {
      * after their first read.
      */
     public final AHBottomNavigationItem createNavigationItem(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new AHBottomNavigationItem(context.getString(this.getNameResId2()), this.getIconResId2());
     }
 
@@ -196,7 +196,7 @@ public enum SCBottomNavigationTab {
     public final SCBottomNavigationItemsProvider getBottomNavigationItemsProvider() {
         SCBottomNavigationItemsProvider bottomNavigationItemsProvider = this.bottomNavigationItemsProvider;
         if (bottomNavigationItemsProvider == null) {
-            Intrinsics.d("bottomNavigationItemsProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationItemsProvider");
             throw null;
         }
         return bottomNavigationItemsProvider;
@@ -215,7 +215,7 @@ public enum SCBottomNavigationTab {
     }
 
     public final BasePageView[] createTrackingCommands(Application application, String url) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         return this.getTabItemConfig().createTrackingCommands(application, url);
     }
 
@@ -287,7 +287,7 @@ public enum SCBottomNavigationTab {
             if (found != null) {
                 return found;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

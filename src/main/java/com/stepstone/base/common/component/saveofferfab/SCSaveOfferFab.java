@@ -13,7 +13,7 @@ import i.a0.e_2;
 import i.r;
 import i.x.d.g_2;
 import i.x.d.i_2;
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.x.d.w;
 
 /**
@@ -89,7 +89,7 @@ public final class SCSaveOfferFab extends FloatingActionButton {
 
     public SCSaveOfferFab(Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ViewClickBinder.setOnClick(this, new FabClickFunction(this));
     }
 
@@ -101,7 +101,7 @@ public final class SCSaveOfferFab extends FloatingActionButton {
         if (this.saved) {
             mergeDrawableStates(onCreateDrawableState, savedStateSet);
         }
-        j_2.a(onCreateDrawableState, "drawableState");
+        Intrinsics.checkExpressionValueIsNotNull(onCreateDrawableState, "drawableState");
         return onCreateDrawableState;
     }
 

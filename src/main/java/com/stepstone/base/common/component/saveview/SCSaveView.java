@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.R;
 
@@ -19,7 +19,7 @@ public final class SCSaveView extends AppCompatImageView {
 
     public SCSaveView(final Context context) {
         super(context);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setImageResource(R.drawable.sc_save_icon_selector);
         // Every constructor sets the icon and click handling, because only the constructor
         // actually called runs.
@@ -40,7 +40,7 @@ public final class SCSaveView extends AppCompatImageView {
 
     public SCSaveView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setImageResource(R.drawable.sc_save_icon_selector);
         setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public final class SCSaveView extends AppCompatImageView {
 
     public SCSaveView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setImageResource(R.drawable.sc_save_icon_selector);
         setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ public final class ResultListDeepLinkHandlingUseCase__Factory implements Factory
     com.stepstone.base.db.SCDatabaseHelper sCDatabaseHelper = scope_local.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
     app.repository.PreferencesRepository preferencesRepository = scope_local.getInstance(repository.PreferencesRepository.class);
     repository.AuthenticationDependency authenticationDependency = scope_local.getInstance(repository.AuthenticationDependency.class);
-    repository.RecentSearchRepository recentSearchRepository = scope_local.getInstance(repository.RecentSearchRepository.class);
+    app.repository.RecentSearchRepository recentSearchRepository = scope_local.getInstance(repository.RecentSearchRepository.class);
     com.stepstone.base.util.analytics.SCTrackerManager sCTrackerManager = scope_local.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     dependency.DeepLinkNavigator deepLinkNavigator = scope_local.getInstance(dependency.DeepLinkNavigator.class);
     // The eleven arguments must stay in the constructor's declared order. Several share no type,

@@ -14,7 +14,7 @@ public final class SCUpdateRecentSearchInDatabaseUseCase__Factory implements Fac
     executor.ThreadExecutor alertsRepository = scope_local.getInstance(executor.ThreadExecutor.class);
     executor.PostExecutionThread alertsLocalStore = scope_local.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory sCRxFactory = scope_local.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    repository.RecentSearchRepository recentSearchRepository = scope_local.getInstance(repository.RecentSearchRepository.class);
+    app.repository.RecentSearchRepository recentSearchRepository = scope_local.getInstance(repository.RecentSearchRepository.class);
     // The arguments follow the constructor order: alerts repository, alerts local store, Rx
     // factory, then recent-search repository.
     com.stepstone.base.core.bottomnavigation.interactor.SCUpdateRecentSearchInDatabaseUseCase sCUpdateRecentSearchInDatabaseUseCase = new com.stepstone.base.core.bottomnavigation.interactor.SCUpdateRecentSearchInDatabaseUseCase(alertsRepository, alertsLocalStore, sCRxFactory, recentSearchRepository);

@@ -8,7 +8,7 @@ import executor.ThreadExecutor
 import g00.b_2
 import javax.inject.Inject
 import app.model.ApplyStatusModel
-import repository.ApplyStatusRepository
+import app.repository.ApplyStatusRepository
 import app.repository.PreferencesRepository
 import usecase.BaseCompletableUseCase
 
@@ -24,7 +24,7 @@ internal class UpdateListingHarmonisedApplyStatusUseCase @Inject constructor(
     /**
      * Null params fail with IllegalArgumentException.
      */
-    override fun buildUseCaseObservable(params: ApplyStatusModel?): b_2 =
+    override fun buildUseCaseCompletable(params: ApplyStatusModel?): b_2 =
         params?.let {
             // The repository is only called for logged-in users; logged-out users get b_2.f()
             // instead. The preferences are read at build time, not when the Completable is

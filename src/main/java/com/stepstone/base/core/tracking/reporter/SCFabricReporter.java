@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.reporter;
 
 import com.stepstone.base.core.tracking.wrapper.SCFabricApiWrapper;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -18,7 +18,7 @@ public final class SCFabricReporter {
 
     @Inject
     public SCFabricReporter(SCFabricApiWrapper fabricApiWrapper) {
-        j_2.b(fabricApiWrapper, "fabricApiWrapper");
+        Intrinsics.checkParameterIsNotNull(fabricApiWrapper, "fabricApiWrapper");
         this.apiWrapper = fabricApiWrapper;
     }
 
@@ -31,12 +31,12 @@ public final class SCFabricReporter {
     }
 
     public final void log(String logMessage) {
-        j_2.b(logMessage, "logMessage");
+        Intrinsics.checkParameterIsNotNull(logMessage, "logMessage");
         apiWrapper.log(logMessage);
     }
 
     public final void logException(Throwable error) {
-        j_2.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         apiWrapper.logException(error);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stepstone.base.core.tracking.wrapper.SCIVWApiWrapper;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -24,8 +24,8 @@ public final class SCIVWReporter {
      */
     @Inject
     public SCIVWReporter(Application application, SCIVWApiWrapper ivwApiWrapper) {
-        j_2.b(application, "application");
-        j_2.b(ivwApiWrapper, "ivwApiWrapper");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(ivwApiWrapper, "ivwApiWrapper");
         this.application = application;
         this.ivwApiWrapper = ivwApiWrapper;
     }
@@ -36,7 +36,7 @@ public final class SCIVWReporter {
         ivwApiWrapper.trackOffer(application, "YOUR_IVW_OFFER_ID");
     }
     public final void trackPage(String category) {
-        j_2.b(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         // mask 2: the wrapper's default value is used for the second argument
         SCIVWApiWrapper.trackViewDisappeared$default(this.ivwApiWrapper, category, null, 2, null);
     }
@@ -48,7 +48,7 @@ public final class SCIVWReporter {
     }
 
     public final void trackAction(String category) {
-        j_2.b(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         // mask 2: the wrapper's default value is used for the second argument
         SCIVWApiWrapper.trackViewAppeared$default(this.ivwApiWrapper, category, null, 2, null);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.stepstone.base.core.tracking.command.BasePageView;
 import com.stepstone.base.core.tracking.reporter.SCComScoreReporter;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -21,13 +21,13 @@ public final class SCComScoreTracker implements Tracker {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Tracker.TrackerDispatcher.onActivityStarted(this, activity);
     }
 
     @Override
     public void onActivityCreated(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Tracker.TrackerDispatcher.onActivityCreated(this, activity);
     }
 
@@ -37,14 +37,14 @@ public final class SCComScoreTracker implements Tracker {
      */
     @Override
     public void execute(BasePageView trackerCommand) {
-        j_2.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
         Tracker.TrackerDispatcher.execute(this, trackerCommand);
     }
 
     @Override
     public void onNewIntent(Activity activity, Intent intent) {
-        j_2.b(activity, "activity");
-        j_2.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         Tracker.TrackerDispatcher.onNewIntent(this, activity, intent);
     }
 
@@ -71,25 +71,25 @@ public final class SCComScoreTracker implements Tracker {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Tracker.TrackerDispatcher.onActivityPaused(this, activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         comScoreReporter.pause();
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         comScoreReporter.resume();
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Tracker.TrackerDispatcher.onActivityResumed(this, activity);
     }
 
@@ -100,7 +100,7 @@ public final class SCComScoreTracker implements Tracker {
 
     @Inject
     public SCComScoreTracker(SCComScoreReporter comScoreReporter) {
-        j_2.b(comScoreReporter, "comScoreReporter");
+        Intrinsics.checkParameterIsNotNull(comScoreReporter, "comScoreReporter");
         this.comScoreReporter = comScoreReporter;
     }
 

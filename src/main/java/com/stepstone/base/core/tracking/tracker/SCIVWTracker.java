@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.stepstone.base.core.tracking.command.BasePageView;
 import com.stepstone.base.core.tracking.reporter.SCIVWReporter;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public final class SCIVWTracker implements Tracker {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityResumed(this, activity);
     }
 
@@ -31,38 +31,38 @@ public final class SCIVWTracker implements Tracker {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.ivwReporter.pause();
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityDestroyed(this, activity);
     }
 
     @Override
     public void onActivityCreated(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityCreated(this, activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityStopped(this, activity);
     }
 
     @Override
     public void onNewIntent(Activity activity, Intent intent) {
-        j_2.b(activity, "activity");
-        j_2.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         TrackerDispatcher.onNewIntent(this, activity, intent);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.ivwReporter.stop();
     }
 
@@ -84,7 +84,7 @@ public final class SCIVWTracker implements Tracker {
 
     @Override
     public void execute(BasePageView trackerCommand) {
-        j_2.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
         // The command receives the reporter itself and decides which reporter methods run.
         trackerCommand.track(this.ivwReporter);
     }
@@ -97,7 +97,7 @@ public final class SCIVWTracker implements Tracker {
 
     @Inject
     public SCIVWTracker(SCIVWReporter ivwReporter) {
-        j_2.b(ivwReporter, "ivwReporter");
+        Intrinsics.checkParameterIsNotNull(ivwReporter, "ivwReporter");
         this.ivwReporter = ivwReporter;
     }
 

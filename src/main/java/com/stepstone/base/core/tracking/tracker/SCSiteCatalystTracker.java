@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.stepstone.base.core.tracking.command.BasePageView;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public final class SCSiteCatalystTracker implements Tracker {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityResumed(this, activity);
     }
 
@@ -31,7 +31,7 @@ public final class SCSiteCatalystTracker implements Tracker {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityPaused(this, activity);
     }
 
@@ -42,13 +42,13 @@ public final class SCSiteCatalystTracker implements Tracker {
 
     @Override
     public void onActivityCreated(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityCreated(this, activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The reporter is handed the live activity here. Anything it keeps from this call stays
         // tied to that activity.
         sitecatalystReporter.attachActivity(activity);
@@ -56,14 +56,14 @@ public final class SCSiteCatalystTracker implements Tracker {
 
     @Override
     public void onNewIntent(Activity activity, Intent intent) {
-        j_2.b(activity, "activity");
-        j_2.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         TrackerDispatcher.onNewIntent(this, activity, intent);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         TrackerDispatcher.onActivityStarted(this, activity);
     }
 
@@ -75,7 +75,7 @@ public final class SCSiteCatalystTracker implements Tracker {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         sitecatalystReporter.startSession();
     }
 
@@ -86,7 +86,7 @@ public final class SCSiteCatalystTracker implements Tracker {
 
     @Override
     public void execute(BasePageView trackerCommand) {
-        j_2.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
         // The command gets the reporter directly and picks which of its methods run.
         trackerCommand.track(this.sitecatalystReporter);
     }
@@ -99,7 +99,7 @@ public final class SCSiteCatalystTracker implements Tracker {
 
     @Inject
     public SCSiteCatalystTracker(SCSitecatalystReporter sitecatalystReporter) {
-        j_2.b(sitecatalystReporter, "sitecatalystReporter");
+        Intrinsics.checkParameterIsNotNull(sitecatalystReporter, "sitecatalystReporter");
         this.sitecatalystReporter = sitecatalystReporter;
     }
 

@@ -6,7 +6,7 @@ import com.comscore.Analytics;
 import com.comscore.Configuration;
 import com.comscore.PublisherConfiguration;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -18,7 +18,7 @@ public final class SCComScoreApiWrapper {
 
     @Inject
     public SCComScoreApiWrapper(Application application) {
-        j_2.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
@@ -27,8 +27,8 @@ public final class SCComScoreApiWrapper {
      * adds another client and starts again.
      */
     public final void configure(String publisherId, String publisherSecret) {
-        j_2.b(publisherId, "publisherId");
-        j_2.b(publisherSecret, "publisherSecret");
+        Intrinsics.checkParameterIsNotNull(publisherId, "publisherId");
+        Intrinsics.checkParameterIsNotNull(publisherSecret, "publisherSecret");
         Configuration configuration = Analytics.getConfiguration();
         PublisherConfiguration.Builder builder = new PublisherConfiguration.Builder();
         builder.publisherId(publisherId);

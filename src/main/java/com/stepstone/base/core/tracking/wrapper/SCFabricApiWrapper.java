@@ -5,7 +5,7 @@ import android.app.Application;
 import h.a.a.a.c_2;
 import h.a.a.a.i_2;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -25,17 +25,17 @@ public final class SCFabricApiWrapper {
 
     @Inject
     public SCFabricApiWrapper(Application application) {
-        j_2.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
     public final void log(String logMessage) {
-        j_2.b(logMessage, "logMessage");
+        Intrinsics.checkParameterIsNotNull(logMessage, "logMessage");
         com.crashlytics.android.a.a(logMessage);
     }
 
     public final void logException(Throwable error) {
-        j_2.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         com.crashlytics.android.a.a(error);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import de.infonline.lib.b;
 import de.infonline.lib.d_2;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Singleton;
 
@@ -22,8 +22,8 @@ public final class SCIVWApiWrapper {
     }
 
     public void trackViewAppeared(String category, String comment) {
-        Intrinsics.b(category, "category");
-        Intrinsics.b(comment, "comment");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(comment, "comment");
         logEvent(b.ViewAppeared, category, comment);
     }
 
@@ -37,8 +37,8 @@ public final class SCIVWApiWrapper {
      * Differs from trackViewAppeared only in the event constant handed to logEvent.
      */
     public void trackViewDisappeared(String category, String comment) {
-        Intrinsics.b(category, "category");
-        Intrinsics.b(comment, "comment");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(comment, "comment");
         logEvent(b.ViewDisappeared, category, comment);
     }
 
@@ -58,8 +58,8 @@ public final class SCIVWApiWrapper {
      * The third argument is always false here; callers have no way to change it.
      */
     public void trackOffer(Context context, String offerIdentifier) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(offerIdentifier, "offerIdentifier");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(offerIdentifier, "offerIdentifier");
         d_2.a(context, offerIdentifier, false);
     }
 

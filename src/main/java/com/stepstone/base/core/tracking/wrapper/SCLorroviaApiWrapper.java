@@ -6,7 +6,7 @@ import androidx.fragment.app.f_2;
 
 import com.lorrovia.sdk.ubform.m;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,18 +23,18 @@ public final class SCLorroviaApiWrapper {
 
     @Inject
     public SCLorroviaApiWrapper(Application application) {
-        j_2.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
     public final void initialize(String appId) {
-        j_2.b(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
         // mask 12: the SDK's defaults are used for the last two arguments
         m.a(m.b, this.application, appId, null, null, 12, null);
     }
 
     public final void trackEvent(String event) {
-        j_2.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         m.b.a(this.application, event);
     }
 
@@ -43,14 +43,14 @@ public final class SCLorroviaApiWrapper {
     }
 
     public final void setCustomVariables(Map<String, ? extends Object> customVariables) {
-        j_2.b(customVariables, "customVariables");
+        Intrinsics.checkParameterIsNotNull(customVariables, "customVariables");
         // Copies the entries into a new HashMap. The SDK then gets a mutable HashMap even from a
         // read-only map, and later changes to the caller's map do not reach it.
         m.b.a(new HashMap<String, Object>(customVariables));
     }
 
     public final void showFeedbackForm(f_2 fragmentManager) {
-        j_2.b(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         m.b.a(fragmentManager);
     }
 

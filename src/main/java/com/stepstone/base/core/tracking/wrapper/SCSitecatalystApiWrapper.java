@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.adobe.mobile.c_2;
 import com.adobe.mobile.l;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -33,17 +33,17 @@ public final class SCSitecatalystApiWrapper {
     }
 
     public final void setContext(Context context) {
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         l.a(context);
     }
 
     public final void trackIntent(Context context, Intent intent) {
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         c_2.a(context, intent);
     }
 
     public final void trackActivity(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         l.a(activity);
     }
 
@@ -52,14 +52,14 @@ public final class SCSitecatalystApiWrapper {
     }
 
     public final void sendPushToken(String token) {
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         l.a(token);
         a.a("push token sent to adobe: " + token);
     }
 
     public final void trackAction(String action, Map<String, ? extends Object> contextData) {
-        j_2.b(action, "action");
-        j_2.b(contextData, "contextData");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(contextData, "contextData");
         a.a("Tracking Sitecatalyst action: %s, data: %s", new Object[]{action, contextData});
         // The raw Map cast only drops the wildcard type. The caller's map is passed as is, with no
         // copy.
@@ -67,8 +67,8 @@ public final class SCSitecatalystApiWrapper {
     }
 
     public final void trackState(String state, Map<String, ? extends Object> contextData) {
-        j_2.b(state, "state");
-        j_2.b(contextData, "contextData");
+        Intrinsics.checkParameterIsNotNull(state, "state");
+        Intrinsics.checkParameterIsNotNull(contextData, "contextData");
         a.a("Tracking Sitecatalyst state: %s, data: %s", new Object[]{state, contextData});
         // Same raw cast as trackAction. The map is passed without copying.
         c_2.b(state, (Map)contextData);

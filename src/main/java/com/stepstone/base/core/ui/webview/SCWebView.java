@@ -16,12 +16,12 @@ import com.stepstone.base.core.ui.webview.webclient.SCWebViewClient;
 
 import d.h.o.NestedScrollingChild;
 
-import i.Unit;
-import i.x.c.Function1;
-import i.x.c.Function2;
-import i.x.d.DefaultConstructorMarker;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * WebView that also acts as a nested-scrolling child. Every NestedScrollingChild method forwards
@@ -32,7 +32,7 @@ public final class SCWebView extends WebView implements NestedScrollingChild {
 
    public SCWebView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       // -1 is MATCH_PARENT for both width and height, so the view fills its parent unless a layout
       // replaces these params.
       this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -99,8 +99,8 @@ public final class SCWebView extends WebView implements NestedScrollingChild {
          }
 
          public final boolean handleTouchEvent(View receiver, MotionEvent motionEvent) {
-            Intrinsics.b(receiver, "$receiver");
-            Intrinsics.b(motionEvent, "motionEvent");
+            Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+            Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
             return SCWebView.super.onTouchEvent(motionEvent);
          }
 
@@ -123,9 +123,9 @@ public final class SCWebView extends WebView implements NestedScrollingChild {
     * Runs block once against this view's WebSettings. block must not be null.
     */
    public final void settings(Function1<? super WebSettings, Unit> block) {
-      Intrinsics.b(block, "block");
+      Intrinsics.checkParameterIsNotNull(block, "block");
       WebSettings settings = this.getSettings();
-      Intrinsics.a(settings, "settings");
+      Intrinsics.checkExpressionValueIsNotNull(settings, "settings");
       block.invoke(settings);
    }
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.stepstone.base.core.ui.webview.webclient.SslErrorListener;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslErrorIgnorer implements SslErrorListener {
    SslErrorIgnorer() {
@@ -14,8 +14,8 @@ public final class SslErrorIgnorer implements SslErrorListener {
 
    @Override
    public boolean onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-      Intrinsics.b(view, "view");
-      Intrinsics.b(handler, "handler");
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(handler, "handler");
       // Cancels the load on every SSL error. Returning true reports the error as handled.
       handler.cancel();
       return true;

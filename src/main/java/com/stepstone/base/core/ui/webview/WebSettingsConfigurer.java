@@ -2,10 +2,10 @@ package com.stepstone.base.core.ui.webview;
 
 import android.webkit.WebSettings;
 
-import i.Unit;
-import i.x.c.Function1;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless settings block that the SCWebView constructor applies. It turns on file
@@ -21,7 +21,7 @@ final class WebSettingsConfigurer extends Lambda implements Function1 {
    }
 
    public final void applySettings(WebSettings receiver) {
-      Intrinsics.b(receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
       receiver.setAllowFileAccess(true);
       receiver.setDomStorageEnabled(true);
       receiver.setAppCacheEnabled(true);

@@ -7,7 +7,7 @@ import h.b.Completable;
 import h.b.CompletableSource;
 import h.b.h0.Function;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps each interview to its removal, storing a local copy when the removal fails.
 final class InterviewRemovalMapper implements Function<Interview, CompletableSource> {
@@ -21,7 +21,7 @@ final class InterviewRemovalMapper implements Function<Interview, CompletableSou
 
    @Override
    public final Completable apply(Interview interview) {
-      Intrinsics.b(interview, "interview");
+      Intrinsics.checkParameterIsNotNull(interview, "interview");
       // Each interview gets its own Completable, so a failure saves only that interview while the
       // rest of the list is still processed.
       return Completable.fromCallable(new RemoveLocalInterviewTask(this, interview)).doOnError(new SaveRemovedInterviewOnError(this, interview)).b(SCInterviewRemoveSynchronisationProxyImpl.access$getRxFactory$p(this.proxy).getIoScheduler());

@@ -2,8 +2,8 @@ package com.stepstone.base.data.repository.applications;
 
 import com.stepstone.base.api.Interview;
 
-import i.Unit;
-import i.x.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -32,7 +32,7 @@ final class RemoveLocalInterviewTask implements Callable<Object> {
       // A null server id throws, which fails this interview's Completable and leads
       // SaveRemovedInterviewOnError to store it.
       if (serverId == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       repository.removeInterview(serverId, this.interview.getId());

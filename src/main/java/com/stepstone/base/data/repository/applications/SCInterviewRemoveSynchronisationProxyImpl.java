@@ -10,8 +10,8 @@ import h.b.Completable;
 import h.b.CompletableSource;
 import h.b.Observable;
 
-import i.Unit;
-import i.x.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -30,9 +30,9 @@ public final class SCInterviewRemoveSynchronisationProxyImpl implements Intervie
 
    @Inject
    public SCInterviewRemoveSynchronisationProxyImpl(InterviewSynchronisationRepository interviewSynchronisationRepository, SCListingMapper listingMapper, SCRxFactory rxFactory) {
-      Intrinsics.b(interviewSynchronisationRepository, "interviewSynchronisationRepository");
-      Intrinsics.b(listingMapper, "listingMapper");
-      Intrinsics.b(rxFactory, "rxFactory");
+      Intrinsics.checkParameterIsNotNull(interviewSynchronisationRepository, "interviewSynchronisationRepository");
+      Intrinsics.checkParameterIsNotNull(listingMapper, "listingMapper");
+      Intrinsics.checkParameterIsNotNull(rxFactory, "rxFactory");
       this.interviewSynchronisationRepository = interviewSynchronisationRepository;
       this.listingMapper = listingMapper;
       this.rxFactory = rxFactory;
@@ -66,7 +66,7 @@ public final class SCInterviewRemoveSynchronisationProxyImpl implements Intervie
             interviewSynchronisationRepository.removeAllLocalInterviews(id);
          }
       });
-      Intrinsics.a(completable, "Completable.fromCallable…eAllLocalInterviews(id) }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable…eAllLocalInterviews(id) }");
       return completable;
    }
 
@@ -74,7 +74,7 @@ public final class SCInterviewRemoveSynchronisationProxyImpl implements Intervie
       // Removals run one after another in list order. DelayError keeps going past a failed
       // interview and reports errors only at the end. An empty list completes at once.
       Completable completable = Observable.fromIterable(remoteList).concatMapCompletableDelayError(new InterviewRemovalMapper(this, application));
-      Intrinsics.a(completable, "Observable.fromIterable(…oScheduler)\n            }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Observable.fromIterable(…oScheduler)\n            }");
       return completable;
    }
 
@@ -87,14 +87,14 @@ public final class SCInterviewRemoveSynchronisationProxyImpl implements Intervie
 
    @Override
    public Completable removeInterviews(ApplicationDbModel application, List<InterviewDbModel> localList, List<Interview> remoteList) {
-      Intrinsics.b(application, "application");
-      Intrinsics.b(localList, "localList");
-      Intrinsics.b(remoteList, "remoteList");
+      Intrinsics.checkParameterIsNotNull(application, "application");
+      Intrinsics.checkParameterIsNotNull(localList, "localList");
+      Intrinsics.checkParameterIsNotNull(remoteList, "remoteList");
       CompletableSource[] sources = new CompletableSource[2];
       Integer applicationId = application.getId();
       // A null application id throws here, before either removal is built or started.
       if (applicationId == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       sources[0] = this.removeLocalInterviews(applicationId.intValue());
@@ -102,7 +102,7 @@ public final class SCInterviewRemoveSynchronisationProxyImpl implements Intervie
       // Both removals run, and delayError waits for both to finish before it reports a failure
       // from either one.
       Completable completable = Completable.mergeArrayDelayError(sources);
-      Intrinsics.a(completable, "Completable.mergeArrayDe…on, remoteList)\n        )");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.mergeArrayDe…on, remoteList)\n        )");
       return completable;
    }
 }

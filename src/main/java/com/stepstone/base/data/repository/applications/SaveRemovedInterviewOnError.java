@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.ApplicationDbModel;
 
 import h.b.h0.Consumer;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.sql.SQLException;
 
@@ -27,7 +27,7 @@ final class SaveRemovedInterviewOnError implements Consumer<Throwable> {
       SCInterviewRemoveSynchronisationProxyImpl proxy = this.mapper.proxy;
       ApplicationDbModel application = this.mapper.application;
       Interview interview = this.interview;
-      Intrinsics.a(interview, "interview");
+      Intrinsics.checkExpressionValueIsNotNull(interview, "interview");
       SCInterviewRemoveSynchronisationProxyImpl.access$saveRemovedInterview(proxy, application, interview);
    }
 }

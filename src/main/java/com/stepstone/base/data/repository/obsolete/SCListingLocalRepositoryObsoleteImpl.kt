@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.Listing
 import app.repository.PreferencesRepository
-import com.stepstone.base.domain.repository.listing.ListingLocalRepository
+import app.repository.ListingLocalRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.sql.SQLException

@@ -1,9 +1,9 @@
 package com.stepstone.base.domain.interactor.language;
 
 import com.stepstone.base.core.model.LanguageSettings;
-import com.stepstone.base.core.repository.LanguageRepository;
+import app.repository.LanguageRepository;
 import app.repository.PreferencesRepository;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import com.stepstone.base.util.language.Language;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Returns the codes and names of the languages listed for the default language code, plus the
  * position of the saved code among them. The params argument is not used.
  */
-public final class SCGetCurrentLanguageSettingsUseCase implements ResultUseCase<LanguageSettings, String> {
+public final class SCGetCurrentLanguageSettingsUseCase implements SyncUseCase<LanguageSettings, String> {
    private final PreferencesRepository preferenceRepository;
    private final LanguageRepository languageRepository;
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor.language;
 
-import com.stepstone.base.core.repository.LanguageRepository;
+import app.repository.LanguageRepository;
 import app.repository.PreferencesRepository;
 
 import toothpick.Factory;

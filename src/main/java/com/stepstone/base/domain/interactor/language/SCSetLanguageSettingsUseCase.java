@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor.language;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.core.repository.LanguageRepository;
+import app.repository.LanguageRepository;
 import com.stepstone.base.core.service.SendBroadcastService;
 import usecase.CompletableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;

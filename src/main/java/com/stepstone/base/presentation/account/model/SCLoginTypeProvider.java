@@ -1,12 +1,12 @@
 package com.stepstone.base.presentation.account.model;
 
-import i.Lazy;
-import i.LazyKt;
-import i.a0.KProperty;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
-import i.x.d.PropertyReference1Impl;
-import i.x.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -42,7 +42,7 @@ public final class SCLoginTypeProvider {
      */
     @Inject
     public SCLoginTypeProvider(app.repository.ConfigRepository configRepository) {
-        Intrinsics.b(configRepository, "configRepository");
+        Intrinsics.checkParameterIsNotNull(configRepository, "configRepository");
         this.configRepository = configRepository;
         final class LoginTypeInitializer extends Lambda<SCBaseLoginType> implements i.x.c.Function0<SCBaseLoginType> {
             @Override

@@ -15,7 +15,7 @@ import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
 import com.stepstone.base.util.jobagent.JobAgentSource;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -37,11 +37,11 @@ public final class SCAchievementsNavigator {
             SCAlertIntentFactory alertScreenIntentFactory,
             SCSearchResultScreenIntentFactory searchResultIScreenIntentFactory,
             SCLoginForAlertsHelper loginForAlertsHelper) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(loginScreenIntentFactory, "loginScreenIntentFactory");
-        Intrinsics.b(alertScreenIntentFactory, "alertScreenIntentFactory");
-        Intrinsics.b(searchResultIScreenIntentFactory, "searchResultIScreenIntentFactory");
-        Intrinsics.b(loginForAlertsHelper, "loginForAlertsHelper");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(loginScreenIntentFactory, "loginScreenIntentFactory");
+        Intrinsics.checkParameterIsNotNull(alertScreenIntentFactory, "alertScreenIntentFactory");
+        Intrinsics.checkParameterIsNotNull(searchResultIScreenIntentFactory, "searchResultIScreenIntentFactory");
+        Intrinsics.checkParameterIsNotNull(loginForAlertsHelper, "loginForAlertsHelper");
         this.activity = activity;
         this.loginScreenIntentFactory = loginScreenIntentFactory;
         this.alertScreenIntentFactory = alertScreenIntentFactory;
@@ -63,12 +63,12 @@ public final class SCAchievementsNavigator {
     }
 
     public final void navigateToSearchResults(RecentSearch recentSearch) {
-        Intrinsics.b(recentSearch, "recentSearch");
+        Intrinsics.checkParameterIsNotNull(recentSearch, "recentSearch");
         // recentSearch.getId() is dereferenced, so unlike navigateToSearch this method needs a
         // non-null search. The source string tags where the search was launched from.
         Intent intent = searchResultScreenIntentFactory
                 .createSearchIntentForSource(activity, recentSearch.getId(), "MobileAppActivityScore");
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. setFlags replaces every flag the
         // factory set, so an existing results screen is brought forward instead of a new one being
         // stacked.
@@ -78,13 +78,13 @@ public final class SCAchievementsNavigator {
 
     public final void navigateToJobSearch() {
         Intent intent = SCJobSearchActivity.IntentFactory.createBaseIntent(activity);
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         intent.setFlags(131072);
         activity.startActivity(intent);
     }
 
     public final void showLoginForAlerts(Fragment fragment) {
-        Intrinsics.b(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         loginForAlertsHelper.startLoginFromFragment(fragment);
     }
 }

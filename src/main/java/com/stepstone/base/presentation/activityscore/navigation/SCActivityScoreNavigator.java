@@ -12,7 +12,7 @@ import com.stepstone.base.presentation.common.view.model.ErrorScreenParams;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -27,8 +27,8 @@ public final class SCActivityScoreNavigator {
 
     @Inject
     public SCActivityScoreNavigator(SCActivity activity, SCFragmentUtil fragmentUtil) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(fragmentUtil, "fragmentUtil");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(fragmentUtil, "fragmentUtil");
         this.activity = activity;
         this.fragmentUtil = fragmentUtil;
     }
@@ -36,7 +36,7 @@ public final class SCActivityScoreNavigator {
     public final void showAchievements() {
         SCFragmentUtil util = fragmentUtil;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.a(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
         SCAchievementsFragment.Factory factory = SCAchievementsFragment.factory;
         // Every method here passes the same final false, so the four screens are replaced alike.
         // Change them together to keep that.
@@ -46,7 +46,7 @@ public final class SCActivityScoreNavigator {
     public final void showFullScore() {
         SCFragmentUtil util = fragmentUtil;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.a(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
 
         util.replaceFragment(supportFragmentManager, SCFullScoreFragment.COMPANION.newInstance(), ResourceIds.sc_activity_score_fragment_container, false);
     }
@@ -54,7 +54,7 @@ public final class SCActivityScoreNavigator {
     public final void showErrorScreen() {
         SCFragmentUtil util = fragmentUtil;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.a(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
         SCCommonErrorScreenFragment.Companion companion = SCCommonErrorScreenFragment.Companion;
         // Built with the same arguments as AlternateErrorScreenParams below. Only the params type
         // differs between showErrorScreen and showAlternateErrorScreen.
@@ -66,7 +66,7 @@ public final class SCActivityScoreNavigator {
     public final void showAlternateErrorScreen() {
         SCFragmentUtil util = fragmentUtil;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.a(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
         SCCommonErrorScreenFragment.Companion companion = SCCommonErrorScreenFragment.Companion;
         AlternateErrorScreenParams errorScreenParams = new AlternateErrorScreenParams(0, 0, 0, 0, 15, null);
 

@@ -8,7 +8,7 @@ import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -23,18 +23,18 @@ public final class SCFullScoreNavigator {
     @Inject
     public SCFullScoreNavigator(SCActivity activity,
             SCSearchResultScreenIntentFactory searchResultIScreenIntentFactory) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(searchResultIScreenIntentFactory, "searchResultIScreenIntentFactory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(searchResultIScreenIntentFactory, "searchResultIScreenIntentFactory");
         this.activity = activity;
         this.searchResultScreenIntentFactory = searchResultIScreenIntentFactory;
     }
 
     public final void navigateToSearch(RecentSearch recentSearch) {
-        Intrinsics.b(recentSearch, "recentSearch");
+        Intrinsics.checkParameterIsNotNull(recentSearch, "recentSearch");
         // Uses the same source tag as SCAchievementsNavigator, so both entry points report alike.
         Intent intent = searchResultScreenIntentFactory.createSearchIntentForSource(activity,
                 recentSearch.getId(), "MobileAppActivityScore");
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. setFlags drops any flags the factory
         // added, so an existing instance is brought forward instead of a new one being stacked.
         intent.setFlags(131072);
@@ -43,7 +43,7 @@ public final class SCFullScoreNavigator {
 
     public final void navigateToJobSearch() {
         Intent intent = SCJobSearchActivity.IntentFactory.createBaseIntent(activity);
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         intent.setFlags(131072);
         activity.startActivity(intent);
     }

@@ -17,7 +17,7 @@ import app.repository.PreferencesRepository;
 import h.b.k0.f_2;
 
 import i.c0.i_2;
-import i.x.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import javax.inject.Inject;
 

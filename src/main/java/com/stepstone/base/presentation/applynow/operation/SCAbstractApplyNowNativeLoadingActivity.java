@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.AppResources;
 import com.stepstone.base.common.activity.SCActivity;
@@ -108,7 +108,7 @@ public abstract class SCAbstractApplyNowNativeLoadingActivity extends SCActivity
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        j.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         // Written after super so that the flag is stored next to the base activity's own state.
         outState.putBoolean(SHARED_TRANSITION_IN_PROGRESS_KEY, sharedElementTransitionInProgress);
@@ -162,7 +162,7 @@ public abstract class SCAbstractApplyNowNativeLoadingActivity extends SCActivity
         return new TransitionEndListener() {
             @Override
             public void onTransitionEnd(Transition transition) {
-                j.b(transition, "transition");
+                Intrinsics.checkParameterIsNotNull(transition, "transition");
                 super.onTransitionEnd(transition);
                 // Once a subclass has called setTransitionEnded(true), the end of the animation no
                 // longer triggers finishLoading.

@@ -7,6 +7,7 @@ import b.b.g.a_2;
 import b.b.g.d_2;
 
 import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.R;
 import com.stepstone.base.common.BasePresenter;
@@ -141,12 +142,12 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
             }
             Listing listing = model.getListing();
             if (listing == null) {
-                j.a();
+                Intrinsics.throwNpe();
             }
             view.showTitle(listing.getTitle());
             SCUserInfoModel userInfo = model.getApplicationDetails();
             if (userInfo == null) {
-                j.a();
+                Intrinsics.throwNpe();
             }
             view.showUserInfo(userInfo);
             // The status starts as "PENDING_WAITING_FOR_CV" only when applying without a CV is
@@ -183,7 +184,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
                 SCNativeApplyViewModel model = view.getViewModel();
                 SCUserInfoModel userInfo = model.getApplicationDetails();
                 if (userInfo == null) {
-                    j.a();
+                    Intrinsics.throwNpe();
                 }
                 // The details are rebuilt around the new CV id with a fresh timestamp. The view
                 // model then holds a new SCUserInfoModel, not a changed one.
@@ -203,7 +204,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void navigateToApply(Listing listingModel, String applyNowId, Bundle extras) {
-        j.b(listingModel, "listingModel");
+        Intrinsics.checkParameterIsNotNull(listingModel, "listingModel");
         trackPageOpened();
         SCApplyNowNativeNavigator navigator = this.navigator;
         SCAttachmentMapper mappers = this.attachmentMapper;
@@ -251,7 +252,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void trackFileTypeSelected(String fileType) {
-        j.b(fileType, "fileType");
+        Intrinsics.checkParameterIsNotNull(fileType, "fileType");
         eventTrackingRepository.trackFileTypeSelected(fileType);
     }
 
@@ -321,7 +322,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void onAttachmentAdded(Attachment attachment) {
-        j.b(attachment, "attachment");
+        Intrinsics.checkParameterIsNotNull(attachment, "attachment");
         SCAttachmentsProvider provider = this.attachmentsProvider;
         ApplyNowNativeView view = getView();
         List<Attachment> attachments = view != null ? view.getViewModel().getAttachments() : null;
@@ -346,7 +347,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void onAttachmentUpdated(Attachment attachment, String documentId) {
-        j.b(attachment, "attachment");
+        Intrinsics.checkParameterIsNotNull(attachment, "attachment");
         SCAttachmentsProvider provider = this.attachmentsProvider;
         ApplyNowNativeView view = getView();
         List<Attachment> attachments = view != null ? view.getViewModel().getAttachments() : null;
@@ -363,7 +364,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void onPermissionGranted(PermissionModel permissionModel) {
-        j.b(permissionModel, "permissionModel");
+        Intrinsics.checkParameterIsNotNull(permissionModel, "permissionModel");
         // Codes 22 (CV) and 31 (Document) must match those passed to requestStoragePermission by
         // requestCvPermission and requestDocumentPermission. Any other code opens no picker but
         // still clears the pending id.
@@ -406,7 +407,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void onPermissionDenied(PermissionModel permissionModel) {
-        j.b(permissionModel, "permissionModel");
+        Intrinsics.checkParameterIsNotNull(permissionModel, "permissionModel");
         ApplyNowNativeView view = getView();
         // A denial also clears the pending id, so a later request starts without it.
         if (view != null) {
@@ -425,7 +426,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
             if (model != null) {
                 Listing listing = model.getListing();
                 if (listing == null) {
-                    j.a();
+                    Intrinsics.throwNpe();
                 }
                 SCRemoveListingApplyStatusUseCase.Params params = new SCRemoveListingApplyStatusUseCase.Params(
                         listing);
@@ -624,7 +625,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
         @Override
         public void a(Throwable e) {
-            j.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             f.a.a_2.b(e, "Removing listing applications status failed");
             navigator.finishWithResult();
         }
@@ -636,7 +637,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
         private final Attachment attachment;
 
         public DownloadAttachmentCallback(Attachment attachment) {
-            j.b(attachment, "attachment");
+            Intrinsics.checkParameterIsNotNull(attachment, "attachment");
             this.attachment = attachment;
         }
 
@@ -650,7 +651,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
          * finishes after the view is gone is dropped.
          */
         public void onFileDownloaded(File t) {
-            j.b(t, "t");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             ApplyNowNativeView applyNowNativeView = getView();
             if (applyNowNativeView != null) {
                 applyNowNativeView.hideDownloadProgress();
@@ -663,7 +664,7 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
          */
         @Override
         public void a(Throwable e) {
-            j.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             ApplyNowNativeView applyNowNativeView = getView();
             if (applyNowNativeView != null) {
                 applyNowNativeView.hideDownloadProgress();

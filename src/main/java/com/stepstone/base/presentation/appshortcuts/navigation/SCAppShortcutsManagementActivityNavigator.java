@@ -8,7 +8,7 @@ import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.appshortcuts.SCAppShortcutUtil;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -24,8 +24,8 @@ public final class SCAppShortcutsManagementActivityNavigator {
 
 	@Inject
 	public SCAppShortcutsManagementActivityNavigator(SCActivity activity, SCAppShortcutUtil appShortcutUtil) {
-		j_2.b(activity, "activity");
-		j_2.b(appShortcutUtil, "appShortcutUtil");
+		Intrinsics.checkParameterIsNotNull(activity, "activity");
+		Intrinsics.checkParameterIsNotNull(appShortcutUtil, "appShortcutUtil");
 
 		this.activity = activity;
 		this.appShortcutUtil = appShortcutUtil;

@@ -24,7 +24,7 @@ public final class SCAppShortcutManagementPresenter extends BasePresenter<AppSho
 
   @Override
   public void onAppEntranceSource(String appEntranceSource) {
-    Intrinsics.b(appEntranceSource, "appEntranceSource");
+    Intrinsics.checkParameterIsNotNull(appEntranceSource, "appEntranceSource");
     routeEntranceSource(appEntranceSource);
   }
 

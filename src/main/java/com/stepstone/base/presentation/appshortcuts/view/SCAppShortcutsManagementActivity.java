@@ -108,11 +108,11 @@ public final class SCAppShortcutsManagementActivity extends SCActivity implement
     }
 
     public static Intent createIntent(Context context, int searchId) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       // The int is stored boxed as Integer, which matches the instanceof check in
       // IntExtraProvider.
       Intent intent = INSTANCE.createBaseIntent(context).putExtra(IntentArgs.SEARCH_ID, searchId);
-      Intrinsics.a(intent, "getBaseAppShortcutIntent…Args.SEARCH_ID, searchId)");
+      Intrinsics.checkExpressionValueIsNotNull(intent, "getBaseAppShortcutIntent…Args.SEARCH_ID, searchId)");
       return intent;
     }
 
@@ -123,7 +123,7 @@ public final class SCAppShortcutsManagementActivity extends SCActivity implement
           .setAction("android.intent.action.VIEW")
           .setFlags(268468224)
           .putExtra(IntentArgs.APP_ENTRANCE_SOURCE, "recent_search");
-      Intrinsics.a(intent, "Intent(context, SCAppSho…ppShortcut.RECENT_SEARCH)");
+      Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(context, SCAppSho…ppShortcut.RECENT_SEARCH)");
       return intent;
     }
 

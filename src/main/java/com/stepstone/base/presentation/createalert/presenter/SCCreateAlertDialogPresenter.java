@@ -27,7 +27,7 @@ import h.b.k0.f_2;
 
 import i.c0.i_2;
 import i.t.k_2;
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,12 +59,12 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 										SCLocaleUtil localeUtil) {
 		super();
 
-		j_2.b(getSearchCriteriaUseCase, "getSearchCriteriaUseCase");
-		j_2.b(getAlertModelUseCase, "getAlertModelUseCase");
-		j_2.b(resources, "resources");
-		j_2.b(sessionUtil, "sessionUtil");
-		j_2.b(preferencesRepository, "preferencesRepository");
-		j_2.b(localeUtil, "localeUtil");
+		Intrinsics.checkParameterIsNotNull(getSearchCriteriaUseCase, "getSearchCriteriaUseCase");
+		Intrinsics.checkParameterIsNotNull(getAlertModelUseCase, "getAlertModelUseCase");
+		Intrinsics.checkParameterIsNotNull(resources, "resources");
+		Intrinsics.checkParameterIsNotNull(sessionUtil, "sessionUtil");
+		Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
+		Intrinsics.checkParameterIsNotNull(localeUtil, "localeUtil");
 
 		this.searchCriteriaUseCase = getSearchCriteriaUseCase;
 		this.alertModelUseCase = getAlertModelUseCase;
@@ -117,9 +117,9 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 	private final String getCurrentLanguageCode() {
 		String country = preferencesRepository.getCountry();
 		Language language = localeUtil.getCurrentLanguageForCountry(country);
-		j_2.a(language, "localeUtil.getCurrentLanguageForCountry(country)");
+		Intrinsics.checkExpressionValueIsNotNull(language, "localeUtil.getCurrentLanguageForCountry(country)");
 		String code = language.getCode();
-		j_2.a(code, "localeUtil.getCurrentLan\u2026eForCountry(country).code");
+		Intrinsics.checkExpressionValueIsNotNull(code, "localeUtil.getCurrentLan\u2026eForCountry(country).code");
 
 		return code;
 	}
@@ -138,14 +138,14 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 	@Override
 	public void createAlert(Object searchId, SearchType searchType, String email,
 							String source, boolean shouldUseInstantFrequency, boolean shouldUseSourceAndEmail) {
-		j_2.b(searchId, "id");
-		j_2.b(searchType, "type");
-		j_2.b(email, "email");
+		Intrinsics.checkParameterIsNotNull(searchId, "id");
+		Intrinsics.checkParameterIsNotNull(searchType, "type");
+		Intrinsics.checkParameterIsNotNull(email, "email");
 
 		alertModelUseCase.execute(new f_2<Alert>() {
 			@Override
 			public void onSuccess(Alert alert) {
-				j_2.b(alert, "alert");
+				Intrinsics.checkParameterIsNotNull(alert, "alert");
 
 				if (shouldUseSourceAndEmail) {
 					alert.setJobAgentSource(source);
@@ -169,7 +169,7 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 
 			@Override
 			public void onError(Throwable e) {
-				j_2.b(e, "e");
+				Intrinsics.checkParameterIsNotNull(e, "e");
 				k.a.a.a(e, e.getLocalizedMessage());
 			}
 		}, new AlertCriteria(searchId, searchType));
@@ -180,9 +180,9 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 	@Override
 	public void saveAlert(Alert alert, String email, String source, boolean shouldUseInstantFrequency,
 						  boolean shouldUseSourceAndEmail) {
-		j_2.b(alert, "criteria");
-		j_2.b(email, "userEmail");
-		j_2.b(source, "jobAgentSource");
+		Intrinsics.checkParameterIsNotNull(alert, "criteria");
+		Intrinsics.checkParameterIsNotNull(email, "userEmail");
+		Intrinsics.checkParameterIsNotNull(source, "jobAgentSource");
 
 		if (shouldUseSourceAndEmail) {
 			alert.setJobAgentSource(source);
@@ -207,8 +207,8 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 
 	@Override
 	public void loadSearchCriteria(Object searchId, SearchType searchType) {
-		j_2.b(searchId, "id");
-		j_2.b(searchType, "type");
+		Intrinsics.checkParameterIsNotNull(searchId, "id");
+		Intrinsics.checkParameterIsNotNull(searchType, "type");
 		searchCriteriaUseCase.execute(new SearchCriteriaCallback(), new AlertCriteria(searchId, searchType));
 	}
 
@@ -218,7 +218,7 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 	 */
 	@Override
 	public void showCriteriaSummary(Alert criteria) {
-		j_2.b(criteria, "criteria");
+		Intrinsics.checkParameterIsNotNull(criteria, "criteria");
 		ArrayList<Object> summaryItems = new ArrayList<>();
 		addJobTitle(summaryItems, criteria.getCriteria().getKeywords().getKeyword());
 		addLocation(summaryItems, criteria.getCriteria().getLocation(), criteria.getCriteria().getRadius());
@@ -235,7 +235,7 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 		// A null keyword, or one matching the i_2.a test, falls back to the all-jobs text.
 		if (keyword == null || i_2.a((CharSequence) keyword)) {
 			keyword = resources.getString(StringResources.sc_common_all_jobs);
-			j_2.a(keyword, "resources.getString(R.string.sc_common_all_jobs)");
+			Intrinsics.checkExpressionValueIsNotNull(keyword, "resources.getString(R.string.sc_common_all_jobs)");
 		}
 		summary.add(keyword);
 	}
@@ -250,7 +250,7 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 			// Radius 0 shows the bare location without a distance.
 			if (radius != 0) {
 				String radiusPattern = resources.getString(StringResources.sc_alert_dialog_radius_pattern);
-				j_2.a(radiusPattern, "resources.getString(R.st\u2026rt_dialog_radius_pattern)");
+				Intrinsics.checkExpressionValueIsNotNull(radiusPattern, "resources.getString(R.st\u2026rt_dialog_radius_pattern)");
 
 				// The leading space separates location and distance. With a pattern "%d %s",
 				// radius 25 and plural "km", this gives " 25 km", so "Berlin" becomes "Berlin 25
@@ -260,14 +260,14 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 				Object[] radiusPatternFormatArgs = {radius, resources.getQuantityString(PluralIds.sc_distance_unit, radius)};
 				String radiusString = String.format(resultRadiusPattern, Arrays.copyOf(radiusPatternFormatArgs, radiusPatternFormatArgs.length));
 
-				j_2.a(radiusString, "java.lang.String.format(this, *args)");
+				Intrinsics.checkExpressionValueIsNotNull(radiusString, "java.lang.String.format(this, *args)");
 				summaryLocation = location + radiusString;
 			} else {
 				summaryLocation = location;
 			}
 		} else {
 			summaryLocation = resources.getString(StringResources.sc_common_all_locations);
-			j_2.a(summaryLocation, "resources.getString(R.st\u2026.sc_common_all_locations)");
+			Intrinsics.checkExpressionValueIsNotNull(summaryLocation, "resources.getString(R.st\u2026.sc_common_all_locations)");
 		}
 		summary.add(summaryLocation);
 	}
@@ -286,7 +286,7 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 	public final class SearchCriteriaCallback extends f_2<SearchCriteriaModel> {
 		@Override
 		public void onSuccess(SearchCriteriaModel searchCriteria) {
-			j_2.b(searchCriteria, "searchCriteria");
+			Intrinsics.checkParameterIsNotNull(searchCriteria, "searchCriteria");
 
 			CreateAlertView view = SCCreateAlertDialogPresenter.this.getView();
 
@@ -297,7 +297,7 @@ public final class SCCreateAlertDialogPresenter extends BasePresenter<CreateAler
 
 		@Override
 		public void onError(Throwable error) {
-			j_2.b(error, "e");
+			Intrinsics.checkParameterIsNotNull(error, "e");
 			k.a.a.a(error);
 		}
 	}

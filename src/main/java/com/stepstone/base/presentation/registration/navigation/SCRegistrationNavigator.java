@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.registration.navigation;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.SCLoginScreenIntentFactory;
@@ -21,16 +21,16 @@ public final class SCRegistrationNavigator {
 
     @Inject
     public SCRegistrationNavigator(SCActivity activity, SCLoginScreenIntentFactory loginScreenIntentFactory, SCIntentUtil intentUtil) {
-        j.b(activity, "activity");
-        j.b(loginScreenIntentFactory, "loginScreenIntentFactory");
-        j.b(intentUtil, "intentUtil");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(loginScreenIntentFactory, "loginScreenIntentFactory");
+        Intrinsics.checkParameterIsNotNull(intentUtil, "intentUtil");
         this.activity = activity;
         this.loginScreenIntentFactory = loginScreenIntentFactory;
         this.intentUtil = intentUtil;
     }
 
     public final void openUrl(String url) {
-        j.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // Starts the intent built by intentUtil from the host activity, so the URL opens on top of
         // that activity.
         activity.startActivity(intentUtil.createViewUrlIntent(url));

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.registration.presenter;
 
 import android.os.Handler;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.AppResources;
 import com.stepstone.base.common.BasePresenter;
@@ -45,12 +45,12 @@ public final class SCRegistrationPresenter extends BasePresenter<SCRegistrationV
                                    SendBroadcastService broadcastService,
                                    PageViewTrackingRepository pageViewTrackingRepository,
                                    EventTrackingRepository eventTrackingRepository) {
-        j.b(registerUserUseCase, "registerUserUseCase");
-        j.b(sessionUtil, "sessionUtil");
-        j.b(activityScoreActivityReportingUseCase, "activityScoreActivityReportingUseCase");
-        j.b(broadcastService, "broadcastService");
-        j.b(pageViewTrackingRepository, "pageViewTrackingRepository");
-        j.b(eventTrackingRepository, "eventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(registerUserUseCase, "registerUserUseCase");
+        Intrinsics.checkParameterIsNotNull(sessionUtil, "sessionUtil");
+        Intrinsics.checkParameterIsNotNull(activityScoreActivityReportingUseCase, "activityScoreActivityReportingUseCase");
+        Intrinsics.checkParameterIsNotNull(broadcastService, "broadcastService");
+        Intrinsics.checkParameterIsNotNull(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(eventTrackingRepository, "eventTrackingRepository");
         this.registerUserUseCase = registerUserUseCase;
         this.sessionUtil = sessionUtil;
         this.activityScoreReportingUseCase = activityScoreActivityReportingUseCase;
@@ -61,9 +61,9 @@ public final class SCRegistrationPresenter extends BasePresenter<SCRegistrationV
 
     @Override
     public void registerUser(String firstName, String lastName, String email, SocialLoginType socialLoginType) {
-        j.b(firstName, "firstName");
-        j.b(lastName, "lastName");
-        j.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(lastName, "lastName");
+        Intrinsics.checkParameterIsNotNull(email, "email");
 
         // Every field goes through c.i.j.b before the model is built. The validators apply the
         // same step again, so they judge exactly the values that get sent.
@@ -110,7 +110,7 @@ public final class SCRegistrationPresenter extends BasePresenter<SCRegistrationV
 
     @Override
     public boolean isFirstNameValid(String firstName) {
-        j.b(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
         CharSequence b = c.i.j.b((CharSequence) firstName).toString();
         // Valid only when the c.i.j.b result has at least one character.
         return !(b == null || b.length() == 0);
@@ -118,14 +118,14 @@ public final class SCRegistrationPresenter extends BasePresenter<SCRegistrationV
 
     @Override
     public boolean isLastNameValid(String lastName) {
-        j.b(lastName, "lastName");
+        Intrinsics.checkParameterIsNotNull(lastName, "lastName");
         CharSequence b = c.i.j.b((CharSequence) lastName).toString();
         return !(b == null || b.length() == 0);
     }
 
     @Override
     public boolean isEmailValid(String email) {
-        j.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(email, "email");
         return EmailValidator.isValid(c.i.j.b((CharSequence) email).toString());
     }
 
@@ -171,7 +171,7 @@ public final class SCRegistrationPresenter extends BasePresenter<SCRegistrationV
 
         @Override
         public void a(Throwable e) {
-            j.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             SCRegistrationView view = SCRegistrationPresenter.this.getView();
             // Without an attached view, nothing is shown for this Throwable.
             if (view != null) {

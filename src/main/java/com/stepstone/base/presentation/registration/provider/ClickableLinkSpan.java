@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import c.e.a.b_2;
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that hands its fixed URL to the callback when clicked.
@@ -21,7 +21,7 @@ final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The clicked View is not forwarded; only the URL is.
         callback.invoke(url);
     }

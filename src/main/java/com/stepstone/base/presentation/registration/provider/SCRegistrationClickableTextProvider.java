@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 
 import c.e.a.b_2;
 import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import c.r;
 
 import com.stepstone.base.AppResources;
@@ -33,9 +34,9 @@ public final class SCRegistrationClickableTextProvider {
     public SCRegistrationClickableTextProvider(PreferencesRepository preferencesRepository,
                                                SCLocaleUtil localeUtil,
                                                StaticPagesConfigurationModel staticPagesConfigurationModel) {
-        j.b(preferencesRepository, "preferencesRepository");
-        j.b(localeUtil, "localeUtil");
-        j.b(staticPagesConfigurationModel, "staticPagesConfigurationModel");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(localeUtil, "localeUtil");
+        Intrinsics.checkParameterIsNotNull(staticPagesConfigurationModel, "staticPagesConfigurationModel");
         this.preferencesRepository = preferencesRepository;
         this.localeUtil = localeUtil;
         this.staticPagesConfigurationModel = staticPagesConfigurationModel;
@@ -43,8 +44,8 @@ public final class SCRegistrationClickableTextProvider {
 
     public final SpannableString createLegalText(Resources resources,
                                                  b_2<? super String, r> onClickCallback) {
-        j.b(resources, "resources");
-        j.b(onClickCallback, "onClickCallback");
+        Intrinsics.checkParameterIsNotNull(resources, "resources");
+        Intrinsics.checkParameterIsNotNull(onClickCallback, "onClickCallback");
         String termsClickable = resources.getString(AppResources.ResourceIdsString.sc_registration_terms_of_use_link_title);
         String policyClickable = resources.getString(AppResources.ResourceIdsString.sc_registration_privacy_policy_link_title);
         String applicationName = resources.getString(AppResources.ResourceIdsString.sc_registration_app_name);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.support.annotation.VisibleForTesting;
 
 import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.core.common.os.SCDateProvider;

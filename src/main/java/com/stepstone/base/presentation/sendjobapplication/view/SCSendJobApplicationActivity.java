@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.core.common.os.BuildVersionChecker;
@@ -53,8 +53,8 @@ public final class SCSendJobApplicationActivity extends SCActivity implements Se
         ) {
             // Only context and listingModel are checked. Cover letter and attachments go into
             // JobApplyParams unchecked.
-            j.b(context, "context");
-            j.b(listingModel, "listingModel");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(listingModel, "listingModel");
 
             final Intent intent = new Intent(context, SCSendJobApplicationActivity.class)
                     .putExtra("listing", listingModel)
@@ -120,7 +120,7 @@ public final class SCSendJobApplicationActivity extends SCActivity implements Se
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        j.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
 
         // Persisting the flag lets resumeOrSubmit show success instead of submitting a second time

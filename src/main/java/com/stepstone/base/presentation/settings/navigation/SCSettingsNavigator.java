@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ public final class SCSettingsNavigator {
 
     @Inject
     public SCSettingsNavigator(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
@@ -22,7 +22,7 @@ public final class SCSettingsNavigator {
      * The channel settings action exists only on Android 8.0 (API 26) and later.
      */
     public final void openChannelSettings(String channel) {
-        Intrinsics.b(channel, "channel");
+        Intrinsics.checkParameterIsNotNull(channel, "channel");
 
         // NEW_TASK is required because the activity is started from the Application context, not
         // from an Activity.

@@ -18,7 +18,7 @@ import com.stepstone.base.domain.interactor.SCRemoveFavouritesAndLogoutUseCase;
 import com.stepstone.base.domain.interactor.SCScheduleExpiringFavouritesOfferNotificationsUseCase;
 import usecase.CompletableUseCase;
 import com.stepstone.base.domain.interactor.execution.FlowableUseCaseRunner;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.CountrySettingsPresenter;
 import com.stepstone.base.presentation.contract.CountrySettingsView;
@@ -178,7 +178,7 @@ public final class SCCountrySettingsPresenter extends BasePresenter<CountrySetti
     private void reconfigureTrackersAndLanguage() {
         eventTrackingRepository.trackCountryChange();
         // mask 1: only the params take their default value. The returned result is ignored.
-        ResultUseCase.DefaultImpls.execute$default(reconfigureTrackersUseCase, null, 1, null);
+        SyncUseCase.DefaultImpls.execute$default(reconfigureTrackersUseCase, null, 1, null);
 
         updateUserLanguage();
     }

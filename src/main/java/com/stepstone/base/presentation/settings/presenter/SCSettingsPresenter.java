@@ -6,7 +6,7 @@ import com.stepstone.base.domain.interactor.SCSwitchExpiringJobsNotificationsUse
 import com.stepstone.base.domain.interactor.SCSwitchInstantMatchJobNotificationsUseCase;
 import com.stepstone.base.domain.interactor.SCSwitchRecentSearchNotificationsUseCase;
 import com.stepstone.base.domain.interactor.SCSwitchTrackingStateUseCase;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.contract.NotificationSettingsPresenter;
 import com.stepstone.base.presentation.contract.NotificationSettingsView;
@@ -53,7 +53,7 @@ public final class SCSettingsPresenter extends BasePresenter<NotificationSetting
     @Override
     public void loadSettingsMenu() {
         // mask 1: the params take their default value
-        List items = (List) ResultUseCase.DefaultImpls.execute$default(provideSettingsMenuItemsUseCase, null, 1, null);
+        List items = (List) SyncUseCase.DefaultImpls.execute$default(provideSettingsMenuItemsUseCase, null, 1, null);
 
         NotificationSettingsView view = getView();
 

@@ -5,7 +5,7 @@ import app.repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase;
 import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase;
 import usecase.CompletableUseCase;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import com.stepstone.base.domain.interactor.language.SCGetCurrentLanguageSettingsUseCase;
 import com.stepstone.base.domain.interactor.language.SCSetLanguageSettingsUseCase;
 import com.stepstone.base.mvp.BasePresenter;
@@ -40,11 +40,11 @@ public final class SCSettingsLanguagePresenter extends BasePresenter<LanguageSet
     @Inject
     public SCSettingsLanguagePresenter(SCGetCurrentLanguageSettingsUseCase languageGetUseCase, SCSetLanguageSettingsUseCase languageSetUseCase, PageViewTrackingRepository pageViewTrackingRepository, SCSynchronizeAppliedJobsUseCase syncAppliedJobsUseCase, SCSynchronizeSavedJobsUseCase syncSavedJobsUseCase) {
         super();
-        Intrinsics.b(languageGetUseCase, "languageGetUseCase");
-        Intrinsics.b(languageSetUseCase, "languageSetUseCase");
-        Intrinsics.b(pageViewTrackingRepository, "pageViewTrackingRepository");
-        Intrinsics.b(syncAppliedJobsUseCase, "syncAppliedJobsUseCase");
-        Intrinsics.b(syncSavedJobsUseCase, "syncSavedJobsUseCase");
+        Intrinsics.checkParameterIsNotNull(languageGetUseCase, "languageGetUseCase");
+        Intrinsics.checkParameterIsNotNull(languageSetUseCase, "languageSetUseCase");
+        Intrinsics.checkParameterIsNotNull(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(syncAppliedJobsUseCase, "syncAppliedJobsUseCase");
+        Intrinsics.checkParameterIsNotNull(syncSavedJobsUseCase, "syncSavedJobsUseCase");
         this.languageGetUseCase = languageGetUseCase;
         this.languageSetUseCase = languageSetUseCase;
         this.pageViewTrackingRepository = pageViewTrackingRepository;
@@ -54,10 +54,10 @@ public final class SCSettingsLanguagePresenter extends BasePresenter<LanguageSet
 
     @Override
     public void loadCurrentLanguage() {
-        languageSettings = (LanguageSettings) ResultUseCase.DefaultImpls.executeWithDefaults(this.languageGetUseCase, null, 1, null);
+        languageSettings = (LanguageSettings) SyncUseCase.DefaultImpls.executeWithDefaults(this.languageGetUseCase, null, 1, null);
         LanguageSettings languageSettings = this.languageSettings;
         if (languageSettings == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         initialLanguageIndex = languageSettings.getCurrentLanguageIndex();
@@ -67,7 +67,7 @@ public final class SCSettingsLanguagePresenter extends BasePresenter<LanguageSet
     public List<String> getLanguageNames() {
         LanguageSettings languageSettings = this.languageSettings;
         if (languageSettings == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return languageSettings.getLanguageNames();
@@ -77,7 +77,7 @@ public final class SCSettingsLanguagePresenter extends BasePresenter<LanguageSet
     public int getCurrentLanguageIndex() {
         LanguageSettings languageSettings = this.languageSettings;
         if (languageSettings == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return languageSettings.getCurrentLanguageIndex();
@@ -98,7 +98,7 @@ public final class SCSettingsLanguagePresenter extends BasePresenter<LanguageSet
             LanguageChangeObserver observer = new LanguageChangeObserver();
             LanguageSettings languageSettings = this.languageSettings;
             if (languageSettings == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Position indexes getLanguageCodes, so the codes must be in the same order as the
@@ -121,7 +121,7 @@ public final class SCSettingsLanguagePresenter extends BasePresenter<LanguageSet
             CompletableUseCase.executeWithDefaults(SCSettingsLanguagePresenter.this.syncSavedJobsUseCase, null, null, 3, null);
             LanguageSettings languageSettings = SCSettingsLanguagePresenter.this.languageSettings;
             if (languageSettings == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Reads languageSelectedIndex at completion time, so a selectLanguage call made before
@@ -131,7 +131,7 @@ public final class SCSettingsLanguagePresenter extends BasePresenter<LanguageSet
 
         @Override
         public void onError(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             k.a.a.a("Language change's failed %s", new Object[]{e.getLocalizedMessage()});
         }
     }

@@ -31,9 +31,9 @@ public final class SCSingleJobDeepLinkResolverNavigator {
     public SCSingleJobDeepLinkResolverNavigator(SCActivity activity,
                                                 SCSearchResultScreenIntentFactory listingIntentFactory,
                                                 SCCountryConfirmationFragmentFactory countryConfirmationFragmentFactory) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(listingIntentFactory, "listingIntentFactory");
-        Intrinsics.b(countryConfirmationFragmentFactory, "countryConfirmationFragmentFactory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(listingIntentFactory, "listingIntentFactory");
+        Intrinsics.checkParameterIsNotNull(countryConfirmationFragmentFactory, "countryConfirmationFragmentFactory");
         this.activity = activity;
         this.listingIntentFactory = listingIntentFactory;
         this.countryConfirmationFragmentFactory = countryConfirmationFragmentFactory;
@@ -48,8 +48,8 @@ public final class SCSingleJobDeepLinkResolverNavigator {
         // The whole body is wrapped so that any throwable, including the checked exception send()
         // can raise, is rethrown without a throws clause.
         try {
-            Intrinsics.b(listingId, "listingId");
-            Intrinsics.b(deepLinkUrl, "deepLinkUrl");
+            Intrinsics.checkParameterIsNotNull(listingId, "listingId");
+            Intrinsics.checkParameterIsNotNull(deepLinkUrl, "deepLinkUrl");
             Intent listingIntent = this.listingIntentFactory.createSingleListingWithUrlIntent(activity, listingId, deepLinkUrl, source);
             // The back stack puts job search under the listing, so leaving the listing returns to
             // job search instead of closing the app.
@@ -73,8 +73,8 @@ public final class SCSingleJobDeepLinkResolverNavigator {
     public void showCountryConfirmation(String newCountryCode,
                                         Intent intent,
                                         SCListingScreenEntryPoint listingScreenEntryPoint) {
-        Intrinsics.b(newCountryCode, "newCountryCode");
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(newCountryCode, "newCountryCode");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         this.countryConfirmationFragmentFactory.create(newCountryCode, intent, listingScreenEntryPoint)
                 .show(this.activity.getSupportFragmentManager(), "");
     }
@@ -97,9 +97,9 @@ public final class SCSingleJobDeepLinkResolverNavigator {
     public void openOneClickApplyConfirmation(String trackingCode,
                                               String listingId,
                                               String userId) {
-        Intrinsics.b(trackingCode, "trackingCode");
-        Intrinsics.b(listingId, "listingId");
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(trackingCode, "trackingCode");
+        Intrinsics.checkParameterIsNotNull(listingId, "listingId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intent intent = new Intent(this.activity, SCOneClickApplyConfirmationActivity.class)
                 .putExtra("trackingCode", trackingCode)
                 .putExtra("listingId", listingId)

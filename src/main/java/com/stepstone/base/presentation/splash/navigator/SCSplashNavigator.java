@@ -8,7 +8,7 @@ import com.stepstone.base.screen.onboarding.view.SCOnBoardingActivity;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public final class SCSplashNavigator {
 
     @Inject
     public SCSplashNavigator(SCActivity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 

@@ -19,12 +19,12 @@ import com.stepstone.base.presentation.contract.SplashView;
 import com.stepstone.base.presentation.splash.navigator.SCSplashNavigator;
 import com.stepstone.base.util.animation.SCAnimationUtil;
 
-import i.Lazy;
+import kotlin.Lazy;
 import i.a0.i_2;
 import i.g_2;
-import i.x.d.DefaultConstructorMarker;
-import i.x.d.Intrinsics;
-import i.x.d.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import i.x.d.r;
 
 import javax.inject.Inject;
@@ -60,7 +60,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
         View[] views = new View[1];
         TextView textView = this.greetingsTextView;
         if (textView == null) {
-            Intrinsics.d("greetingsTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("greetingsTextView");
             throw null;
         }
         views[0] = textView;
@@ -69,12 +69,12 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
 
     private final Uri getIntentData() {
         Intent intent = this.intent;
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Uri data = intent.getData();
         if (data == null) {
             // Substitutes Uri.EMPTY so the presenter never receives a null Uri.
             data = Uri.EMPTY;
-            Intrinsics.a(data, "Uri.EMPTY");
+            Intrinsics.checkExpressionValueIsNotNull(data, "Uri.EMPTY");
         }
         return data;
     }
@@ -91,7 +91,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
 
     private final boolean isNotLaunchedFromHistory() {
         Intent intent = this.intent;
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // True only when that launch flag bit is clear in the intent flags.
         return (intent.getFlags() & 4194304) == 0;
     }
@@ -102,7 +102,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
         if (navigator != null) {
             navigator.openHomeScreen();
         } else {
-            Intrinsics.d("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -122,7 +122,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
             // null.
             navigator.openJobSearch(entranceSource, getEntranceSource());
         } else {
-            Intrinsics.d("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -142,7 +142,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
         setFullscreen();
         BasePresenter basePresenter = this.presenter;
         if (basePresenter == null) {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The view is attached before start so that callbacks such as showGreeting or
@@ -154,7 +154,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
             // and whether the action is VIEW.
             splashPresenter.start(getIntentData(), isNotLaunchedFromHistory(), isViewIntent());
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -169,13 +169,13 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
             super.onDestroy();
             return;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        Intrinsics.b(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
         // Returning false keeps the options menu from being shown on this screen.
         menu.setGroupEnabled(0, false);
         return false;
@@ -183,7 +183,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
 
     @Override
     public void showGreeting(String message) {
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         // The animation is started before the text is set. Both need greetingsTextView to be
         // bound.
         animateGreeting();
@@ -191,7 +191,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
         if (textView != null) {
             textView.setText(message);
         } else {
-            Intrinsics.d("greetingsTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("greetingsTextView");
             throw null;
         }
     }
@@ -202,7 +202,7 @@ public final class SCSplashActivity extends SCActivity implements SplashView {
         if (navigator != null) {
             navigator.openOnBoarding(entranceSource);
         } else {
-            Intrinsics.d("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.account.model;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.api.User;
 import com.stepstone.base.network.factory.SCRequestFactory;
@@ -39,9 +39,9 @@ public final class SCLoginTypeBasic implements LoginType, ResponseCallback<Respo
 
     @Override
     public void login(final String username, final String password, final ResponseCallback<User> loginRequestResponseListener) {
-        j.b(username, "username");
-        j.b(password, "password");
-        j.b(loginRequestResponseListener, "loginRequestResponseListener");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(loginRequestResponseListener, "loginRequestResponseListener");
 
         // Only the latest listener is kept. A second login before the first response makes both
         // responses go to the newer listener.
@@ -61,7 +61,7 @@ public final class SCLoginTypeBasic implements LoginType, ResponseCallback<Respo
 
     @Override
     public void onSuccess(Response response) {
-        j.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         final User user = response.getUser();
         // The session is updated and persisted before the listener runs, so the listener sees the
         // logged-in state.
@@ -69,7 +69,7 @@ public final class SCLoginTypeBasic implements LoginType, ResponseCallback<Respo
         sessionUtil.persistSession();
         ResponseCallback<User> listener = loginResponseListener;
         if (listener != null) {
-            j.a(user, "user");
+            Intrinsics.checkExpressionValueIsNotNull(user, "user");
             listener.onSuccess(user);
         }
     }

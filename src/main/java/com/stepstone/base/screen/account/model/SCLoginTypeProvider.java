@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.account.model;
 
 import c.c_2;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import c.d.b.n;
 import c.d.b.p;
 import c.d_2;
@@ -38,7 +38,7 @@ public final class SCLoginTypeProvider {
 
     @Inject
     public SCLoginTypeProvider(ConfigRepository configRepository) {
-        j.b(configRepository, "configRepository");
+        Intrinsics.checkParameterIsNotNull(configRepository, "configRepository");
         this.configRepository = configRepository;
     }
 

@@ -45,16 +45,16 @@ import com.stepstone.base.util.firebaseperformance.SCListingContentLoadTrace;
 import com.stepstone.base.util.rx.RxObserver;
 import com.stepstone.base.util.rx.RxSingleObserver;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.a0.KProperty;
-import i.x.c.Function0;
-import i.x.c.Function1;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
-import i.x.d.PropertyReference1Impl;
-import i.x.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 

@@ -35,8 +35,8 @@ final class CreateListingSentDeepLink extends FunctionReference implements Funct
 
     @Override
     public final String invoke(String p1, String p2) {
-        Intrinsics.b(p1, "p1");
-        Intrinsics.b(p2, "p2");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p2, "p2");
         return ((SCDeferredDeepLinkUtil) receiver).createDeferredDeepLinkForListingSent(p1, p2);
     }
 }

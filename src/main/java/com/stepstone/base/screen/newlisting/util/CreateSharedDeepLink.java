@@ -35,8 +35,8 @@ final class CreateSharedDeepLink extends FunctionReference implements Function2<
 
     @Override
     public final String invoke(String p1, String p2) {
-        Intrinsics.b(p1, "p1");
-        Intrinsics.b(p2, "p2");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p2, "p2");
         return ((SCDeferredDeepLinkUtil) receiver).createDeferredDeepLinkForSharedListing(p1, p2);
     }
 }

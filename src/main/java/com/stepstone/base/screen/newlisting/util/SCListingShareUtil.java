@@ -49,7 +49,7 @@ public final class SCListingShareUtil {
      */
     public final String getOfferUrlForSendType(Listing listing, int sendType) {
         Function1 offerUrlFunction;
-        Intrinsics.b(listing, "listing");
+        Intrinsics.checkParameterIsNotNull(listing, "listing");
         switch (sendType) {
             case 1:
                 offerUrlFunction = new GetOfferUrlToSend(this);
@@ -64,7 +64,7 @@ public final class SCListingShareUtil {
     }
 
     public final void shareListing(Listing listing) {
-        Intrinsics.b(listing, "listing");
+        Intrinsics.checkParameterIsNotNull(listing, "listing");
         CharSequence sequence = listing.getListingUrl();
         // A null or empty URL makes sharing a silent no-op, and no activity is started.
         if ((sequence == null || sequence.length() == 0 ? 0: 1) == 0) {
@@ -72,7 +72,7 @@ public final class SCListingShareUtil {
         }
         SCShareIntentProvider shareIntentProvider = this.shareIntentProvider;
         if (shareIntentProvider == null) {
-            Intrinsics.d("shareIntentProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("shareIntentProvider");
             throw null;
         }
         Function1 offerUrlToShareFunction = new GetOfferUrlToShare(this);
@@ -86,13 +86,13 @@ public final class SCListingShareUtil {
     private final Intent createShareIntent(Listing listing) {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = activity.getString(StringResources.sc_send_and_share_short);
-        Intrinsics.a(string, "activity.getString(R.str….sc_send_and_share_short)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "activity.getString(R.str….sc_send_and_share_short)");
         Object[] formatArgs = new Object[]{getSharedOfferUrl(listing)};
         String text = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.a(text, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
         SCIntentUtil intentUtil = this.intentUtil;
         if (intentUtil == null) {
-            Intrinsics.d("intentUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("intentUtil");
             throw null;
         }
         return intentUtil.createSendIntent(listing.getTitle(), text);
@@ -104,7 +104,7 @@ public final class SCListingShareUtil {
         String body = buildEmailBody(listing, offerUrlFunction);
         SCIntentUtil intentUtil = this.intentUtil;
         if (intentUtil == null) {
-            Intrinsics.d("intentUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("intentUtil");
             throw null;
         }
         return intentUtil.createSendIntent(address, body);
@@ -118,17 +118,17 @@ public final class SCListingShareUtil {
     private final String buildEmailBody(Listing listing, Function1<? super Listing, String> offerUrlFunction) {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = activity.getString(StringResources.sc_send_and_share_email_body);
-        Intrinsics.a(string, "activity.getString(R.str…end_and_share_email_body)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "activity.getString(R.str…end_and_share_email_body)");
         Object[] formatArgs = new Object[]{this.activity.getString(StringResources.sc_settings_application_name), offerUrlFunction.invoke(listing), listing.getTitle(), listing.getCompanyName()};
         String body = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.a(body, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(body, "java.lang.String.format(format, *args)");
         return body;
     }
 
     private final String getSentOfferUrl(Listing listing) {
         SCDeferredDeepLinkUtil deferredDeepLinkUtil = this.deferredDeepLinkUtil;
         if (deferredDeepLinkUtil == null) {
-            Intrinsics.d("deferredDeepLinkUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("deferredDeepLinkUtil");
             throw null;
         }
         Function2 deepLinkFunction = new CreateListingSentDeepLink(deferredDeepLinkUtil);
@@ -138,7 +138,7 @@ public final class SCListingShareUtil {
     private final String getSentToSelfOfferUrl(Listing listing) {
         SCDeferredDeepLinkUtil deferredDeepLinkUtil = this.deferredDeepLinkUtil;
         if (deferredDeepLinkUtil == null) {
-            Intrinsics.d("deferredDeepLinkUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("deferredDeepLinkUtil");
             throw null;
         }
         Function2 deepLinkFunction = new CreateSentToSelfDeepLink(deferredDeepLinkUtil);
@@ -148,7 +148,7 @@ public final class SCListingShareUtil {
     private final String getSharedOfferUrl(Listing listing) {
         SCDeferredDeepLinkUtil deferredDeepLinkUtil = this.deferredDeepLinkUtil;
         if (deferredDeepLinkUtil == null) {
-            Intrinsics.d("deferredDeepLinkUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("deferredDeepLinkUtil");
             throw null;
         }
         Function2 deepLinkFunction = new CreateSharedDeepLink(deferredDeepLinkUtil);
@@ -159,7 +159,7 @@ public final class SCListingShareUtil {
     private final String resolveOfferUrl(Listing listing, Function2<? super String, ? super String, String> deepLinkFunction) {
         ConfigRepository configRepository = this.configRepository;
         if (configRepository == null) {
-            Intrinsics.d("configRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("configRepository");
             throw null;
         }
         String offerUrl;
@@ -168,7 +168,7 @@ public final class SCListingShareUtil {
             String first = listing.getListingId();
             String second = listing.getListingUrl();
             if (second == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The listing ID goes first and the URL second, matching the two parameters each
@@ -177,7 +177,7 @@ public final class SCListingShareUtil {
         } else {
             offerUrl = listing.getListingUrl();
             if (offerUrl == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -210,7 +210,7 @@ public final class SCListingShareUtil {
 
         @Override
         public final String invoke(Listing p1) {
-            Intrinsics.b(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             return SCListingShareUtil.getOfferUrlToShare2((SCListingShareUtil) receiver, p1);
         }
     }
@@ -240,7 +240,7 @@ public final class SCListingShareUtil {
 
         @Override
         public final String invoke(Listing p1) {
-            Intrinsics.b(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             return SCListingShareUtil.getOfferUrlToSend2((SCListingShareUtil) receiver, p1);
         }
     }
@@ -270,14 +270,14 @@ public final class SCListingShareUtil {
 
         @Override
         public final String invoke(Listing p1) {
-            Intrinsics.b(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             return SCListingShareUtil.getOfferUrlToSendToSelf2((SCListingShareUtil) receiver, p1);
         }
     }
 
     @Inject
     public SCListingShareUtil(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 

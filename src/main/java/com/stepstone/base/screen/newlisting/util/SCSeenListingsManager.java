@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.newlisting.util;
 
-import com.stepstone.base.domain.repository.listing.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,8 +15,8 @@ public final class SCSeenListingsManager {
 
     @Inject
     public SCSeenListingsManager(SCRxFactory rxFactory, ListingLocalRepository listingLocalRepository) {
-        Intrinsics.b(rxFactory, "rxFactory");
-        Intrinsics.b(listingLocalRepository, "listingLocalRepository");
+        Intrinsics.checkParameterIsNotNull(rxFactory, "rxFactory");
+        Intrinsics.checkParameterIsNotNull(listingLocalRepository, "listingLocalRepository");
         this.rxFactory = rxFactory;
         this.listingLocalRepository = listingLocalRepository;
     }
@@ -26,7 +26,7 @@ public final class SCSeenListingsManager {
      * returned chain, and the chain's result is not kept.
      */
     public final void markListingSeen(String id, Object obj, boolean intent) {
-        Intrinsics.b(id, "listingId");
+        Intrinsics.checkParameterIsNotNull(id, "listingId");
         listingLocalRepository.markAsSeen(id, obj, intent).b(rxFactory.getScheduler()).d();
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.newlisting.util;
 
-import com.stepstone.base.domain.repository.listing.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.Factory;

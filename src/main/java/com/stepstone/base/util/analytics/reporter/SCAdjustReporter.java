@@ -7,6 +7,7 @@ import c.a.aa;
 import c.d.a.b_2;
 import c.d.a.d_2;
 import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import c.n;
 
 import com.adjust.sdk.AdjustEvent;
@@ -69,15 +70,15 @@ public final class SCAdjustReporter {
     public SCAdjustReporter(Application application, SCAdjustApiWrapper adjustApiWrapper, SCSitecatalystReporter sitecatalystReporter,
                             SCCryptographyUtil cryptographyUtil, SCSessionUtil sessionUtil, ConfigRepository configRepository,
                             SCIdGenerator idGenerator, DeepLinkingUtil deepLinkingUtil, SCTrackingSessionManager trackingSessionManager) {
-        j.b(application, "application");
-        j.b(adjustApiWrapper, "adjustApiWrapper");
-        j.b(sitecatalystReporter, "sitecatalystReporter");
-        j.b(cryptographyUtil, "cryptographyUtil");
-        j.b(sessionUtil, "sessionUtil");
-        j.b(configRepository, "configRepository");
-        j.b(idGenerator, "idGenerator");
-        j.b(deepLinkingUtil, "deepLinkingUtil");
-        j.b(trackingSessionManager, "trackingSessionManager");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(adjustApiWrapper, "adjustApiWrapper");
+        Intrinsics.checkParameterIsNotNull(sitecatalystReporter, "sitecatalystReporter");
+        Intrinsics.checkParameterIsNotNull(cryptographyUtil, "cryptographyUtil");
+        Intrinsics.checkParameterIsNotNull(sessionUtil, "sessionUtil");
+        Intrinsics.checkParameterIsNotNull(configRepository, "configRepository");
+        Intrinsics.checkParameterIsNotNull(idGenerator, "idGenerator");
+        Intrinsics.checkParameterIsNotNull(deepLinkingUtil, "deepLinkingUtil");
+        Intrinsics.checkParameterIsNotNull(trackingSessionManager, "trackingSessionManager");
 
         this.application = application;
         this.adjustApiWrapper = adjustApiWrapper;
@@ -150,7 +151,7 @@ public final class SCAdjustReporter {
      * session id changes.
      */
     public void trackListingViewOnce(String appToken, String listingId) {
-        j.b(listingId, "listingId");
+        Intrinsics.checkParameterIsNotNull(listingId, "listingId");
 
         final String key = buildListingKey(listingId);
 
@@ -164,7 +165,7 @@ public final class SCAdjustReporter {
     }
 
     public void trackProductView(String appToken, String productId) {
-        j.b(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
 
         AdjustEvent event = adjustApiWrapper.createEvent(appToken);
 
@@ -177,7 +178,7 @@ public final class SCAdjustReporter {
      * purchase data.
      */
     public void trackProductPurchase(String appToken, String productId) {
-        j.b(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
 
         AdjustEvent event = adjustApiWrapper.createEvent(appToken);
 
@@ -189,7 +190,7 @@ public final class SCAdjustReporter {
      * All ids go into a single event, not one event per product.
      */
     public void trackProductsPurchase(String appToken, List<String> productIds) {
-        j.b(productIds, "productIds");
+        Intrinsics.checkParameterIsNotNull(productIds, "productIds");
 
         AdjustEvent event = adjustApiWrapper.createEvent(appToken);
 
@@ -228,7 +229,7 @@ public final class SCAdjustReporter {
      * that order.
      */
     public void trackDeepLink(String appToken, Uri uri) {
-        j.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
 
         AdjustEvent event = adjustApiWrapper.createEvent(appToken);
 

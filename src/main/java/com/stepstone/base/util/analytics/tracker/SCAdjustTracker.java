@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.tracker;
 
 import android.app.Activity;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import background.FeatureResolver;
 import com.stepstone.base.util.analytics.command.AnalyticsCommand;
@@ -21,8 +21,8 @@ public final class SCAdjustTracker implements AnalyticsTracker {
 
     @Inject
     public SCAdjustTracker(FeatureResolver featureResolver, SCAdjustReporter adjustReporter) {
-        j.b(featureResolver, "featureResolver");
-        j.b(adjustReporter, "adjustReporter");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(adjustReporter, "adjustReporter");
 
         this.featureResolver = featureResolver;
         this.adjustReporter = adjustReporter;
@@ -30,14 +30,14 @@ public final class SCAdjustTracker implements AnalyticsTracker {
 
     @Override
     public void onResume(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         adjustReporter.onResume();
     }
 
     @Override
     public void onPause(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         adjustReporter.onPause();
     }
@@ -49,7 +49,7 @@ public final class SCAdjustTracker implements AnalyticsTracker {
 
     @Override
     public void track(AnalyticsCommand trackerCommand) {
-        j.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
 
         // With Adjust disabled by feature, commands are dropped without error.
         if (featureResolver.isAdjustEnabled()) {
@@ -74,7 +74,7 @@ public final class SCAdjustTracker implements AnalyticsTracker {
 
     @Override
     public void onStart(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStart(this, activity);
     }
 
@@ -85,13 +85,13 @@ public final class SCAdjustTracker implements AnalyticsTracker {
 
     @Override
     public void onStop(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStop(this, activity);
     }
 
     @Override
     public void onCreate(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onCreate(this, activity);
     }
 
@@ -102,7 +102,7 @@ public final class SCAdjustTracker implements AnalyticsTracker {
 
     @Override
     public void onDestroy(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onDestroy(this, activity);
     }
 }

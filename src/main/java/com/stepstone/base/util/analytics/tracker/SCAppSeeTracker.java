@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.tracker;
 
 import android.app.Activity;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.AppConfig;
 import com.stepstone.base.core.tracking.reporter.SCAppSeeReporter;
@@ -22,8 +22,8 @@ public final class SCAppSeeTracker implements AnalyticsTracker {
 
     @Inject
     public SCAppSeeTracker(FeatureResolver featureResolver, SCAppSeeReporter appSeeReporter) {
-        j.b(featureResolver, "featureResolver");
-        j.b(appSeeReporter, "appSeeReporter");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(appSeeReporter, "appSeeReporter");
 
         this.featureResolver = featureResolver;
         this.appSeeReporter = appSeeReporter;
@@ -31,19 +31,19 @@ public final class SCAppSeeTracker implements AnalyticsTracker {
 
     @Override
     public void onStart(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         appSeeReporter.start();
     }
 
     @Override
     public void onResume(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         appSeeReporter.resume();
     }
 
     @Override
     public void onPause(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         appSeeReporter.pause();
     }
 
@@ -53,7 +53,7 @@ public final class SCAppSeeTracker implements AnalyticsTracker {
      */
     @Override
     public void track(AnalyticsCommand trackerCommand) {
-        j.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
 
         // Feature off disables the reporter. Feature on enables it only outside debug builds.
         // Feature on in debug leaves the current state unchanged.
@@ -86,13 +86,13 @@ public final class SCAppSeeTracker implements AnalyticsTracker {
 
     @Override
     public void onStop(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStop(this, activity);
     }
 
     @Override
     public void onCreate(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onCreate(this, activity);
     }
 
@@ -103,7 +103,7 @@ public final class SCAppSeeTracker implements AnalyticsTracker {
 
     @Override
     public void onDestroy(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onDestroy(this, activity);
     }
 }

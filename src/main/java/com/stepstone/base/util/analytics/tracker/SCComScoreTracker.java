@@ -3,6 +3,7 @@ package com.stepstone.base.util.analytics.tracker;
 import android.app.Activity;
 
 import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.core.tracking.reporter.SCComScoreReporter;
 import com.stepstone.base.util.analytics.command.AnalyticsCommand;
@@ -18,7 +19,7 @@ public final class SCComScoreTracker implements AnalyticsTracker {
 
     @Inject
     public SCComScoreTracker(SCComScoreReporter comScoreReporter) {
-        j.b(comScoreReporter, "comScoreReporter");
+        Intrinsics.checkParameterIsNotNull(comScoreReporter, "comScoreReporter");
 
         this.comScoreReporter = comScoreReporter;
     }
@@ -30,14 +31,14 @@ public final class SCComScoreTracker implements AnalyticsTracker {
 
     @Override
     public void onResume(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         comScoreReporter.resume();
     }
 
     @Override
     public void onPause(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         comScoreReporter.pause();
     }
@@ -47,7 +48,7 @@ public final class SCComScoreTracker implements AnalyticsTracker {
      */
     @Override
     public void track(AnalyticsCommand trackerCommand) {
-        j.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class SCComScoreTracker implements AnalyticsTracker {
 
     @Override
     public void onStart(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStart(this, activity);
     }
 
@@ -77,13 +78,13 @@ public final class SCComScoreTracker implements AnalyticsTracker {
 
     @Override
     public void onStop(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStop(this, activity);
     }
 
     @Override
     public void onCreate(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onCreate(this, activity);
     }
 
@@ -94,7 +95,7 @@ public final class SCComScoreTracker implements AnalyticsTracker {
 
     @Override
     public void onDestroy(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onDestroy(this, activity);
     }
 

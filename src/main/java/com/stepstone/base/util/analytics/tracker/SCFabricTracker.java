@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.tracker;
 
 import android.app.Activity;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.core.tracking.reporter.SCFabricReporter;
 import com.stepstone.base.util.analytics.command.AnalyticsCommand;
@@ -18,7 +18,7 @@ public final class SCFabricTracker implements AnalyticsTracker {
 
     @Inject
     public SCFabricTracker(SCFabricReporter fabricReporter) {
-        j.b(fabricReporter, "fabricReporter");
+        Intrinsics.checkParameterIsNotNull(fabricReporter, "fabricReporter");
         this.fabricReporter = fabricReporter;
     }
 
@@ -32,7 +32,7 @@ public final class SCFabricTracker implements AnalyticsTracker {
      */
     @Override
     public void track(AnalyticsCommand trackerCommand) {
-        j.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
 
         trackerCommand.trackOnFabric(fabricReporter);
     }
@@ -61,31 +61,31 @@ public final class SCFabricTracker implements AnalyticsTracker {
 
     @Override
     public void onResume(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onResume(this, activity);
     }
 
     @Override
     public void onPause(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onPause(this, activity);
     }
 
     @Override
     public void onStart(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStart(this, activity);
     }
 
     @Override
     public void onStop(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStop(this, activity);
     }
 
     @Override
     public void onCreate(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onCreate(this, activity);
     }
 
@@ -96,7 +96,7 @@ public final class SCFabricTracker implements AnalyticsTracker {
 
     @Override
     public void onDestroy(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onDestroy(this, activity);
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.tracker;
 
 import android.app.Activity;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.core.tracking.reporter.SCFacebookReporter;
 import com.stepstone.base.util.analytics.command.AnalyticsCommand;
@@ -19,7 +19,7 @@ public final class SCFacebookTracker implements AnalyticsTracker {
 
     @Inject
     public SCFacebookTracker(SCFacebookReporter facebookReporter) {
-        j.b(facebookReporter, "facebookReporter");
+        Intrinsics.checkParameterIsNotNull(facebookReporter, "facebookReporter");
 
         this.facebookReporter = facebookReporter;
     }
@@ -35,20 +35,20 @@ public final class SCFacebookTracker implements AnalyticsTracker {
      */
     @Override
     public void onResume(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         facebookReporter.resume(activity);
     }
 
     @Override
     public void onPause(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         facebookReporter.pause(activity);
     }
 
     @Override
     public void track(AnalyticsCommand trackerCommand) {
-        j.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
 
         /*
          * Facebook does not use track command -
@@ -74,7 +74,7 @@ public final class SCFacebookTracker implements AnalyticsTracker {
 
     @Override
     public void onStart(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStart(this, activity);
     }
 
@@ -85,13 +85,13 @@ public final class SCFacebookTracker implements AnalyticsTracker {
 
     @Override
     public void onStop(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStop(this, activity);
     }
 
     @Override
     public void onCreate(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onCreate(this, activity);
     }
 
@@ -102,7 +102,7 @@ public final class SCFacebookTracker implements AnalyticsTracker {
 
     @Override
     public void onDestroy(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onDestroy(this, activity);
     }
 }

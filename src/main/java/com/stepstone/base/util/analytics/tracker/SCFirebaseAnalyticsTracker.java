@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.tracker;
 
 import android.app.Activity;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter;
 import background.FeatureResolver;
@@ -21,8 +21,8 @@ public final class SCFirebaseAnalyticsTracker implements AnalyticsTracker {
 
     @Inject
     public SCFirebaseAnalyticsTracker(SCFirebaseAnalyticsReporter firebaseAnalyticsReporter, FeatureResolver featureResolver) {
-        j.b(firebaseAnalyticsReporter, "firebaseAnalyticsReporter");
-        j.b(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(firebaseAnalyticsReporter, "firebaseAnalyticsReporter");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
 
         this.firebaseAnalyticsReporter = firebaseAnalyticsReporter;
         this.featureResolver = featureResolver;
@@ -30,7 +30,7 @@ public final class SCFirebaseAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void track(AnalyticsCommand trackerCommand) {
-        j.b(trackerCommand, "trackerCommand");
+        Intrinsics.checkParameterIsNotNull(trackerCommand, "trackerCommand");
 
         // With the feature off, commands are dropped, even if the reporter itself is enabled.
         if (featureResolver.isFirebaseAnalyticsEnabled()) {
@@ -61,19 +61,19 @@ public final class SCFirebaseAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void onResume(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onResume(this, activity);
     }
 
     @Override
     public void onPause(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onPause(this, activity);
     }
 
     @Override
     public void onStart(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStart(this, activity);
     }
 
@@ -84,13 +84,13 @@ public final class SCFirebaseAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void onStop(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onStop(this, activity);
     }
 
     @Override
     public void onCreate(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onCreate(this, activity);
     }
 
@@ -101,7 +101,7 @@ public final class SCFirebaseAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void onDestroy(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         AnalyticsTracker.DefaultImpls.onDestroy(this, activity);
     }
 }

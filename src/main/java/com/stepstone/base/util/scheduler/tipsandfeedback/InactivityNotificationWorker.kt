@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.InactivityNotification

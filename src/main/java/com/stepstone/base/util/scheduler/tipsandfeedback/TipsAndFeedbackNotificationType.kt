@@ -26,7 +26,7 @@ import org.joda.time.m_2
 import app.repository.AlertRepository
 import app.repository.ListingLocalRepository
 import app.repository.PreferencesRepository
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import app.tracking5.ApplySource
 import u7.y_2
 

@@ -45,7 +45,7 @@ internal class CreateAlertUseCase(
      * together; delayError lets one channel finish even if the other fails, and any error is
      * reported after both end.
      */
-    override fun buildUseCaseObservable(params: SCAlertModel?): Completable = when (params) {
+    override fun buildUseCaseCompletable(params: SCAlertModel?): Completable = when (params) {
         null -> Completable.error(IllegalArgumentException("params must be provided"))
         else -> Completable.mergeArrayDelayError(
             createEmailAlert(params),

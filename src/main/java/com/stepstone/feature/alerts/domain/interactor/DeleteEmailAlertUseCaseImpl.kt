@@ -22,7 +22,7 @@ internal class DeleteEmailAlertUseCaseImpl(
     /**
      * A null id fails with IllegalArgumentException before anything is tracked.
      */
-    override fun buildUseCaseObservable(params: String?): Completable = when (params) {
+    override fun buildUseCaseCompletable(params: String?): Completable = when (params) {
         null -> Completable.error(java.lang.IllegalArgumentException("params must be provided"))
         else -> {
             // Tracked when the Completable is built, not when it is subscribed, so the delete

@@ -36,7 +36,7 @@ internal class GetAlertListUseCase(
      * Push alerts come first, then email alerts. A push failure fails the whole list, since only
      * the email side recovers from errors.
      */
-    override fun buildUseCaseObservable(params: Unit?): Single<List<AlertListItem>> = Single.zip(
+    override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem>> = Single.zip(
         getPushAlertListUseCase.execute(),
         getEmailAlerts()
     ) { pushes, emails ->

@@ -22,7 +22,7 @@ internal class GetAlertModelFromSearchUseCase(
      * Looks up the alert matching the search criteria. A null pair fails with
      * IllegalArgumentException and never reaches the repository.
      */
-    override fun buildUseCaseObservable(params: CriteriaPair?): Single<SCAlertModel> = when (params) {
+    override fun buildUseCaseSingle(params: CriteriaPair?): Single<SCAlertModel> = when (params) {
         null -> Single.error(IllegalArgumentException("criteria pair cant be null"))
         else -> alertRepository.findAlert(params)
     }

@@ -22,7 +22,7 @@ internal class GetEmailAlertListUseCaseImpl(
      * Wraps each repository item as an EmailAlert. If nothing arrives within 5 seconds, the Single
      * fails with a TimeoutException timed on the thread executor's scheduler.
      */
-    override fun buildUseCaseObservable(params: Unit?): Single<List<AlertListItem.EmailAlert>> = alertListRepository.getAlerts()
+    override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem.EmailAlert>> = alertListRepository.getAlerts()
         .map { list -> list.map(AlertListItem::EmailAlert) }
         .timeout(5, TimeUnit.SECONDS, threadExecutorScheduler())
 

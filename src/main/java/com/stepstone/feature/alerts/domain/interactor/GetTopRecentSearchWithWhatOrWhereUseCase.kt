@@ -7,7 +7,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
 import optional.Optional
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import usecase.SingleUseCase
 
 class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(

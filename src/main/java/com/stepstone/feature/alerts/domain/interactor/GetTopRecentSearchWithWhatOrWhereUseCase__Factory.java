@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.RecentSearchRepository;
+import app.repository.RecentSearchRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

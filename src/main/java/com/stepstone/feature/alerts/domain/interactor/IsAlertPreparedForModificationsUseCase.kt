@@ -24,7 +24,7 @@ internal class IsAlertPreparedForModificationsUseCase(
      * A null id fails with IllegalArgumentException; otherwise the repository reports whether that
      * alert is prepared for changes.
      */
-    override fun buildUseCaseObservable(params: String?): Single<Boolean> = when {
+    override fun buildUseCaseSingle(params: String?): Single<Boolean> = when {
         params == null -> Single.error(IllegalArgumentException("params shouldn't be null"))
         else -> alertRepository.isPrepared(params)
     }

@@ -47,7 +47,7 @@ class SCLoadAlertListingsUseCase @Inject constructor(
      */
     private var seenListingIds = HashSet<String>()
 
-    override fun buildUseCaseObservable(params: Params?): v_2<SearchResultsModel> {
+    override fun buildUseCaseSingle(params: Params?): v_2<SearchResultsModel> {
         if (params == null) return v_2.j(IllegalArgumentException("Params shouldn't be null in SCLoadAlertListingsUseCase"))
 
         val pagingInfo = SearchParamsModel(params.searchCriteriaModel,

@@ -22,7 +22,7 @@ class SCLoadAlertUseCase @Inject constructor(
      * A null id is not thrown. The exception is passed to v_2.j and that value is returned without
      * querying AlertRepository.
      */
-    override fun buildUseCaseObservable(alertId: String?): v_2<SCAlertModel> {
+    override fun buildUseCaseSingle(alertId: String?): v_2<SCAlertModel> {
         if (alertId == null) return v_2.j(IllegalArgumentException("params shouldn't be null"))
         return alertRepository.getAlert(alertId)
     }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import app.profile.model.Attachment;
 import app.model.SCUserInfoModel;
 import app.repository.UserRepository;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Runs synchronously and returns Unit. It rewrites the stored user's attachment list with the
  * given attachment.
  */
-public final class SCUpdateCvInUserProfileSyncUseCase implements ResultUseCase<Attachment, Unit> {
+public final class SCUpdateCvInUserProfileSyncUseCase implements SyncUseCase<Attachment, Unit> {
 	@Override
 	public Unit buildUseCaseResult(Attachment cv) {
 		syncCvToProfile(cv);

@@ -7,7 +7,7 @@ import executor.ThreadExecutor
 import iy.b_2
 import usecase.CompletableUseCase
 import app.model.ApplyStatusModel
-import repository.ApplyStatusRepository
+import app.repository.ApplyStatusRepository
 import app.repository.PreferencesRepository
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import com.stepstone.feature.appstepper.analytics.pageview.factory.SCAppStepperP
 
 import app.shared.base.domain.appstepper.repository.BaseAlertState;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -21,8 +21,8 @@ public final class SCAppStepperPageViewTrackingRepositoryImpl implements BaseAle
 
     @Inject
     public SCAppStepperPageViewTrackingRepositoryImpl(SCTrackerManager trackerManager, SCAppStepperPageViewFactory pageViewFactory) {
-        j_2.b(trackerManager, "trackerManager");
-        j_2.b(pageViewFactory, "pageViewFactory");
+        Intrinsics.checkParameterIsNotNull(trackerManager, "trackerManager");
+        Intrinsics.checkParameterIsNotNull(pageViewFactory, "pageViewFactory");
         this.trackerManager = trackerManager;
         this.pageViewFactory = pageViewFactory;
     }

@@ -4,7 +4,7 @@ import com.stepstone.base.screen.newlisting.component.state.AppStepperState;
 import com.stepstone.base.screen.newlisting.component.state.AppStepperStateProvider;
 import background.FeatureResolver;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -15,7 +15,7 @@ public final class SCAppStepperStateComponentProviderImpl implements AppStepperS
 
     @Inject
     public SCAppStepperStateComponentProviderImpl(FeatureResolver featureResolver) {
-        j_2.b(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
         this.featureResolver = featureResolver;
     }
 

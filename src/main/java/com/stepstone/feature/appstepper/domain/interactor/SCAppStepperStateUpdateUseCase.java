@@ -2,14 +2,14 @@ package com.stepstone.feature.appstepper.domain.interactor;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import usecase.CompletableUseCase;
-import com.stepstone.base.shared.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import executor.ThreadExecutor;
 import executor.PostExecutionThread;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import app.shared.base.domain.appstepper.model.AppStepperStateUpdateParams;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -22,23 +22,23 @@ public final class SCAppStepperStateUpdateUseCase extends CompletableUseCase<App
 
     @Inject
     public SCAppStepperStateUpdateUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, ApplyStatusRepository applyStatusRepository, SCDateProvider dateProvider) {
-        j_2.b(threadExecutor, "threadExecutor");
-        j_2.b(postExecutionThread, "postExecutionThread");
-        j_2.b(rxFactory, "rxFactory");
-        j_2.b(applyStatusRepository, "applyStatusRepository");
-        j_2.b(dateProvider, "dateProvider");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(rxFactory, "rxFactory");
+        Intrinsics.checkParameterIsNotNull(applyStatusRepository, "applyStatusRepository");
+        Intrinsics.checkParameterIsNotNull(dateProvider, "dateProvider");
         super(threadExecutor, postExecutionThread, rxFactory);
         this.applyStatusRepository = applyStatusRepository;
         this.dateProvider = dateProvider;
     }
 
     @Override
-    public h.b.b buildUseCaseObservable(AppStepperStateUpdateParams params) {
+    public h.b.b buildUseCaseCompletable(AppStepperStateUpdateParams params) {
         // Null params never reach the repository. An error built from IllegalArgumentException is
         // returned in their place.
         if (params == null) {
             h.b.b completable = h.b.b.a(new IllegalArgumentException("params must be provided"));
-            j_2.a(completable, "Completable.error(Illega…arams must be provided\"))");
+            Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.error(Illega…arams must be provided\"))");
             return completable;
         }
         // now() runs when this is built, not when the repository work runs. The timestamp passed

@@ -1,12 +1,12 @@
 package com.stepstone.feature.appstepper.domain.interactor;
 
 import usecase.CompletableUseCase;
-import com.stepstone.base.shared.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -19,20 +19,20 @@ public final class SCMarkInterviewAsDeletedUseCase extends CompletableUseCase<SC
 
     @Inject
     public SCMarkInterviewAsDeletedUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, ApplyStatusRepository applyStatusRepository) {
-        j_2.b(threadExecutor, "threadExecutor");
-        j_2.b(postExecutionThread, "postExecutionThread");
-        j_2.b(rxFactory, "rxFactory");
-        j_2.b(applyStatusRepository, "applyStatusRepository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(rxFactory, "rxFactory");
+        Intrinsics.checkParameterIsNotNull(applyStatusRepository, "applyStatusRepository");
         super(threadExecutor, postExecutionThread, rxFactory);
         this.applyStatusRepository = applyStatusRepository;
     }
 
     @Override
-    public h.b.b buildUseCaseObservable(InterviewDeletionParams params) {
+    public h.b.b buildUseCaseCompletable(InterviewDeletionParams params) {
         // Null params yield an IllegalArgumentException-based error instead of a repository call.
         if (params == null) {
             h.b.b completable = h.b.b.a(new IllegalArgumentException("params must be provided"));
-            j_2.a(completable, "Completable.error(Illega…arams must be provided\"))");
+            Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.error(Illega…arams must be provided\"))");
             return completable;
         }
         // Argument order is interview id, then apply status id, and only the second is boxed. Both

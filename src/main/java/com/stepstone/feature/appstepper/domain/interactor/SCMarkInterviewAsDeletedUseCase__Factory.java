@@ -12,7 +12,7 @@ public final class SCMarkInterviewAsDeletedUseCase__Factory implements Factory<S
     executor.ThreadExecutor threadExecutor = targetScope.getInstance(executor.ThreadExecutor.class);
     executor.PostExecutionThread postExecutionThread = targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.shared.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
+    app.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
     return new SCMarkInterviewAsDeletedUseCase(threadExecutor, postExecutionThread, rxFactory, applyStatusRepository);
   }
 

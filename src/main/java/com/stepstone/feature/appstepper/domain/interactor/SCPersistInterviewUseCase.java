@@ -4,12 +4,13 @@ import com.stepstone.base.core.common.os.SCDateProvider;
 import usecase.CompletableUseCase;
 import app.model.ApplyStatusModel;
 import com.stepstone.base.shared.model.Interview;
-import com.stepstone.base.shared.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -22,18 +23,18 @@ public final class SCPersistInterviewUseCase extends CompletableUseCase<SCPersis
 
     @Inject
     public SCPersistInterviewUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, ApplyStatusRepository applyStatusRepository, SCDateProvider dateProvider) {
-        j_2.b(threadExecutor, "threadExecutor");
-        j_2.b(postExecutionThread, "postExecutionThread");
-        j_2.b(rxFactory, "rxFactory");
-        j_2.b(applyStatusRepository, "applyStatusRepository");
-        j_2.b(dateProvider, "dateProvider");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(rxFactory, "rxFactory");
+        Intrinsics.checkParameterIsNotNull(applyStatusRepository, "applyStatusRepository");
+        Intrinsics.checkParameterIsNotNull(dateProvider, "dateProvider");
         super(threadExecutor, postExecutionThread, rxFactory);
         this.applyStatusRepository = applyStatusRepository;
         this.dateProvider = dateProvider;
     }
 
     @Override
-    public h.b.b buildUseCaseObservable(PersistInterviewParams params) {
+    public h.b.b buildUseCaseCompletable(PersistInterviewParams params) {
         // Null params skip the repository and produce an IllegalArgumentException-based error with
         // the message "Params are missing!".
         if (params != null) {
@@ -42,7 +43,7 @@ public final class SCPersistInterviewUseCase extends CompletableUseCase<SCPersis
             return this.applyStatusRepository.persistInterview(params.getInterview(), params.getApplyStatusModel(), this.dateProvider.now());
         }
         h.b.b completable = h.b.b.a(new IllegalArgumentException("Params are missing!"));
-        j_2.a(completable, "Completable.error(Illega…n(\"Params are missing!\"))");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.error(Illega…n(\"Params are missing!\"))");
         return completable;
     }
 
@@ -54,8 +55,8 @@ public final class SCPersistInterviewUseCase extends CompletableUseCase<SCPersis
         private final ApplyStatusModel applyStatusModel;
 
         public PersistInterviewParams(Interview interview, ApplyStatusModel applyStatusModel) {
-            j_2.b(interview, "interview");
-            j_2.b(applyStatusModel, "applyStatusModel");
+            Intrinsics.checkParameterIsNotNull(interview, "interview");
+            Intrinsics.checkParameterIsNotNull(applyStatusModel, "applyStatusModel");
             this.interview = interview;
             this.applyStatusModel = applyStatusModel;
         }

@@ -12,7 +12,7 @@ public final class SCPersistInterviewUseCase__Factory implements Factory<SCPersi
     executor.ThreadExecutor threadExecutor = targetScope.getInstance(executor.ThreadExecutor.class);
     executor.PostExecutionThread postExecutionThread = targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.shared.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
+    app.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.shared.repository.ApplyStatusRepository.class);
     com.stepstone.base.core.common.os.SCDateProvider dateProvider = targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class);
     return new SCPersistInterviewUseCase(threadExecutor, postExecutionThread, rxFactory, applyStatusRepository, dateProvider);
   }

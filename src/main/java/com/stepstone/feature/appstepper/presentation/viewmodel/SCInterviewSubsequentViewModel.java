@@ -16,15 +16,15 @@ import com.stepstone.feature.appstepper.presentation.viewmodel.model.InterviewEv
 
 import app.features.common.appstepper.domain.model.AppStepperStateUpdateParams;
 
-import i.a0.KProperty;
-import i.Lazy;
-import i.LazyKt;
-import i.x.c.Function0;
-import i.x.d.DefaultConstructorMarker;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
-import i.x.d.PropertyReference1Impl;
-import i.x.d.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
@@ -69,7 +69,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
 
             public ApplyStatusLoaded(ApplyStatusModel applyStatusModel) {
                 super(null);
-                Intrinsics.b(applyStatusModel, "applyStatusModel");
+                Intrinsics.checkParameterIsNotNull(applyStatusModel, "applyStatusModel");
                 this.applyStatusModel = applyStatusModel;
             }
         }
@@ -120,7 +120,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
         if (applicationId != null) {
             CompletableUseCase.executeWithDefaults(this.markInterviewAsDeletedUseCase, null, new SCMarkInterviewAsDeletedUseCase.InterviewDeletionParams(interviewId, applicationId.intValue()), 1, null);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -147,7 +147,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
 
     @Override
     public void onApplyStatusLoaded(ApplyStatusModel applyStatusModel) {
-        Intrinsics.b(applyStatusModel, "applyStatusModel");
+        Intrinsics.checkParameterIsNotNull(applyStatusModel, "applyStatusModel");
         super.onApplyStatusLoaded(applyStatusModel);
         this.screenActionData.b(new ViewAction.ApplyStatusLoaded(applyStatusModel));
     }
@@ -175,7 +175,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
                 postFinish();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.screenActionData.b(new ViewAction.ApplyStatusLoaded(applyStatusModel));
@@ -205,7 +205,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
             postFinish();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -223,7 +223,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
             postFinish();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -247,7 +247,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
      * The event carries the current model together with the chosen interview.
      */
     public final void showInterviewDetails(Interview interview) {
-        Intrinsics.b(interview, "interview");
+        Intrinsics.checkParameterIsNotNull(interview, "interview");
         this.appStepperEventTrackingRepository.trackInterviewDetailsShown();
         this.interviewEventData.b(new InterviewEvent(1, getApplyStatusModel(), interview, false, 8, null));
     }
@@ -267,7 +267,7 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
      * after tracking.
      */
     public final void onInterviewSelected(Interview interview) {
-        Intrinsics.b(interview, "interview");
+        Intrinsics.checkParameterIsNotNull(interview, "interview");
         this.appStepperEventTrackingRepository.trackInterviewDeleteClicked();
         deleteInterview(interview.getId());
     }
@@ -275,11 +275,11 @@ public final class SCInterviewSubsequentViewModel extends BaseAlertState {
     @Inject
     public SCInterviewSubsequentViewModel(SCAppStepperStateUpdateUseCase appStepperStateUpdateUseCase, AppStepperEventTrackingRepository appStepperEventTrackingRepository, SCMarkAllInterviewsAsDeletedUseCase markAllInterviewsAsDeletedUseCase, SCMarkInterviewAsDeletedUseCase markInterviewsAsDeletedUseCase, SCGetUpdatedApplyStatusUseCase getUpdatedApplyStatusUseCase) {
         super(getUpdatedApplyStatusUseCase);
-        Intrinsics.b(appStepperStateUpdateUseCase, "appStepperStateUpdateUseCase");
-        Intrinsics.b(appStepperEventTrackingRepository, "appStepperEventTrackingRepository");
-        Intrinsics.b(markAllInterviewsAsDeletedUseCase, "markAllInterviewsAsDeletedUseCase");
-        Intrinsics.b(markInterviewsAsDeletedUseCase, "markInterviewsAsDeletedUseCase");
-        Intrinsics.b(getUpdatedApplyStatusUseCase, "getUpdatedApplyStatusUseCase");
+        Intrinsics.checkParameterIsNotNull(appStepperStateUpdateUseCase, "appStepperStateUpdateUseCase");
+        Intrinsics.checkParameterIsNotNull(appStepperEventTrackingRepository, "appStepperEventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(markAllInterviewsAsDeletedUseCase, "markAllInterviewsAsDeletedUseCase");
+        Intrinsics.checkParameterIsNotNull(markInterviewsAsDeletedUseCase, "markInterviewsAsDeletedUseCase");
+        Intrinsics.checkParameterIsNotNull(getUpdatedApplyStatusUseCase, "getUpdatedApplyStatusUseCase");
         this.appStepperStateUpdateUseCase = appStepperStateUpdateUseCase;
         this.markAllInterviewsAsDeletedUseCase = markAllInterviewsAsDeletedUseCase;
         this.markInterviewAsDeletedUseCase = markInterviewsAsDeletedUseCase;

@@ -14,10 +14,10 @@ import java.util.ArrayList
 
 import model.JobModel
 
-import repository.AppliedJobsRepository
+import app.repository.AppliedJobsRepository
 import repository.RecommendationsLocalRepository
 import repository.RecommendationsRemoteRepository
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import repository.NonFatalEventTrackingRepository
 import repository.PreferenceRepository
 import app.repository.UserRepository

@@ -9,13 +9,13 @@ import executor.ThreadExecutor
 import ni.JobIdMapper
 import ni.JobModel
 import qi.TrackingSource
-import ri.AppliedJobsRepository
+import app.repository.AppliedJobsRepository
 import app.repository.EventTrackingRepository
 import ri.NonFatalEventTrackingRepository
 import ri.PreferenceRepository
 import ri.RecommendationsLocalRepository
 import ri.RecommendationsRemoteRepository
-import ri.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import app.repository.UserRepository
 import toothpick.InjectConstructor
 import vy.b0_2

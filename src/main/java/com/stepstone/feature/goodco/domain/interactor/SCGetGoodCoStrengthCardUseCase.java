@@ -12,8 +12,8 @@ import app.features.common.goodco.domain.repository.GoodCoRepository;
 import h.b.h0.Consumer;
 import h.b.Single;
 
-import i.Unit;
-import i.x.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public final class SCGetGoodCoStrengthCardUseCase extends SingleUseCase<PsycheMo
     }
 
     @Override
-    public Single<PsycheModel> buildUseCaseObservable(Unit unit) {
+    public Single<PsycheModel> buildUseCaseSingle(Unit unit) {
         // Passes the strength card URL through SCUriUtil before the model is emitted
         Single<PsycheModel> single = this.goodCoRepository.getPsycheModel().b(new Consumer<PsycheModel>() {
             @Override
@@ -44,18 +44,18 @@ public final class SCGetGoodCoStrengthCardUseCase extends SingleUseCase<PsycheMo
                 psycheModel.setStrengthCardUrl(SCGetGoodCoStrengthCardUseCase.getUriUtil(SCGetGoodCoStrengthCardUseCase.this).buildUrl(psycheModel.getStrengthCardUrl()));
             }
         });
-        Intrinsics.a(single, "goodCoRepository.getPsyc…ces(it.strengthCardUrl) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "goodCoRepository.getPsyc…ces(it.strengthCardUrl) }");
         return single;
     }
 
     @Inject
     public SCGetGoodCoStrengthCardUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, GoodCoRepository goodCoRepository, SCUriUtil uriUtil) {
         super(threadExecutor, postExecutionThread, rxFactory);
-        Intrinsics.b(threadExecutor, "threadExecutor");
-        Intrinsics.b(postExecutionThread, "postExecutionThread");
-        Intrinsics.b(rxFactory, "rxFactory");
-        Intrinsics.b(goodCoRepository, "goodCoRepository");
-        Intrinsics.b(uriUtil, "uriUtil");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(rxFactory, "rxFactory");
+        Intrinsics.checkParameterIsNotNull(goodCoRepository, "goodCoRepository");
+        Intrinsics.checkParameterIsNotNull(uriUtil, "uriUtil");
         this.goodCoRepository = goodCoRepository;
         this.uriUtil = uriUtil;
     }

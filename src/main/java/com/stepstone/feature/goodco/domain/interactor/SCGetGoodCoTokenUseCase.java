@@ -10,8 +10,8 @@ import app.features.common.goodco.domain.repository.GoodCoRepository;
 
 import h.b.Single;
 
-import i.Unit;
-import i.x.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -24,17 +24,17 @@ public final class SCGetGoodCoTokenUseCase extends SingleUseCase<GoodCoTokenMode
     private final GoodCoRepository goodCoRepository;
 
     @Override
-    public Single<GoodCoTokenModel> buildUseCaseObservable(Unit unit) {
+    public Single<GoodCoTokenModel> buildUseCaseSingle(Unit unit) {
         return this.goodCoRepository.getToken();
     }
 
     @Inject
     public SCGetGoodCoTokenUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SCRxFactory rxFactory, GoodCoRepository goodCoRepository) {
         super(threadExecutor, postExecutionThread, rxFactory);
-        Intrinsics.b(threadExecutor, "threadExecutor");
-        Intrinsics.b(postExecutionThread, "postExecutionThread");
-        Intrinsics.b(rxFactory, "rxFactory");
-        Intrinsics.b(goodCoRepository, "goodCoRepository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(rxFactory, "rxFactory");
+        Intrinsics.checkParameterIsNotNull(goodCoRepository, "goodCoRepository");
         this.goodCoRepository = goodCoRepository;
     }
 }

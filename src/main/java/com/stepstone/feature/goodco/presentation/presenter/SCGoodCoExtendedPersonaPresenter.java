@@ -7,7 +7,7 @@ import app.repository.PageViewTrackingRepository;
 import app.features.common.goodco.contract.ExtendedPersonaPresenter;
 import app.features.common.goodco.contract.ExtendedPersonaView;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -33,8 +33,8 @@ public final class SCGoodCoExtendedPersonaPresenter extends BasePresenter<Extend
 
     @Inject
     public SCGoodCoExtendedPersonaPresenter(PageViewTrackingRepository pageViewTrackingRepository, EventTrackingRepository eventTrackingRepository) {
-        Intrinsics.b(pageViewTrackingRepository, "pageViewTrackingRepository");
-        Intrinsics.b(eventTrackingRepository, "eventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(eventTrackingRepository, "eventTrackingRepository");
         this.pageViewTrackingRepository = pageViewTrackingRepository;
         this.eventTrackingRepository = eventTrackingRepository;
     }

@@ -16,7 +16,7 @@ import app.features.common.goodco.domain.model.GoodCoTokenModel;
 
 import h.b.k0.f_2;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -47,7 +47,7 @@ public final class SCGoodCoSplashPresenter extends BasePresenter<SplashView> imp
 
         @Override
         public void onSuccess(GoodCoTokenModel tokenModel) {
-            Intrinsics.b(tokenModel, "tokenModel");
+            Intrinsics.checkParameterIsNotNull(tokenModel, "tokenModel");
             SplashView view = SCGoodCoSplashPresenter.this.getView();
             if (view != null) {
                 // With no view attached the token is dropped and GoodCo is not started.
@@ -57,7 +57,7 @@ public final class SCGoodCoSplashPresenter extends BasePresenter<SplashView> imp
 
         @Override
         public void onError(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             SplashView view = SCGoodCoSplashPresenter.this.getView();
             if (view != null) {
                 view.hideLoading();
@@ -96,7 +96,7 @@ public final class SCGoodCoSplashPresenter extends BasePresenter<SplashView> imp
 
     @Override
     public void onAttachView(SplashView mvpView) {
-        Intrinsics.b(mvpView, "mvpView");
+        Intrinsics.checkParameterIsNotNull(mvpView, "mvpView");
         super.onAttachView(mvpView);
         // Chooses the logged-in or logged-out layout each time a view attaches.
         if (this.sessionUtil.isUserLoggedIn()) {
@@ -132,11 +132,11 @@ public final class SCGoodCoSplashPresenter extends BasePresenter<SplashView> imp
 
     @Inject
     public SCGoodCoSplashPresenter(SCGetGoodCoTokenUseCase getGoodCoTokenUseCase, PreferencesRepository preferencesRepository, PageViewTrackingRepository pageViewTrackingRepository, EventTrackingRepository eventTrackingRepository, SCSessionUtil sessionUtil) {
-        Intrinsics.b(getGoodCoTokenUseCase, "getGoodCoTokenUseCase");
-        Intrinsics.b(preferencesRepository, "preferencesRepository");
-        Intrinsics.b(pageViewTrackingRepository, "pageViewTrackingRepository");
-        Intrinsics.b(eventTrackingRepository, "eventTrackingRepository");
-        Intrinsics.b(sessionUtil, "sessionUtil");
+        Intrinsics.checkParameterIsNotNull(getGoodCoTokenUseCase, "getGoodCoTokenUseCase");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(eventTrackingRepository, "eventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(sessionUtil, "sessionUtil");
         this.getGoodCoTokenUseCase = getGoodCoTokenUseCase;
         this.preferencesRepository = preferencesRepository;
         this.pageViewTrackingRepository = pageViewTrackingRepository;

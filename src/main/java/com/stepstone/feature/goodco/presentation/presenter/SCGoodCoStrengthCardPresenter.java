@@ -10,8 +10,8 @@ import app.features.common.goodco.domain.model.PsycheModel;
 import app.features.common.goodco.contract.StrengthCardPresenter;
 import app.features.common.goodco.contract.StrengthCardView;
 
-import i.c0.StringsKt;
-import i.x.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public final class SCGoodCoStrengthCardPresenter extends BasePresenter<StrengthC
 
     @Override
     public void onAttachView(StrengthCardView mvpView) {
-        Intrinsics.b(mvpView, "mvpView");
+        Intrinsics.checkParameterIsNotNull(mvpView, "mvpView");
         super.onAttachView(mvpView);
         loadStrengthCard();
     }
@@ -90,9 +90,9 @@ public final class SCGoodCoStrengthCardPresenter extends BasePresenter<StrengthC
 
     @Inject
     public SCGoodCoStrengthCardPresenter(SCGetGoodCoStrengthCardUseCase strengthCardUseCase, PreferencesRepository preferencesRepository, EventTrackingRepository eventTrackingRepository) {
-        Intrinsics.b(strengthCardUseCase, "strengthCardUseCase");
-        Intrinsics.b(preferencesRepository, "preferencesRepository");
-        Intrinsics.b(eventTrackingRepository, "eventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(strengthCardUseCase, "strengthCardUseCase");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(eventTrackingRepository, "eventTrackingRepository");
         this.strengthCardUseCase = strengthCardUseCase;
         this.preferencesRepository = preferencesRepository;
         this.eventTrackingRepository = eventTrackingRepository;
@@ -126,13 +126,13 @@ public final class SCGoodCoStrengthCardPresenter extends BasePresenter<StrengthC
     public final class StrengthCardObserver extends h.b.k0.f_2<PsycheModel> {
         @Override
         public void onSuccess(PsycheModel model) {
-            Intrinsics.b(model, "model");
+            Intrinsics.checkParameterIsNotNull(model, "model");
             SCGoodCoStrengthCardPresenter.onStrengthCardLoaded(SCGoodCoStrengthCardPresenter.this, model);
         }
 
         @Override
         public void onError(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             SCGoodCoStrengthCardPresenter.onStrengthCardError(SCGoodCoStrengthCardPresenter.this, e);
         }
     }

@@ -64,7 +64,7 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
         if (navigator != null) {
             navigator.showErrorScreen(createDefaultModel());
         } else {
-            Intrinsics.d("strengthCardNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("strengthCardNavigator");
             throw null;
         }
     }
@@ -81,11 +81,11 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
             if (strengthCardPresenter != null) {
                 strengthCardPresenter.reloadStrengthCard();
             } else {
-                Intrinsics.d("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
-            Intrinsics.d("strengthCardNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("strengthCardNavigator");
             throw null;
         }
     }
@@ -96,7 +96,7 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
         if (strengthCardPresenter != null) {
             strengthCardPresenter.onViewReady();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -106,7 +106,7 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
         if (strengthCardPresenter != null) {
             return strengthCardPresenter;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -115,7 +115,7 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
         if (navigator != null) {
             return navigator;
         }
-        Intrinsics.d("strengthCardNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("strengthCardNavigator");
         throw null;
     }
 
@@ -125,12 +125,12 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
      */
     @Override
     public void showStrengthCard(PsycheModel psycheModel) {
-        Intrinsics.b(psycheModel, "model");
+        Intrinsics.checkParameterIsNotNull(psycheModel, "model");
         SCGoodCoStrengthCardNavigator navigator = this.strengthCardNavigator;
         if (navigator != null) {
             navigator.showStrengthCard(psycheModel, !hasToolbar());
         } else {
-            Intrinsics.d("strengthCardNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("strengthCardNavigator");
             throw null;
         }
     }
@@ -141,7 +141,7 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
         if (navigator != null) {
             navigator.showErrorScreen(createErrorModel());
         } else {
-            Intrinsics.d("strengthCardNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("strengthCardNavigator");
             throw null;
         }
     }
@@ -158,7 +158,7 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
         if (strengthCardPresenter != null) {
             strengthCardPresenter.attachView(this);
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public abstract class SCBaseGoodCoStrengthCardActivity extends SCActivity implem
         if (strengthCardPresenter != null) {
             strengthCardPresenter.detachView();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

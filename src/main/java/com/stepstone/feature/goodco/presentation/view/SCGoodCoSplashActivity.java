@@ -72,7 +72,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (util != null) {
             startActivity(util.createViewIntent(url));
         } else {
-            Intrinsics.d("intentUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("intentUtil");
             throw null;
         }
     }
@@ -90,7 +90,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (navigator != null) {
             navigator.openGoodCo();
         } else {
-            Intrinsics.d("goodCoNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("goodCoNavigator");
             throw null;
         }
     }
@@ -105,7 +105,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (splashPresenter != null) {
             splashPresenter.onQuizFinished();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (splashPresenter != null) {
             splashPresenter.onQuizFinished();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -134,11 +134,11 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
             if (textView != null) {
                 textView.setVisibility(8);
             } else {
-                Intrinsics.d("legalText");
+                Intrinsics.throwUninitializedPropertyAccessException("legalText");
                 throw null;
             }
         } else {
-            Intrinsics.d("loaderButton");
+            Intrinsics.throwUninitializedPropertyAccessException("loaderButton");
             throw null;
         }
     }
@@ -149,7 +149,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (splashPresenter != null) {
             splashPresenter.onViewReady();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -159,7 +159,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (linearLayout != null) {
             return linearLayout;
         }
-        Intrinsics.d("contentLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("contentLayout");
         throw null;
     }
 
@@ -168,7 +168,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (splashPresenter != null) {
             return splashPresenter;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -181,7 +181,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (splashPresenter != null) {
             splashPresenter.onQuestionAnswered(index + 1);
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -207,7 +207,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
             button.setEnabled(false);
             return;
         }
-        Intrinsics.d("loaderButton");
+        Intrinsics.throwUninitializedPropertyAccessException("loaderButton");
         throw null;
     }
 
@@ -219,7 +219,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
             button.setEnabled(true);
             return;
         }
-        Intrinsics.d("loaderButton");
+        Intrinsics.throwUninitializedPropertyAccessException("loaderButton");
         throw null;
     }
 
@@ -252,11 +252,11 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
                     }
                 });
             } else {
-                Intrinsics.d("splashImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("splashImageView");
                 throw null;
             }
         } else {
-            Intrinsics.d("gifLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("gifLoader");
             throw null;
         }
         TextView textView = this.legalText;
@@ -269,7 +269,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
                 SCGoodCoClickableTextProvider provider = this.goodCoClickableTextProvider;
                 if (provider != null) {
                     Resources resources = getResources();
-                    Intrinsics.a(resources, "resources");
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
 
                     // Kotlin function reference to onLegalTextClick, handed to the provider as a callback
                     final class LegalTextClickReference extends FunctionReference implements Function1 {
@@ -280,7 +280,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
                         }
 
                         public final void invoke(String url) {
-                            Intrinsics.b(url, "p1");
+                            Intrinsics.checkParameterIsNotNull(url, "p1");
                             SCGoodCoSplashActivity.handleLegalTextClick((SCGoodCoSplashActivity) receiver, url);
                         }
 
@@ -316,16 +316,16 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
                         });
                         return;
                     }
-                    Intrinsics.d("loaderButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("loaderButton");
                     throw null;
                 }
-                Intrinsics.d("goodCoClickableTextProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("goodCoClickableTextProvider");
                 throw null;
             }
-            Intrinsics.d("legalText");
+            Intrinsics.throwUninitializedPropertyAccessException("legalText");
             throw null;
         }
-        Intrinsics.d("legalText");
+        Intrinsics.throwUninitializedPropertyAccessException("legalText");
         throw null;
     }
 
@@ -353,7 +353,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (splashPresenter != null) {
             splashPresenter.attachView(this);
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -365,7 +365,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (wrapper != null) {
             wrapper.release();
         } else {
-            Intrinsics.d("goodCoWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("goodCoWrapper");
             throw null;
         }
     }
@@ -381,7 +381,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
             k.a.a.a(error);
             return;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -392,7 +392,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (splashPresenter != null) {
             splashPresenter.onViewResumed();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -404,7 +404,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
 
     @Override
     public void onAccessTokenReceived(String accessToken) {
-        Intrinsics.b(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         // A token that arrives while the screen is not active is dropped, and no quiz is loaded
         // for it.
         if (isActive) {
@@ -412,7 +412,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
             if (wrapper != null) {
                 wrapper.loadQuiz(accessToken, this);
             } else {
-                Intrinsics.d("goodCoWrapper");
+                Intrinsics.throwUninitializedPropertyAccessException("goodCoWrapper");
                 throw null;
             }
         }
@@ -424,7 +424,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
         if (navigator != null) {
             navigator.openLogin();
         } else {
-            Intrinsics.d("goodCoNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("goodCoNavigator");
             throw null;
         }
     }
@@ -439,7 +439,7 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
 
     @Override
     public void onQuizAvailable(Quiz quiz) {
-        Intrinsics.b(quiz, "quiz");
+        Intrinsics.checkParameterIsNotNull(quiz, "quiz");
         // Ignored while the screen is not active. Otherwise the quiz is opened first, and only
         // then is the presenter told.
         if (isActive) {
@@ -450,11 +450,11 @@ public final class SCGoodCoSplashActivity extends SCActivity implements SplashVi
                 if (splashPresenter != null) {
                     splashPresenter.onQuizOpened();
                 } else {
-                    Intrinsics.d("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             } else {
-                Intrinsics.d("goodCoNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("goodCoNavigator");
                 throw null;
             }
         }

@@ -50,7 +50,7 @@ public final class SCGoodCoStrengthCardActivityDialog extends SCBaseGoodCoStreng
         if (bar != null) {
             bar.setVisibility(8);
         } else {
-            Intrinsics.d("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class SCGoodCoStrengthCardActivityDialog extends SCBaseGoodCoStreng
         if (bar != null) {
             bar.setVisibility(0);
         } else {
-            Intrinsics.d("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class SCGoodCoStrengthCardActivityDialog extends SCBaseGoodCoStreng
                 }
             });
         } else {
-            Intrinsics.d("closeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("closeButton");
             throw null;
         }
     }

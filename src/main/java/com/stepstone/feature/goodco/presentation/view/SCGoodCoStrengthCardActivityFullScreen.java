@@ -47,7 +47,7 @@ public final class SCGoodCoStrengthCardActivityFullScreen extends SCBaseGoodCoSt
             SCGoodCoClickableTextProvider provider = this.goodCoClickableTextProvider;
             if (provider != null) {
                 Resources resources = getResources();
-                Intrinsics.a(resources, "resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
 
                 // Kotlin function reference to onAppAdLinkClicked, handed to the provider as a callback
                 final class AppAdLinkClickReference extends FunctionReference implements Function1 {
@@ -58,7 +58,7 @@ public final class SCGoodCoStrengthCardActivityFullScreen extends SCBaseGoodCoSt
                     }
 
                     public final void invoke(String url) {
-                        Intrinsics.b(url, "p1");
+                        Intrinsics.checkParameterIsNotNull(url, "p1");
                         SCGoodCoStrengthCardActivityFullScreen.handleAppAdLinkClick((SCGoodCoStrengthCardActivityFullScreen) receiver, url);
                     }
 
@@ -86,15 +86,15 @@ public final class SCGoodCoStrengthCardActivityFullScreen extends SCBaseGoodCoSt
                 if (appLinkView != null) {
                     appLinkView.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
-                    Intrinsics.d("appLink");
+                    Intrinsics.throwUninitializedPropertyAccessException("appLink");
                     throw null;
                 }
             } else {
-                Intrinsics.d("goodCoClickableTextProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("goodCoClickableTextProvider");
                 throw null;
             }
         } else {
-            Intrinsics.d("appLink");
+            Intrinsics.throwUninitializedPropertyAccessException("appLink");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class SCGoodCoStrengthCardActivityFullScreen extends SCBaseGoodCoSt
         if (textView != null) {
             textView.setVisibility(0);
         } else {
-            Intrinsics.d("appLink");
+            Intrinsics.throwUninitializedPropertyAccessException("appLink");
             throw null;
         }
     }
@@ -146,7 +146,7 @@ public final class SCGoodCoStrengthCardActivityFullScreen extends SCBaseGoodCoSt
         if (textView != null) {
             textView.setVisibility(8);
         } else {
-            Intrinsics.d("appLink");
+            Intrinsics.throwUninitializedPropertyAccessException("appLink");
             throw null;
         }
     }

@@ -31,12 +31,12 @@ public final class SCGoodCoStrengthCardImageView extends NetworkImageView {
         if (util != null) {
             return util;
         }
-        Intrinsics.d("bitmapUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("bitmapUtil");
         throw null;
     }
 
     public final void setBitmapUtil(SCBitmapUtil util) {
-        Intrinsics.b(util, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(util, "<set-?>");
         this.bitmapUtil = util;
     }
 
@@ -51,7 +51,7 @@ public final class SCGoodCoStrengthCardImageView extends NetworkImageView {
                 // gives 990. The other three are fixed.
                 super.setImageBitmap(util.crop(bitmap, 50, 360, bitmap.getWidth() - 90, 240));
             } else {
-                Intrinsics.d("bitmapUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("bitmapUtil");
                 throw null;
             }
         }

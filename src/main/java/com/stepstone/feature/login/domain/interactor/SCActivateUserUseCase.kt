@@ -28,7 +28,7 @@ class SCActivateUserUseCase(
         private const val USER_ACTIVATION_SOURCE = "Login - user activation"
     }
 
-    override fun buildUseCaseObservable(params: Uri?): jv.b_2 {
+    override fun buildUseCaseCompletable(params: Uri?): jv.b_2 {
         // Connectivity is checked first, so offline calls fail with a wrapped NoConnectionError
         // even when the Uri is invalid.
         if (!connectionChecker.isConnected()) {

@@ -1,6 +1,6 @@
 package com.stepstone.feature.myjobs.domain.interactor
 
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
@@ -25,7 +25,7 @@ class SCGetSavedJobsCountUseCase @Inject constructor(
      * The repository stream is returned unchanged. The params type is Unit because the count takes
      * no input.
      */
-    override fun buildUseCaseObservable(params: Unit): v<Long> {
+    override fun buildUseCaseSingle(params: Unit?): v<Long> {
         return savedJobsRepository.getSavedJobsCount()
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.myjobs.domain.interactor
 
 import app.model.OfferModel
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
@@ -26,7 +26,7 @@ class SCGetSavedJobsUseCase @Inject constructor(
      * The repository stream is returned unchanged. The params type is Unit because the query takes
      * no input.
      */
-    override fun buildUseCaseObservable(params: Unit): o<List<OfferModel>> {
+    override fun buildUseCaseObservable(params: Unit?): o<List<OfferModel>> {
         return savedJobsRepository.getSavedJobs()
     }
 }

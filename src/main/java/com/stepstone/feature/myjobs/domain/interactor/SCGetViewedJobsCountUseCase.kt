@@ -25,7 +25,7 @@ class SCGetViewedJobsCountUseCase @Inject constructor(
      * The repository stream is returned unchanged. The params type is Unit because the count takes
      * no input.
      */
-    override fun buildUseCaseObservable(params: Unit): v<Long> {
+    override fun buildUseCaseSingle(params: Unit?): v<Long> {
         return viewedJobsRepository.getViewedJobsCount()
     }
 }

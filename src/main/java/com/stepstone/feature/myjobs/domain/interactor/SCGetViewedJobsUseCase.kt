@@ -26,7 +26,7 @@ class SCGetViewedJobsUseCase @Inject constructor(
      * The repository stream is returned unchanged. The params type is Unit because the query takes
      * no input.
      */
-    override fun buildUseCaseObservable(params: Unit): o<List<OfferModel>> {
+    override fun buildUseCaseObservable(params: Unit?): o<List<OfferModel>> {
         return viewedJobsRepository.getViewedJobs()
     }
 }

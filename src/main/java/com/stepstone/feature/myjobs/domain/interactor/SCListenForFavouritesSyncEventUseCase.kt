@@ -33,7 +33,7 @@ class SCListenForFavouritesSyncEventUseCase @Inject constructor(
     /**
      * Markers come straight from observeSession, with no filtering or mapping here.
      */
-    override fun buildUseCaseObservable(params: Unit): o<SessionRefresher.Marker> {
+    override fun buildUseCaseObservable(params: Unit?): o<SessionRefresher.Marker> {
         return favouritesSyncEventListener.observeSession()
     }
 }

@@ -25,7 +25,7 @@ class SCReloadAppliedJobsUseCase @Inject constructor(
      * The repository completable is returned unchanged. The params type is Unit because the reload
      * takes no input.
      */
-    override fun buildUseCaseCompletable(params: Unit): b {
+    override fun buildUseCaseCompletable(params: Unit?): b {
         return appliedJobsRepository.reloadAppliedJobs()
     }
 }

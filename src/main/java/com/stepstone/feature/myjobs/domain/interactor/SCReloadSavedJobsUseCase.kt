@@ -1,6 +1,6 @@
 package com.stepstone.feature.myjobs.domain.interactor
 
-import repository.SavedJobsRepository
+import app.repository.SavedJobsRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
@@ -25,7 +25,7 @@ class SCReloadSavedJobsUseCase @Inject constructor(
      * The repository completable is returned unchanged. It signals only success or failure of the
      * reload.
      */
-    override fun buildUseCaseCompletable(params: Unit): b {
+    override fun buildUseCaseCompletable(params: Unit?): b {
         return savedJobsRepository.reloadSavedJobs()
     }
 }

@@ -14,7 +14,7 @@ public final class UpdateFiltersUseCase__Factory implements Factory<com.stepston
     // Resolved in constructor order. All seven types are distinct, so a mismatched order fails to
     // compile instead of silently mixing arguments.
     repository.FiltersRepository param1 = targetScope.getInstance(repository.FiltersRepository.class);
-    repository.RecentSearchRepository param2 = targetScope.getInstance(repository.RecentSearchRepository.class);
+    app.repository.RecentSearchRepository param2 = targetScope.getInstance(repository.RecentSearchRepository.class);
     repository.SearchParamsRepository param3 = targetScope.getInstance(repository.SearchParamsRepository.class);
     com.stepstone.base.core.common.os.SCConnectionChecker param4 = targetScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class);
     executor.ThreadExecutor param5 = targetScope.getInstance(executor.ThreadExecutor.class);

@@ -19,7 +19,7 @@ class SCSetLanguageSettingsUseCase @Inject constructor(
     private val sendBroadcastService: NavigationTracker
 ) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
-    override fun buildUseCaseObservable(params: String?): b_2 {
+    override fun buildUseCaseCompletable(params: String?): b_2 {
         // A null language code is not thrown here; an IllegalArgumentException is passed to b_2.m
         // instead.
         return if (params != null) {

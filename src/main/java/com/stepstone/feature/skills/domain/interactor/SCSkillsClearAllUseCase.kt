@@ -21,7 +21,7 @@ class SCSkillsClearAllUseCase @Inject constructor(threadExecutor: ThreadExecutor
      * params are ignored. r() turns the Int stream from clearAll into the b_2 this use case
      * returns, so the count itself is not passed on.
      */
-    override fun buildUseCaseObservable(params: Unit?): b_2 {
+    override fun buildUseCaseCompletable(params: Unit?): b_2 {
         return skillsLocalRepository
                 .clearAll().r()
     }

@@ -21,7 +21,7 @@ class SCSkillsListAddLocalUseCase @Inject constructor(
     /**
      * Null and empty lists both fail, and the repository is never called for them.
      */
-    override fun buildUseCaseObservable(params: List<SkillModel>?): b_2 {
+    override fun buildUseCaseCompletable(params: List<SkillModel>?): b_2 {
         return if (params != null && !params.isEmpty()) {
             skillsLocalRepository.fetch(params)
         } else {

@@ -14,7 +14,7 @@ public final class SCAutosuggestViewModelMapper {
      * constructor expects.
      */
     public final AutoSuggestModel map(AutoSuggestItem autosuggestViewModel) {
-        Intrinsics.b(autosuggestViewModel, "autosuggestViewModel");
+        Intrinsics.checkParameterIsNotNull(autosuggestViewModel, "autosuggestViewModel");
         return new AutoSuggestModel(autosuggestViewModel.getText().toString(), autosuggestViewModel.getId(), autosuggestViewModel.getType());
     }
 }

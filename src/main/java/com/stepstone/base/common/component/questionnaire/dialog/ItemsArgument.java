@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.stepstone.base.domain.model.questionnaire.dropdown.option.RadioButtonOption;
 
-import i.x.c.Function0;
-import i.x.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

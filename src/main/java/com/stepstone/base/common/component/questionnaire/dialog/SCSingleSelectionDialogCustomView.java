@@ -13,7 +13,7 @@ import com.stepstone.base.common.view.SCDialogCustomView;
 import com.stepstone.base.common.component.questionnaire.dialog.SingleSelectionAdapter;
 import com.stepstone.base.domain.model.questionnaire.dropdown.option.RadioButtonOption;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class SCSingleSelectionDialogCustomView extends SCDialogCustomView 
         if (recyclerView != null) {
             return recyclerView;
         }
-        Intrinsics.d("contentListView");
+        Intrinsics.throwUninitializedPropertyAccessException("contentListView");
         throw null;
     }
 
@@ -54,7 +54,7 @@ public final class SCSingleSelectionDialogCustomView extends SCDialogCustomView 
         if (singleSelectionAdapter != null) {
             return singleSelectionAdapter.getSelectedIndex();
         }
-        Intrinsics.d("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -63,12 +63,12 @@ public final class SCSingleSelectionDialogCustomView extends SCDialogCustomView 
         if (singleSelectionAdapter != null) {
             return singleSelectionAdapter.getSelectedItem();
         }
-        Intrinsics.d("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     public final void setContentListView(RecyclerView recyclerView) {
-        Intrinsics.b(recyclerView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "<set-?>");
         this.contentListView = recyclerView;
     }
 
@@ -77,7 +77,7 @@ public final class SCSingleSelectionDialogCustomView extends SCDialogCustomView 
         if (singleSelectionAdapter != null) {
             singleSelectionAdapter.setSelectedIndex(index);
         } else {
-            Intrinsics.d("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -87,11 +87,11 @@ public final class SCSingleSelectionDialogCustomView extends SCDialogCustomView 
      * that field.
      */
     public final void setupView(Activity activity, List<RadioButtonOption> list) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         ButterKnife.bind(this);
         RecyclerView recyclerView = this.contentListView;
         if (recyclerView == null) {
-            Intrinsics.d("contentListView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentListView");
             throw null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -101,14 +101,14 @@ public final class SCSingleSelectionDialogCustomView extends SCDialogCustomView 
             this.adapter = new SingleSelectionAdapter(list);
             RecyclerView recyclerView2 = this.contentListView;
             if (recyclerView2 == null) {
-                Intrinsics.d("contentListView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentListView");
                 throw null;
             }
             SingleSelectionAdapter singleSelectionAdapter = this.adapter;
             if (singleSelectionAdapter != null) {
                 recyclerView2.setAdapter(singleSelectionAdapter);
             } else {
-                Intrinsics.d("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

@@ -13,13 +13,13 @@ import com.stepstone.base.common.fragment.SCDialogFragment;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.domain.model.questionnaire.dropdown.option.RadioButtonOption;
 
-import i.Lazy;
-import i.LazyKt;
-import i.a0.KProperty;
-import i.x.d.DefaultConstructorMarker;
-import i.x.d.Intrinsics;
-import i.x.d.PropertyReference1Impl;
-import i.x.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public final class SCSingleSelectionDialogFragment extends SCDialogFragment {
          * "selectedId" and "title".
          */
         public final SCSingleSelectionDialogFragment newInstance(ArrayList<RadioButtonOption> items, int selectedId, String title) {
-            Intrinsics.b(items, "items");
-            Intrinsics.b(title, "title");
+            Intrinsics.checkParameterIsNotNull(items, "items");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             SCSingleSelectionDialogFragment fragment = new SCSingleSelectionDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("items", items);
@@ -104,7 +104,7 @@ public final class SCSingleSelectionDialogFragment extends SCDialogFragment {
             if (factory != null) {
                 factory.getBroadcastManager(activity).sendBroadcast(intent);
             } else {
-                Intrinsics.d("androidObjectsFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("androidObjectsFactory");
                 throw null;
             }
         }
@@ -133,7 +133,7 @@ public final class SCSingleSelectionDialogFragment extends SCDialogFragment {
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         SCSingleSelectionDialogCustomView selectionView = SCSingleSelectionDialogFragment.this.customView;
                         if (selectionView == null) {
-                            Intrinsics.d("customView");
+                            Intrinsics.throwUninitializedPropertyAccessException("customView");
                             throw null;
                         }
                         RadioButtonOption selectedItem = selectionView.getSelectedItem();
@@ -155,23 +155,23 @@ public final class SCSingleSelectionDialogFragment extends SCDialogFragment {
                 SCSingleSelectionDialogCustomView view2 = this.customView;
                 if (view2 != null) {
                     AlertDialog dialog = builder.b(view2).a();
-                    Intrinsics.a(dialog, "AlertDialog.Builder(acti\u2026ew)\n            .create()");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(acti\u2026ew)\n            .create()");
                     return dialog;
                 }
-                Intrinsics.d("customView");
+                Intrinsics.throwUninitializedPropertyAccessException("customView");
                 throw null;
             }
-            Intrinsics.d("customView");
+            Intrinsics.throwUninitializedPropertyAccessException("customView");
             throw null;
         }
         // The dialog cannot be built without an attached activity.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.b(bundle, "outState");
+        Intrinsics.checkParameterIsNotNull(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // The current index is written into the fragment arguments, not into outState. The
         // framework keeps the arguments, so the recreated fragment's selectedId reader picks up
@@ -183,7 +183,7 @@ public final class SCSingleSelectionDialogFragment extends SCDialogFragment {
                 // Assumes onCreateDialog has already built customView.
                 arguments.putInt("selectedId", view.getSelectedIndex());
             } else {
-                Intrinsics.d("customView");
+                Intrinsics.throwUninitializedPropertyAccessException("customView");
                 throw null;
             }
         }

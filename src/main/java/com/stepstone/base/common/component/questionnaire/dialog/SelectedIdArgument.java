@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import i.x.c.Function0;
-import i.x.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Reads a required integer argument from the fragment, falling back to the default value.
 public final class SelectedIdArgument extends Lambda implements Function0<Integer> {

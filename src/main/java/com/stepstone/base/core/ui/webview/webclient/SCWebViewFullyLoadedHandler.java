@@ -2,7 +2,7 @@ package com.stepstone.base.core.ui.webview.webclient;
 
 import android.webkit.WebView;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -16,6 +16,6 @@ public class SCWebViewFullyLoadedHandler {
   }
 
   public void handleFullyLoaded(WebView webView) {
-    Intrinsics.b(webView, "webView");
+    Intrinsics.checkParameterIsNotNull(webView, "webView");
   }
 }

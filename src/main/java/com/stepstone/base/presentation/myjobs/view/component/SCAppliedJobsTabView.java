@@ -33,7 +33,7 @@ public final class SCAppliedJobsTabView extends ConstraintLayout {
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.d("badgeImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("badgeImageView");
         throw null;
     }
 
@@ -42,7 +42,7 @@ public final class SCAppliedJobsTabView extends ConstraintLayout {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.d("titleTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         throw null;
     }
 
@@ -50,12 +50,12 @@ public final class SCAppliedJobsTabView extends ConstraintLayout {
      * Null is rejected here, which keeps the getters' non-null rule.
      */
     public final void setBadgeImageView(ImageView imageView) {
-        Intrinsics.b(imageView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(imageView, "<set-?>");
         this.badgeImageView = imageView;
     }
 
     public final void setTitleTextView(TextView textView) {
-        Intrinsics.b(textView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
         this.titleTextView = textView;
     }
 }

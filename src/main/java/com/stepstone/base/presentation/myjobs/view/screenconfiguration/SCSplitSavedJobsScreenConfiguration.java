@@ -48,7 +48,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
 
     public SCSplitSavedJobsScreenConfiguration(SCMyJobsFragment myJobsFragment) {
         super(myJobsFragment);
-        Intrinsics.b(myJobsFragment, "myJobsFragment");
+        Intrinsics.checkParameterIsNotNull(myJobsFragment, "myJobsFragment");
         ViewInjector.inject(this);
     }
 
@@ -58,13 +58,13 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
     private final Listing findOfferById(String listingId) {
         Object t;
         Iterable allOffers = getMyJobsFragment().getAdapter().getAllOffers();
-        Intrinsics.a(allOffers, "myJobsFragment.adapter.allOffers");
+        Intrinsics.checkExpressionValueIsNotNull(allOffers, "myJobsFragment.adapter.allOffers");
         Iterator it = allOffers.iterator();
         while (true) {
             if (it.hasNext()) {
                 t = it.next();
                 Listing listing = (Listing) t;
-                Intrinsics.a(listing, "it");
+                Intrinsics.checkExpressionValueIsNotNull(listing, "it");
                 if (Intrinsics.areEqual((Object) listing.getId(), (Object) listingId)) {
                     break;
                 }
@@ -107,19 +107,19 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
             SCFragmentUtil fragmentUtil = this.fragmentUtil;
             if (fragmentUtil != null) {
                 FragmentManager childFragmentManager = getMyJobsFragment().getChildFragmentManager();
-                Intrinsics.a((Object) childFragmentManager, "myJobsFragment.childFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "myJobsFragment.childFragmentManager");
                 fragmentUtil.remove(childFragmentManager, listingFragment);
                 return;
             }
-            Intrinsics.d("fragmentUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentUtil");
             throw null;
         }
     }
 
     @Override
     public void onItemsLoaded(List<? extends Listing> items, String currentlySelectedListingId) {
-        Intrinsics.b(items, "items");
-        Intrinsics.b(currentlySelectedListingId, "currentlySelectedListingId");
+        Intrinsics.checkParameterIsNotNull(items, "items");
+        Intrinsics.checkParameterIsNotNull(currentlySelectedListingId, "currentlySelectedListingId");
         // An empty list shows the empty image and drops any detail fragment still showing an old
         // listing.
         if (items.isEmpty()) {
@@ -129,7 +129,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
                 removeListingFragment();
                 return;
             }
-            Intrinsics.d("emptyListViewImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyListViewImageView");
             throw null;
         }
         ImageView imageView2 = this.emptyListViewImageView;
@@ -145,7 +145,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
             replaceListingFragment(false, SCListingScreenEntryPoint.MultipleListings.SavedJobs.INSTANCE);
             return;
         }
-        Intrinsics.d("emptyListViewImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("emptyListViewImageView");
         throw null;
     }
 
@@ -170,7 +170,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
         Listing offer = findOfferById(getSelectedListingId());
         if (offer == null) {
             Object firstOffer = getMyJobsFragment().getAdapter().getAllOffers().get(0);
-            Intrinsics.a(firstOffer, "myJobsFragment.adapter.allOffers[0]");
+            Intrinsics.checkExpressionValueIsNotNull(firstOffer, "myJobsFragment.adapter.allOffers[0]");
             offer = (Listing) firstOffer;
         }
         return mapToListing(offer);
@@ -182,7 +182,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
         if (progressBar != null) {
             progressBar.hide();
         } else {
-            Intrinsics.d("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
@@ -193,20 +193,20 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
         if (progressBar != null) {
             progressBar.setVisibility(0);
         } else {
-            Intrinsics.d("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         startActivityForResult(intent, requestCode, null);
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         getMyJobsFragment().startActivityForResult(intent, requestCode, options);
     }
 
@@ -216,7 +216,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
 
     @Override
     public void onListingSelected(ListingModel listing) {
-        Intrinsics.b(listing, "listing");
+        Intrinsics.checkParameterIsNotNull(listing, "listing");
         // Opening a listing also marks it viewed in the list.
         openOffer(mapToOffer(listing));
         onListingStateChanged(listing, true);
@@ -224,12 +224,12 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
 
     @Override
     public void setupView(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         View emptyImageView = view.findViewById(ResourceIds.sc_fragment_saved_jobs_empty_ImageView);
-        Intrinsics.a((Object) emptyImageView, "view.findViewById(R.id.s\u2026ved_jobs_empty_ImageView)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) emptyImageView, "view.findViewById(R.id.s\u2026ved_jobs_empty_ImageView)");
         this.emptyListViewImageView = (ImageView) emptyImageView;
         View progressBarView = view.findViewById(ResourceIds.toolbar_progress_bar);
-        Intrinsics.a((Object) progressBarView, "view.findViewById(R.id.toolbar_progress_bar)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) progressBarView, "view.findViewById(R.id.toolbar_progress_bar)");
         this.progressBar = (SCDelayedProgressBar) progressBarView;
     }
 
@@ -248,7 +248,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
         }
         if (markViewed) {
             Listing currentOffer = (Listing) getMyJobsFragment().getAdapter().getMainOffers().get(tabCount);
-            Intrinsics.a((Object) currentOffer, "myJobsFragment.adapter.mainOffers[position]");
+            Intrinsics.checkExpressionValueIsNotNull((Object) currentOffer, "myJobsFragment.adapter.mainOffers[position]");
             // Marks the offer viewed and stamps the time when the row was already viewed or the
             // new offer is not yet viewed.
             if (currentOffer.isViewed() || (offer != null && !offer.isViewed())) {
@@ -260,7 +260,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
                     if (dateProvider != null) {
                         offer.setViewedAt(dateProvider.now());
                     } else {
-                        Intrinsics.d("dateProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("dateProvider");
                         throw null;
                     }
                 }
@@ -274,7 +274,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
 
     @Override
     public void onInfoReceived(ListingInfo info) {
-        Intrinsics.b(info, "info");
+        Intrinsics.checkParameterIsNotNull(info, "info");
         getMyJobsFragment().getPresenter().setListing(info.getListing());
     }
 
@@ -293,7 +293,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
     public void onTabSelectionRequested(int index, int position) {
         ResultListCallToAction resultListCallToAction;
         Listing listing = (Listing) getMyJobsFragment().getAdapter().getAllOffers().get(position);
-        Intrinsics.a((Object) listing, "listing");
+        Intrinsics.checkExpressionValueIsNotNull((Object) listing, "listing");
         // A listing without an apply type gets no call to action.
         ApplyType applyType = listing.getApplyType();
         if (applyType != null) {
@@ -301,7 +301,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
             if (stateDataProvider != null) {
                 resultListCallToAction = stateDataProvider.isApplicationComplete(applyType) ? ResultListCallToAction.CompleteApplication.INSTANCE : ResultListCallToAction.DidYouApplyQuestion.INSTANCE;
             } else {
-                Intrinsics.d("jobApplicationStateDataProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("jobApplicationStateDataProvider");
                 throw null;
             }
         } else {
@@ -342,9 +342,9 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
         // or shows another listing, which avoids needless rebuilds.
         if (isMyJobsTabSelected() && !isFragmentShowingCurrent(listingFragment)) {
             FragmentTransaction transaction = getMyJobsFragment().getChildFragmentManager().beginTransaction();
-            Intrinsics.a((Object) transaction, "myJobsFragment.childFrag\u2026anager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) transaction, "myJobsFragment.childFrag\u2026anager.beginTransaction()");
             SCListingFragment newInstance = SCListingFragment.newInstance(getCurrentListing().getListingId(), entryPoint, null, userTriggered, null);
-            Intrinsics.a((Object) newInstance, "SCListingFragment.newIns\u2026           null\n        )");
+            Intrinsics.checkExpressionValueIsNotNull((Object) newInstance, "SCListingFragment.newIns\u2026           null\n        )");
             transaction.b(ResourceIds.sc_fragment_saved_jobs_frame_layout, newInstance).d();
         }
     }
@@ -359,7 +359,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
         // which reads the current listing through it.
         getMyJobsFragment().getAdapter().setSelectedPosition(listingIndex);
         Object offer = getMyJobsFragment().getAdapter().getAllOffers().get(listingIndex);
-        Intrinsics.a(offer, "myJobsFragment.adapter.allOffers[listingIndex]");
+        Intrinsics.checkExpressionValueIsNotNull(offer, "myJobsFragment.adapter.allOffers[listingIndex]");
         String id = ((Listing) offer).getId();
         TabSelector tabSelector = getMyJobsFragment().getPresenter().getTabSelector();
         MyJobsTab selectedTab = getMyJobsFragment().getPresenter().getSelectedTab();
@@ -369,7 +369,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
             replaceListingFragment(userTriggered, entryPoint);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.profile.section.presenter;
 import b.b.g.c_2;
 import b.b.g.d_2;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.api.UserApi;
 import com.stepstone.base.common.BasePresenter;
@@ -35,10 +35,10 @@ public final class SCProfileSectionAuthorizedPresenter extends BasePresenter<Pro
                                         SCActivityScoreGetScoreUseCase activityScoreGetScoreUseCase,
                                         SCActivityScoreCacheUseCase activityScoreCacheUseCase,
                                         PreferencesRepository preferencesRepository) {
-        j.b(sessionUtil, "sessionUtil");
-        j.b(activityScoreGetScoreUseCase, "activityScoreGetScoreUseCase");
-        j.b(activityScoreCacheUseCase, "activityScoreCacheUseCase");
-        j.b(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(sessionUtil, "sessionUtil");
+        Intrinsics.checkParameterIsNotNull(activityScoreGetScoreUseCase, "activityScoreGetScoreUseCase");
+        Intrinsics.checkParameterIsNotNull(activityScoreCacheUseCase, "activityScoreCacheUseCase");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
         this.sessionUtil = sessionUtil;
         this.activityScoreGetScoreUseCase = activityScoreGetScoreUseCase;
         this.activityScoreCacheUseCase = activityScoreCacheUseCase;
@@ -47,7 +47,7 @@ public final class SCProfileSectionAuthorizedPresenter extends BasePresenter<Pro
 
     @Override
     public void attachView(ProfileSectionContract.View mvpView) {
-        j.b(mvpView, "mvpView");
+        Intrinsics.checkParameterIsNotNull(mvpView, "mvpView");
         // Must run first so that the helpers below get a non-null view from getView.
         super.attachView(mvpView);
         updatePremiumState();
@@ -68,7 +68,7 @@ public final class SCProfileSectionAuthorizedPresenter extends BasePresenter<Pro
                 view.showUserName(userName);
             }
             String email = sessionUtil.getEmail();
-            j.a(email, "sessionUtil.email");
+            Intrinsics.checkExpressionValueIsNotNull(email, "sessionUtil.email");
             view.showEmail(email);
         }
     }
@@ -166,13 +166,13 @@ public final class SCProfileSectionAuthorizedPresenter extends BasePresenter<Pro
 
         @Override
         public void a(Throwable e) {
-            j.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             f.a.a_2.d("Error fetching Activity Score");
             hideScore();
         }
 
         public void onScoreEvent(ActivityScoreEventModel activityScoreEventModel) {
-            j.b(activityScoreEventModel, "activityScoreEventModel");
+            Intrinsics.checkParameterIsNotNull(activityScoreEventModel, "activityScoreEventModel");
             updateScore(activityScoreEventModel.getScore());
         }
     }
@@ -189,13 +189,13 @@ public final class SCProfileSectionAuthorizedPresenter extends BasePresenter<Pro
 
         @Override
         public void a(Throwable e) {
-            j.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             f.a.a_2.d("Error fetching Activity Score from cache");
             hideScore();
         }
 
         public void onScoreEvent(ActivityScoreEventModel activityScoreEventModel) {
-            j.b(activityScoreEventModel, "activityScoreEventModel");
+            Intrinsics.checkParameterIsNotNull(activityScoreEventModel, "activityScoreEventModel");
             updateScore(activityScoreEventModel.getScore());
         }
 

@@ -41,7 +41,7 @@ public final class SCProfileSectionNotAuthorizedFragment extends SCFragment impl
         SCProfileSectionNavigator sCProfileSectionNavigator = this.navigator;
         // A navigator that was never injected stops the call here before anything opens.
         if (sCProfileSectionNavigator == null) {
-            Intrinsics.d("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         sCProfileSectionNavigator.openLogin();
@@ -49,7 +49,7 @@ public final class SCProfileSectionNotAuthorizedFragment extends SCFragment impl
         if (notAuthorizedPresenter != null) {
             notAuthorizedPresenter.onProfileButtonClicked();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public final class SCProfileSectionNotAuthorizedFragment extends SCFragment impl
         if (basePresenter2 != null) {
             basePresenter2.onResume();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -78,7 +78,7 @@ public final class SCProfileSectionNotAuthorizedFragment extends SCFragment impl
         // presenter with no view attached.
         BasePresenter2 basePresenter2 = this.presenter;
         if (basePresenter2 == null) {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         basePresenter2.attachView(this);
@@ -86,7 +86,7 @@ public final class SCProfileSectionNotAuthorizedFragment extends SCFragment impl
         // initialization stops here.
         Button button = this.profileButton;
         if (button == null) {
-            Intrinsics.d("profileButton");
+            Intrinsics.throwUninitializedPropertyAccessException("profileButton");
             throw null;
         }
         // Function reference to onProfileButtonClicked, used as the button's click action

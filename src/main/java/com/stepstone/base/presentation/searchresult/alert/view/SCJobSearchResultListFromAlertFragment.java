@@ -148,7 +148,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 				// instance is returned for this fragment on every access.
 				ViewModel viewModel = ViewModelProviders.of(SCJobSearchResultListFromAlertFragment.this,
 						ViewInjector.getInstance(SCViewModelFactory.class)).get(SCJobSearchResultListFromAlertViewModel.class);
-				Intrinsics.a(viewModel, "ViewModelProviders.of(th\u2026java)).get(T::class.java)");
+				Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026java)).get(T::class.java)");
 				return (SCJobSearchResultListFromAlertViewModel) viewModel;
 			}
 
@@ -241,7 +241,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.b(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		getScreenConfigurationValue().bindViews(view);
 	}
@@ -264,14 +264,14 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		getViewModelValue().subscribeToListingChanges();
 		getViewModelValue().subscribeToApplicationChanges();
 		Context context = requireContext();
-		Intrinsics.a(context, "requireContext()");
+		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 		SCAbstractContentItemAdapter adapter = getSearchResultsAdapterValue();
 		// The sticky layout manager is built around the adapter, which is created lazily on this
 		// first access.
 		stickyLayoutManager = new SCStickyLayoutManager(context, adapter);
 		RecyclerView recyclerView = this.recyclerView;
 		if (recyclerView == null) {
-			Intrinsics.d("recyclerView");
+			Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 			throw null;
 		}
 
@@ -281,7 +281,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 			recyclerView.setLayoutManager(stickyLayoutManager);
 			SCStickyLayoutManager manager = this.stickyLayoutManager;
 			if (manager == null) {
-				Intrinsics.d("stickyLayoutManager");
+				Intrinsics.throwUninitializedPropertyAccessException("stickyLayoutManager");
 				throw null;
 			}
 
@@ -306,32 +306,32 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 						component.setOnActionClickListener(this);
 						return;
 					} else {
-						Intrinsics.d("actionBannerLayoutComponent");
+						Intrinsics.throwUninitializedPropertyAccessException("actionBannerLayoutComponent");
 						throw null;
 					}
 				} else {
-					Intrinsics.d("swipeRefreshLayout");
+					Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
 					throw null;
 				}
 			} else {
-				Intrinsics.d("actionBannerLayoutComponent");
+				Intrinsics.throwUninitializedPropertyAccessException("actionBannerLayoutComponent");
 				throw null;
 			}
 		} else {
-			Intrinsics.d("stickyLayoutManager");
+			Intrinsics.throwUninitializedPropertyAccessException("stickyLayoutManager");
 			throw null;
 		}
 	}
 
 	@Override
 	public void onListingChanged(Listing listing) {
-		Intrinsics.b(listing, "listing");
+		Intrinsics.checkParameterIsNotNull(listing, "listing");
 		getScreenConfigurationValue().setListing(listing);
 	}
 
 	@Override
 	public ListingAction createListingAction(Listing listing) {
-		Intrinsics.b(listing, "listing");
+		Intrinsics.checkParameterIsNotNull(listing, "listing");
 		// Listings opened from this screen get an action built with these fixed false and null
 		// values.
 		return new ListingAction(listing, false, null, false);
@@ -371,7 +371,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		if (configurationFactory != null) {
 			return configurationFactory;
 		} else {
-			Intrinsics.d("searchResultsFromAlertScreenConfigurationFactory");
+			Intrinsics.throwUninitializedPropertyAccessException("searchResultsFromAlertScreenConfigurationFactory");
 			throw null;
 		}
 	}
@@ -395,7 +395,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		if (factory != null) {
 			return factory;
 		} else {
-			Intrinsics.d("adapterFactory");
+			Intrinsics.throwUninitializedPropertyAccessException("adapterFactory");
 			throw null;
 		}
 	}
@@ -499,18 +499,18 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		if (scCaLinearLayoutManager != null) {
 			scCaLinearLayoutManager.i(adapterPosition);
 		} else {
-			Intrinsics.d("stickyLayoutManager");
+			Intrinsics.throwUninitializedPropertyAccessException("stickyLayoutManager");
 			throw null;
 		}
 	}
 
 	public final void openModel(SearchResultsFromAlertModel model) {
-		Intrinsics.b(model, "model");
+		Intrinsics.checkParameterIsNotNull(model, "model");
 		jobSearchResultListFromAlertNavigator.open(model);
 	}
 
 	public final void navigateToModel(SearchResultsFromAlertModel model) {
-		Intrinsics.b(model, "model");
+		Intrinsics.checkParameterIsNotNull(model, "model");
 		jobSearchResultListFromAlertNavigator.navigateTo(model);
 	}
 
@@ -561,7 +561,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 
 	@Override
 	public void onListingInfoReceived(ListingInfo info) {
-		Intrinsics.b(info, "info");
+		Intrinsics.checkParameterIsNotNull(info, "info");
 		getScreenConfigurationValue().showListingInfo(info);
 	}
 
@@ -575,7 +575,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 			if (label != null) {
 				showEmptyList(label.getWhatLabel(searchResults), label.getWhereLabel(searchResults));
 			} else {
-				Intrinsics.d("criteriaLabelUtil");
+				Intrinsics.throwUninitializedPropertyAccessException("criteriaLabelUtil");
 				throw null;
 			}
 		} else {
@@ -667,7 +667,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		emptyListViewComponent.setVisibility(0);
 		Spanned spanned = emptyListViewComponentTextProvider.getEmptyListDetails(whatLabel, whereLabel);
 		SCEmptyListViewComponent scEmptyListViewComponent = emptyListViewComponent;
-		Intrinsics.a(spanned, "spanned");
+		Intrinsics.checkExpressionValueIsNotNull(spanned, "spanned");
 		scEmptyListViewComponent.setDetails(spanned);
 	}
 
@@ -721,7 +721,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		if (labelUtil != null) {
 			return labelUtil;
 		} else {
-			Intrinsics.d("criteriaLabelUtil");
+			Intrinsics.throwUninitializedPropertyAccessException("criteriaLabelUtil");
 			throw null;
 		}
 	}
@@ -759,7 +759,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 	}
 
 	public final int getPositionOfListing(String listingServerId) {
-		Intrinsics.b(listingServerId, "listingServerId");
+		Intrinsics.checkParameterIsNotNull(listingServerId, "listingServerId");
 		return getSearchResultsAdapterValue().indexOfOffer(new ListingIdFilter(listingServerId));
 	}
 
@@ -776,7 +776,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		if (component != null) {
 			return component;
 		} else {
-			Intrinsics.d("actionBannerLayoutComponent");
+			Intrinsics.throwUninitializedPropertyAccessException("actionBannerLayoutComponent");
 			throw null;
 		}
 	}
@@ -786,7 +786,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		if (toolbar != null) {
 			return toolbar;
 		} else {
-			Intrinsics.d("toolbar");
+			Intrinsics.throwUninitializedPropertyAccessException("toolbar");
 			throw null;
 		}
 	}
@@ -860,7 +860,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 			SCJobSearchResultListFromAlertFragment fragment = SCJobSearchResultListFromAlertFragment.this;
 			AlertListingsResult searchResults = screenState.getSearchResults();
 			if (searchResults == null) {
-				Intrinsics.a();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			fragment.showResultsOrEmpty(searchResults, null);
@@ -871,11 +871,11 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 			// A null state is ignored, as is any network status other than the four handled below.
 			if (screenState != null) {
 				NetworkStatus networkStatus = screenState.getNetworkStatus();
-				if (Intrinsics.a(networkStatus, NetworkStatus.Loading.INSTANCE)) {
+				if (Intrinsics.checkExpressionValueIsNotNull(networkStatus, NetworkStatus.Loading.INSTANCE)) {
 					this.handleLoadingState(screenState);
-				} else if (Intrinsics.a(networkStatus, NetworkStatus.Success.INSTANCE)) {
+				} else if (Intrinsics.checkExpressionValueIsNotNull(networkStatus, NetworkStatus.Success.INSTANCE)) {
 					this.handleResultsState(screenState);
-				} else if (Intrinsics.a(networkStatus, NetworkStatus.NoInternet.INSTANCE)) {
+				} else if (Intrinsics.checkExpressionValueIsNotNull(networkStatus, NetworkStatus.NoInternet.INSTANCE)) {
 					this.handleNoInternetState(screenState);
 				} else if (networkStatus instanceof NetworkStatus.Error) {
 					this.handleErrorState(screenState);
@@ -894,9 +894,9 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 					// The toolbar titles follow every state that carries results, including
 					// loading and error states.
 					String whatLabel = fragment.getCriteriaLabelUtil().getWhatLabelWithCount(searchResults);
-					Intrinsics.a((Object) whatLabel, "criteriaLabelUtil.getWhatLabelWithCount(it)");
+					Intrinsics.checkExpressionValueIsNotNull((Object) whatLabel, "criteriaLabelUtil.getWhatLabelWithCount(it)");
 					String whereLabel = SCJobSearchResultListFromAlertFragment.this.getCriteriaLabelUtil().getWhereLabel(searchResults);
-					Intrinsics.a((Object) whereLabel, "criteriaLabelUtil.getWhereLabel(it)");
+					Intrinsics.checkExpressionValueIsNotNull((Object) whereLabel, "criteriaLabelUtil.getWhereLabel(it)");
 					fragment.setToolbarTitles(whatLabel, whereLabel);
 				}
 			}
@@ -913,8 +913,8 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 		 * when non-null, so readers must handle their absence.
 		 */
 		public final SCJobSearchResultListFromAlertFragment newInstance(SCSearchResultsScreenEntryPoint activityEntryPoint, String alertId, Integer offersCount, NotificationTransferObject notificationTransferObject) {
-			Intrinsics.b(activityEntryPoint, "activityEntryPoint");
-			Intrinsics.b(alertId, "alertId");
+			Intrinsics.checkParameterIsNotNull(activityEntryPoint, "activityEntryPoint");
+			Intrinsics.checkParameterIsNotNull(alertId, "alertId");
 			SCJobSearchResultListFromAlertFragment fragment = new SCJobSearchResultListFromAlertFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("entryPoint", activityEntryPoint);

@@ -32,7 +32,7 @@ import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseC
 import com.stepstone.base.domain.interactor.base.UseCaseExecutor;
 import com.stepstone.base.domain.model.ActivityScoreData;
 import com.stepstone.base.domain.model.ApplicationType;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import com.stepstone.base.screen.listing.ListingContainer;
 import com.stepstone.base.screen.listing.component.applynow.config.SCApplyButtonConfig;
 import com.stepstone.base.screen.listing.component.applynow.helper.SCApplyNowComponentApplicationHelper;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.db.model.ApplyStatus;
 import com.stepstone.base.db.model.Listing;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import com.stepstone.base.screen.listing.fragment.SCListingFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxTransformer;

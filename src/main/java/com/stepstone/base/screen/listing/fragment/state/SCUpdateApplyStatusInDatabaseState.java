@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.j256.ormlite.dao.Dao;
 import com.stepstone.base.db.model.Listing;
 import app.model.ApplyStatusModel;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import com.stepstone.base.screen.listing.fragment.SCListingFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxTransformer;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.newlisting.fragment.state;
 
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import com.stepstone.base.util.rx.RxTransformer;
 
 import toothpick.MemberInjector;

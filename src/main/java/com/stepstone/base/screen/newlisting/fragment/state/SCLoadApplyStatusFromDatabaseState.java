@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import b.b.s;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.db.model.ApplyStatusEntity;
 import com.stepstone.base.domain.model.ApplyStatus;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import com.stepstone.base.screen.newlisting.fragment.SCListingFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxTransformer;
@@ -39,14 +39,14 @@ public final class SCLoadApplyStatusFromDatabaseState extends ListingState {
 
    @Override
    public void enter(SCListingFragment listingFragment) {
-      j.b(listingFragment, "listingFragment");
+      Intrinsics.checkParameterIsNotNull(listingFragment, "listingFragment");
       super.enter((ContextProvider)listingFragment);
       Activity activity = (Activity) this.stateContext.getSCActivity();
       if(DependencyInjector.canInject(activity)) {
          DependencyInjector.inject(this, activity);
          ApplyStatusRepository repository = this.applyStatusRepository;
          if(repository == null) {
-            j.b("applyStatusRepository");
+            Intrinsics.checkParameterIsNotNull("applyStatusRepository");
          }
 
          // A missing listing or id is looked up with an empty id
@@ -59,7 +59,7 @@ public final class SCLoadApplyStatusFromDatabaseState extends ListingState {
          s single = repository.getApplyStatus(listingId);
          RxTransformer rxTransformer = this.transformer;
          if(rxTransformer == null) {
-            j.b("transformer");
+            Intrinsics.checkParameterIsNotNull("transformer");
          }
 
          // The next state is set only inside this callback, so the state advances only after an

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.newlisting.fragment.state;
 
 import android.app.Activity;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.domain.interactor.SCFetchListingUseCase;
 import com.stepstone.base.domain.model.ApplyStatus;
@@ -46,7 +46,7 @@ public final class SCRequestListingState extends ListingState {
    public final SCListingModelMapper getListingModelMapper() {
       SCListingModelMapper mapper = this.listingModelMapper;
       if(mapper == null) {
-         j.b("listingModelMapper");
+         Intrinsics.checkParameterIsNotNull("listingModelMapper");
       }
 
       return mapper;
@@ -54,7 +54,7 @@ public final class SCRequestListingState extends ListingState {
 
    @Override
    public void enter(SCListingFragment listingFragment) {
-      j.b(listingFragment, "listingFragment");
+      Intrinsics.checkParameterIsNotNull(listingFragment, "listingFragment");
       super.enter((ContextProvider)listingFragment);
       Activity activity = (Activity) ((SCListingFragment)this.stateContext).getSCActivity();
       if(DependencyInjector.canInject(activity)) {
@@ -64,13 +64,13 @@ public final class SCRequestListingState extends ListingState {
          if(this.listing == null) {
             PreferencesRepository repository = this.preferencesRepository;
             if(repository == null) {
-               j.b("preferencesRepository");
+               Intrinsics.checkParameterIsNotNull("preferencesRepository");
             }
 
             String pendingListingId = repository.getPendingListingId();
             repository = this.preferencesRepository;
             if(repository == null) {
-               j.b("preferencesRepository");
+               Intrinsics.checkParameterIsNotNull("preferencesRepository");
             }
 
             // Listing built from the stored values; the masks leave all other properties at their defaults
@@ -87,7 +87,7 @@ public final class SCRequestListingState extends ListingState {
 
          SCFetchListingUseCase useCase = this.fetchListingUseCase;
          if(useCase == null) {
-            j.b("fetchListingUseCase");
+            Intrinsics.checkParameterIsNotNull("fetchListingUseCase");
          }
 
          b.b.g.d_2 observer = (b.b.g.d_2)(new SCRequestListingState.ListingResultObserver());
@@ -110,16 +110,16 @@ public final class SCRequestListingState extends ListingState {
     */
    @Override
    public void onAuthenticationError(AuthenticationException authenticationException) {
-      j.b(authenticationException, "authenticationException");
+      Intrinsics.checkParameterIsNotNull(authenticationException, "authenticationException");
       SCSessionUtil session = this.sessionUtil;
       if(session == null) {
-         j.b("sessionUtil");
+         Intrinsics.checkParameterIsNotNull("sessionUtil");
       }
 
       if(session.isSessionActive()) {
          session = this.sessionUtil;
          if(session == null) {
-            j.b("sessionUtil");
+            Intrinsics.checkParameterIsNotNull("sessionUtil");
          }
 
          session.invalidateSession(true);
@@ -129,7 +129,7 @@ public final class SCRequestListingState extends ListingState {
       if(!this.retried) {
          this.retried = true;
          SCListingFragment fragment = (SCListingFragment)this.stateContext;
-         j.a(fragment, "stateContext");
+         Intrinsics.checkExpressionValueIsNotNull(fragment, "stateContext");
          // enter runs again in full: injection, the loading notice and a new request on the same
          // use case.
          this.enter(fragment);
@@ -144,7 +144,7 @@ public final class SCRequestListingState extends ListingState {
       super.exit((ContextProvider)listingFragment);
       SCFetchListingUseCase useCase = this.fetchListingUseCase;
       if(useCase == null) {
-         j.b("fetchListingUseCase");
+         Intrinsics.checkParameterIsNotNull("fetchListingUseCase");
       }
 
       useCase.dispose();
@@ -154,13 +154,13 @@ public final class SCRequestListingState extends ListingState {
     * The string "0" never counts as a date, so such a response skips recording an apply status.
     */
    private final boolean isValidDate(String date) {
-      return !c.h.j.a((CharSequence)date) && !j.a((Object)date, (Object)"0");
+      return !c.h.j.a((CharSequence)date) && !Intrinsics.areEqual(date, "0");
    }
 
    private final class ListingResultObserver extends ResultObserver<Listing> {
       @Override
       public void a(Listing result) {
-         j.b(result, "result");
+         Intrinsics.checkParameterIsNotNull(result, "result");
          String dateApplied = null;
          // The merged listing replaces the field, so both following states and the error state
          // receive it.
@@ -182,7 +182,7 @@ public final class SCRequestListingState extends ListingState {
 
       @Override
       public void a(Throwable throwable) {
-         j.b(throwable, "throwable");
+         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
          // The loading host is notified only while the fragment still has an activity.
          if(((SCListingFragment)SCRequestListingState.this.stateContext).getSCActivity() != null) {
             SCListingFragment fragment = (SCListingFragment)SCRequestListingState.this.stateContext;

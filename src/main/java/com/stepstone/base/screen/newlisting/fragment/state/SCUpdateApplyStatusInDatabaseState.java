@@ -5,11 +5,12 @@ import android.app.Activity;
 import b.b.s;
 
 import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.j256.ormlite.dao.Dao;
 import com.stepstone.base.domain.model.ApplyStatus;
 import com.stepstone.base.domain.model.Listing;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.repository.ApplyStatusRepository;
 import com.stepstone.base.screen.newlisting.fragment.SCListingFragment;
 import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxTransformer;
@@ -35,21 +36,21 @@ public final class SCUpdateApplyStatusInDatabaseState extends ListingState {
     public SCUpdateApplyStatusInDatabaseState(String dateApplied, Listing listing) {
         // Only the date goes through j.b; the listing may be null, and then the saved status has a
         // null listing id.
-        j.b(dateApplied, "dateApplied");
+        Intrinsics.checkParameterIsNotNull(dateApplied, "dateApplied");
         this.dateApplied = dateApplied;
         this.listing = listing;
     }
 
     @Override
     public void enter(SCListingFragment listingFragment) {
-        j.b(listingFragment, "listingFragment");
+        Intrinsics.checkParameterIsNotNull(listingFragment, "listingFragment");
         super.enter(listingFragment);
         Activity activity = (Activity) stateContext.getSCActivity();
         if (DependencyInjector.canInject(activity)) {
             DependencyInjector.inject(this, activity);
             ApplyStatusRepository repository = this.applyStatusRepository;
             if (repository == null) {
-                j.b("applyStatusRepository");
+                Intrinsics.checkParameterIsNotNull("applyStatusRepository");
             }
 
             Listing currentListing = this.listing;
@@ -65,7 +66,7 @@ public final class SCUpdateApplyStatusInDatabaseState extends ListingState {
             s single = repository.saveApplyStatus(applyStatus);
             RxTransformer rxTransformer = this.transformer;
             if (rxTransformer == null) {
-                j.b("transformer");
+                Intrinsics.checkParameterIsNotNull("transformer");
             }
 
             // The next state starts only from this callback, after the save has delivered its

@@ -16,7 +16,7 @@ import com.stepstone.base.service.connector.FiltersServiceConnector;
 import com.stepstone.base.service.filters.factory.SCFiltersServiceConnectorFactory;
 import com.stepstone.base.util.bindings.ViewInjector;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -66,14 +66,14 @@ public final class SCEmptySearchFiltersComponent extends RelativeLayout implemen
         if (factory != null) {
             return factory;
         }
-        j_2.d("filtersServiceConnectorFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("filtersServiceConnectorFactory");
         // If the preceding call returns, throw null raises a NullPointerException, so a missing
         // factory never leads to a null return.
         throw null;
     }
 
     public final void setFiltersServiceConnectorFactory(SCFiltersServiceConnectorFactory filtersServiceConnectorFactory) {
-        j_2.b(filtersServiceConnectorFactory, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(filtersServiceConnectorFactory, "<set-?>");
         this.filtersServiceConnectorFactory = filtersServiceConnectorFactory;
     }
 
@@ -84,14 +84,14 @@ public final class SCEmptySearchFiltersComponent extends RelativeLayout implemen
             // The callback receives the connector so it can disconnect once the result arrives.
             serviceConnector.connect(new FiltersCallback(serviceConnector));
         } else {
-            j_2.d("filtersServiceConnectorFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersServiceConnectorFactory");
             throw null;
         }
     }
 
     @Override
     public void bindSearch(SearchCriteriaModel search) {
-        j_2.b(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
     }
 
     @Override
@@ -106,11 +106,11 @@ public final class SCEmptySearchFiltersComponent extends RelativeLayout implemen
 
     @Override
     public void saveState(Bundle bundle) {
-        j_2.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
     }
 
     @Override
     public void unbindSearch(SearchCriteriaModel search) {
-        j_2.b(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
     }
 }

@@ -7,7 +7,7 @@ import com.stepstone.base.screen.search.fragment.SearchFragment
 import com.stepstone.base.util.task.background.BackgroundTaskCallback
 import com.stepstone.base.util.task.background.SCDatabaseTask
 import logging.Logger
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import navigation.NavigationRouter
 import navigation.SearchResultScreenIntentFactory
 import eventbus.EventBus

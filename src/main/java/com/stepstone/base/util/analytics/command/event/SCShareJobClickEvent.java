@@ -16,9 +16,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import i.TuplesKt;
-import i.t.MapsKt;
-import i.x.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ssa.sdk.tracking.model.ContentType;
 
 /**
@@ -40,8 +40,8 @@ public final class SCShareJobClickEvent extends BasePageView {
                                 String listingServerId,
                                 EntryPoint appJobBoardEntryPoint) {
         super(application);
-        Intrinsics.b(application, "application");
-        Intrinsics.b(listingServerId, "listingServerId");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(listingServerId, "listingServerId");
         this.listingServerId = listingServerId;
         // The entry point is not checked and may be null. buildEventParams handles that case.
         this.entryPoint = appJobBoardEntryPoint;
@@ -64,14 +64,14 @@ public final class SCShareJobClickEvent extends BasePageView {
 
     @Override
     public void reportToSitecatalyst(SCSitecatalystReporter sitecatalystReporter) {
-        Intrinsics.b(sitecatalystReporter, "sitecatalystReporter");
+        Intrinsics.checkParameterIsNotNull(sitecatalystReporter, "sitecatalystReporter");
 
         sitecatalystReporter.trackAction("Share", buildEventParams());
     }
 
     @Override
     public void reportToSSA(SCSSAReporter eventReporter) {
-        Intrinsics.b(eventReporter, "eventReporter");
+        Intrinsics.checkParameterIsNotNull(eventReporter, "eventReporter");
 
         // SSA receives only the listing id and none of the Sitecatalyst parameters.
         eventReporter.trackShare(ContentType.LISTING, listingServerId);
@@ -79,7 +79,7 @@ public final class SCShareJobClickEvent extends BasePageView {
 
     @Override
     public void reportToAdjust(SCAdjustReporter adjustReporter) {
-        Intrinsics.b(adjustReporter, "adjustReporter");
+        Intrinsics.checkParameterIsNotNull(adjustReporter, "adjustReporter");
 
         adjustReporter.trackListingEvent(adjustEventValuesProvider.getShareJobEventValue(), listingServerId);
     }

@@ -16,8 +16,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import i.c0.StringsKt;
-import i.x.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page view for a successful internal apply. It reports to Adjust, to Firebase, and to
@@ -40,7 +40,7 @@ public final class SCApplyConfirmationPageView extends BasePageView {
                                        String jobId,
                                        String companyId) {
         super(application);
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
         // None of the three ids is checked here. Null or blank values are handled in
         // reportToSitecatalyst.
@@ -53,14 +53,14 @@ public final class SCApplyConfirmationPageView extends BasePageView {
 
     @Override
     public void reportToAdjust(SCAdjustReporter adjustReporter) {
-        Intrinsics.b(adjustReporter, "adjustReporter");
+        Intrinsics.checkParameterIsNotNull(adjustReporter, "adjustReporter");
 
         adjustReporter.trackEvent(adjustEventValuesProvider.getApplyConfirmationEventValue());
     }
 
     @Override
     public void reportToSitecatalyst(SCSitecatalystReporter sitecatalystReporter) {
-        Intrinsics.b(sitecatalystReporter, "sitecatalystReporter");
+        Intrinsics.checkParameterIsNotNull(sitecatalystReporter, "sitecatalystReporter");
 
         Map<String, Object> eventParams = new LinkedHashMap<String, Object>();
 
@@ -94,7 +94,7 @@ public final class SCApplyConfirmationPageView extends BasePageView {
 
     @Override
     public void reportToFirebase(SCFirebaseAnalyticsReporter firebaseAnalyticsReporter) {
-        Intrinsics.b(firebaseAnalyticsReporter, "firebaseAnalyticsReporter");
+        Intrinsics.checkParameterIsNotNull(firebaseAnalyticsReporter, "firebaseAnalyticsReporter");
 
         // A fixed event name is sent with no parameters.
         firebaseAnalyticsReporter.logEvent("Apply_Sent");

@@ -18,7 +18,7 @@ import com.stepstone.base.domain.interactor.SCRemoveListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import usecase.CompletableUseCase;
 import usecase.ObservableUseCase;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import com.stepstone.base.network.error.AuthenticationException;
 import com.stepstone.base.network.error.ServerErrorException;
 import com.stepstone.base.presentation.BasePresenter;
@@ -168,7 +168,7 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
 
     @Override
     public SCUserInfoModel getUserInfo() {
-        return (SCUserInfoModel) ResultUseCase.DefaultImpls.execute$default(this.getUserInfoSyncUseCase, null, 1, null);
+        return (SCUserInfoModel) SyncUseCase.DefaultImpls.execute$default(this.getUserInfoSyncUseCase, null, 1, null);
     }
 
     @Override

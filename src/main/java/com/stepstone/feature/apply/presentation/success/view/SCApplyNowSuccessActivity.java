@@ -69,7 +69,7 @@ public final class SCApplyNowSuccessActivity extends SCActivity implements Apply
         if (sCApplyNowSuccessPresenter != null) {
             return sCApplyNowSuccessPresenter.getRecommendations();
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class SCApplyNowSuccessActivity extends SCActivity implements Apply
         if (sCApplyNowSuccessPresenter != null) {
             return sCApplyNowSuccessPresenter.hasRecommendations();
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -101,7 +101,7 @@ public final class SCApplyNowSuccessActivity extends SCActivity implements Apply
             actionBar.b(ApplyLayouts.sc_lbl_activity_apply_now_success_title);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -128,7 +128,7 @@ public final class SCApplyNowSuccessActivity extends SCActivity implements Apply
             }
             return;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -144,10 +144,10 @@ public final class SCApplyNowSuccessActivity extends SCActivity implements Apply
          * The "listing" extra key must stay equal to the key ListingExtraProvider reads.
          */
         public static final Intent createIntent(Context context, SCListingModel listing) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(listing, "listingModel");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(listing, "listingModel");
             Intent putExtra = new Intent(context, SCApplyNowSuccessActivity.class).putExtra("listing", listing);
-            Intrinsics.a((Object) putExtra, "Intent(context, SCApplyN\u2026ys.LISTING, listingModel)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) putExtra, "Intent(context, SCApplyN\u2026ys.LISTING, listingModel)");
             return putExtra;
         }
     }

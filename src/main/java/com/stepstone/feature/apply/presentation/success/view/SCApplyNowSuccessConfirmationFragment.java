@@ -150,16 +150,16 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
                         animatorSet.setDuration(300);
                         return animatorSet;
                     }
-                    Intrinsics.d("successButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("successButton");
                     throw null;
                 }
-                Intrinsics.d("successButton");
+                Intrinsics.throwUninitializedPropertyAccessException("successButton");
                 throw null;
             }
-            Intrinsics.d("successMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("successMessage");
             throw null;
         }
-        Intrinsics.d("successMessage");
+        Intrinsics.throwUninitializedPropertyAccessException("successMessage");
         throw null;
     }
 
@@ -180,7 +180,7 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
             if (button != null) {
                 button.setVisibility(View.GONE);
             } else {
-                Intrinsics.d("successButton");
+                Intrinsics.throwUninitializedPropertyAccessException("successButton");
                 throw null;
             }
         }
@@ -193,11 +193,11 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
                 button2.setAlpha(0.0f);
                 button2.setTranslationY(this.successMessageTranslationYStart);
             } else {
-                Intrinsics.d("successButton");
+                Intrinsics.throwUninitializedPropertyAccessException("successButton");
                 throw null;
             }
         } else {
-            Intrinsics.d("successMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("successMessage");
             throw null;
         }
     }
@@ -210,12 +210,12 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
 
     @Override
     public void showMessage(String str) {
-        Intrinsics.b(str, "message");
+        Intrinsics.checkParameterIsNotNull(str, "message");
         TextView textView = this.successMessage;
         if (textView != null) {
             textView.setText(str);
         } else {
-            Intrinsics.d("successMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("successMessage");
             throw null;
         }
     }
@@ -229,7 +229,7 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
             // the fragment is destroyed.
             launchPresenter.onDestroy();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -294,24 +294,24 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
                             if (launchPresenter4 != null) {
                                 launchPresenter4.onViewShown();
                             } else {
-                                Intrinsics.d("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.d("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.d("successButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("successButton");
                     throw null;
                 }
             } else {
-                Intrinsics.d("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -338,7 +338,7 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
             // recommendations replace it.
             sCApplyNowSuccessNavigator.showRecommendations(getRecommendations(), getListingModel().getListingId());
         } else {
-            Intrinsics.d("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -356,7 +356,7 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
             // Throws IllegalArgumentException if the "listing" argument is missing.
             launchPresenter.setListing(getListingModel());
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -383,7 +383,7 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
         if (drawableUtil != null) {
             return drawableUtil;
         }
-        Intrinsics.d("drawableUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("drawableUtil");
         throw null;
     }
 
@@ -392,7 +392,7 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.d("successIcon");
+        Intrinsics.throwUninitializedPropertyAccessException("successIcon");
         throw null;
     }
 
@@ -430,8 +430,8 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
          * SCListingModel. Neither argument may be null.
          */
         public final SCApplyNowSuccessConfirmationFragment newInstance(ArrayList<JobListingModel> arrayList, SCListingModel listing) {
-            Intrinsics.b(arrayList, "recommendations");
-            Intrinsics.b(listing, "listingModel");
+            Intrinsics.checkParameterIsNotNull(arrayList, "recommendations");
+            Intrinsics.checkParameterIsNotNull(listing, "listingModel");
             SCApplyNowSuccessConfirmationFragment sCApplyNowSuccessConfirmationFragment = new SCApplyNowSuccessConfirmationFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("recommendations", arrayList);

@@ -27,7 +27,7 @@ import com.stepstone.login.core.presentation.contract.LoginWithPasswordView;
 import h.b.k0.c_2;
 import h.b.k0.f_2;
 
-import i.c0.StringsKt;
+import kotlin.text.StringsKt;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import app.repository.PageViewTrackingRepository;
 import com.stepstone.feature.login.presentation.collectivelogin.contract.MagicLinkPresenter;
 import com.stepstone.feature.login.presentation.collectivelogin.contract.MagicLinkView;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -22,8 +22,8 @@ public final class SCMagicLinkPresenter extends BasePresenter<MagicLinkView> imp
     @Inject
     public SCMagicLinkPresenter(PageViewTrackingRepository pageViewTrackingRepository,
                                 EventTrackingRepository eventTrackingRepository) {
-        Intrinsics.b(pageViewTrackingRepository, "pageViewTrackingRepository");
-        Intrinsics.b(eventTrackingRepository, "eventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(eventTrackingRepository, "eventTrackingRepository");
         this.pageViewTrackingRepository = pageViewTrackingRepository;
         this.eventTrackingRepository = eventTrackingRepository;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import i.x.c.a;
-import i.x.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the String extra under $key. A missing intent or extras, a non-String value or a null

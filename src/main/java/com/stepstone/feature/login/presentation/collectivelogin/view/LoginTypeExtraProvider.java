@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 
 import i.x.c.a;
-import i.x.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like EmailExtraProvider, but the value must be a SocialLoginType. A value of any other type

@@ -18,10 +18,10 @@ import com.stepstone.feature.login.presentation.collectivelogin.navigator.SCMagi
 import com.stepstone.feature.login.presentation.collectivelogin.view.transition.SCMagicLinkConfirmationTextTransition;
 import com.stepstone.feature.login.presentation.collectivelogin.view.transition.SCPaperPlaneTransition;
 
-import i.Unit;
+import kotlin.Unit;
 import i.x.c.a;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import javax.inject.Inject;
 
@@ -83,7 +83,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
         if (magicLinkPresenter != null) {
             return magicLinkPresenter;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
         if (textView != null) {
             return textView;
         }
-        Intrinsics.d("messageTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("messageTitle");
         throw null;
     }
 
@@ -101,7 +101,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
         if (textView != null) {
             return textView;
         }
-        Intrinsics.d("messageDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("messageDetails");
         throw null;
     }
 
@@ -110,7 +110,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
         if (linearLayout != null) {
             return linearLayout;
         }
-        Intrinsics.d("chooserLabel");
+        Intrinsics.throwUninitializedPropertyAccessException("chooserLabel");
         throw null;
     }
 
@@ -119,7 +119,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
         if (appCompatButton != null) {
             return appCompatButton;
         }
-        Intrinsics.d("typePasswordButton");
+        Intrinsics.throwUninitializedPropertyAccessException("typePasswordButton");
         throw null;
     }
 
@@ -128,7 +128,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
         if (magicLinkNavigator != null) {
             return magicLinkNavigator;
         }
-        Intrinsics.d("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
@@ -148,69 +148,69 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
     private final void playEntranceAnimations() {
         SCPaperPlaneTransition paperPlaneTransition = this.paperPlaneTransition;
         if (paperPlaneTransition == null) {
-            Intrinsics.d("paperPlaneTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("paperPlaneTransition");
             throw null;
         }
         AppCompatImageView appCompatImageView = this.image;
         if (appCompatImageView == null) {
-            Intrinsics.d("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         paperPlaneTransition.createPaperPlaneAnimator(appCompatImageView).start();
         SCMagicLinkConfirmationTextTransition textTransition = this.textTransition;
         if (textTransition == null) {
-            Intrinsics.d("textTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("textTransition");
             throw null;
         }
         TextView textView = this.messageTitle;
         if (textView == null) {
-            Intrinsics.d("messageTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("messageTitle");
             throw null;
         }
         textTransition.createFadeInAnimator(textView).start();
         SCMagicLinkConfirmationTextTransition textTransition2 = this.textTransition;
         if (textTransition2 == null) {
-            Intrinsics.d("textTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("textTransition");
             throw null;
         }
         TextView textView2 = this.messageDetails;
         if (textView2 == null) {
-            Intrinsics.d("messageDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("messageDetails");
             throw null;
         }
         textTransition2.createFadeInAnimator(textView2).start();
         SCMagicLinkConfirmationTextTransition textTransition3 = this.textTransition;
         if (textTransition3 == null) {
-            Intrinsics.d("textTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("textTransition");
             throw null;
         }
         AppCompatButton appCompatButton = this.mailBoxButton;
         if (appCompatButton == null) {
-            Intrinsics.d("mailBoxButton");
+            Intrinsics.throwUninitializedPropertyAccessException("mailBoxButton");
             throw null;
         }
         textTransition3.createFadeInAnimator(appCompatButton).start();
         SCMagicLinkConfirmationTextTransition textTransition4 = this.textTransition;
         if (textTransition4 == null) {
-            Intrinsics.d("textTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("textTransition");
             throw null;
         }
         LinearLayout linearLayout = this.chooserLabel;
         if (linearLayout == null) {
-            Intrinsics.d("chooserLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("chooserLabel");
             throw null;
         }
         textTransition4.createFadeInAnimator(linearLayout).start();
         SCMagicLinkConfirmationTextTransition textTransition5 = this.textTransition;
         if (textTransition5 == null) {
-            Intrinsics.d("textTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("textTransition");
             throw null;
         }
         AppCompatButton appCompatButton2 = this.typePasswordButton;
         if (appCompatButton2 != null) {
             textTransition5.createFadeInAnimator(appCompatButton2).start();
         } else {
-            Intrinsics.d("typePasswordButton");
+            Intrinsics.throwUninitializedPropertyAccessException("typePasswordButton");
             throw null;
         }
     }
@@ -239,7 +239,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
             }
             ViewClickBinder.bind(appCompatButton, new MailBoxClickAction());
         } else {
-            Intrinsics.d("mailBoxButton");
+            Intrinsics.throwUninitializedPropertyAccessException("mailBoxButton");
             throw null;
         }
     }

@@ -4,12 +4,12 @@ import app.labels.StringResources;
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.view.ViewClickBinder;
 
-import i.Unit;
+import kotlin.Unit;
 import i.a0.i_2;
 import i.f_2;
 import i.g_2;
 import i.x.c.a;
-import i.x.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import i.x.d.r;
 import i.x.d.w;
 

@@ -11,7 +11,7 @@ import com.stepstone.feature.login.presentation.collectivelogin.navigator.SCMagi
 import i.a0.i_2;
 import i.f_2;
 import i.g_2;
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.x.d.r;
 import i.x.d.w;
 
@@ -68,7 +68,7 @@ public final class SCMagicLinkSentActivity extends SCAbstractMagicLinkActivity {
                 }
             });
         } else {
-            Intrinsics.d("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
     }
@@ -78,7 +78,7 @@ public final class SCMagicLinkSentActivity extends SCAbstractMagicLinkActivity {
         if (magicLinkNavigator != null) {
             return magicLinkNavigator;
         }
-        Intrinsics.d("magicLinkNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("magicLinkNavigator");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class SCMagicLinkSentActivity extends SCAbstractMagicLinkActivity {
         if (magicLinkNavigator != null) {
             magicLinkNavigator.closeWithResult();
         } else {
-            Intrinsics.d("magicLinkNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("magicLinkNavigator");
             throw null;
         }
     }

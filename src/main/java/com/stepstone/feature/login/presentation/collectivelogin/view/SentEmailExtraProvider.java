@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import i.x.c.a;
-import i.x.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The String extra under $key is required. If it is absent, not a String, or $default is null,

@@ -17,15 +17,15 @@ import com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseC
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase;
 import com.stepstone.base.domain.interactor.SCRegisterUserUseCase;
 import usecase.CompletableUseCase;
-import com.stepstone.base.domain.interactor.execution.ResultUseCase;
+import usecase.SyncUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.login.SocialLoginType;
 import com.stepstone.base.util.SCSessionUtil;
 
 import h.b.k0.c_2;
 
-import i.c0.StringsKt;
-import i.x.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
     public final class RegisterUserObserver extends c_2 {
         @Override
         public void onError(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             RegistrationView registrationView = SCRegistrationPresenter.this.getView();
             if (registrationView != null) {
                 registrationView.hideLoading();
@@ -69,7 +69,7 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
                 registrationView.onRegistrationSuccess();
                 // User info is read synchronously. When it is null, the delayed broadcast is
                 // skipped, but the activity score is still reported.
-                SCUserInfoModel userInfoModel = (SCUserInfoModel) ResultUseCase.DefaultImpls.execute$default(SCRegistrationPresenter.this.getUserInfoSyncUseCase, null, 1, null);
+                SCUserInfoModel userInfoModel = (SCUserInfoModel) SyncUseCase.DefaultImpls.execute$default(SCRegistrationPresenter.this.getUserInfoSyncUseCase, null, 1, null);
                 if (userInfoModel != null) {
                     SCRegistrationPresenter.this.postDelayedMessage(userInfoModel.getUserId());
                 }
@@ -80,12 +80,12 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
 
     @Inject
     public SCRegistrationPresenter(SCRegisterUserUseCase registerUserUseCase, SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase, SCGetUserInfoSyncUseCase getUserInfoSyncUseCase, SendBroadcastService broadcastService, PageViewTrackingRepository pageViewTrackingRepository, EventTrackingRepository eventTrackingRepository) {
-        Intrinsics.b(registerUserUseCase, "registerUserUseCase");
-        Intrinsics.b(activityScoreActivityReportingUseCase, "activityScoreActivityReportingUseCase");
-        Intrinsics.b(getUserInfoSyncUseCase, "getUserInfoSyncUseCase");
-        Intrinsics.b(broadcastService, "broadcastService");
-        Intrinsics.b(pageViewTrackingRepository, "pageViewTrackingRepository");
-        Intrinsics.b(eventTrackingRepository, "eventTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(registerUserUseCase, "registerUserUseCase");
+        Intrinsics.checkParameterIsNotNull(activityScoreActivityReportingUseCase, "activityScoreActivityReportingUseCase");
+        Intrinsics.checkParameterIsNotNull(getUserInfoSyncUseCase, "getUserInfoSyncUseCase");
+        Intrinsics.checkParameterIsNotNull(broadcastService, "broadcastService");
+        Intrinsics.checkParameterIsNotNull(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(eventTrackingRepository, "eventTrackingRepository");
         this.registerUserUseCase = registerUserUseCase;
         this.activityScoreReportingUseCase = activityScoreActivityReportingUseCase;
         this.getUserInfoSyncUseCase = getUserInfoSyncUseCase;
@@ -101,9 +101,9 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
 
     @Override
     public void register(String firstName, String lastName, String email, SocialLoginType socialLoginType) {
-        Intrinsics.b(firstName, "firstName");
-        Intrinsics.b(lastName, "lastName");
-        Intrinsics.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(lastName, "lastName");
+        Intrinsics.checkParameterIsNotNull(email, "email");
         // The same transform is applied to all three fields. Validation and the request both use
         // the transformed values, so what is checked is exactly what is sent.
         String trimmedEmail = StringsKt.d(email).toString();
@@ -136,7 +136,7 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
 
     @Override
     public boolean isFirstNameValid(String firstName) {
-        Intrinsics.b(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
         boolean valid = true;
         // After the transform, an empty name is invalid. For example, "   " becomes invalid if the
         // transform strips the spaces.
@@ -148,7 +148,7 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
 
     @Override
     public boolean isLastNameValid(String lastName) {
-        Intrinsics.b(lastName, "lastName");
+        Intrinsics.checkParameterIsNotNull(lastName, "lastName");
         boolean valid = true;
         if (StringsKt.d(lastName).toString().length() <= 0) {
             valid = false;
@@ -158,7 +158,7 @@ public final class SCRegistrationPresenter extends BasePresenter<RegistrationVie
 
     @Override
     public boolean isEmailValid(String email) {
-        Intrinsics.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(email, "email");
         return EmailValidator.isValid(StringsKt.d(email).toString());
     }
 

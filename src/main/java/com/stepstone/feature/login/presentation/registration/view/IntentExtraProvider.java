@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import i.x.c.Function0;
-import i.x.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Reads a String extra from the activity's intent, falling back to the default value.
 public final class IntentExtraProvider extends Lambda implements Function0<Object> {

@@ -2,12 +2,12 @@ package com.stepstone.feature.login.presentation.registration.view;
 
 import com.stepstone.feature.login.presentation.registration.navigation.SCRegistrationNavigator;
 
-import i.Unit;
-import i.a0.KDeclarationContainer;
-import i.x.c.Function1;
-import i.x.d.FunctionReference;
-import i.x.d.Intrinsics;
-import i.x.d.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps the navigator's openUrl as a one-argument function, so the clickable text provider can
@@ -40,7 +40,7 @@ final class OpenUrlReference extends FunctionReference implements Function1 {
     }
 
     public final void invoke(String url) {
-        Intrinsics.b(url, "p1");
+        Intrinsics.checkParameterIsNotNull(url, "p1");
         ((SCRegistrationNavigator) this.receiver).openUrl(url);
     }
 }

@@ -31,16 +31,16 @@ import com.stepstone.base.ui.animation.view.ViewAnimator;
 import com.stepstone.feature.login.presentation.registration.navigation.SCRegistrationNavigator;
 import com.stepstone.feature.login.presentation.registration.provider.SCRegistrationClickableTextProvider;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.a0.KProperty;
-import i.c0.StringsKt;
-import i.x.c.Function1;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
-import i.x.d.PropertyReference1Impl;
-import i.x.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
@@ -100,7 +100,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
             setupViews();
             return;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -112,7 +112,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
             // After this, observer callbacks that arrive late find no view and skip all UI work.
             presenter.detachView();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -127,11 +127,11 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                 // The sign-up button only serves as the anchor view for hiding the keyboard.
                 keyboardUtil.hideKeyboard(signUpButton);
             } else {
-                Intrinsics.d("signUpButton");
+                Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
                 throw null;
             }
         } else {
-            Intrinsics.d("keyboardUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardUtil");
             throw null;
         }
     }
@@ -145,7 +145,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.d("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -154,7 +154,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (keyboardUtil != null) {
             return keyboardUtil;
         }
-        Intrinsics.d("keyboardUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("keyboardUtil");
         throw null;
     }
 
@@ -163,7 +163,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (emailInput != null) {
             return emailInput;
         }
-        Intrinsics.d("emailInput");
+        Intrinsics.throwUninitializedPropertyAccessException("emailInput");
         throw null;
     }
 
@@ -172,7 +172,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (firstNameInput != null) {
             return firstNameInput;
         }
-        Intrinsics.d("firstNameInput");
+        Intrinsics.throwUninitializedPropertyAccessException("firstNameInput");
         throw null;
     }
 
@@ -181,7 +181,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (lastNameInput != null) {
             return lastNameInput;
         }
-        Intrinsics.d("lastNameInput");
+        Intrinsics.throwUninitializedPropertyAccessException("lastNameInput");
         throw null;
     }
 
@@ -190,7 +190,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (registrationForm != null) {
             return registrationForm;
         }
-        Intrinsics.d("registrationForm");
+        Intrinsics.throwUninitializedPropertyAccessException("registrationForm");
         throw null;
     }
 
@@ -199,7 +199,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (signUpButton != null) {
             return signUpButton;
         }
-        Intrinsics.d("signUpButton");
+        Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
         throw null;
     }
 
@@ -208,7 +208,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (title != null) {
             return title;
         }
-        Intrinsics.d("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 
@@ -241,19 +241,19 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                     if (signUpButton != null) {
                         signUpButton.setEnabled(enabled);
                     } else {
-                        Intrinsics.d("signUpButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
                         throw null;
                     }
                 } else {
-                    Intrinsics.d("emailInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailInput");
                     throw null;
                 }
             } else {
-                Intrinsics.d("lastNameInput");
+                Intrinsics.throwUninitializedPropertyAccessException("lastNameInput");
                 throw null;
             }
         } else {
-            Intrinsics.d("firstNameInput");
+            Intrinsics.throwUninitializedPropertyAccessException("firstNameInput");
             throw null;
         }
     }
@@ -269,11 +269,11 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
             if (signUpButton2 != null) {
                 signUpButton2.setText(StringResources.sc_registration_sign_up_button_in_progress);
             } else {
-                Intrinsics.d("signUpButton");
+                Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
                 throw null;
             }
         } else {
-            Intrinsics.d("signUpButton");
+            Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
             throw null;
         }
     }
@@ -287,11 +287,11 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
             if (signUpButton2 != null) {
                 signUpButton2.setText(StringResources.sc_registration_sign_up_button);
             } else {
-                Intrinsics.d("signUpButton");
+                Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
                 throw null;
             }
         } else {
-            Intrinsics.d("signUpButton");
+            Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
             throw null;
         }
     }
@@ -300,13 +300,13 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
      * Gives the field a done action and turns on layout animations for the form container.
      */
     protected final void attachInputField(SCInputFieldComponent input) {
-        Intrinsics.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         configureEditTextForInputField(input);
         ViewGroup registrationForm = this.registrationForm;
         if (registrationForm != null) {
             ViewAnimator.enableLayoutAnimations(registrationForm);
         } else {
-            Intrinsics.d("registrationForm");
+            Intrinsics.throwUninitializedPropertyAccessException("registrationForm");
             throw null;
         }
     }
@@ -325,7 +325,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
             }
 
             public final void invoke(final SCEditText editText) {
-                Intrinsics.b(editText, "$receiver");
+                Intrinsics.checkParameterIsNotNull(editText, "$receiver");
                 editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
@@ -355,7 +355,7 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
         if (presenter != null) {
             presenter.trackPageView();
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -390,11 +390,11 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                 if (toolbarTitle != null) {
                     toolbarTitle.setText(getString(StringResources.sc_registration_toolbar_title));
                 } else {
-                    Intrinsics.d("toolbarTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarTitle");
                     throw null;
                 }
             } else {
-                Intrinsics.d("toolbarSubtitle");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbarSubtitle");
                 throw null;
             }
         } else {
@@ -409,22 +409,22 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                     if (toolbarTitle != null) {
                         toolbarTitle.setText(getString(StringResources.sc_registration_apply_now_toolbar_title));
                     } else {
-                        Intrinsics.d("toolbarTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarTitle");
                         throw null;
                     }
                 } else {
-                    Intrinsics.d("toolbarSubtitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarSubtitle");
                     throw null;
                 }
             } else {
-                Intrinsics.d("toolbarSubtitle");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbarSubtitle");
                 throw null;
             }
         }
         SCRegistrationClickableTextProvider clickableTextProvider = this.clickableTextProvider;
         if (clickableTextProvider != null) {
             Resources resources = getResources();
-            Intrinsics.a((Object) resources, "resources");
+            Intrinsics.checkExpressionValueIsNotNull((Object) resources, "resources");
             SCRegistrationNavigator registrationNavigator = this.registrationNavigator;
             if (registrationNavigator != null) {
                 // Tapping a link in the legal text calls the navigator's openUrl with that link's
@@ -443,11 +443,11 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                             getEmailInput().validate();
                             RegistrationPresenter presenter = getPresenter();
                             String firstName = getFirstNameInput().getEditText().asString();
-                            Intrinsics.a((Object) firstName, "firstNameInput.editText.asString()");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) firstName, "firstNameInput.editText.asString()");
                             String lastName = getLastNameInput().getEditText().asString();
-                            Intrinsics.a((Object) lastName, "lastNameInput.editText.asString()");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) lastName, "lastNameInput.editText.asString()");
                             String email = getEmailInput().getEditText().asString();
-                            Intrinsics.a((Object) email, "emailInput.editText.asString()");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) email, "emailInput.editText.asString()");
                             // The raw field text is passed on, and the presenter applies its own
                             // transform before validating.
                             presenter.register(firstName, lastName, email, getRegistrationTracking());
@@ -458,17 +458,17 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                         // Both name fields share the empty-field message, while the email field
                         // has its own.
                         String string = getString(StringResources.sc_registration_empty_field_error);
-                        Intrinsics.a((Object) string, "getString(R.string.sc_re\u2026ration_empty_field_error)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.sc_re\u2026ration_empty_field_error)");
                         firstNameInput.setErrorMessage(string);
                         SCInputFieldComponent lastNameInput = this.lastNameInput;
                         if (lastNameInput != null) {
                             String string2 = getString(StringResources.sc_registration_empty_field_error);
-                            Intrinsics.a((Object) string2, "getString(R.string.sc_re\u2026ration_empty_field_error)");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.sc_re\u2026ration_empty_field_error)");
                             lastNameInput.setErrorMessage(string2);
                             SCInputFieldComponent emailInput = this.emailInput;
                             if (emailInput != null) {
                                 String string3 = getString(StringResources.sc_registration_email_error);
-                                Intrinsics.a((Object) string3, "getString(R.string.sc_registration_email_error)");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getString(R.string.sc_registration_email_error)");
                                 emailInput.setErrorMessage(string3);
                                 SCInputFieldComponent firstNameInput2 = this.firstNameInput;
                                 if (firstNameInput2 != null) {
@@ -478,10 +478,10 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                                     firstNameInput2.setValidator(new InputFieldValidator() {
                                         @Override
                                         public boolean hasError(SCInputFieldComponent inputField) {
-                                            Intrinsics.b(inputField, "inputField");
+                                            Intrinsics.checkParameterIsNotNull(inputField, "inputField");
                                             RegistrationPresenter presenter = getPresenter();
                                             String text = inputField.getEditText().asString();
-                                            Intrinsics.a((Object) text, "inputField.editText.asString()");
+                                            Intrinsics.checkExpressionValueIsNotNull((Object) text, "inputField.editText.asString()");
                                             return !presenter.isFirstNameValid(text);
                                         }
                                     });
@@ -490,10 +490,10 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                                         lastNameInput2.setValidator(new InputFieldValidator() {
                                             @Override
                                             public boolean hasError(SCInputFieldComponent inputField) {
-                                                Intrinsics.b(inputField, "inputField");
+                                                Intrinsics.checkParameterIsNotNull(inputField, "inputField");
                                                 RegistrationPresenter presenter = getPresenter();
                                                 String text = inputField.getEditText().asString();
-                                                Intrinsics.a((Object) text, "inputField.editText.asString()");
+                                                Intrinsics.checkExpressionValueIsNotNull((Object) text, "inputField.editText.asString()");
                                                 return !presenter.isLastNameValid(text);
                                             }
                                         });
@@ -502,10 +502,10 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                                             emailInput2.setValidator(new InputFieldValidator() {
                                                 @Override
                                                 public boolean hasError(SCInputFieldComponent inputField) {
-                                                    Intrinsics.b(inputField, "inputField");
+                                                    Intrinsics.checkParameterIsNotNull(inputField, "inputField");
                                                     RegistrationPresenter presenter = getPresenter();
                                                     String text = inputField.getEditText().asString();
-                                                    Intrinsics.a((Object) text, "inputField.editText.asString()");
+                                                    Intrinsics.checkExpressionValueIsNotNull((Object) text, "inputField.editText.asString()");
                                                     return !presenter.isEmailValid(text);
                                                 }
                                             });
@@ -514,31 +514,31 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
                                             // or injected.
                                             return;
                                         }
-                                        Intrinsics.d("emailInput");
+                                        Intrinsics.throwUninitializedPropertyAccessException("emailInput");
                                         throw null;
                                     }
-                                    Intrinsics.d("lastNameInput");
+                                    Intrinsics.throwUninitializedPropertyAccessException("lastNameInput");
                                     throw null;
                                 }
-                                Intrinsics.d("firstNameInput");
+                                Intrinsics.throwUninitializedPropertyAccessException("firstNameInput");
                                 throw null;
                             }
-                            Intrinsics.d("emailInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("emailInput");
                             throw null;
                         }
-                        Intrinsics.d("lastNameInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("lastNameInput");
                         throw null;
                     }
-                    Intrinsics.d("firstNameInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstNameInput");
                     throw null;
                 }
-                Intrinsics.d("signUpButton");
+                Intrinsics.throwUninitializedPropertyAccessException("signUpButton");
                 throw null;
             }
-            Intrinsics.d("registrationNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("registrationNavigator");
             throw null;
         }
-        Intrinsics.d("clickableTextProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("clickableTextProvider");
         throw null;
     }
 
@@ -552,11 +552,11 @@ public abstract class SCAbstractRegistrationActivity extends SCActivity implemen
             if (legalText2 != null) {
                 legalText2.setText(spannableString);
             } else {
-                Intrinsics.d("legalText");
+                Intrinsics.throwUninitializedPropertyAccessException("legalText");
                 throw null;
             }
         } else {
-            Intrinsics.d("legalText");
+            Intrinsics.throwUninitializedPropertyAccessException("legalText");
             throw null;
         }
     }

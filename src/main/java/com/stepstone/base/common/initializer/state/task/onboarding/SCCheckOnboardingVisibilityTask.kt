@@ -3,7 +3,7 @@ package com.stepstone.base.common.initializer.state.task.onboarding
 import android.annotation.SuppressLint
 import app.experiments.FeatureFlag
 import app.repository.PreferencesRepository
-import repository.RecentSearchRepository
+import app.repository.RecentSearchRepository
 import background.FeatureResolver
 import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace
 import com.stepstone.base.util.rx.SCRxFactory

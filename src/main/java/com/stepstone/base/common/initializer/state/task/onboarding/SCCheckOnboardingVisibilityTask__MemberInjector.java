@@ -1,7 +1,7 @@
 package com.stepstone.base.common.initializer.state.task.onboarding;
 
 import app.repository.PreferencesRepository;
-import com.stepstone.base.data.repository.RecentSearchRepository;
+import app.repository.RecentSearchRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -2,7 +2,7 @@ package com.stepstone.base.core.ui.webview.webclient.redirection;
 
 import android.webkit.WebView;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class SCLinkBehaviourManager implements LinkBehaviourDelegate, Link
 
   @Override
   public boolean shouldHandle(String url) {
-    Intrinsics.b(url, "url");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     // With no delegates registered, every URL is reported as not handled.
     for (LinkBehaviourDelegate delegate : delegates) {
       if (delegate.shouldHandle(url)) {
@@ -35,8 +35,8 @@ public final class SCLinkBehaviourManager implements LinkBehaviourDelegate, Link
 
   @Override
   public void handleUrl(WebView webView, String url) {
-    Intrinsics.b(webView, "webView");
-    Intrinsics.b(url, "url");
+    Intrinsics.checkParameterIsNotNull(webView, "webView");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     LinkBehaviourDelegate linkBehaviourDelegate = null;
     for (LinkBehaviourDelegate delegate : delegates) {
       if (delegate.shouldHandle(url)) {
@@ -54,7 +54,7 @@ public final class SCLinkBehaviourManager implements LinkBehaviourDelegate, Link
    * Appends to the list and keeps duplicates; delegates added earlier take precedence.
    */
   public void addDelegates(LinkBehaviourDelegate... delegates) {
-    Intrinsics.b(delegates, "delegates");
+    Intrinsics.checkParameterIsNotNull(delegates, "delegates");
     for (LinkBehaviourDelegate delegate : delegates) {
       this.delegates.add(delegate);
     }

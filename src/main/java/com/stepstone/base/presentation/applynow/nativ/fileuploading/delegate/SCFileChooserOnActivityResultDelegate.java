@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.applynow.nativ.fileuploading.delegate;
 
 import android.content.Intent;
 
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.presentation.applynow.nativ.fileuploading.FileUploading;
 import com.stepstone.base.util.dependencies.ApplyNowScope;
@@ -20,7 +20,7 @@ public final class SCFileChooserOnActivityResultDelegate {
                                            String attachmentType,
                                            long totalPreviousAttachmentsSize,
                                            FileUploading.UploadingFilePresenter presenterIn) {
-        j.b(presenterIn, "presenter");
+        Intrinsics.checkParameterIsNotNull(presenterIn, "presenter");
         // -1 is Activity.RESULT_OK. 23 is the only request code handled here, and the intent must
         // be non-null.
         if (resultCode == -1 && requestCode == 23 && uploadResultIntent != null) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import b.b.g.d_2;
 
 import c.a.h;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.BasePresenter;
 import com.stepstone.base.domain.interactor.SCValidateAndSendFileUseCase;
@@ -31,8 +31,8 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Upl
 
     @Inject
     public SCFileChoosingAndUploadingPresenter(SCValidateAndSendFileUseCase validateAndSendFileUseCase, SCAttachmentTypeResolver attachmentTypeResolver) {
-        j.b(validateAndSendFileUseCase, "validateAndSendFileUseCase");
-        j.b(attachmentTypeResolver, "attachmentTypeResolver");
+        Intrinsics.checkParameterIsNotNull(validateAndSendFileUseCase, "validateAndSendFileUseCase");
+        Intrinsics.checkParameterIsNotNull(attachmentTypeResolver, "attachmentTypeResolver");
         this.validateAndSendFileUseCase = validateAndSendFileUseCase;
         this.attachmentTypeResolver = attachmentTypeResolver;
     }
@@ -42,7 +42,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Upl
      */
     @Override
     public void attachView(UploadingFileView mvpView) {
-        j.b(mvpView, "mvpView");
+        Intrinsics.checkParameterIsNotNull(mvpView, "mvpView");
         super.attachView(mvpView);
         mvpView.openFileChooser();
     }
@@ -79,7 +79,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Upl
     public final class AttachmentUploadObserver extends d_2<Attachment> {
         @Override
         public void a(Attachment userAttachment) {
-            j.b(userAttachment, "userAttachment");
+            Intrinsics.checkParameterIsNotNull(userAttachment, "userAttachment");
             // On success the resolved type id is the result code. The attachment goes under the
             // key "attachment".
             int attachedTypeId = attachmentTypeResolver.resolveTypeId(userAttachment.getType());
@@ -91,7 +91,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Upl
 
         @Override
         public void a(Throwable error) {
-            j.b(error, "error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             // Once the view is gone the error is dropped and no result is sent.
             if (getView() == null) {
                 return;

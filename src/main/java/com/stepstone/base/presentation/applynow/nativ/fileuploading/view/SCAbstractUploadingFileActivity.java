@@ -9,7 +9,7 @@ import android.support.v7.app.ActionBar;
 
 import c.a.h;
 import c.d.b.g_2;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import c.h_2;
 
 import com.stepstone.base.common.activity.SCActivity;
@@ -62,7 +62,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
         injectDependencies();
         UploadingFilePresenter uploadingFilePresenter = cvFileUploadingPresenter;
         if (uploadingFilePresenter == null) {
-            j.b("cvFileUploadingPresenter");
+            Intrinsics.checkParameterIsNotNull("cvFileUploadingPresenter");
         }
         // Attaching also opens the file chooser right away.
         uploadingFilePresenter.attachView(this);
@@ -96,7 +96,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
         super.onDestroy();
         UploadingFilePresenter uploadingFilePresenter = cvFileUploadingPresenter;
         if (uploadingFilePresenter == null) {
-            j.b("cvFileUploadingPresenter");
+            Intrinsics.checkParameterIsNotNull("cvFileUploadingPresenter");
         }
         uploadingFilePresenter.detachView();
     }
@@ -114,11 +114,11 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
         super.onActivityResult(requestCode, resultCode, uploadResultIntent);
         SCFileChooserOnActivityResultDelegate sCFileChooserOnActivityResultDelegate = fileChooserOnActivityResultDelegate;
         if (sCFileChooserOnActivityResultDelegate == null) {
-            j.b("fileChooserOnActivityResultDelegate");
+            Intrinsics.checkParameterIsNotNull("fileChooserOnActivityResultDelegate");
         }
         UploadingFilePresenter uploadingFilePresenter = cvFileUploadingPresenter;
         if (uploadingFilePresenter == null) {
-            j.b("cvFileUploadingPresenter");
+            Intrinsics.checkParameterIsNotNull("cvFileUploadingPresenter");
         }
         // Passes the type and size as they were read from the launch extras.
         sCFileChooserOnActivityResultDelegate.handleActivityResult(requestCode, resultCode, uploadResultIntent, attachmentType, totalPreviousAttachmentsSize, uploadingFilePresenter);
@@ -128,7 +128,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
     public void openFileChooser() {
         SCUploadingFileNavigator sCUploadingFileNavigator = uploadingFileNavigator;
         if (sCUploadingFileNavigator == null) {
-            j.b("uploadingFileNavigator");
+            Intrinsics.checkParameterIsNotNull("uploadingFileNavigator");
         }
         sCUploadingFileNavigator.openFileChooser();
     }
@@ -137,7 +137,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
     public <T> void navigateWithAttachments(int resultCode, List<? extends h_2<String, ? extends T>> attachments) {
         SCUploadingFileNavigator sCUploadingFileNavigator = uploadingFileNavigator;
         if (sCUploadingFileNavigator == null) {
-            j.b("uploadingFileNavigator");
+            Intrinsics.checkParameterIsNotNull("uploadingFileNavigator");
         }
         Activity activity = this;
 
@@ -167,15 +167,15 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
         }
 
         public final Intent createIntent(Context context, boolean fullscreen) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // fullscreen picks SCUploadingFileFullscreenActivity. Otherwise
             // SCUploadingFileDialogWhenLargeActivity is used.
             return fullscreen ? SCUploadingFileFullscreenActivity.Companion3.createIntent(context) : SCUploadingFileDialogWhenLargeActivity.Companion2.createIntent(context);
         }
 
         public final Intent createIntentWithExtras(Context context, boolean fullscreen, String attachmentType, @Nullable String oldAttachmentId, long totalPreviousAttachmentsSize) {
-            j.b(context, "context");
-            j.b(attachmentType, "attachmentType");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(attachmentType, "attachmentType");
 
             Intent intent = createIntent(context, fullscreen);
             // These keys must match the ones read in

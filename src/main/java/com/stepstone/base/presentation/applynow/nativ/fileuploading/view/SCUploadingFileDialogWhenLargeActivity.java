@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import c.d.b.g_2;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.borowf01.R;
 
@@ -33,7 +33,7 @@ public final class SCUploadingFileDialogWhenLargeActivity extends SCAbstractUplo
         }
 
         public final Intent createIntent(Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, SCUploadingFileDialogWhenLargeActivity.class);
         }
     }

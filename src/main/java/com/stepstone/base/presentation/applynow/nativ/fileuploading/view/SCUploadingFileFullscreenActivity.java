@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import c.d.b.g_2;
-import c.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.borowf01.R;
 
@@ -27,7 +27,7 @@ public final class SCUploadingFileFullscreenActivity extends SCAbstractUploading
         setContentView(R.layout.sc_activity_upload_cv);
         TextView textView = applyingOfferLabel;
         if (textView == null) {
-            j.b("applyingOfferLabel");
+            Intrinsics.checkParameterIsNotNull("applyingOfferLabel");
         }
         // 4 is View.INVISIBLE. The label is hidden but keeps its space in the layout.
         textView.setVisibility(4);
@@ -42,7 +42,7 @@ public final class SCUploadingFileFullscreenActivity extends SCAbstractUploading
         }
 
         public final Intent createIntent(Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, SCUploadingFileFullscreenActivity.class);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.presentation.applynow.operation.fileuploading.FileUploadingContract;
 import com.stepstone.base.util.dependencies.ActivityScope;
@@ -18,7 +18,7 @@ public final class SCFileChooserOnActivityResultDelegate {
      */
     public final void handleFileChooserResult(int requestCode, int resultCode, @Nullable Intent data, @Nullable String attachmentType, long fileSize,
         FileUploadingContract.Presenter fileUploadingPresenter) {
-        j.b(fileUploadingPresenter, "presenter");
+        Intrinsics.checkParameterIsNotNull(fileUploadingPresenter, "presenter");
         // A result counts as a chosen file only when it is OK, its request code is 23 and it
         // carries data. Anything else takes the no-file path.
         if (resultCode != Activity.RESULT_OK || requestCode != 23 || data == null) {

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import b.b.g.a_2;
 import b.b.g.d_2;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import c.k;
 import c.n;
 
@@ -44,10 +44,10 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
     @Inject
     public SCFileChoosingAndUploadingPresenter(SCValidateAndSendFileUseCase validateAndSendFileUseCase, SCAttachmentTypeResolver attachmentTypeResolver,
         SCDeleteDirectoryUseCase deleteDirectoryUseCase, SCSaveFileFromUriUseCase saveFileFromUriUseCase) {
-        j.b(validateAndSendFileUseCase, "validateAndSendFileUseCase");
-        j.b(attachmentTypeResolver, "attachmentTypeResolver");
-        j.b(deleteDirectoryUseCase, "deleteDirectoryUseCase");
-        j.b(saveFileFromUriUseCase, "saveFileFromUriUseCase");
+        Intrinsics.checkParameterIsNotNull(validateAndSendFileUseCase, "validateAndSendFileUseCase");
+        Intrinsics.checkParameterIsNotNull(attachmentTypeResolver, "attachmentTypeResolver");
+        Intrinsics.checkParameterIsNotNull(deleteDirectoryUseCase, "deleteDirectoryUseCase");
+        Intrinsics.checkParameterIsNotNull(saveFileFromUriUseCase, "saveFileFromUriUseCase");
         this.validateAndSendFileUseCase = validateAndSendFileUseCase;
         this.attachmentTypeResolver = attachmentTypeResolver;
         this.deleteDirectoryUseCase = deleteDirectoryUseCase;
@@ -63,7 +63,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
     public final FileParams getUploadParamsModel() {
         FileParams fileParams = this.uploadParamsModel;
         if (fileParams == null) {
-            j.b("uploadParamsModel");
+            Intrinsics.checkParameterIsNotNull("uploadParamsModel");
         }
         return fileParams;
     }
@@ -71,21 +71,21 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
     public Attachment userAttachment;
 
     public final void setUserAttachment(Attachment userAttachment) {
-        j.b(userAttachment, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userAttachment, "<set-?>");
         this.userAttachment = userAttachment;
     }
 
     public final Attachment getUserAttachment() {
         Attachment attachment = this.userAttachment;
         if (attachment == null) {
-            j.b("userAttachment");
+            Intrinsics.checkParameterIsNotNull("userAttachment");
         }
         return attachment;
     }
 
     @Override
     public void attachView(@NonNull FileUploadingContract.View mvpView) {
-        j.b(mvpView, "mvpView");
+        Intrinsics.checkParameterIsNotNull(mvpView, "mvpView");
         super.attachView(mvpView);
         // Every attach opens the chooser again, so attaching a view twice shows it twice.
         mvpView.startFileChooser();
@@ -123,7 +123,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
             d_2<Attachment> observer = new UserAttachmentCallback();
             FileParams params = this.uploadParamsModel;
             if (params == null) {
-                j.b("uploadParamsModel");
+                Intrinsics.checkParameterIsNotNull("uploadParamsModel");
             }
 
             useCase.execute(observer, params);
@@ -138,7 +138,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
         }
 
         public void handleAttachment(@NonNull Attachment userAttachmentModel) {
-            j.b(userAttachmentModel, "userAttachmentModel");
+            Intrinsics.checkParameterIsNotNull(userAttachmentModel, "userAttachmentModel");
             SCFileChoosingAndUploadingPresenter.this.setUserAttachment(userAttachmentModel);
             // The result code is resolved from the type of the stored attachment, so
             // setUserAttachment has to run first.
@@ -160,7 +160,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
 
         @Override
         public void a(@NonNull Throwable error) {
-            j.b(error, "error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             // If the view is already gone, the error is dropped.
             if (SCFileChoosingAndUploadingPresenter.this.getView() == null) {
                 return;
@@ -199,7 +199,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
 
         @Override
         public void a(@NonNull Throwable e) {
-            j.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             f.a.a_2.b("Directory was NOT removed");
             SCSaveFileFromUriUseCase useCase = SCFileChoosingAndUploadingPresenter.this.saveFileFromUriUseCase;
             FileSaveSubscriber subscriber = new FileSaveSubscriber();
@@ -226,7 +226,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
 
         @Override
         public void a(@NonNull Throwable e) {
-            j.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             f.a.a_2.b("File was NOT saved locally");
 
             FileUploadingContract.View view = SCFileChoosingAndUploadingPresenter.this.getView();

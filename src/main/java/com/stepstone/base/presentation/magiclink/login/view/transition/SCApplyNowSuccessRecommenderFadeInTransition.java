@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.core.common.os.SCDimensionUtil;
 import com.stepstone.base.util.dependencies.DependencyInjector;
@@ -36,12 +36,12 @@ public final class SCApplyNowSuccessRecommenderFadeInTransition extends Transiti
 
     @Override
     public void captureStartValues(TransitionValues transitionValues) {
-        j.b(transitionValues, "transitionValues");
+        Intrinsics.checkParameterIsNotNull(transitionValues, "transitionValues");
     }
 
     @Override
     public void captureEndValues(TransitionValues transitionValues) {
-        j.b(transitionValues, "transitionValues");
+        Intrinsics.checkParameterIsNotNull(transitionValues, "transitionValues");
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SCApplyNowSuccessRecommenderFadeInTransition extends Transiti
         }
 
         View view = endValues.view;
-        j.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Hides the view at once so it stays invisible during the start delay instead of showing
         // fully and then jumping to transparent.
         view.setAlpha(0f);

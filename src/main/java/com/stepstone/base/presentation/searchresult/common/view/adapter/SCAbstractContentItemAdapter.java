@@ -19,11 +19,11 @@ import com.stepstone.base.util.SCViewUtil;
 import com.stepstone.base.util.bindings.ViewInjector;
 import com.stepstone.base.util.volley.SCVolleyUtil;
 
-import i.Unit;
+import kotlin.Unit;
 import i.t.k_2;
-import i.x.c.Function0;
-import i.x.c.Function1;
-import i.x.d.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 import java.util.List;

@@ -16,7 +16,7 @@ public final class SCBottomSheetPresenterStrategy implements ResultCodeHandlingS
 
     @Inject
     public SCBottomSheetPresenterStrategy(ActivityResultCodeHandler activityResultCodeHandler) {
-        Intrinsics.b(activityResultCodeHandler, "activityResultCodeHandler");
+        Intrinsics.checkParameterIsNotNull(activityResultCodeHandler, "activityResultCodeHandler");
         this.activityResultCodeHandler = activityResultCodeHandler;
     }
 

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SectionsHolder;
 import com.stepstone.base.core.model.JobListingModel;
 import com.stepstone.base.core.model.Listing;
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.RecommendationsLocalRepository;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.ListingDataModel;

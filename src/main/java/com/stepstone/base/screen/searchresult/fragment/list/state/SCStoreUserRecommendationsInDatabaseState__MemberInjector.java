@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.searchresult.fragment.list.state;
 
-import com.stepstone.base.core.repository.ListingLocalRepository;
+import app.repository.ListingLocalRepository;
 import com.stepstone.base.core.repository.RecommendationsLocalRepository;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.AppResources;
 
@@ -35,7 +35,7 @@ public final class SCCountryViewHolder extends RecyclerView.ViewHolder {
     public final TextView getTitle() {
         TextView textView = this.title;
         if (textView == null) {
-            j.b("title");
+            Intrinsics.checkParameterIsNotNull("title");
         }
         return textView;
     }
@@ -43,13 +43,13 @@ public final class SCCountryViewHolder extends RecyclerView.ViewHolder {
     public final RadioButton getRadio() {
         RadioButton radioButton = this.radio;
         if (radioButton == null) {
-            j.b("radio");
+            Intrinsics.checkParameterIsNotNull("radio");
         }
         return radioButton;
     }
 
     public final void setClickListener(View.OnClickListener listener) {
-        j.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.itemView.setOnClickListener(listener);
     }
 
@@ -67,10 +67,10 @@ public final class SCCountryViewHolder extends RecyclerView.ViewHolder {
          * is still passed so its layout params apply.
          */
         public final SCCountryViewHolder create(ViewGroup parent) {
-            j.b(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.sc_dialog_recyclerview_listitem_singlechoice, parent, false);
             Object companionRef = companion;
-            j.a(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new SCCountryViewHolder(view);
         }
     }

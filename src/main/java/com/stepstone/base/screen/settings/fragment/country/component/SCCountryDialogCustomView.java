@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.AppResources;
 import com.stepstone.base.common.view.SCDialogCustomView;
@@ -58,26 +58,26 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final RecyclerView getContentListView() {
         RecyclerView recyclerView = this.contentListView;
         if (recyclerView == null) {
-            j.b("contentListView");
+            Intrinsics.checkParameterIsNotNull("contentListView");
         }
         return recyclerView;
     }
 
     public final void setContentListView(RecyclerView contentListView) {
-        j.b(contentListView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(contentListView, "<set-?>");
         this.contentListView = contentListView;
     }
 
     public final SCLocaleUtil getLocaleUtil() {
         SCLocaleUtil scLocaleUtil = this.localeUtil;
         if (scLocaleUtil == null) {
-            j.b("localeUtil");
+            Intrinsics.checkParameterIsNotNull("localeUtil");
         }
         return scLocaleUtil;
     }
 
     public final void setLocaleUtil(SCLocaleUtil localeUtil) {
-        j.b(localeUtil, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(localeUtil, "<set-?>");
         this.localeUtil = localeUtil;
     }
 
@@ -90,23 +90,23 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
 
         SCLocaleUtil scLocaleUtil = this.localeUtil;
         if (scLocaleUtil == null) {
-            j.b("localeUtil");
+            Intrinsics.checkParameterIsNotNull("localeUtil");
         }
         List<Country> countries = scLocaleUtil.getCountries();
         rvAdapter = new SCCountryAdapter(countries);
         RecyclerView recyclerView = this.contentListView;
         if (recyclerView == null) {
-            j.b("contentListView");
+            Intrinsics.checkParameterIsNotNull("contentListView");
         }
         // Without a layout manager the RecyclerView lays out no rows.
         recyclerView.setLayoutManager(new LinearLayoutManager((Context) activity));
         RecyclerView recyclerView1 = this.contentListView;
         if (recyclerView1 == null) {
-            j.b("contentListView");
+            Intrinsics.checkParameterIsNotNull("contentListView");
         }
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            j.b("rvAdapter");
+            Intrinsics.checkParameterIsNotNull("rvAdapter");
         }
         recyclerView1.setAdapter((RecyclerView.Adapter) sCCountryAdapter);
     }
@@ -123,7 +123,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final void setSelected(int countryPosition) {
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            j.b("rvAdapter");
+            Intrinsics.checkParameterIsNotNull("rvAdapter");
         }
         sCCountryAdapter.setSelectedPosition(countryPosition);
     }
@@ -131,7 +131,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final Country getSelectedItem() {
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            j.b("rvAdapter");
+            Intrinsics.checkParameterIsNotNull("rvAdapter");
         }
         return sCCountryAdapter.getSelectedItem();
     }
@@ -139,7 +139,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final void clearSelection() {
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            j.b("rvAdapter");
+            Intrinsics.checkParameterIsNotNull("rvAdapter");
         }
         sCCountryAdapter.clearSelection();
     }

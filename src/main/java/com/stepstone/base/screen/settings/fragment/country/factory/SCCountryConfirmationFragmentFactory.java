@@ -3,7 +3,7 @@ package com.stepstone.base.screen.settings.fragment.country.factory;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.screen.settings.fragment.country.SCCountryConfirmationFragment;
@@ -18,7 +18,7 @@ public final class SCCountryConfirmationFragmentFactory {
      * constructor, so it survives the fragment being recreated.
      */
     public final SCCountryConfirmationFragment createFragment(String countryCode) {
-        j.b(countryCode, "newCountryCode");
+        Intrinsics.checkParameterIsNotNull(countryCode, "newCountryCode");
         SCCountryConfirmationFragment sCCountryConfirmationFragment = new SCCountryConfirmationFragment();
         Bundle arguments = new Bundle();
         arguments.putString("newCountryCode", countryCode);
@@ -31,8 +31,8 @@ public final class SCCountryConfirmationFragmentFactory {
      * checked and may be stored as null.
      */
     public final SCCountryConfirmationFragment createFragmentWithDeeplink(String countryCode, Intent intent, SCListingScreenEntryPoint entryPoint) {
-        j.b(countryCode, "newCountryCode");
-        j.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(countryCode, "newCountryCode");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         SCCountryConfirmationFragment sCCountryConfirmationFragment = new SCCountryConfirmationFragment();
         Bundle arguments = new Bundle();
         arguments.putString("newCountryCode", countryCode);

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.settings.fragment.country.state;
 
 import android.app.Activity;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
@@ -22,19 +22,19 @@ public final class SCChangeCountryState extends CountrySettingsState {
     public PreferencesRepository preferencesRepository;
 
     public SCChangeCountryState(String newCountryCode) {
-        j.b(newCountryCode, "newCountryCode");
+        Intrinsics.checkParameterIsNotNull(newCountryCode, "newCountryCode");
         this.countryCode = newCountryCode;
     }
 
     @Override
     public void apply(SCCountrySettingsFragment fragment) {
-        j.b(fragment, "countrySettingsFragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "countrySettingsFragment");
         // contextProvider is used right after this call, so super.apply must come first.
         super.apply((ContextProvider) fragment);
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         PreferencesRepository preferencesRepository = this.preferencesRepository;
         if (preferencesRepository == null) {
-            j.b("preferencesRepository");
+            Intrinsics.checkParameterIsNotNull("preferencesRepository");
         }
         // The preference is written before the state changes, so later steps that read it get the
         // new code.

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.settings.fragment.country.state;
 
 import android.app.Activity;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
@@ -27,16 +27,16 @@ public final class SCChangeLanguageState extends CountrySettingsState {
 
     @Override
     public void apply(SCCountrySettingsFragment fragment) {
-        j.b(fragment, "countrySettingsFragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "countrySettingsFragment");
         super.apply((ContextProvider) fragment);
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCLocaleUtil sCLocaleUtil = this.localeUtil;
         if (sCLocaleUtil == null) {
-            j.b("localeUtil");
+            Intrinsics.checkParameterIsNotNull("localeUtil");
         }
         PreferencesRepository preferencesRepository = this.preferencesRepository;
         if (preferencesRepository == null) {
-            j.b("preferencesRepository");
+            Intrinsics.checkParameterIsNotNull("preferencesRepository");
         }
         // Reads the country from preferences rather than from a field, so this relies on an
         // earlier step having stored the new code.
@@ -44,11 +44,11 @@ public final class SCChangeLanguageState extends CountrySettingsState {
         f.a.a_2.b("Changing user language to: %s", defaultLanguage);
         PreferencesRepository preferencesRepository2 = this.preferencesRepository;
         if (preferencesRepository2 == null) {
-            j.b("preferencesRepository");
+            Intrinsics.checkParameterIsNotNull("preferencesRepository");
         }
-        j.a(defaultLanguage, "defaultLanguage");
+        Intrinsics.checkExpressionValueIsNotNull(defaultLanguage, "defaultLanguage");
         String code = defaultLanguage.getCode();
-        j.a(code, "defaultLanguage.code");
+        Intrinsics.checkExpressionValueIsNotNull(code, "defaultLanguage.code");
         preferencesRepository2.setLanguageCode(code);
         ((SCCountrySettingsFragment) contextProvider).changeState((SCState) new SCUnpauseAlertsForCurrentCountryState());
     }

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.settings.fragment.country.state;
 
 import android.app.Activity;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.ConfigRepository;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
@@ -27,23 +27,23 @@ public final class SCCheckSmartLockEnabledState extends CountrySettingsState {
     public SCGoogleApiAvailability googleApiAvailability;
 
     public SCCheckSmartLockEnabledState(String newCountryCode) {
-        j.b(newCountryCode, "newCountryCode");
+        Intrinsics.checkParameterIsNotNull(newCountryCode, "newCountryCode");
         this.countryCode = newCountryCode;
     }
 
     @Override
     public void apply(SCCountrySettingsFragment fragment) {
-        j.b(fragment, "countrySettingsFragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "countrySettingsFragment");
         super.apply((ContextProvider) fragment);
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         ConfigRepository configRepository = this.configRepository;
         if (configRepository == null) {
-            j.b("configRepository");
+            Intrinsics.checkParameterIsNotNull("configRepository");
         }
         if (configRepository.isSmartLockEnabled()) {
             SCGoogleApiAvailability sCGoogleApiAvailability = this.googleApiAvailability;
             if (sCGoogleApiAvailability == null) {
-                j.b("googleApiAvailability");
+                Intrinsics.checkParameterIsNotNull("googleApiAvailability");
             }
             // 0 means Google Play services are available
             if (sCGoogleApiAvailability.isGooglePlayServicesAvailable() == 0) {

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.settings.fragment.country.state;
 
 import android.app.Activity;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
 import com.stepstone.base.util.SCSessionUtil;
@@ -23,18 +23,18 @@ public final class SCCheckUserLoginState extends CountrySettingsState {
     public SCSessionUtil sessionUtil;
 
     public SCCheckUserLoginState(String newCountryCode) {
-        j.b(newCountryCode, "newCountryCode");
+        Intrinsics.checkParameterIsNotNull(newCountryCode, "newCountryCode");
         this.countryCode = newCountryCode;
     }
 
     @Override
     public void apply(SCCountrySettingsFragment fragment) {
-        j.b(fragment, "countrySettingsFragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "countrySettingsFragment");
         super.apply((ContextProvider) fragment);
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCSessionUtil sCSessionUtil = this.sessionUtil;
         if (sCSessionUtil == null) {
-            j.b("sessionUtil");
+            Intrinsics.checkParameterIsNotNull("sessionUtil");
         }
         if (sCSessionUtil.isUserLoggedIn()) {
             ((SCCountrySettingsFragment) contextProvider).changeState((SCState) new SCLogoutUserState(this.countryCode));
@@ -43,7 +43,7 @@ public final class SCCheckUserLoginState extends CountrySettingsState {
         }
         sCSessionUtil = this.sessionUtil;
         if (sCSessionUtil == null) {
-            j.b("sessionUtil");
+            Intrinsics.checkParameterIsNotNull("sessionUtil");
         }
         // Both clears finish before the state changes.
         sCSessionUtil.clearSession();

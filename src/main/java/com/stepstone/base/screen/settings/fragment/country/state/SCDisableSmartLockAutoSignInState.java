@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -36,26 +36,26 @@ public final class SCDisableSmartLockAutoSignInState extends CountrySettingsStat
     private GoogleApiClient googleApiClient;
 
     public SCDisableSmartLockAutoSignInState(String newCountryCode) {
-        j.b(newCountryCode, "newCountryCode");
+        Intrinsics.checkParameterIsNotNull(newCountryCode, "newCountryCode");
         this.countryCode = newCountryCode;
     }
 
     @Override
     public void apply(SCCountrySettingsFragment fragment) {
-        j.b(fragment, "countrySettingsFragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "countrySettingsFragment");
         super.apply((ContextProvider) fragment);
         // Fetched before injection. It is the Context handed to the client factory.
         SCActivity activity = contextProvider.provideActivity();
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCGoogleApiFactory sCGoogleApiFactory = this.googleApiClientFactory;
         if (sCGoogleApiFactory == null) {
-            j.b("googleApiClientFactory");
+            Intrinsics.checkParameterIsNotNull("googleApiClientFactory");
         }
-        j.a(activity, "activity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
         this.googleApiClient = sCGoogleApiFactory.create((Context) activity, (GoogleApiClient.ConnectionCallbacks) this);
         GoogleApiClient googleApiClient = this.googleApiClient;
         if (googleApiClient == null) {
-            j.b("googleApiClient");
+            Intrinsics.checkParameterIsNotNull("googleApiClient");
         }
         // connect is asynchronous, so the next state is chosen in onConnected or
         // onConnectionFailed, not here.
@@ -66,16 +66,16 @@ public final class SCDisableSmartLockAutoSignInState extends CountrySettingsStat
     public void onConnected(Bundle bundle) {
         SCCredentialsApiWrapper sCCredentialsApiWrapper = this.credentialsApiWrapper;
         if (sCCredentialsApiWrapper == null) {
-            j.b("credentialsApiWrapper");
+            Intrinsics.checkParameterIsNotNull("credentialsApiWrapper");
         }
         GoogleApiClient googleApiClient = this.googleApiClient;
         if (googleApiClient == null) {
-            j.b("googleApiClient");
+            Intrinsics.checkParameterIsNotNull("googleApiClient");
         }
         sCCredentialsApiWrapper.disableAutoSignIn(googleApiClient);
         googleApiClient = this.googleApiClient;
         if (googleApiClient == null) {
-            j.b("googleApiClient");
+            Intrinsics.checkParameterIsNotNull("googleApiClient");
         }
         // Disconnects once the disable call has been made, so the client is not left connected
         // after the state moves on.
@@ -92,7 +92,7 @@ public final class SCDisableSmartLockAutoSignInState extends CountrySettingsStat
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        j.b(connectionResult, "p0");
+        Intrinsics.checkParameterIsNotNull(connectionResult, "p0");
         ((SCCountrySettingsFragment) contextProvider).changeState((SCState) new SCRemoveFavouritesState(this.countryCode));
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.settings.fragment.country.state;
 
 import android.app.Activity;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.domain.service.SCBackgroundNotificationService;
 import com.stepstone.base.screen.settings.fragment.country.SCCountrySettingsFragment;
@@ -23,13 +23,13 @@ public final class SCDismissCurrentNotificationsState extends CountrySettingsSta
 
     @Override
     public void apply(SCCountrySettingsFragment fragment) {
-        j.b(fragment, "countrySettingsFragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "countrySettingsFragment");
         super.apply((ContextProvider) fragment);
         // Injection comes after super.apply because it needs the activity from contextProvider.
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCBackgroundNotificationService sCBackgroundNotificationService = this.backgroundNotificationService;
         if (sCBackgroundNotificationService == null) {
-            j.b("backgroundNotificationService");
+            Intrinsics.checkParameterIsNotNull("backgroundNotificationService");
         }
         sCBackgroundNotificationService.dismissAllNotifications();
         ((SCCountrySettingsFragment) contextProvider).changeState((SCState) new SCNotifyAboutChangeState());

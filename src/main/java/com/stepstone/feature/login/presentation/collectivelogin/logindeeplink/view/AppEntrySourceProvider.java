@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import i.x.c.a;
-import i.x.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the String extra stored under $key in the activity's intent.

@@ -12,7 +12,7 @@ import com.stepstone.feature.login.presentation.collectivelogin.logindeeplink.na
 import i.a0.i_2;
 import i.f_2;
 import i.g_2;
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.x.d.r;
 import i.x.d.w;
 
@@ -44,7 +44,7 @@ public final class SCLoginDeepLinkStackBuildingActivity extends SCActivity imple
         // The presenter is torn down before the base class runs its own teardown.
         LoginStatusPresenter loginStatusPresenter = this.presenter;
         if (loginStatusPresenter == null) {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         loginStatusPresenter.onDestroy();
@@ -58,7 +58,7 @@ public final class SCLoginDeepLinkStackBuildingActivity extends SCActivity imple
             // The entry source may be null here and is passed on unchanged.
             navigator.openSplashWithSource(getAppEntrySource());
         } else {
-            Intrinsics.d("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -68,7 +68,7 @@ public final class SCLoginDeepLinkStackBuildingActivity extends SCActivity imple
         super.onCreate(bundle);
         LoginStatusPresenter loginStatusPresenter = this.presenter;
         if (loginStatusPresenter == null) {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The view is attached before start(), so any callback fired from start() has a view to
@@ -94,7 +94,7 @@ public final class SCLoginDeepLinkStackBuildingActivity extends SCActivity imple
             // Both navigation paths pass on the same entry source.
             navigator.openLoginStack(getAppEntrySource());
         } else {
-            Intrinsics.d("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -106,7 +106,7 @@ public final class SCLoginDeepLinkStackBuildingActivity extends SCActivity imple
             // The second argument is 1, the same value as Toast.LENGTH_LONG.
             toastUtil.show(StringResources.sc_magic_link_already_logged_in_message, 1);
         } else {
-            Intrinsics.d("toastUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("toastUtil");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import com.stepstone.feature.login.presentation.collectivelogin.contract.magicli
 
 import h.b.k0.f_2;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -34,10 +34,10 @@ public final class SCMagicLinkLoaderPresenter extends BasePresenter<MagicLinkLoa
                                       PageViewTrackingRepository pageViewTrackingRepository,
                                       SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase,
                                       SCPersonalizedTextProvider textProvider) {
-        Intrinsics.b(logInWithMagicLinkUseCase, "logInWithMagicLinkUseCase");
-        Intrinsics.b(pageViewTrackingRepository, "pageViewTrackingRepository");
-        Intrinsics.b(activityScoreActivityReportingUseCase, "activityScoreActivityReportingUseCase");
-        Intrinsics.b(textProvider, "textProvider");
+        Intrinsics.checkParameterIsNotNull(logInWithMagicLinkUseCase, "logInWithMagicLinkUseCase");
+        Intrinsics.checkParameterIsNotNull(pageViewTrackingRepository, "pageViewTrackingRepository");
+        Intrinsics.checkParameterIsNotNull(activityScoreActivityReportingUseCase, "activityScoreActivityReportingUseCase");
+        Intrinsics.checkParameterIsNotNull(textProvider, "textProvider");
         this.logInWithMagicLinkUseCase = logInWithMagicLinkUseCase;
         this.pageViewTrackingRepository = pageViewTrackingRepository;
         this.activityScoreActivityReportingUseCase = activityScoreActivityReportingUseCase;
@@ -58,7 +58,7 @@ public final class SCMagicLinkLoaderPresenter extends BasePresenter<MagicLinkLoa
 
     @Override
     public void logInWithMagicLink(Uri magicLink) {
-        Intrinsics.b(magicLink, "magicLink");
+        Intrinsics.checkParameterIsNotNull(magicLink, "magicLink");
         // Each call hands the use case a new LoginCallback, which receives the outcome.
         this.logInWithMagicLinkUseCase.execute(new LoginCallback(), magicLink);
     }
@@ -88,7 +88,7 @@ public final class SCMagicLinkLoaderPresenter extends BasePresenter<MagicLinkLoa
 
         @Override
         public void onSuccess(SCLogUserInWithMagicLinkUseCase.LoginStatus status) {
-            Intrinsics.b(status, "t");
+            Intrinsics.checkParameterIsNotNull(status, "t");
             MagicLinkLoaderView view = SCMagicLinkLoaderPresenter.this.getView();
             if (view != null) {
                 // Only LOGGED_IN counts as success. Any other status reports false, with no
@@ -106,7 +106,7 @@ public final class SCMagicLinkLoaderPresenter extends BasePresenter<MagicLinkLoa
 
         @Override
         public void onError(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             MagicLinkLoaderView view = SCMagicLinkLoaderPresenter.this.getView();
             if (view != null) {
                 // On error the view still gets showLoginResult(false), so a result arrives on both

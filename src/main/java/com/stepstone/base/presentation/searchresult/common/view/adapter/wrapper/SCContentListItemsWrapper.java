@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 
 import com.stepstone.base.presentation.searchresult.common.view.adapter.wrapper.model.ResultListItem;
 
-import i.t.CollectionsKt;
-import i.x.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class SCContentListItemsWrapper {
     }
 
     public SCContentListItemsWrapper(List<? extends ResultListItem<?>> listItems, SparseIntArray rowIndexesForListingPositions) {
-        Intrinsics.b(listItems, "listItems");
-        Intrinsics.b(rowIndexesForListingPositions, "rowIndexesForListingPositions");
+        Intrinsics.checkParameterIsNotNull(listItems, "listItems");
+        Intrinsics.checkParameterIsNotNull(rowIndexesForListingPositions, "rowIndexesForListingPositions");
         // The cast only widens the element type. The same list object is kept, so later changes
         // the caller makes to it show through getItems().
         this.items = (List<ResultListItem<?>>) (List) listItems;

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.searchresult.common.view.adapter.wrapper
 import android.util.SparseIntArray;
 
 import c.a.k;
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stepstone.base.presentation.searchresult.common.view.adapter.wrapper.item.ResultListItem;
 
@@ -29,8 +29,8 @@ public final class SCResultListItemsWrapper {
     }
 
     public SCResultListItemsWrapper(List<? extends ResultListItem> listItems, SparseIntArray rowIndexesForListingPositions) {
-        j.b(listItems, "listItems");
-        j.b(rowIndexesForListingPositions, "rowIndexesForListingPositions");
+        Intrinsics.checkParameterIsNotNull(listItems, "listItems");
+        Intrinsics.checkParameterIsNotNull(rowIndexesForListingPositions, "rowIndexesForListingPositions");
         // The given list is kept as the same reference, so getItems() returns that exact list.
         this.items = (List<ResultListItem>) listItems;
         this.rowIndexes = rowIndexesForListingPositions;

@@ -16,7 +16,7 @@ import com.stepstone.base.util.view.SCOnSingleClickListener;
 
 import h.b.k0.e_2;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -49,7 +49,7 @@ public final class SCActivityScoreViewHolder
         this.scoreView.setActivityScoreOnClickListener(new SCOnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Intrinsics.b(v, "v");
+                Intrinsics.checkParameterIsNotNull(v, "v");
                 OfferClickListener listener = SCActivityScoreViewHolder.this.getOfferClickListener();
                 if (listener != null) {
                     listener.onActivityScoreClicked();
@@ -66,7 +66,7 @@ public final class SCActivityScoreViewHolder
         if (useCase != null) {
             useCase.execute(observer, null);
         } else {
-            Intrinsics.d("activityScoreCacheUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("activityScoreCacheUseCase");
             throw null;
         }
 
@@ -77,7 +77,7 @@ public final class SCActivityScoreViewHolder
                 score = eventModel.getScore();
             }
         } else {
-            Intrinsics.d("cacheRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("cacheRepository");
             throw null;
         }
         showScore(score);
@@ -111,7 +111,7 @@ public final class SCActivityScoreViewHolder
                     )
             );
         } else {
-            Intrinsics.d("textProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("textProvider");
             throw null;
         }
     }
@@ -126,7 +126,7 @@ public final class SCActivityScoreViewHolder
                     )
             );
         } else {
-            Intrinsics.d("textProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("textProvider");
             throw null;
         }
     }
@@ -153,13 +153,13 @@ public final class SCActivityScoreViewHolder
             extends e_2<ActivityScoreEventModel> {
         @Override
         public void onNext(ActivityScoreEventModel activityScoreEventModel) {
-            Intrinsics.b(activityScoreEventModel, "activityScoreEventModel");
+            Intrinsics.checkParameterIsNotNull(activityScoreEventModel, "activityScoreEventModel");
             SCActivityScoreViewHolder.applyScore(SCActivityScoreViewHolder.this, activityScoreEventModel.getScore());
         }
 
         @Override
         public void onError(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             k.a.a.a(e);
         }
 
@@ -176,7 +176,7 @@ public final class SCActivityScoreViewHolder
         }
 
         public final SCActivityScoreViewHolder create(ViewGroup parent) {
-            Intrinsics.b(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             SCActivityScoreView scActivityScoreView = new SCActivityScoreView(parent.getContext(), null);
             return new SCActivityScoreViewHolder(scActivityScoreView);
         }

@@ -8,7 +8,7 @@ import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.component.SCEmptyResultListComponent;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.EmptySearchResultsItem;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row shown when a search has no results. It is inflated from a layout, and emptyView is filled by
@@ -28,12 +28,12 @@ public final class SCEmptySearchResultsViewHolder
 
     @Override
     public void bind(EmptySearchResultsItem offerResultListItem, int position) {
-        Intrinsics.b(offerResultListItem, "offerResultListItem");
+        Intrinsics.checkParameterIsNotNull(offerResultListItem, "offerResultListItem");
         SCEmptyResultListComponent scEmptyView = this.emptyView;
         if (scEmptyView != null) {
             scEmptyView.setDetails(offerResultListItem.getDetails());
         } else {
-            Intrinsics.d("emptyView");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyView");
             throw null;
         }
     }
@@ -47,12 +47,12 @@ public final class SCEmptySearchResultsViewHolder
         }
 
         public final SCEmptySearchResultsViewHolder create(ViewGroup parent) {
-            Intrinsics.b(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             // Inflated against the parent to get layout params but not attached; the list attaches
             // it later.
             View realView = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.sc_component_empty_search_results_row, parent, false);
             Creator creator = SCEmptySearchResultsViewHolder.creator;
-            Intrinsics.a(realView, "view");
+            Intrinsics.checkExpressionValueIsNotNull(realView, "view");
             return new SCEmptySearchResultsViewHolder(realView);
         }
 

@@ -18,15 +18,15 @@ import com.stepstone.base.util.di.Injector;
 import app.model.ApplyStatusModel;
 import com.stepstone.base.data.model.JobListingModel;
 
-import i.Lazy;
-import i.LazyKt;
-import i.a0.KProperty;
-import i.t.CollectionsKt;
-import i.x.c.Function0;
-import i.x.d.Intrinsics;
-import i.x.d.Lambda;
-import i.x.d.PropertyReference1Impl;
-import i.x.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public abstract class SCAbstractContentItemsGenerator {
     protected abstract List<ResultListItem<?>> createItems();
 
     public SCAbstractContentItemsGenerator(List<JobListingModel> mainOffers, List<JobListingModel> regionalExtendedOffers, List<JobListingModel> recommendedOffers) {
-        Intrinsics.b(mainOffers, "mainOffers");
-        Intrinsics.b(regionalExtendedOffers, "regionalExtendedOffers");
-        Intrinsics.b(recommendedOffers, "recommendedOffers");
+        Intrinsics.checkParameterIsNotNull(mainOffers, "mainOffers");
+        Intrinsics.checkParameterIsNotNull(regionalExtendedOffers, "regionalExtendedOffers");
+        Intrinsics.checkParameterIsNotNull(recommendedOffers, "recommendedOffers");
         // The margin is read from resourcesRepository, which is only set by injection after this
         // line. It must therefore be fetched on first use rather than here.
         this.defaultItemMarginTopLazy = LazyKt.a(new DefaultItemMarginTopInitializer(this));
@@ -112,9 +112,9 @@ public abstract class SCAbstractContentItemsGenerator {
         Boolean finished = applyStatus != null ? Boolean.valueOf(applyStatus.isFinished()) : null;
         AppStepperStateProvider appStepperStateProvider = this.appStepperStateProvider;
         if (appStepperStateProvider != null) {
-            return appStepperStateProvider.isEnabled() && Intrinsics.a(finished, Boolean.valueOf(false));
+            return appStepperStateProvider.isEnabled() && Intrinsics.checkExpressionValueIsNotNull(finished, Boolean.valueOf(false));
         } else {
-            Intrinsics.d("appStepperStateProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("appStepperStateProvider");
             throw null;
         }
     }
@@ -149,7 +149,7 @@ public abstract class SCAbstractContentItemsGenerator {
         if (sCJobApplicationStateDataProvider != null) {
             return sCJobApplicationStateDataProvider.isArchived(listing);
         }
-        Intrinsics.d("jobApplicationStateDataProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("jobApplicationStateDataProvider");
         throw null;
     }
 
@@ -162,7 +162,7 @@ public abstract class SCAbstractContentItemsGenerator {
         if (sCResourcesRepository != null) {
             return sCResourcesRepository;
         }
-        Intrinsics.d("resourcesRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("resourcesRepository");
         throw null;
     }
 
@@ -244,7 +244,7 @@ public abstract class SCAbstractContentItemsGenerator {
         if (sCJobApplicationStateDataProvider != null) {
             return sCJobApplicationStateDataProvider.shouldBeSeparated(listing);
         }
-        Intrinsics.d("jobApplicationStateDataProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("jobApplicationStateDataProvider");
         throw null;
     }
 
@@ -253,13 +253,13 @@ public abstract class SCAbstractContentItemsGenerator {
         if (sCJobApplicationStateDataProvider != null) {
             return sCJobApplicationStateDataProvider.isApplied(listing);
         }
-        Intrinsics.d("jobApplicationStateDataProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("jobApplicationStateDataProvider");
         throw null;
     }
 
     // Picks the row type for the listing from its application state.
     protected final void addListing(JobListingModel listing) {
-        Intrinsics.b(listing, "listing");
+        Intrinsics.checkParameterIsNotNull(listing, "listing");
         // Order matters: archived is checked before applied, and applied before separated. A
         // listing that matches several checks gets the row type of the first match.
         if (isArchivedListing(listing)) {
@@ -285,7 +285,7 @@ public abstract class SCAbstractContentItemsGenerator {
     }
 
     protected final void addSeparator(String separatorText, boolean hasGroupSpacing) {
-        Intrinsics.b(separatorText, "separatorText");
+        Intrinsics.checkParameterIsNotNull(separatorText, "separatorText");
         finishLastRow();
         // The next offer row opens a new group.
         this.startsNewGroup = true;

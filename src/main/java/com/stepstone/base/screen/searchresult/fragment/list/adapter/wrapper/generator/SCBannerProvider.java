@@ -9,7 +9,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.bann
 import i.a0.e_2;
 import i.k_2;
 import i.x.d.i_2;
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,8 +30,8 @@ public final class SCBannerProvider {
 
     @Inject
     public SCBannerProvider(FeatureResolver featureResolver, PreferencesRepository preferencesRepository) {
-        j_2.b(featureResolver, "featureResolver");
-        j_2.b(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkParameterIsNotNull(featureResolver, "featureResolver");
+        Intrinsics.checkParameterIsNotNull(preferencesRepository, "preferencesRepository");
         this.featureResolver = featureResolver;
         this.preferencesRepository = preferencesRepository;
         // Each condition calls back into this provider, so flags and preferences are read when the
