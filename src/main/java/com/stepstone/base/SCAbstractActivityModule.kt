@@ -4,7 +4,7 @@ import android.app.Activity
 import com.stepstone.base.common.activity.SCActivity
 import toothpick.ktp.binding.bind
 import toothpick.smoothie.module.SmoothieActivityModule
-import w6.ViewModelKeyProvider
+import androidx.savedstate.SavedStateRegistryOwner
 
 abstract class SCAbstractActivityModule(activity: Activity) : SmoothieActivityModule(activity) {
 
@@ -12,6 +12,6 @@ abstract class SCAbstractActivityModule(activity: Activity) : SmoothieActivityMo
         // Throws ClassCastException for non-SCActivity activities; the resulting smart cast lets
         // the next binding compile.
         bind<SCActivity>().toInstance(activity as SCActivity)
-        bind<ViewModelKeyProvider>().toInstance(activity)
+        bind<SavedStateRegistryOwner>().toInstance(activity)
     }
 }

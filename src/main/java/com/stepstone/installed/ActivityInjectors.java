@@ -504,7 +504,6 @@ import app.model.SCUserInfoModel;
 import java.util.Map;
 import api.ApiClient;
 import applications.ApplicationsClearAllUseCase;
-import data.DataModule;
 import documents.DocumentsClearAllUseCase;
 import encryption.EncryptedStorage;
 import feature.SCFeatureResolver;
@@ -1084,6 +1083,8 @@ import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.simplifiedtime.SimplifiedTimeConverter;
 import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivity;
 import com.stepstone.feature.splash.presentation.view.splash.SCSplashActivity;
+import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivityInjector;
+import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverForwardingActivityInjector;
 import com.stepstone.installed.presentation.SCSplashIntentFactoryImpl;
 
 /**
@@ -1199,7 +1200,7 @@ public final class ActivityInjectors {
     /**
      * Holds one Provider field per binding. The init methods called from the constructor fill
      * these fields. Nearly all of them are set by SwitchingProvider instances that carry this
-     * component and an integer id, most wrapped with ProviderFactory.scoped.
+     * component and an integer id, most wrapped with DoubleCheck.provider.
      */
   /**
    * Singleton component for the Hilt application. It keeps the module instances it was built with
@@ -1257,7 +1258,6 @@ public final class ActivityInjectors {
         Provider<SCDatabaseHelper> sCDatabaseHelperProvider;
         Provider<CrashReporterImpl> crashReporterImpl;
         Provider<SCCompareOldAndNewAlertState> sCCompareOldAndNewAlertStateProvider;
-        Provider<ApplyBridgePlugin> applyBridgePluginProvider;
         Provider<SCSSAApiWrapper> sCSSAApiWrapperProvider;
         Provider<SCIntentUtil> sCIntentUtilProvider;
         Provider<SCListingFactory> sCListingFactoryProvider;
@@ -1283,7 +1283,6 @@ public final class ActivityInjectors {
         Provider<Gson> gsonBuilder;
         Provider<app.network8.ApiServiceFactory> aPIProvider;
         Provider<SCErrorBodyResponseDelegate> sCErrorBodyResponseDelegateProvider;
-        Provider<JobAdBridgePlugin> jobAdBridgePluginProvider;
         Provider<SCSSAEnvMetadata> sSSAEnvMetadataProvider;
         Provider<SCActivityLifecycleExecutionDelay> sCActivityLifecycleExecutionDelayProvider;
         Provider<SCViewedJobsRepositoryImpl> sCViewedJobsRepositoryImplProvider;
@@ -1337,7 +1336,6 @@ public final class ActivityInjectors {
          * SCFavouritesSyncEventListenerImpl provider. The two are distinct fields.
          */
         Provider<listeners.FavouritesSyncEventListener> favouritesSyncEventListenerProvider;
-        Provider<AlertListMapper> alertListMapperProvider;
         Provider<SCLocaleUtil> sCLocaleUtilProvider;
         Provider<SCRetryPolicyFactory> sCRetryPolicyFactoryProvider;
         Provider<SCCriteriaLabelUtil> sCCriteriaLabelUtilProvider;
@@ -1350,27 +1348,21 @@ public final class ActivityInjectors {
         Provider<SCRequestSectorsTask> sCRequestSectorsTaskProvider;
         Provider<SCUpdatedSavedJobsListenerImpl> sCUpdatedSavedJobsListenerImplProvider;
         Provider<AlertListRepositoryImpl> alertListRepositoryImplProvider;
-        Provider<ObjectMapper> provideObjectMapperProvider;
         Provider<SCRequestExecutor> sCRequestExecutorProvider;
         Provider<SCFilterItemUtil> sCFilterItemUtilProvider;
         Provider<ResultListJobAdBridgePlugin> resultListJobAdBridgePlugin;
-        Provider<FirebasePerformanceReporter> firebasePerformanceReporterProvider;
         Provider<SCRequestLocationsTask> sCRequestLocationsTaskProvider;
         Provider<ListingSource> listingSourceProvider;
-        Provider<GetPushAlertListUseCase> getPushAlertListUseCaseProvider;
         Provider<SCUserProfileLocalDataSource> sCUserProfileLocalDataSourceProvider;
         Provider<SCNetworkRequestManager> sCNetworkRequestManagerProvider;
         Provider<SCFilterSectorUtil> sCFilterSectorUtilProvider;
         Provider<app.request.RequestHandler> resultListJobAdRequestHandlerProvider;
-        Provider<FirebasePerformanceTracker> firebasePerformanceTrackerProvider;
         Provider<SCRequestFiltersTask> sCRequestFiltersTaskProvider;
         Provider<DefaultWebViewNotificationsJSCommandGenerator> defaultWebViewNotificationsJSCommandGeneratorProvider;
-        Provider<DeletePushAlertUseCase> deletePushAlertUseCaseProvider;
         Provider<SCRegisterUserProfileLocalDataSource> sCRegisterUserProfileLocalDataSourceProvider;
         Provider<SCRxFactory> sCRxFactoryProvider;
         Provider<SCFavouriteDatabaseTaskFactory> sCFavouriteDatabaseTaskFactoryProvider;
         Provider<ResultListFiltersBridgePlugin> resultListFiltersBridgePlugin;
-        Provider<FacebookAnalyticsApiWrapper> facebookAnalyticsApiWrapperProvider;
         Provider<SCCheckOnboardingVisibilityTask> sCCheckOnboardingVisibilityTaskProvider;
         Provider<WebViewNotificationsRepositoryImpl> webViewNotificationsRepositoryImplProvider;
         Provider<LegacyPushNotificationsLocalRepository> legacyPushNotificationsLocalRepositoryProvider;
@@ -1378,20 +1370,16 @@ public final class ActivityInjectors {
         Provider<SCProductionUiSchedulersTransformer> sCProductionUiSchedulersTransformerProvider;
         Provider<SCFavouriteFactory> sCFavouriteFactoryProvider;
         Provider<app.request.RequestHandler> resultListFiltersRequestHandlerProvider;
-        Provider<FacebookAnalyticsReporter> facebookAnalyticsReporterProvider;
         Provider<SCUserDataSynchronisationTask> sCUserDataSynchronisationTaskProvider;
-        Provider<WebViewNotificationsUseCase> webViewNotificationsUseCaseProvider;
         Provider<SCFetchAutoCompleteDataRepositoryImpl> sCFetchAutoCompleteDataRepositoryImplProvider;
         Provider<SCUserMapper> sCUserMapperProvider;
         Provider<SCPnsRegistrationRepository> sCPnsRegistrationRepositoryProvider;
         Provider<SCFavouriteChangeEventUtil> sCFavouriteChangeEventUtilProvider;
         Provider<GlobalBridgePlugin> globalBridgePlugin;
-        Provider<FacebookAnalyticsTracker> facebookAnalyticsTrackerProvider;
         Provider<SCExecuteParallelTasksState> sCExecuteParallelTasksStateProvider;
         Provider<CampaignRepositoryImpl> campaignRepositoryImplProvider;
         Provider<SCPopularCitiesRepositoryImpl> sCPopularCitiesRepositoryImplProvider;
         Provider<SCUserProvider> sCUserProvider;
-        Provider<HapticFeedback> hapticFeedbackProvider;
         Provider<SCToastUtil> sCToastUtilProvider;
         /**
          * The global request handler provider has the same type as the six plugin-specific ones.
@@ -1402,7 +1390,6 @@ public final class ActivityInjectors {
         Provider<SCClearRecentSearchNotificationTasksState> sCClearRecentSearchNotificationTasksStateProvider;
         Provider<tealium.TealiumSourceHolder> tealiumSourceHolder;
         Provider<SCAutoCompleteModelMapper> sCAutoCompleteModelMapperProvider;
-        Provider<AdobeAnalyticsApiWrapper> adobeAnalyticsApiWrapperProvider;
         /**
          * The bare name SCCreationErrorState resolves through the imports to the alerts-management
          * class. Removing that import or adding another SCCreationErrorState import would change
@@ -1414,13 +1401,10 @@ public final class ActivityInjectors {
          * stays fully qualified so it does not clash with the alerts-management import used on the
          * line above.
          */
-        Provider<com.stepstone.base.service.favourite.state.create.SCCreationErrorState> favouriteCreationErrorStateProvider;
-        Provider<WebBridgeManager> webBridgeManagerProvider;
         Provider<InstallIdProvider> installIdProvider;
 
         Provider<SCSetDefaultLanguageState> sCSetDefaultLanguageStateProvider;
         Provider<events.TrackingEventHandler> trackingEventHandlerProvider;
-        Provider<LegacyAuthenticationTrackingRepository> legacyAuthenticationTrackingRepositoryProvider;
         Provider<SCUrlBuilder> sCUrlBuilderProvider;
         Provider<SCMarkCreationFailedState> sCMarkCreationFailedStateProvider;
         Provider<SCExecutorFactory> sCExecutorFactoryProvider;
@@ -1431,7 +1415,6 @@ public final class ActivityInjectors {
          * SCSetDefaultLanguageState provider above.
          */
         Provider<com.stepstone.base.common.initializer.state.SetDefaultLanguageState.Factory> setDefaultLanguageStateFactoryProvider;
-        Provider<UnsaveOfferUseCase> unsaveOfferUseCaseProvider;
         Provider<RegisterLoginSourceRepositoryImpl> registerLoginSourceRepositoryImplProvider;
         Provider<NetworkInterceptorRegistryHolder> networkInterceptorRegistryHolderProvider;
         Provider<SCCreationSuccessfulState> sCCreationSuccessfulStateProvider;
@@ -1441,7 +1424,6 @@ public final class ActivityInjectors {
         Provider<SCGetDefaultCountryState> sCGetDefaultCountryStateProvider;
         Provider<SCSortingOptionsProviderImpl> sCSortingOptionsProviderImplProvider;
         Provider<LegacyAuthenticationLocalRepository> legacyAuthenticationLocalRepositoryProvider;
-        Provider<Resources> resourcesProvider;
         /**
          * Provides the nested factory type of MarkCreationSuccessfulState. This is separate from
          * the SCCreationSuccessfulState provider.
@@ -1463,7 +1445,6 @@ public final class ActivityInjectors {
          * nested factory types in this class.
          */
         Provider<com.stepstone.base.core.alertsmanagement.service.state.create.CreateAlertState.Factory> createAlertStateFactoryProvider;
-        Provider<ApplyStatusMapper> applyStatusMapperProvider;
         Provider<SCRemoteConfigValueProvider> sCRemoteConfigValueProvider;
         Provider<SCMultipleOffersNotificationUtil> sCMultipleOffersNotificationUtilProvider;
         /**
@@ -1484,7 +1465,6 @@ public final class ActivityInjectors {
 
 
     Provider<DataStoreProvider> dataStoreProvider;
-        Provider<HarmonizedCookieAuthorizationResponseHeaderHandler> harmonizedCookieAuthorizationResponseHeaderHandler;
         Provider<Gson> gson;
 
         /**
@@ -1731,7 +1711,7 @@ public final class ActivityInjectors {
             initializeSearchStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             // Reads userDataSynchronisationProxy immediately, so that field must already be
             // assigned by one of the steps above. Moving this call ahead of that step would hand
-            // null to ProviderFactory.scoped.
+            // null to DoubleCheck.provider.
             initAlertAndTrackingProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             initializeBindingsPartTwo(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
             initializeBindingsPartThree(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
@@ -1757,7 +1737,7 @@ public final class ActivityInjectors {
             this.alertTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 189));
 
             // injectingWorkerFactory keeps the bare SwitchingProvider with id 188. workerConfig
-            // wraps that same instance with ProviderFactory.scoped. Giving one of them its own
+            // wraps that same instance with DoubleCheck.provider. Giving one of them its own
             // SwitchingProvider would stop them sharing a source.
             this.workerConfig = DoubleCheck.provider((Provider) (this.injectingWorkerFactory = new SwitchingProvider<>(self, 188)));
 
@@ -1804,7 +1784,7 @@ public final class ActivityInjectors {
 
             this.adobeAnalyticsReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 202));
 
-            // Like crashlyticsTracker, this field is not wrapped by ProviderFactory.scoped.
+            // Like crashlyticsTracker, this field is not wrapped by DoubleCheck.provider.
             this.adobeAnalyticsTracker = new SwitchingProvider<>(self, 201);
 
             this.localeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 220));
@@ -1821,27 +1801,21 @@ public final class ActivityInjectors {
             ApplicationInjector.injectRecentSearchNotificationHandler(instance, this.recentSearchNotificationHandler.get());
             // The tracker configurator comes from a create method, not a stored provider. Each
             // call of injectHiltApplication builds a new one.
-            ApplicationInjector.injectTrackerConfigurator(instance, createSCTrackerConfigurator());
+            ApplicationInjector.injectTrackerConfigurator(instance, trackerConfigurator());
             ApplicationInjector.injectTrackerManager(instance, this.trackerManager.get());
             ApplicationInjector.injectBackgroundNotificationService(instance, this.backgroundNotificationService.get());
             ApplicationInjector.injectPreferencesRepository(instance, this.preferencesRepository.get());
             ApplicationInjector.injectFeatureResolver(instance, this.featureResolver.get());
-            ApplicationInjector.injectTokenStore(instance, this.dataStoreProvider.get());
             ApplicationInjector.injectObjectMapper(instance, this.objectMapper.get());
             ApplicationInjector.injectApplicationContextProvider(instance, this.applicationContextProvider.get());
-            // The UI schedulers transformer and the PNS registration repository are built by
-            // create methods here, although uiSchedulersTransformer and pnsRegistrationRepository
-            // fields exist on this component. Those fields are not used by this method.
-            ApplicationInjector.injectUiSchedulersTransformer(instance, createSCProductionUiSchedulersTransformer());
-            ApplicationInjector.injectPnsRegistrationRepository(instance, createSCPnsRegistrationRepository());
             ApplicationInjector.injectInstallIdProvider(instance, this.installIdProvider.get());
             // Host provider and inactivity use case are likewise created per call, not taken from
             // a field.
-            ApplicationInjector.injectHostProvider(instance, createHostProvider());
+            ApplicationInjector.injectHostProvider(instance, getHostProvider());
             ApplicationInjector.injectTrackingParamsProvider(instance, this.trackingParamsProvider.get());
             // The inactivity use case goes through InactivityNotificationInjector, not
             // ApplicationInjector. It is the last member set before the instance is returned.
-            InactivityNotificationInjector.setInactivityNotificationUseCase(instance, createScheduleInactivityNotificationUseCase());
+            InactivityNotificationInjector.setInactivityNotificationUseCase(instance, scheduleInactivityNotificationUseCase());
             return instance;
         }
 
@@ -2147,13 +2121,13 @@ public final class ActivityInjectors {
       nonFatalExceptionEventFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 249));
       nonFatalEventTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 248));
       userEventRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 251));
-      appRatingService = DoubleCheck.provider(new SwitchingProvider<>(self, 250));
+      appRatingServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 250));
       searchCriteriaMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 253));
       recentSearchMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 254));
       recentSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 252));
       // Same pattern as id 246: userProfileWorkServiceImpl keeps the bare provider for id 255, and
       // userProfileWorkService keeps the DoubleCheck.provider form of that same provider.
-      userProfileWorkService = DoubleCheck.provider(userProfileWorkServiceImpl = new SwitchingProvider<>(self, 255));
+      userProfileWorkServiceImplProvider = DoubleCheck.provider(userProfileWorkServiceImplProvider = new SwitchingProvider<>(self, 255));
       initializerAsynchronousTaskExecutorFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 256));
       // Numbered scoped bindings are assigned out of id order (264 before 263 before 262). The id
       // passed in, not the field's position, decides which binding a field serves.
@@ -2176,7 +2150,7 @@ public final class ActivityInjectors {
       scopedBinding266 = DoubleCheck.provider(new SwitchingProvider<>(self, 266));
       marketUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 271));
       intentUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 270));
-      beeHelper = DoubleCheck.provider(new SwitchingProvider<>(self, 272));
+      beeHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 272));
       activityLifecycleExecutionDelay = DoubleCheck.provider(new SwitchingProvider<>(self, 273));
       // From here the initializer tasks and states are stored bare, without DoubleCheck.provider, unlike most
       // fields above.
@@ -2189,13 +2163,13 @@ public final class ActivityInjectors {
       requestFiltersTask = new SwitchingProvider<>(self, 292);
       checkOnboardingVisibilityTask = new SwitchingProvider<>(self, 293);
       userDataSynchronisationTask = new SwitchingProvider<>(self, 294);
-      executeParallelTasksState = new SwitchingProvider<>(self, 286);
-      clearRecentSearchNotificationTasksState = new SwitchingProvider<>(self, 285);
+      executeParallelTasksStateProvider = new SwitchingProvider<>(self, 286);
+      clearRecentSearchNotificationTasksStateProvider = new SwitchingProvider<>(self, 285);
       setDefaultLanguageState = new SwitchingProvider<>(self, 284);
       // These three states go through SingleCheck.provider instead of DoubleCheck.provider, while the states around them
       // stay bare. Keep the wrapper matched to the id when editing.
       initializerState283 = SingleCheck.provider(new SwitchingProvider<>(self, 283));
-      getDefaultCountryState = new SwitchingProvider<>(self, 297);
+      defaultCountryState = new SwitchingProvider<>(self, 297);
       initializerState296 = SingleCheck.provider(new SwitchingProvider<>(self, 296));
       initializerState295 = SingleCheck.provider(new SwitchingProvider<>(self, 295));
     }
@@ -2204,24 +2178,24 @@ public final class ActivityInjectors {
         ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       // The check and init states (ids 275–282, 298) are all stored bare. initialState (id 275) is
       // assigned after the states with higher ids that precede it here.
-      checkSupportedCountriesState = new SwitchingProvider<>(self, 282);
-      checkFirstStartState = new SwitchingProvider<>(self, 281);
-      incrementSessionCountState = new SwitchingProvider<>(self, 280);
+      checkSupportedCountriesStateProvider = new SwitchingProvider<>(self, 282);
+      checkFirstStartStateProvider = new SwitchingProvider<>(self, 281);
+      incrementSessionCountStateProvider = new SwitchingProvider<>(self, 280);
       checkCurrentCountryIsStillSupportedState = new SwitchingProvider<>(self, 279);
-      generateInstallIdState = new SwitchingProvider<>(self, 298);
-      checkInstallIdState = new SwitchingProvider<>(self, 278);
-      initCryptographyUtilState = new SwitchingProvider<>(self, 276);
+      generateInstallIdStateProvider = new SwitchingProvider<>(self, 298);
+      checkInstallIdStateProvider = new SwitchingProvider<>(self, 278);
+      initCryptographyUtilStateProvider = new SwitchingProvider<>(self, 276);
       initialState = new SwitchingProvider<>(self, 275);
       // applicationInitializerServiceImpl keeps the bare provider for id 274, and
       // applicationInitializerService keeps its DoubleCheck.provider form. Both fields refer to one binding.
       applicationInitializerService = DoubleCheck.provider(applicationInitializerServiceImpl = new SwitchingProvider<>(self, 274));
       scopedBinding300 = DoubleCheck.provider(new SwitchingProvider<>(self, 300));
-      cookieManagerService = DoubleCheck.provider(new SwitchingProvider<>(self, 299));
+      cookieManagerServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 299));
       // filtersRepositoryImpl is the bare provider for id 301, and filtersRepository is its
       // DoubleCheck.provider form over the same object.
-      filtersRepository = DoubleCheck.provider(filtersRepositoryImpl = new SwitchingProvider<>(self, 301));
-      searchSourceRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 302));
-      spannableUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 303));
+      filtersRepository = DoubleCheck.provider(filtersRepositoryImplProvider = new SwitchingProvider<>(self, 301));
+      searchSourceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 302));
+      spannableUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 303));
       // pageViewFactory (id 305) is assigned before pageViewTrackingRepository (id 304), again out
       // of id order.
       pageViewFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 305));
@@ -2644,7 +2618,6 @@ public final class ActivityInjectors {
      */
     Provider<SCUpdateAlertDetailsInDatabaseState> updateAlertDetailsInDatabaseState;
     Provider<SCCompareOldAndNewAlertState> compareAlertState;
-    Provider<AppUpdateHelper> appUpdateHelper;
 
     Provider<SCReadAlertFromDatabaseState> readAlertFromDatabaseState;
     Provider<SCErrorBodyResponseDelegate> errorBodyDelegate;
@@ -2994,7 +2967,7 @@ public final class ActivityInjectors {
     }
 
     ScheduleLoginNotificationUseCase createScheduleLoginNotificationUseCase() {
-      return new ScheduleLoginNotificationUseCase(tipsAndFeedbackNotificationScheduler(), loginNotificationType(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+      return new ScheduleLoginNotificationUseCase(createTipsAndFeedbackNotificationScheduler(), createLoginNotificationType(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
     }
 
     @Override
@@ -3012,7 +2985,7 @@ public final class ActivityInjectors {
     ScheduleOnboardingNotCompletedNotificationUseCase createScheduleOnboardingNotCompletedNotificationUseCase() {
       // A new onboarding notification is created for each use case, while the update helper comes
       // from its provider.
-      return new ScheduleOnboardingNotCompletedNotificationUseCase(appUpdateHelper.get(), createOnBoardingNotCompletedNotification(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+      return new ScheduleOnboardingNotCompletedNotificationUseCase(appUpdateHelperProvider.get(), getOnBoardingNotCompletedNotification(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
     }
 
     SCGetUpdatedSavedJobUseCase createGetUpdatedSavedJobUseCase() {
@@ -3020,7 +2993,7 @@ public final class ActivityInjectors {
     }
 
     ScheduleSavedJobsNotificationUseCase createScheduleSavedJobsNotificationUseCase() {
-      return new ScheduleSavedJobsNotificationUseCase(tipsAndFeedbackNotificationScheduler(), singleSavedJobNotificationType(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+      return new ScheduleSavedJobsNotificationUseCase(createTipsAndFeedbackNotificationScheduler(), createSingleSavedJobNotificationType(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
     }
 
     SCGetViewedJobsCountUseCase createGetViewedJobsCountUseCase() {
@@ -3028,7 +3001,7 @@ public final class ActivityInjectors {
     }
 
     SearchParamsUseCase createSearchParamsUseCase() {
-      return new SearchParamsUseCase(searchParamsRepositoryProvider.get());
+      return new SearchParamsUseCase(searchParamsRepositoryImplProvider.get());
     }
 
     SCGetViewedJobsUseCase createGetViewedJobsUseCase() {
@@ -3046,7 +3019,7 @@ public final class ActivityInjectors {
     SearchResultTrackingUseCase createSearchResultTrackingUseCase() {
       // A new SCRecentSearchAlertFilterMapper is made inline for each use case. It is not
       // injected, so it cannot be swapped through a binding.
-      return new SearchResultTrackingUseCase(hintsProvider.get(), coroutineDispatchers.get(), new SCRecentSearchAlertFilterMapper(), createGetSearchSourceUseCase());
+      return new SearchResultTrackingUseCase(hintsProvider.get(), coroutineDispatchers.get(), new SCRecentSearchAlertFilterMapper(), getGetSearchSourceUseCase());
     }
 
     IsRefreshTokenReadyForUpdateUseCase createIsRefreshTokenReadyForUpdateUseCase() {
@@ -3079,13 +3052,13 @@ public final class ActivityInjectors {
 
     LegacyAuthorizationServiceImpl createLegacyAuthorizationService() {
       // A new logout use case is built for each authorization service.
-      return new LegacyAuthorizationServiceImpl(logOutUseCase());
+      return new LegacyAuthorizationServiceImpl(createLogOutUseCase());
     }
 
     SCInitApplicationOnSplashScreenUseCase createInitApplicationOnSplashScreenUseCase() {
       // A new force-refresh cookies use case is created on every call, alongside the cached task
       // executor, UI thread and date provider.
-      return new SCInitApplicationOnSplashScreenUseCase(applicationInitializerService.get(), featureResolver.get(), dateProvider.get(), createForceRefreshCookiesUseCase(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+      return new SCInitApplicationOnSplashScreenUseCase(applicationInitializerService.get(), featureResolver.get(), dateProvider.get(), getForceRefreshCookiesUseCase(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
     }
 
     ShouldRefreshCookiesUseCaseImpl createShouldRefreshCookiesUseCase() {
@@ -3108,7 +3081,6 @@ public final class ActivityInjectors {
 
         Provider<LoginStateSource> loginStateSource;
 
-        Provider<ChangeListenerRegistry> changeListenerRegistry;
 
         Provider<RequestHandler> testRequestHandler;
 
@@ -3186,15 +3158,11 @@ public final class ActivityInjectors {
          */
         Provider<HostConfig> cookieHelperProvider;
 
-        Provider<SignOutGoogleRepository> signOutGoogleRepository;
 
-        Provider<SCSocialSessionRepositoryImpl> socialSessionRepository;
 
         Provider<UserProfileSyncRepository> userProfileSyncRepository;
 
-        Provider<SCWebViewUtil> webViewUtil;
 
-        Provider<AuthorisationProgressState> authorisationProgressState;
 
         Provider<FavouriteMapper> favouriteMapper;
 
@@ -3241,7 +3209,7 @@ public final class ActivityInjectors {
         SignOutUseCase createSignOutUseCase() {
             // The network repository is created fresh for this use case, while the Google sign-out
             // repository comes from its provider.
-            return new SignOutUseCase(createSignOutNetworkRepository(), signOutGoogleRepository.get());
+            return new SignOutUseCase(createSignOutNetworkRepository(), signOutGoogleRepositoryProvider.get());
         }
 
         AlertWorkerFactory createAlertWorkerFactory() {
@@ -3320,7 +3288,7 @@ public final class ActivityInjectors {
         }
 
         TipsAndFeedbackNotificationScheduler createTipsAndFeedbackNotificationScheduler() {
-            return new TipsAndFeedbackNotificationScheduler(appUpdateHelper.get(), dateProvider.get(), preferencesRepository.get());
+            return new TipsAndFeedbackNotificationScheduler(appUpdateHelperProvider.get(), dateProvider.get(), preferencesRepository.get());
         }
 
         AuthenticationFailureSourceAppenderSingle<SCUserInfoModel> createAuthenticationFailureSourceAppenderSingle() {
@@ -3337,7 +3305,7 @@ public final class ActivityInjectors {
             // Each call builds a new sign-out use case, with its own network repository, plus new
             // application-deletion and favourites-removal use cases. Only the provider-backed
             // arguments can be shared with other objects.
-            return new SCLogOutUseCase(sessionUtil.get(), userRepository.get(), createDeleteAllApplicationsUseCase(), createRemoveFavouritesOnLogoutUseCase(), actionCallback.get(), preferencesRepository.get(), socialSessionRepository.get(), webViewUtil.get(), createSignOutUseCase(), toastUtil.get(), authorisationProgressState.get());
+            return new SCLogOutUseCase(sessionUtil.get(), userRepository.get(), deleteAllApplicationsUseCase(), createRemoveFavouritesOnLogoutUseCase(), actionCallback.get(), preferencesRepository.get(), socialSessionRepositoryProvider.get(), webViewUtilProvider.get(), createSignOutUseCase(), toastUtil.get(), authorisationProgressStateProvider.get());
         }
 
         UnsaveOfferOnServerUseCase createUnsaveOfferOnServerUseCase() {
@@ -3384,7 +3352,7 @@ public final class ActivityInjectors {
         SCMarkCreationSuccessfulState createMarkCreationSuccessfulState() {
             // A new favourite creation-successful state is built for each call, while the error
             // state comes from the shared provider.
-            return new SCMarkCreationSuccessfulState(connectionChecker.get(), preferencesRepository.get(), favouriteDatabaseTaskFactory.get(), favouriteChangeEventUtil.get(), androidObjectsFactory.get(), toastUtil.get(), createFavouriteCreationSuccessfulState(), favouriteCreationErrorState.get());
+            return new SCMarkCreationSuccessfulState(connectionChecker.get(), preferencesRepository.get(), favouriteDatabaseTaskFactory.get(), favouriteChangeEventUtil.get(), androidObjectsFactory.get(), toastUtil.get(), favouriteCreationSuccessfulState(), favouriteCreationErrorState.get());
         }
 
         SubscriptionApi createSubscriptionApi() {
@@ -3400,11 +3368,11 @@ public final class ActivityInjectors {
         }
 
         SCMarkPauseFailedState createMarkPauseFailedState() {
-            return new SCMarkPauseFailedState(connectionChecker.get(), alertDatabaseTaskFactory.get(), sendBroadcastService.get(), pauseErrorState);
+            return new SCMarkPauseFailedState(connectionChecker.get(), alertDatabaseTaskFactory.get(), sendBroadcastService.get(), pauseErrorStateProvider);
         }
 
         UpdateFiltersUseCase createUpdateFiltersUseCase() {
-            return new UpdateFiltersUseCase(filtersRepository.get(), recentSearchRepository.get(), searchParamsRepository.get(), connectionChecker.get(), preferencesRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+            return new UpdateFiltersUseCase(filtersRepository.get(), recentSearchRepository.get(), searchParamsRepositoryImplProvider.get(), connectionChecker.get(), preferencesRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
         }
 
         CheckIfAppliedJobsChangedUseCase createCheckIfAppliedJobsChangedUseCase() {
@@ -3412,11 +3380,11 @@ public final class ActivityInjectors {
         }
 
         BrataRaTrackingUseCase createBrataRaTrackingUseCase() {
-            return new BrataRaTrackingUseCase(eventDispatcher.get());
+            return new BrataRaTrackingUseCase(eventDispatcherProvider.get());
         }
 
         SCMarkPauseSuccessfulState createMarkPauseSuccessfulState() {
-            return new SCMarkPauseSuccessfulState(connectionChecker.get(), alertDatabaseTaskFactory.get(), sendBroadcastService.get(), pauseSuccessfulState);
+            return new SCMarkPauseSuccessfulState(connectionChecker.get(), alertDatabaseTaskFactory.get(), sendBroadcastService.get(), pauseSuccessfulStateProvider);
         }
 
         UpdateOfferInLocalDatabaseUseCase createUpdateOfferInLocalDatabaseUseCase() {
@@ -3441,7 +3409,7 @@ public final class ActivityInjectors {
             // positional and must follow the constructor's parameter order. Several of them have
             // the same shape, such as the saved, applied and viewed variants, so reordering them
             // could still compile while wiring the wrong use case.
-            return new SCMyJobsPresenter(createGetSavedJobsUseCase(), createCheckIfAppliedJobsChangedUseCase(), createGetViewedJobsUseCase(), createReloadSavedJobsUseCase(), createReloadAppliedJobsUseCase(), createReloadViewedJobsUseCase(), createSynchronizeSavedJobsUseCase(), createSynchronizeAppliedJobsUseCase(), createListenForLoginEventUseCase(), createListenForFavouritesSyncEventUseCase(), createGetUpdatedApplyStatusUseCase(), createGetUpdatedSavedJobUseCase(), createMarkListingAsSeenUseCase(), createGetAppliedJobsUseCase(), createGetAppliedJobsCountUseCase(), createGetViewedJobsCountUseCase(), createCheckIfUserHavePendingJobsUseCase(), createSavingOfferOnListFunctionalityDelegate(), listingModelMapper.get(), hapticFeedback.get(), sessionUtil.get(), createBrataRaTrackingUseCase());
+            return new SCMyJobsPresenter(createGetSavedJobsUseCase(), createCheckIfAppliedJobsChangedUseCase(), createGetViewedJobsUseCase(), getReloadSavedJobsUseCase(), getReloadAppliedJobsUseCase(), getReloadViewedJobsUseCase(), synchronizeSavedJobsUseCase(), synchronizeAppliedJobsUseCase(), createListenForLoginEventUseCase(), createListenForFavouritesSyncEventUseCase(), createGetUpdatedApplyStatusUseCase(), createGetUpdatedSavedJobUseCase(), createMarkListingAsSeenUseCase(), createGetAppliedJobsUseCase(), createGetAppliedJobsCountUseCase(), createGetViewedJobsCountUseCase(), checkIfUserHavePendingJobsUseCase(), savingOfferOnListFunctionalityDelegate(), listingModelMapper.get(), hapticFeedback.get(), sessionUtil.get(), createBrataRaTrackingUseCase());
         }
 
         UserAgentProviderServiceImpl createUserAgentProviderServiceImpl() {
@@ -3480,7 +3448,7 @@ public final class ActivityInjectors {
             // A fresh interceptor is built on every call, and logOutUseCase() is also called again
             // each time, so two callers never share the same interceptor or log-out use case
             // through this method.
-            return new SCAuthenticationFailureInterceptor(sessionUtil.get(), logOutUseCase());
+            return new SCAuthenticationFailureInterceptor(sessionUtil.get(), createLogOutUseCase());
         }
 
         SCSkillsListAddLocalUseCase skillsListAddLocalUseCase() {
@@ -3511,10 +3479,10 @@ public final class ActivityInjectors {
             // by a method call. Only arguments that come from provider get() calls can be shared
             // with other objects.
             return new SCSplashPresenter(deepLinkingService.get(), eventTrackingRepository.get(), configRepository.get(),
-                    initApplicationOnSplashScreenUseCase(), personalizedTextProvider(), preferencesRepository.get(),
-                    getRecentSearchUseCase(), userEventEmitDeepLinkCidUseCase(), scheduleLoginNotificationUseCase(),
-                    scheduleOnboardingNotCompletedNotificationUseCase(), createFirstRecentSearchInDatabaseUseCase(),
-                    refreshFiltersUseCase(), featureResolver.get(), sessionUtil.get());
+                    createInitApplicationOnSplashScreenUseCase(), getPersonalizedTextProvider(), preferencesRepository.get(),
+                    getRecentSearchUseCase(), getUserEventEmitDeepLinkCidUseCase(), createScheduleLoginNotificationUseCase(),
+                    createScheduleOnboardingNotCompletedNotificationUseCase(), createFirstRecentSearchInDatabaseUseCase(),
+                    getRefreshFiltersUseCase(), featureResolver.get(), sessionUtil.get());
         }
 
         @Override
@@ -3564,7 +3532,7 @@ public final class ActivityInjectors {
         SCSynchronizeAppliedJobsUseCase synchronizeAppliedJobsUseCase() {
             return new SCSynchronizeAppliedJobsUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(),
                     trackerManager.get(), sessionUtil.get(), appliedJobsRepository.get(),
-                    authenticationFailureSourceAppenderCompletable(), authenticationFailureInterceptor());
+                    createAuthenticationFailureSourceAppenderCompletable(), authenticationFailureInterceptor());
         }
 
         @Override
@@ -3573,7 +3541,7 @@ public final class ActivityInjectors {
         }
 
         SCConnectedAccountsPresenter connectedAccountsPresenter() {
-            return new SCConnectedAccountsPresenter(socialSessionRepository.get(), sessionUtil.get(),
+            return new SCConnectedAccountsPresenter(socialSessionRepositoryProvider.get(), sessionUtil.get(),
                     featureResolver.get(), facebookAuthenticator());
         }
 
@@ -3591,10 +3559,10 @@ public final class ActivityInjectors {
             // logOutUseCase(), both alert-status use cases and restartAppUseCase() are created
             // fresh for this presenter. Other screens calling the same factory methods receive
             // separate instances.
-            return new SCCountrySettingsPresenter(sessionUtil.get(), logOutUseCase(), socialSessionRepository.get(),
+            return new SCCountrySettingsPresenter(sessionUtil.get(), createLogOutUseCase(), socialSessionRepositoryProvider.get(),
                     preferencesRepository.get(), localeUtil.get(), backgroundNotificationService.get(),
-                    listenForAlertPausedEventUseCase(), listenForLoginEventUseCase(), changeAlertStatusToPausedUseCase(),
-                    changeAlertStatusToUnpausedUseCase(), removeFavouritesOnLogoutUseCase(), restartAppUseCase());
+                    createListenForAlertPausedEventUseCase(), createListenForLoginEventUseCase(), changeAlertStatusToPausedUseCase(),
+                    changeAlertStatusToUnpausedUseCase(), removeFavouritesOnLogoutUseCase(), getRestartAppUseCase());
         }
 
         SCTextWithUserNameProvider textWithUserNameProvider() {
@@ -3639,7 +3607,7 @@ public final class ActivityInjectors {
             // registerDeviceIfNeededState() is invoked on every call, so each update-alerts state
             // gets its own instance of that next state.
             return new SCUpdateAlertsStatusState(connectionChecker.get(), alertDatabaseTaskFactory.get(),
-                    registerDeviceIfNeededState());
+                    getRegisterDeviceIfNeededState());
         }
 
         @Override
@@ -3687,13 +3655,13 @@ public final class ActivityInjectors {
         }
 
         SaveFavouriteJobAdUseCase saveFavouriteJobAdUseCase() {
-            return new SaveFavouriteJobAdUseCase(favouritesRepositoryProvider.get());
+            return new SaveFavouriteJobAdUseCase(favouritesRepositoryImplProvider.get());
         }
 
         @Override
         public void injectApplication(HiltApplication application) {
-            // Forwards to injectApplication2, which does the member injection of the application.
-            injectApplication2(application);
+            // Forwards to injectHiltApplication, which does the member injection of the application.
+            injectHiltApplication(application);
         }
 
         SCGetAppliedJobsCountUseCase getAppliedJobsCountUseCase() {
@@ -3723,9 +3691,9 @@ public final class ActivityInjectors {
             // Each call builds a new saveOfferOnServerUseCase() and a new
             // updateOfferInLocalDatabaseUseCase(), so one save use case never shares those helpers
             // with another.
-            return new SaveOfferUseCase(eventTrackingRepository.get(), scheduleSavedJobsNotificationUseCase(),
-                    saveOfferOnServerUseCase(), updateOfferInLocalDatabaseUseCase(), webViewNotificationsUseCase.get(),
-                    resultListTrackingUseCase(), taskExecutor.get(), uiThread.get(), rxFactory.get(),
+            return new SaveOfferUseCase(eventTrackingRepository.get(), createScheduleSavedJobsNotificationUseCase(),
+                    saveOfferOnServerUseCase(), createUpdateOfferInLocalDatabaseUseCase(), webViewNotificationsUseCase.get(),
+                    getResultListTrackingUseCase(), taskExecutor.get(), uiThread.get(), rxFactory.get(),
                     trackerManager.get());
         }
 
@@ -3750,7 +3718,7 @@ public final class ActivityInjectors {
         public ResultListLabelsProvider getResultListLabelsProvider() {
             // Not cached: each request returns a new labels provider built over a new config
             // provider.
-            return new ResultListLabelsProvider(resultListLabelsConfigProvider());
+            return new ResultListLabelsProvider(getResultListLabelsConfigProvider());
         }
 
         SCGetSavedJobsCountUseCase getSavedJobsCountUseCase() {
@@ -3759,7 +3727,7 @@ public final class ActivityInjectors {
         }
 
         ScheduleInactivityNotificationUseCase scheduleInactivityNotificationUseCase() {
-            return new ScheduleInactivityNotificationUseCase(notificationScheduler.get(), inactivityNotification(),
+            return new ScheduleInactivityNotificationUseCase(notificationScheduler.get(), getInactivityNotification(),
                     taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
         }
 
@@ -3995,7 +3963,7 @@ public final class ActivityInjectors {
           // Building SCVolleyUtil builds the request queue factory, then the HTTP stack factory,
           // and through it the session and crypto chain. createBitmapLruCache() runs once per
           // construction.
-          return (T) new SCVolleyUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.requestQueueFactory.get(), component.createBitmapLruCache());
+          return (T) new SCVolleyUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.requestQueueFactory.get(), component.bitmapLruCache());
 
           case 45: // com.stepstone.base.util.volley.SCRequestQueueFactory
           return (T) new SCRequestQueueFactory(component.httpStackFactory.get());
@@ -4004,12 +3972,12 @@ public final class ActivityInjectors {
           // AuthCookieParser and SCOkHttpClientBuilder are created new each time this case runs
           // and are not shared with other bindings. The user agent comes from
           // createHttpRequestUserAgentProvider(), not from the userAgentProvider field.
-          return (T) new SCHttpStackFactory(component.networkInterceptorRegistryHolder.get(), component.createHttpRequestUserAgentProvider(), component.sessionUtil.get(), new AuthCookieParser(), new SCOkHttpClientBuilder());
+          return (T) new SCHttpStackFactory(component.networkInterceptorRegistryHolderProvider.get(), component.createHttpRequestUserAgentProvider(), component.sessionUtil.get(), new AuthCookieParser(), new SCOkHttpClientBuilder());
 
           case 47: // com.stepstone.networking.interceptors.NetworkInterceptorRegistryHolder
           // The interceptor registry passed in comes from createDebugNetworkInterceptorRegistry(),
           // which is called once per holder construction.
-          return (T) new NetworkInterceptorRegistryHolder(component.createDebugNetworkInterceptorRegistry());
+          return (T) new NetworkInterceptorRegistryHolder(component.getDebugNetworkInterceptorRegistry());
 
           case 48:
           return (T) ResourcesProvider.provideResources(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
@@ -4053,16 +4021,16 @@ public final class ActivityInjectors {
           case 58: // com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
           // Each host component gets its own createHostProvider() result, from a separate call.
           // The same holds for the PNS, BFF and harmonised components below.
-          return (T) new SCDefaultHostRequestComponent(component.createHostProvider());
+          return (T) new SCDefaultHostRequestComponent(component.getHostProvider());
 
           case 59: // com.stepstone.base.network.request.component.host.SCPnsHostRequestComponent
-          return (T) new SCPnsHostRequestComponent(component.createHostProvider());
+          return (T) new SCPnsHostRequestComponent(component.getHostProvider());
 
           case 60: // com.stepstone.base.network.request.component.host.BffHostRequestComponent
-          return (T) new BffHostRequestComponent(component.createHostProvider());
+          return (T) new BffHostRequestComponent(component.getHostProvider());
 
           case 61: // com.stepstone.base.network.request.component.host.HarmonisedHostRequestComponent
-          return (T) new HarmonisedHostRequestComponent(component.createHostProvider());
+          return (T) new HarmonisedHostRequestComponent(component.getHostProvider());
 
           case 62: // com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
           return (T) new SCCurrentSearchLocaleRequestComponent(component.preferencesRepository.get());
@@ -4103,7 +4071,7 @@ public final class ActivityInjectors {
           // The client gets the cookie header provider, the user agent provider, the job ad
           // bridge, the URL provider and the response cookie handler. The handler reports through
           // CrashReporterImpl, so the Crashlytics chain is built with the client.
-          return (T) HttpClientModule.provideHttpClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.jobAdBridgeProvider.get(), component.urlProvider.get(), component.cookieResponseHeaderHandler.get());
+          return (T) HttpClientModule.provideHttpClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.jobAdBridge.get(), component.urlProvider.get(), component.cookieResponseHeaderHandler.get());
 
           case 72: // com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
           return (T) new HarmonizedAuthorizationCookieHeaderProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
@@ -4115,7 +4083,7 @@ public final class ActivityInjectors {
           // This case calls createUiSchedulersTransformer(), createPnsRegistrationRepository() and
           // createNetworkRequestManager(). It does not use the uiSchedulersTransformer,
           // pnsRegistrationRepository and networkRequestManager fields that the other cases read.
-          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(component), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.createUiSchedulersTransformer(), component.createPnsRegistrationRepository(), component.createNetworkRequestManager());
+          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(component), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.getUiSchedulersTransformer(), component.createPnsRegistrationRepository(), component.createNetworkRequestManager());
 
           case 75:
           return (T) ApiModule.provideApi(component.bpBFacade.get());
@@ -4318,7 +4286,7 @@ public final class ActivityInjectors {
           // Unlike the other alert states, the follow-up state here comes from
           // createUpdateAlertsStatusState(). That method is called every time this case runs,
           // instead of a field object being handed over.
-          return (T) new SCPauseAllAlertsInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.createUpdateAlertsStatusState());
+          return (T) new SCPauseAllAlertsInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.updateAlertsStatusState());
 
           case 109: // com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseSuccessfulState
           return (T) new SCPauseSuccessfulState(component.connectionChecker.get());
@@ -4453,9 +4421,9 @@ public final class ActivityInjectors {
           return (T) new SCSkillsLocalRepositoryImpl(component.skillsDao.get(), new SCSkillsMapper());
 
           case 147:
-          // Resolving the DAO resolves roomDatabase first, so the database from case 148 must be
+          // Resolving the DAO resolves roomDatabaseProvider first, so the database from case 148 must be
           // buildable whenever skills data is requested.
-          return (T) DatabaseModule_ProvideSkillsDaoFactory.provideSkillsDao(component.roomDatabase.get());
+          return (T) DatabaseModule_ProvideSkillsDaoFactory.provideSkillsDao(component.roomDatabaseProvider.get());
 
           case 148:
           // The database is the only binding here that needs both the application context and
@@ -4549,7 +4517,7 @@ public final class ActivityInjectors {
           // createPluginProviders() is called each time the manager is built. The two bridges and
           // the dispatchers come from fields, and AndroidToWebBridge in case 171 reads the same
           // dispatchers field.
-          return (T) new WebBridgeManager(component.androidToWebBridge.get(), component.webToAndroidBridge.get(), component.createPluginProviders(), component.coroutineDispatchers.get());
+          return (T) new WebBridgeManager(component.createAndroidToWebBridge.get(), component.webToAndroidBridge.get(), component.createPluginProviders(), component.coroutineDispatchers.get());
 
           case 171: // com.stepstone.capability.webviewkit.bridge.bridges.AndroidToWebBridge
           return (T) new AndroidToWebBridge(component.coroutineDispatchers.get());
@@ -4572,7 +4540,7 @@ public final class ActivityInjectors {
           case 176: // com.stepstone.search.jobad.jobad.bridge.plugin.JobAdBridgePlugin
           // The only plugin in this range with a constructor argument. It reads the
           // androidToWebBridge field that the manager in case 170 also reads.
-          return (T) new JobAdBridgePlugin(component.androidToWebBridge.get());
+          return (T) new JobAdBridgePlugin(component.createAndroidToWebBridge.get());
 
           case 177:
           return (T) BridgeTestPluginModule_ProvideBridgeTestPluginFactory.provideBridgeTestPlugin(component.bridgeTestPlugin.get());
@@ -4615,12 +4583,12 @@ public final class ActivityInjectors {
           case 189:
           // Exactly three worker factories are passed, each from a create...() call made here.
           // Adding a worker kind needs another argument both here and in the module method.
-          return (T) WorkerFactoryMapModule_ProvideWorkerFactoriesFactory.provideWorkerFactories(component.createRemoteConfigWorkerFactory(), component.createUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory());
+          return (T) WorkerFactoryMapModule_ProvideWorkerFactoriesFactory.provideWorkerFactories(component.getRemoteConfigWorkerFactory(), component.getUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory());
 
           case 190: // com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigInitializer
           // createRemoteConfigFetchTrace() is called on every construction, so each initializer
           // built here gets the trace from its own call.
-          return (T) new RemoteConfigInitializer(component.executorFactory.get(), component.remoteConfigUtil.get(), component.createRemoteConfigFetchTrace());
+          return (T) new RemoteConfigInitializer(component.executorFactory.get(), component.remoteConfigUtil.get(), component.getRemoteConfigFetchTrace());
 
           case 191: // com.stepstone.base.util.remoteconfig.SCRemoteConfigUtil
           // remoteConfigFactory reaches this util directly and also through the value provider
@@ -4648,7 +4616,7 @@ public final class ActivityInjectors {
           case 198: // com.stepstone.base.app.lifecycle.SCRecentSearchNotificationHandler
           // The task scheduler comes from createRecentSearchNotificationTaskScheduler(), which is
           // called each time this handler is built.
-          return (T) new SCRecentSearchNotificationHandler(component.createRecentSearchNotificationTaskScheduler());
+          return (T) new SCRecentSearchNotificationHandler(component.getRecentSearchNotificationTaskScheduler());
 
           case 199: // com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster
           return (T) new SCExecutionWindowDayTimeAdjuster();
@@ -4687,8 +4655,8 @@ public final class ActivityInjectors {
                         // SCTrackingParamsProviderImpl built here gets its own instance.
                         // createUserIPProvider() is also called once for each build.
                         return (T) new SCTrackingParamsProviderImpl(component.preferencesRepository.get(), component.sessionUtil.get(), component.userProvider.get(), 
-                            component.localeUtil.get(), component.backgroundNotificationService.get(), component.firebaseABCExperimentUtilProvider.get(), component.loginTypeTransformerProvider.get(),
-                            component.cryptographicTransformerProvider.get(), component.deepLinkingService.get(), component.createUserIPProvider(), component.apkNamingProvider.get(),
+                            component.localeUtil.get(), component.backgroundNotificationService.get(), component.firebaseABCExperimentUtil.get(), component.loginTypeTransformer.get(),
+                            component.cryptographicTransformerProvider.get(), component.deepLinkingService.get(), component.userIPProvider(), component.apkNamingProvider.get(),
                             component.apisConfigRepository.get(), component.featureResolver.get(), component.trackingSessionManager.get(), new HashGenerator());
 
                     case 204: 
@@ -4698,9 +4666,9 @@ public final class ActivityInjectors {
                         return (T) new SCLoginTypeTransformer(component.sessionUtil.get());
 
                     case 206: 
-                        // uriUtilProvider is served by case 207, so SCUriUtil is reached through
+                        // uriUtil is served by case 207, so SCUriUtil is reached through
                         // that case and not built here.
-                        return (T) new SCDeepLinkingServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.preferencesRepository.get(), component.localeUtil.get(), component.uriUtilProvider.get());
+                        return (T) new SCDeepLinkingServiceImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.preferencesRepository.get(), component.localeUtil.get(), component.uriUtil.get());
 
                     case 207: 
                         return (T) new SCUriUtil();
@@ -4855,11 +4823,11 @@ public final class ActivityInjectors {
                     case 251: 
                         // The reader and the writer come from two separate factory calls on the
                         // component.
-                        return (T) new SCUserEventRepositoryImpl(component.createUserEventReader(), component.createUserEventWriter());
+                        return (T) new SCUserEventRepositoryImpl(component.getUserEventReader(), component.getUserEventWriter());
 
                     case 252: 
                         return (T) new SCRecentSearchRepositoryImpl(component.preferencesRepository.get(), component.databaseHelper.get(), component.searchCriteriaMapper.get(), 
-                            component.recentSearchMapper.get(), component.dateProvider.get());
+                            component.recentSearchMapperProvider.get(), component.dateProvider.get());
 
                     case 253: 
                         return (T) new SCSearchCriteriaMapper(component.autoSuggestMapper.get());
@@ -4937,7 +4905,7 @@ public final class ActivityInjectors {
                     case 274: 
                         // The initializer proxy and the trace both come from factory methods on
                         // the component, called once per build.
-                        return (T) new SCApplicationInitializerServiceImpl(component.createApplicationInitializerProxy(), component.createApplicationInitializationTrace());
+                        return (T) new SCApplicationInitializerServiceImpl(component.getApplicationInitializerProxy(), component.createApplicationInitializationTrace());
 
                     case 275: 
                         // Entry point of the initialization state chain. As wired here, it runs:
@@ -4951,7 +4919,7 @@ public final class ActivityInjectors {
                         // The three collaborators are resolved now. checkInstallIdStateProvider is
                         // passed unresolved as the successor.
                         return (T) new SCInitCryptographyUtilState(component.cryptographicTransformerProvider.get(), component.nonFatalEventTrackingRepositoryProvider.get(), 
-                            component.individualTaskInitializationTraceProvider.get(), component.checkInstallIdStateProvider);
+                            component.individualTaskInitializationTrace.get(), component.checkInstallIdStateProvider);
 
                     case 277: 
                         return (T) new SCIndividualTaskInitializationTrace(component.firebasePerformanceApiWrapper.get());
@@ -5005,7 +4973,7 @@ public final class ActivityInjectors {
                     case 285: 
                         // The scheduler comes from a component factory call for each build. The
                         // only successor is execute parallel tasks.
-                        return (T) new SCClearRecentSearchNotificationTasksState(component.createRecentSearchNotificationTaskScheduler(), component.executeParallelTasksStateProvider);
+                        return (T) new SCClearRecentSearchNotificationTasksState(component.getRecentSearchNotificationTaskScheduler(), component.executeParallelTasksStateProvider);
 
                     case 286: 
                         // This is the last state wired in this method. The task list comes from
@@ -5016,37 +4984,37 @@ public final class ActivityInjectors {
 
                     case 287: 
                         // Each initializer task below takes the value from
-                        // individualTaskInitializationTraceProvider, which case 277 serves, as its
+                        // individualTaskInitializationTrace, which case 277 serves, as its
                         // first argument.
-                        return (T) new SCRegisterToFcmTask(component.individualTaskInitializationTraceProvider.get(), component.pnsRegistrationRepository.get());
+                        return (T) new SCRegisterToFcmTask(component.individualTaskInitializationTrace.get(), component.pnsRegistrationRepository.get());
 
                     case 288: 
                         // alertsSyncTask is passed as a provider. Building this task therefore
                         // does not build SCRequestAlertsSyncTask from case 289.
-                        return (T) new SCUpdateAlertsInProgressInDatabaseTask(component.individualTaskInitializationTraceProvider.get(), component.alertsSyncTask);
+                        return (T) new SCUpdateAlertsInProgressInDatabaseTask(component.individualTaskInitializationTrace.get(), component.alertsSyncTask);
 
                     case 289: 
                         // createSyncFailedAlertsUseCase() is called once for each build of this
                         // task.
-                        return (T) new SCRequestAlertsSyncTask(component.individualTaskInitializationTraceProvider.get(), component.createSyncFailedAlertsUseCase());
+                        return (T) new SCRequestAlertsSyncTask(component.individualTaskInitializationTrace.get(), component.syncFailedAlertsUseCase());
 
                     case 290: 
-                        return (T) new SCRequestSectorsTask(component.individualTaskInitializationTraceProvider.get(), component.networkRequestManager.get(), component.requestFactory.get(), 
+                        return (T) new SCRequestSectorsTask(component.individualTaskInitializationTrace.get(), component.networkRequestManager.get(), component.requestFactory.get(), 
                             component.trackerManager.get());
 
                     case 291: 
-                        return (T) new SCRequestLocationsTask(component.individualTaskInitializationTraceProvider.get(), component.networkRequestManager.get(), component.requestFactory.get(), 
+                        return (T) new SCRequestLocationsTask(component.individualTaskInitializationTrace.get(), component.networkRequestManager.get(), component.requestFactory.get(), 
                             component.trackerManager.get());
 
                     case 292: 
-                        return (T) new SCRequestFiltersTask(component.individualTaskInitializationTraceProvider.get(), component.filterRepository.get());
+                        return (T) new SCRequestFiltersTask(component.individualTaskInitializationTrace.get(), component.filterRepository.get());
 
                     case 293: 
-                        return (T) new SCCheckOnboardingVisibilityTask(component.individualTaskInitializationTraceProvider.get(), component.featureResolver.get(), component.preferencesRepository.get(), 
+                        return (T) new SCCheckOnboardingVisibilityTask(component.individualTaskInitializationTrace.get(), component.featureResolver.get(), component.preferencesRepository.get(), 
                             component.onboardingRepository.get(), component.rxFactory.get());
 
                     case 294: 
-                        return (T) new SCUserDataSynchronisationTask(component.individualTaskInitializationTraceProvider.get(), component.createUserDataSynchronisationUseCase());
+                        return (T) new SCUserDataSynchronisationTask(component.individualTaskInitializationTrace.get(), component.createUserDataSynchronisationUseCase());
 
                     case 295: 
                         // Each create() call builds a new SCGetLocationState with its own
@@ -5218,7 +5186,7 @@ public final class ActivityInjectors {
                         // listingFactory.
                         return (T) new UnsaveOfferUseCase(component.savedJobsRepository.get(), component.createOfferSyncService(),
                                 component.createFavouriteEventNotifier(), component.webViewNotificationsUseCase.get(),
-                                component.createResultListTrackingUseCase(), component.taskExecutor.get(), component.uiThread.get(),
+                                component.getResultListTrackingUseCase(), component.taskExecutor.get(), component.uiThread.get(),
                                 component.rxFactory.get(), component.trackerManager.get());
                     case 331:
                         return (T) new SCSortingOptionsProviderImpl();
@@ -5377,7 +5345,7 @@ public final class ActivityInjectors {
                                 component.notificationSettingsRepository.get(), component.createAuthenticationDataSource());
                     case 382:
                         return (T) new LegacyResultListTrackingRepository(component.createResultListTracker(),
-                                component.createResultListTrackingUseCase(), component.createResultListEventMapper());
+                                component.getResultListTrackingUseCase(), component.createResultListEventMapper());
                     case 383:
                         return (T) new LegacyResultListLocalRepository(component.createResultListDataSource(),
                                 component.createJobAdDataSource(), component.createSearchCriteriaConverter(),
@@ -5454,7 +5422,6 @@ public final class ActivityInjectors {
     Provider<SCMPSParameterProvider> mpsParameterProvider;
     Provider<FiltersDataSource> filtersDataSource;
     Provider<SCRetryPolicyFactory> retryPolicyFactory;
-    Provider<NetworkInterceptorRegistryHolder> networkInterceptorRegistryHolder;
     Provider<SCCreationSuccessfulState> creationSuccessfulState;
         /**
          * These are Android Resources. SearchCriteriaLabelFormatter (case 356) reads
@@ -5488,7 +5455,6 @@ public final class ActivityInjectors {
     Provider<SCRemoteConfigValueProvider> remoteConfigValueProvider;
     Provider<SCRemoteConfigUtil> remoteConfigUtil;
     Provider<SCFirebasePerformanceApiWrapper> firebasePerformanceApiWrapper;
-    Provider<SCRoomDatabase> roomDatabase;
     Provider<SkillsDao> skillsDao;
     /**
      * Declared without a type argument. Case 188 casts its value to a raw Map.
@@ -5501,7 +5467,6 @@ public final class ActivityInjectors {
     Provider<TokenStore> tokenStore;
         Provider<SCMarketUtil> marketUtil;
         Provider<WorkScheduler> workScheduler;
-        Provider<SCIndividualTaskInitializationTrace> individualTaskInitializationTraceProvider;
         Provider<FilterRepository> filterRepository;
         Provider<SCRequestAlertsSyncTask> alertsSyncTask;
         /**
@@ -5526,16 +5491,11 @@ public final class ActivityInjectors {
         Provider<HostConfig> hostConfig;
         Provider<SCInitCryptographyUtilState> initCryptographyUtilStateProvider;
         Provider<TokenDataSource> tokenDataSource;
-        Provider<SCFirebaseABCExperimentUtil> firebaseABCExperimentUtilProvider;
         Provider<SCAppRatingServiceImpl> appRatingServiceProvider;
-        Provider<SCLoginTypeTransformer> loginTypeTransformerProvider;
         Provider<SCSearchCriteriaMapper> searchCriteriaMapper;
-        Provider<SCUriUtil> uriUtilProvider;
-        Provider<SCRecentSearchMapper> recentSearchMapper;
         Provider<brandconfig.BrandConfiguration> brandConfiguration;
         Provider<webtracking.WebViewTracker> webViewTracker;
         Provider<NotificationSettingsRepository> notificationSettingsRepository;
-        Provider<SCCreateNewAlertState> createNewAlertState;
         /**
          * The name says provider, but the element type is AlertMessageHandlerFactory. get() hands
          * out factories, and handlers come from create().
@@ -5567,7 +5527,6 @@ public final class ActivityInjectors {
     Provider<com.stepstone.base.core.alertsmanagement.service.state.create.AlertCreationRequests.Factory> alertCreationRequestsFactoryProvider;
     Provider<SCApplyStatusRepositoryImpl> scApplyStatusRepositoryImplProvider;
     Provider<SCRemoteConfigUtil> scRemoteConfigUtilProvider;
-    Provider<ListingScreenIntentBuilder> listingScreenIntentBuilderProvider;
     /**
      * Checking the supported countries, the SupportedCountries value, and the check that the
      * current country is still supported are three separate bindings. A change to one does not
@@ -5591,10 +5550,8 @@ public final class ActivityInjectors {
      */
     Provider<SCRegisterDeviceIfNeededState> scRegisterDeviceIfNeededStateProvider;
     Provider<app.repository.FavouritesSyncRepository> favouritesSyncRepositoryProvider;
-    Provider<RemoteConfigInitializer> remoteConfigInitializerProvider;
     Provider<SCSingleOfferNotificationUtil> scSingleOfferNotificationUtilProvider;
     Provider<SCIncrementSessionCountState> scIncrementSessionCountStateProvider;
-    Provider<OptionsProvider> optionsProviderProvider;
     Provider<LegacyRegistrationLocalRepository> legacyRegistrationLocalRepositoryProvider;
     Provider<security.TokenEncryption> tokenEncryptionProvider;
     /**
@@ -5609,7 +5566,6 @@ public final class ActivityInjectors {
     Provider<SCCheckCurrentCountryIsStillSupportedState> scCheckCurrentCountryIsStillSupportedStateProvider;
     Provider<SCCustomTabsWrapper> scCustomTabsWrapperProvider;
     Provider<LegacyResultListTrackingRepository> legacyResultListTrackingRepositoryProvider;
-    Provider<TokenDataStore> tokenDataStoreProvider;
     Provider<SCCreateNewAlertState> scCreateNewAlertStateProvider;
     Provider<ApplicationSync> applicationSyncProvider;
     Provider<ResultProvider> resultProviderProvider;
@@ -5621,10 +5577,8 @@ public final class ActivityInjectors {
      * TokenStoreImpl and TokenDataStore are held as separate providers. Nothing in this class ties
      * one to the other, so replacing one does not replace the other.
      */
-    Provider<TokenStoreImpl> tokenStoreImplProvider;
     Provider<SCReadLocalAlertFromDatabaseState> scReadLocalAlertFromDatabaseStateProvider;
     Provider<SCSkillsLocalRepositoryImpl> scSkillsLocalRepositoryImplProvider;
-    Provider<AlertWorkerConnector> alertWorkerConnectorProvider;
     Provider<SCFragmentUtil> scFragmentUtilProvider;
     Provider<SCCheckInstallIdState> scCheckInstallIdStateProvider;
     Provider<background.AlertPauseScheduler> alertPauseSchedulerProvider;
@@ -5644,8 +5598,6 @@ public final class ActivityInjectors {
     Provider<ResultListWebViewDataMapper> resultListWebViewDataMapperProvider;
     Provider<SCSessionUtil> scSessionUtilProvider;
     Provider<SCBackgroundNotificationServiceImpl> scBackgroundNotificationServiceImplProvider;
-    Provider<ActionCallback> actionCallbackProvider;
-    Provider<InjectingWorkerFactory> injectingWorkerFactoryProvider;
     Provider<consent.ConsentIntentProvider> consentIntentProviderProvider;
     /**
      * Each initializer step (initial, install id, first start, session count, cryptography,
@@ -5657,7 +5609,6 @@ public final class ActivityInjectors {
     Provider<SCHttpStackFactory> scHttpStackFactoryProvider;
     Provider<SCDeleteSuccessfulState> scDeleteSuccessfulStateProvider;
     Provider<headers.HeadersProvider> headersProviderProvider;
-    Provider<WorkerConfig> workerConfigProvider;
     Provider<SCSoftKeyboardUtil> scSoftKeyboardUtilProvider;
     Provider<SCApplicationInitializerServiceImpl> scApplicationInitializerServiceImplProvider;
     Provider<LegacyAccountDeletionLocalRepository> legacyAccountDeletionLocalRepositoryProvider;
@@ -5692,7 +5643,6 @@ public final class ActivityInjectors {
     Provider<SCCrashlyticsTracker> scCrashlyticsTrackerProvider;
     Provider<SCUserEventRepositoryImpl> scUserEventRepositoryImplProvider;
     Provider<CookieManagerServiceImpl> cookieManagerServiceImplProvider;
-    Provider<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepositoryProvider;
     Provider<SCFilterDatabaseTaskFactory> scFilterDatabaseTaskFactoryProvider;
     Provider<SCAnimationUtil> scAnimationUtilProvider;
     Provider<SCPnsHostRequestComponent> scPnsHostRequestComponentProvider;
@@ -5711,9 +5661,7 @@ public final class ActivityInjectors {
     Provider<SCLoginTypeTransformer> scLoginTypeTransformerProvider;
     Provider<SCSearchCriteriaMapper> scSearchCriteriaMapperProvider;
     Provider<app.repository.FilterSettingsRepository> filterSettingsRepositoryProvider;
-    Provider<CriteriaValidationInteractor> criteriaValidationInteractorProvider;
     Provider<SCAndroidObjectsFactory> scAndroidObjectsFactoryProvider;
-    Provider<HarmonisedHostRequestComponent> harmonisedHostRequestComponentProvider;
     /**
      * The delete-side alert states (mark in progress, request, mark failed, error, success, remove
      * from database, cancel notifications, status check) each have their own field. Adding a step
@@ -5724,7 +5672,6 @@ public final class ActivityInjectors {
     Provider<SCUriUtil> scUriUtilProvider;
     Provider<SCRecentSearchMapper> scRecentSearchMapperProvider;
     Provider<SearchSourceRepository> searchSourceRepositoryProvider;
-    Provider<LanguageProvider> languageProviderProvider;
     Provider<SCSharedPreferencesRepository> scSharedPreferencesRepositoryProvider;
     /**
      * The search-locale and UI-locale request components are separate types and fields. Each must
@@ -5740,7 +5687,6 @@ public final class ActivityInjectors {
     Provider<SCDeepLinkingServiceImpl> scDeepLinkingServiceImplProvider;
     Provider<SCRecentSearchRepositoryImpl> scRecentSearchRepositoryImplProvider;
     Provider<SpannableUtil> spannableUtilProvider;
-    Provider<AlertModelFactory> alertModelFactoryProvider;
     Provider<SCIdGenerator> scIdGeneratorProvider;
     Provider<SCCurrentUiLocaleRequestComponent> scCurrentUiLocaleRequestComponentProvider;
     /**
@@ -5759,7 +5705,6 @@ public final class ActivityInjectors {
     Provider<SCTrackingParamsProviderImpl> scTrackingParamsProviderImplProvider;
     Provider<profile.UserProfileRepository> userProfileRepositoryProvider;
     Provider<SCPageViewTrackingRepositoryImpl> scPageViewTrackingRepositoryImplProvider;
-    Provider<LegacyFeatureConfigService> legacyFeatureConfigServiceProvider;
     Provider<SCTrackingSessionManager> scTrackingSessionManagerProvider;
     Provider<SCSearchCriteriaParameterProvider> scSearchCriteriaParameterProviderProvider;
     Provider<SCPauseSuccessfulState> scPauseSuccessfulStateProvider;
@@ -5767,7 +5712,6 @@ public final class ActivityInjectors {
     Provider<AdobeAppIdProviderImpl> adobeAppIdProviderImplProvider;
     Provider<SCInitializerAsynchronousTaskExecutorFactory> scInitializerAsynchronousTaskExecutorFactoryProvider;
     Provider<SearchParamsRepositoryImpl> searchParamsRepositoryImplProvider;
-    Provider<LegacyWebViewTrackingRepository> legacyWebViewTrackingRepositoryProvider;
     Provider<SCTrackerManager> scTrackerManagerProvider;
     Provider<SCRemoteConfigPreferencesRepositoryImpl> scRemoteConfigPreferencesRepositoryImplProvider;
     Provider<SCPauseErrorState> scPauseErrorStateProvider;
@@ -5782,10 +5726,8 @@ public final class ActivityInjectors {
      * state.
      */
     Provider<SCPauseAllAlertsInDatabaseState> scPauseAllAlertsInDatabaseStateProvider;
-    Provider<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteStateProvider;
     Provider<SCLocationServicesChecker> scLocationServicesCheckerProvider;
     Provider<SCLocationRepository> scLocationRepositoryProvider;
-    Provider<FavouriteMapper> favouriteMapperProvider;
     Provider<SCAppLinkServiceImpl> scAppLinkServiceImplProvider;
     Provider<SCPreferencesRepositoryImpl> scPreferencesRepositoryImplProvider;
     Provider<SCFeatureResolverImpl> scFeatureResolverImplProvider;
@@ -5795,76 +5737,28 @@ public final class ActivityInjectors {
          * be set before any method below reads it, or get() throws a NullPointerException. A
          * missing field only shows up when the first object that depends on it is requested.
          */
-        Provider<SCAppliedJobsRepositoryImpl> provideAppliedJobsRepositoryProvider;
         Provider<q0_2> provideUserDataStoreProvider;
-        Provider<BeeHelper> provideBeeHelperProvider;
-        Provider<SCSavedJobsRepositoryImpl> provideSavedJobsRepositoryProvider;
-        Provider<SCViewedJobsRepositoryImpl> provideViewedJobsRepositoryProvider;
-        Provider<AlertRepositoryImpl> provideAlertRepository;
         Provider<DefaultAppCoroutineDispatchers> provideAppCoroutineDispatchers;
-        Provider<SCGoogleApiAvailability> provideGoogleApiAvailability;
         Provider<SCRequestFactory> provideNetworkRequestFactoryProvider;
-        Provider<SCLocaleUtil> provideLocaleUtilProvider;
-        Provider<SCNetworkRequestManager> provideNetworkRequestManager;
-        Provider<SCRxFactory> provideRxFactoryProvider;
-        Provider<SCProductionUiSchedulersTransformer> uiSchedulersTransformerProvider;
-        Provider<SCFavouriteFactory> favouriteFactoryProvider;
-        Provider<SCPnsRegistrationRepository> providePnsRegistrationRepository;
-        Provider<SCToastUtil> provideToastUtilProvider;
         Provider<HintEventEmitter> hintEventEmitter;
-        Provider<SCTaskExecutor> provideTaskExecutorProvider;
-        Provider<SCUIThread> provideUiThreadProvider;
-        Provider<SCFavouritesRemoveRepositoryImpl> favouritesRemoveRepositoryProvider;
         Provider<SCSessionDataEncryptor> sessionDataEncryptorProvider;
         Provider<SCRegisterDeviceIfNeededState> registerDeviceIfNeededStateProvider;
         Provider<FavouritesRemover> provideFavouritesRemover;
-        Provider<RemoteConfigInitializer> provideRemoteConfigInitializerProvider;
         Provider<EncryptedStorage> encryptedStorageProvider;
-        Provider<SCRoomDatabase> provideRoomDatabase;
-        Provider<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxyProvider;
-        Provider<SkillsDao> skillsDaoProvider;
         Provider<SyncConfigRepository> provideSyncConfigProvider;
         Provider<TokenStoreImpl> tokenStoreProvider;
-        Provider<SCReadLocalAlertFromDatabaseState> readLocalAlertFromDatabaseStateProvider;
-        Provider<SCSkillsLocalRepositoryImpl> skillsLocalRepositoryProvider;
         Provider<TokenRepository> tokenRepositoryProvider;
-        Provider<SCCheckAlertCreationTypeState> checkAlertCreationTypeStateProvider;
-        Provider<SCSkillsClearAllUseCase> provideSkillsClearAllUseCaseProvider;
-        Provider<SCSessionUtil> provideSessionUtilProvider;
-        Provider<SCBackgroundNotificationServiceImpl> provideBackgroundNotificationService;
         Provider<ProfileClearAllUseCase> profileClearAllUseCaseProvider;
-        Provider<PushNotificationTitleProvider> providePushNotificationTitleProvider;
-        Provider<SCHttpStackFactory> provideHttpStackFactoryProvider;
-        Provider<SCDeleteSuccessfulState> deleteSuccessfulStateProvider;
         Provider<ApplicationsClearAllUseCase> applicationsClearAllUseCaseProvider;
-        Provider<SCRequestQueueFactory> requestQueueFactoryProvider;
-        Provider<SCDeleteAlertFromDatabaseState> deleteAlertFromDatabaseStateProvider;
         Provider<RecommendationsClearAllUseCase> recommendationsClearAllUseCaseProvider;
         Provider<SCExecutionWindowDayTimeAdjuster> executionWindowDayTimeAdjusterProvider;
-        Provider<FirebaseCampaignNotificationsUtil> provideFirebaseCampaignNotificationsUtil;
-        Provider<SCVolleyUtil> provideVolleyUtilProvider;
-        Provider<SCDeleteErrorState> deleteErrorStateProvider;
         Provider<DocumentsClearAllUseCase> documentsClearAllUseCaseProvider;
         Provider<ApiClient> apiClientProvider;
-        Provider<SCDefaultHostRequestComponent> defaultHostRequestComponentProvider;
-        Provider<SCMarkDeleteFailedState> markDeleteFailedStateProvider;
         Provider<NotificationsClearAllUseCase> notificationsClearAllUseCaseProvider;
-        Provider<SCUserEventRepositoryImpl> provideUserEventRepository;
         Provider<CookieManagerServiceImpl> provideCookieManagerServiceProvider;
         Provider<FilterProvider> provideFilterProvider;
-        Provider<SearchSourceRepository> provideSearchSourceRepository;
-        Provider<SCSharedPreferencesRepository> sharedPreferencesRepositoryProvider;
         Provider<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> readAlertFromDatabaseStateProvider;
-        Provider<SCDateProvider> provideDateProviderProvider;
-        Provider<SCTrackingSessionManager> trackingSessionManagerProvider;
-        Provider<SCTrackerManager> provideTrackerManagerProvider;
         Provider<EventDispatcher> provideEventDispatcherProvider;
-        Provider<SCConnectionChecker> provideConnectionCheckerProvider;
-        Provider<SCPreferencesRepositoryImpl> providePreferencesRepositoryProvider;
-        Provider<SCFeatureResolverImpl> featureResolverProvider;
-        Provider<SCReadFailedAlertsFromDatabaseState> readFailedAlertsFromDatabaseStateProvider;
-        Provider<SCRemovalSuccessfulState> removalSuccessfulStateProvider;
-        Provider<MarkDeletionFailedInDatabaseState> markDeletionFailedInDatabaseStateProvider;
         Provider<SCConfigRepositoryImpl> provideConfigProvider;
         /**
          * Self-reference passed to ChildComponentBuilder, so every child created through g()
@@ -5879,7 +5773,7 @@ public final class ActivityInjectors {
          */
 
         SCPersonalizedTextProvider getPersonalizedTextProvider() {
-            return new SCPersonalizedTextProvider(provideTextWithUserNameProvider());
+            return new SCPersonalizedTextProvider(textWithUserNameProvider());
         }
 
         /**
@@ -5900,11 +5794,11 @@ public final class ActivityInjectors {
          */
         TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification getOnBoardingNotCompletedNotification() {
             return new TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification(
-                    featureResolverProvider.get(),
-                    provideSessionUtilProvider.get(),
-                    providePreferencesRepositoryProvider.get(),
+                    featureResolver.get(),
+                    sessionUtil.get(),
+                    preferencesRepository.get(),
                     executionWindowDayTimeAdjusterProvider.get(),
-                    provideDateProviderProvider.get(),
+                    dateProvider.get(),
                     getFirstVisitIntentFactory());
         }
 
@@ -5917,22 +5811,22 @@ public final class ActivityInjectors {
         UserEventEmitDeepLinkCidUseCase getUserEventEmitDeepLinkCidUseCase() {
             // The UI thread comes before the task executor here, which is the reverse of most use
             // cases in this class. The constructor's parameter order governs.
-            return new UserEventEmitDeepLinkCidUseCase(provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTaskExecutorProvider.get(),
-                    provideTrackerManagerProvider.get(),
-                    provideUserEventRepository.get());
+            return new UserEventEmitDeepLinkCidUseCase(uiThread.get(),
+                    rxFactory.get(),
+                    taskExecutor.get(),
+                    trackerManager.get(),
+                    userEventRepository.get());
         }
 
         DebugNetworkPreferences getDebugNetworkPreferences() {
-            return new DebugNetworkPreferences(sharedPreferencesRepositoryProvider.get());
+            return new DebugNetworkPreferences(sharedPreferencesRepository.get());
         }
 
         OptionsPresenter getOptionsPresenter() {
             return new OptionsPresenter(
-                    optionsProvider.get(), getListenForLoginEventUseCase(),
-                    getLogOutUseCase(),
-                    getWebLinksAndroidXBrowserDelegate());
+                    optionsProvider.get(), createListenForLoginEventUseCase(),
+                    createLogOutUseCase(),
+                    webLinksAndroidXBrowserDelegate());
         }
 
         /**
@@ -5940,24 +5834,24 @@ public final class ActivityInjectors {
          * last. The order must match the scheduler's constructor.
          */
         SCRecentSearchNotificationTaskScheduler getRecentSearchNotificationTaskScheduler() {
-            return new SCRecentSearchNotificationTaskScheduler(provideBackgroundNotificationService.get(),
+            return new SCRecentSearchNotificationTaskScheduler(backgroundNotificationService.get(),
                     provideConfigProvider.get(),
-                    providePreferencesRepositoryProvider.get(),
+                    preferencesRepository.get(),
                     provideUserDataStoreProvider.get(),
                     executionWindowDayTimeAdjusterProvider.get(),
-                    provideDateProviderProvider.get());
+                    dateProvider.get());
         }
 
         UserEventReader getUserEventReader() {
-            return new UserEventReader(provideRoomDatabase.get());
+            return new UserEventReader(roomDatabaseProvider.get());
         }
 
         DebugViewIntentFactoryImpl getDebugViewIntentFactory() {
-            return new DebugViewIntentFactoryImpl(provideBeeHelperProvider.get());
+            return new DebugViewIntentFactoryImpl(beeHelperProvider.get());
         }
 
         PushAlertAttributesProviderFactory getPushAlertAttributesProviderFactory() {
-            return new PushAlertAttributesProviderFactory(providePushNotificationTitleProvider.get());
+            return new PushAlertAttributesProviderFactory(pushNotificationTitleProviderProvider.get());
         }
 
         /**
@@ -5965,19 +5859,19 @@ public final class ActivityInjectors {
          * built, not when it later executes.
          */
         SCRefreshUserInfoUseCase getRefreshUserInfoUseCase() {
-            return new SCRefreshUserInfoUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
-                    provideSessionUtilProvider.get(),
+            return new SCRefreshUserInfoUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
+                    sessionUtil.get(),
                     provideSyncConfigProvider.get(),
                     getAuthenticationFailureSourceAppender(),
-                    getAuthenticationFailureInterceptor());
+                    authenticationFailureInterceptor());
         }
 
         UserEventWriter getUserEventWriter() {
-            return new UserEventWriter(provideRoomDatabase.get(),
-                    provideDateProviderProvider.get());
+            return new UserEventWriter(roomDatabaseProvider.get(),
+                    dateProvider.get());
         }
 
         /**
@@ -5985,18 +5879,18 @@ public final class ActivityInjectors {
          * and tracker manager that other use cases lead with.
          */
         DeleteAlertsForGivenCountryUseCase getDeleteAlertsForGivenCountryUseCase() {
-            return new DeleteAlertsForGivenCountryUseCase(provideAlertRepository.get(),
-                    provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get());
+            return new DeleteAlertsForGivenCountryUseCase(alertRepository.get(),
+                    taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get());
         }
 
         RefreshFiltersUseCase getRefreshFiltersUseCase() {
-            return new RefreshFiltersUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
+            return new RefreshFiltersUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
                     provideFilterProvider.get());
         }
 
@@ -6008,11 +5902,11 @@ public final class ActivityInjectors {
          */
         com.stepstone.base.core.alertsmanagement.service.state.pause.SCRegisterDeviceIfNeededState getRegisterDeviceIfNeededState() {
             return new com.stepstone.base.core.alertsmanagement.service.state.pause.SCRegisterDeviceIfNeededState(
-                    provideConnectionCheckerProvider.get(),
-                    providePnsRegistrationRepository.get(),
-                    provideGoogleApiAvailability.get(),
+                    connectionChecker.get(),
+                    pnsRegistrationRepository.get(),
+                    googleApiAvailability.get(),
                     getRequestPauseAlertsState(),
-                    getMarkPauseFailedState());
+                    createMarkPauseFailedState());
         }
 
         /**
@@ -6022,7 +5916,7 @@ public final class ActivityInjectors {
          */
         @Override
         public PreferencesRepository getPreferencesRepository() {
-            return providePreferencesRepositoryProvider.get();
+            return preferencesRepository.get();
         }
 
         /**
@@ -6034,20 +5928,20 @@ public final class ActivityInjectors {
         }
 
         RemoteConfigWorkerFactory getRemoteConfigWorkerFactory() {
-            return new RemoteConfigWorkerFactory(provideRemoteConfigInitializerProvider.get());
+            return new RemoteConfigWorkerFactory(remoteConfigInitializer.get());
         }
 
         SCReloadAppliedJobsUseCase getReloadAppliedJobsUseCase() {
-            return new SCReloadAppliedJobsUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
-                    provideAppliedJobsRepositoryProvider.get());
+            return new SCReloadAppliedJobsUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
+                    appliedJobsRepository.get());
         }
 
         @Override
         public SCTrackerManager getTrackerManager() {
-            return provideTrackerManagerProvider.get();
+            return trackerManager.get();
         }
 
         /**
@@ -6055,7 +5949,7 @@ public final class ActivityInjectors {
          * instance, while the session manager comes from its Provider.
          */
         EventsDeduplicationMechanism getEventDeduplicationMechanism() {
-            return new EventsDeduplicationMechanism(trackingSessionManagerProvider.get());
+            return new EventsDeduplicationMechanism(trackingSessionManager.get());
         }
 
         /**
@@ -6064,7 +5958,7 @@ public final class ActivityInjectors {
          */
         RestartAppUseCase getRestartAppUseCase() {
             return new RestartAppUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                    provideToastUtilProvider.get());
+                    toastUtil.get());
         }
 
         /**
@@ -6073,40 +5967,40 @@ public final class ActivityInjectors {
          * sibling methods.
          */
         SCReloadSavedJobsUseCase getReloadSavedJobsUseCase() {
-            return new SCReloadSavedJobsUseCase(provideSavedJobsRepositoryProvider.get(),
-                    provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get());
+            return new SCReloadSavedJobsUseCase(savedJobsRepository.get(),
+                    taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get());
         }
 
         @Override
         public SCLocaleUtil getLocaleUtil() {
-            return provideLocaleUtilProvider.get();
+            return localeUtil.get();
         }
 
         FirebaseCampaignMessageHandler getFirebaseCampaignMessageHandler() {
-            return new FirebaseCampaignMessageHandler(provideFirebaseCampaignNotificationsUtil.get(),
-                    featureResolverProvider.get());
+            return new FirebaseCampaignMessageHandler(firebaseCampaignNotificationsUtilProvider.get(),
+                    featureResolver.get());
         }
 
         ResultListLabelsConfigProvider getResultListLabelsConfigProvider() {
             return new ResultListLabelsConfigProvider(
-                    featureResolverProvider.get()
+                    featureResolver.get()
             );
         }
 
         SCReloadViewedJobsUseCase getReloadViewedJobsUseCase() {
-            return new SCReloadViewedJobsUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
-                    provideViewedJobsRepositoryProvider.get());
+            return new SCReloadViewedJobsUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
+                    viewedJobsRepository.get());
         }
 
         @Override
         public javax.inject.Provider<SCReadFailedAlertsFromDatabaseState> getReadFailedAlertsFromDatabaseStateProvider() {
-            return readFailedAlertsFromDatabaseStateProvider;
+            return readFailedAlertsFromDatabaseState;
         }
 
         /**
@@ -6115,7 +6009,7 @@ public final class ActivityInjectors {
          */
         FirstVisitIntentFactoryImpl getFirstVisitIntentFactory() {
             return new FirstVisitIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                    provideSessionUtilProvider.get());
+                    sessionUtil.get());
         }
 
         ResultListTrackingUseCase getResultListTrackingUseCase() {
@@ -6129,14 +6023,14 @@ public final class ActivityInjectors {
 
         @Override
         public UiSchedulersTransformer getUiSchedulersTransformer() {
-            return uiSchedulersTransformerProvider.get();
+            return uiSchedulersTransformer.get();
         }
 
         ForceRefreshCookiesUseCase getForceRefreshCookiesUseCase() {
-            return new ForceRefreshCookiesUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
+            return new ForceRefreshCookiesUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
                     provideCookieManagerServiceProvider.get());
         }
 
@@ -6145,20 +6039,20 @@ public final class ActivityInjectors {
         }
 
         SCRemoveFavouritesOnLogoutUseCase getFavouritesRemoveUseCase() {
-            return new SCRemoveFavouritesOnLogoutUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
+            return new SCRemoveFavouritesOnLogoutUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
                     provideFavouritesRemover.get());
         }
 
         @Override
         public javax.inject.Provider<SCCheckAlertCreationTypeState> getCheckAlertCreationTypeStateProvider() {
-            return checkAlertCreationTypeStateProvider;
+            return checkAlertCreationTypeState;
         }
 
         GetSearchSourceUseCase getGetSearchSourceUseCase() {
-            return new GetSearchSourceUseCase(provideSearchSourceRepository.get());
+            return new GetSearchSourceUseCase(searchSourceRepositoryProvider.get());
         }
 
         SCAppIndexUtil getAppIndexUtil() {
@@ -6171,11 +6065,11 @@ public final class ActivityInjectors {
          */
         SCRequestPauseAlertsState getRequestPauseAlertsState() {
             return new SCRequestPauseAlertsState(
-                    provideConnectionCheckerProvider.get(),
-                    provideNetworkRequestManager.get(),
+                    connectionChecker.get(),
+                    networkRequestManager.get(),
                     provideNetworkRequestFactoryProvider.get(),
-                    getMarkPauseSuccessfulState(),
-                    getMarkPauseFailedState());
+                    createMarkPauseSuccessfulState(),
+                    createMarkPauseFailedState());
         }
 
         @Override
@@ -6184,11 +6078,11 @@ public final class ActivityInjectors {
         }
 
         GetTopRecentSearchWithWhatOrWhereUseCase getTopRecentSearchWithWhatOrWhereUseCase() {
-            return new GetTopRecentSearchWithWhatOrWhereUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
-                    provideRecentSearchRepository.get());
+            return new GetTopRecentSearchWithWhatOrWhereUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
+                    recentSearchRepository.get());
         }
 
         /**
@@ -6196,7 +6090,7 @@ public final class ActivityInjectors {
          * the shared performance wrapper.
          */
         SCApplicationInitializationTrace getApplicationTraceObserver() {
-            return new SCApplicationInitializationTrace(providePreferencesRepositoryProvider.get(),
+            return new SCApplicationInitializationTrace(preferencesRepository.get(),
                     firebasePerformanceApiWrapper.get());
         }
 
@@ -6205,17 +6099,17 @@ public final class ActivityInjectors {
          * manager, followed by the language settings provider and the broadcast service.
          */
         SCSetLanguageSettingsUseCase getSetLanguageSettingsUseCase() {
-            return new SCSetLanguageSettingsUseCase(provideTaskExecutorProvider.get(),
-                    provideUiThreadProvider.get(),
-                    provideRxFactoryProvider.get(),
-                    provideTrackerManagerProvider.get(),
-                    provideLanguageSettingsProvider.get(),
-                    provideSendBroadcastService.get());
+            return new SCSetLanguageSettingsUseCase(taskExecutor.get(),
+                    uiThread.get(),
+                    rxFactory.get(),
+                    trackerManager.get(),
+                    languageSettingsProvider.get(),
+                    sendBroadcastService.get());
         }
 
         @Override
         public RemoveEmptyResultsJASuggestionExperiment getRemoveEmptyResultsExperiment() {
-            return new RemoveEmptyResultsJASuggestionExperiment(featureResolverProvider.get());
+            return new RemoveEmptyResultsJASuggestionExperiment(featureResolver.get());
         }
 
         HarmonizedAuthorizationCookieHeaderStorage getHarmonizedAuthorizationCookieHeaderStorage() {
@@ -6238,18 +6132,18 @@ public final class ActivityInjectors {
             return new SCSettingsLanguagePresenter(
                     getGetCurrentLanguageSettingsUseCase(),
                     getSetLanguageSettingsUseCase(),
-                    getSynchronizeAppliedJobsUseCase(),
-                    getSynchronizeSavedJobsUseCase());
+                    synchronizeAppliedJobsUseCase(),
+                    synchronizeSavedJobsUseCase());
         }
 
         @Override
         public SCFeatureResolver getFeatureResolver() {
-            return featureResolverProvider.get();
+            return featureResolver.get();
         }
 
         HostProvider getHostProvider() {
             return new HostProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                    providePreferencesRepositoryProvider.get());
+                    preferencesRepository.get());
         }
 
         /**
@@ -6262,12 +6156,12 @@ public final class ActivityInjectors {
 
         SCSettingsPresenter getSettingsPresenter() {
             return new SCSettingsPresenter(getProvideSettingsMenuItemsUseCase(),
-                    getSwitchTrackingStateUseCase());
+                    switchTrackingStateUseCase());
         }
 
         @Override
         public SCFilterSectorUtil getFilterSectorUtil() {
-            return filterSectorUtilProvider.get();
+            return filterSectorUtil.get();
         }
 
         /**
@@ -6276,24 +6170,24 @@ public final class ActivityInjectors {
          */
         TipsAndFeedbackNotificationType.InactivityNotification getInactivityNotification() {
             return new TipsAndFeedbackNotificationType.InactivityNotification(
-                    featureResolverProvider.get(),
-                    provideSessionUtilProvider.get(),
-                    providePreferencesRepositoryProvider.get(),
+                    featureResolver.get(),
+                    sessionUtil.get(),
+                    preferencesRepository.get(),
                     executionWindowDayTimeAdjusterProvider.get(),
-                    provideDateProviderProvider.get(),
-                    getHomeIntentFactory());
+                    dateProvider.get(),
+                    createHomeIntentFactory());
         }
 
         /**
-         * favouriteCreationErrorStateProvider is passed unresolved, so the error state is only
+         * favouriteCreationErrorState is passed unresolved, so the error state is only
          * built if this state asks for it. The connection checker and the log-out use case are
          * resolved right away.
          */
         com.stepstone.base.service.favourite.state.create.SCAuthenticationFailedState getCreateAuthenticationFailedState() {
             return new com.stepstone.base.service.favourite.state.create.SCAuthenticationFailedState(
-                    provideConnectionCheckerProvider.get(),
-                    getLogOutUseCase(),
-                    favouriteCreationErrorStateProvider);
+                    connectionChecker.get(),
+                    createLogOutUseCase(),
+                    favouriteCreationErrorState);
         }
 
         /**
@@ -6303,10 +6197,10 @@ public final class ActivityInjectors {
         SCSingleListingEventFactory getSingleListingEventFactory() {
             return new SCSingleListingEventFactory(
                     ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-                    provideAdjustEventValuesProvider.get(),
-                    provideSerializedEventsHelperProvider.get(),
-                    provideListingDeepLinkTrackingHandlerProvider.get(),
-                    provideTrackingParamsProviderProvider.get());
+                    adjustEventValuesProvider.get(),
+                    serializedEventsHelper.get(),
+                    listingDeepLinkTrackingHandler.get(),
+                    trackingParamsProvider.get());
         }
     }
 
@@ -6371,7 +6265,6 @@ public final class ActivityInjectors {
          * Field name starts with an upper-case letter; the provider map refers to it by this exact
          * name.
          */
-        Provider<AccountDeletionViewModel> AccountDeletionViewModelProvider;
 
         Provider<AlertsRootViewModel> alertsRootViewModelProvider;
         Provider<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
@@ -6420,7 +6313,7 @@ public final class ActivityInjectors {
         }
 
         GetAvailableFilterSectionsUseCase provideAvailableFilterSectionsUseCase() {
-            return new GetAvailableFilterSectionsUseCase(singletonCImpl.filterProvider.get(),
+            return new GetAvailableFilterSectionsUseCase(singletonCImpl.provideFilterProvider.get(),
                     singletonCImpl.connectionChecker.get(),
                     singletonCImpl.taskExecutor.get(),
                     singletonCImpl.uiThread.get(),
@@ -6498,7 +6391,7 @@ public final class ActivityInjectors {
                     singletonCImpl.rxFactory.get(),
                     singletonCImpl.trackerManager.get(),
                     singletonCImpl.listingRemoteRepository.get(),
-                    singletonCImpl.appConfigProvider.get(),
+                    singletonCImpl.appConfig.get(),
                     singletonCImpl.preferencesRepository.get());
         }
 
@@ -6591,7 +6484,7 @@ public final class ActivityInjectors {
         }
 
         SearchParamsUseCase provideSearchParamsUseCase() {
-            return new SearchParamsUseCase(singletonCImpl.searchParamsRepositoryProvider.get());
+            return new SearchParamsUseCase(singletonCImpl.searchParamsRepositoryImplProvider.get());
         }
 
         /**
@@ -6639,7 +6532,7 @@ public final class ActivityInjectors {
         }
 
         SetSearchSourceUseCase provideSetSearchSourceUseCase() {
-            return new SetSearchSourceUseCase(singletonCImpl.searchSourceRepository.get());
+            return new SetSearchSourceUseCase(singletonCImpl.searchSourceRepositoryProvider.get());
         }
 
         /**
@@ -6647,7 +6540,7 @@ public final class ActivityInjectors {
          * both see one repository instance depends on how that provider is scoped.
          */
         GetSearchSourceUseCase provideGetSearchSourceUseCase() {
-            return new GetSearchSourceUseCase(singletonCImpl.searchSourceRepository.get());
+            return new GetSearchSourceUseCase(singletonCImpl.searchSourceRepositoryProvider.get());
         }
 
         /**
@@ -6668,7 +6561,7 @@ public final class ActivityInjectors {
          */
         GetUpdatedApplyStatusListingUseCase provideUpdatedApplyStatusListingUseCase() {
             return new GetUpdatedApplyStatusListingUseCase(singletonCImpl.applyStatusRepositoryProvider.get(),
-                    singletonCImpl.appConfigProvider.get(),
+                    singletonCImpl.appConfig.get(),
                     singletonCImpl.preferencesRepository.get(),
                     singletonCImpl.taskExecutor.get(),
                     singletonCImpl.uiThread.get(),
@@ -6776,7 +6669,7 @@ public final class ActivityInjectors {
             // this runs. The expected size of 37 matches the 37 puts below and only presizes the
             // builder. A mismatch costs a resize, not an error.
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(37)
-                    .put(AccountDeletionViewModelKey.viewModelClassName, AccountDeletionViewModelProvider)
+                    .put(AccountDeletionViewModelKey.viewModelClassName, accountDeletionViewModelProvider)
                     .put(AlertsRootViewModelRef.viewModelName, alertsRootViewModelProvider)
                     .put(AuthenticatedViewModelNameHolder.authenticatedViewModelClassName, authenticatedWebViewViewModelProvider)
                     .put(AuthenticationViewModelKey.viewModelClassName, authenticationViewModelProvider)
@@ -6879,7 +6772,7 @@ public final class ActivityInjectors {
         LoginUseCase provideLoginUseCase() {
             return new LoginUseCase(singletonCImpl.syncConfigProvider.get(),
                     singletonCImpl.preferencesRepository.get(),
-                    singletonCImpl.createScheduleInactivityNotificationUseCase(),
+                    singletonCImpl.scheduleInactivityNotificationUseCase(),
                     singletonCImpl.serviceProvider.get(),
                     singletonCImpl.sendBroadcastService.get(),
                     singletonCImpl.hapticFeedback.get());
@@ -6986,7 +6879,7 @@ public final class ActivityInjectors {
      * the provider behind them.
      */
     UpdateOffersUsingLocalInfoInteractor createUpdateOffersUsingLocalInfoInteractor() {
-      return new UpdateOffersUsingLocalInfoInteractor(singletonCImpl.appConfigProvider.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.rxFactory.get());
+      return new UpdateOffersUsingLocalInfoInteractor(singletonCImpl.appConfig.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.rxFactory.get());
     }
 
     AccountVerificationNetworkRepository createAccountVerificationNetworkRepository() {
@@ -6998,7 +6891,7 @@ public final class ActivityInjectors {
     }
 
     UpdateOrCreateOfferInDbUseCase createUpdateOrCreateOfferInDbUseCase() {
-      return new UpdateOrCreateOfferInDbUseCase(singletonCImpl.appConfigProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new UpdateOrCreateOfferInDbUseCase(singletonCImpl.appConfig.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     /**
@@ -7035,7 +6928,7 @@ public final class ActivityInjectors {
       // Java matches constructor arguments by position. The recent-search repository, the
       // search-params provider and dateProvider must precede the executor, UI thread, rxFactory
       // and trackerManager group.
-      return new UpdateRecentSearchFiltersUseCase(singletonCImpl.recentSearchRepository.get(), singletonCImpl.searchParamsRepositoryProvider.get(), singletonCImpl.dateProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new UpdateRecentSearchFiltersUseCase(singletonCImpl.recentSearchRepository.get(), singletonCImpl.searchParamsRepositoryImplProvider.get(), singletonCImpl.dateProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     ApplyFlowNetworkRepository createApplyFlowNetworkRepository() {
@@ -7049,7 +6942,7 @@ public final class ActivityInjectors {
     UpdateSearchParamsWithSearchCriteriaUseCase createUpdateSearchParamsWithSearchCriteriaUseCase() {
       // SCCriterionMapper is created with new rather than taken from the singleton component, so
       // each use case built here gets its own mapper.
-      return new UpdateSearchParamsWithSearchCriteriaUseCase(singletonCImpl.criteriaRepository.get(), singletonCImpl.searchParamsRepositoryProvider.get(), singletonCImpl.recentSearchRepository.get(), new SCCriterionMapper(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new UpdateSearchParamsWithSearchCriteriaUseCase(singletonCImpl.criteriaRepository.get(), singletonCImpl.searchParamsRepositoryImplProvider.get(), singletonCImpl.recentSearchRepository.get(), new SCCriterionMapper(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     ApplyFlowTrackingUseCase createApplyFlowTrackingUseCase() {
@@ -7057,7 +6950,7 @@ public final class ActivityInjectors {
     }
 
     ObserveSearchParamsUseCase createObserveSearchParamsUseCase() {
-      return new ObserveSearchParamsUseCase(singletonCImpl.searchParamsRepositoryProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new ObserveSearchParamsUseCase(singletonCImpl.searchParamsRepositoryImplProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     UserEventEmitListingSavedUseCase createUserEventEmitListingSavedUseCase() {
@@ -7124,7 +7017,7 @@ public final class ActivityInjectors {
     }
 
     RadiusSliderValuesHelper createRadiusSliderValuesHelper() {
-      return new RadiusSliderValuesHelper(singletonCImpl.configRepository.get(), singletonCImpl.searchParamsRepositoryProvider.get());
+      return new RadiusSliderValuesHelper(singletonCImpl.configRepository.get(), singletonCImpl.searchParamsRepositoryImplProvider.get());
     }
 
     ComposeExtensionOffersInteractor createComposeExtensionOffersInteractor() {
@@ -7476,7 +7369,8 @@ public final class ActivityInjectors {
    * Activity-scoped component. It keeps the singleton and retained parents plus the Activity, and
    * SwitchingProvider reads from all three when it builds a binding.
    */
-  private static final class ActivityComponentImpl extends ActivityComponent {
+  private static final class ActivityComponentImpl extends ActivityComponent implements
+      SCSingleJobDeepLinkResolverActivityInjector, SCSingleJobDeepLinkResolverForwardingActivityInjector {
 
     /**
      * Values read through this field come from the application-wide component. The provider fields
@@ -7489,6 +7383,88 @@ public final class ActivityInjectors {
     private final ActivityComponentImpl activityComponentImpl = this;
 
     private final Activity activity;
+
+    ActivityComponentImpl(SingletonComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activity = activity;
+      this.singletonComponentImpl = singletonComponent;
+      this.activityRetainedComponentImpl = activityRetainedComponent;
+      initialize(activity);
+    }
+
+    // Ids follow the cases of SwitchingProvider.get() below.
+    private void initialize(Activity activity) {
+      this.themeSwitcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 0));
+      this.notificationUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 1));
+      this.activityScopedFragmentUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 2));
+      this.activityProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 3);
+      this.broadcastDispatcherProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 4);
+      this.dispatcherFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 5));
+      this.onScreenMessageProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 6);
+      this.layoutConfigurationUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 7));
+      this.initialStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 8);
+      this.initCryptographyStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 9);
+      this.taskInitializationTraceProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 10);
+      this.checkInstallIdStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 11);
+      this.checkCountrySupportedStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 12);
+      this.incrementSessionCountStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 13);
+      this.checkFirstStartStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 14);
+      this.checkSupportedCountriesStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 15);
+      this.setDefaultLanguageStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 17);
+      this.clearRecentSearchNotificationTasksState = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 18);
+      this.executeParallelTasksStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 19);
+      this.registerToFcmTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 20);
+      this.updateAlertsInProgressTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 21);
+      this.requestAlertsSyncTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 22);
+      this.requestSectorsTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 23);
+      this.requestLocationsTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 24);
+      this.requestFiltersTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 25);
+      this.checkOnboardingVisibilityTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 26);
+      this.userDataSyncTaskProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 27);
+      this.determineCountryStateFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 28);
+      this.defaultCountryStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 30);
+      this.generateInstallIdStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 31);
+      this.listingViewDetailsConfiguratorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 32));
+      this.viewUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 33));
+      this.searchBehaviorHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 34));
+      this.idleStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 35);
+      this.getUiLanguageStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 36);
+      this.loadCriteriaFromDatabaseState = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 37);
+      this.openDialogStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 38);
+      this.requestCriteriaStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 39);
+      this.insertCriteriaStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 40);
+      this.updateDialogAdapterStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 41);
+      this.criteriaListAdapterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 42));
+      this.searchRadiusPresenterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 43));
+      this.searchRadiusPresenterProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 44);
+      this.notificationSettingsAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 45));
+      this.alertsSettingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 46));
+      this.alertsNavigatorFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 47);
+      this.alertsNavigatorProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 48);
+      this.onBackPressHandlerProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 49);
+      this.requestPermissionUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 50));
+      this.settingsAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 51));
+      this.systemAppsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 52));
+      this.deepLinkResolverNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 53));
+      this.splashNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 54));
+      this.autoCompleteNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 55));
+      this.searchResultNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 56));
+      this.emptyResultListTextProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 57));
+      this.contentItemAdapterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 58));
+      this.alertSettingsViewProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 59);
+      this.salaryDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 60));
+      this.indexedPresenterFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 61);
+      this.alertsResultListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 62));
+      this.firstVisitNavigatorProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 63);
+      this.savedJobsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 64));
+      this.savedJobsConfigurationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 65));
+      this.jobSearchResultNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 66));
+      this.feedbackNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 67));
+      this.countryStateFactoryProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 16);
+      this.initStateFactory = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 29);
+    }
 
     /**
      * The provider fields below are not final and have no initializer in this class, so each one
@@ -7617,7 +7593,7 @@ public final class ActivityInjectors {
      * This screen gets only the five HarmonisedActivity members and none of the SCActivity set. It
      * returns the instance it was passed.
      */
-    private ChangePasswordActivity injectChangePasswordActivity(
+    private ChangePasswordActivity injectChangePasswordActivity2(
         ChangePasswordActivity changePasswordActivity) {
       // These five HarmonisedActivity calls appear in the same order in the change-password,
       // create-alert, forgotten-password and harmonised-apply methods. Keep all four copies in
@@ -7644,7 +7620,7 @@ public final class ActivityInjectors {
       HarmonisedActivity_MembersInjector.injectSetFeatureResolver(consolidatedCreateJobAlertActivity, singletonComponent.featureResolver.get());
       // The filters intent factory comes from a call on the singleton component for each
       // injection. The autocomplete intent factory on the next line is a new instance each time.
-      ConsolidatedCreateJobAlertActivityFieldInjector.setFiltersIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.createFiltersIntentFactoryImpl());
+      ConsolidatedCreateJobAlertActivityFieldInjector.setFiltersIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.filtersIntentFactory());
       ConsolidatedCreateJobAlertActivityFieldInjector.setAutoCompleteIntentFactory(consolidatedCreateJobAlertActivity, new SCAutoCompleteIntentFactoryImpl());
       // This reads the same activity-level notification util field that the SCActivity group uses.
       ConsolidatedCreateJobAlertActivityFieldInjector.setNotificationUtil(consolidatedCreateJobAlertActivity, notificationUtilProvider.get());
@@ -7679,7 +7655,7 @@ public final class ActivityInjectors {
     /**
      * Apart from its parameter type, this matches the change-password method call for call.
      */
-    private ForgottenPasswordActivity injectForgottenPasswordActivity(
+    private ForgottenPasswordActivity injectForgottenPasswordActivity2(
         ForgottenPasswordActivity forgottenPasswordActivity) {
       HarmonisedActivity_MembersInjector.injectSetTrackerManager(forgottenPasswordActivity, singletonComponent.trackerManager.get());
       HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(forgottenPasswordActivity, createCheckGoogleTagsConsentUseCase());
@@ -7772,7 +7748,7 @@ public final class ActivityInjectors {
       MainFiltersFieldInjector.setFiltersServiceConnectorFactory(mainFiltersActivity, new SCFiltersServiceConnectorFactory());
       // The search criteria mapper comes from the singleton component, so every filters screen
       // gets the same source.
-      MainFiltersFieldInjector.setSearchCriteriaMapper(mainFiltersActivity, singletonComponent.searchCriteriaMapperProvider.get());
+      MainFiltersFieldInjector.setSearchCriteriaMapper(mainFiltersActivity, singletonComponent.searchCriteriaMapper.get());
       // The presenter and adapter factories come from the two fields whose types match the
       // setters. Their alerts-style names do not reflect what they hold.
       MainFiltersFieldInjector.setPresenterFactory(mainFiltersActivity, alertsNavigatorFactoryProvider.get());
@@ -7979,7 +7955,7 @@ public final class ActivityInjectors {
             // Each presenter gets its own fresh deep-link resolver and CID-emitting use case,
             // built by the create methods in this class. Two presenters never share those two
             // objects through this path.
-            return new SCSingleJobDeepLinkResolverPresenter(singletonComponent.nonFatalEventTrackingRepositoryProvider.get(), createSCJobDeepLinkActionResolverUseCase(), createUserEventEmitDeepLinkCidUseCase(), singletonComponent.eventTrackingRepository.get(), singletonComponent.uriUtilProvider.get(), singletonComponent.sessionUtil.get());
+            return new SCSingleJobDeepLinkResolverPresenter(singletonComponent.nonFatalEventTrackingRepositoryProvider.get(), createSCJobDeepLinkActionResolverUseCase(), createUserEventEmitDeepLinkCidUseCase(), singletonComponent.eventTrackingRepository.get(), singletonComponent.uriUtil.get(), singletonComponent.sessionUtil.get());
         }
 
         @Override
@@ -7999,7 +7975,7 @@ public final class ActivityInjectors {
         }
 
         SetSearchSourceUseCase createSetSearchSourceUseCase() {
-            return new SetSearchSourceUseCase(singletonComponent.searchSourceRepository.get());
+            return new SetSearchSourceUseCase(singletonComponent.searchSourceRepositoryProvider.get());
         }
 
         @Override
@@ -8022,7 +7998,7 @@ public final class ActivityInjectors {
         }
 
         SynchroniseUserProfileUseCase createSynchroniseUserProfileUseCase() {
-            return new SynchroniseUserProfileUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.userProfileRepository.get());
+            return new SynchroniseUserProfileUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.userProfileRepositoryProvider.get());
         }
 
         @Override
@@ -8149,7 +8125,7 @@ public final class ActivityInjectors {
 
         @Override
         public void injectApplicationSettingsActivity(ApplicationSettingsActivity activity) {
-            injectApplicationSettingsActivity(activity);
+            injectApplicationSettingsActivity2(activity);
         }
 
         @Override
@@ -8163,8 +8139,8 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectChangePasswordActivity2(ChangePasswordActivity activity) {
-            injectChangePasswordActivity(activity);
+        public void injectChangePasswordActivity(ChangePasswordActivity activity) {
+            injectChangePasswordActivity2(activity);
         }
 
         @Override
@@ -8179,7 +8155,7 @@ public final class ActivityInjectors {
 
         @Override
         public void injectAccountDeletionActivity(AccountDeletionActivity activity) {
-            injectAccountDeletionActivity(activity);
+            injectAccountDeletionActivity2(activity);
         }
 
         @Override
@@ -8188,8 +8164,8 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectForgottenPasswordActivity2(ForgottenPasswordActivity activity) {
-            injectForgottenPasswordActivity(activity);
+        public void injectForgottenPasswordActivity(ForgottenPasswordActivity activity) {
+            injectForgottenPasswordActivity2(activity);
         }
 
         @Override
@@ -8357,7 +8333,7 @@ public final class ActivityInjectors {
           return (T) new SCSetDefaultLanguageState(singletonComponent.preferencesRepository.get(), singletonComponent.localeUtil.get(), activityComponent.clearRecentSearchNotificationTasksState);
 
           case 18:
-          return (T) new SCClearRecentSearchNotificationTasksState(singletonComponent.createRecentSearchNotificationTaskScheduler(), activityComponent.executeParallelTasksStateProvider);
+          return (T) new SCClearRecentSearchNotificationTasksState(singletonComponent.getRecentSearchNotificationTaskScheduler(), activityComponent.executeParallelTasksStateProvider);
 
           case 19:
           // Built with a new asynchronous task factory on every get(). Cases 20 to 27 are the
@@ -8414,7 +8390,7 @@ public final class ActivityInjectors {
             public com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState create(
                 Location location) {
               return new com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState(location,
-                  singletonComponent.locationRepositoryProvider.get(), singletonComponent.localeUtil.get(), singletonComponent.androidObjectsFactory.get(),
+                  singletonComponent.locationRepository.get(), singletonComponent.localeUtil.get(), singletonComponent.androidObjectsFactory.get(),
                   activityComponent.countryStateFactoryProvider.get(), activityComponent.defaultCountryStateProvider);
             }
           };
@@ -8426,7 +8402,7 @@ public final class ActivityInjectors {
           return (T) new SCGenerateInstallIdState(singletonComponent.installIdProvider.get(), activityComponent.checkCountrySupportedStateProvider);
 
           case 32:
-          return (T) new SCListingViewDetailsConfigurator(activityComponent.createJobApplicationStateDataProvider(), singletonComponent.uriUtilProvider.get(), singletonComponent.volleyUtil.get(), activityComponent.createListingDateLabelProvider());
+          return (T) new SCListingViewDetailsConfigurator(activityComponent.createJobApplicationStateDataProvider(), singletonComponent.uriUtil.get(), singletonComponent.volleyUtil.get(), activityComponent.getListingDateLabelProvider());
 
           case 33:
           return (T) new SCViewUtil(activityComponent.activityProvider.get());
@@ -8516,7 +8492,7 @@ public final class ActivityInjectors {
               new SCSettingsFragmentProviderImpl(), singletonComponent.createHomeIntentFactory());
 
           case 54:
-          return (T) new SCSplashNavigator(activityComponent.activityProvider.get(), singletonComponent.createFirstVisitIntentFactory(), singletonComponent.createHomeIntentFactory(), singletonComponent.createLoginScreenIntentFactory(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.intentUtil.get());
+          return (T) new SCSplashNavigator(activityComponent.activityProvider.get(), singletonComponent.getFirstVisitIntentFactory(), singletonComponent.createHomeIntentFactory(), singletonComponent.createLoginScreenIntentFactory(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.intentUtil.get());
 
           case 55:
           return (T) new AutoCompleteNavigator(activityComponent.activityProvider.get());
@@ -8574,7 +8550,7 @@ public final class ActivityInjectors {
           return (T) new SCSavedJobsScreenConfigurationFactory(singletonComponent.listingModelMapper.get());
 
           case 66:
-          return (T) new JobSearchResultNavigator(activityComponent.activityProvider.get(), singletonComponent.createLoginScreenIntentFactory(), singletonComponent.createAlertIntentFactory(),
+          return (T) new JobSearchResultNavigator(activityComponent.activityProvider.get(), singletonComponent.createLoginScreenIntentFactory(), singletonComponent.getAlertIntentFactory(),
               new SCAlertLimitDialogFactoryImpl(), new SearchIntentFactoryImpl(),
               new SCAutoCompleteIntentFactoryImpl());
 
@@ -8652,7 +8628,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             // These two use cases come from calls on this component rather than from a field. The
             // logged-in check is constructed anew on every call, so no two injected activities
@@ -8681,7 +8657,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
@@ -8705,7 +8681,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
@@ -8732,7 +8708,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
@@ -8762,7 +8738,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
@@ -8794,7 +8770,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
@@ -8818,7 +8794,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
@@ -8848,7 +8824,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepository.get());
+            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
             com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
@@ -8880,7 +8856,7 @@ public final class ActivityInjectors {
             // Each call builds a new ListingDateLabelProvider with its own new
             // SimplifiedTimeConverter. Only the date calculator is read from a
             // singletonComponentImpl field.
-            return new ListingDateLabelProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.listingDateCalculator.get(), getSimplifiedTimeLabelProvider(), new SimplifiedTimeConverter());
+            return new ListingDateLabelProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), singletonComponentImpl.listingDateCalculator.get(), createSimplifiedTimeLabelProvider(), new SimplifiedTimeConverter());
         }
 
         @Override
@@ -9031,6 +9007,9 @@ public final class ActivityInjectors {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
+      this.singletonCImpl = singletonComponent;
+      this.activityRetainedCImpl = activityRetainedComponent;
+      this.activityCImpl = activityComponent;
 
       initialize(fragmentParam);
 
@@ -9045,15 +9024,15 @@ public final class ActivityInjectors {
     private void initialize(final Fragment fragmentParam) {
       // Only idleStateProvider is assigned the FragmentSwitchingProvider directly. Every other
       // field is passed through SingleCheck.provider first.
-      this.idleStateProvider = new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 1);
-      this.criteriaStateFactory = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 0));
-      this.filterStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 4));
-      this.deepLinkStateFactory = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 6));
-      this.listStateFactory = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 8));
-      this.locationStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 7));
-      this.criteriaStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 5));
-      this.radiusStateProvider = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 3));
-      this.criteriaStateProvider2 = SingleCheck.provider(new FragmentSwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 2));
+      this.idleStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 1);
+      this.criteriaStateFactory = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 0));
+      this.filterStateProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 4));
+      this.deepLinkStateFactory = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 6));
+      this.listStateFactory = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 8));
+      this.locationStateProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 7));
+      this.criteriaStateProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 5));
+      this.radiusStateProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 3));
+      this.criteriaStateProvider2 = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 2));
     }
         Provider<com.stepstone.base.screen.search.fragment.state.SCListState.Factory> listStateFactoryProvider;
         Provider<com.stepstone.base.screen.search.fragment.state.SCCriteriaState.Factory> criteriaStateFactoryProvider;
@@ -9134,7 +9113,7 @@ public final class ActivityInjectors {
             FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolverProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryConfig(fragment, singletonCImpl.summaryConfigProvider.get());
             return fragment;
         }
@@ -9152,7 +9131,7 @@ public final class ActivityInjectors {
             FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolverProvider.get());
+            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryConfig(fragment, singletonCImpl.summaryConfigProvider.get());
             FirstVisitSummaryWhereFragmentMembersInjector.injectWhereSummaryDependency(fragment, singletonCImpl.whereSummaryDependencyProvider.get());
             return fragment;
@@ -9176,7 +9155,7 @@ public final class ActivityInjectors {
             com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
             profile.HarmonisedProfileFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
             profile.HarmonisedProfileFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
-            profile.HarmonisedProfileFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolverProvider.get());
+            profile.HarmonisedProfileFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
             return fragment;
         }
 
@@ -9425,7 +9404,7 @@ public final class ActivityInjectors {
          * every JobSearchResultFragment injection gets its own.
          */
         EasyApplyAnimationExperimentConfigProvider easyApplyAnimationExperimentConfigProvider() {
-            return new EasyApplyAnimationExperimentConfigProvider(singletonCImpl.featureResolverProvider.get());
+            return new EasyApplyAnimationExperimentConfigProvider(singletonCImpl.featureResolver.get());
         }
 
         /**
@@ -9487,9 +9466,9 @@ public final class ActivityInjectors {
          */
         ListItemAdapter listItemAdapter() {
             return new ListItemAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(singletonCImpl)), new ListItemMapper(),
-                    singletonCImpl.featureResolverProvider.get(), activityCImpl.legacyConsentRepository(),
+                    singletonCImpl.featureResolver.get(), activityCImpl.legacyConsentRepository(),
                     singletonCImpl.listItemDependencyProvider.get(), activityCImpl.currentUiLocaleRequestComponentProvider.get(),
-                    singletonCImpl.sessionUtilProvider.get(), activityCImpl.listItemActivityDependency());
+                    singletonCImpl.sessionUtil.get(), activityCImpl.listItemActivityDependency());
         }
 
         @Override
@@ -9584,7 +9563,7 @@ public final class ActivityInjectors {
          * ChangeCountryDialogState therefore gets its own awaiting state.
          */
         SCAwaitingCountryDecisionState awaitingCountryDecisionState() {
-            return new SCAwaitingCountryDecisionState(singletonComponent.provideConnectionCheckerProvider.get());
+            return new SCAwaitingCountryDecisionState(singletonComponent.connectionChecker.get());
         }
 
         /**
@@ -9603,7 +9582,7 @@ public final class ActivityInjectors {
          * handling starts.
          */
         SCCheckIfNeedToLoadLocationsState scCheckIfNeedToLoadLocationsState() {
-            return new SCCheckIfNeedToLoadLocationsState(performSearchFromDeepLinkStateFactoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+            return new SCCheckIfNeedToLoadLocationsState(performSearchFromDeepLinkStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
         }
 
         @Override
@@ -9629,7 +9608,7 @@ public final class ActivityInjectors {
          * provider.
          */
         SCFindExistingRecentSearchState scFindExistingRecentSearchState() {
-            return new SCFindExistingRecentSearchState(singletonComponent.provideConnectionCheckerProvider.get(), singletonComponent.provideDatabaseTaskFactoryProvider.get(), singletonComponent.nonFatalExceptionEventFactoryProvider.get(), singletonComponent.provideTrackerManagerProvider.get(), saveSearchStateFactoryProvider.get());
+            return new SCFindExistingRecentSearchState(singletonComponent.connectionChecker.get(), singletonComponent.provideDatabaseTaskFactoryProvider.get(), singletonComponent.nonFatalExceptionEventFactory.get(), singletonComponent.trackerManager.get(), saveSearchStateFactoryProvider.get());
         }
 
         @Override
@@ -9641,7 +9620,7 @@ public final class ActivityInjectors {
          * The nested find-existing state is built inline, so two prepare states never share one.
          */
         SCPrepareSearchState scPrepareSearchState() {
-            return new SCPrepareSearchState(singletonComponent.providePreferencesRepositoryProvider.get(), singletonComponent.provideSoftKeyboardUtilProvider.get(), singletonComponent.searchCriteriaMapperProvider.get(), scFindExistingRecentSearchState(), singletonComponent.provideConnectionCheckerProvider.get());
+            return new SCPrepareSearchState(singletonComponent.preferencesRepository.get(), singletonComponent.softKeyboardUtil.get(), singletonComponent.searchCriteriaMapper.get(), scFindExistingRecentSearchState(), singletonComponent.connectionChecker.get());
         }
 
         @Override
@@ -9654,7 +9633,7 @@ public final class ActivityInjectors {
          * inside the fragment component and do not move it to a wider scope.
          */
         SCSettingsNavigator scSettingsNavigator() {
-            return new SCSettingsNavigator(activityComponent.activityProvider.get(), singletonComponent.provideIntentUtilProvider.get(), singletonComponent.localeUtilProvider.get(), singletonComponent.getLoadContentPageUseCase(), singletonComponent.providePreferencesRepositoryProvider.get(), singletonComponent.providesCredentialsConnectionStatusProvider.get(), singletonComponent.provideConsentHelperProvider.get());
+            return new SCSettingsNavigator(activityComponent.activityProvider.get(), singletonComponent.provideIntentUtilProvider.get(), singletonComponent.localeUtil.get(), singletonComponent.getLoadContentPageUseCase(), singletonComponent.preferencesRepository.get(), singletonComponent.providesCredentialsConnectionStatusProvider.get(), singletonComponent.consentHelper.get());
         }
 
         @Override
@@ -9759,12 +9738,12 @@ public final class ActivityInjectors {
                   public SaveSearchState create(RecentSearch recentSearch, String inputSearchTerm) {
                   // The date provider and the set-search-source use case are resolved per create.
                   // Two saves can therefore get different instances unless those providers cache.
-                  return new SaveSearchState(recentSearch, inputSearchTerm, singletonComponent.provideDateProvider.get(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.provideRecentSearchRepositoryProvider.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.provideConnectionCheckerProvider.get());
+                  return new SaveSearchState(recentSearch, inputSearchTerm, singletonComponent.dateProvider.get(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.recentSearchRepository.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.connectionChecker.get());
               }
             };
 
                     case 1: // SCIdleState
-                    return (T) new com.stepstone.base.screen.search.fragment.state.SCIdleState(singletonComponent.provideConnectionCheckerProvider.get());
+                    return (T) new com.stepstone.base.screen.search.fragment.state.SCIdleState(singletonComponent.connectionChecker.get());
 
                     case 2: // LoadRecentSearchesState.LoadRecentSearchesStateFactory
                     return (T) new LoadRecentSearchesState.LoadRecentSearchesStateFactory() {
@@ -9772,7 +9751,7 @@ public final class ActivityInjectors {
                   public LoadRecentSearchesState create(Bundle searchIntentBundle, boolean isHomeRequired) {
                   // searchBarConfig() is called on every create, so the config is not shared
                   // between states unless that method shares it.
-                  return new LoadRecentSearchesState(searchIntentBundle, isHomeRequired, singletonComponent.providePreferencesRepositoryProvider.get(), singletonComponent.searchCriteriaMapperProvider.get(), fragmentComponent.searchBarConfig(), singletonComponent.searchParamsRepositoryProvider.get(), fragmentComponent.sCIdleStateProvider, fragmentComponent.checkIntentStateFactoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+                  return new LoadRecentSearchesState(searchIntentBundle, isHomeRequired, singletonComponent.preferencesRepository.get(), singletonComponent.searchCriteriaMapper.get(), fragmentComponent.searchBarConfig(), singletonComponent.searchParamsRepositoryImplProvider.get(), fragmentComponent.sCIdleStateProvider, fragmentComponent.checkIntentStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9783,7 +9762,7 @@ public final class ActivityInjectors {
                   // The voice search and deep link factories are fetched here at create time. A
                   // CheckIntentState holds the factory instances, while the idle state stays
                   // behind its Provider.
-                  return new CheckIntentState(savedViewState, fragmentComponent.sCIdleStateProvider, fragmentComponent.performSearchFromVoiceSearchStateFactoryProvider.get(), fragmentComponent.checkDeepLinkStateFactoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+                  return new CheckIntentState(savedViewState, fragmentComponent.sCIdleStateProvider, fragmentComponent.performSearchFromVoiceSearchStateFactoryProvider.get(), fragmentComponent.checkDeepLinkStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9791,7 +9770,7 @@ public final class ActivityInjectors {
                     return (T) new PerformSearchFromVoiceSearchState.PerformSearchFromVoiceSearchStateFactory() {
                   @Override
                   public PerformSearchFromVoiceSearchState create(String voiceQuery) {
-                  return new PerformSearchFromVoiceSearchState(voiceQuery, singletonComponent.provideConnectionCheckerProvider.get());
+                  return new PerformSearchFromVoiceSearchState(voiceQuery, singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9802,7 +9781,7 @@ public final class ActivityInjectors {
                   // The deep link state receives the country change factory and the location
                   // criteria factory together. Both providers must be set before an intent reaches
                   // this point.
-                  return new CheckDeepLinkState(searchIntent, singletonComponent.localeUtilProvider.get(), singletonComponent.deepLinkingServiceProvider.get(), fragmentComponent.changeCountryDialogStateFactoryProvider.get(), fragmentComponent.loadLocationCriteriaStateFactoryProvider.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.provideConnectionCheckerProvider.get());
+                  return new CheckDeepLinkState(searchIntent, singletonComponent.localeUtil.get(), singletonComponent.deepLinkingService.get(), fragmentComponent.changeCountryDialogStateFactoryProvider.get(), fragmentComponent.loadLocationCriteriaStateFactoryProvider.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9812,7 +9791,7 @@ public final class ActivityInjectors {
                   public ChangeCountryDialogState create(Uri uri) {
                   // awaitingCountryDecisionState() runs once per create, so each dialog state is
                   // paired with its own awaiting state.
-                  return new ChangeCountryDialogState(uri, activityComponent.createFactoryScShowChangeCountryDialog(), singletonComponent.deepLinkingServiceProvider.get(), singletonComponent.localeUtilProvider.get(), fragmentComponent.awaitingCountryDecisionState(), singletonComponent.provideConnectionCheckerProvider.get());
+                  return new ChangeCountryDialogState(uri, activityComponent.createFactoryScShowChangeCountryDialog(), singletonComponent.deepLinkingService.get(), singletonComponent.localeUtil.get(), fragmentComponent.awaitingCountryDecisionState(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9822,7 +9801,7 @@ public final class ActivityInjectors {
                   public LoadLocationCriteriaState create(Uri uri) {
                   // Each create builds a new SCCheckIfNeedToLoadLocationsState, and that state in
                   // turn pulls the deep link search factory.
-                  return new LoadLocationCriteriaState(uri, singletonComponent.provideDatabaseTaskFactoryProvider.get(), fragmentComponent.scCheckIfNeedToLoadLocationsState(), singletonComponent.provideConnectionCheckerProvider.get());
+                  return new LoadLocationCriteriaState(uri, singletonComponent.provideDatabaseTaskFactoryProvider.get(), fragmentComponent.scCheckIfNeedToLoadLocationsState(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9832,7 +9811,7 @@ public final class ActivityInjectors {
                   public PerformSearchFromDeepLinkState create(Uri searchUrl, List<? extends Criterion> criteria) {
                   // The criteria list is passed on as the caller gave it. An empty list reaches
                   // the state unchanged, because nothing here checks it.
-                  return new PerformSearchFromDeepLinkState(searchUrl, criteria, singletonComponent.provideEventTrackingRepositoryProvider.get(), singletonComponent.provideConnectionCheckerProvider.get());
+                  return new PerformSearchFromDeepLinkState(searchUrl, criteria, singletonComponent.eventTrackingRepository.get(), singletonComponent.connectionChecker.get());
               }
             };
 

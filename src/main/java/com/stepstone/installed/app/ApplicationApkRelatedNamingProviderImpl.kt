@@ -1,7 +1,7 @@
 package com.stepstone.installed.app
 
 import android.app.Application
-import appinfo.ApplicationApkRelatedNamingProvider
+import naming.ApplicationApkRelatedNamingProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.injection2.GoogleServiceIds

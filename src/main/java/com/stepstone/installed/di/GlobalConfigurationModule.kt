@@ -3,13 +3,13 @@ package com.stepstone.installed.di
 import com.stepstone.installed.app.ApplicationApkRelatedNamingProviderImpl
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import naming.ApplicationNamingProvider
+import naming.ApplicationApkRelatedNamingProvider
 
 class GlobalConfigurationModule : Module() {
 
     init {
         // Any scope that installs this module gets the APK-related naming implementation.
-        bind<ApplicationNamingProvider>().toClass<ApplicationApkRelatedNamingProviderImpl>()
+        bind<ApplicationApkRelatedNamingProvider>().toClass<ApplicationApkRelatedNamingProviderImpl>()
     }
 
 }

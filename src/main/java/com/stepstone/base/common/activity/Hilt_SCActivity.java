@@ -3,15 +3,21 @@ package com.stepstone.base.common.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SCActivity extends AppCompatActivity implements sy.c_2 {
-  private py.h_2 viewModelLifecycleHandle;
+public abstract class Hilt_SCActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder viewModelLifecycleHandle;
 
-  private volatile py.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -27,25 +33,25 @@ public abstract class Hilt_SCActivity extends AppCompatActivity implements sy.c_
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void injectDependencies() {
-    // Without an sy.b_2 application no handle is stored, and onDestroy skips the cleanup.
-    if (getApplication() instanceof sy.b_2) {
-      viewModelLifecycleHandle = getComponentManager().b();
-      if (viewModelLifecycleHandle.b()) {
-        viewModelLifecycleHandle.c(getDefaultViewModelCreationExtras());
+    // Without a GeneratedComponentManager application no handle is stored, and onDestroy skips the cleanup.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycleHandle = componentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycleHandle.isInvalid()) {
+        viewModelLifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final py.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read plus the second check under componentLock create exactly one manager, even
     // with concurrent callers.
     if (componentManager == null) {
@@ -58,13 +64,13 @@ public abstract class Hilt_SCActivity extends AppCompatActivity implements sy.c_
     return componentManager;
   }
 
-  protected py.a_2 createComponentManager() {
-    return new py.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  final public Object L() {
-    return getComponentManager().L();
+  final public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void injectActivity() {
@@ -72,7 +78,7 @@ public abstract class Hilt_SCActivity extends AppCompatActivity implements sy.c_
     // already true.
     if (!injected) {
       injected = true;
-      ((SCActivityInjector) L()).inject((SCActivity) sy.e_2.a(this));
+      ((SCActivityInjector) generatedComponent()).inject(UnsafeCasts.<SCActivity>unsafeCast(this));
     }
   }
 
@@ -90,9 +96,9 @@ public abstract class Hilt_SCActivity extends AppCompatActivity implements sy.c_
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The handle is null when injectDependencies skipped the sy.b_2 branch.
+    // The handle is null when injectDependencies skipped the GeneratedComponentManager branch.
     if (viewModelLifecycleHandle != null) {
-      viewModelLifecycleHandle.a();
+      viewModelLifecycleHandle.clear();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.common.activity;
 
 /**
- * Hilt_SCActivity casts L() to this. inject runs once per activity.
+ * Hilt_SCActivity casts generatedComponent() to this. inject runs once per activity.
  */
 public interface SCActivityInjector {
   void inject(SCActivity activity);

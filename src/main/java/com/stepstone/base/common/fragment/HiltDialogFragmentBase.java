@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragmentcontext.ContextStateChecker;
-import fragmentcomponent.FragmentContextWrappers;
-import util.Casts;
-import util.ObjectSupplier;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for dialog fragments. It builds a wrapped context and a component once, then injects itself
  * on the first attach.
  */
-public abstract class HiltDialogFragmentBase extends DialogFragment implements ObjectSupplier {
+public abstract class HiltDialogFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentManager;
 
   private boolean hasContext;
 
-  private volatile FragmentContextWrappers componentManagerHolder;
+  private volatile FragmentComponentManager componentManagerHolder;
 
   private final Object componentLock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements O
     // for. Any other activity fails this check.
     Preconditions.checkState(
         componentManagerLocal == null
-            || FragmentContextWrappers.findActivity(componentManagerLocal)
+            || FragmentComponentManager.findActivity(componentManagerLocal)
             == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -58,15 +58,15 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements O
 
   private void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = FragmentContextWrappers.createContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the context stays usable after detach. getContext reads this flag.
-      hasContext = ContextStateChecker.keepsContextAfterDetach(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -89,10 +89,10 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements O
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentContextWrappers.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentContextWrappers getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile holder makes the one created instance visible to every
     // thread.
     if (componentManagerHolder == null) {
@@ -108,17 +108,17 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements O
   /**
    * Creates a new component manager for this Fragment.
    */
-  protected FragmentContextWrappers createComponentManager() {
-    return new FragmentContextWrappers(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectDialogFragment() {
     // The flag is set before injecting, so the two onAttach overloads together inject only once.
-    // getComponent must implement DialogFragmentInjector or the cast fails.
+    // generatedComponent must implement DialogFragmentInjector or the cast fails.
     if (!injected) {
       injected = true;
-      ((DialogFragmentInjector) getComponent())
-          .injectDialogFragment(Casts.cast(this));
+      ((DialogFragmentInjector) generatedComponent())
+          .injectDialogFragment(UnsafeCasts.<SCDialogFragment>unsafeCast(this));
     }
   }
 }

@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragmentcontext.ContextStateChecker;
-import fragmentcomponent.FragmentContextWrappers;
-import util.Casts;
-import util.ObjectSupplier;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for plain fragments. It keeps one wrapped context and one component per instance and
  * injects on the first attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements ObjectSupplier {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentManager;
 
   private boolean hasContext;
 
-  private volatile FragmentContextWrappers componentManagerHolder;
+  private volatile FragmentComponentManager componentManagerHolder;
 
   private final Object componentLock = new Object();
 
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends Fragment implements ObjectSupplie
     // different activity fails the state check.
     Preconditions.checkState(
         componentManagerLocal == null
-            || FragmentContextWrappers.findActivity(componentManagerLocal)
+            || FragmentComponentManager.findActivity(componentManagerLocal)
             == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -64,16 +64,16 @@ public abstract class HiltFragmentBase extends Fragment implements ObjectSupplie
 
   private void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = FragmentContextWrappers.createContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Whether the context outlives detach. It decides whether getContext may return the wrapper
       // without a host context.
-      hasContext = ContextStateChecker.keepsContextAfterDetach(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -95,10 +95,10 @@ public abstract class HiltFragmentBase extends Fragment implements ObjectSupplie
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentContextWrappers.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentContextWrappers getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on componentLock. The volatile field publishes the single holder
     // safely.
     if (componentManagerHolder == null) {
@@ -114,8 +114,8 @@ public abstract class HiltFragmentBase extends Fragment implements ObjectSupplie
   /**
    * Creates a new component manager for this Fragment.
    */
-  protected FragmentContextWrappers createComponentManager() {
-    return new FragmentContextWrappers(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -123,8 +123,8 @@ public abstract class HiltFragmentBase extends Fragment implements ObjectSupplie
     // FragmentInjector for this cast.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) getComponent())
-          .injectFragment(Casts.cast(this));
+      ((FragmentInjector) generatedComponent())
+          .injectFragment(UnsafeCasts.<SCFragment>unsafeCast(this));
     }
   }
 }

@@ -18,7 +18,7 @@ import hk.NotificationPreferencesGateway;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import xf.ApplicationNamingProvider;
+import naming.ApplicationApkRelatedNamingProvider;
 
 /**
  * App-wide singleton in the root scope, built once from fifteen dependencies.
@@ -41,7 +41,7 @@ public final class SCTrackingParamsProviderImpl__Factory implements Factory<SCTr
     SCCryptographicTransformer param8 = targetScope.getInstance(SCCryptographicTransformer.class);
     HarmonisedJobAdDependency param9 = targetScope.getInstance(HarmonisedJobAdDependency.class);
     SCUserIPProvider param10 = targetScope.getInstance(SCUserIPProvider.class);
-    ApplicationNamingProvider param11 = targetScope.getInstance(ApplicationNamingProvider.class);
+    ApplicationApkRelatedNamingProvider param11 = targetScope.getInstance(ApplicationApkRelatedNamingProvider.class);
     ApisConfigRepository param12 = targetScope.getInstance(ApisConfigRepository.class);
     FeatureResolver param13 = targetScope.getInstance(FeatureResolver.class);
     SCTrackingSessionManager param14 = targetScope.getInstance(SCTrackingSessionManager.class);

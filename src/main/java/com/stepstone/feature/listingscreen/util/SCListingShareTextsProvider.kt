@@ -1,7 +1,7 @@
 package com.stepstone.feature.listingscreen.util
 
 import android.app.Application
-import bd.ApplicationApkRelatedNamingProvider
+import naming.ApplicationApkRelatedNamingProvider
 import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.di
 
 import com.adobe.marketing.mobile.services.ServiceProvider
 import com.stepstone.base.core.tracking.AdobeAppIdProviderImpl
-import tracking.AdobeAppIdProvider
+import trackingconfig.AdobeAppIdProvider
 import toothpick.config.Module
 
 class TrackingModule : Module() {

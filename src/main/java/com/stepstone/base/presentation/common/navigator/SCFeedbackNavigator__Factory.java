@@ -12,7 +12,7 @@ import app.repository.PreferencesRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import xf.ApplicationNamingProvider;
+import naming.ApplicationApkRelatedNamingProvider;
 
 public final class SCFeedbackNavigator__Factory implements Factory<SCFeedbackNavigator> {
   @Override
@@ -20,7 +20,7 @@ public final class SCFeedbackNavigator__Factory implements Factory<SCFeedbackNav
   public SCFeedbackNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     Object parentImpl;
-    parentImpl = new SCFeedbackNavigator(targetScope.getInstance(SCActivity.class), targetScope.getInstance(SCIntentUtil.class), targetScope.getInstance(SCLocaleUtil.class), targetScope.getInstance(PreferencesRepository.class), targetScope.getInstance(SCUserProvider.class), targetScope.getInstance(SCAppVersionUtil.class), targetScope.getInstance(ApplicationNamingProvider.class));
+    parentImpl = new SCFeedbackNavigator(targetScope.getInstance(SCActivity.class), targetScope.getInstance(SCIntentUtil.class), targetScope.getInstance(SCLocaleUtil.class), targetScope.getInstance(PreferencesRepository.class), targetScope.getInstance(SCUserProvider.class), targetScope.getInstance(SCAppVersionUtil.class), targetScope.getInstance(ApplicationApkRelatedNamingProvider.class));
     return (SCFeedbackNavigator) parentImpl;
   }
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.util.dependencies.ActivityScope
 import toothpick.InjectConstructor
-import w6.ViewModelKeyProvider
+import androidx.savedstate.SavedStateRegistryOwner
 import wl.EventBus
 
 @ActivityScope
 @InjectConstructor
 class KeyedViewModelFactory(
         private val activity: Activity,
-        owner: ViewModelKeyProvider
+        owner: SavedStateRegistryOwner
 ) : AbstractSavedStateViewModelFactory(owner, activity.intent?.extras) {
 
     /**

@@ -7,14 +7,14 @@ import com.stepstone.base.util.dependencies.ActivityScope;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import w6.ViewModelKeyProvider;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public  final class KeyedViewModelFactory__Factory implements Factory<KeyedViewModelFactory> {
   @Override public KeyedViewModelFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The Activity and key provider come from that activity scope, not the caller's scope.
     Activity activity = targetScope.getInstance(Activity.class);
-    ViewModelKeyProvider keyProvider = targetScope.getInstance(ViewModelKeyProvider.class);
+    SavedStateRegistryOwner keyProvider = targetScope.getInstance(SavedStateRegistryOwner.class);
     return new KeyedViewModelFactory(activity, keyProvider);
   }
 

@@ -20,7 +20,7 @@ public final class SCMultipleOffersNotificationUtil__Factory implements Factory<
     com.stepstone.base.util.rx.SCRxFactory sCRxFactory = target_scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.data.mapper.SCAlertMapper sCAlert_to_SCAlertListViewModelMapper = target_scope.getInstance(com.stepstone.base.data.mapper.SCAlertMapper.class);
     navigation.NavigationRouter navigationRouter = target_scope.getInstance(navigation.NavigationRouter.class);
-    appinfo.ApplicationNamingProvider applicationNamingProvider = target_scope.getInstance(appinfo.ApplicationNamingProvider.class);
+    naming.ApplicationApkRelatedNamingProvider applicationNamingProvider = target_scope.getInstance(naming.ApplicationApkRelatedNamingProvider.class);
     // Arguments are passed by position and must follow the constructor's parameter order exactly.
     return new com.stepstone.base.util.fcm.multipleoffers.SCMultipleOffersNotificationUtil(application, sCMultipleOffersNotificationUtilStepFactory, screenNavigator, notificationPreferencesGateway, sCMultipleOffersNotificationObjectsProvider, configRepository,
         sCRxFactory, sCAlert_to_SCAlertListViewModelMapper, navigationRouter, applicationNamingProvider);

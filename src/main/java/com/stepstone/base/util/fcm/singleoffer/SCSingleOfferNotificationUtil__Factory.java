@@ -15,7 +15,7 @@ public final class SCSingleOfferNotificationUtil__Factory implements Factory<SCS
     gateway.NotificationPreferencesGateway notificationPreferencesGateway = target_scope.getInstance(gateway.NotificationPreferencesGateway.class);
     SCSingleOfferNotificationObjectsProvider sCSingleOfferNotificationObjectsProvider = target_scope.getInstance(SCSingleOfferNotificationObjectsProvider.class);
     navigation.NavigationRouter navigationRouter = target_scope.getInstance(navigation.NavigationRouter.class);
-    appinfo.ApplicationNamingProvider applicationNamingProvider = target_scope.getInstance(appinfo.ApplicationNamingProvider.class);
+    naming.ApplicationApkRelatedNamingProvider applicationNamingProvider = target_scope.getInstance(naming.ApplicationApkRelatedNamingProvider.class);
     // Arguments are passed by position and must match the constructor's parameter order.
     return new SCSingleOfferNotificationUtil(application, deepLinkNavigator, notificationPreferencesGateway, sCSingleOfferNotificationObjectsProvider, navigationRouter, applicationNamingProvider);
   }

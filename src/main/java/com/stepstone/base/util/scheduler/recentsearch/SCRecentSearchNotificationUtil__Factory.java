@@ -10,7 +10,7 @@ import tg.NavigationRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import xf.ApplicationNamingProvider;
+import naming.ApplicationApkRelatedNamingProvider;
 
 /**
  * A new instance is built on every request, because no scope or singleton annotation is reported.
@@ -21,7 +21,7 @@ public final class SCRecentSearchNotificationUtil__Factory implements Factory<SC
     Scope targetScope = getTargetScope(scope);
     // The argument order must match the constructor. Application and the gateways come from the
     // requesting scope or its ancestors.
-    return new SCRecentSearchNotificationUtil(targetScope.getInstance(Application.class), targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(FilterOption.class), targetScope.getInstance(NavigationRouter.class), targetScope.getInstance(ApplicationNamingProvider.class));
+    return new SCRecentSearchNotificationUtil(targetScope.getInstance(Application.class), targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(FilterOption.class), targetScope.getInstance(NavigationRouter.class), targetScope.getInstance(ApplicationApkRelatedNamingProvider.class));
   }
 
   @Override

@@ -7,7 +7,7 @@ import hk.NotificationPreferencesGateway;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import xf.ApplicationNamingProvider;
+import naming.ApplicationApkRelatedNamingProvider;
 
 /**
  * Nothing is cached, so every injection gets a fresh TipsAndFeedbackNotificationUtil.
@@ -17,7 +17,7 @@ public final class TipsAndFeedbackNotificationUtil__Factory implements Factory<T
   public TipsAndFeedbackNotificationUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The three dependencies are resolved from the requesting scope or its ancestors.
-    return new TipsAndFeedbackNotificationUtil(targetScope.getInstance(Application.class), targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(ApplicationNamingProvider.class));
+    return new TipsAndFeedbackNotificationUtil(targetScope.getInstance(Application.class), targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(ApplicationApkRelatedNamingProvider.class));
   }
 
   @Override
