@@ -7,7 +7,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.message.MessageDisplay
 import com.stepstone.base.util.message.MessageResource
 import com.stepstone.base.util.state.SCStateChanger
-import app.listing.adapter.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import k80.a_2
 
 /**

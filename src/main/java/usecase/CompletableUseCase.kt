@@ -46,6 +46,9 @@ abstract class CompletableUseCase<P> @JvmOverloads constructor(
             .subscribeOn(rxFactory.createExecutorScheduler(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
 
+    /** The scheduler a subclass's timeout runs on (RxJava's own default for timeouts). */
+    protected fun timeoutScheduler(): io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.computation()
+
     /**
      * Ends the running subscriptions; the use case can be executed again afterwards.
      */

@@ -6,7 +6,7 @@ import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.core.alertsmanagement.service.state.delete.SCCancelAlertNotificationsState
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.util.context.ApplicationContextProvider
-import app.listing.adapter.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Provider
 import logging.Logger
 

@@ -5,7 +5,7 @@ import app.connectivity.ConnectivityAwarePresenter
 import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.core.alertsmanagement.service.state.sync.SCReadFailedAlertsFromDatabaseState
 import com.stepstone.base.util.context.ApplicationContextProvider
-import app.listing.adapter.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Provider
 import logging.Logger
 

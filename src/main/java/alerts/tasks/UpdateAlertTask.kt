@@ -7,7 +7,7 @@ import com.stepstone.base.core.alertsmanagement.service.state.update.SCReadAlert
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.util.context.ApplicationContextProvider
 import connection.ConnectionAwareTask
-import app.listing.adapter.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Provider
 import logging.Logger
 

@@ -1,6 +1,6 @@
 package app.filters2
 
-import app.di.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import app.repository.PreferencesRepository
 import app.task.DatabaseTask
 import app.task.ResultCallback

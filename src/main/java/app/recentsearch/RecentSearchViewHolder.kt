@@ -12,7 +12,7 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.db.model.util.SCFilterSectorUtil
 import com.stepstone.base.screen.search.component.RecentSearchItem
 import com.stepstone.base.util.SCCriteriaLabelUtil
-import injection.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import recentsearch.SearchListClickListener
 
 /**

@@ -1,9 +1,9 @@
 package app.repository
 
 /**
- * Enabled and available are separate checks with separate answers.
+ * The device's form factor: exactly one of isTablet and isPhone is true.
  */
 interface FlagsProvider {
-    fun isEnabled(): Boolean
-    fun isAvailable(): Boolean
+    fun isTablet(): Boolean
+    fun isPhone(): Boolean
 }

@@ -12,6 +12,7 @@ interface PreferencesRepository {
     fun setCountry(country: String)
     fun getLanguage(): String
     fun setLanguage(language: String)
+    fun setLanguageInitialized(initialized: Boolean)
     /**
      * The stored base URL (host preference), or defaultValue while none is stored.
      */
@@ -63,4 +64,13 @@ interface PreferencesRepository {
     fun readString(key: String): String?
     fun writeString(key: String, value: String)
     fun getStringOrDefault(key: String, defaultValue: String): String
+    fun readBoolean(key: String, defaultValue: Boolean): Boolean
+    /**
+     * Removes every stored preference.
+     */
+    fun clearAll()
+    /**
+     * The stored user hash id ("userHashId"), or null while none is stored.
+     */
+    fun getUserHashId(): String?
 }

@@ -1,6 +1,6 @@
 package app.tapview
 
-import app.di.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.SCTimeUtil

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.NestedScrollingChild
-import app.di.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import app.resources.BuildFlags
 import app.urls.UrlPattern
 import app.webbridge2.WebBridgeProvider

@@ -31,7 +31,7 @@ class SCSessionUtil @Inject constructor(
     }
 
     fun setUsername(username: String) {
-        preferencesRepository.putString("username", username)
+        preferencesRepository.writeString("username", username)
     }
 
     fun setPassword(value: String) {
@@ -40,7 +40,7 @@ class SCSessionUtil @Inject constructor(
     }
 
     fun setLoggedIn(loggedIn: Boolean) {
-        preferencesRepository.putBoolean("isLoggedIn", loggedIn)
+        preferencesRepository.writeBoolean("isLoggedIn", loggedIn)
     }
 
     override fun isLoggedIn(): Boolean = isUserLoggedIn()
@@ -48,9 +48,9 @@ class SCSessionUtil @Inject constructor(
     /**
      * Sets the logged-in flag and records the method name, which getLoginType reads back by name.
      */
-    override fun login(loggedIn: LoginMethod) {
+    override fun login(loggedIn: LoginMethod?) {
         setLoggedIn(true)
-        preferencesRepository.putString("loginType", loggedIn.name)
+        preferencesRepository.writeString("loginType", (loggedIn ?: LoginMethod.DEFAULT).name)
     }
 
     fun getAuthorizationToken(): String? = getTokenByType(TokenType.HARMONIZED_AUTHORIZATION)?.value
@@ -77,7 +77,7 @@ class SCSessionUtil @Inject constructor(
      * LoginMethod constant.
      */
     fun getLoginType(): LoginMethod =
-        LoginMethod.valueOf(preferencesRepository.getString("loginType", "DEFAULT"))
+        LoginMethod.valueOf(preferencesRepository.getStringOrDefault("loginType", "DEFAULT"))
 
     /**
      * Tokens are held by tokenStorage rather than preferencesRepository, so they are removed
@@ -93,12 +93,12 @@ class SCSessionUtil @Inject constructor(
     }
 
     fun clearPreferences() {
-        preferencesRepository.clear()
+        preferencesRepository.clearAll()
     }
 
     private fun isUserLoggedIn(): Boolean {
         return if (BuildFlags.IS_RELEASE || TEST_IS_LOGGED_IN == null) {
-            preferencesRepository.getBoolean("isLoggedIn")
+            preferencesRepository.readBoolean("isLoggedIn", false)
         } else {
             TEST_IS_LOGGED_IN == true
         }
@@ -128,6 +128,6 @@ class SCSessionUtil @Inject constructor(
     }
 
     private fun savePreference(value: String, name: String) {
-        preferencesRepository.putString(name, value)
+        preferencesRepository.writeString(name, value)
     }
 }

@@ -16,10 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import app.intent.ConsentIntentFactory
-import app.intent.LoginScreenIntentFactory
 import app.labels.StringResources
-import app.logging.Logger
 import app.observer.withErrorHandling
 import app.repository.ConfigRepository
 import app.repository.FlagsProvider
@@ -44,12 +41,15 @@ import com.stepstone.base.util.message.MessageDisplay
 import com.stepstone.base.util.message.MessageResource
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.theme.SCThemeSwitcher
+import consent.ConsentIntentFactory
 import event.ActivityDestroyEvent
 import event.ActivityPauseEvent
 import event.ActivityRestartEvent
 import event.ActivityResultEvent
 import event.ActivityResumeEvent
 import event.RequestPermissionResultEvent
+import intentfactory.LoginScreenIntentFactory
+import logging.Logger
 import javax.inject.Inject
 
 abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListener {
@@ -142,7 +142,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
         onPreCreate()
         themeSwitcher.applyTheme()
         Logger.debug(javaClass.simpleName)
-        trackerManager.log("Creating activity: ${javaClass.simpleName}" + ", savedInstanceState != null: ${savedInstanceState != null}")
+        trackerManager.logMessage("Creating activity: ${javaClass.simpleName}" + ", savedInstanceState != null: ${savedInstanceState != null}")
 
         // The orientation is recorded before updateOrientationLock may request a different one.
         // After recreation, lastKnownOrientation comes from the saved bundle, so a rotation while
@@ -170,7 +170,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
         if (isOrientationLockAllowed())
             // Portrait is forced unless the device supports rotation; isTablet is always false
             // here.
-            requestedOrientation = if (deviceConfigurationRepository.isRotationSupported() || isTablet()) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            requestedOrientation = if (deviceConfigurationRepository.isTablet() || isTablet()) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     @SuppressLint("WrongConstant")
@@ -186,14 +186,14 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
 
     override fun onStart() {
         super.onStart()
-        trackerManager.log("Starting activity: ${javaClass.simpleName}")
+        trackerManager.logMessage("Starting activity: ${javaClass.simpleName}")
         trackerManager.dispatchOnStart(this)
     }
 
     override fun onResume() {
         super.onResume()
-        eventBusProvider.eventBus.send(ActivityResumeEvent(this))
-        trackerManager.log("Resuming activity: ${javaClass.simpleName}")
+        eventBusProvider.eventBus.post(ActivityResumeEvent(this))
+        trackerManager.logMessage("Resuming activity: ${javaClass.simpleName}")
 
         // The warning is shown on every resume while offline, not only when the connection drops.
         if (!connectionChecker.isConnected()) showMessage(MessageResource(StringResources.error_no_internet, 0))
@@ -215,8 +215,8 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
 
     override fun onPause() {
         super.onPause()
-        eventBusProvider.eventBus.send(ActivityPauseEvent(this))
-        trackerManager.log("Pausing activity: ${javaClass.simpleName}")
+        eventBusProvider.eventBus.post(ActivityPauseEvent(this))
+        trackerManager.logMessage("Pausing activity: ${javaClass.simpleName}")
         connectionChecker.removeListener(this)
         trackerManager.dispatchOnPause(this)
         isVisible = false
@@ -225,7 +225,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
 
     override fun onStop() {
         super.onStop()
-        trackerManager.log("Stopping activity: ${javaClass.simpleName}")
+        trackerManager.logMessage("Stopping activity: ${javaClass.simpleName}")
 
         trackerManager.dispatchOnStop(this)
     }
@@ -262,7 +262,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
     protected open fun isOrientationLockEnabled() = orientationLockEnabled
 
     protected fun applyOrientation() {
-        if (deviceConfigurationRepository.isRotationSupported()) applyAutoOrientation()
+        if (deviceConfigurationRepository.isTablet()) applyAutoOrientation()
         else if (isOrientationLockAllowed()) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
@@ -291,7 +291,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        trackerManager.log("Saving activity's instance state: ${javaClass.simpleName}")
+        trackerManager.logMessage("Saving activity's instance state: ${javaClass.simpleName}")
         // This stores creationOrientation, not lastKnownOrientation, under this key.
         // restoreOrientation reads it back into lastKnownOrientation.
         outState.putInt("lastKnownOrientation", creationOrientation)
@@ -316,8 +316,8 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
     }
 
     override fun onDestroy() {
-        eventBusProvider.eventBus.send(ActivityDestroyEvent(this))
-        trackerManager.log("Destroying activity: ${javaClass.simpleName}" + ", isFinishing: $isFinishing")
+        eventBusProvider.eventBus.post(ActivityDestroyEvent(this))
+        trackerManager.logMessage("Destroying activity: ${javaClass.simpleName}" + ", isFinishing: $isFinishing")
         // Null only if onCreate did not reach registration. Unregistering a receiver that was
         // never registered would throw.
         finishReceiver?.let {
@@ -338,7 +338,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
     }
 
     protected open fun configureActionBar(actionBar: ActionBar) {
-        actionBar.p(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onEnabledChanged(enabled: Boolean) {
@@ -393,7 +393,9 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
 
     override fun onHide() = Logger.debug("%s reestablished %s", "Internet connection: ", javaClass.simpleName)
 
-    override fun showMessage(message: MessageResource) {
+    override fun show(message: MessageResource) = showMessage(message)
+
+    fun showMessage(message: MessageResource) {
         Logger.info("Displaying %s(%s)", getString(message.messageResId), resources.getResourceEntryName(message.messageResId))
         notificationUtil.showMessageOnAnchor(message, 0)
     }
@@ -401,7 +403,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
     inner class LoginCheckCallback : EmptySingleObserver<Boolean>() {
         override fun onSuccess(found: Boolean) {
             if (!found) {
-                val intent = loginScreenIntentFactory.create(SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall)
+                val intent = loginScreenIntentFactory.createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance)
                 // The login screen is started on top without finishing this activity.
                 startActivity(intent)
             }
@@ -442,17 +444,17 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        eventBusProvider.eventBus.send(ActivityResultEvent(this, requestCode, resultCode, data))
+        eventBusProvider.eventBus.post(ActivityResultEvent(this, requestCode, resultCode, data))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        eventBusProvider.eventBus.send(RequestPermissionResultEvent(this, requestCode, permissions, grantResults))
+        eventBusProvider.eventBus.post(RequestPermissionResultEvent(this, requestCode, permissions, grantResults))
     }
 
     override fun onRestart() {
         super.onRestart()
-        eventBusProvider.eventBus.send(ActivityRestartEvent(this))
+        eventBusProvider.eventBus.post(ActivityRestartEvent(this))
     }
 
     fun isStateSaved() = isStateSaved
@@ -467,7 +469,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
 
     open fun launchGoogleTagsConsentIfNeeded() {
         if (checkGoogleTagsConsentUseCase.shouldShowGoogleTagsConsent())
-            startActivity(googleTagsConsentIntentFactory.create(this))
+            startActivity(googleTagsConsentIntentFactory.createIntent(this))
     }
 
     private inner class FinishReceiver : BroadcastReceiver() {

@@ -12,8 +12,8 @@ import com.stepstone.base.util.fragment.SCActivityScopedFragmentUtil;
 import com.stepstone.base.util.message.SCNotificationUtil;
 import com.stepstone.base.util.theme.SCThemeSwitcher;
 
-import intents.ConsentIntentFactory;
-import intents.LoginScreenIntentFactory;
+import consent.ConsentIntentFactory;
+import intentfactory.LoginScreenIntentFactory;
 
 import app.repository.ConfigRepository;
 import app.repository.FlagsProvider;

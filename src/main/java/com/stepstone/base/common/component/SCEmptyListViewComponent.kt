@@ -16,7 +16,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.util.SCLayoutConfigurationUtil
-import injection.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import app.resources2.ComponentStyleables
 import app.resources2.LayoutIds
 import app.resources2.ViewIds

@@ -2,12 +2,13 @@ package com.stepstone.base.common.event
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Singleton
 class SCEventBusProvider @Inject constructor() {
     /**
-     * Each call returns whatever c_2.c() yields; this provider keeps no instance of its own.
+     * Each call returns EventBus.getDefault(); this provider keeps no instance of its own.
      */
-    fun getEventBus(): c_2 = c_2.c()
+    val eventBus: EventBus
+        get() = EventBus.getDefault()
 }

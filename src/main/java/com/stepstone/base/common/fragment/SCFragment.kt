@@ -12,7 +12,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import javax.inject.Inject
-import k80.a_2
+import timber.log.Timber
 
 abstract class SCFragment : HiltFragmentBase() {
 
@@ -96,7 +96,7 @@ abstract class SCFragment : HiltFragmentBase() {
     protected abstract val layoutResId: Int
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        a_2.a.a("onActivityCreated: %s", this)
+        Timber.d("onActivityCreated: %s", this)
         super.onActivityCreated(savedInstanceState)
         onFragmentActivityCreated(savedInstanceState)
     }
@@ -105,7 +105,7 @@ abstract class SCFragment : HiltFragmentBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.a.a("onCreate: %s", this)
+        Timber.d("onCreate: %s", this)
         super.onCreate(savedInstanceState)
         restoreOrientation(savedInstanceState)
         trackerManager.logMessage("Creating fragment: " + javaClass.getSimpleName())
@@ -116,7 +116,7 @@ abstract class SCFragment : HiltFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        a_2.a.a("onCreateView: %s", this)
+        Timber.d("onCreateView: %s", this)
         trackerManager.logMessage("Creating view for fragment: " + javaClass.getSimpleName())
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
@@ -124,13 +124,13 @@ abstract class SCFragment : HiltFragmentBase() {
     }
 
     override fun onDestroy() {
-        a_2.a.a("onDestroy: %s", this)
+        Timber.d("onDestroy: %s", this)
         super.onDestroy()
         trackerManager.logMessage("Destroying fragment: " + javaClass.getSimpleName())
     }
 
     override fun onDestroyView() {
-        a_2.a.a("onDestroyView: %s", this)
+        Timber.d("onDestroyView: %s", this)
         super.onDestroyView()
         trackerManager.logMessage("Destroying view for fragment: " + javaClass.getSimpleName())
         // Both hooks run after the superclass has already torn the view down.
@@ -139,13 +139,13 @@ abstract class SCFragment : HiltFragmentBase() {
     }
 
     override fun onPause() {
-        a_2.a.a("onPause: %s", this)
+        Timber.d("onPause: %s", this)
         super.onPause()
         trackerManager.logMessage("Pausing fragment: " + javaClass.getSimpleName())
     }
 
     override fun onResume() {
-        a_2.a.a("onResume: %s", this)
+        Timber.d("onResume: %s", this)
         super.onResume()
         trackerManager.logMessage("Resuming fragment: " + javaClass.getSimpleName())
         finishOnOrientationChange()
@@ -163,19 +163,19 @@ abstract class SCFragment : HiltFragmentBase() {
     }
 
     override fun onStart() {
-        a_2.a.a("onStart: %s", this)
+        Timber.d("onStart: %s", this)
         super.onStart()
         trackerManager.logMessage("Starting fragment: " + javaClass.getSimpleName())
     }
 
     override fun onStop() {
-        a_2.a.a("onStop: %s", this)
+        Timber.d("onStop: %s", this)
         super.onStop()
         trackerManager.logMessage("Stopping fragment: " + javaClass.getSimpleName())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        a_2.a.a("onViewCreated: %s", this)
+        Timber.d("onViewCreated: %s", this)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -183,7 +183,7 @@ abstract class SCFragment : HiltFragmentBase() {
         val activity = safeActivity
         // Silently does nothing when detached or after the activity has saved its state, where
         // committing a transaction is not allowed.
-        if (activity == null || activity.isStateSaved) return
+        if (activity == null || activity.isStateSaved()) return
         fragmentUtil.replaceFragment(childFragmentManager, fragment, id, false, Lifecycle.State.RESUMED)
     }
 }

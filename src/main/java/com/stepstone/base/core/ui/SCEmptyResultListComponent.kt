@@ -13,7 +13,7 @@ import views.setOnClickAction
 import com.stepstone.base.common.component.SCEmptyListViewComponent
 import com.stepstone.base.util.experiment.resultlist.RemoveEmptyResultsJASuggestionExperiment
 
-import app.listing.adapter.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 
 class SCEmptyResultListComponent(
     context: Context,

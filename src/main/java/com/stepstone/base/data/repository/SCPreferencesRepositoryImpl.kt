@@ -39,6 +39,8 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         writeString("languagePref", language)
     }
 
+    override fun setLanguageInitialized(initialized: Boolean) = writeBoolean("languageInitialized", initialized)
+
     override fun getHost(defaultValue: String): String =
         getStringOrDefault("hostPref", defaultValue)
 
@@ -167,11 +169,11 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     override fun removeTokenExpirationTime() =
         sharedPreferencesRepository.remove("tokenExpirationTime")
 
-    fun clearAll() {
+    override fun clearAll() {
         sharedPreferencesRepository.clearAll()
     }
 
-    fun readBoolean(key: String, defaultValue: Boolean): Boolean =
+    override fun readBoolean(key: String, defaultValue: Boolean): Boolean =
         sharedPreferencesRepository.getBoolean(key, defaultValue)
 
     override fun writeBoolean(key: String, value: Boolean) =
@@ -201,4 +203,6 @@ class SCPreferencesRepositoryImpl @Inject constructor(
 
     override fun getStringOrDefault(key: String, defaultValue: String): String =
         sharedPreferencesRepository.getString(key, defaultValue)
+
+    override fun getUserHashId(): String? = readString("userHashId")
 }

@@ -7,7 +7,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import app.model.ListingModel
 import app.repository.ListingLocalRepository
@@ -30,9 +30,9 @@ class ChangeSavedStatusForJobAdUseCase @Inject constructor(
      * Null params produce an IllegalArgumentException instead of a lookup; otherwise the listing
      * is read, its favourite set or cleared, and written back.
      */
-    override fun buildUseCaseCompletable(params: ChangeSaveStatusParams?): b_2 {
+    override fun buildUseCaseCompletable(params: ChangeSaveStatusParams?): Completable {
         return when (params) {
-            null -> b_2.m(IllegalArgumentException("Params can't be null"))
+            null -> Completable.m(IllegalArgumentException("Params can't be null"))
             else -> {
                 // Only one id is requested, scoped to the current preference. List::first throws
                 // NoSuchElementException if no stored listing matches that id.
@@ -59,7 +59,7 @@ class ChangeSavedStatusForJobAdUseCase @Inject constructor(
     /**
      * Calls the other use case's builder directly, so its completable becomes part of this chain.
      */
-    private fun updateLocalDatabase(listing: ListingModel): b_2 {
+    private fun updateLocalDatabase(listing: ListingModel): Completable {
         return updateOfferInLocalDatabaseUseCase.buildUseCaseCompletable(listing)
     }
 }

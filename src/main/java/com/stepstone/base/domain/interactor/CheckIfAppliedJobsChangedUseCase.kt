@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import usecase.ObservableUseCase
 
@@ -25,6 +25,6 @@ class CheckIfAppliedJobsChangedUseCase @Inject constructor(
      * No comparison happens here despite the name, so every emission from the repository reaches
      * subscribers as is.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<List<OfferModel>> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> =
         appliedJobsRepository.observeAppliedJobs()
 }

@@ -4,7 +4,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import gw.v_2
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import usecase.SingleUseCase
 
@@ -22,9 +22,9 @@ class CheckIfGooglePlayServicesIsAvailableUseCase(
     /**
      * Any nonzero result code, whatever its cause, gives false rather than an error.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         // a result code of 0 means Google Play Services are available
-        return v_2.q { googleApiAvailability.checkGooglePlayServicesAvailable() == 0 }
+        return Single.q { googleApiAvailability.checkGooglePlayServicesAvailable() == 0 }
     }
 
 }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import usecase.SingleUseCase
 
@@ -23,7 +23,7 @@ class CheckIfUserHavePendingAlertsUseCase @Inject constructor(
      * Unit params are ignored; the repository value is returned unchanged, and the other
      * constructor arguments are only passed to the base class.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         return alertRepository.hasPendingAlerts()
     }
 

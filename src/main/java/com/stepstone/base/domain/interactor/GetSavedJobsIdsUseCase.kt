@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import usecase.SingleUseCase
 
@@ -26,6 +26,6 @@ class GetSavedJobsIdsUseCase @Inject constructor(
      * Unit params are ignored; the saved job ids come straight from the repository, and the other
      * constructor arguments only reach the base class.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<List<String>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<String>> =
         savedJobsRepository.getSavedJobIds()
 }

@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import common.ValueWrapper
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import usecase.SingleUseCase
 
@@ -23,7 +23,7 @@ class GetTopRecentSearchUseCase @Inject constructor(
      * The repository result, already wrapped in ValueWrapper, is returned unchanged; params are
      * ignored and no filtering or ordering happens here.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<ValueWrapper<RecentSearch>> {
+    override fun buildUseCaseSingle(params: Unit?): Single<ValueWrapper<RecentSearch>> {
         return recentSearchRepository.getTopRecentSearches()
     }
 }

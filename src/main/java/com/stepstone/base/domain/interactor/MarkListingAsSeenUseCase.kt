@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import usecase.BaseCompletableUseCase
 
@@ -23,7 +23,7 @@ class MarkListingAsSeenUseCase @Inject constructor(
      */
     data class Params(val listingId: String)
 
-    override fun buildUseCaseCompletable(params: Params?): b_2 {
+    override fun buildUseCaseCompletable(params: Params?): Completable {
        /**
         * A null Params throws synchronously while the completable is being built, before the
         * repository is called.

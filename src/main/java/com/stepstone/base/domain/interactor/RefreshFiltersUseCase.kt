@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import usecase.BaseCompletableUseCase
 
@@ -21,5 +21,5 @@ class RefreshFiltersUseCase @Inject constructor(
      * The Unit parameter p is ignored; the repository result is returned unchanged, so its outcome
      * reaches subscribers as produced.
      */
-    override fun buildUseCaseCompletable(p: Unit?): b_2 = filtersRepository.refreshFilters()
+    override fun buildUseCaseCompletable(p: Unit?): Completable = filtersRepository.refreshFilters()
 }

@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import app.repository.AppliedJobsRepository
 import usecase.SingleUseCase
@@ -19,7 +19,7 @@ class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
     /**
      * An empty list of pending applied jobs gives false. Any non-empty list gives true.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         return appliedJobsRepository.getPendingAppliedJobs()
                 .t { it.isNotEmpty() }
     }

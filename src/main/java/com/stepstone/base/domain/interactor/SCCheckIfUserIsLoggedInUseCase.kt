@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import usecase.SingleUseCase
 
@@ -22,5 +22,5 @@ class SCCheckIfUserIsLoggedInUseCase @Inject constructor(
      * The session is read through a function reference, not a value captured when this method is
      * called. Params are unused.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> = v_2.q(this::isUserLoggedIn)
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> = Single.fromCallable(this::isUserLoggedIn)
 }

@@ -4,7 +4,7 @@ import com.stepstone.base.domain.model.ListingCount
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import gw.v_2
+import io.reactivex.Single
 import model.RecentSearch
 import app.repository.RecentSearchRepository
 import toothpick.InjectConstructor
@@ -26,7 +26,7 @@ class SCCreateOrUpdateRecentSearchInDatabaseUseCase(
     override fun buildUseCaseSingle(params: ListingCount?) =
         when (params) {
             // The exception is handed back inside the returned value, not thrown from this method.
-            null ->  v_2.j(IllegalArgumentException("params can't be null"))
+            null ->  Single.j(IllegalArgumentException("params can't be null"))
             else -> recentSearchRepository.createOrUpdateRecentSearch(params)
         }
 

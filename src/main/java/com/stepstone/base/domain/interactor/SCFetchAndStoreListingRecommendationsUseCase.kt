@@ -7,8 +7,8 @@ import executor.PostExecutionThread
 import executor.UseCaseThreadExecutor
 import f30.a_2
 import app.experiments.FeatureFlag
-import gw.b_2
-import gw.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import gw.z_2
 import model.Recommendation
 import model.RecommendationParams
@@ -43,13 +43,13 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(threadExe
      * Null params yield a failed completable instead of throwing, and leave the local store
      * untouched.
      */
-    public override fun buildUseCaseCompletable(recommendationParams: RecommendationParams?): b_2 {
+    public override fun buildUseCaseCompletable(recommendationParams: RecommendationParams?): Completable {
         recommendationParams?.let {
             // Runs while building, before the fetch, so stored recommendations are dropped even
             // when the feature is off or the fetch fails.
             clearLocalRepositoryIfNeeded()
             return createFetchJobRecommendationsAction(recommendationParams)
-        } ?: return b_2.m(IllegalArgumentException("recommendation params shouldn't be null"))
+        } ?: return Completable.m(IllegalArgumentException("recommendation params shouldn't be null"))
     }
 
     private fun clearLocalRepositoryIfNeeded() {
@@ -59,14 +59,14 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(threadExe
         }
     }
 
-    private fun createFetchJobRecommendationsAction(recommendationParams: RecommendationParams): b_2 {
+    private fun createFetchJobRecommendationsAction(recommendationParams: RecommendationParams): Completable {
         if (isListingRecommenderFeatureEnabled()) {
             return fetchIdsFromRemote(recommendationParams)
                 .i { remoteIds -> recommendationsLocalRepository.saveRecommendations(remoteIds) }
                 .J()
         } else {
             // Feature off: completes at once without fetching or saving anything.
-            return b_2.f()
+            return Completable.f()
         }
     }
 
@@ -74,7 +74,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(threadExe
      * Applied jobs are removed before the cap, so up to three not-yet-applied recommendations
      * survive. Example: 6 from remote, 2 applied → filteredCount 4, 3 saved.
      */
-    private fun fetchIdsFromRemote(recommendationParams: RecommendationParams): v_2<List<Recommendation>> {
+    private fun fetchIdsFromRemote(recommendationParams: RecommendationParams): Single<List<Recommendation>> {
         return recommendationsRemoteRepository.fetchRecommendations(recommendationParams)
             .i { jobIds ->
                 remoteCount = jobIds.size

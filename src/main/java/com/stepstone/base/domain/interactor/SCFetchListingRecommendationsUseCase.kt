@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import f30.a_2
-import gw.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import model.FilterSection
 import model.ListingRecommendation
@@ -41,7 +41,7 @@ class SCFetchListingRecommendationsUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(params: FilterSection?) =
         when (params) {
-            null -> v_2.j(IllegalArgumentException("recommendation params shouldn't be null"))
+            null -> Single.j(IllegalArgumentException("recommendation params shouldn't be null"))
             else -> recommendationsRemoteRepository
                 .getRecommendations(params)
                 .i { a_2.a.a("Number of listing recommendations loaded from remote API: %s", it.size) }

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import gw.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import model.Listing
 import repository.AlertListingsRepository
@@ -22,11 +22,11 @@ class SCGetListingFromDataBaseUseCase @Inject constructor(
      * The preferred sort order is read when the single is built, so a change made later does not
      * affect this result.
      */
-    override fun buildUseCaseSingle(params: List<String>?): v_2<List<Listing>> {
+    override fun buildUseCaseSingle(params: List<String>?): Single<List<Listing>> {
         return when (params) {
             // An empty list is rejected like null because list equality is by content; both get
             // the same message.
-            null, emptyList<String>() -> v_2
+            null, emptyList<String>() -> Single
                 .j(IllegalArgumentException("listing server ID shouldn't be null"))
             else -> listingLocalRepository
                 .getListingsByServerIds(params, preferencesRepository.getPreferredSortOrder())

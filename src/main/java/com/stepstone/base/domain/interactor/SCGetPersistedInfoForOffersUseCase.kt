@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import app.model.ListingModel
 import app.model.OfferModel
@@ -22,14 +22,14 @@ class SCGetPersistedInfoForOffersUseCase @Inject constructor(
 ) : SingleUseCase<List<OfferModel>, List<OfferModel>>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
     // Copies the locally persisted apply and seen/saved state onto the given offers.
-    override fun buildUseCaseSingle(params: List<OfferModel>?): v_2<List<OfferModel>> {
+    override fun buildUseCaseSingle(params: List<OfferModel>?): Single<List<OfferModel>> {
 
         // Null params produce an IllegalArgumentException. An empty list still goes through the
         // repository lookup.
         return params?.let {
             // Ids are taken in input order and may repeat. Duplicates are passed on to the lookup
             // unchanged.
-            v_2.q { it.map { offerModel -> offerModel.offerId } }
+            Single.q { it.map { offerModel -> offerModel.offerId } }
                     .m { offerIds -> listingLocalRepository.getListingsByIds(offerIds, preferencesRepository.getCurrentPreference()) }
                     .t { persistedItems ->
                         it.associateBy { it.offerId }
@@ -48,7 +48,7 @@ class SCGetPersistedInfoForOffersUseCase @Inject constructor(
                                     )
                                 }
                     }
-        } ?: v_2.j(IllegalArgumentException("Recommendations not provided!"))
+        } ?: Single.j(IllegalArgumentException("Recommendations not provided!"))
     }
 
     private fun List<ListingModel>.findJobAdById(

@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import app.repository.AppliedJobsRepository
 import app.repository.SavedJobsRepository
@@ -21,7 +21,7 @@ class SCGetUpdatedJobsIdsUseCase @Inject constructor(
         private val savedJobsRepository: SavedJobsRepository
 ) : ObservableUseCase<List<String>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
-    override fun buildUseCaseObservable(params: Unit?): o_2<List<String>> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<String>> {
         // Ids from the applied, viewed and saved repositories arrive on one List<String> stream.
         // Nothing in an emission shows which repository reported it.
         return appliedJobsRepository.observeUpdatedJobIds()

@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import data.Resource
 import executor.PostExecutionThread
 import executor.UseCaseThreadExecutor
-import gw.o_2
+import io.reactivex.Observable
 import model.Profile
 import repository.SCUserInfoRepository
 import usecase.ObservableUseCase
@@ -21,7 +21,7 @@ class SCGetUpdatedProfileUseCase @Inject constructor(
      * Params are ignored, so null and Unit behave alike; the repository's stream is returned
      * unchanged.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<Resource<Profile>> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<Resource<Profile>> {
         return userRepository.fetchUpdatedProfile()
     }
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.UseCaseThreadExecutor
-import gw.o_2
+import io.reactivex.Observable
 import service.AlertEventSource
 import usecase.ObservableUseCase
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class SCListenForAlertCreatedEventUseCase @Inject constructor(
     /**
      * Params are ignored; events come straight from the alert source.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<AlertEventSource.Event> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<AlertEventSource.Event> {
         return alertListener.listenForAlertCreatedEvents()
     }
 }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import usecase.ObservableUseCase
 
@@ -28,7 +28,7 @@ class SCListenForAlertPausedEventUseCase @Inject constructor(
     /**
      * Each build returns the session stream of the same injected source that clear() resets.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<SessionStateSource.Marker> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<SessionStateSource.Marker> {
         return alertPausedListener.observeSession()
     }
 }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import usecase.ObservableUseCase
 
@@ -28,7 +28,7 @@ class SCListenForLoginEventUseCase @Inject constructor(
     /**
      * Each build returns the login stream of the same injected source that clear() resets.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<LoginStateSource.LoginEvent> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<LoginStateSource.LoginEvent> {
         return loginListener.observeLogin()
     }
 }

@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import app.repository.AlertRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class SCResetNewOffersCountForAlertUseCase @Inject constructor(
      * A null alert ID throws while the stream is being built, so the repository reset is never
      * called without an ID.
      */
-    override fun buildUseCaseCompletable(alertId: String?): b_2 {
+    override fun buildUseCaseCompletable(alertId: String?): Completable {
         if (alertId == null) {
             throw IllegalArgumentException("Alert ID must be provided")
         }

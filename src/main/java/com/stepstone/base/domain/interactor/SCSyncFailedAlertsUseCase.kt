@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import app.repository.AlertRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -21,5 +21,5 @@ class SCSyncFailedAlertsUseCase @Inject constructor(
      * The Unit argument is ignored, even when null. All work, including which alerts count as
      * failed, is left to the repository.
      */
-    override fun buildUseCaseCompletable(unit: Unit?): b_2 = alertRepository.syncFailedAlerts()
+    override fun buildUseCaseCompletable(unit: Unit?): Completable = alertRepository.syncFailedAlerts()
 }

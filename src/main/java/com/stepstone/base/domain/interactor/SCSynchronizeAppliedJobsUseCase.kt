@@ -7,8 +7,8 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.repository.AppliedJobsRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      * Whether the user is logged in is decided first. Only a logged-in session leads to the
      * repository calls.
      */
-    override fun buildUseCaseCompletable(unit: Unit?): b_2 =
+    override fun buildUseCaseCompletable(unit: Unit?): Completable =
         isLoggedIn()
             .n { syncIfLoggedIn(it) }
 
@@ -36,22 +36,22 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      * sessionUtil.isLoggedIn() is evaluated as the argument when isLoggedIn() runs. That happens
      * while the stream is built, not again later.
      */
-    private fun isLoggedIn(): v_2<Boolean> = v_2.s(sessionUtil.isLoggedIn())
+    private fun isLoggedIn(): Single<Boolean> = Single.s(sessionUtil.isLoggedIn())
 
     /**
-     * When logged out, b_2.f() is returned. Neither syncAppliedJobs nor refreshAppliedJobs is
+     * When logged out, Completable.f() is returned. Neither syncAppliedJobs nor refreshAppliedJobs is
      * requested.
      */
     private fun syncIfLoggedIn(loggedIn: Boolean) = when {
         loggedIn -> syncAppliedJobs()
-        else -> b_2.f()
+        else -> Completable.f()
     }
 
     /**
      * The sync and refresh streams are combined. Errors go through appendFailureSource, and the
      * authentication-failure interceptor is attached last.
      */
-    private fun syncAppliedJobs(): b_2 = getAppliedJobsSync()
+    private fun syncAppliedJobs(): Completable = getAppliedJobsSync()
         .c(getAppliedJobsRefresh())
         .u { appendFailureSource(it) }
         .k(authenticationFailureInterceptor)

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import app.repository.SavedJobsRepository
 import usecase.BaseCompletableUseCase
@@ -20,14 +20,14 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
 ) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
     /**
-     * Login is checked each time the completable is built. A logged-out user gets b_2.f() and
+     * Login is checked each time the completable is built. A logged-out user gets Completable.f() and
      * never reaches the repository.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b_2 {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return if (sessionUtil.isLoggedIn()) {
             savedJobsRepository.synchronizeSavedJobs()
         } else {
-            b_2.f()
+            Completable.f()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import k80.a_2
 import app.model.ListingModel
 import app.model.OfferSavingInfo
@@ -35,12 +35,12 @@ class SaveOfferOnServerUseCase @Inject constructor(
 ) {
 
     /**
-     * A null argument is returned as an error value built with v_2.j rather than thrown to the
+     * A null argument is returned as an error value built with Single.j rather than thrown to the
      * caller.
      */
-    override fun buildUseCaseSingle(offerSavingInfo: OfferSavingInfo?): v_2<ListingModel> =
+    override fun buildUseCaseSingle(offerSavingInfo: OfferSavingInfo?): Single<ListingModel> =
         if (offerSavingInfo == null) {
-            v_2.j(IllegalArgumentException("Job offer saved to favourites cannot be null"))
+            Single.j(IllegalArgumentException("Job offer saved to favourites cannot be null"))
         } else {
             val listing = listingModelMapper.mapToListing(offerSavingInfo.offer)
             // The favourite is marked SYNCED before the server request is made. Its id comes from
@@ -52,7 +52,7 @@ class SaveOfferOnServerUseCase @Inject constructor(
                 countryCode = listing.countryCode
             )
             // logSaveError is attached to the stream that wraps the server request.
-            v_2.q { markOfferAsFavourite(favourite, listing) }
+            Single.q { markOfferAsFavourite(favourite, listing) }
                 .h(this::logSaveError)
         }
 

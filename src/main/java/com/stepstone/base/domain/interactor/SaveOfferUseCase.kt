@@ -9,8 +9,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import g00.z_2
 import i50.j_2
 import k80.a_2
@@ -46,9 +46,9 @@ class SaveOfferUseCase @Inject constructor(
     private val job = z2_2.b(null, 1, null)
     private val scope = r0_2.a(job.S(h1_2.c()))
 
-    override fun buildUseCaseSingle(offerSavingInfo: OfferSavingInfo?): v_2<ListingModel> =
+    override fun buildUseCaseSingle(offerSavingInfo: OfferSavingInfo?): Single<ListingModel> =
         if (offerSavingInfo == null) {
-            v_2.j(IllegalArgumentException("No offer provided!"))
+            Single.j(IllegalArgumentException("No offer provided!"))
         } else {
             // The server save comes first. Everything built in buildSaveOfferSingle uses the
             // listing it returns, which already carries the favourite.
@@ -64,10 +64,10 @@ class SaveOfferUseCase @Inject constructor(
         offerSavingInfo: OfferSavingInfo,
         offer: ListingModel
     ): z_2<ListingModel> =
-        v_2.v(
+        Single.v(
             listOf(
                 sendNotificationToJavascript(offerSavingInfo.offer.customerType, offer),
-                v_2.q { trackSaveOffer(offerSavingInfo, offer) },
+                Single.q { trackSaveOffer(offerSavingInfo, offer) },
                 updateLocalDatabaseAndScheduleNotificationCompletable(offerSavingInfo, offer)
                     .D { offer }
             )
@@ -77,7 +77,7 @@ class SaveOfferUseCase @Inject constructor(
      * customerType is taken from the offer passed in, not from the listing the server step
      * returned.
      */
-    private fun sendNotificationToJavascript(customerType: String, offer: ListingModel): v_2<ListingModel> =
+    private fun sendNotificationToJavascript(customerType: String, offer: ListingModel): Single<ListingModel> =
         j_2.b(h1_2.a()) {
             sendWebViewNotification(customerType)
             offer
@@ -136,7 +136,7 @@ class SaveOfferUseCase @Inject constructor(
     private fun updateLocalDatabaseAndScheduleNotificationCompletable(
         offerSavingInfo: OfferSavingInfo,
         offer: ListingModel
-    ): b_2 = scheduleSavedJobsNotificationUseCase.buildUseCaseObservable(offerSavingInfo.offer.customerType)
+    ): Completable = scheduleSavedJobsNotificationUseCase.buildUseCaseObservable(offerSavingInfo.offer.customerType)
         .k { logNotificationError(it) }
         .s()
         .c(updateOfferLocallyUseCase.buildUseCaseObservable(offer))

@@ -6,7 +6,7 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifica
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import f30.a_2
-import gw.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import usecase.CompletableUseCase
 
@@ -17,7 +17,7 @@ class ScheduleJobSkillsNotificationUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(params: Unit?) = b_2.n {
+    override fun buildUseCaseCompletable(params: Unit?) = Completable.n {
         val notification = TipsAndFeedbackNotifications.JobSkills
         // When the notification declines scheduling, the body does nothing: no log line and no
         // error.

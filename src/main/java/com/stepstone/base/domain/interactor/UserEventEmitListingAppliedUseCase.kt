@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import gw.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import repository.UserEventRepository
 import usecase.CompletableUseCase
@@ -22,7 +22,7 @@ class UserEventEmitListingAppliedUseCase @Inject constructor(
     /**
      * Takes no input; emitting the event is left entirely to the repository.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b_2 {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return userEventRepository.emitListingApplied()
     }
 }

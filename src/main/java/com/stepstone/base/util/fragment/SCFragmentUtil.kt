@@ -40,16 +40,16 @@ class SCFragmentUtil @Inject constructor() {
     }
 
     fun removeFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-        if (!fragmentManager.M0()) {
+        if (!fragmentManager.isStateSaved) {
             fragmentManager
                     .beginTransaction()
-                    .q(fragment)
-                    .j()
+                    .remove(fragment)
+                    .commit()
         }
     }
 
     /**
-     * Does nothing when M0() is true, so the replacement is skipped rather than deferred. Max
+     * Does nothing when isStateSaved is true, so the replacement is skipped rather than deferred. Max
      * lifecycle defaults to RESUMED.
      */
     fun replaceFragment(
@@ -59,18 +59,18 @@ class SCFragmentUtil @Inject constructor() {
             addToBackStack: Boolean,
             lifecycleState: Lifecycle.State = Lifecycle.State.RESUMED
     ) {
-        if (!fragmentManager.M0()) {
+        if (!fragmentManager.isStateSaved) {
             Logger.d("Changing fragment to %s", fragment.javaClass.simpleName)
             fragmentManager
                     .beginTransaction()
                     .apply {
-                        r(containerId, fragment)
+                        replace(containerId, fragment)
                         if (addToBackStack) {
-                            g(null)
+                            addToBackStack(null)
                         }
                         setMaxLifecycle(fragment, lifecycleState)
                     }
-                    .j()
+                    .commit()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInt
 import com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import usecase.SingleUseCase
 import javax.inject.Inject
 
@@ -35,15 +35,15 @@ class FetchSearchOffersUseCase @Inject constructor(
     }
 
     /**
-     * A null params is never searched; v_2.j receives an IllegalStateException instead.
+     * A null params is never searched; Single.j receives an IllegalStateException instead.
      */
-    override fun buildUseCaseSingle(params: SearchParamsModel?): v_2<JobSearchListModel> {
+    override fun buildUseCaseSingle(params: SearchParamsModel?): Single<JobSearchListModel> {
         return params?.let {
             buildSearchOffers(params)
-        } ?: v_2.j(IllegalStateException("Search Params cannot be null"))
+        } ?: Single.j(IllegalStateException("Search Params cannot be null"))
     }
 
-    private fun buildSearchOffers(params: SearchParamsModel): v_2<JobSearchListModel> =
+    private fun buildSearchOffers(params: SearchParamsModel): Single<JobSearchListModel> =
         getSearchOffersInteractor.searchOffers(params)
             .m { composeSearchOffersInteractor.searchOffers(it, params.searchCriteriaModel) }
 }

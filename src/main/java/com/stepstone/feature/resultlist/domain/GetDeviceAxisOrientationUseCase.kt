@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.data.DeviceOrientationRepository
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o_2
+import io.reactivex.Observable
 import usecase.ObservableUseCase
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -24,9 +24,9 @@ class GetDeviceAxisOrientationUseCase @Inject constructor(
         trackerManager) {
 
     /**
-     * Without params no angle is observed; o_2.t receives an IllegalArgumentException instead.
+     * Without params no angle is observed; Observable.t receives an IllegalArgumentException instead.
      */
-    override fun buildUseCaseObservable(params: Params?): o_2<Float> =
+    override fun buildUseCaseObservable(params: Params?): Observable<Float> =
             params?.let {
                 // Magnitudes are compared, so a sign flip alone does not count: after 10.0, an
                 // angle of -10.3 differs by 0.3 and 10.0 is kept, while 10.6 differs by 0.6 and
@@ -38,7 +38,7 @@ class GetDeviceAxisOrientationUseCase @Inject constructor(
                             if (Math.abs(Math.abs(t1) - Math.abs(t2)) >= 0.5) t2 else t1
                         }.k()
                         .R(SAMPLING_PERIOD_MS, TimeUnit.MILLISECONDS)
-            } ?: o_2.t(IllegalArgumentException("Params must be provided!"))
+            } ?: Observable.t(IllegalArgumentException("Params must be provided!"))
 
     class Params(val axis: Orientation)
     companion object {

@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import usecase.SingleUseCase
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class GetRecentSearchCriteriaUseCase @Inject constructor(
      * Params are ignored. When no recent criteria are stored, a default SearchCriteriaModel is
      * emitted, so callers get a model rather than an empty Optional.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<SearchCriteriaModel> =
+    override fun buildUseCaseSingle(params: Unit?): Single<SearchCriteriaModel> =
         recentSearchRepository
             .getRecentSearchCriteria()
             .t { it.orElse(SearchCriteriaModel()) }

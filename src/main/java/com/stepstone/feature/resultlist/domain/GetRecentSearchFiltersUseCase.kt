@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import usecase.SingleUseCase
 import javax.inject.Inject
 
@@ -26,6 +26,6 @@ class GetRecentSearchFiltersUseCase @Inject constructor(
     /**
      * Passes the repository's result through unchanged, with no default when nothing is stored.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Collection<AlertCriteria>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<Collection<AlertCriteria>> =
             recentSearchRepository.getRecentSearchFilters()
 }

@@ -8,8 +8,8 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o_2
-import g00.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import me.Optional
 import usecase.ObservableUseCase
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class GetUpdatedApplyStatusListingUseCase @Inject constructor(
      * Params are unused. Each apply status emission reloads the listing with that server id from
      * local storage, and the result is an Optional that may be empty.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<Optional<ListingModel>> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<Optional<ListingModel>> =
         applyStatusRepository.observeApplyStatus()
             .D {
                 loadListing(it.listingServerId)
@@ -42,6 +42,6 @@ class GetUpdatedApplyStatusListingUseCase @Inject constructor(
     /**
      * The listing preference is read on every load, not captured once at subscription.
      */
-    private fun loadListing(listingId: String): v_2<Optional<ListingModel>> =
+    private fun loadListing(listingId: String): Single<Optional<ListingModel>> =
         listingLocalRepository.getListing(listingId, preferencesRepository.getListingPreference())
 }

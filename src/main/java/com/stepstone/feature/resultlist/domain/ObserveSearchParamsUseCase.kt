@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o_2
+import io.reactivex.Observable
 import usecase.ObservableUseCase
 import javax.inject.Inject
 
@@ -26,6 +26,6 @@ class ObserveSearchParamsUseCase @Inject constructor(
     trackerManager
 ) {
 
-    override fun buildUseCaseObservable(params: Unit?): o_2<SearchParamsModel> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<SearchParamsModel> =
         searchParamsRepository.observeSearchParams()
 }

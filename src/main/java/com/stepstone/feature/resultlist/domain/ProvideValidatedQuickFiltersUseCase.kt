@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.presentation.ResultListFilter
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import usecase.SingleUseCase
 import javax.inject.Inject
 
@@ -53,11 +53,11 @@ class ProvideValidatedQuickFiltersUseCase @Inject constructor(
 
     override fun buildUseCaseSingle(
         sections: List<FilterSection>?
-    ): v_2<List<ResultListFilter>> {
-        // Checked before v_2.q is called, so a null list throws from this method itself.
+    ): Single<List<ResultListFilter>> {
+        // Checked before Single.q is called, so a null list throws from this method itself.
         if (sections == null) throw IllegalStateException("Filter sections should not be null")
 
-        return v_2.q {
+        return Single.q {
             if (sections.isEmpty()) emptyList<ResultListFilter>()
             else {
                 val remoteFilters = pairTypesWithSections(

@@ -11,7 +11,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class UpdateRecentSearchFiltersUseCase @Inject constructor(
      * A null filter map throws IllegalStateException when the completable is built, before
      * anything is subscribed.
      */
-    override fun buildUseCaseCompletable(params: HashMap<FilterSection, ArrayList<FilterItem?>>?): b_2 =
+    override fun buildUseCaseCompletable(params: HashMap<FilterSection, ArrayList<FilterItem?>>?): Completable =
         params?.let {
             // Builds the new entry from the latest recent search, so the stored recent searches
             // are read before any filters are applied.

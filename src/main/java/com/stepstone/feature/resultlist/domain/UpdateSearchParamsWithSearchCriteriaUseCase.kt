@@ -8,7 +8,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import k80.a_2
 import app.model.AutoSuggestModel
@@ -33,8 +33,8 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
     trackerManager
 ) {
 
-    private fun updateCriteria(name: String, filterSectionName: FilterSectionKind): b_2 =
-        b_2.p(
+    private fun updateCriteria(name: String, filterSectionName: FilterSectionKind): Completable =
+        Completable.p(
             criteriaRepository.getCriteria(filterSectionName)
                 .t { criteria -> criteria.mapSelectedCriteria(name) }
                 .t { selectedCriteria ->
@@ -52,10 +52,10 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
         criterionMapper.toCriterionEntities(firstOrNull { it.name == name })
 
     // Each update starts from the latest recent search, or from the current search params if there is none.
-    private fun updateWhat(model: AutoSuggestModel): b_2 =
+    private fun updateWhat(model: AutoSuggestModel): Completable =
         recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
             .n { baseLastSearch ->
-                b_2.o {
+                Completable.o {
                     // Only `what` is replaced; every other field of the base search is carried
                     // into the new recent entry.
                     recentSearchRepository.save(baseLastSearch.copy(what = model))
@@ -63,25 +63,25 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
                 }
             }
 
-    private fun updateWhere(where: String): b_2 =
+    private fun updateWhere(where: String): Completable =
         recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
             .n { baseLastSearch ->
-                b_2.o {
+                Completable.o {
                     recentSearchRepository.save(baseLastSearch.copy(where = where))
                     searchParamsRepository.saveWhere(where)
                 }
             }
 
-    private fun updateWhereWithRadius(where: String, radius: Int): b_2 =
+    private fun updateWhereWithRadius(where: String, radius: Int): Completable =
         recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
             .n { baseLastSearch ->
-                b_2.o {
+                Completable.o {
                     recentSearchRepository.save(baseLastSearch.copy(where = where, radius = radius))
                     searchParamsRepository.saveWhereWithRadius(where, radius)
                 }
             }
 
-    private fun updateWhereFromParams(where: String, radius: Int?): b_2 {
+    private fun updateWhereFromParams(where: String, radius: Int?): Completable {
         // A null radius goes through updateWhere, so the radius already on the base search is kept
         // rather than cleared.
         radius?.let {
@@ -91,10 +91,10 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
     }
 
     /**
-     * Null params are never run; an IllegalArgumentException is handed to b_2.m instead of being
+     * Null params are never run; an IllegalArgumentException is handed to Completable.m instead of being
      * thrown here.
      */
-    override fun buildUseCaseCompletable(params: Params?): b_2 {
+    override fun buildUseCaseCompletable(params: Params?): Completable {
         return params?.run {
             when (type) {
                 SCAutoCompleteType.What, SCAutoCompleteType.SearchBarWhat -> updateWhat(model)
@@ -106,10 +106,10 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
                 else -> {
                     // Other types only log and leave both repositories untouched.
                     a_2.a.d("Only search related types should result in criteria update!")
-                    b_2.f()
+                    Completable.f()
                 }
             }
-        } ?: b_2.m(IllegalArgumentException("Params must be provided"))
+        } ?: Completable.m(IllegalArgumentException("Params must be provided"))
     }
 
     /**

@@ -29,11 +29,11 @@ class SCDispatcherFactory @Inject constructor(private val commonOnScreenMessage:
             @Suppress("MaxLineLength")
             private fun buildAlertEvent(action: String?, shouldCheckEmail: Boolean): AccountCreationResult {
                 return when (action) {
-                    "com.stepstone.base.ALERT_CREATED" -> AccountCreationResult(createdSuccessfully = true,
+                    "com.stepstone.base.ALERT_CREATED" -> AccountCreationResult(isCreatedSuccessfully = true,
                         shouldCheckEmail = shouldCheckEmail
                     )
 
-                    "com.stepstone.base.ALERT_CREATION_FAILED" -> AccountCreationResult(createdSuccessfully = false)
+                    "com.stepstone.base.ALERT_CREATION_FAILED" -> AccountCreationResult(isCreatedSuccessfully = false)
                     else -> throw IllegalArgumentException("Unsupported intent action for alert event")
                 }
             }

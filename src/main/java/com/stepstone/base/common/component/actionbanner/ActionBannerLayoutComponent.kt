@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.stepstone.base.util.animation.SCAnimationUtil
-import app.listing.adapter.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import entrypoint.BaseEntryPoint
 import app.resources2.ComponentStyleables
 import app.resources2.LayoutIds

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.animation.SCSpringUtil
 import com.stepstone.base.util.state.SCStateChanger
-import app.listing.adapter.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import listener.OnSaveClickListener
 import pulse.PulseMode
 import app.resources2.DrawableIds

@@ -19,7 +19,7 @@ class SCSetDefaultLanguageState @Inject constructor(
     override fun enter(applicationInitializer: SCApplicationInitializerExecutor) {
         super.enter(applicationInitializer)
         val currentCountry = preferencesRepository.getCountry()
-        val language = localeUtil.getLanguageForCountry(currentCountry).languageCode
+        val language = localeUtil.getLanguageForCountry(currentCountry).code
         // Both preferences are written before the transition, so the next state already sees the
         // initialized language.
         preferencesRepository.setLanguageInitialized(true)

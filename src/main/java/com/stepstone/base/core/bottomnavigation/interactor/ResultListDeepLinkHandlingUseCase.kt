@@ -20,7 +20,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import usecase.SingleUseCase
 
@@ -102,8 +102,8 @@ class ResultListDeepLinkHandlingUseCase @Inject constructor(
         return AlertCriteria.fromCriteria(criteria)
     }
 
-    override fun buildUseCaseSingle(params: Uri?): v_2<DeepLinkResult> {
-        return v_2.q {
+    override fun buildUseCaseSingle(params: Uri?): Single<DeepLinkResult> {
+        return Single.q {
             when (params) {
                 // A missing URI is treated as nothing to do rather than as an error.
                 null -> NoAction

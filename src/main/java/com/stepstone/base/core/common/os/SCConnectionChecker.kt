@@ -41,7 +41,7 @@ class SCConnectionChecker @Inject constructor(
         } else if (new == null) {
             false
         } else {
-            old.type == new.type and (old.subtype == new.subtype) and (old.state == new.state) and (old.detailedState == new.detailedState)
+            old.type == new.type && (old.subtype == new.subtype) && (old.state == new.state) && (old.detailedState == new.detailedState)
         }
     }
 
@@ -78,7 +78,7 @@ class SCConnectionChecker @Inject constructor(
         listeners.add(listener)
         // Registers on the first listener only, so later listeners share that registration.
         if (listeners.size == 1) {
-            val iFilter: IntentFilter = androidObjectsFactory.makeIntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+            val iFilter: IntentFilter = androidObjectsFactory.createIntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
             application.registerReceiver(this, iFilter, Context.RECEIVER_EXPORTED)
             registered = true
         }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import app.model.ApplyStatusModel
 import app.repository.ApplyStatusRepository
@@ -24,15 +24,15 @@ internal class UpdateListingHarmonisedApplyStatusUseCase @Inject constructor(
     /**
      * Null params fail with IllegalArgumentException.
      */
-    override fun buildUseCaseCompletable(params: ApplyStatusModel?): b_2 =
+    override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable =
         params?.let {
-            // The repository is only called for logged-in users; logged-out users get b_2.f()
+            // The repository is only called for logged-in users; logged-out users get Completable.f()
             // instead. The preferences are read at build time, not when the Completable is
             // created.
             if (sessionUtil.isLoggedIn) {
                 applyStatusRepository.updateApplyStatus(it, preferencesRepository.preferences, true)
             } else {
-                b_2.f()
+                Completable.f()
             }
-        } ?: b_2.m(IllegalArgumentException("Params shouldn't be null."))
+        } ?: Completable.m(IllegalArgumentException("Params shouldn't be null."))
 }

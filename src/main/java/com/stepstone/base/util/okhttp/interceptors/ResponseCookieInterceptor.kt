@@ -70,5 +70,5 @@ class ResponseCookieInterceptor @Inject constructor(
     private fun List<Map<String, String?>>.findRefreshCookie(): Map<String, String?>? =
         find { map -> map.containsKey("AuthCARefresh") }
 
-    private fun String.parseExpires(): Long = HttpDateParser.parseHttpDate(this).time
+    private fun String.parseExpires(): Long = HttpDateParser.parseHttpDate(this).millis
 }

@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import model.toAlertSource
@@ -27,17 +27,17 @@ class CreateNewAlertUseCase @Inject constructor(
     trackerManager: SCTrackerManager
 ) : BaseCompletableUseCase<CreateNewAlertUseCase.Params>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
-    override fun buildUseCaseCompletable(params: Params?): b_2 {
+    override fun buildUseCaseCompletable(params: Params?): Completable {
         if (params == null) {
-            return b_2.m(IllegalArgumentException("params must be not-null"))
+            return Completable.m(IllegalArgumentException("params must be not-null"))
         }
         // Invalid criteria return here, so createAlerts is never called for them and no alert
         // model is built.
         if (!validateCriteriaForAlertUseCase.execute(params.alertModel)) {
-            return b_2.m(IllegalArgumentException("Criteria isn't valid"))
+            return Completable.m(IllegalArgumentException("Criteria isn't valid"))
         }
 
-        return b_2.n {
+        return Completable.n {
             launchCreateAlert(params)
         }
     }

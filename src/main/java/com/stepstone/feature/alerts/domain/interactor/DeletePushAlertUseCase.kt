@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.repository.AlertRepository
@@ -23,9 +23,9 @@ class DeletePushAlertUseCase @Inject constructor(
     /**
      * The string goes unchanged to deletePushAlert. A null never reaches the repository.
      */
-    override fun buildUseCaseCompletable(params: String?): b_2 {
+    override fun buildUseCaseCompletable(params: String?): Completable {
         if (params == null) {
-            return b_2.m(IllegalArgumentException("params must be provided"))
+            return Completable.m(IllegalArgumentException("params must be provided"))
         }
 
         return alertRepository.deletePushAlert(params)

@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.solremex.PushAlert
@@ -22,7 +22,7 @@ class GetPushAlertListUseCase @Inject constructor(
     threadExecutor, postExecutionThread, rxFactory, trackerManager
 ) {
 
-    override fun buildUseCaseSingle(params: Unit?): v_2<List<PushAlert>> {
+    override fun buildUseCaseSingle(params: Unit?): Single<List<PushAlert>> {
         return alertListRepository.results
             .t(this::filterUnread)
     }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import obvania.SortingOption
 import app.model.ListingModel
@@ -47,8 +47,8 @@ class SCLoadAlertListingsUseCase @Inject constructor(
      */
     private var seenListingIds = HashSet<String>()
 
-    override fun buildUseCaseSingle(params: Params?): v_2<SearchResultsModel> {
-        if (params == null) return v_2.j(IllegalArgumentException("Params shouldn't be null in SCLoadAlertListingsUseCase"))
+    override fun buildUseCaseSingle(params: Params?): Single<SearchResultsModel> {
+        if (params == null) return Single.j(IllegalArgumentException("Params shouldn't be null in SCLoadAlertListingsUseCase"))
 
         val pagingInfo = SearchParamsModel(params.searchCriteriaModel,
                 params.pageToLoad,
@@ -129,7 +129,7 @@ class SCLoadAlertListingsUseCase @Inject constructor(
         }
     }
 
-    private fun loadListingsByType(allListingsModel: SearchResultsDataModel, offerType: Int): v_2<SearchResultsDataModel> {
+    private fun loadListingsByType(allListingsModel: SearchResultsDataModel, offerType: Int): Single<SearchResultsDataModel> {
         val offers = selectListingsByType(offerType, allListingsModel)
 
         return listingLocalRepository.getListingsByIds(offers.toOfferIds(), preferencesRepository.getSearchSettings())

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import repository.AlertRepository
 import usecase.SingleUseCase
@@ -19,11 +19,11 @@ class SCLoadAlertUseCase @Inject constructor(
         threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
     /**
-     * A null id is not thrown. The exception is passed to v_2.j and that value is returned without
+     * A null id is not thrown. The exception is passed to Single.j and that value is returned without
      * querying AlertRepository.
      */
-    override fun buildUseCaseSingle(alertId: String?): v_2<SCAlertModel> {
-        if (alertId == null) return v_2.j(IllegalArgumentException("params shouldn't be null"))
+    override fun buildUseCaseSingle(alertId: String?): Single<SCAlertModel> {
+        if (alertId == null) return Single.j(IllegalArgumentException("params shouldn't be null"))
         return alertRepository.getAlert(alertId)
     }
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import repository.AlertRepository
 import usecase.BaseCompletableUseCase
@@ -21,11 +21,11 @@ class UpdateAlertUseCase @Inject constructor(
 
     /**
      * A non-null alert goes to AlertRepository.updateAlert. A null is not thrown but passed to
-     * b_2.m, so callers receive a b_2 in both cases.
+     * Completable.m, so callers receive a Completable in both cases.
      */
-    override fun buildUpdateCompletable(alertModel: SCAlertModel?): b_2 {
+    override fun buildUpdateCompletable(alertModel: SCAlertModel?): Completable {
         alertModel?.let { return alertRepository.updateAlert(it) }
-        return b_2.m(IllegalArgumentException("params must be provided"))
+        return Completable.m(IllegalArgumentException("params must be provided"))
     }
 
 }

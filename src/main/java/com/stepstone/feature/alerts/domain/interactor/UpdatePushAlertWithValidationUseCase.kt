@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import usecase.BaseCompletableUseCase
 
@@ -20,18 +20,18 @@ class UpdatePushAlertWithValidationUseCase @Inject constructor(
 
     /**
      * The update runs only for a non-null alert whose criteria validate as Valid. Null and invalid
-     * alerts each return b_2.m with their own IllegalArgumentException message and never reach
+     * alerts each return Completable.m with their own IllegalArgumentException message and never reach
      * AlertUpdater.
      */
-    override fun buildUpdateCompletable(params: SCAlertModel?): b_2 {
+    override fun buildUpdateCompletable(params: SCAlertModel?): Completable {
         if (params != null) {
             if (isAlertValid(params))
                 return updateAlertUseCase.execute(params)
         } else {
-            return b_2.m(IllegalArgumentException("param must not be null"))
+            return Completable.m(IllegalArgumentException("param must not be null"))
         }
 
-        return b_2.m(IllegalArgumentException("Alert has invalid parameter(s)!"))!!
+        return Completable.m(IllegalArgumentException("Alert has invalid parameter(s)!"))!!
     }
 
     private fun isAlertValid(params: SCAlertModel): Boolean {

@@ -19,7 +19,7 @@ import com.stepstone.feature.alerts.presentation.navigator.AlertNavigator
 import component.ComponentContainer
 import component.ComponentHost
 import databinding.ActivityCreateAlertBinding
-import dependencies.DependencyProvider
+import com.stepstone.base.util.dependencies.DependencyInjector
 import dialog.InvalidInputDialog
 import search.SearchType
 import source.JobAgentSource
@@ -38,7 +38,7 @@ class CreateAlertActivity : SCActivity(), ComponentHost {
     private var bottomSheet: NotificationBottomSheet? = null
     private lateinit var binding: ActivityCreateAlertBinding
     private val viewModel by lazy {
-        ViewModelProvider(this, DependencyProvider.getInstance(ViewModelFactory::class.java))
+        ViewModelProvider(this, DependencyInjector.getInstance(ViewModelFactory::class.java))
             .get(CreateAlertViewModel::class.java)
     }
     /**

@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import iy.b_2
+import io.reactivex.Completable
 import usecase.CompletableUseCase
 import app.model.ApplyStatusModel
 import app.repository.ApplyStatusRepository
@@ -21,13 +21,13 @@ class UpdateListingApplyStatusUseCase @Inject constructor(
 ) : CompletableUseCase<ApplyStatusModel>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
-     * Null params are not thrown here; the exception is passed to b_2.s. Without a user session
+     * Null params are not thrown here; the exception is passed to Completable.s. Without a user session
      * the repository is never called, so no update is attempted. The stored token is read on each
      * call.
      */
-    override fun buildUseCaseCompletable(params: ApplyStatusModel?): b_2 {
-        if (params == null) return b_2.s(IllegalArgumentException("Params shouldn't be null."))
-        if (!sessionUtil.hasUserSession()) return b_2.i()
+    override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable {
+        if (params == null) return Completable.s(IllegalArgumentException("Params shouldn't be null."))
+        if (!sessionUtil.hasUserSession()) return Completable.i()
         return applyStatusRepository.updateListingApplyStatus(params, preferencesRepository.getToken(), true)
     }
 }

@@ -37,7 +37,7 @@ import ni.ListingUiState
 import qf.UserRecommendationsListener
 import toothpick.ktp.delegate.EagerDelegateProvider
 import uf.ItemSpacingDecoration
-import vk.Dependencies
+import com.stepstone.base.util.dependencies.DependencyInjector
 import xc.R as BaseR
 import yd.LoadMoreScrollListener
 
@@ -76,7 +76,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
     )
 
     private val viewModel: SCDiscoverViewModel by lazy {
-        ViewModelProvider(this, Dependencies.getInstance(ViewModelFactory::class.java))
+        ViewModelProvider(this, DependencyInjector.getInstance(ViewModelFactory::class.java))
             .get(SCDiscoverViewModel::class.java)
     }
     /**

@@ -6,7 +6,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o
+import io.reactivex.Observable
 import usecase.ObservableUseCase
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class SCGetSavedJobsUseCase @Inject constructor(
      * The repository stream is returned unchanged. The params type is Unit because the query takes
      * no input.
      */
-    override fun buildUseCaseObservable(params: Unit?): o<List<OfferModel>> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> {
         return savedJobsRepository.getSavedJobs()
     }
 }

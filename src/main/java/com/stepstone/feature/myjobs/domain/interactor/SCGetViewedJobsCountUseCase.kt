@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v
+import io.reactivex.Single
 import usecase.SingleUseCase
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class SCGetViewedJobsCountUseCase @Inject constructor(
      * The repository stream is returned unchanged. The params type is Unit because the count takes
      * no input.
      */
-    override fun buildUseCaseSingle(params: Unit?): v<Long> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Long> {
         return viewedJobsRepository.getViewedJobsCount()
     }
 }

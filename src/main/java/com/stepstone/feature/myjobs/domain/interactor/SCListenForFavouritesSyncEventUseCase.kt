@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.o
+import io.reactivex.Observable
 import usecase.ObservableUseCase
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class SCListenForFavouritesSyncEventUseCase @Inject constructor(
     /**
      * Markers come straight from observeSession, with no filtering or mapping here.
      */
-    override fun buildUseCaseObservable(params: Unit?): o<SessionRefresher.Marker> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<SessionRefresher.Marker> {
         return favouritesSyncEventListener.observeSession()
     }
 }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b
+import io.reactivex.Completable
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class SCReloadSavedJobsUseCase @Inject constructor(
      * The repository completable is returned unchanged. It signals only success or failure of the
      * reload.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return savedJobsRepository.reloadSavedJobs()
     }
 }

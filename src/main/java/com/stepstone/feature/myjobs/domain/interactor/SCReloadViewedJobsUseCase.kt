@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import app.repository.ViewedJobsRepository
 import usecase.BaseCompletableUseCase
@@ -25,5 +25,5 @@ class SCReloadViewedJobsUseCase @Inject constructor(
      * The Unit input carries nothing. The work is whatever the repository's reload returns, passed
      * to the base class along with the executors, Rx factory and tracker given above.
      */
-    override fun buildUseCase(data: Unit): b_2 = viewedJobsRepository.reloadViewedJobs()
+    override fun buildUseCase(data: Unit): Completable = viewedJobsRepository.reloadViewedJobs()
 }

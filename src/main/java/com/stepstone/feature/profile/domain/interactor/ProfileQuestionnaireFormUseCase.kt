@@ -7,7 +7,7 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import d00.n0_2
-import dz.v_2
+import io.reactivex.Single
 import dz.z_2
 import executor.PostExecutionThread
 import executor.ThreadExecutor
@@ -27,9 +27,9 @@ class ProfileQuestionnaireFormUseCase @Inject constructor(
         private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
 ) : SingleUseCase<List<QuestionModel>, n0_2>(threadExecutor, postExecutionThread, rxFactory) {
 
-    private fun createOfflineError(): v_2<List<QuestionModel>> {
+    private fun createOfflineError(): Single<List<QuestionModel>> {
         // The presenter checks the cause's type against j_2 to choose the no-connection message.
-        return v_2.error(OfflineException(j_2()))
+        return Single.error(OfflineException(j_2()))
     }
 
     private fun appendAuthenticationSource(throwable: Throwable): z_2<out List<QuestionModel>> {
@@ -44,7 +44,7 @@ class ProfileQuestionnaireFormUseCase @Inject constructor(
      * The appender runs first and tags errors with this screen's label. The interceptor then sees
      * whatever error the appender's result emits, not the original throwable.
      */
-    private fun loadFormFromRepository(): v_2<List<QuestionModel>> {
+    private fun loadFormFromRepository(): Single<List<QuestionModel>> {
         return questionnaireRepository
                 .formSingle
                 .onErrorResumeNext { appendAuthenticationSource(it) }
@@ -55,7 +55,7 @@ class ProfileQuestionnaireFormUseCase @Inject constructor(
      * When there is no connection, the repository is never queried and the single fails at once
      * with OfflineException.
      */
-    override fun buildUseCaseSingle(params: n0_2?): v_2<List<QuestionModel>> {
+    override fun buildUseCaseSingle(params: n0_2?): Single<List<QuestionModel>> {
         if (isOffline()) {
             return createOfflineError()
         }

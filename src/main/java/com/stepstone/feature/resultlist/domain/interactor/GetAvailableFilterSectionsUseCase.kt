@@ -8,7 +8,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.Single
+import io.reactivex.Single
 import g00.SingleSource
 import javax.inject.Inject
 import network.SimpleErrorRequest

@@ -4,7 +4,7 @@ import app.repository.LanguageRepository
 import background.NavigationTracker
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import g00.b_2
+import io.reactivex.Completable
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import usecase.BaseCompletableUseCase
@@ -19,19 +19,19 @@ class SCSetLanguageSettingsUseCase @Inject constructor(
     private val sendBroadcastService: NavigationTracker
 ) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
-    override fun buildUseCaseCompletable(params: String?): b_2 {
-        // A null language code is not thrown here; an IllegalArgumentException is passed to b_2.m
+    override fun buildUseCaseCompletable(params: String?): Completable {
+        // A null language code is not thrown here; an IllegalArgumentException is passed to Completable.error
         // instead.
         return if (params != null) {
-            // notifyLanguageChanged is handed to j on the result of setLanguage, so no broadcast
+            // notifyLanguageChanged is handed to doOnComplete on the result of saveLanguage, so no broadcast
             // is set up on the null path.
-            languageRepository.setLanguage(params).j { notifyLanguageChanged() }
+            languageRepository.saveLanguage(params).doOnComplete { notifyLanguageChanged() }
         } else {
-            b_2.m(IllegalArgumentException("params must be provided"))
+            Completable.error(IllegalArgumentException("params must be provided"))
         }
     }
 
     private fun notifyLanguageChanged() {
-        sendBroadcastService.sendLanguageChangedBroadcast()
+        sendBroadcastService.trackClose()
     }
 }

@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import listing2.ListingSource
 import savedjobs.ActionCallback
@@ -18,10 +18,10 @@ class SCSkillsClearAllUseCase @Inject constructor(threadExecutor: ThreadExecutor
         threadExecutor, postExecutionThread, rxFactory, trackerManager), ActionCallback {
 
     /**
-     * params are ignored. r() turns the Int stream from clearAll into the b_2 this use case
+     * params are ignored. r() turns the Int stream from clearAll into the Completable this use case
      * returns, so the count itself is not passed on.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b_2 {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return skillsLocalRepository
                 .clearAll().r()
     }

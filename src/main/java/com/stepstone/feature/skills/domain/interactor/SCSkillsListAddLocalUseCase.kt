@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import app.model.SkillModel
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import listing2.ListingSource
 import savedjobs.JobAdsCallback
@@ -21,13 +21,13 @@ class SCSkillsListAddLocalUseCase @Inject constructor(
     /**
      * Null and empty lists both fail, and the repository is never called for them.
      */
-    override fun buildUseCaseCompletable(params: List<SkillModel>?): b_2 {
+    override fun buildUseCaseCompletable(params: List<SkillModel>?): Completable {
         return if (params != null && !params.isEmpty()) {
             skillsLocalRepository.fetch(params)
         } else {
-            // The exception goes back inside the returned b_2 rather than being thrown from this
+            // The exception goes back inside the returned Completable rather than being thrown from this
             // method.
-            b_2.m(IllegalArgumentException("Skills list to save in DB shouldn't be empty"))
+            Completable.m(IllegalArgumentException("Skills list to save in DB shouldn't be empty"))
         }
     }
 }

@@ -11,7 +11,7 @@ import config.ApplicationConfiguration
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.experiments.FeatureFlag
-import g00.v_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.max
@@ -29,10 +29,10 @@ class SCInitApplicationOnSplashScreenUseCase @Inject constructor(
 ) : SingleUseCase<Boolean, ApplicationConfiguration>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
     @SuppressLint("CheckResult")
-    public override fun buildUseCaseSingle(params: ApplicationConfiguration?): v_2<Boolean> {
+    public override fun buildUseCaseSingle(params: ApplicationConfiguration?): Single<Boolean> {
         // A null configuration is rejected before any cookie refresh or initialization starts.
         if (params == null) {
-            return v_2.j(IllegalArgumentException("Params shouldn't be null."))
+            return Single.j(IllegalArgumentException("Params shouldn't be null."))
         }
 
         // Read when the chain is built, so the measured time covers the cookie refresh,
@@ -45,7 +45,7 @@ class SCInitApplicationOnSplashScreenUseCase @Inject constructor(
             .m {
                 // The delay is computed only after the flag is resolved, so it reflects how long
                 // the preceding steps actually took.
-                v_2.s(it)
+                Single.s(it)
                     .f(calculateRemainingDelay(initializationStartTime), TimeUnit.MILLISECONDS)
             }
     }

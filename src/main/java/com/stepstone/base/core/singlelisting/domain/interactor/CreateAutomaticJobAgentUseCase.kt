@@ -13,7 +13,7 @@ import alert.AlertType
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 
-import iy.b_2
+import io.reactivex.Completable
 import iy.x_2
 
 import jobalert.JobAlertData
@@ -44,7 +44,7 @@ internal class CreateAutomaticJobAgentUseCase(
     private val searchRepository: SearchRepository
 ) : CompletableUseCase<ListingType>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(params: ListingType?): b_2 {
+    override fun buildUseCaseCompletable(params: ListingType?): Completable {
         return observeRecentSearch().p { resource ->
             if (resource.hasData()) {
                 // Settings and the alert model are only built when a latest recent search exists.
@@ -57,7 +57,7 @@ internal class CreateAutomaticJobAgentUseCase(
                 )
                 createAlertCompletable(alertModel, settings.emailEnabled, settings.pushEnabled)
             } else {
-                b_2.i()
+                Completable.i()
             }
         }
     }
@@ -107,8 +107,8 @@ internal class CreateAutomaticJobAgentUseCase(
             else -> AlertSettings()
         }
 
-    private fun createAlertCompletable(alertModel: SCAlertModel, emailEnabled: Boolean, pushEnabled: Boolean): b_2 =
-        b_2.t {
+    private fun createAlertCompletable(alertModel: SCAlertModel, emailEnabled: Boolean, pushEnabled: Boolean): Completable =
+        Completable.t {
             runCreateAlert(alertModel, emailEnabled, pushEnabled)
         }
 

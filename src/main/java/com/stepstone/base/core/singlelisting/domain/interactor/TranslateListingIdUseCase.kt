@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import app.repository.ListingsFromApiRepository
 import usecase.SingleUseCase
@@ -28,11 +28,11 @@ internal class TranslateListingIdUseCase @Inject constructor(
     /**
      * Checks for null before any repository call.
      */
-    override fun createObservable(param: String?): v_2<String> {
+    override fun createObservable(param: String?): Single<String> {
         return when (param) {
             // A null ID never reaches the repository. It becomes an IllegalArgumentException
-            // passed to v_2.j.
-            null -> v_2.j(IllegalArgumentException("Listing server ID cannot be null"))
+            // passed to Single.j.
+            null -> Single.j(IllegalArgumentException("Listing server ID cannot be null"))
             else -> listingRepository.translateListingId(param)
         }
     }

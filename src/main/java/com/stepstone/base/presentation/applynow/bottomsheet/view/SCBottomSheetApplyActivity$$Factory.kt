@@ -25,7 +25,7 @@ public class `SCBottomSheetApplyActivity$$Factory` : Factory<SCBottomSheetApplyA
   override fun createInstance(scope: Scope): SCBottomSheetApplyActivity {
     val targetScope = getTargetScope(scope);
     // Built through the no-argument constructor, so the permissions delegate comes from
-    // SCDependencyHelper and not from this scope; fields are filled right after.
+    // DependencyInjector and not from this scope; fields are filled right after.
     val bottomSheetApplyActivity = SCBottomSheetApplyActivity()
     memberInjector.inject(bottomSheetApplyActivity, targetScope)
     return bottomSheetApplyActivity

@@ -33,7 +33,7 @@ import com.stepstone.base.presentation.applynow.bottomsheet.navigator.SCBottomSh
 import com.stepstone.base.presentation.applynowinternal.webview.ApplyNowWebHost
 import com.stepstone.base.util.SCDateFormatter
 import com.stepstone.base.util.SCRequestPermissionUtil
-import com.stepstone.base.util.dependencies.SCDependencyHelper
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.extensions.clicks
 
 import javax.inject.Inject
@@ -52,9 +52,9 @@ class SCBottomSheetApplyActivity(
 
     /**
      * The system and the Factory use this no-argument constructor, which takes the permissions
-     * delegate from SCDependencyHelper.
+     * delegate from DependencyInjector.
      */
-    constructor() : this(SCDependencyHelper.getInstance(SCSystemPermissionsInteractionDelegateImpl::class.java))
+    constructor() : this(DependencyInjector.getInstance(SCSystemPermissionsInteractionDelegateImpl::class.java))
 
     companion object {
         private const val APPLY_STATUS = "applyStatus"

@@ -4,7 +4,7 @@ import android.app.Application
 import com.stepstone.base.api.util.SCAlertApiUtil
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
-import injection.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import trackingmap.TrackingMapHelper
 import java.util.HashMap
 import javax.inject.Inject

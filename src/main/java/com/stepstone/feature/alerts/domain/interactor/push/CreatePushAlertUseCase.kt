@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g00.b_2
+import io.reactivex.Completable
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 import app.repository.AlertRepository
@@ -20,13 +20,13 @@ class CreatePushAlertUseCase @Inject constructor(
 
     /**
      * A null model never reaches the repository; it is answered by passing an
-     * IllegalArgumentException to b_2.m instead of throwing it here.
+     * IllegalArgumentException to Completable.m instead of throwing it here.
      */
-    override fun buildUseCaseCompletable(model: SCAlertModel?): b_2 {
+    override fun buildUseCaseCompletable(model: SCAlertModel?): Completable {
 
         return if (model != null)
             alertRepository.createPushAlert(model = model)
         else
-            b_2.m(IllegalArgumentException("params must be provided"))
+            Completable.m(IllegalArgumentException("params must be provided"))
     }
 }

@@ -31,7 +31,7 @@ import app.model.ApplyStatusModel
 import app.model.SCUserInfoModel
 import com.stepstone.base.ui.animation.transition.enableChangeTransition
 import com.stepstone.base.util.SCRequestPermissionUtil
-import com.stepstone.base.util.di.DependencyProvider
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.extensions.bindView
 import com.stepstone.base.util.extensions.onClick
 import com.stepstone.base.util.message.UiMessage
@@ -56,7 +56,7 @@ import javax.inject.Inject
  */
 class SCBottomSheetApplyActivity(
     private val permissionsDelegate: PermissionsInteractionDelegate =
-        DependencyProvider.getInstance(SCSystemPermissionsInteractionDelegateImpl::class.java)
+        DependencyInjector.getInstance(SCSystemPermissionsInteractionDelegateImpl::class.java)
 ) : SCActivity(), ApplyView, ApplyNowListener, SystemPermissionsMechanismProvider, PermissionsInteractionDelegate,
     ApplyBottomSheetListener {
 

@@ -29,7 +29,7 @@ import bundle.BundleStringifier
 import intentfactory.DebugViewIntentFactory
 import core.DebugFlags
 import core.R as CoreR
-import di.ServiceLocator
+import com.stepstone.base.util.dependencies.DependencyInjector
 import navigation.findNavController
 import toothpick.ktp.delegate.EagerDelegateProvider
 import coverletter.R
@@ -50,7 +50,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SCSystemPermi
     private val viewBinding: FragmentCoverLetterGeneratorBinding
         get() = requireNotNull(binding)
     private val viewModel: GenerateCoverLetterViewModel by lazy {
-        ViewModelProvider(this, ServiceLocator.get(ViewModelFactory::class.java))
+        ViewModelProvider(this, DependencyInjector.getInstance(ViewModelFactory::class.java))
             .get(GenerateCoverLetterViewModel::class.java)
     }
 
@@ -58,16 +58,16 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SCSystemPermi
     private val coverLetterTitle: String by argument<String>("coverLetterTitle")
     private val coverLetterEntrySource: CoverLetterSharedViewModel.EntrySource by argument<CoverLetterSharedViewModel.EntrySource>("coverLetterEntrySource")
     private val sharedViewModel: CoverLetterSharedViewModel by lazy {
-        ViewModelProvider(requireActivity(), ServiceLocator.get(ViewModelFactory::class.java))
+        ViewModelProvider(requireActivity(), DependencyInjector.getInstance(ViewModelFactory::class.java))
             .get(CoverLetterSharedViewModel::class.java)
     }
 
     /**
      * A no-argument constructor is kept because the framework recreates fragments through it. The
-     * delegate comes from ServiceLocator.
+     * delegate comes from DependencyInjector.
      */
     constructor() : this(
-        ServiceLocator.get(SCSystemPermissionsInteractionDelegateImpl::class.java)
+        DependencyInjector.getInstance(SCSystemPermissionsInteractionDelegateImpl::class.java)
     )
 
     // Lazily reads the fragment argument stored under key, falling back to defaultValue when it is missing or of another type.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.profile.presentation.section.viewmodel.SCProfileNotAuthorizedViewModel
-import di.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 
 class ViewModelLazyInitializer(
     private val fragment: Fragment

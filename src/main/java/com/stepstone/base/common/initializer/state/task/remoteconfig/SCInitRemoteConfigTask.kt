@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCFirebaseABCExperimentUtil
 import com.stepstone.base.util.firebaseperformance.SCRemoteConfigFetchTrace
 import com.stepstone.base.util.remoteconfig.SCRemoteConfigUtil
 import initialization.InitTask
-import helper.RemoteConfigHelper
+import com.stepstone.base.util.dependencies.DependencyInjector
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SCInitRemoteConfigTask : InitTask() {
@@ -22,7 +22,7 @@ class SCInitRemoteConfigTask : InitTask() {
         super.initialize()
 
         // Injection runs before trace and the other delegated fields are first read.
-        RemoteConfigHelper.inject(this)
+        DependencyInjector.inject(this)
         trace.start()
 
         remoteConfigUtil.fetchAndActivate()

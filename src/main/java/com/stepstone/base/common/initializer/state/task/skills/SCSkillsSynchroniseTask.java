@@ -3,7 +3,7 @@ package com.stepstone.base.common.initializer.state.task.skills;
 import com.stepstone.base.common.initializer.executor.AsynchronousInitializerTask;
 import com.stepstone.base.domain.interactor.SkillsSynchronisationUseCase;
 import com.stepstone.base.domain.interactor.base.SkillsSynchronisationRunner;
-import com.stepstone.base.util.injection.TaskInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -28,7 +28,7 @@ public final class SCSkillsSynchroniseTask extends AsynchronousInitializerTask {
     @Override
     public void execute() {
         // Must come before the getter below, or the delegate has no value yet.
-        TaskInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // Runs the use case with its default arguments
         SkillsSynchronisationRunner.DefaultImpls.run(getSkillsSynchronisationUseCase(), null, null, 3, null);

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
-import injection.DependencyInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import listing.header.ResultListLabelsHolder
 import resources.AnimatorResources
 import app.resources2.DimensionResources

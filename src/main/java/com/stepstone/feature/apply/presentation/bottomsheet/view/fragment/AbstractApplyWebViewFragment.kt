@@ -41,7 +41,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyFragmentIn
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import com.stepstone.feature.apply.presentation.webview.ApplyWebAppInterface
 
-import dependencies.InstanceResolver
+import com.stepstone.base.util.dependencies.DependencyInjector
 
 import download.DownloadRequestFactory
 import download.WebViewDownloadListener
@@ -110,7 +110,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), ApplyEmbeddedView,
             by lazy {
                 ViewModelProvider(
                     requireActivity(),
-                    InstanceResolver.getInstance(ViewModelFactory::class.java)
+                    DependencyInjector.getInstance(ViewModelFactory::class.java)
                 ).get(ApplySharedViewModel::class.java)
             }
 

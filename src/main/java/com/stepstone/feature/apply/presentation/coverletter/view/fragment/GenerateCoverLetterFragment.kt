@@ -32,7 +32,7 @@ import observation.ObservedValue
 import toothpick.ktp.delegate.EagerDelegateProvider
 import permissions.PermissionsDelegate
 import resources.R
-import dependencies.ServiceLocator
+import com.stepstone.base.util.dependencies.DependencyInjector
 import databinding.FragmentCoverLetterBinding
 
 class GenerateCoverLetterFragment(
@@ -41,9 +41,9 @@ class GenerateCoverLetterFragment(
 
     /**
      * A no-arg constructor is needed so the system can recreate the fragment; it resolves the
-     * delegate from the ServiceLocator.
+     * delegate from the DependencyInjector.
      */
-    constructor() : this(ServiceLocator.get(SCSystemPermissionsInteractionDelegateImpl::class.java))
+    constructor() : this(DependencyInjector.getInstance(SCSystemPermissionsInteractionDelegateImpl::class.java))
 
     private val navigator by EagerDelegateProvider(ApplyNavigator::class.java)
 
@@ -58,7 +58,7 @@ class GenerateCoverLetterFragment(
     private val viewModel by lazy {
         ViewModelProvider(
             this,
-            ServiceLocator.get(
+            DependencyInjector.getInstance(
                 dependency = ViewModelFactory::class.java
             )
         ).get(GenerateCoverLetterViewModel::class.java)

@@ -1,0 +1,5 @@
+package event
+
+import android.app.Activity
+
+class ActivityPauseEvent(activity: Activity) : ActivityEvent(activity)

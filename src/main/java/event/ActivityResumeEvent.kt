@@ -1,0 +1,5 @@
+package event
+
+import android.app.Activity
+
+class ActivityResumeEvent(activity: Activity) : ActivityEvent(activity)
