@@ -20,10 +20,10 @@ class SCUserProvider @Inject constructor(
      * the profile several times.
      */
     val user: SCUserInfoModel?
-        get() = userMapper.toUserEntity(userProfileLocalDataSource.getOrCache(this, this::user))
+        get() = userMapper.toUserEntity(userProfileLocalDataSource.getValue(this, this::user))
 
     val registerUserModel: SCUserRegisterModel?
-        get() = userRegisterUserProfileLocalDataSource.getOrCache(this, this::registerUserModel)
+        get() = userRegisterUserProfileLocalDataSource.getValue(this, this::registerUserModel)
 
     fun getUserEmail(): String? {
         // No profile gives null, and a profile alone gives its firstName. With both, it gives the

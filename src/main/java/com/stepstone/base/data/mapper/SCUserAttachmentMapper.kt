@@ -1,6 +1,6 @@
 package com.stepstone.base.data.mapper
 
-import app.model.UserAttachmentModel
+import app.model.SCUserAttachmentModel
 import app.profile.model.Attachment
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -9,11 +9,11 @@ import javax.inject.Singleton
 class SCUserAttachmentMapper @Inject constructor() {
 
     /**
-     * Maps UserAttachmentModel to Attachment. toAttachmentEntity is the exact reverse, so both
+     * Maps SCUserAttachmentModel to Attachment. toAttachmentEntity is the exact reverse, so both
      * must pass the same fields in the same order.
      */
     fun toAttachmentModel(
-        attachmentModel: UserAttachmentModel
+        attachmentModel: SCUserAttachmentModel
     ): Attachment {
 
         return Attachment(
@@ -30,8 +30,8 @@ class SCUserAttachmentMapper @Inject constructor() {
     /**
      * Reverse of toAttachmentModel. A field added to one type must be added to both methods.
      */
-    fun toAttachmentEntity(attachmentDataModel: Attachment): UserAttachmentModel {
-        return UserAttachmentModel(
+    fun toAttachmentEntity(attachmentDataModel: Attachment): SCUserAttachmentModel {
+        return SCUserAttachmentModel(
             attachmentDataModel.uuid,
             attachmentDataModel.serverId,
             attachmentDataModel.label,

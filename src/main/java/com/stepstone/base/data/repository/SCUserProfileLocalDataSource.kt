@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository
 
 import app.repository.PreferencesRepository
 import com.fasterxml.jackson.databind.ObjectMapper
-import app.model.SCUserInfoModel
+import app.profile.model.CandidateProfile
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.properties.ReadWriteProperty
@@ -12,19 +12,19 @@ import kotlin.reflect.KProperty
 class SCUserProfileLocalDataSource @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
     private val objectMapper: ObjectMapper,
-) : ReadWriteProperty<Any, SCUserInfoModel?> {
+) : ReadWriteProperty<Any, CandidateProfile?> {
 
-    private var cachedUser: SCUserInfoModel? = null
+    private var cachedUser: CandidateProfile? = null
 
     /**
      * The first successful read parses the "user" preference and caches it. A blank preference
      * returns null and is not cached, so later reads check the preference again.
      */
-    override fun getValue(thisRef: Any, property: KProperty<*>): SCUserInfoModel?{
-        return cachedUser ?: preferencesRepository.getString("user")
+    override fun getValue(thisRef: Any, property: KProperty<*>): CandidateProfile?{
+        return cachedUser ?: preferencesRepository.getStringOrDefault("user", "")
             .takeIf { it.isNotBlank() }
             ?.let {
-                cachedUser = objectMapper.readValue(it, SCUserInfoModel::class.java)
+                cachedUser = objectMapper.readValue(it, CandidateProfile::class.java)
                 cachedUser
             }
     }
@@ -33,9 +33,9 @@ class SCUserProfileLocalDataSource @Inject constructor(
      * The cache is updated before the write. A null value is serialized and stored rather than
      * removed.
      */
-    override fun setValue(thisRef: Any, property: KProperty<*>, value: SCUserInfoModel?) {
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: CandidateProfile?) {
         cachedUser = value
         val str = objectMapper.writeValueAsString(value)
-        preferencesRepository.putString("user", str)
+        preferencesRepository.writeString("user", str)
     }
 }

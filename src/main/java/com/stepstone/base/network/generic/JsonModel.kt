@@ -1,10 +1,12 @@
 package com.stepstone.base.network.generic
 
+import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 
 abstract class JsonModel {
 
+    @Throws(JsonProcessingException::class)
     open fun toJsonBytes(): ByteArray = obtainMapper().writeValueAsBytes(this)
 
     companion object {

@@ -19,7 +19,7 @@ public final class SCFavouritesAlertsMenuHandler__Factory implements Factory<com
   @Override
   public Scope getTargetScope(Scope scope) {
     Scope targetScope;
-    Class<? extends Annotation> targetScopeAnnotation = com.stepstone.base.util.bindings.ActivityScope.class;
+    Class<? extends Annotation> targetScopeAnnotation = com.stepstone.base.util.dependencies.ActivityScope.class;
     // Walks up from the given scope to the nearest parent annotated with ActivityScope.
     targetScope = scope.getParentScope(targetScopeAnnotation);
     return targetScope;

@@ -10,7 +10,7 @@ public final class SCStarViewUtil__Factory implements Factory<com.stepstone.base
   @Override public Scope getTargetScope(Scope scope) {
     // Uses the nearest enclosing scope bound to ActivityScope, so everything in that activity
     // shares one instance.
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override public com.stepstone.base.util.view.SCStarViewUtil createInstance(Scope scope) {

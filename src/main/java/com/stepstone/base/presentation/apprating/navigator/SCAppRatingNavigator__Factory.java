@@ -10,7 +10,7 @@ public final class SCAppRatingNavigator__Factory implements Factory<SCAppRatingN
   public Scope getTargetScope(Scope scope) {
     // Binds to the nearest enclosing ActivityScope, so this navigator can only be injected beneath
     // an activity scope.
-    return scope.getParentScope(com.stepstone.base.util.scope.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   public SCAppRatingNavigator createInstance(Scope scope) {

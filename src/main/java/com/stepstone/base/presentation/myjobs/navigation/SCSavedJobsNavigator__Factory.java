@@ -23,7 +23,7 @@ public final class SCSavedJobsNavigator__Factory implements Factory<com.stepston
   public Scope getTargetScope(Scope scope) {
     // Walks up to the parent scope marked ActivityScope, so the SCActivity and the other bindings
     // resolve there, even when the request comes from a child scope.
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override

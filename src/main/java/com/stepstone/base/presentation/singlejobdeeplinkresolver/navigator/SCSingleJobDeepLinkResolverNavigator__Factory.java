@@ -17,7 +17,7 @@ public final class SCSingleJobDeepLinkResolverNavigator__Factory implements Fact
   public Scope getTargetScope(Scope scope) {
     // Dependencies come from the scope in the chain that carries ActivityScope, so the activity
     // and factories are the ones bound for that activity.
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ public final class SCAutosuggestPresenterFactory__Factory implements Factory<SCA
   public Scope getTargetScope(Scope scope) {
     // Instances are bound in the nearest parent scope marked ActivityScope, matching the
     // annotation on SCAutosuggestPresenterFactory.
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ public final class SCGoodCoSplashPresenter__Factory implements Factory<SCGoodCoS
   public Scope getTargetScope(Scope scope) {
         // Dependencies resolve from the nearest parent scope marked with ActivityScope rather than
         // the caller's scope. A binding made only in a child scope is therefore not seen here.
-        return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+        return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
       }
 
   @Override

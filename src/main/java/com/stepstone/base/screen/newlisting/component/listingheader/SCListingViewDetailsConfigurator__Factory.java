@@ -34,6 +34,6 @@ public final class SCListingViewDetailsConfigurator__Factory implements Factory<
   public Scope getTargetScope(Scope scope) {
     // Resolves to the nearest ancestor tied to ActivityScope, so the injecting scope must have
     // one. All five dependencies then resolve from that ancestor, not from the narrower scope.
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 }

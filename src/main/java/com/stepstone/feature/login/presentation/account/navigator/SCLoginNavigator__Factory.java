@@ -27,7 +27,7 @@ public final class SCLoginNavigator__Factory implements Factory<com.stepstone.fe
   public Scope getTargetScope(Scope scope) {
     // The requesting scope must have an ActivityScope-annotated scope in its parent chain for this
     // lookup to find one.
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class SCGoogleAuthenticator__Factory implements Factory<com.stepsto
   public Scope getTargetScope(Scope scope) {
     // getParentScope throws if no ancestor carries ActivityScope, so this can only be resolved
     // beneath an activity scope.
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override

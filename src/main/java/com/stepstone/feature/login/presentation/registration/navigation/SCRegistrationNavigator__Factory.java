@@ -10,7 +10,7 @@ public final class SCRegistrationNavigator__Factory implements Factory<SCRegistr
    * annotation on SCRegistrationNavigator.
    */
   @Override public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override public SCRegistrationNavigator createInstance(Scope scope) {

@@ -18,7 +18,7 @@ public final class SCOnBoardingStrategy__Factory implements Factory<SCOnBoarding
 
   @Override
   public Scope getTargetScope(Scope scope) {
-        return scope.getParentScope(com.stepstone.base.util.scope.ActivityScope.class);
+        return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override

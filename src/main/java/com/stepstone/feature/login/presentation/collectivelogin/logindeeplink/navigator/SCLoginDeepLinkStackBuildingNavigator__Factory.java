@@ -10,7 +10,7 @@ import toothpick.Scope;
 public final class SCLoginDeepLinkStackBuildingNavigator__Factory implements Factory<com.stepstone.feature.login.presentation.collectivelogin.logindeeplink.navigator.SCLoginDeepLinkStackBuildingNavigator> {
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(com.stepstone.base.util.bindings.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.dependencies.ActivityScope.class);
   }
 
   @Override
