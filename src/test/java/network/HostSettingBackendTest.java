@@ -7,22 +7,57 @@ import android.app.Application;
 
 import app.repository.PreferencesRepository;
 import backend.BackendServer;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.ExecutorDelivery;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
-import com.android.volley.toolbox.RequestFuture;
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent;
-import com.stepstone.base.util.ApiJsonRequest;
 import com.stepstone.base.util.HostProvider;
 
+import android.os.Looper;
+import app.auth.token.TokenDataSource;
+import app.model.AutoSuggestModel;
+import app.repository.ConfigRepository;
+import app.response.ApplicationCountResponse;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.stepstone.base.core.common.cryptography.SCCryptographicTransformer;
+import com.stepstone.base.core.common.cryptography.SCDeviceIdPersistence;
+import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor;
+import com.stepstone.base.core.common.data.SCResourcesRepository;
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository;
+import com.stepstone.base.core.common.os.SCDateProvider;
+import com.stepstone.base.core.common.os.SCDeviceIdGenerator;
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.generic.JsonRequest;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+import com.stepstone.base.network.manager.SCRequestExecutor;
+import com.stepstone.base.network.request.component.host.BffHostRequestComponent;
+import com.stepstone.base.network.request.component.host.HarmonisedHostRequestComponent;
+import com.stepstone.base.network.request.component.host.SCPnsHostRequestComponent;
+import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent;
+import com.stepstone.base.network.request.component.locale.SCCurrentUiLocaleRequestComponent;
+import com.stepstone.base.network.request.parameterprovider.SCFiltersUrlParamsProvider;
+import com.stepstone.base.network.request.parameterprovider.SCMPSParameterProvider;
+import com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider;
+import com.stepstone.base.toolbox.SCBitmapLruCache;
+import com.stepstone.base.util.AuthCookieParser;
+import com.stepstone.base.util.AuthHeaderProvider;
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.SCResponseListener;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.base.util.SCUrlBuilder;
+import com.stepstone.base.util.factory.SCRetryPolicyFactory;
+import com.stepstone.base.util.okhttp.SCOkHttpClientBuilder;
+import com.stepstone.base.util.volley.SCHttpRequestUserAgentProvider;
+import com.stepstone.base.util.volley.SCHttpStackFactory;
+import com.stepstone.base.util.volley.SCRequestQueueFactory;
+import com.stepstone.base.util.volley.SCVolleyUtil;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import localization.LocalizationRepository;
+import org.robolectric.Shadows;
+import registry.NetworkInterceptorRegistryHub;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,27 +67,21 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The stored host setting (PreferencesRepository.getHost, the "hostPref" preference) points the
- * Volley requests at the backend stand-in: HostProvider -> SCDefaultHostRequestComponent -> URL ->
- * ApiJsonRequest on a Volley queue -> GET listings/count on the stand-in.
+ * Volley requests at the backend stand-in: HostProvider -> SCDefaultHostRequestComponent ->
+ * SCRequestFactory / SCNetworkRequestManager -> GET listings/count on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostSettingBackendTest {
 
     private BackendServer backend;
-    private RequestQueue queue;
 
     @Before
     public void setUp() {
         backend = BackendServer.start(0);
-        // Callbacks are delivered on a plain thread, so the test needs no main looper.
-        queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 1,
-                new ExecutorDelivery(Executors.newSingleThreadExecutor()));
-        queue.start();
     }
 
     @After
     public void tearDown() {
-        queue.stop();
         backend.stop();
     }
 
@@ -67,27 +96,73 @@ public class HostSettingBackendTest {
                         case "getDomain": return "de";
                         case "getCountry": return "de";
                         case "getLanguage": return "en";
+                        case "getInstallId": return "install-1";
                         default: throw new UnsupportedOperationException(method.getName());
                     }
                 });
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type, java.util.function.Function<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> answers.apply(method.getName()));
+    }
+
+    /**
+     * The app's own chain: SCRequestFactory.createCriteriaRequest -> SCNetworkRequestManager.sendRequest
+     * -> SCUrlBuilder -> SCRequestExecutor -> SCVolleyUtil's OkHttp3 queue -> GET listings/count.
+     */
     @Test
-    public void hostSettingSendsListingsCountToStandIn() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        HostProvider hostProvider = new HostProvider(application,
-                preferencesWithHost(backend.baseUrl() + "naps-facade/v4/"));
-        String host = new SCDefaultHostRequestComponent(hostProvider).getHost();
-        assertEquals(backend.baseUrl() + "naps-facade/v4/", host);
+    public void requestManagerSendsCriteriaRequestToStandIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesRepository prefs = preferencesWithHost(backend.baseUrl() + "naps-facade/v4/");
+        HostProvider hostProvider = new HostProvider(app, prefs);
+        SCLocaleUtil localeUtil = new SCLocaleUtil(app, new SCResourcesRepository(app));
+        SCSessionUtil sessionUtil = new SCSessionUtil(
+                new SCSessionDataEncryptor(new SCCryptographicTransformer(new SCDeviceIdGenerator(),
+                        new SCDeviceIdPersistence(app, new SCSharedPreferencesRepository(app, new SCAndroidObjectsFactory())))),
+                prefs, stub(TokenDataSource.class, name -> null));
+        ConfigRepository config = stub(ConfigRepository.class, name -> "getApiKey".equals(name) ? "key" : null);
+        background.FeatureResolver features = stub(background.FeatureResolver.class, name -> false);
+        SCSearchCriteriaParameterProvider criteriaParams = new SCSearchCriteriaParameterProvider(new SCFiltersUrlParamsProvider());
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        JsonRequest.setSharedMapper(mapper);
+        SCRequestFactory factory = new SCRequestFactory(app, prefs, config,
+                new SCDefaultHostRequestComponent(hostProvider), new SCPnsHostRequestComponent(hostProvider),
+                new BffHostRequestComponent(hostProvider), new HarmonisedHostRequestComponent(hostProvider),
+                new SCCurrentSearchLocaleRequestComponent(prefs), new SCCurrentUiLocaleRequestComponent(prefs, localeUtil),
+                criteriaParams, new SCMPSParameterProvider(features, sessionUtil,
+                        stub(app.repository.UserRepository.class, name -> null), prefs),
+                mapper, new SCDateProvider(), features);
+        SCHttpStackFactory stacks = new SCHttpStackFactory(stub(NetworkInterceptorRegistryHub.class, name -> null),
+                new SCHttpRequestUserAgentProvider(localeUtil, app.getResources()), sessionUtil,
+                new AuthCookieParser(), new SCOkHttpClientBuilder());
+        SCVolleyUtil volley = new SCVolleyUtil(app, new SCRequestQueueFactory(stacks), new SCBitmapLruCache(app));
+        SCRequestExecutor executor = new SCRequestExecutor(volley, factory, new SCRetryPolicyFactory(), config,
+                new AuthHeaderProvider(sessionUtil, stub(LocalizationRepository.class, name -> "en")));
+        SCUrlBuilder urlBuilder = new SCUrlBuilder(app);
+        Field prefsField = SCUrlBuilder.class.getDeclaredField("preferencesRepository");
+        prefsField.setAccessible(true);
+        prefsField.set(urlBuilder, prefs);
+        SCNetworkRequestManager manager = new SCNetworkRequestManager(urlBuilder, executor);
 
-        RequestFuture<JSONObject> future = RequestFuture.newFuture();
-        ApiJsonRequest request = new ApiJsonRequest(Request.Method.GET,
-                host + "listings/count?what=java&country=de&language=en", future, future);
-        queue.add(request);
-        JSONObject response = future.get(20, TimeUnit.SECONDS);
+        AtomicReference<Object> result = new AtomicReference<>();
+        manager.sendRequest(factory.createCriteriaRequest(new SearchCriteriaModel(new AutoSuggestModel("java"))),
+                new SCResponseListener<ApplicationCountResponse>() {
+                    @Override public void onSuccess(ApplicationCountResponse response) { result.set(response); }
+                    @Override public void onUiEvent(alerts.errors.AlertException event) { result.set(event); }
+                }, "count");
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (result.get() == null && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
-        assertTrue(response.getJSONObject("data").getInt("totalItems") > 0);
-        assertTrue(backend.requests().get(0).startsWith("GET /naps-facade/v4/listings/count?what=java"));
+        assertTrue(String.valueOf(result.get()), result.get() instanceof ApplicationCountResponse);
+        assertTrue(((ApplicationCountResponse) result.get()).getData().getCount() > 0);
+        String seen = backend.requests().get(0);
+        assertTrue(seen, seen.startsWith("GET /naps-facade/v4/listings/count?appname="));
+        assertTrue(seen, seen.contains("installId=install-1") && seen.contains("what=java"));
     }
 
     @Test
