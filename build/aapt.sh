@@ -8,7 +8,7 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 aars="$root/libs/target/aars"
 manifest="$root/src/main/AndroidManifest.xml"
 package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
-mkdir -p "$target/aar-res" "$target/generated-sources/r"
+mkdir -p "$target/aar-res"
 res_args=(-S "$root/src/main/res")
 packages=()
 for dir in "$aars"/*/; do
