@@ -15,7 +15,7 @@ class AdjustClient : AnalyticsClient {
     override fun processDeeplink(url: String) {
         val uri = Uri.parse(url)
         val deeplink = AdjustDeeplink(uri)
-        Adjust.processDeeplink(deeplink, SharedPrefsProvider.getApplication())
+        Adjust.processDeeplink(deeplink, SharedPrefsProvider.application)
     }
 
     override fun addGlobalCallbackParameter(value: String, key: String) {
@@ -37,14 +37,14 @@ class AdjustClient : AnalyticsClient {
 
     override fun setPushToken(token: Any) {
         // Sends the toString() of whatever token was passed.
-        Adjust.setPushToken(token.toString(), SharedPrefsProvider.getApplication())
+        Adjust.setPushToken(token.toString(), SharedPrefsProvider.application)
     }
 
     override fun initialize(configuration: AdjustConfiguration, token: AdjustToken) {
         inEEA = configuration.isInEEA
         // isProduction selects the production environment. Otherwise the sandbox is used, with
         // verbose SDK logging.
-        val adjustConfig = AdjustConfig(SharedPrefsProvider.getApplication(), configuration.appToken, if (configuration.isProduction) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX)
+        val adjustConfig = AdjustConfig(SharedPrefsProvider.application, configuration.appToken, if (configuration.isProduction) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX)
 
         if (configuration.isProduction.not()) {
             adjustConfig.setLogLevel(LogLevel.VERBOSE)

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stepstone.base.common.fragment.Retryable
-import f6.m0_2
+import androidx.navigation.NavController
 
 /**
  * Creates a NavHostFragment for each nav graph and switches between them when a bottom
@@ -23,10 +23,10 @@ fun BottomNavigationView.setupBottomNavigation(
     intent: Intent,
     savedInstanceState: Bundle?,
     onNavigationItemSelected: () -> Unit
-): LiveData<m0_2> {
+): LiveData<NavController> {
     // Menu item ids are looked up here, so each item id must equal its graph id.
     val graphIdToTagMap = SparseArray<String>()
-    val selectedNavController = MutableLiveData<m0_2>()
+    val selectedNavController = MutableLiveData<NavController>()
 
     // Stays 0 if navGraphIds is empty, and then firstFragmentTag is null.
     var firstFragmentGraphId = 0
@@ -45,7 +45,7 @@ fun BottomNavigationView.setupBottomNavigation(
         )
 
         // Obtain its id
-        val graphId = navHostFragment.A0().s().u()
+        val graphId = navHostFragment.navController.graph.id
 
         if (index == 0) {
             firstFragmentGraphId = graphId
@@ -57,7 +57,7 @@ fun BottomNavigationView.setupBottomNavigation(
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (selectedItemId == graphId) {
             // Update livedata with the selected graph
-            selectedNavController.p(navHostFragment.A0())
+            selectedNavController.value = navHostFragment.navController
             // Only the first graph passes true, so the extra step in resumeFragment applies to it
             // alone.
             resumeFragment(fragmentManager, navHostFragment, index == 0)
@@ -77,7 +77,7 @@ fun BottomNavigationView.setupBottomNavigation(
     setOnItemSelectedListener { item ->
         onNavigationItemSelected()
         // Don't do anything if the state is state has already been saved.
-        if (fragmentManager.U0()) {
+        if (fragmentManager.isStateSaved) {
             // Returning false leaves the shown selection unchanged.
             return@setOnItemSelectedListener false
         }
@@ -92,9 +92,9 @@ fun BottomNavigationView.setupBottomNavigation(
             // If either fragment is missing, no transaction runs, but the LiveData and
             // selectedItemTag are still updated below.
             if (selectedFragment != null && oldSelected != null) {
-                fragmentManager.q()
-                    .y(selectedFragment)
-                    .p(oldSelected)
+                fragmentManager.beginTransaction()
+                    .show(selectedFragment)
+                    .hide(oldSelected)
                     // Pause fragment by limiting its lifecycle to STARTED
                     .setMaxLifecycle(oldSelected, Lifecycle.State.STARTED)
                     // Set the new fragment to resumed
@@ -103,20 +103,20 @@ fun BottomNavigationView.setupBottomNavigation(
                         // Still holds the value from before this switch, so this runs when leaving
                         // the first tab.
                         if (isOnFirstFragment) {
-                            w(selectedFragment)
+                            setPrimaryNavigationFragment(selectedFragment)
                         }
                     }
-                    .x(true)
-                    .i()
+                    .setReorderingAllowed(true)
+                    .commit()
             }
             // Update livedata with the selected graph
-            selectedNavController.p(selectedFragment?.A0())
+            selectedNavController.value = selectedFragment?.navController
             selectedItemTag = selectedFragmentTag
             // Check if we're on the first fragment
             isOnFirstFragment = selectedItemTag == firstFragmentTag
 
-            // Whatever E0() returns is retried only if it implements Retryable.
-            selectedFragment?.childFragmentManager?.E0()?.let {
+            // Whatever primaryNavigationFragment returns is retried only if it implements Retryable.
+            selectedFragment?.childFragmentManager?.primaryNavigationFragment?.let {
                 if (it is Retryable) {
                     it.retry()
                 }
@@ -135,10 +135,10 @@ fun BottomNavigationView.setupBottomNavigation(
             containerId,
             savedInstanceState
         ).let {
-            if (it.A0().x(intent)) {
+            if (it.navController.handleDeepLink(intent)) {
                 // The guard keeps an already selected item from being selected again.
-                if (selectedItemId != it.A0().s().u()) {
-                    selectedItemId = it.A0().s().u()
+                if (selectedItemId != it.navController.graph.id) {
+                    selectedItemId = it.navController.graph.id
                 }
             }
         }
@@ -165,9 +165,9 @@ private fun obtainNavHostFragment(
 
     // Otherwise, create it and return it.
     val navHostFragment = NavHostFragment.create(navGraphId, savedInstanceState)
-    fragmentManager.q()
-        .b(containerId, navHostFragment, fragmentTag)
-        .k()
+    fragmentManager.beginTransaction()
+        .add(containerId, navHostFragment, fragmentTag)
+        .commitNow()
     return navHostFragment
 }
 
@@ -176,15 +176,15 @@ private fun resumeFragment(
     navHostFragment: NavHostFragment,
     isOnFirstFragment: Boolean
 ) {
-    fragmentManager.q()
-        .y(navHostFragment)
+    fragmentManager.beginTransaction()
+        .show(navHostFragment)
         .setMaxLifecycle(navHostFragment, Lifecycle.State.RESUMED)
         .apply {
             if (isOnFirstFragment) {
-                w(navHostFragment)
+                setPrimaryNavigationFragment(navHostFragment)
             }
         }
-        .k()
+        .commitNow()
 }
 
 /**
@@ -194,10 +194,10 @@ private fun attachFragment(
     fragmentManager: FragmentManager,
     navHostFragment: NavHostFragment
 ) {
-    fragmentManager.q()
-        .p(navHostFragment)
+    fragmentManager.beginTransaction()
+        .hide(navHostFragment)
         .setMaxLifecycle(navHostFragment, Lifecycle.State.STARTED)
-        .k()
+        .commitNow()
 }
 
 /**

@@ -1,6 +1,6 @@
 package config
 
-import g00.v_2
+import io.reactivex.Single
 import remoteconfig.RemoteConfigProxy
 
 internal class ConfigProxyFacade(
@@ -11,14 +11,14 @@ internal class ConfigProxyFacade(
      * The default constructor uses the shared RemoteConfigProxy instance.
      */
     constructor() :
-            this(RemoteConfigProxy.getInstance())
+            this(RemoteConfigProxy.obtain())
 
     fun registerOnConfigApplied(onNewConfigApplied: () -> Unit) {
         proxy.addOnConfigUpdateListener(onNewConfigApplied)
     }
 
     fun getConfigValue(key: String): String =
-        proxy.getString3(key)
+        proxy.getString(key)
 
     /**
      * All arguments pass through unchanged: validity in seconds, timeout in milliseconds.
@@ -27,7 +27,7 @@ internal class ConfigProxyFacade(
         validityInSeconds: Int,
         timeoutInMilliseconds: Long,
         sampleRate: Long
-    ): v_2<Boolean> =
+    ): Single<Boolean> =
         proxy.fetchWithTimeout(validityInSeconds, timeoutInMilliseconds, sampleRate)
 
 }

@@ -2,7 +2,7 @@ package intentfactory
 
 import android.content.Intent
 import android.net.Uri
-import app.db.SearchType
+import app.db.SCSearchType
 import app.model.ListingModel
 import app.notification.NotificationTransferObject
 import tracking.SearchAndListingTrackingInfo
@@ -24,7 +24,7 @@ interface ListingScreenIntentFactory {
 
     fun createListingIntentWithSearch(listingServerId: String,
                                       searchPayload: Any?,
-                                      searchType: SearchType?,
+                                      searchType: SCSearchType?,
                                       sortingOption: SortingOption?,
                                       searchId: Long,
                                       listingModel: ListingModel?,

@@ -4,7 +4,7 @@ import app.model.SupportedCountries
 import javax.inject.Provider
 
 /**
- * Provides the static legal pages (imprint, terms, privacy) for each country and language through
+ * Provides the static legal pages (contact/imprint, terms of use, privacy policy) for each country and language through
  * the javax.inject Provider contract, so an injector can supply SupportedCountries wherever it is
  * needed.
  */
@@ -21,75 +21,75 @@ class LegalLinksProvider : Provider<SupportedCountries> {
             "de" to SupportedCountries.LanguagePages(
                 mapOf(
                     "de" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-de.example/Ueber-Uns/Rechtliche-Hinweise/impressum/",
-                        terms = "https://www.jobs-de.example/Ueber-Uns/Rechtliche-Hinweise/nutzungsbedingungen",
-                        privacy = "https://www.jobs-de.example/e-recruiting/datenschutzerklaerung/"
+                        contactUs = "https://www.jobs-de.example/Ueber-Uns/Rechtliche-Hinweise/impressum/",
+                        termsOfUse = "https://www.jobs-de.example/Ueber-Uns/Rechtliche-Hinweise/nutzungsbedingungen",
+                        privacyPolicy = "https://www.jobs-de.example/e-recruiting/datenschutzerklaerung/"
                     ),
                     "en" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-de.example/e-recruiting/en/imprint/",
-                        terms = "https://www.jobs-de.example/ueber-uns/rechtliche-hinweise/general-terms-use/",
-                        privacy = "https://www.jobs-de.example/e-recruiting/en/privacy-policy-en/"
+                        contactUs = "https://www.jobs-de.example/e-recruiting/en/imprint/",
+                        termsOfUse = "https://www.jobs-de.example/ueber-uns/rechtliche-hinweise/general-terms-use/",
+                        privacyPolicy = "https://www.jobs-de.example/e-recruiting/en/privacy-policy-en/"
                     )
                 )
             ),
             "fr" to SupportedCountries.LanguagePages(
                 mapOf(
                     "fr" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-fr.example/a-propos-de-nous/informations-legales/",
-                        terms = "https://www.jobs-fr.example/a-propos-de-nous/conditions-generales-dutilisation/",
-                        privacy = "https://www.jobs-fr.example/a-propos-de-nous/vie-privee/"
+                        contactUs = "https://www.jobs-fr.example/a-propos-de-nous/informations-legales/",
+                        termsOfUse = "https://www.jobs-fr.example/a-propos-de-nous/conditions-generales-dutilisation/",
+                        privacyPolicy = "https://www.jobs-fr.example/a-propos-de-nous/vie-privee/"
                     ),
                     "en" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-fr.example/About-Us/legal-informations.cfm",
-                        terms = "https://www.jobs-fr.example/a-propos-de-nous/terms-of-use/",
-                        privacy = "https://www.jobs-fr.example/a-propos-de-nous/privacy-statement/"
+                        contactUs = "https://www.jobs-fr.example/About-Us/legal-informations.cfm",
+                        termsOfUse = "https://www.jobs-fr.example/a-propos-de-nous/terms-of-use/",
+                        privacyPolicy = "https://www.jobs-fr.example/a-propos-de-nous/privacy-statement/"
                     )
                 )
             ),
             "at" to SupportedCountries.LanguagePages(
                 mapOf(
                     "de" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/impressum/",
-                        terms = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/nutzungsbedingungen/",
-                        privacy = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/datenschutzerklaerung/"
+                        contactUs = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/impressum/",
+                        termsOfUse = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/nutzungsbedingungen/",
+                        privacyPolicy = "https://www.jobs-at.example/Ueber-Uns/Rechtliche-Hinweise/datenschutzerklaerung/"
                     ),
                     "en" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-at.example/Ueber-Uns/legal-information/imprint/",
-                        terms = "https://www.jobs-at.example/Ueber-Uns/legal-information/disclaimer/",
-                        privacy = "https://www.jobs-at.example/Ueber-Uns/legal-information/privacy-statement/"
+                        contactUs = "https://www.jobs-at.example/Ueber-Uns/legal-information/imprint/",
+                        termsOfUse = "https://www.jobs-at.example/Ueber-Uns/legal-information/disclaimer/",
+                        privacyPolicy = "https://www.jobs-at.example/Ueber-Uns/legal-information/privacy-statement/"
                     )
                 )
             ),
             "nl" to SupportedCountries.LanguagePages(
                 mapOf(
                     "nl" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-be.example/over-ons/legal-information/",
-                        terms = "https://www.jobs-nl.example/About-Us/disclaimer.cfm",
-                        privacy = "https://www.jobs-nl.example/Over-Ons/privacy-verklaring.cfm"
+                        contactUs = "https://www.jobs-be.example/over-ons/legal-information/",
+                        termsOfUse = "https://www.jobs-nl.example/About-Us/disclaimer.cfm",
+                        privacyPolicy = "https://www.jobs-nl.example/Over-Ons/privacy-verklaring.cfm"
                     ),
                     "en" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-be.example/about-us/legal-informations/",
-                        terms = "https://www.jobs-nl.example/About-Us/disclaimer.cfm",
-                        privacy = "https://www.jobs-nl.example/About-Us/privacy-statement.cfm"
+                        contactUs = "https://www.jobs-be.example/about-us/legal-informations/",
+                        termsOfUse = "https://www.jobs-nl.example/About-Us/disclaimer.cfm",
+                        privacyPolicy = "https://www.jobs-nl.example/About-Us/privacy-statement.cfm"
                     )
                 )
             ),
             "be" to SupportedCountries.LanguagePages(
                 mapOf(
                     "fr" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-be.example/a-propos-de-nous/informations-legales/",
-                        terms = "https://www.jobs-be.example/a-propos-de-nous/decharge-de-responsabilite/",
-                        privacy = "https://www.jobs-be.example/a-propos-de-nous/declaration-de-respect-de-la-vie-privee/"
+                        contactUs = "https://www.jobs-be.example/a-propos-de-nous/informations-legales/",
+                        termsOfUse = "https://www.jobs-be.example/a-propos-de-nous/decharge-de-responsabilite/",
+                        privacyPolicy = "https://www.jobs-be.example/a-propos-de-nous/declaration-de-respect-de-la-vie-privee/"
                     ),
                     "nl" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-be.example/over-ons/legal-information/",
-                        terms = "https://www.jobs-be.example/over-ons/gebruiksvoorwaarden/",
-                        privacy = "https://www.jobs-be.example/over-ons/privacy-beleid/"
+                        contactUs = "https://www.jobs-be.example/over-ons/legal-information/",
+                        termsOfUse = "https://www.jobs-be.example/over-ons/gebruiksvoorwaarden/",
+                        privacyPolicy = "https://www.jobs-be.example/over-ons/privacy-beleid/"
                     ),
                     "en" to SupportedCountries.StaticPageContainer(
-                        impressum = "https://www.jobs-be.example/about-us/legal-informations/",
-                        terms = "https://www.jobs-be.example/about-us/terms-of-use/",
-                        privacy = "https://www.jobs-be.example/about-us/privacy-statement/"
+                        contactUs = "https://www.jobs-be.example/about-us/legal-informations/",
+                        termsOfUse = "https://www.jobs-be.example/about-us/terms-of-use/",
+                        privacyPolicy = "https://www.jobs-be.example/about-us/privacy-statement/"
                     )
                 )
             )

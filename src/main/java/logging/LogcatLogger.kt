@@ -1,18 +1,18 @@
 package logging
 
-import e8.i_2
-import e8.k_2
-import e8.o_2
-import e8.p_2
+import co.touchlab.kermit.Logger as KermitLogger
+import co.touchlab.kermit.Severity
+import co.touchlab.kermit.loggerConfigInit
+import co.touchlab.kermit.platformLogWriter
 
 /**
  * isDebug selects the threshold: Verbose when true, otherwise Error.
  */
 internal class LogcatLogger(private val isDebug: Boolean) : Logger {
-    private val logger: i_2 = i_2(
-        k_2.a(
-            arrayOf(o_2.b(null, 1, null)),
-            if (isDebug) p_2.Verbose else p_2.Error
+    private val logger: KermitLogger = KermitLogger(
+        loggerConfigInit(
+            platformLogWriter(),
+            minSeverity = if (isDebug) Severity.Verbose else Severity.Error
         ),
         defaultTag()
     )
@@ -21,10 +21,10 @@ internal class LogcatLogger(private val isDebug: Boolean) : Logger {
         // The threshold is checked before message() runs, so a filtered call never builds its
         // string.
         if (
-            logger.a().a() <= p_2.Debug
+            logger.config.minSeverity <= Severity.Debug
         ) {
-            logger.b(
-                p_2.Debug,
+            logger.processLog(
+                Severity.Debug,
                 tag,
                 throwable,
                 message()
@@ -34,10 +34,10 @@ internal class LogcatLogger(private val isDebug: Boolean) : Logger {
 
     override fun logError(throwable: Throwable?, tag: String, message: () -> String) {
         if (
-            logger.a().a() <= p_2.Error
+            logger.config.minSeverity <= Severity.Error
         ) {
-            logger.b(
-                p_2.Error,
+            logger.processLog(
+                Severity.Error,
                 tag,
                 throwable,
                 message()

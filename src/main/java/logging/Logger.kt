@@ -21,6 +21,12 @@ interface Logger {
      * application planted.
      */
     companion object {
+        /** Plants Timber's debug tree once, so the static calls below reach logcat. */
+        @JvmStatic
+        fun setup() {
+            if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        }
+
         @JvmStatic
         fun log(format: String, vararg args: Any?) {
             timber.log.Timber.d(format, *args)
@@ -47,6 +53,9 @@ interface Logger {
 
         @JvmStatic
         fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
+
+        @JvmStatic
+        fun w(throwable: Throwable, message: String, vararg args: Any?) = Timber.w(throwable, message, *args)
 
         @JvmStatic
         fun e(message: String, vararg args: Any?) = Timber.e(message, *args)

@@ -12,7 +12,7 @@ object ProfileDefaults {
         get() = { setOf(TrackingPlatform.ADOBE) }
 
     fun profileConfig() = BaseWebViewTrackingConfiguration(
-        product = "profile",
-        trackingPlatforms = defaultTrackingPlatforms
+        screenName = "profile",
+        supportedGlobalTrackersProvider = defaultTrackingPlatforms
     )
 }

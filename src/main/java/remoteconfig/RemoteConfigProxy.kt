@@ -1,14 +1,14 @@
 package remoteconfig
 
 import com.google.firebase.remoteconfig.ConfigUpdate
-import remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import configfactory.RemoteConfigFactory
-import debuglog.DebugLog
-import reactive.Single
-import reactive.SingleEmitter
-import tasks.Task
+import logging.Logger as DebugLog
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import com.google.android.gms.tasks.Task
 import java.util.concurrent.TimeUnit
 
 class RemoteConfigProxy(private val factory: RemoteConfigFactory) {
@@ -34,7 +34,7 @@ class RemoteConfigProxy(private val factory: RemoteConfigFactory) {
         ) = proxy
             .apply { DebugLog.debug("RemoteConfig-RequestProxy: initialize: minIntervalInSeconds: $minIntervalInSeconds") }
             .buildConfigSettings(fetchTimeout, minIntervalInSeconds)
-            .j()
+            .fetchAndActivate()
             .addOnCompleteListener { task -> emitResult(emitter, task) }
 
         private fun emitResult(emitter: SingleEmitter<Boolean>, task: Task<Boolean>) =
@@ -90,7 +90,7 @@ class RemoteConfigProxy(private val factory: RemoteConfigFactory) {
             .doOnSuccess { logSuccess(it) }
 
     /**
-     * On each update, waits for the task from config.g() and then runs the callback.
+     * On each update, waits for the task from config.activate() and then runs the callback.
      */
     class ConfigUpdateHandler(
         private val config: FirebaseRemoteConfig,
@@ -120,7 +120,7 @@ class RemoteConfigProxy(private val factory: RemoteConfigFactory) {
 
             DebugLog.debug("RemoteConfig-RequestProxy: ConfigUpdateListener:onUpdate")
 
-            config.g()
+            config.activate()
                 .addOnCompleteListener { task -> onActivateFinished(configUpdate, onNewConfigApplied, task) }
         }
 

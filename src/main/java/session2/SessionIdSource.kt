@@ -3,7 +3,7 @@ package session2
 /**
  * Source of the current session ID used to key per-session state.
  */
-internal interface SessionIdSource {
+interface SessionIdSource {
 
     val sessionId: String
 

@@ -7,13 +7,13 @@ import app.headers.HeaderProvider
 import app.tracking6.EventSender
 import app.tracking6.EventSink
 import tealium3.ContextDataProvider
-import tealium3.TealiumConfig
+import tealium3.TealiumConfigData
 import tracking.tealium2.TealiumEnricher
 import tracking.tealium2.TealiumEventHandler
 import tracking.tealium2.TealiumInstanceFactory
 
 class TealiumSourceProviderImpl(
-    tealiumConfig: TealiumConfig,
+    tealiumConfig: TealiumConfigData,
     commonDataProvider: HeaderProvider,
     tealiumDataProvider: ContextDataProvider,
     application: Application

@@ -1,10 +1,10 @@
 package tealium2
 
-import px.u_2
+import com.tealium.core.Tealium
 
 class DefaultTealiumClient : TealiumClient {
 
-    private var delegate: u_2? = null
+    private var delegate: Tealium? = null
 
     override fun configure(configuration: TealiumConfiguration) {
         delegate = TealiumSdkInstanceFactory.createInstance(configuration)
@@ -15,7 +15,7 @@ class DefaultTealiumClient : TealiumClient {
      */
     override fun track(event: TealiumEvent) = event.supportedTrackers.run {
         if (isNotEmpty()) {
-            delegate?.r(TealiumEventMapper.toSdkEvent(event))
+            delegate?.track(TealiumEventMapper.toSdkEvent(event))
         }
     }
 }

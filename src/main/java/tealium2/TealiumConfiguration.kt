@@ -1,7 +1,7 @@
 package tealium2
 
 /**
- * Once uppercased, environment must match an h_2 constant, or building throws.
+ * Once uppercased, environment must match an Environment constant, or building throws.
  */
 data class TealiumConfiguration(
     val account: String,

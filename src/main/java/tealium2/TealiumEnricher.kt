@@ -29,12 +29,12 @@ class TealiumEnricher(private val globalDataProvider: GlobalDataProvider) :
     /**
      * A null ECID adds no key rather than a null value.
      */
-    private suspend fun adobeContextData() = getClient().getEcid()?.let {
+    private suspend fun adobeContextData() = getClient().getECID()?.let {
         mapOf("nativeAdobeECID" to it)
     } ?: emptyMap()
 
     private fun resolveClient(): AdobeEcidProvider =
-        a80.a_2.a().e().b().b(AdobeEcidProvider::class, null, null)
+        org.koin.core.context.GlobalContext.get().get(AdobeEcidProvider::class, null, null)
 
     private fun getClient() = clientLazy.value
 

@@ -7,7 +7,7 @@ import tracking.core.TrackingPlatformProvider
  * If supportedTrackers is empty, DefaultTealiumClient drops the event.
  */
 data class TealiumEvent(
-    override val identifier: TrackingPlatform = TrackingPlatform.TEALIUM,
+    override val platform: TrackingPlatform = TrackingPlatform.TEALIUM,
     val type: TealiumEventType,
     val name: String,
     val contextData: Map<String, Any?>,

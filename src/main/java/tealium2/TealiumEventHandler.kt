@@ -8,7 +8,7 @@ class TealiumEventHandler(private val client: TealiumClient) :
     /**
      * Forwards the event as is; DefaultTealiumClient drops events with no supported trackers.
      */
-    override fun trackEvent(event: TealiumEvent) {
+    override fun handleEvent(event: TealiumEvent) {
         client.track(event)
     }
 }

@@ -1,12 +1,11 @@
 package tealium2
 
-import zx.a_2
-import zx.c_2
-import zx.d_2
+import com.tealium.dispatcher.Dispatch
+import com.tealium.dispatcher.TealiumView
 
 object TealiumEventMapper {
 
-    fun toSdkEvent(event: TealiumEvent): a_2 {
+    fun toSdkEvent(event: TealiumEvent): Dispatch {
         val baseEvent = mapEventByType(event)
         return baseEvent
     }
@@ -14,8 +13,8 @@ object TealiumEventMapper {
     /**
      * The when is exhaustive over TealiumEventType, so a new type fails to compile here.
      */
-    private fun mapEventByType(event: TealiumEvent): a_2 = when (event.type) {
-        TealiumEventType.VIEW -> d_2(event.name, event.contextData)
-        TealiumEventType.ACTION -> c_2(event.name, event.contextData)
+    private fun mapEventByType(event: TealiumEvent): Dispatch = when (event.type) {
+        TealiumEventType.VIEW -> TealiumView(event.name, event.contextData)
+        TealiumEventType.ACTION -> com.tealium.dispatcher.TealiumEvent(event.name, event.contextData)
     }
 }

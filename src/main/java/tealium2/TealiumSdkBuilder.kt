@@ -1,43 +1,54 @@
 package tealium2
 
 import app.prefs.SharedPrefsProvider
-import px.h_2
-import px.l_2
-import px.v_2
+import com.tealium.core.Collectors
+import com.tealium.core.Dispatchers
+import com.tealium.core.Environment
+import com.tealium.core.LogLevel
+import com.tealium.core.Modules
+import com.tealium.core.TealiumConfig
+import com.tealium.core.collection.App
+import com.tealium.core.collection.Connectivity
+import com.tealium.core.collection.Device
+import com.tealium.core.collection.Time
+import com.tealium.lifecycle.Lifecycle
+import com.tealium.remotecommands.RemoteCommands
+import com.tealium.tagmanagementdispatcher.TagManagement
+import com.tealium.tagmanagementdispatcher.remoteApiEnabled
 
 object TealiumSdkBuilder {
-    fun buildSdk(tealiumConfig: TealiumConfiguration): v_2 =
+    fun buildSdk(tealiumConfig: TealiumConfiguration): TealiumConfig =
         with(tealiumConfig) {
-            val context = SharedPrefsProvider.getApplication()
+            val context = SharedPrefsProvider.application
 
-            v_2(
+            TealiumConfig(
                 context,
                 account,
                 profile,
-                h_2.valueOf(environment.uppercase())
+                Environment.valueOf(environment.uppercase())
             ).apply {
 
-                w(l_2.DEV)
-                c()
+                logLevel = LogLevel.DEV
+                collectors
                     .addAll(
                         setOf(
-                            qx.b_2.a(px.d_2),
-                            qx.f_2.a(px.d_2),
-                            qx.d_2.a(px.d_2),
-                            qx.k_2.a(px.d_2)
+                            Collectors.App,
+                            Collectors.Device,
+                            Collectors.Connectivity,
+                            Collectors.Time
                         )
                     )
 
-                val customJSON = ay.b_2.k
-                k().add(customJSON)
-                f()
+                val customJSON = Modules.Lifecycle
+                modules.add(customJSON)
+                dispatchers
                     .addAll(
                         setOf(
-                            hy.b_2.a(px.g_2),
-                            cy.c_2.b(px.g_2)
+                            Dispatchers.TagManagement,
+                            Dispatchers.RemoteCommands
                         )
                     )
-                hy.c_2.e(this, true)
+                remoteApiEnabled = true
             }
         }
 }

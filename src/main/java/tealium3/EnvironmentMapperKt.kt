@@ -1,6 +1,6 @@
 package tealium3
 
-import environment.Environment
+import com.tealium.core.Environment
 
 // Maps onto the constant with the same name.
 fun Environment2.toEnvironment(): Environment {

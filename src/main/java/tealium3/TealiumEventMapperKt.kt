@@ -1,8 +1,8 @@
 package tealium3
 
-import events.ActionEvent
-import events.AnalyticsEvent
-import events.ViewEvent
+import com.tealium.dispatcher.Dispatch as AnalyticsEvent
+import com.tealium.dispatcher.TealiumEvent as ActionEvent
+import com.tealium.dispatcher.TealiumView as ViewEvent
 
 fun TealiumEvent.toAnalyticsEvent(): AnalyticsEvent {
     // The when is exhaustive, so a new EventType needs a branch here.

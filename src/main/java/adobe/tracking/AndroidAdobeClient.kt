@@ -1,12 +1,12 @@
 package adobe.tracking
 
-import b50.h1_2
-import com.adobe.marketing.mobile.b_2
-import com.adobe.marketing.mobile.c_2
-import com.adobe.marketing.mobile.d0_2
-import com.adobe.marketing.mobile.d_2
-import com.adobe.marketing.mobile.q_2
-import com.adobe.marketing.mobile.w_2
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.AdobeError
+import com.adobe.marketing.mobile.Analytics
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.Lifecycle
+import com.adobe.marketing.mobile.MobileCore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,9 +16,9 @@ class AndroidAdobeClient : AdobeClient {
 
     private class AdobeCallbackAdapter<T>(
         private val continuation: Continuation<T?>,
-    ) : b_2<T> {
+    ) : AdobeCallbackWithError<T> {
 
-        override fun a(value: T) {
+        override fun call(value: T) {
             continuation.resume(value)
         }
 
@@ -26,24 +26,24 @@ class AndroidAdobeClient : AdobeClient {
          * Errors resume with null instead of throwing, so a failure reaches callers as a missing
          * value.
          */
-        override fun b(error: c_2) {
+        override fun fail(error: AdobeError) {
             continuation.resume(null)
         }
     }
 
-    override suspend fun setUp(configuration: AdobeConfiguration) = withContext(h1_2.b()) {
-        w_2.k(
+    override suspend fun setUp(configuration: AdobeConfiguration) = withContext(Dispatchers.IO) {
+        MobileCore.registerExtensions(
             listOf(
-                q_2.a,
-                d_2.a,
-                d0_2.a
+                Identity.EXTENSION,
+                Lifecycle.EXTENSION,
+                Analytics.EXTENSION
             ),
         ) {
-            w_2.a(configuration.appId)
+            MobileCore.configureWithAppID(configuration.appId)
         }
     }
 
-    override suspend fun fetchEcid(): String? = awaitCallback { q_2.f(it) }
+    override suspend fun fetchEcid(): String? = awaitCallback { Identity.getExperienceCloudId(it) }
 
     override suspend fun appendIdentityToURL(
         url: String,
@@ -54,7 +54,7 @@ class AndroidAdobeClient : AdobeClient {
         }
 
         // When the callback yields null, the original URL is returned unchanged.
-        return awaitCallback<String> { q_2.c(url, it) } ?: url
+        return awaitCallback<String> { Identity.appendVisitorInfoForURL(url, it) } ?: url
     }
 
     /**
@@ -62,7 +62,7 @@ class AndroidAdobeClient : AdobeClient {
      * and no callback leaves the caller suspended forever.
      */
     private suspend fun <T> awaitCallback(
-        block: (b_2<T>) -> Unit,
+        block: (AdobeCallbackWithError<T>) -> Unit,
     ): T? = suspendCoroutine { continuation ->
         block(AdobeCallbackAdapter(continuation))
     }

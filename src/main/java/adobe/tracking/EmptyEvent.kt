@@ -7,5 +7,5 @@ import tracking.core.TrackingPlatformProvider
  * Carries only the platform identifier; AdobeEventHandler ignores it.
  */
 data class EmptyEvent(
-    override val identifier: TrackingPlatform,
+    override val platform: TrackingPlatform,
 ) : TrackingPlatformProvider

@@ -9,7 +9,7 @@ import tracking.core.FeatureResolver
 import tracking.firebase.FirebaseConfiguration
 
 /**
- * Adjust buffering is on only in release builds. Debug builds use the development Adobe
+ * Adjust uses its production environment only in release builds. Debug builds use the development Adobe
  * environment with debug mode on. No install tracker token is passed, and this brand reuses
  * NIJobsPushNotificationToken.
  */
@@ -18,19 +18,18 @@ fun createBrandOneTrackingModule(
     configuration: FeatureResolver
 ) = createBrandTrackingModule(
     adjustConfiguration = AdjustConfiguration(
-        brandAppToken = "BRAND_ONE_ADJUST_APP_TOKEN",
-        sendInstalledApps = false,
-        eventBufferingEnabled = !appInfo.isDebug,
-        userIdProvider = configuration.userIdProvider,
+        appToken = "BRAND_ONE_ADJUST_APP_TOKEN",
+        isProduction = !appInfo.isDebug,
+        userIDProvider = configuration.userIdProvider,
     ),
     adjustToken = AdjustToken(
         pushNotificationToken = NIJobsPushNotificationToken()
     ),
-    tealiumConfiguration = TealiumConfigs.prodConfiguration,
+    tealiumConfiguration = TealiumConfigs.PROD_CONFIGURATION,
     firebaseConfiguration = FirebaseConfiguration(),
     adobeConfiguration = AdobeConfiguration(
-        propertyToken = if (appInfo.isDebug) "BRAND_ONE_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "BRAND_ONE_ADOBE_ENVIRONMENT_ID",
-        debugMode = appInfo.isDebug
+        appId = if (appInfo.isDebug) "BRAND_ONE_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "BRAND_ONE_ADOBE_ENVIRONMENT_ID",
+        isDebug = appInfo.isDebug
     ),
     globalDataProvider = configuration.globalDataProvider
 )

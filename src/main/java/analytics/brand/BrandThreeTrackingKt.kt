@@ -10,27 +10,26 @@ import tracking.firebase.FirebaseConfiguration
 
 /**
  * Same as Brand One except for its own push token and an install tracker token. Debug builds
- * disable Adjust buffering and use the development Adobe environment with debug mode on.
+ * use the Adjust sandbox and the development Adobe environment with debug mode on.
  */
 fun createBrandThreeTrackingModule(
     appInfo: AppInfo,
     configuration: FeatureResolver
 ) = createBrandTrackingModule(
     adjustConfiguration = AdjustConfiguration(
-        brandAppToken = "BRAND_THREE_ADJUST_APP_TOKEN",
-        sendInstalledApps = false,
-        eventBufferingEnabled = !appInfo.isDebug,
-        userIdProvider = configuration.userIdProvider,
+        appToken = "BRAND_THREE_ADJUST_APP_TOKEN",
+        isProduction = !appInfo.isDebug,
+        userIDProvider = configuration.userIdProvider,
     ),
     adjustToken = AdjustToken(
-        pushNotificationToken = BrandThreePushNotificationToken(),
-        installTracking = "BRAND_THREE_ADJUST_INSTALL_TRACKER_TOKEN"
+        pushNotificationToken = TotalJobsPushNotificationToken(),
+        applicationOpensURL = "BRAND_THREE_ADJUST_INSTALL_TRACKER_TOKEN"
     ),
-    tealiumConfiguration = TealiumConfigs.prodConfiguration,
+    tealiumConfiguration = TealiumConfigs.PROD_CONFIGURATION,
     firebaseConfiguration = FirebaseConfiguration(),
     adobeConfiguration = AdobeConfiguration(
-        propertyToken = if (appInfo.isDebug) "BRAND_THREE_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "BRAND_THREE_ADOBE_ENVIRONMENT_ID",
-        debugMode = appInfo.isDebug
+        appId = if (appInfo.isDebug) "BRAND_THREE_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "BRAND_THREE_ADOBE_ENVIRONMENT_ID",
+        isDebug = appInfo.isDebug
     ),
     globalDataProvider = configuration.globalDataProvider
 )

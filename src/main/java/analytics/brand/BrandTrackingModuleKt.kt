@@ -106,7 +106,7 @@ private fun Scope.createAdobeAnalytics(
     // only after setUp returns.
     coroutineScope.launch {
         adobeClient.setUp(adobeConfiguration)
-        adobeEcidProvider.getEcid()
+        adobeEcidProvider.getECID()
     }
     return AdobeEventHandler(adobeClient, adobeConfiguration)
 }
@@ -118,14 +118,14 @@ private fun Scope.createGlobalTrackingRegistry(
     // Resolving Brand forces creation of all five trackers. List order is the order Brand receives
     // them in.
     return Brand(
-        trackingEventHandlers = listOf(
+        trackers = listOf(
             get<AdobeEventHandler>(),
             get<FirebaseEventHandler>(),
             get<AnalyticsEventHandler>(),
             get<TealiumEventHandler>(),
             get<FacebookEventTracker>(),
         ),
-        tealiumEnrichers = listOf(
+        enrichers = listOf(
             TealiumEnricher(globalDataProvider)
         )
     )

@@ -9,7 +9,7 @@ import tracking.core.FeatureResolver
 import tracking.firebase.FirebaseConfiguration
 
 /**
- * Release builds buffer Adjust events. Debug builds send them unbuffered and target the
+ * Release builds use the Adjust production environment. Debug builds use its sandbox and the
  * development Adobe environment. No install tracker token is passed, and installed apps are not
  * sent.
  */
@@ -18,19 +18,18 @@ fun createBrandTwoTrackingModule(
     configuration: FeatureResolver
 ) = createBrandTrackingModule(
     adjustConfiguration = AdjustConfiguration(
-        brandAppToken = "BRAND_TWO_ADJUST_APP_TOKEN",
-        sendInstalledApps = false,
-        eventBufferingEnabled = !appInfo.isDebug,
-        userIdProvider = configuration.userIdProvider,
+        appToken = "BRAND_TWO_ADJUST_APP_TOKEN",
+        isProduction = !appInfo.isDebug,
+        userIDProvider = configuration.userIdProvider,
     ),
     adjustToken = AdjustToken(
-        pushNotificationToken = BrandTwoPushNotificationToken()
+        pushNotificationToken = PNETPushNotificationToken()
     ),
-    tealiumConfiguration = TealiumConfigs.prodConfiguration,
+    tealiumConfiguration = TealiumConfigs.PROD_CONFIGURATION,
     firebaseConfiguration = FirebaseConfiguration(),
     adobeConfiguration = AdobeConfiguration(
-        propertyToken = if (appInfo.isDebug) "BRAND_TWO_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "BRAND_TWO_ADOBE_ENVIRONMENT_ID",
-        debugMode = appInfo.isDebug
+        appId = if (appInfo.isDebug) "BRAND_TWO_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "BRAND_TWO_ADOBE_ENVIRONMENT_ID",
+        isDebug = appInfo.isDebug
     ),
     globalDataProvider = configuration.globalDataProvider
 )

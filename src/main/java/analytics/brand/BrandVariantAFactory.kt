@@ -4,7 +4,7 @@ import analytics.AdjustConfiguration
 import analytics.AdjustToken
 import adobe.tracking.AdobeConfiguration
 import app.config2.AppInfo
-import r70.a_2
+import org.koin.core.module.Module
 import tealium2.TealiumConfigs
 import tracking.core.FeatureResolver
 import tracking.firebase.FirebaseConfiguration
@@ -17,30 +17,29 @@ object BrandVariantAFactory {
     fun create(
         appInfo: AppInfo,
         configuration: FeatureResolver
-    ): a_2 {
-        // Adjust runs with sandbox off, and onDevice is off in debug builds. Debug builds also
+    ): Module {
+        // Adjust runs in its production environment in every build. Debug builds
         // point Adobe at the development environment with its debug flag on.
         return createBrandTrackingModule(
             adjustConfiguration = AdjustConfiguration(
                 appToken = "ADJUST_APP_TOKEN_A",
-                sandbox = false,
-                onDevice = !appInfo.isDebug,
-                eventBufferingEnabled = configuration.eventBufferingEnabled
+                isProduction = true,
+                userIDProvider = configuration.userIdProvider
             ),
-            adjustPrivateToken = AdjustToken(
-                pushNotificationToken = VariantAPushNotificationToken()
+            adjustToken = AdjustToken(
+                pushNotificationToken = CWJobsPushNotificationToken()
             ),
-            tealiumConfiguration = TealiumConfigs.getProdConfiguration(),
+            tealiumConfiguration = TealiumConfigs.PROD_CONFIGURATION,
             firebaseConfiguration = FirebaseConfiguration(),
             adobeConfiguration = AdobeConfiguration(
-                environment = if (appInfo.isDebug) {
+                appId = if (appInfo.isDebug) {
                     "ADOBE_ORG_ID/ADOBE_PROPERTY_ID_A/launch-DEV_ENV_ID_A-development"
                 } else {
                     "ADOBE_ORG_ID/ADOBE_PROPERTY_ID_A/launch-PROD_ENV_ID_A"
                 },
-                debug = appInfo.isDebug
+                isDebug = appInfo.isDebug
             ),
-            enrichEventsWithBrand = configuration.enrichEventsWithBrand
+            globalDataProvider = configuration.globalDataProvider
         )
     }
 }

@@ -4,7 +4,7 @@ import analytics.AdjustConfiguration
 import analytics.AdjustToken
 import adobe.tracking.AdobeConfiguration
 import app.config2.AppInfo
-import r70.a_2
+import org.koin.core.module.Module
 import tealium2.TealiumConfigs
 import tracking.core.FeatureResolver
 import tracking.firebase.FirebaseConfiguration
@@ -17,30 +17,29 @@ object BrandVariantDFactory {
     fun create(
         appInfo: AppInfo,
         configuration: FeatureResolver
-    ): a_2 {
-        // Unlike variants A and B, Adjust runs in sandbox in every build. onDevice is off in debug
-        // builds, and debug builds point Adobe at the development environment.
+    ): Module {
+        // Unlike variants A and B, Adjust runs in sandbox in every build, and debug
+        // builds point Adobe at the development environment.
         return createBrandTrackingModule(
             adjustConfiguration = AdjustConfiguration(
                 appToken = "ADJUST_APP_TOKEN_D",
-                sandbox = true,
-                onDevice = !appInfo.isDebug,
-                eventBufferingEnabled = configuration.eventBufferingEnabled
+                isProduction = false,
+                userIDProvider = configuration.userIdProvider
             ),
-            adjustPrivateToken = AdjustToken(
-                pushNotificationToken = VariantDPushNotificationToken()
+            adjustToken = AdjustToken(
+                pushNotificationToken = JobsiePushNotificationToken()
             ),
-            tealiumConfiguration = TealiumConfigs.getProdConfiguration(),
+            tealiumConfiguration = TealiumConfigs.PROD_CONFIGURATION,
             firebaseConfiguration = FirebaseConfiguration(),
             adobeConfiguration = AdobeConfiguration(
-                environment = if (appInfo.isDebug) {
+                appId = if (appInfo.isDebug) {
                     "ADOBE_ORG_ID/ADOBE_PROPERTY_ID_D/launch-DEV_ENV_ID_D-development"
                 } else {
                     "ADOBE_ORG_ID/ADOBE_PROPERTY_ID_D/launch-PROD_ENV_ID_D"
                 },
-                debug = appInfo.isDebug
+                isDebug = appInfo.isDebug
             ),
-            enrichEventsWithBrand = configuration.enrichEventsWithBrand
+            globalDataProvider = configuration.globalDataProvider
         )
     }
 }

@@ -9,8 +9,8 @@ import tracking.core.FeatureResolver
 import tracking.firebase.FirebaseConfiguration
 
 /**
- * Unlike the other brand modules, this one sends installed apps, builds its own user id, passes an
- * install tracker token and names its Firebase configuration. Debug builds disable buffering and
+ * Unlike the other brand modules, this one builds its own app-country id, passes an
+ * install tracker token and names its Firebase configuration. Debug builds use the Adjust sandbox and
  * use the development Adobe environment.
  */
 fun createEurTrackingModule(
@@ -18,21 +18,20 @@ fun createEurTrackingModule(
     configuration: FeatureResolver
 ) = createBrandTrackingModule(
     adjustConfiguration = AdjustConfiguration(
-        brandAppToken = "EUR_ADJUST_APP_TOKEN",
-        sendInstalledApps = true,
-        eventBufferingEnabled = !appInfo.isDebug,
-        userIdProvider = configuration.userIdProvider,
-        userIdAppCreator = { buildUserId(appInfo = appInfo) }
+        appToken = "EUR_ADJUST_APP_TOKEN",
+        isProduction = !appInfo.isDebug,
+        userIDProvider = configuration.userIdProvider,
+        appCountryIDProvider = { buildUserId(appInfo = appInfo) }
     ),
     adjustToken = AdjustToken(
-        pushNotificationToken = EurPushNotificationToken(appInfo.countryProvider),
-        installTracking = "EUR_ADJUST_INSTALL_TRACKER_TOKEN"
+        pushNotificationToken = StepstonePushNotificationToken(appInfo.countryProvider),
+        applicationOpensURL = "EUR_ADJUST_INSTALL_TRACKER_TOKEN"
     ),
-    tealiumConfiguration = TealiumConfigs.prodConfiguration,
+    tealiumConfiguration = TealiumConfigs.PROD_CONFIGURATION,
     firebaseConfiguration = FirebaseConfiguration("EUR"),
     adobeConfiguration = AdobeConfiguration(
-        propertyToken = if (appInfo.isDebug) "EUR_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "EUR_ADOBE_ENVIRONMENT_ID",
-        debugMode = appInfo.isDebug
+        appId = if (appInfo.isDebug) "EUR_ADOBE_ENVIRONMENT_ID_DEVELOPMENT" else "EUR_ADOBE_ENVIRONMENT_ID",
+        isDebug = appInfo.isDebug
     ),
     globalDataProvider = configuration.globalDataProvider
 )

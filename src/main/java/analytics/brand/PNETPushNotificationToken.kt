@@ -12,9 +12,9 @@ data class PNETPushNotificationToken(
     private val tipsUserReattribution: String = "<TIPS_TRACKER_TOKEN_1>",
 ) : PushNotificationToken {
 
-    override fun getDeeplinkUrl(): String = baseURL
+    override val deeplinkUrl: String get() = baseURL
 
-    override fun getRemoteToken(): String = jobMatchUserReattribution
+    override val remoteToken: String get() = jobMatchUserReattribution
 
-    override fun getLocalToken(): String = tipsUserReattribution
+    override val localToken: String get() = tipsUserReattribution
 }

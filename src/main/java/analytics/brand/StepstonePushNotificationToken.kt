@@ -14,7 +14,7 @@ data class StepstonePushNotificationToken(
      * Matching is exact and case-sensitive. Any other code, such as "AT", falls to the else
      * branch.
      */
-    override fun getDeeplinkUrl(): String =
+    override val deeplinkUrl: String get() =
         when (countryProvider()) {
             "at" -> "https://www.career-portal-at.example"
             "be" -> "https://www.career-portal-be.example"
@@ -22,7 +22,7 @@ data class StepstonePushNotificationToken(
             else -> "https://www.career-portal-de.example"
         }
 
-    override fun getRemoteToken(): String =
+    override val remoteToken: String get() =
         when (countryProvider()) {
             "at" -> "<JOB_MATCH_TRACKER_TOKEN_2>"
             "be" -> "<JOB_MATCH_TRACKER_TOKEN_3>"
@@ -30,7 +30,7 @@ data class StepstonePushNotificationToken(
             else -> "<JOB_MATCH_TRACKER_TOKEN_5>"
         }
 
-    override fun getLocalToken(): String =
+    override val localToken: String get() =
         when (countryProvider()) {
             "at" -> "<TIPS_TRACKER_TOKEN_2>"
             "be" -> "<TIPS_TRACKER_TOKEN_3>"

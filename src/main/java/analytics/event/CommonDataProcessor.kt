@@ -13,6 +13,6 @@ class CommonDataProcessor(
 	 * On a key clash, the header value replaces the event's value. With contextData a=1 and
 	 * headers a=2, the result has a=2.
 	 */
-	override suspend fun enrich(event: AdobeEvent): EventData =
-		event.copy(contextData = event.contextData + commonDataProvider.headers)
+	override suspend fun typeSafeEnrich(event: AdobeEvent): EventData =
+		event.copy(contextData = event.contextData + commonDataProvider.getHeaders())
 }

@@ -1,6 +1,6 @@
 package analytics.event
 
-import com.adobe.marketing.mobile.w_2
+import com.adobe.marketing.mobile.MobileCore
 import tracking.adobe.AdobeEvent
 import tracking.enrich.TypeSafeHandler
 
@@ -10,6 +10,6 @@ class TrackEventHandler : TypeSafeHandler<AdobeEvent>(AdobeEvent::class) {
 	 * Only the tracking name and the context data are forwarded. Other event fields are dropped.
 	 */
 	override fun handle(event: AdobeEvent) {
-		w_2.p(event.eventType.trackingName, event.contextData)
+		MobileCore.trackAction(event.eventType.eventName, event.contextData)
 	}
 }

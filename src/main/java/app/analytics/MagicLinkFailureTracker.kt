@@ -13,8 +13,8 @@ class MagicLinkFailureTracker(
      */
     override fun onAdobeReporter(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            title = "Magic Link Sign In Request Failure",
-            context = linkedMapOf()
+            actionName = "Magic Link Sign In Request Failure",
+            trackData = linkedMapOf()
         )
     }
 

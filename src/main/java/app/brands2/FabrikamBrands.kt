@@ -1,26 +1,26 @@
 package app.brands2
 
-import app.daltetia.DalteTiaDrawables
-import app.daltetia.PictureFabrikamApplicationRegistration
-import app.daltetia.PictureFabrikamBell
-import app.daltetia.PictureFabrikamCheck
-import app.daltetia.PictureFabrikamDesiredLocation
-import app.daltetia.PictureFabrikamDocumentUpdated
-import app.daltetia.PictureFabrikamPaperPlane
-import app.daltetia.PictureFabrikamProfile
-import app.daltetia.PictureFabrikamPuzzel
-import app.daltetia.PictureFabrikamRocket
-import app.daltetia.PictureFabrikamSync
+import app.daltetia.DalteTiaImageScope
+import app.daltetia.pictureJobsieApplicationRegistration
+import app.daltetia.pictureJobsieBell
+import app.daltetia.pictureJobsieCheck
+import app.daltetia.pictureJobsieDesiredLocation
+import app.daltetia.pictureJobsieDocumentUpdated
+import app.daltetia.pictureJobsiePaperPlane
+import app.daltetia.pictureJobsieProfile
+import app.daltetia.pictureJobsiePuzzel
+import app.daltetia.pictureJobsieRocket
+import app.daltetia.pictureJobsieSync
 import app.ui.style.AliasToken
-import app.ui.style.AliasToken.Backgrounds
-import app.ui.style.AliasToken.Color2
-import app.ui.style.AliasToken.Dimension
-import app.ui.style.AliasToken.Pictograms
+import app.ui.style.AliasToken.Gradient as Backgrounds
+import app.ui.style.AliasToken.Color as Color2
+import app.ui.style.AliasToken.Element as Dimension
+import app.ui.style.AliasToken.Pictogram as Pictograms
 import app.ui.style.ColorOpacity.Ash
 import app.ui.style.ColorOpacity.Coral
-import app.ui.style.ColorOpacity.Haze
+import app.ui.style.ColorOpacity.Mist as Haze
 import app.ui.style.ColorOpacity.Navy
-import app.ui.style.ColorOpacity.Onyx
+import app.ui.style.ColorOpacity.Cloud as Onyx
 import app.ui.style.ColorOpacity.Red
 import app.ui.style.ColorOpacity.Silver
 import app.ui.style.ColorOpacity.Transparent
@@ -98,21 +98,21 @@ object FabrikamBrands {
     private fun backgrounds() = Backgrounds()
 
     /**
-     * menuHeaderLogoLock has no picture and keeps Pictogram's default. brandHeaderLogo and
-     * upgradeScreenLogoPremium share one drawable.
+     * emptyZenbeVex has no picture and keeps Pictogram's default. loginBottomSheetSuggestions and
+     * skills share one drawable.
      */
     private fun pictograms() = Pictograms(
-        logoLight = Pictogram(picture = DalteTiaDrawables.PictureFabrikamCheck),
-        logoFull = Pictogram(picture = DalteTiaDrawables.PictureFabrikamBell),
-        avatarAnonymous = Pictogram(picture = DalteTiaDrawables.PictureFabrikamProfile),
-        avatarMale = Pictogram(picture = DalteTiaDrawables.PictureFabrikamSync),
-        avatarFemale = Pictogram(picture = DalteTiaDrawables.PictureFabrikamApplicationRegistration),
-        brandHeaderLogo = Pictogram(picture = DalteTiaDrawables.PictureFabrikamPuzzel),
-        menuHeaderLogo = Pictogram(picture = DalteTiaDrawables.PictureFabrikamDocumentUpdated),
-        menuHeaderLogoFull = Pictogram(picture = DalteTiaDrawables.PictureFabrikamPaperPlane),
-        menuHeaderLogoLock = Pictogram(),
-        menuHeaderLogoMsg = Pictogram(picture = DalteTiaDrawables.PictureFabrikamDesiredLocation),
-        upgradeScreenLogoPremium = Pictogram(picture = DalteTiaDrawables.PictureFabrikamPuzzel),
-        logoSecondary = Pictogram(picture = DalteTiaDrawables.PictureFabrikamRocket),
+        applicationConfirmation = Pictogram(DalteTiaImageScope.pictureJobsieCheck),
+        pushNotification = Pictogram(DalteTiaImageScope.pictureJobsieBell),
+        loginProfile = Pictogram(DalteTiaImageScope.pictureJobsieProfile),
+        loginSaved = Pictogram(DalteTiaImageScope.pictureJobsieSync),
+        loginApplications = Pictogram(DalteTiaImageScope.pictureJobsieApplicationRegistration),
+        loginBottomSheetSuggestions = Pictogram(DalteTiaImageScope.pictureJobsiePuzzel),
+        profileJobPreferences = Pictogram(DalteTiaImageScope.pictureJobsieDocumentUpdated),
+        loginEmail = Pictogram(DalteTiaImageScope.pictureJobsiePaperPlane),
+        emptyZenbeVex = Pictogram(),
+        profileLocations = Pictogram(DalteTiaImageScope.pictureJobsieDesiredLocation),
+        skills = Pictogram(DalteTiaImageScope.pictureJobsiePuzzel),
+        welcome = Pictogram(DalteTiaImageScope.pictureJobsieRocket),
     )
 }

@@ -1,33 +1,33 @@
 package app.brands2
 
-import app.daltetia.DalteTiaDrawables
-import app.daltetia.PaperPlane
-import app.daltetia.PictureAppBackground
-import app.daltetia.PictureApplicationRegistration
-import app.daltetia.PictureBell
-import app.daltetia.PictureCheck
-import app.daltetia.PictureDesiredLocation
-import app.daltetia.PictureDocumentUpdated
-import app.daltetia.Profile
-import app.daltetia.Puzzel
-import app.daltetia.Rocket
-import app.daltetia.SuitcaseLarge
-import app.daltetia.Sync
+import app.daltetia.DalteTiaImageScope
+import app.daltetia.paperPlane
+import app.daltetia.gradientSearchToolbar
+import app.daltetia.pictureApplicationRegistration
+import app.daltetia.pictureBell
+import app.daltetia.pictureCheck
+import app.daltetia.pictureDesiredLocation
+import app.daltetia.pictureDocumentUpdated
+import app.daltetia.profile
+import app.daltetia.puzzel
+import app.daltetia.rocket
+import app.daltetia.suitcaseLarge
+import app.daltetia.sync
 import app.daltetia.ThemeMode
 import app.ui.style.AliasToken
-import app.ui.style.AliasToken.Backgrounds
-import app.ui.style.AliasToken.Color2
-import app.ui.style.AliasToken.Dimension
-import app.ui.style.AliasToken.Pictograms
-import app.ui.style.Background
+import app.ui.style.AliasToken.Gradient as Backgrounds
+import app.ui.style.AliasToken.Color as Color2
+import app.ui.style.AliasToken.Element as Dimension
+import app.ui.style.AliasToken.Pictogram as Pictograms
+import app.ui.style.Gradient as Background
 import app.ui.style.ColorOpacity.Coral
 import app.ui.style.ColorOpacity.Grey
-import app.ui.style.ColorOpacity.Haze
+import app.ui.style.ColorOpacity.Mist as Haze
 import app.ui.style.ColorOpacity.Ink
-import app.ui.style.ColorOpacity.Lilac
+import app.ui.style.ColorOpacity.Lavender as Lilac
 import app.ui.style.ColorOpacity.Moss
 import app.ui.style.ColorOpacity.Navy
-import app.ui.style.ColorOpacity.Onyx
+import app.ui.style.ColorOpacity.Cloud as Onyx
 import app.ui.style.ColorOpacity.Red
 import app.ui.style.ColorOpacity.Silver
 import app.ui.style.ColorOpacity.Teal
@@ -156,35 +156,35 @@ object GlobalBrands {
     }
 
     /**
-     * Only the secondary button icon size and stroke differ from Dimension's defaults.
+     * Only the corner radius and border width are set; the rest keep Dimension's defaults.
      */
     private fun dimensions() = Dimension(
-        buttonSecondaryIconSize = IconSize.Medium,
-        buttonSecondaryIconStroke = IconSize.Thin,
+        cornerRadius = IconSize.Medium,
+        borderWidth = IconSize.Thin,
     )
 
     /**
-     * Unlike the Northwind, Tailspin and Fabrikam brands, this sets an app background picture
+     * Unlike the Northwind, Tailspin and Fabrikam brands, this sets the search-toolbar gradient
      * instead of default Backgrounds.
      */
-    private fun backgrounds() = Backgrounds(Background(DalteTiaDrawables.PictureAppBackground))
+    private fun backgrounds() = Backgrounds(Background(DalteTiaImageScope.gradientSearchToolbar))
 
     /**
-     * brandHeaderLogo and upgradeScreenLogoPremium share the Puzzel drawable. menuHeaderLogoLock
+     * loginBottomSheetSuggestions and skills share the Puzzel drawable. emptyZenbeVex
      * has a picture here, unlike Northwind and Fabrikam.
      */
     private fun pictograms() = Pictograms(
-        logoLight = Pictogram(picture = DalteTiaDrawables.PictureCheck),
-        logoFull = Pictogram(picture = DalteTiaDrawables.PictureBell),
-        avatarAnonymous = Pictogram(picture = DalteTiaDrawables.Profile),
-        avatarMale = Pictogram(picture = DalteTiaDrawables.Sync),
-        avatarFemale = Pictogram(picture = DalteTiaDrawables.PictureApplicationRegistration),
-        brandHeaderLogo = Pictogram(picture = DalteTiaDrawables.Puzzel),
-        menuHeaderLogo = Pictogram(picture = DalteTiaDrawables.PictureDocumentUpdated),
-        menuHeaderLogoFull = Pictogram(picture = DalteTiaDrawables.PaperPlane),
-        menuHeaderLogoLock = Pictogram(picture = DalteTiaDrawables.SuitcaseLarge),
-        menuHeaderLogoMsg = Pictogram(picture = DalteTiaDrawables.PictureDesiredLocation),
-        upgradeScreenLogoPremium = Pictogram(picture = DalteTiaDrawables.Puzzel),
-        logoSecondary = Pictogram(picture = DalteTiaDrawables.Rocket),
+        applicationConfirmation = Pictogram(DalteTiaImageScope.pictureCheck),
+        pushNotification = Pictogram(DalteTiaImageScope.pictureBell),
+        loginProfile = Pictogram(DalteTiaImageScope.profile),
+        loginSaved = Pictogram(DalteTiaImageScope.sync),
+        loginApplications = Pictogram(DalteTiaImageScope.pictureApplicationRegistration),
+        loginBottomSheetSuggestions = Pictogram(DalteTiaImageScope.puzzel),
+        profileJobPreferences = Pictogram(DalteTiaImageScope.pictureDocumentUpdated),
+        loginEmail = Pictogram(DalteTiaImageScope.paperPlane),
+        emptyZenbeVex = Pictogram(DalteTiaImageScope.suitcaseLarge),
+        profileLocations = Pictogram(DalteTiaImageScope.pictureDesiredLocation),
+        skills = Pictogram(DalteTiaImageScope.puzzel),
+        welcome = Pictogram(DalteTiaImageScope.rocket),
     )
 }

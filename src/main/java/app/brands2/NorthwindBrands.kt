@@ -1,26 +1,26 @@
 package app.brands2
 
-import app.daltetia.DalteTiaDrawables
-import app.daltetia.PictureNorthwindApplicationRegistration
-import app.daltetia.PictureNorthwindBell
-import app.daltetia.PictureNorthwindCheck
-import app.daltetia.PictureNorthwindDesiredLocation
-import app.daltetia.PictureNorthwindDocumentUpdated
-import app.daltetia.PictureNorthwindPaperPlane
-import app.daltetia.PictureNorthwindProfile
-import app.daltetia.PictureNorthwindPuzzel
-import app.daltetia.PictureNorthwindRocket
-import app.daltetia.PictureNorthwindSync
+import app.daltetia.DalteTiaImageScope
+import app.daltetia.pictureCatererApplicationRegistration
+import app.daltetia.pictureCatererBell
+import app.daltetia.pictureCatererCheck
+import app.daltetia.pictureCatererDesiredLocation
+import app.daltetia.pictureCatererDocumentUpdated
+import app.daltetia.pictureCatererPaperPlane
+import app.daltetia.pictureCatererProfile
+import app.daltetia.pictureCatererPuzzel
+import app.daltetia.pictureCatererRocket
+import app.daltetia.pictureCatererSync
 import app.ui.style.AliasToken
-import app.ui.style.AliasToken.Backgrounds
-import app.ui.style.AliasToken.Color2
-import app.ui.style.AliasToken.Dimension
-import app.ui.style.AliasToken.Pictograms
+import app.ui.style.AliasToken.Gradient as Backgrounds
+import app.ui.style.AliasToken.Color as Color2
+import app.ui.style.AliasToken.Element as Dimension
+import app.ui.style.AliasToken.Pictogram as Pictograms
 import app.ui.style.ColorOpacity.Ash
 import app.ui.style.ColorOpacity.Coral
-import app.ui.style.ColorOpacity.Haze
+import app.ui.style.ColorOpacity.Mist as Haze
 import app.ui.style.ColorOpacity.Navy
-import app.ui.style.ColorOpacity.Onyx
+import app.ui.style.ColorOpacity.Cloud as Onyx
 import app.ui.style.ColorOpacity.Red
 import app.ui.style.ColorOpacity.Silver
 import app.ui.style.ColorOpacity.Transparent
@@ -103,21 +103,21 @@ object NorthwindBrands {
     private fun backgrounds() = Backgrounds()
 
     /**
-     * menuHeaderLogoLock is built with no picture, so it keeps Pictogram's default.
-     * brandHeaderLogo and upgradeScreenLogoPremium share one drawable.
+     * emptyZenbeVex is built with no picture, so it keeps Pictogram's default.
+     * loginBottomSheetSuggestions and skills share one drawable.
      */
     private fun pictograms() = Pictograms(
-        logoLight = Pictogram(picture = DalteTiaDrawables.PictureNorthwindCheck),
-        logoFull = Pictogram(picture = DalteTiaDrawables.PictureNorthwindBell),
-        avatarAnonymous = Pictogram(picture = DalteTiaDrawables.PictureNorthwindProfile),
-        avatarMale = Pictogram(picture = DalteTiaDrawables.PictureNorthwindSync),
-        avatarFemale = Pictogram(picture = DalteTiaDrawables.PictureNorthwindApplicationRegistration),
-        brandHeaderLogo = Pictogram(picture = DalteTiaDrawables.PictureNorthwindPuzzel),
-        menuHeaderLogo = Pictogram(picture = DalteTiaDrawables.PictureNorthwindDocumentUpdated),
-        menuHeaderLogoFull = Pictogram(picture = DalteTiaDrawables.PictureNorthwindPaperPlane),
-        menuHeaderLogoLock = Pictogram(),
-        menuHeaderLogoMsg = Pictogram(picture = DalteTiaDrawables.PictureNorthwindDesiredLocation),
-        upgradeScreenLogoPremium = Pictogram(picture = DalteTiaDrawables.PictureNorthwindPuzzel),
-        logoSecondary = Pictogram(picture = DalteTiaDrawables.PictureNorthwindRocket),
+        applicationConfirmation = Pictogram(DalteTiaImageScope.pictureCatererCheck),
+        pushNotification = Pictogram(DalteTiaImageScope.pictureCatererBell),
+        loginProfile = Pictogram(DalteTiaImageScope.pictureCatererProfile),
+        loginSaved = Pictogram(DalteTiaImageScope.pictureCatererSync),
+        loginApplications = Pictogram(DalteTiaImageScope.pictureCatererApplicationRegistration),
+        loginBottomSheetSuggestions = Pictogram(DalteTiaImageScope.pictureCatererPuzzel),
+        profileJobPreferences = Pictogram(DalteTiaImageScope.pictureCatererDocumentUpdated),
+        loginEmail = Pictogram(DalteTiaImageScope.pictureCatererPaperPlane),
+        emptyZenbeVex = Pictogram(),
+        profileLocations = Pictogram(DalteTiaImageScope.pictureCatererDesiredLocation),
+        skills = Pictogram(DalteTiaImageScope.pictureCatererPuzzel),
+        welcome = Pictogram(DalteTiaImageScope.pictureCatererRocket),
     )
 }

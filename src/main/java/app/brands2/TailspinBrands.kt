@@ -1,15 +1,15 @@
 package app.brands2
 
 import app.ui.style.AliasToken
-import app.ui.style.AliasToken.Backgrounds
-import app.ui.style.AliasToken.Color2
-import app.ui.style.AliasToken.Dimension
-import app.ui.style.AliasToken.Pictograms
+import app.ui.style.AliasToken.Gradient as Backgrounds
+import app.ui.style.AliasToken.Color as Color2
+import app.ui.style.AliasToken.Element as Dimension
+import app.ui.style.AliasToken.Pictogram as Pictograms
 import app.ui.style.ColorOpacity.Ash
 import app.ui.style.ColorOpacity.Coral
-import app.ui.style.ColorOpacity.Haze
+import app.ui.style.ColorOpacity.Mist as Haze
 import app.ui.style.ColorOpacity.Navy
-import app.ui.style.ColorOpacity.Onyx
+import app.ui.style.ColorOpacity.Cloud as Onyx
 import app.ui.style.ColorOpacity.Red
 import app.ui.style.ColorOpacity.Silver
 import app.ui.style.ColorOpacity.Transparent

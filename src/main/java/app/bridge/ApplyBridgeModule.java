@@ -4,15 +4,28 @@ import app.request.RequestHandler;
 
 import com.stepstone.apply.bridge.plugin.ApplyBridgePlugin;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ApplyBridgeModule implements d_2 {
+import javax.inject.Provider;
+
+public final class ApplyBridgeModule implements Factory<RequestHandler> {
+    private final Provider<ApplyBridgePlugin> applyBridgePluginProvider;
+
+    public ApplyBridgeModule(Provider<ApplyBridgePlugin> applyBridgePluginProvider) {
+        this.applyBridgePluginProvider = applyBridgePluginProvider;
+    }
+
+    @Override
+    public RequestHandler get() {
+        return provideApplyBridge(applyBridgePluginProvider.get());
+    }
+
 
     /**
      * Static provider; the plugin goes to the shared ApplyBridgeProviders instance.
      */
     public static RequestHandler provideApplyBridge(ApplyBridgePlugin applyBridgePlugin) {
-        return c_2.c(ApplyBridgeProviders.INSTANCE.provideApplyBridge(applyBridgePlugin));
+        return Preconditions.checkNotNullFromProvides(ApplyBridgeProviders.INSTANCE.provideApplyBridge(applyBridgePlugin));
     }
 }

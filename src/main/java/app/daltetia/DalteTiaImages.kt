@@ -37,6 +37,8 @@ val DalteTiaImageScope.puzzel: DrawableResource
     get() = puzzelDrawable
 private val puzzelDrawable by lazy { createPuzzel() }
 
+val DalteTiaImageScope.recommended: DrawableResource
+    get() = recommendedDrawable
 private val recommendedDrawable by lazy { createRecommended() }
 
 val DalteTiaImageScope.rocket: DrawableResource

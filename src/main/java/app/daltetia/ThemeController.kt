@@ -1,10 +1,10 @@
 package app.daltetia
 
 import app.brands2.Brand
-import app.brands2.CatererBrands
-import app.brands2.CwJobsBrands
+import app.brands2.NorthwindBrands
+import app.brands2.TailspinBrands
 import app.brands2.GlobalBrands
-import app.brands2.JobsieBrands
+import app.brands2.FabrikamBrands
 import app.config2.AppBrand
 import app.ui.style.AliasToken
 
@@ -24,9 +24,9 @@ object ThemeController {
         setThemeMode(mode)
         setBrandTheme(
             when (appBrand) {
-                AppBrand.CW_JOBS -> CwJobsBrands.createBrand()
-                AppBrand.JOBS_IE -> JobsieBrands.createBrand()
-                AppBrand.CATERER -> CatererBrands.createBrand()
+                AppBrand.CW_JOBS -> TailspinBrands.createBrand()
+                AppBrand.JOBS_IE -> FabrikamBrands.createBrand()
+                AppBrand.CATERER -> NorthwindBrands.createBrand()
                 else -> GlobalBrands.createBrand()
             }
         )

@@ -41,6 +41,16 @@ class AlertDao(databaseHelper: SCDatabaseHelper) : SCAbstractSearchDao<Alert, St
      */
     fun countActiveAlerts(): Long = activeAlerts(queryBuilder()).countOf()
 
+    /**
+     * Alerts whose last change is still marked as running (creating, updating, deleting, pausing).
+     */
+    fun getInProgressAlerts(): List<Alert> =
+        queryBuilder().where()
+            .`in`("alert_status", SyncStatus.CREATING, SyncStatus.UPDATING, SyncStatus.DELETING, SyncStatus.PAUSING)
+            .query()
+
+    fun updateAlerts(alerts: List<Alert>) = alerts.forEach { update(it) }
+
     fun queryForAlertsForCountry(countryCode: String): List<Alert> =
         activeAlerts(queryBuilder()).and().eq("country_code", SelectArg(countryCode)).query()
 

@@ -8,13 +8,32 @@ import tealium.TealiumSourceHolder;
 
 import tealium3.ContextDataProvider;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ApplicationComponentModule implements d_2 {
+import javax.inject.Provider;
+
+public final class ApplicationComponentModule implements Factory<TealiumSourceHolder> {
+    private final TrackingModule trackingModule;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ContextDataProvider> contextDataProviderProvider;
+    private final Provider<HeaderProvider> headerProviderProvider;
+
+    public ApplicationComponentModule(TrackingModule trackingModule, Provider<Application> applicationProvider, Provider<ContextDataProvider> contextDataProviderProvider, Provider<HeaderProvider> headerProviderProvider) {
+        this.trackingModule = trackingModule;
+        this.applicationProvider = applicationProvider;
+        this.contextDataProviderProvider = contextDataProviderProvider;
+        this.headerProviderProvider = headerProviderProvider;
+    }
+
+    @Override
+    public TealiumSourceHolder get() {
+        return provideBrandResolver(trackingModule, applicationProvider.get(), contextDataProviderProvider.get(), headerProviderProvider.get());
+    }
+
     public static TealiumSourceHolder provideBrandResolver(TrackingModule trackingModule, Application application, ContextDataProvider contextDataProvider, HeaderProvider headerProvider) {
         // All three inputs go straight to trackingModule.provideBrandResolver, and the result is
-        // routed through c_2.c.
-        return c_2.c(trackingModule.provideBrandResolver(application, contextDataProvider, headerProvider));
+        // routed through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(trackingModule.provideBrandResolver(application, contextDataProvider, headerProvider));
     }
 }

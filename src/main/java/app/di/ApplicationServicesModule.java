@@ -2,15 +2,28 @@ package app.di;
 
 import android.app.Application;
 
-import update.AppUpdateHelper;
+import androidx.work.WorkManager;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ApplicationServicesModule implements d_2 {
-    public static AppUpdateHelper provideAppUpdateHelper(Application application) {
+import javax.inject.Provider;
+
+public final class ApplicationServicesModule implements Factory<WorkManager> {
+    private final Provider<Application> applicationProvider;
+
+    public ApplicationServicesModule(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public WorkManager get() {
+        return provideWorkManager(applicationProvider.get());
+    }
+
+    public static WorkManager provideWorkManager(Application application) {
         // Uses the WorkerModule companion rather than a module instance, so no module argument is
         // needed.
-        return c_2.c(WorkerModule.Companion.provideAppUpdateHelper(application));
+        return Preconditions.checkNotNullFromProvides(WorkerModule.Companion.provideWorkManager(application));
     }
 }

@@ -12,11 +12,11 @@ import app.url.UserAgentProvider
 import logging.Logger
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import uy.c_2
-import xy.b_2
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngine
 
 /**
- * The two qualifiers keep the two c_2 singletons apart. Resolving c_2 without a qualifier matches
+ * The two qualifiers keep the two HttpClient singletons apart. Resolving HttpClient without a qualifier matches
  * neither of them.
  */
 private val serverEndpointQualifier = named("api")
@@ -34,12 +34,12 @@ private val appModule = module {
 
     single<UrlRequestBuilder> {
         UrlRequestBuilder(
-            urlProvider = get<ServerUrlProvider>()
+            hostConfig = get<ServerUrlProvider>()
         )
     }
 
-    single<b_2> {
-        EngineProvider.Instance.createEngine()
+    single<HttpClientEngine> {
+        EngineProvider.createEngine()
     }
 
     single<UserAgentProvider> {
@@ -57,20 +57,20 @@ private val appModule = module {
     // Every binding here is a Koin single, built once on first request and then shared.
     single<HttpClientFactory> {
         HttpClientFactory(
-            engine = get<b_2>(),
+            engine = get<HttpClientEngine>(),
             logger = get<Logger>(),
-            serverUrlStore = get<ServerUrlProvider>(),
-            cacheStore = get<UserAgentProvider>(),
-            settingsStore = get<AnalyticsParams>(),
-            isDebug = get<AppInfo>().isDebug,
+            hostConfig = get<ServerUrlProvider>(),
+            userAgentProvider = get<UserAgentProvider>(),
+            defaultQueryParametersProvider = get<AnalyticsParams>(),
+            verboseLogging = get<AppInfo>().isDebug,
         )
     }
 
-    single<c_2>(serverEndpointQualifier) {
+    single<HttpClient>(serverEndpointQualifier) {
         get<HttpClientFactory>().createApiClient()
     }
 
-    single<c_2>(assistantEndpointQualifier) {
+    single<HttpClient>(assistantEndpointQualifier) {
         get<HttpClientFactory>().createDownloadClient()
     }
 
@@ -78,7 +78,7 @@ private val appModule = module {
     // not the api one.
     single<ApiClientHolder> {
         ApiClientHolder(
-            apiClient = get<c_2>(assistantEndpointQualifier),
+            httpClient = get<HttpClient>(assistantEndpointQualifier),
         )
     }
 

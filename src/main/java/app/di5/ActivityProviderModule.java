@@ -4,14 +4,27 @@ import android.app.Activity;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ActivityProviderModule implements d_2 {
+import javax.inject.Provider;
+
+public final class ActivityProviderModule implements Factory<SCActivity> {
+    private final Provider<Activity> activityProvider;
+
+    public ActivityProviderModule(Provider<Activity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public SCActivity get() {
+        return provideActivity(activityProvider.get());
+    }
+
     /**
-     * Returns ActivityModule's activity for the given one, passed through c_2.c first.
+     * Returns ActivityModule's activity for the given one, passed through Preconditions.checkNotNullFromProvides first.
      */
     public static SCActivity provideActivity(Activity activity) {
-        return c_2.c(ActivityModule.instance.provideActivity(activity));
+        return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideActivity(activity));
     }
 }

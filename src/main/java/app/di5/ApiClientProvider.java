@@ -2,12 +2,12 @@ package app.di5;
 
 import app.model.SupportedCountries;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ApiClientProvider implements d_2 {
+public final class ApiClientProvider implements Factory<SupportedCountries> {
     public static SupportedCountries provideApiClient() {
-        return c_2.c(NetworkModule.instance.provideApiClient());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiClient());
     }
 
     /**

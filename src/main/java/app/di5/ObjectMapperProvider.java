@@ -2,12 +2,12 @@ package app.di5;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ObjectMapperProvider implements d_2 {
+public final class ObjectMapperProvider implements Factory<ObjectMapper> {
     public static ObjectMapper provideObjectMapper() {
-        return c_2.c(NetworkModule.instance.provideObjectMapper());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideObjectMapper());
     }
 
     /**

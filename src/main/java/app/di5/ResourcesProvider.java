@@ -3,14 +3,27 @@ package app.di5;
 import android.app.Application;
 import android.content.res.Resources;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ResourcesProvider implements d_2 {
+import javax.inject.Provider;
+
+public final class ResourcesProvider implements Factory<Resources> {
+    private final Provider<Application> applicationProvider;
+
+    public ResourcesProvider(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Resources get() {
+        return provideResources(applicationProvider.get());
+    }
+
     /**
-     * Returns AndroidModule's resources for the application, passed through c_2.c first.
+     * Returns AndroidModule's resources for the application, passed through Preconditions.checkNotNullFromProvides first.
      */
     public static Resources provideResources(Application application) {
-        return c_2.c(AndroidModule.instance.provideResources(application));
+        return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.provideResources(application));
     }
 }

@@ -4,15 +4,28 @@ import com.stepstone.base.util.SCSessionUtil;
 
 import app.repository.SessionRepository;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SessionStoreProvider implements d_2 {
+import javax.inject.Provider;
+
+public final class SessionStoreProvider implements Factory<SessionRepository> {
+    private final Provider<SCSessionUtil> sessionUtilProvider;
+
+    public SessionStoreProvider(Provider<SCSessionUtil> sessionUtilProvider) {
+        this.sessionUtilProvider = sessionUtilProvider;
+    }
+
+    @Override
+    public SessionRepository get() {
+        return provideSessionStore(sessionUtilProvider.get());
+    }
+
     /**
-     * Returns SessionModule's provideSessionManager result, passed through c_2.c, typed as
+     * Returns SessionModule's provideSessionManager result, passed through Preconditions.checkNotNullFromProvides, typed as
      * SessionRepository.
      */
     public static SessionRepository provideSessionStore(SCSessionUtil sessionUtil) {
-        return c_2.c(SessionModule.instance.provideSessionManager(sessionUtil));
+        return Preconditions.checkNotNullFromProvides(SessionModule.INSTANCE.provideSessionManager(sessionUtil));
     }
 }

@@ -4,14 +4,27 @@ import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import events.EventDispatcherProvider;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class TrackerProvider implements d_2 {
+import javax.inject.Provider;
+
+public final class TrackerProvider implements Factory<EventDispatcherProvider> {
+    private final Provider<SCTrackerManager> trackerManagerProvider;
+
+    public TrackerProvider(Provider<SCTrackerManager> trackerManagerProvider) {
+        this.trackerManagerProvider = trackerManagerProvider;
+    }
+
+    @Override
+    public EventDispatcherProvider get() {
+        return provideTracker(trackerManagerProvider.get());
+    }
+
     /**
-     * Returns TrackerModule's tracker for the manager, passed through c_2.c first.
+     * Returns TrackerModule's tracker for the manager, passed through Preconditions.checkNotNullFromProvides first.
      */
     public static EventDispatcherProvider provideTracker(SCTrackerManager trackerManager) {
-        return c_2.c(TrackerModule.instance.provideTracker(trackerManager));
+        return Preconditions.checkNotNullFromProvides(TrackerModule.INSTANCE.provideTracker(trackerManager));
     }
 }

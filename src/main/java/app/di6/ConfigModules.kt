@@ -7,7 +7,7 @@ import analytics.brand.BrandVariantAFactory
 import analytics.brand.BrandVariantBFactory
 import analytics.brand.BrandVariantCFactory
 import analytics.brand.BrandVariantDFactory
-import analytics.brand.createBrandFourTrackingModule
+import analytics.brand.createBrandOneTrackingModule
 import analytics.brand.createBrandThreeTrackingModule
 import analytics.brand.createBrandTwoTrackingModule
 import analytics.brand.createEurTrackingModule
@@ -23,8 +23,8 @@ import session2.SessionIdProvider
 import session2.SessionIdSource
 import tealium2.TealiumClient
 import tracking.core.FeatureResolver
-import tracking.core.HomeIntentFactory
-import tracking.core.currentTimeMillis
+import tracking.core.TrackingEnvironment
+import tracking.core.getCurrentTimestamp
 import tracking.firebase.FirebaseTracker
 
 /**
@@ -74,7 +74,7 @@ private fun Module.defineConfigModules(
             AppBrand.CATERER -> BrandVariantBFactory.create(appInfo, configuration)
             AppBrand.IRISH_JOBS -> BrandVariantCFactory.create(appInfo, configuration)
             AppBrand.JOBS_IE -> BrandVariantDFactory.create(appInfo, configuration)
-            AppBrand.NI_JOBS -> createBrandFourTrackingModule(appInfo, configuration)
+            AppBrand.NI_JOBS -> createBrandOneTrackingModule(appInfo, configuration)
             AppBrand.STEPSTONE -> createEurTrackingModule(appInfo, configuration)
         }
     )
@@ -106,27 +106,27 @@ private fun provideCustomJobsCache(provider: () -> Any?): AdobeClient =
  * configured one.
  */
 private fun Scope.provideCachedJobs(): AdobeEcidProvider =
-    AdobeEcidProvider(client = get())
+    AdobeEcidProvider(adobeClient = get())
 
 /**
- * clock is a function reference, so each call reads the current time instead of a value fixed at
+ * timeProvider is a function reference, so each call reads the current time instead of a value fixed at
  * construction.
  */
 private fun Scope.provideFilterPolicy(): SessionIdSource =
     SessionIdProvider(
-        storage = get(),
-        generator = get(),
-        clock = ::currentTimeMillis
+        storageHandler = get(),
+        sessionIdGenerator = get(),
+        timeProvider = ::getCurrentTimestamp
     )
 
 /**
- * This is the SessionIdGenerator that provideFilterPolicy receives through generator = get().
+ * This is the SessionIdGenerator that provideFilterPolicy receives through sessionIdGenerator = get().
  */
 private fun Scope.provideRecordSource(): SessionIdGenerator =
     NoOpSessionIdGenerator()
 
-private fun Scope.provideJobSync(): HomeIntentFactory =
-    HomeIntentFactory(
+private fun Scope.provideJobSync(): TrackingEnvironment =
+    TrackingEnvironment(
         dispatchers = get(),
         appBrand = get()
     )

@@ -10,6 +10,10 @@ import analytics.file.FileAppenderImpl
 import analytics.file.FileLineReader
 import analytics.file.FileLineReaderImpl
 import analytics.file.TrackingFileRecorder
+import app.coroutines.AppCoroutineScope
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.DefaultCoroutineDispatchers
+import app.coroutines.createExceptionHandler
 import app.facebook.FacebookClient
 import app.facebook.FacebookEventLogger
 import org.koin.core.module.Module
@@ -43,6 +47,7 @@ private fun Module.defineCoreModules() {
     uploadScheduler()
     trackingFileStore()
     trackingFileWriter()
+    coroutineScope()
 }
 
 private fun Module.tracker() {
@@ -117,11 +122,11 @@ private fun Scope.provideTrackingFileStore(): TrackingFileRecorder {
     // An unset variable falls back to an empty string, not null. provideTrackingFileWriter reads
     // the same variable, so the recorder and the reader use one path.
     val path = System.getenv("TRACKING_FILE_PATH") ?: ""
-    // appender resolves to the FileAppender single defined above. logger must be resolvable from
+    // fileAppender resolves to the FileAppender single defined above. logger must be resolvable from
     // the loaded modules, or the first get() of this recorder throws.
     return TrackingFileRecorder(
         filePath = path,
-        appender = get(),
+        fileAppender = get(),
         logger = get()
     )
 }
@@ -132,10 +137,19 @@ private fun Module.trackingFileWriter() {
 
 private fun Scope.provideTrackingFileWriter(): AnalyticsFileReader {
     val path = System.getenv("TRACKING_FILE_PATH") ?: ""
-    // reader resolves to the FileLineReader single defined above.
+    // fileLineReader resolves to the FileLineReader single defined above.
     return AnalyticsFileReader(
-        recordPath = path,
-        reader = get(),
+        filePath = path,
+        fileLineReader = get(),
         logger = get()
     )
+}
+
+/**
+ * The dispatchers and the application-wide scope the Adobe set-up and the tracking environment run
+ * on; uncaught failures in the scope go to the Logger.
+ */
+private fun Module.coroutineScope() {
+    single<CoroutineDispatchers> { DefaultCoroutineDispatchers() }
+    single { AppCoroutineScope(get(), createExceptionHandler(get())) }
 }

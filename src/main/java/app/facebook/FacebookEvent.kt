@@ -8,7 +8,7 @@ import tracking.core.TrackingPlatformProvider
  * name.
  */
 data class FacebookEvent(
-    override val identifier: TrackingPlatform = TrackingPlatform.FACEBOOK,
+    override val platform: TrackingPlatform = TrackingPlatform.FACEBOOK,
     val name: String,
     val parameters: FacebookEventParameters
 ): TrackingPlatformProvider

@@ -2,12 +2,12 @@ package app.facebook
 
 import session2.EventDeduplicator
 import session2.SessionIdSource
-import tracking.core.EventTracker
+import tracking.core.TrackingEventHandler
 
 class FacebookEventTracker(
     private val client: FacebookClient,
     private val trackingSessionIdentifiable: SessionIdSource
-) : EventTracker<FacebookEvent>(FacebookEvent::class) {
+) : TrackingEventHandler<FacebookEvent>(FacebookEvent::class) {
 
     /**
      * Created lazily, on the first event that needs deduplication.
@@ -15,7 +15,7 @@ class FacebookEventTracker(
     private val trackingSession by lazy {
         EventDeduplicator(trackingSessionIdentifiable)
     }
-    override fun trackEvent(event: FacebookEvent) {
+    override fun handleEvent(event: FacebookEvent) {
         val id = event.parameters.contentID
         // Serialized events with a content id are sent only if not already tracked
         val useTrackingSession =

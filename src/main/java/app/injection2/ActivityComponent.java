@@ -32,16 +32,16 @@ import com.stepstone.feature.splash.presentation.view.SplashDeepLinkInjector;
 import com.stepstone.feature.splash.presentation.view.SplashLauncherInjector;
 import com.stepstone.feature.splash.presentation.view.splash.SplashActivityInjector;
 
-import components.ActivityGeneratedComponent;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.listing.config.ListingDetailsProvider;
 import app.listing.config.ListingHeaderProvider;
-import managers.ContextWrappers.ContextWrapperEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import recentsearch.SearchViewType;
 import searchradius.HiddenSearchRadiusView;
 import searchradius.SearchRadiusSliderView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.scopes.ActivityScoped;
 
 /**
@@ -61,6 +61,6 @@ public abstract class ActivityComponent implements GoogleTagsConsentActivityInje
         MagicLinkLoaderActivityInjector, AccountDeletionActivityInjector, ChangePasswordActivityInjector, ForgottenPasswordActivityInjector,
         OptionsActivityInjector, ApplicationSettingsActivityInjector,
         SplashDeepLinkInjector, SplashLauncherInjector, SplashActivityInjector,
-        ActivityGeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.d_2,
-        ContextWrapperEntryPoint, ComponentMarker {
+        dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint,
+        FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

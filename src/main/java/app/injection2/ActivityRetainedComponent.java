@@ -1,9 +1,8 @@
 package app.injection2;
 
-import components.ActivityRetainedGeneratedComponent;
-import generated.ComponentMarker;
-import managers.ComponentBuilderFactories.ComponentBuilderFactory;
-import managers.ComponentBuilders.ComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 
@@ -12,5 +11,5 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped;
  * builder factories.
  */
 @ActivityRetainedScoped
-public abstract class ActivityRetainedComponent implements ActivityRetainedGeneratedComponent,
-    ComponentBuilder, ComponentBuilderFactory, ComponentMarker { }
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+    ActivityRetainedLifecycleEntryPoint, ActivityComponentBuilderEntryPoint, GeneratedComponent { }

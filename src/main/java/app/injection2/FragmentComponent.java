@@ -20,9 +20,8 @@ import com.stepstone.feature.settings.presentation.settings.view.SCCountryConfir
 import com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentInjector;
 
 import alerts.injection.JobSearchResultListFromAlertInjector;
-import components.FragmentGeneratedComponent;
 import details.DetailsFragmentInjector;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import joblisting.ListingFragmentInjector;
 import injection.settings.LanguageSettingsFragmentInjector;
 import mycv.MyCvFragmentInjector;
@@ -52,6 +51,6 @@ public abstract class FragmentComponent implements DialogFragmentInjector, Fragm
         FirstVisitJobAlertInjector, FirstVisitObligatoryWhatInjector, FirstVisitSkillsInjector, FirstVisitSummaryInjector,
         FirstVisitSummaryWhereInjector, FirstVisitWhereInjector, MyJobsFragmentInjector, MyCvFragmentInjector,
         JobSearchResultFragmentInjector, ListingFragmentInjector, OptionsFragmentInjector, SCCountryConfirmationFragmentInjector,
-        SCCountrySettingsFragmentInjector, LanguageSettingsFragmentInjector, FragmentGeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, ComponentMarker {
+        SCCountrySettingsFragmentInjector, LanguageSettingsFragmentInjector, dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,10 +1,9 @@
 package app.injection2;
 
-import components.ServiceGeneratedComponent;
 import injection.filters.FiltersServiceInjector;
 import app.injection.FirebaseServiceComponent;
-import generated.ComponentMarker;
-import service.ServiceIntentFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import com.stepstone.base.service.SCServiceInjector;
 
 import dagger.hilt.android.scopes.ServiceScoped;
 
@@ -13,6 +12,6 @@ import dagger.hilt.android.scopes.ServiceScoped;
  * intents and filter injection.
  */
 @ServiceScoped
-public abstract class ServiceComponent implements ServiceIntentFactory, FirebaseServiceComponent, FiltersServiceInjector,
-        ServiceGeneratedComponent, ComponentMarker {
+public abstract class ServiceComponent implements SCServiceInjector, FirebaseServiceComponent, FiltersServiceInjector,
+        dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 }

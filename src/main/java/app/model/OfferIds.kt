@@ -4,5 +4,5 @@ package app.model
  * Keeps list order and duplicates; an empty list gives an empty list.
  */
 fun List<OfferModel>.toOfferIds(): List<String> = map {
-    it.id
+    it.offerId
 }

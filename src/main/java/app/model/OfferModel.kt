@@ -7,7 +7,7 @@ import java.io.Serializable
  * fails.
  */
 data class OfferModel(
-    val id: String,
+    val offerId: String,
     val title: String,
     val jobCountryCode: String?=null,
     val jobCompanyId:Long?=null,

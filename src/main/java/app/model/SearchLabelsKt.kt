@@ -8,6 +8,6 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
  */
 fun SearchCriteriaModel.joinSearchLabelsOrDefault(
     defaultSeparator: String = ",",
-    defaultTransform: (AlertCriteria) -> CharSequence = { it.location.name }
+    defaultTransform: (AlertCriteria) -> CharSequence = { it.criterion.name }
 ): String =
     locationCriteria.joinToString(separator = defaultSeparator, transform = defaultTransform)

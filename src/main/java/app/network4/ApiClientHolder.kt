@@ -1,6 +1,6 @@
 package app.network4
 
-import http.HttpClient
+import io.ktor.client.HttpClient
 
 /**
  * Keeps the client private and exposes no members of its own.

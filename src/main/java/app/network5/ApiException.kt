@@ -8,7 +8,7 @@ sealed class ApiException(
     cause: Throwable? = null
 ) : Exception(message, cause) {
 
-    class TimeoutException2(cause: Throwable) :
+    class RequestTimeoutException(cause: Throwable) :
         ApiException("Request timed out", cause)
 
     class ConnectionException(cause: Throwable) :

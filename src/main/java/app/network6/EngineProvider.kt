@@ -1,12 +1,12 @@
 package app.network6
 
 import io.ktor.client.engine.HttpClientEngine
-import yy.a_2
+import io.ktor.client.engine.okhttp.OkHttp
 
 object EngineProvider {
 
     fun createEngine(): HttpClientEngine {
         // Nothing is cached here; every call runs create() again.
-        return a_2.create()
+        return OkHttp.create()
     }
 }

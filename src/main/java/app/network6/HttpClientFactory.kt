@@ -15,7 +15,6 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.URLBuilder
 import io.ktor.serialization.kotlinx.json.json
 import logging.Logger
-import uz.p0_2
 
 class HttpClientFactory(
     private val engine: HttpClientEngine,
@@ -44,7 +43,7 @@ class HttpClientFactory(
     private companion object {
 
         fun configureApiClient(factory: HttpClientFactory, logger: Logger, config: HttpClientConfig<*>) {
-            config.t(true)
+            config.expectSuccess = true
             // Base URL, User-Agent and default query parameters apply to every API request.
             config.install(DefaultRequest) { configureUserAgent(factory, this) }
             config.install(ContentNegotiation) { configureSerialization(this) }
@@ -54,13 +53,13 @@ class HttpClientFactory(
         }
 
         fun configureUserAgent(factory: HttpClientFactory, config: DefaultRequest.DefaultRequestBuilder) {
-            config.d(factory.hostConfig.baseUrl)
-            config.a().f(HttpHeaders.UserAgent, factory.userAgentProvider.userAgent)
+            config.url(factory.hostConfig.getBaseUrl())
+            config.headers.append(HttpHeaders.UserAgent, factory.userAgentProvider.provide())
             config.url { appendDefaultQueryParameters(factory, this) }
         }
 
         fun appendDefaultQueryParameters(factory: HttpClientFactory, url: URLBuilder) {
-            url.k().let { p0_2.c(it, factory.defaultQueryParametersProvider.params) }
+            url.parameters.let { params -> factory.defaultQueryParametersProvider.get().forEach { (k, v) -> params.append(k, v) } }
         }
 
         fun configureSerialization(config: ContentNegotiationConfig) {
@@ -71,9 +70,9 @@ class HttpClientFactory(
             // Worked values: 15_000 for the first and third settings, twice that (30_000) for the
             // second.
             val timeout = 15_000L
-            config.e(timeout)
-            config.f(timeout * 2)
-            config.g(timeout)
+            config.connectTimeoutMillis = timeout
+            config.requestTimeoutMillis = timeout * 2
+            config.socketTimeoutMillis = timeout
         }
 
         /**
@@ -81,7 +80,7 @@ class HttpClientFactory(
          * handling are installed.
          */
         fun configureDownloadClient(factory: HttpClientFactory, logger: Logger, config: HttpClientConfig<*>) {
-            config.t(true)
+            config.expectSuccess = true
             config.install(HttpTimeout) { configureDownloadTimeouts(this) }
             HttpPluginInstaller.installResponseValidation(config, factory.verboseLogging, logger)
             HttpPluginInstaller.installLogging(config, factory.verboseLogging, logger)
@@ -90,8 +89,8 @@ class HttpClientFactory(
         fun configureDownloadTimeouts(config: HttpTimeoutConfig) {
             // Only two of the three timeout values are set here; nothing is doubled.
             val timeout = 15_000L
-            config.e(timeout)
-            config.g(timeout)
+            config.connectTimeoutMillis = timeout
+            config.socketTimeoutMillis = timeout
         }
     }
 }

@@ -12,7 +12,7 @@ import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LoggingConfig
 import logging.Logger
-import u50.l_2
+import io.ktor.serialization.JsonConvertException
 import java.io.IOException
 import io.ktor.client.plugins.logging.Logger as HttpLogger
 
@@ -64,7 +64,7 @@ object HttpPluginInstaller {
                         throw ApiException.RequestTimeoutException(exception)
                     }
 
-                    is l_2 -> {
+                    is JsonConvertException -> {
                         logger.logError(exception) { deserializationMessage(url) }
                         throw ApiException.DeserializationException(exception)
                     }

@@ -7,7 +7,7 @@ import tracking.SearchFiltersTrackingInfo
  * Uses Java serialization, so searchFiltersTrackingInfo must also be Serializable or writing the
  * object fails at runtime.
  */
-internal data class NotificationTransferObject(
+data class NotificationTransferObject(
     private val listingServerId: String?,
     private val campaignID: String? = null,
     private val frequency: String? = null,

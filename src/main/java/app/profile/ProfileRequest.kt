@@ -17,13 +17,13 @@ class ProfileRequest(
     urlBuilder: UrlRequestBuilder,
     urlTrackingIdentityAppender: UrlTrackingIdentityAppender,
 ) : BaseWebViewNetworkRepository(
-    logTag = "Profile",
-    deviceConfig = appInfo,
+    identifier = "Profile",
+    appInfo = appInfo,
     dataDownloader = dataDownloader,
     urlBuilder = urlBuilder,
     urlTrackingIdentityAppender = urlTrackingIdentityAppender,
 ) {
-    override fun UrlConfigurer.configureUrl() {
+    override fun UrlConfigurer.configure() {
         addPathSegments("profile", "mobile-app")
     }
 }

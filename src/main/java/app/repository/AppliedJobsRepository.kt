@@ -7,15 +7,15 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface AppliedJobsRepository {
-    fun clear(): Completable
-    fun getCount(): Single<Long>
+    fun loadAppliedJobs(): Completable
+    fun getPendingApplicationsCount(): Single<Long>
     /**
-     * Synchronous snapshot of the ids; observeIds emits updated lists over time.
+     * Synchronous snapshot of the ids; observeAppliedListingIds emits updated lists over time.
      */
-    fun getIds(): List<String>
-    fun observeIds(): Observable<List<String>>
-    fun observeOffers(): Observable<List<OfferModel>>
-    fun getListings(): Single<List<ListingModel>>
-    fun sync(): Completable
-    fun removeAll(): Completable
+    fun getAppliedListingIds(): List<String>
+    fun observeAppliedListingIds(): Observable<List<String>>
+    fun observeAppliedJobs(): Observable<List<OfferModel>>
+    fun getPendingJobs(): Single<List<ListingModel>>
+    fun synchroniseAppliedJobs(): Completable
+    fun clearAppliedJobs(): Completable
 }

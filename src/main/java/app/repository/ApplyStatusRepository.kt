@@ -7,11 +7,11 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface ApplyStatusRepository {
-    fun clear(): Completable
-    fun observeChanges(): Observable<SCApplyStatusChangedEvent>
+    fun clearAll(): Completable
+    fun getStatusEvents(): Observable<SCApplyStatusChangedEvent>
     /**
-     * Reads take an Int offer id, while saveStatus takes a String job id.
+     * Reads take the Int apply-status id, while saveApplyStatus takes the country code the listing is stored under.
      */
-    fun getStatus(offerId: Int): Single<ApplyStatusModel>
-    fun saveStatus(status: ApplyStatusModel, jobId: String, isNew: Boolean): Completable
+    fun getApplyStatus(id: Int): Single<ApplyStatusModel>
+    fun saveApplyStatus(applyStatus: ApplyStatusModel, countryCode: String, eventFromServer: Boolean): Completable
 }

@@ -14,6 +14,10 @@ interface ConfigRepository {
     fun isPrivacyStatementVisible(): Boolean
     fun getIosMarketplaceUrl(): String
     fun isFacetedSearchEnabled(): Boolean
+    /**
+     * Whether the app initializer requests the filters (faceted search) rather than the sectors.
+     */
+    fun shouldRequestFilters(): Boolean
     fun isEmploymentTypeVisible(): Boolean
     fun isAppRatingEnabled(): Boolean
     fun getDefaultSearchRadius(): Int
@@ -42,4 +46,5 @@ interface ConfigRepository {
     fun isAboutUsVisible(): Boolean
     fun isTermsVisible(): Boolean
     fun isLanguagePickerEnabled(): Boolean
+    val configVersion: String
 }

@@ -4,11 +4,12 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Readiness and completion are both checked asynchronously as nullable Booleans.
+ * The user's own events kept on the device (a listing saved, an application sent, a campaign id
+ * opened), read back for the app-rating prompt and the campaign tracking.
  */
 interface FlowProvider {
-    fun isReady(): Single<Boolean?>
-    fun start(): Completable
-    fun isFinished(): Single<Boolean?>
-    fun proceed(initialState: String): Completable
+    fun isListingEverSaved(): Single<Boolean>
+    fun recordListingSaved(): Completable
+    fun isUserEverApplied(): Single<Boolean>
+    fun recordCidOpened(cidValue: String): Completable
 }

@@ -13,6 +13,9 @@ interface PreferencesRepository {
     fun getLanguage(): String
     fun setLanguage(language: String)
     fun setLanguageInitialized(initialized: Boolean)
+    fun setInitializationPending(pending: Boolean)
+    fun isAlertsInProgressUpdated(): Boolean
+    fun isLoggedIn(): Boolean
     /**
      * The stored base URL (host preference), or defaultValue while none is stored.
      */
@@ -22,6 +25,8 @@ interface PreferencesRepository {
      */
     fun getDomain(): String
     fun isFirstStart(): Boolean
+    /** True once the splash greeting was marked as shown; the splash then skips it. */
+    fun isGreetingShown(): Boolean
     fun setFirstStart(value: Boolean)
     fun getTrackingMyStepstoneId(): String?
     fun setTrackingMyStepstoneId(trackingMyStepstoneId: String)
@@ -44,6 +49,10 @@ interface PreferencesRepository {
     fun getAutomaticJobAlertData(): AutomaticJobAlertData
     fun setAutomaticJobAlertData(data: AutomaticJobAlertData)
     fun getCookiesRefreshThreshold(defaultValue: Long): Long
+    /**
+     * How long before its expiry the refresh token may be renewed, in milliseconds.
+     */
+    fun getWindowMillis(defaultValue: Long): Long
     fun getAdobeAnalyticsEcid(): String?
     fun setAdobeAnalyticsEcid(id: String)
     fun getLastNotificationPermissionCallTimestamp(): Long

@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.db.model.AlertCriteria
 import app.model.RecentSearchModel
-import common.Optional
+import java.util.Optional
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -7,5 +7,5 @@ interface ResultProvider {
     /**
      * The Single's result type is nullable.
      */
-    fun getResult(): Single<SCUserInfoModel?>
+    fun synchroniseUser(): Single<SCUserInfoModel?>
 }

@@ -6,14 +6,14 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface SavedJobsRepository {
-    fun clear(): Completable
+    fun refreshSavedJobs(): Completable
     /**
-     * The ids are available synchronously here and asynchronously through getIdsSingle.
+     * The ids are available synchronously here and asynchronously through getAllSavedJobIds.
      */
-    fun getIds(): List<String>
-    fun getIdsSingle(): Single<List<String>>
-    fun removeAll(): Completable
-    fun observeOffers(): Observable<List<OfferModel>>
-    fun observeIds(): Observable<List<String>>
-    fun getCount(): Single<Long>
+    fun getSavedJobIds(): List<String>
+    fun getAllSavedJobIds(): Single<List<String>>
+    fun syncSavedJobs(): Completable
+    fun observeSavedJobs(): Observable<List<OfferModel>>
+    fun observeSavedJobIds(): Observable<List<String>>
+    fun getSavedJobsCount(): Single<Long>
 }

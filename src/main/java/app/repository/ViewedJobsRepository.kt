@@ -9,8 +9,8 @@ import io.reactivex.Single
  * The count is a one-shot Single, while ids and listings are ongoing Observable streams.
  */
 interface ViewedJobsRepository {
-    fun clearViewedJobs(): Completable
-    fun observeViewedIds(): Observable<List<String>>
-    fun getViewedCount(): Single<Long>
-    fun observeViewedListings(): Observable<List<OfferModel>>
+    fun syncViewedJobs(): Completable
+    fun observeViewedJobIds(): Observable<List<String>>
+    fun getViewedJobsCount(): Single<Long>
+    fun observeViewedJobs(): Observable<List<OfferModel>>
 }

@@ -4,16 +4,29 @@ import app.request.RequestHandler;
 
 import com.stepstone.resultlist.bridge.plugin.ResultListFiltersBridgePlugin;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class FiltersBridgeModule implements d_2 {
+import javax.inject.Provider;
+
+public final class FiltersBridgeModule implements Factory<RequestHandler> {
+    private final Provider<ResultListFiltersBridgePlugin> resultListFiltersBridgePluginProvider;
+
+    public FiltersBridgeModule(Provider<ResultListFiltersBridgePlugin> resultListFiltersBridgePluginProvider) {
+        this.resultListFiltersBridgePluginProvider = resultListFiltersBridgePluginProvider;
+    }
+
+    @Override
+    public RequestHandler get() {
+        return provideFiltersBridge(resultListFiltersBridgePluginProvider.get());
+    }
+
 
     /**
      * Static provider; the plugin is handed to the shared ResultListBridgeProviders instance.
      */
-    public static RequestHandler provideFiltersBridge
-        (ResultListFiltersBridgePlugin resultListFiltersBridgePlugin) {
-        return c_2.c(ResultListBridgeProviders.INSTANCE.provideFiltersBridge(resultListFiltersBridgePlugin));
+    public static RequestHandler provideFiltersBridge(
+        ResultListFiltersBridgePlugin resultListFiltersBridgePlugin) {
+        return Preconditions.checkNotNullFromProvides(ResultListBridgeProviders.INSTANCE.provideFiltersBridge(resultListFiltersBridgePlugin));
     }
 }

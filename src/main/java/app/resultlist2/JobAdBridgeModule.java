@@ -4,15 +4,28 @@ import app.request.RequestHandler;
 
 import com.stepstone.resultlist.bridge.plugin.ResultListJobAdBridgePlugin;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class JobAdBridgeModule implements d_2 {
+import javax.inject.Provider;
+
+public final class JobAdBridgeModule implements Factory<RequestHandler> {
+    private final Provider<ResultListJobAdBridgePlugin> resultListBridgePluginProvider;
+
+    public JobAdBridgeModule(Provider<ResultListJobAdBridgePlugin> resultListBridgePluginProvider) {
+        this.resultListBridgePluginProvider = resultListBridgePluginProvider;
+    }
+
+    @Override
+    public RequestHandler get() {
+        return provideJobAdBridge(resultListBridgePluginProvider.get());
+    }
+
 
     /**
      * Static; delegates to the shared ResultListBridgeProviders instance with this plugin.
      */
-    public static RequestHandler provideJobAdBridge  (ResultListJobAdBridgePlugin resultListBridgePlugin) {
-        return c_2.c(ResultListBridgeProviders.INSTANCE.provideJobAdBridge(resultListBridgePlugin));
+    public static RequestHandler provideJobAdBridge(ResultListJobAdBridgePlugin resultListBridgePlugin) {
+        return Preconditions.checkNotNullFromProvides(ResultListBridgeProviders.INSTANCE.provideJobAdBridge(resultListBridgePlugin));
     }
 }

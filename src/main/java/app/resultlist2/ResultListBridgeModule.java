@@ -4,15 +4,28 @@ import app.request.RequestHandler;
 
 import com.stepstone.resultlist.bridge.plugin.ResultListBridgePlugin;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ResultListBridgeModule implements d_2 {
+import javax.inject.Provider;
+
+public final class ResultListBridgeModule implements Factory<RequestHandler> {
+    private final Provider<ResultListBridgePlugin> resultListBridgePluginProvider;
+
+    public ResultListBridgeModule(Provider<ResultListBridgePlugin> resultListBridgePluginProvider) {
+        this.resultListBridgePluginProvider = resultListBridgePluginProvider;
+    }
+
+    @Override
+    public RequestHandler get() {
+        return provideResultListBridge(resultListBridgePluginProvider.get());
+    }
+
 
     /**
      * Static; delegates to the shared ResultListBridgeProviders instance with this plugin.
      */
     public static RequestHandler provideResultListBridge(ResultListBridgePlugin resultListBridgePlugin) {
-        return c_2.c(ResultListBridgeProviders.INSTANCE.provideResultListBridge(resultListBridgePlugin));
+        return Preconditions.checkNotNullFromProvides(ResultListBridgeProviders.INSTANCE.provideResultListBridge(resultListBridgePlugin));
     }
 }

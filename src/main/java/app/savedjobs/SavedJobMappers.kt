@@ -15,23 +15,23 @@ fun toCsv(list: List<String>): String? = list.takeIf { it.isNotEmpty() }?.joinTo
 fun fromCsv(s: String?): List<String> = s?.split(",").orEmpty()
 
 fun CachedListing.fillSavedJobModel(consolidatedSavedJobApi: SavedJobItem, country: String) {
-    setListingId(consolidatedSavedJobApi.getListingId())
-    setListingTitle(consolidatedSavedJobApi.getListingTitle())
+    setServerId(consolidatedSavedJobApi.getListingId())
+    setTitle(consolidatedSavedJobApi.getListingTitle())
     setCompanyName(consolidatedSavedJobApi.getCompanyName())
     setCompanyLogoUrl(consolidatedSavedJobApi.getCompanyLogoUrl())
-    setDateExpires(consolidatedSavedJobApi.getDateExpires())
+    setDateExpire(consolidatedSavedJobApi.getDateExpires())
 
     // TODO : handle date
     setDatePosted(consolidatedSavedJobApi.getDatePosted())
     // The publication date is also filled from the posted date.
-    setPublicationDate(consolidatedSavedJobApi.getDatePosted())
-    setRedirectUrl(consolidatedSavedJobApi.getRedirectUrl())
+    setDateOriginal(consolidatedSavedJobApi.getDatePosted())
+    setUrl(consolidatedSavedJobApi.getRedirectUrl())
 
     setLocation(consolidatedSavedJobApi.getLocation())
 
     // A null input always resolves to DEFAULT.
-    setSearchVariant(parseStatus(null))
-    setCountry(country)
+    setType(parseStatus(null))
+    setCountryCode(country)
 
     setListingLabels(toCsv(consolidatedSavedJobApi.getListingLabels()))
 }

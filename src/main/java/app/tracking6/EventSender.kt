@@ -4,5 +4,5 @@ interface EventSender {
     /**
      * Unlike EventSink and EventDispatcher, this returns an EventData to the caller.
      */
-    suspend fun send(event: EventData): EventData
+    suspend fun enrich(event: EventData): EventData
 }

@@ -20,7 +20,7 @@ abstract class BaseWebViewNetworkRepository(
      * Built once at construction, as "MobileApp/<platform display name>/<version>".
      */
     private val userAgent: String =
-        "MobileApp/${appInfo.platform.displayName}/${appInfo.version}"
+        "MobileApp/${appInfo.platform.platformName}/${appInfo.version}"
 
     private val lazyDataSource: Lazy<WebViewRequestConfig> = lazy {
         WebViewRequestConfig(userAgent, identifier)
@@ -42,7 +42,7 @@ abstract class BaseWebViewNetworkRepository(
 
     private fun UrlConfigurer.addDefaultParams() {
         // The query name depends on the platform, e.g. "is" + display name + "WebView".
-        addBooleanQuery("is${appInfo.platform.displayName}WebView", true)
+        addBooleanQuery("is${appInfo.platform.platformName}WebView", true)
         addQuery("locale", appInfo.toLocaleParam())
         // Consent is read on every request, so a later change is seen by the next request.
         addBooleanQuery("consentGiven", appInfo.consentGivenProvider())

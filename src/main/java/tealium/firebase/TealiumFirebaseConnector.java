@@ -11,14 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tealium.command.CommandHandler;
+import com.tealium.remotecommands.RemoteCommand;
 
 /**
  * Command handler that reads comma-separated command names from each payload and forwards each one
  * to the Firebase wrapper.
  */
 public class TealiumFirebaseConnector
-  extends CommandHandler
+  extends RemoteCommand
 {
   /**
    * Set on created, started and resumed, and never cleared on pause, stop or destroy. It stays
@@ -307,12 +307,12 @@ public class TealiumFirebaseConnector
   }
   
   @Override
-  protected void processHit(CommandHandler.Invocation paramInvocation)
+  protected void onInvoke(RemoteCommand.Response paramInvocation)
   {
-    JSONObject localJSONObject = paramInvocation.getPayload();
+    JSONObject localJSONObject = paramInvocation.getRequestPayload();
     processCommands(getCommandNames(localJSONObject), localJSONObject);
     // Exceptions are caught per command, so the response is sent after every command has been
     // attempted.
-    paramInvocation.sendResponse();
+    paramInvocation.send();
   }
 }

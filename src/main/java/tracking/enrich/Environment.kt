@@ -2,17 +2,17 @@ package tracking.enrich
 
 import app.tracking6.EventData
 import app.tracking6.EventDispatcher
-import tracking.brand.BrandConfig
-import tracking.brand.BrandResolver
+import tealium.TealiumSourceHolder
+import tealium.TealiumSourceProvider
 
-class Environment(
-    brandResolver: BrandResolver,
+class EnvironmentEnricher(
+    brandResolver: TealiumSourceHolder,
 ) : EventDispatcher {
 
     /**
      * The brand config is resolved once at construction, so later brand changes are not seen.
      */
-    private val sourceProvider: BrandConfig = brandResolver.get()
+    private val sourceProvider: TealiumSourceProvider = brandResolver.get()
 
     private suspend fun enrich(event: EventData): EventData {
         val enrichers = sourceProvider.dataSources
@@ -24,7 +24,7 @@ class Environment(
         return enrichedEvent
     }
 
-    override suspend fun handleEvent(event: EventData) {
+    override suspend fun dispatch(event: EventData) {
         val enrichedEvent = enrich(event)
         val dispatchers = sourceProvider.dispatchers
         // Every dispatcher gets the same enriched event in turn; a throw stops the remaining ones.

@@ -17,11 +17,11 @@ abstract class TypeSafeEnricher<T : EventData>(
         // safeCast yields null for events that are not instances of T (subtypes do match), so
         // those pass through unchanged.
         val targetType = kClass.safeCast(event)
-        return if (targetType != null) enrichTyped(targetType) else event
+        return if (targetType != null) typeSafeEnrich(targetType) else event
     }
 
     /**
      * Enriches [event] and returns the enriched EventData (or the same unchanged)
      */
-    protected abstract suspend fun enrichTyped(event: T): EventData
+    protected abstract suspend fun typeSafeEnrich(event: T): EventData
 }

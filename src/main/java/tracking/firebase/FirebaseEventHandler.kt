@@ -1,15 +1,15 @@
 package tracking.firebase
 
-import tracking.core.EventHandler
+import tracking.core.TrackingEventHandler
 
 /**
  * Firebase event handler
  */
-class FirebaseEventHandler(private val client: FirebaseTracker) : EventHandler<FirebaseEvent>(FirebaseEvent::class) {
+class FirebaseEventHandler(private val client: FirebaseTracker) : TrackingEventHandler<FirebaseEvent>(FirebaseEvent::class) {
     /**
      * Forwards each event unchanged to the client for logging.
      */
-    override fun handle(event: FirebaseEvent) {
+    override fun handleEvent(event: FirebaseEvent) {
         client.logEvent(event)
     }
 }

@@ -28,6 +28,6 @@ class FirebaseEventTracker : FirebaseTracker {
     }
 
     private companion object {
-        fun createAnalytics() = FirebaseAnalytics.getInstance(SharedPrefsProvider.app)
+        fun createAnalytics() = FirebaseAnalytics.getInstance(SharedPrefsProvider.application)
     }
 }

@@ -3,12 +3,12 @@ package tracking.home
 import android.app.Application
 import app.tracking3.TrackingReporterBase
 import app.resources.R
-import app.util.putIfNotNull
+import extensions.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 
 class HomeEntranceTracker(
     application: Application,
-    private val appEntranceSource: String
+    private val appEntranceSource: String?
 ) : TrackingReporterBase(application) {
 
     /**
@@ -16,7 +16,7 @@ class HomeEntranceTracker(
      */
     private val stateName by lazy { context.getString(R.string.sc_tracking_state_home) }
 
-    private fun buildContextData(): Map<String, String> = hashMapOf<String, String>().also { contextData ->
+    private fun buildContextData(): MutableMap<String, String> = hashMapOf<String, String>().also { contextData ->
         contextData.putIfNotNull("app.entrysource", appEntranceSource)
     }
 

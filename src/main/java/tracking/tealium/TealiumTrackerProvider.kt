@@ -6,8 +6,8 @@ import tealium.TealiumSourceHolder
 import tealium.TealiumSourceProvider
 import tealium.TealiumSourceProviderImpl
 import tealium3.ContextDataProvider
-import tealium3.Environment
-import tealium3.TealiumConfig
+import tealium3.Environment2
+import tealium3.TealiumConfigData
 
 class TealiumTrackerProvider(
 	private val commonDataProvider: HeaderProvider,
@@ -17,14 +17,14 @@ class TealiumTrackerProvider(
 
 	/**
 	 * Builds a new provider on every call, with nothing cached. The config is fixed to
-	 * Environment.PROD, and its last argument is null.
+	 * Environment2.PROD, and its last argument is null.
 	 */
 	override fun get(): TealiumSourceProvider {
 		return TealiumSourceProviderImpl(
-			TealiumConfig(
+			TealiumConfigData(
 				"examplecorp",
 				"poc-examplecorp-mobile-apps",
-				Environment.PROD,
+				Environment2.PROD,
 				null
 			),
 			commonDataProvider,

@@ -12,7 +12,7 @@ class TealiumEnricher(
 ) : TypeSafeEnricher<TealiumEvent>(TealiumEvent::class) {
 
     override suspend fun typeSafeEnrich(event: TealiumEvent): TealiumEvent {
-        val commonContextData = commonDataProvider.headers
+        val commonContextData = commonDataProvider.getHeaders()
         val tealiumContextData = tealiumDataProvider.fetchContextData()
         val payload = buildPayload(
             commonContextData,

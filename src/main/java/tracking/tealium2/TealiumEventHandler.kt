@@ -1,6 +1,6 @@
 package tracking.tealium2
 
-import px.u_2
+import com.tealium.core.Tealium
 import tracking.enrich.TypeSafeHandler
 import tealium3.TealiumEvent
 import tealium3.toAnalyticsEvent
@@ -9,12 +9,12 @@ class TealiumEventHandler(tealiumInstanceFactory: TealiumInstanceFactory) : Type
     /**
      * Created once, when the handler is constructed.
      */
-    private val tealiumInstance: u_2 = tealiumInstanceFactory.createInstance()
+    private val tealiumInstance: Tealium = tealiumInstanceFactory.createInstance()
 
     override fun handle(event: TealiumEvent) {
         // Events listing no supported trackers are dropped and never reach the instance.
         if (event.supportedTrackers.isNotEmpty()) {
-            tealiumInstance.r(event.toAnalyticsEvent())
+            tealiumInstance.track(event.toAnalyticsEvent())
         }
     }
 }

@@ -1,60 +1,73 @@
 package tracking.tealium2
 
 import android.app.Application
-import px.u_2
-import px.v_2
-import tealium3.TealiumConfig
-import tealium3.toTealiumEnvironment
+import com.tealium.core.Collectors
+import com.tealium.core.Dispatchers
+import com.tealium.core.Modules
+import com.tealium.core.Tealium
+import com.tealium.core.TealiumConfig
+import com.tealium.core.collection.App
+import com.tealium.core.collection.Connectivity
+import com.tealium.core.collection.Device
+import com.tealium.core.collection.Tealium
+import com.tealium.core.collection.Time
+import com.tealium.lifecycle.Lifecycle
+import com.tealium.remotecommands.RemoteCommands
+import com.tealium.remotecommands.adjust.AdjustRemoteCommand
+import com.tealium.remotecommands.remoteCommands
+import com.tealium.tagmanagementdispatcher.TagManagement
+import com.tealium.tagmanagementdispatcher.remoteApiEnabled
+import tealium.firebase.TealiumFirebaseConnector
+import tealium3.TealiumConfigData
+import tealium3.toEnvironment
 
 class TealiumInstanceFactory(
     private val application: Application,
-    private val tealiumConfig: TealiumConfig
+    private val tealiumConfig: TealiumConfigData
 ) {
 
     /**
      * Each call builds a fresh configuration from the account, profile and environment, and always
      * passes the same instance name.
      */
-    fun createInstance(): u_2 {
-        val config = v_2(
+    fun createInstance(): Tealium {
+        val config = TealiumConfig(
             application,
             tealiumConfig.account,
             tealiumConfig.profile,
-            tealiumConfig.environment.toTealiumEnvironment(),
+            tealiumConfig.environment.toEnvironment(),
         )
-        val collectors = px.d_2
-        config.c().addAll(
+        config.collectors.addAll(
             setOf(
-                qx.i_2.a(collectors),
-                qx.k_2.a(collectors),
-                qx.b_2.a(collectors),
-                qx.f_2.a(collectors),
-                qx.d_2.a(collectors)
+                Collectors.Tealium,
+                Collectors.Time,
+                Collectors.App,
+                Collectors.Device,
+                Collectors.Connectivity
             )
         )
-        config.k()
-            .addAll(setOf(ay.b_2.k))
-        val dispatchers = px.g_2
-        config.f()
+        config.modules
+            .addAll(setOf(Modules.Lifecycle))
+        config.dispatchers
             .addAll(
                 setOf(
-                    hy.b_2.a(dispatchers),
-                    cy.c_2.b(dispatchers)
+                    Dispatchers.TagManagement,
+                    Dispatchers.RemoteCommands
                 )
             )
-        hy.c_2.e(config, true)
+        config.remoteApiEnabled = true
         // configureTracker runs inside the lambda with the created instance as its receiver.
-        return u_2.e(MAIN_INSTANCE, config) { configureTracker(this) }
+        return Tealium.create(MAIN_INSTANCE, config) { configureTracker(this) }
     }
 
-    private fun configureTracker(tealium: u_2) {
+    private fun configureTracker(tealium: Tealium) {
         // The lookup may yield null, and then that step is skipped without error; the lookup is
         // repeated for the second addition.
-        cy.c_2.a(tealium)?.let { tealiumTagTracker ->
-            tealiumTagTracker.M(fy.c_2(application))
+        tealium.remoteCommands?.let { tealiumTagTracker ->
+            tealiumTagTracker.add(TealiumFirebaseConnector(application))
         }
-        cy.c_2.a(tealium)?.let { tealiumTagTracker ->
-            tealiumTagTracker.M(gy.a_2(application))
+        tealium.remoteCommands?.let { tealiumTagTracker ->
+            tealiumTagTracker.add(AdjustRemoteCommand(application))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.brand.di
 
 import app.tracking6.EventDispatcher
-import b50.h1_2
+import kotlinx.coroutines.Dispatchers
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -29,5 +29,5 @@ internal class BrandModule {
      */
     @Provides
     fun provideCoroutineScope(): CoroutineScope =
-        CoroutineScope(SupervisorJob() + h1_2.b())
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }

@@ -1,13 +1,24 @@
 package app.brand.di;
 
-import b50.q0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ty.c_2;
-import ty.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class UserProvidersModule implements d_2 {
-    public static q0_2 provideCoroutineScope(BrandModule brandModule) {
-        // Delegates to the given BrandModule and routes the value through c_2.c.
-        return c_2.c(brandModule.provideCoroutineScope());
+public final class UserProvidersModule implements Factory<CoroutineScope> {
+    private final BrandModule brandModule;
+
+    public UserProvidersModule(BrandModule brandModule) {
+        this.brandModule = brandModule;
+    }
+
+    @Override
+    public CoroutineScope get() {
+        return provideCoroutineScope(brandModule);
+    }
+
+    public static CoroutineScope provideCoroutineScope(BrandModule brandModule) {
+        // Delegates to the given BrandModule and routes the value through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(brandModule.provideCoroutineScope());
     }
 }

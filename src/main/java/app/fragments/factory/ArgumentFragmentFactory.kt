@@ -9,5 +9,5 @@ interface ArgumentFragmentFactory {
     /**
      * Exactly one string argument is accepted for each created fragment.
      */
-    fun createArgumentFragment(arg: String): SCFragment
+    fun createArgumentFragment(arg: String?): SCFragment
 }

@@ -6,5 +6,5 @@ interface StringFragmentFactory {
     /**
      * The single string is the only input the caller supplies.
      */
-    fun createFragment(value: String): SCFragment
+    fun createFragment(value: String?): SCFragment
 }

@@ -3,7 +3,7 @@ package app.tracking.di
 import app.profile.ProfileRequest
 import app.tracking.webview.BaseWebViewTracker
 import app.webview3.asUrlTrackingIdentityAppender
-import com.stepstone.kmp.capability.tracking.EventHandler
+import tracking.core.TrackingEnvironment
 import org.koin.dsl.module
 import profile.ProfileDefaults
 
@@ -15,8 +15,8 @@ val module = module {
     // when that tracker is created.
     factory {
         BaseWebViewTracker(
-            profileConfig = ProfileDefaults.profileConfig,
-            track = get<EventHandler>()::handle,
+            configuration = ProfileDefaults.profileConfig(),
+            eventHandler = get<TrackingEnvironment>()::handle,
         )
     }
     // The first three arguments are resolved by type from the container. The fourth wraps an
@@ -26,7 +26,7 @@ val module = module {
             get(),
             get(),
             get(),
-            get<EventHandler>().asUrlTrackingIdentityAppender(),
+            get<TrackingEnvironment>().asUrlTrackingIdentityAppender(),
         )
     }
 }

@@ -14,7 +14,7 @@ class AdjustDeeplinkUriEvent(
 
     override fun onAdjustReporter(adjustReporter: SCAdjustReporter) {
         // With no event name from the provider, the deep link URI is not tracked at all.
-        val eventName = adjustEventValuesProvider.getSubtitle() ?: return
+        val eventName = adjustEventValuesProvider.subtitle ?: return
         adjustReporter.trackDeepLinkEvent(eventName, deepLinkUri)
 	}
 }

@@ -16,7 +16,7 @@ class AdjustFallbackDeeplinkEvent(
 ) : TrackingReporterBase(application) {
 
     override fun onAdjustReporter(adjustReporter: SCAdjustReporter) {
-        val deeplink = preferencesRepository.getStoredDeeplink()
+        val deeplink = preferencesRepository.getCountry()
         // Same flow as the stored-deeplink event but built with getHintFor. A null result means no
         // deeplink is processed.
         val uriWithReferrer = adjustEventValuesProvider.getHintFor(deeplink)

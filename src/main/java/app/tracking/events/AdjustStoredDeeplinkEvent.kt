@@ -16,7 +16,7 @@ class AdjustStoredDeeplinkEvent(
 ) : TrackingReporterBase(application) {
 
     override fun onAdjustReporter(adjustReporter: SCAdjustReporter) {
-        val deeplink = preferencesRepository.getStoredDeeplink()
+        val deeplink = preferencesRepository.getCountry()
 
         // A null result from the provider ends the event, so Adjust never sees a deeplink for
         // which the provider built no URI.

@@ -14,7 +14,7 @@ class InAppRatingResultEvent(
         // "fail".
         firebaseAnalyticsReporter.logEvent(
             eventName = "in_app_rating_result",
-            params = mutableMapOf(
+            parameters = mutableMapOf(
                 "in_app_rating_result" to
                         if (wasSuccessful) "success" else "fail"
             )

@@ -87,8 +87,8 @@ class JobSavedEvent(
 
     private fun addSerializedEvents(params: MutableMap<String, String>) {
         val eventMap = serializedEventsHelper.createBuilder()
-            .setJobAdId(jobAdId)
-            .setValue(value, jobAdId)
+            .addListingsEvent(jobAdId)
+            .addValueEvent(value, jobAdId)
             .build()
 
         params.putAll(eventMap)
@@ -97,11 +97,11 @@ class JobSavedEvent(
     override fun onAdjustReporter(adjustReporter: SCAdjustReporter) {
         // The partner event fires on every save. The unique event, keyed by jobAdId, fires only
         // for listing-source saves.
-        adjustReporter.trackPartnerEvent(adjustEventValuesProvider.getPlaceholder())
+        adjustReporter.trackPartnerEvent(adjustEventValuesProvider.placeholder)
 
         if (source is SearchSource.ListingSource) {
             adjustReporter.trackUniqueEvent(
-                adjustEventValuesProvider.getHelperText(),
+                adjustEventValuesProvider.helperText,
                 jobAdId,
                 value
             )
@@ -136,7 +136,7 @@ class JobSavedEvent(
     override fun onFirebaseReporter(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEvent(
             eventName = "listing_save",
-            params = getSectorParams()
+            parameters = getSectorParams()
         )
     }
 

@@ -114,8 +114,8 @@ open class ListingViewEvent(
         // name.
         events.putAll(
             serialisedEventsHelper.createBuilder()
-                .setJobAdId(jobAdId)
-                .setListingId(jobAdId)
+                .addListingEvent(jobAdId)
+                .addDetailEvent(jobAdId)
                 .build()
         )
         return events

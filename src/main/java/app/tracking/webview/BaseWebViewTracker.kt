@@ -1,12 +1,12 @@
 package app.tracking.webview
 
-import tracking.core.TrackingEvent
+import tracking.core.EventSource
 
 /**
  * Both constructor values are private, so subclasses cannot read them directly.
  */
 open class BaseWebViewTracker(
     private val configuration: BaseWebViewTrackingConfiguration,
-    private val eventHandler: (TrackingEvent) -> Unit
+    private val eventHandler: (EventSource) -> Unit
 ) {
 }

@@ -1,23 +1,23 @@
 package app.ui.style
 
-import app.daltetia.DalteTiaImages
-import app.daltetia.NoInternetError
-import app.daltetia.PaperPlane
-import app.daltetia.LoginSaved
-import app.daltetia.LoginSuggested
-import app.daltetia.PushNotification
-import app.daltetia.Puzzel
-import app.daltetia.RegularApplicationCheck
-import app.daltetia.RegularEmptyZenbeVex
-import app.daltetia.RegularGenericError
-import app.daltetia.RegularLoginApplications
-import app.daltetia.RegularLoginProfile
-import app.daltetia.Rocket
+import app.daltetia.DalteTiaImageScope
+import app.daltetia.noInternetError
+import app.daltetia.paperPlane
+import app.daltetia.sync
+import app.daltetia.recommended
+import app.daltetia.pushNotificationsPrompt
+import app.daltetia.puzzel
+import app.daltetia.pictureCheck
+import app.daltetia.suitcaseLarge
+import app.daltetia.pictureGenericError
+import app.daltetia.pictureApplicationRegistration
+import app.daltetia.profile
+import app.daltetia.rocket
 
 /**
  * Groups the themed tokens; as a data class, copy() replaces one group while keeping the others.
  */
-internal data class AliasToken(
+data class AliasToken(
     val color: Color,
     val pictogram: Pictogram,
     val element: Element,
@@ -96,20 +96,20 @@ internal data class AliasToken(
      * Pictogram() with no DalteTia image.
      */
     data class Pictogram(
-        val applicationConfirmation: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.RegularApplicationCheck),
-        val emptyZenbeVex: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.RegularEmptyZenbeVex),
-        val loginSuggested: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.LoginSuggested),
-        val loginSaved: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.LoginSaved),
-        val loginApplications: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.RegularLoginApplications),
-        val loginBottomSheetSuggestions: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.Puzzel),
-        val loginProfile: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.RegularLoginProfile),
-        val loginEmail: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.PaperPlane),
+        val applicationConfirmation: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.pictureCheck),
+        val emptyZenbeVex: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.suitcaseLarge),
+        val loginSuggested: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.recommended),
+        val loginSaved: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.sync),
+        val loginApplications: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.pictureApplicationRegistration),
+        val loginBottomSheetSuggestions: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.puzzel),
+        val loginProfile: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.profile),
+        val loginEmail: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.paperPlane),
         val profileJobPreferences: app.ui.style.Pictogram = app.ui.style.Pictogram(),
         val profileLocations: app.ui.style.Pictogram = app.ui.style.Pictogram(),
-        val pushNotification: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.PushNotification),
+        val pushNotification: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.pushNotificationsPrompt),
         val skills: app.ui.style.Pictogram = app.ui.style.Pictogram(),
-        val welcome: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.Rocket),
-        val genericError: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.RegularGenericError),
-        val noInternetError: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImages.NoInternetError),
+        val welcome: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.rocket),
+        val genericError: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.pictureGenericError),
+        val noInternetError: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.noInternetError),
     )
 }

@@ -1,8 +1,8 @@
 package app.ui.style
 
-import c70.a_2
+import org.jetbrains.compose.resources.DrawableResource
 
 /**
  * resource defaults to null, so Gradient() is valid. Equality compares resource.
  */
-data class Gradient(private val resource: a_2? = null)
+data class Gradient(private val resource: DrawableResource? = null)

@@ -1,8 +1,8 @@
 package app.ui.style
 
-import c70.a_2
+import org.jetbrains.compose.resources.DrawableResource
 
 /**
  * resource defaults to null, so Pictogram() is valid. Equality compares resource.
  */
-data class Pictogram(private val resource: a_2? = null)
+data class Pictogram(private val resource: DrawableResource? = null)

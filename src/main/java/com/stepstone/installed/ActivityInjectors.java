@@ -140,13 +140,12 @@ import com.stepstone.resultlist.bridge.plugin.ResultListFiltersBridgePlugin;
 import com.stepstone.resultlist.bridge.plugin.ResultListJobAdBridgePlugin;
 import com.stepstone.search.jobad.jobad.bridge.plugin.JobAdBridgePlugin;
 
-import appupdate.AppUpdateHelper;
+import androidx.work.WorkManager;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.repository.LanguageSettings;
 import app.repository.ResultProvider;
 import com.stepstone.account.signout.repository.SignOutGoogleRepository;
 import com.stepstone.account.tracking.repository.LoginSourceRepositoryImpl;
@@ -283,7 +282,7 @@ import com.stepstone.installed.harmonizedappadapters.LegacyResultListTrackingRep
 import com.stepstone.installed.harmonizedappadapters.LegacyWebViewTrackingRepository;
 import com.stepstone.resultlist.usecase.ResultListWebViewDataMapper;
 import app.db2.ApplicationSync;
-import work.WorkerConfig;
+import androidx.work.WorkerFactory;
 import savedjobs.ActionCallback;
 import app.model.SupportedCountries;
 import background.JobUriResolver;
@@ -308,7 +307,7 @@ import service.ServiceModule;
 import app.repository.SessionRepository;
 import app.di.TrackingModule;
 import app.auth.token.TokenStore;
-import com.adobe.marketing.mobile.services.j0_2;
+import com.adobe.marketing.mobile.services.ServiceProvider;
 import com.google.gson.Gson;
 import com.stepstone.account.util.passwordvalidation.PasswordValidator;
 import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
@@ -387,8 +386,8 @@ import com.stepstone.base.core.common.os.SCBase64EncoderDecoder;
 import com.stepstone.base.util.SCUrlBuilder_MembersInjector;
 import com.stepstone.installed.push.TestNewOffersPushNotificationReceiver;
 import consent.ConsentIntentFactory;
-import serializedevents.SCSerializedEventsHelper_MembersInjector;
-import testpush.TestNewOffersPushNotificationReceiver_MembersInjector;
+import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper_MembersInjector;
+import com.stepstone.installed.push.TestNewOffersPushNotificationReceiver_MembersInjector;
 import applications.ApplicationSynchronisationProxy;
 import applications.ApplicationSynchronisationRepository;
 import autocomplete.LocationRepository;
@@ -516,7 +515,7 @@ import repository.FavouritesRemover;
 import repository.FilterProvider;
 import app.repository.PreferencesRepository;
 import repository.SyncConfigRepository;
-import consent.UiSchedulersTransformer;
+import app.rx2.RxSchedulers;
 import servicemodule.RemoteServiceModule;
 import skills.SkillsDao;
 import token.TokenRepository;
@@ -563,7 +562,6 @@ import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl;
 import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl;
 import com.stepstone.networking.interceptors.DebugNetworkInterceptorRegistry;
 import com.stepstone.networking.prefs.DebugNetworkPreferences;
-import u7.q0_2;
 import alerts.AlertDataSource;
 import com.google.common.collect.ImmutableSet;
 import com.stepstone.base.core.alertsmanagement.service.state.pause.SCUpdateAlertsStatusState;
@@ -626,7 +624,7 @@ import app.di5.ResourcesProvider;
 import app.response.ApplicationListResponse;
 import app.di.ApplicationServicesModule;
 import storage.DataStoreProvider;
-import applybridge.ApplyBridgeModule_ProvideApplyBridgeFactory;
+import app.bridge.ApplyBridgeModule;
 import bridgetest.BridgeTestPluginModule_ProvideBridgeTestPluginFactory;
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory;
 import com.stepstone.feature.skills.data.mapper.SCSkillsMapper;
@@ -641,11 +639,11 @@ import networkdi.NetworkModule_ProvideNetworkFactory;
 import networkdi.PreferencesModule_ProvidePreferencesFactory;
 import networkdi.ServiceProvidersModule_ProvideServiceProvidersFactory;
 import networkdi.XsrfModule_ProvideXsrfFactory;
-import resultlistbridge.FiltersBridgeModule_ProvideFiltersBridgeFactory;
-import resultlistbridge.JobAdBridgeModule_ProvideJobAdBridgeFactory;
-import resultlistbridge.ResultListBridgeModule_ProvideResultListBridgeFactory;
+import app.resultlist2.FiltersBridgeModule;
+import app.resultlist2.JobAdBridgeModule;
+import app.resultlist2.ResultListBridgeModule;
 import webbridge.BridgePlugin;
-import workerfactory.WorkerFactoryMapModule_ProvideWorkerFactoriesFactory;
+import app.di.WorkerFactoryMapModule;
 import android.location.Location;
 import com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState;
 import com.stepstone.base.common.initializer.state.SCGetLocationState;
@@ -657,7 +655,7 @@ import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmen
 import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl;
 import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl;
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl;
-import configuration.ConfigurationModule;
+import app.di3.MobileCoreModule;
 import data.FilterRepository;
 import data.UserEventDataSource;
 import events.SerializedEventsHelperFactory;
@@ -669,22 +667,9 @@ import com.stepstone.base.util.analytics.RegisterLoginSourceProvider;
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 import notifications.NotificationSettingsRepository;
 import auth.signin.withpassword.SignInWithPasswordViewModel;
-import signinwithpassword.SignInWithPasswordViewModelKey;
 import androidx.lifecycle.ViewModel;
-import accountdeletion.AccountDeletionViewModelKey;
 import account.verification.AccountVerificationViewModel;
-import accountverification.AccountVerificationViewModelKey;
-import alertsearch.JobSearchResultListFromAlertViewModelKey;
 import apply.presentation.ApplyFlowViewModel;
-import applyflow.ApplyFlowViewModelKey;
-import app.webview9.AuthenticatedViewModelNameHolder;
-import autocomplete.MapWithRadiusViewModelKey;
-import autocomplete.SCAutoCompleteFragmentViewModelKey;
-import app.bottomnav.AlertsRootViewModelRef;
-import app.bottomnav.BottomNavigationActivityViewModelRef;
-import app.bottomnav.NotificationResolverViewModelRef;
-import app.bottomnav.ProfileRootViewModelRef;
-import changepassword.ChangePasswordViewModelKey;
 import com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel;
 import com.stepstone.account.accountdeletion.repository.AccountDeletionNetworkRepository;
 import com.stepstone.account.accountdeletion.usecase.AccountDeletionUseCase;
@@ -701,14 +686,12 @@ import com.stepstone.base.core.autocomplete.presentation.viewmodel.MapWithRadius
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel;
 import com.stepstone.base.core.bottomnavigation.interactor.SCUpdateRecentSearchInDatabaseUseCase;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModel;
-import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModelName;
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.AlertsRootViewModel;
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel;
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.ProfileRootViewModel;
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.SCBottomNavigationNotificationResolverViewModel;
 import com.stepstone.base.core.singlelisting.domain.interactor.TranslateListingIdUseCase;
 import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModel;
-import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModelKeys;
 import com.stepstone.base.core.singlelisting.harmonisedapply.UpdateListingHarmonisedApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.GetSavedJobsIdsUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedJobsIdsUseCase;
@@ -730,7 +713,6 @@ import com.stepstone.feature.alerts.domain.interactor.SwitchTipsAndFeedbackNotif
 import com.stepstone.feature.alerts.presentation.search.viewmodel.JobSearchResultListFromAlertViewModel;
 import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel;
 import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertViewModel;
-import com.stepstone.feature.alerts.screen.create.CreateJobAlertViewModelNames;
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitActivityViewModel;
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel;
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitJobAlertViewModel;
@@ -740,11 +722,9 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSkillsV
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSummaryViewModel;
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhereViewModel;
 import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModel;
-import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModelKey;
 import com.stepstone.feature.login.domain.interactor.LoginUseCase;
 import com.stepstone.feature.login.domain.interactor.LoginWithMagicLinkUseCase;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationViewModel;
-import com.stepstone.feature.login.presentation.authentication.AuthenticationViewModelKey;
 import com.stepstone.feature.login.presentation.magiclinkloader.viewmodel.SCMagicLinkLoaderViewModel;
 import com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase;
 import com.stepstone.feature.resultlist.domain.GetLocalQuickFilterTypesUseCase;
@@ -773,37 +753,10 @@ import com.stepstone.search.jobad.jobad.repository.networking.JobAdNetworkReposi
 import com.stepstone.search.jobad.jobad.repository.shareUrl.JobAdShareURLRepository;
 import com.stepstone.search.jobad.jobad.usecase.JobAdShareUrlTrackingUseCase;
 import com.stepstone.search.jobad.jobad.usecase.JobAdUseCase;
-import app.consent.GoogleTagsConsentViewModelNames;
-import createjobalert.CreateJobAlertViewModelKey;
-import datedialog.SCDateDialogViewModelKey;
-import editjobalert.EditJobAlertViewModelKey;
-import app.email.alerts.EmailNotificationsViewModelNameHolder;
-import firstvisit.FirstVisitActivityViewModelKey;
-import firstvisit.FirstVisitIntroductionViewModelKey;
-import firstvisit.FirstVisitJobAlertViewModelKey;
-import firstvisit.FirstVisitObligatoryWhatViewModelKey;
-import firstvisit.FirstVisitSharedViewModelKey;
-import firstvisit.FirstVisitSkillsViewModelKey;
-import firstvisit.FirstVisitSummaryViewModelKey;
-import firstvisit.FirstVisitWhereViewModelKey;
-import app.forgotpassword.ForgotPasswordViewModelRef;
-import harmonisedresultlist.HarmonisedResultListViewModelKey;
-import jobad.JobAdViewModelKey;
-import magiclinkloader.SCMagicLinkLoaderViewModelKey;
-import app.features.NonAuthenticatedViewModelNames;
-import app.alerts.constants.NotificationsSettingsViewModelName;
 import profile.view.ProfileViewModel;
-import profile.ProfileViewModelKey;
-import pushnotifications.PushNotificationsViewModelKey;
 import app.registration.presentation.RegistrationViewModel;
-import registration.RegistrationViewModelKey;
-import app.offerlist.filter.FiltersButtonViewModelKey;
-import app.offerlist.filter.JobSearchResultViewModelKey;
-import app.offerlist.filter.SearchToolbarViewModelKey;
 import resultlist.presentation.ResultListViewModel;
-import resultlistscreen.ResultListViewModelKey;
 import app.signin.options.SignInOptionsViewModel;
-import signinoptions.SignInOptionsViewModelKey;
 import com.stepstone.account.authentication.magiclinklogin.repository.MagicLinkLoginNetworkRepository;
 import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkLoginUseCase;
 import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkTrackingUseCase;
@@ -949,13 +902,6 @@ import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkRe
 import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverForwardingActivity;
 import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import jobalert.JobAlertFlags;
-import screens.FeatureKeyE;
-import screens.FeatureKeyH;
-import app.offerlist.filter.AlwaysEnabledFlagB;
-import app.offerlist.filter.AlwaysEnabledFlagC;
-import app.offerlist.filter.JobSearchResultViewModelKeyHolder;
-import app.offerlist.filter.SearchToolbarViewModelKeyHolder;
 import androidx.fragment.app.Fragment;
 import app.di5.ActivityProviderModule;
 import app.injection2.FragmentComponent;
@@ -1041,15 +987,11 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import components.ActivityRetainedComponentInstaller;
-import components.RiServiceComponent;
-import components.ViewModelComponentInstaller;
 import alerts.FilterDefinition;
-import filtersservice.SCFiltersServiceMembersInjector;
-import jobad.JobAdDetailsViewModel;
-import messaging.SCFirebaseMessagingListenerServiceMembersInjector;
+import com.stepstone.feature.filters.service.SCFiltersServiceMembersInjector;
+import app.injection.FirebaseServiceInjector;
 import app.response.ApplicationSubmitResponse;
-import servicebase.SCServiceMembersInjector;
+import com.stepstone.base.service.SCServiceMembersInjector;
 import com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository;
 import com.stepstone.account.forgottenpassword.usecase.ForgottenPasswordTrackingUseCase;
 import com.stepstone.account.forgottenpassword.usecase.ForgottenPasswordUseCase;
@@ -1083,6 +1025,7 @@ import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.simplifiedtime.SimplifiedTimeConverter;
 import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivity;
 import com.stepstone.feature.splash.presentation.view.splash.SCSplashActivity;
+import com.stepstone.feature.splash.presentation.view.splash.SplashActivityMembersInjector;
 import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivityInjector;
 import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverForwardingActivityInjector;
 import com.stepstone.installed.presentation.SCSplashIntentFactoryImpl;
@@ -1259,10 +1202,10 @@ public final class ActivityInjectors {
         Provider<CrashReporterImpl> crashReporterImpl;
         Provider<SCCompareOldAndNewAlertState> sCCompareOldAndNewAlertStateProvider;
         Provider<SCSSAApiWrapper> sCSSAApiWrapperProvider;
-        Provider<SCIntentUtil> sCIntentUtilProvider;
+        Provider<SCIntentUtil> intentUtil;
         Provider<SCListingFactory> sCListingFactoryProvider;
         Provider<SearchResultsDataLocalRepository> searchResultsDataLocalRepositoryProvider;
-        Provider<AppUpdateHelper> appUpdateHelperProvider;
+        Provider<WorkManager> appUpdateHelperProvider;
         Provider<HarmonizedCookieAuthorizationResponseHeaderHandler> harmonizedCookieAuthorizationResponseHeaderHandlerProvider;
         Provider<SCReadAlertFromDatabaseState> sCReadAlertFromDatabaseStateProvider;
         /**
@@ -1423,7 +1366,7 @@ public final class ActivityInjectors {
         Provider<AlertResultsIntentFactoryImpl> alertResultsIntentFactoryImplProvider;
         Provider<SCGetDefaultCountryState> sCGetDefaultCountryStateProvider;
         Provider<SCSortingOptionsProviderImpl> sCSortingOptionsProviderImplProvider;
-        Provider<LegacyAuthenticationLocalRepository> legacyAuthenticationLocalRepositoryProvider;
+        Provider<LegacyAuthenticationLocalRepository> legacyAuthenticationRepository;
         /**
          * Provides the nested factory type of MarkCreationSuccessfulState. This is separate from
          * the SCCreationSuccessfulState provider.
@@ -1438,7 +1381,7 @@ public final class ActivityInjectors {
          */
         Provider<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> sCDetermineCountryFromLocationStateFactoryProvider;
         Provider<SCTapTargetViewApiWrapper> sCTapTargetViewApiWrapperProvider;
-        Provider<LegacySignInLocalRepository> legacySignInLocalRepositoryProvider;
+        Provider<LegacySignInLocalRepository> legacySignInRepository;
         Provider<SCDeviceIdGenerator> sCDeviceIdGeneratorProvider;
         /**
          * Provides CreateAlertState.Factory, fully qualified for the same reason as the other
@@ -1454,7 +1397,7 @@ public final class ActivityInjectors {
          */
         Provider<com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState.Factory> extractCountryFromLocationStateFactoryProvider;
         Provider<SCContextualHintsUtil> sCContextualHintsUtilProvider;
-        Provider<SignInFacebookService> signInFacebookServiceProvider;
+        Provider<SignInFacebookService> facebookSignInService;
         Provider<SCDeviceIdPersistence> sCDeviceIdPersistenceProvider;
         Provider<SCCrashlyticsReporter> crashlyticsReporter;
         /**
@@ -1489,7 +1432,7 @@ public final class ActivityInjectors {
         Provider alertTaskProvider;
         Provider<SCBackgroundNotificationServiceImpl> backgroundNotificationService;
         Provider<InjectingWorkerFactory> injectingWorkerFactory;
-        Provider<WorkerConfig> workerConfig;
+        Provider<WorkerFactory> workerConfig;
         Provider<SCExecutionWindowDayTimeAdjuster> executionWindowAdjuster;
 
         Provider<SCRecentSearchNotificationHandler> recentSearchNotificationHandler;
@@ -1588,7 +1531,7 @@ public final class ActivityInjectors {
         Provider<AppConfig> appConfig;
         Provider<SCUpdateErrorState> updateErrorState;
         Provider<SCAuthenticationFailedState> authenticationFailedState;
-        Provider<j0_2> adobeServicesProvider;
+        Provider<ServiceProvider> adobeServicesProvider;
         Provider<SCSearchResponseDataMapper> searchResponseDataMapper;
         Provider<ListingRemoteRepository> listingRemoteRepository;
         Provider<SearchCriteriaLabelFormatter> searchCriteriaLabelFormatter;
@@ -1620,7 +1563,7 @@ public final class ActivityInjectors {
 
         Provider<CookieHeaderParser> cookieHeaderParser;
         Provider<SCPrepareAlertForRequestState> prepareAlertForRequestState;
-        Provider<MarkDeletionInProgressInDatabaseState> markDeletionInProgressInDatabaseState;
+        Provider<MarkDeletionInProgressInDatabaseState> markDeletionInProgressState;
         Provider<LocaleProvider> localeProvider;
         Provider<StAdjustEventValuesProvider> adjustEventValuesProvider;
         Provider<SCApplicationSynchronisationRepositoryImpl> applicationSynchronisationRepository;
@@ -1741,6 +1684,9 @@ public final class ActivityInjectors {
             // SwitchingProvider would stop them sharing a source.
             this.workerConfig = DoubleCheck.provider((Provider) (this.injectingWorkerFactory = new SwitchingProvider<>(self, 188)));
 
+            this.appUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 27));
+            this.provideUserDataStoreProvider = this.appUpdateHelperProvider;
+
             this.executionWindowAdjuster = DoubleCheck.provider(new SwitchingProvider<>(self, 199));
 
             this.recentSearchNotificationHandler = DoubleCheck.provider(new SwitchingProvider<>(self, 198));
@@ -1813,6 +1759,9 @@ public final class ActivityInjectors {
             // a field.
             ApplicationInjector.injectHostProvider(instance, getHostProvider());
             ApplicationInjector.injectTrackingParamsProvider(instance, this.trackingParamsProvider.get());
+            ApplicationInjector.injectUserSettingsRepository(instance, createLegacyUserSettingsRepository());
+            ApplicationInjector.injectSystemInfoProvider(instance, createLegacySystemInfoProvider());
+            ApplicationInjector.injectWorkManager(instance, this.appUpdateHelperProvider.get());
             // The inactivity use case goes through InactivityNotificationInjector, not
             // ApplicationInjector. It is the last member set before the instance is returned.
             InactivityNotificationInjector.setInactivityNotificationUseCase(instance, scheduleInactivityNotificationUseCase());
@@ -2131,32 +2080,32 @@ public final class ActivityInjectors {
       initializerAsynchronousTaskExecutorFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 256));
       // Numbered scoped bindings are assigned out of id order (264 before 263 before 262). The id
       // passed in, not the field's position, decides which binding a field serves.
-      scopedBinding257 = DoubleCheck.provider(new SwitchingProvider<>(self, 257));
-      scopedBinding258 = DoubleCheck.provider(new SwitchingProvider<>(self, 258));
-      scopedBinding259 = DoubleCheck.provider(new SwitchingProvider<>(self, 259));
-      scopedBinding260 = DoubleCheck.provider(new SwitchingProvider<>(self, 260));
-      scopedBinding261 = DoubleCheck.provider(new SwitchingProvider<>(self, 261));
-      scopedBinding264 = DoubleCheck.provider(new SwitchingProvider<>(self, 264));
-      scopedBinding263 = DoubleCheck.provider(new SwitchingProvider<>(self, 263));
-      scopedBinding262 = DoubleCheck.provider(new SwitchingProvider<>(self, 262));
+      locationApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 257));
+      scLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 258));
+      bottomNavigationItemsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 259));
+      dateFormatter = DoubleCheck.provider(new SwitchingProvider<>(self, 260));
+      listingDateCalculator = DoubleCheck.provider(new SwitchingProvider<>(self, 261));
+      salaryDetailsMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 264));
+      searchResponseDataMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 263));
+      listingRemoteRepositoryImpl = DoubleCheck.provider(new SwitchingProvider<>(self, 262));
     }
 
     private void initializeBindingsPartFour(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
         ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
-      scopedBinding265 = DoubleCheck.provider(new SwitchingProvider<>(self, 265));
-      scopedBinding268 = DoubleCheck.provider(new SwitchingProvider<>(self, 268));
-      scopedBinding269 = DoubleCheck.provider(new SwitchingProvider<>(self, 269));
-      scopedBinding267 = DoubleCheck.provider(new SwitchingProvider<>(self, 267));
-      scopedBinding266 = DoubleCheck.provider(new SwitchingProvider<>(self, 266));
+      appRatingNavigator = DoubleCheck.provider(new SwitchingProvider<>(self, 265));
+      adjustEventValuesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 268));
+      serializedEventsHelper = DoubleCheck.provider(new SwitchingProvider<>(self, 269));
+      eventFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 267));
+      eventTrackingRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 266));
       marketUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 271));
       intentUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 270));
       beeHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 272));
-      activityLifecycleExecutionDelay = DoubleCheck.provider(new SwitchingProvider<>(self, 273));
+      sCActivityLifecycleExecutionDelayProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 273));
       // From here the initializer tasks and states are stored bare, without DoubleCheck.provider, unlike most
       // fields above.
       individualTaskInitializationTrace = new SwitchingProvider<>(self, 277);
       registerToFcmTask = new SwitchingProvider<>(self, 287);
-      requestAlertsSyncTask = new SwitchingProvider<>(self, 289);
+      alertsSyncTask = new SwitchingProvider<>(self, 289);
       updateAlertsInProgressInDatabaseTask = new SwitchingProvider<>(self, 288);
       requestSectorsTask = new SwitchingProvider<>(self, 290);
       requestLocationsTask = new SwitchingProvider<>(self, 291);
@@ -2165,13 +2114,13 @@ public final class ActivityInjectors {
       userDataSynchronisationTask = new SwitchingProvider<>(self, 294);
       executeParallelTasksStateProvider = new SwitchingProvider<>(self, 286);
       clearRecentSearchNotificationTasksStateProvider = new SwitchingProvider<>(self, 285);
-      setDefaultLanguageState = new SwitchingProvider<>(self, 284);
+      defaultLanguageState = new SwitchingProvider<>(self, 284);
       // These three states go through SingleCheck.provider instead of DoubleCheck.provider, while the states around them
       // stay bare. Keep the wrapper matched to the id when editing.
-      initializerState283 = SingleCheck.provider(new SwitchingProvider<>(self, 283));
+      saveCountryStateFactory = SingleCheck.provider(new SwitchingProvider<>(self, 283));
       defaultCountryState = new SwitchingProvider<>(self, 297);
-      initializerState296 = SingleCheck.provider(new SwitchingProvider<>(self, 296));
-      initializerState295 = SingleCheck.provider(new SwitchingProvider<>(self, 295));
+      determineCountryFromLocationStateFactory = SingleCheck.provider(new SwitchingProvider<>(self, 296));
+      getLocationStateFactory = SingleCheck.provider(new SwitchingProvider<>(self, 295));
     }
 
     private void initializeBindingsPartFive(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
@@ -2181,14 +2130,14 @@ public final class ActivityInjectors {
       checkSupportedCountriesStateProvider = new SwitchingProvider<>(self, 282);
       checkFirstStartStateProvider = new SwitchingProvider<>(self, 281);
       incrementSessionCountStateProvider = new SwitchingProvider<>(self, 280);
-      checkCurrentCountryIsStillSupportedState = new SwitchingProvider<>(self, 279);
+      checkCountryStateProvider = new SwitchingProvider<>(self, 279);
       generateInstallIdStateProvider = new SwitchingProvider<>(self, 298);
       checkInstallIdStateProvider = new SwitchingProvider<>(self, 278);
       initCryptographyUtilStateProvider = new SwitchingProvider<>(self, 276);
-      initialState = new SwitchingProvider<>(self, 275);
+      scInitialStateProvider = new SwitchingProvider<>(self, 275);
       // applicationInitializerServiceImpl keeps the bare provider for id 274, and
       // applicationInitializerService keeps its DoubleCheck.provider form. Both fields refer to one binding.
-      applicationInitializerService = DoubleCheck.provider(applicationInitializerServiceImpl = new SwitchingProvider<>(self, 274));
+      applicationInitializerService = DoubleCheck.provider(new SwitchingProvider<>(self, 274));
       scopedBinding300 = DoubleCheck.provider(new SwitchingProvider<>(self, 300));
       cookieManagerServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 299));
       // filtersRepositoryImpl is the bare provider for id 301, and filtersRepository is its
@@ -2199,15 +2148,15 @@ public final class ActivityInjectors {
       // pageViewFactory (id 305) is assigned before pageViewTrackingRepository (id 304), again out
       // of id order.
       pageViewFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 305));
-      pageViewTrackingRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 304));
-      scopedBinding306 = DoubleCheck.provider(new SwitchingProvider<>(self, 306));
-      scopedBinding307 = DoubleCheck.provider(new SwitchingProvider<>(self, 307));
-      scopedBinding310 = DoubleCheck.provider(new SwitchingProvider<>(self, 310));
-      scopedBinding311 = DoubleCheck.provider(new SwitchingProvider<>(self, 311));
-      scopedBinding309 = DoubleCheck.provider(new SwitchingProvider<>(self, 309));
+      scPageViewTrackingRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 304));
+      searchParamsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 306));
+      scDatabaseTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 307));
+      favouriteMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 310));
+      adobeCatalystWebTrackingProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 311));
+      listingMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 309));
       // binding308 keeps the bare provider for id 308, and scopedBinding308 keeps its DoubleCheck.provider
       // form. This is the last assignment of the five parts.
-      scopedBinding308 = DoubleCheck.provider(binding308 = new SwitchingProvider<>(self, 308));
+      listingLocalRepositoryImpl = DoubleCheck.provider(new SwitchingProvider<>(self, 308));
     }
 
     Provider<SCAppliedJobsRepositoryImpl> appliedJobsRepository;
@@ -2306,7 +2255,7 @@ public final class ActivityInjectors {
 
     Provider<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepository;
 
-    Provider<b50.q0_2> applicationScope;
+    Provider<kotlinx.coroutines.CoroutineScope> applicationScope;
 
     Provider<CriteriaValidationInteractor> criteriaValidationInteractor;
 
@@ -2479,16 +2428,16 @@ public final class ActivityInjectors {
       this.jobAdLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 379));
       this.unresolvedServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 380));
       this.registrationLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 381));
-      this.resultListLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 382));
-      this.resultListTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 383));
-      this.favouritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 384));
+      this.resultListLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 383));
+      this.resultListTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 382));
+      this.favouritesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 384));
       this.resultListWebViewDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 385));
       this.firebaseMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 386));
-      this.pushNotificationTitleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 387));
+      this.pushNotificationTitleProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 387));
       // This binding goes through SingleCheck.provider rather than DoubleCheck.provider, unlike its neighbours. Switching
       // one call for the other changes the wrapping this binding gets.
       this.messageHandlerProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 388));
-      this.firebaseCampaignNotificationsUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 389));
+      this.firebaseCampaignNotificationsUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 389));
       this.filterDatabaseTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 390));
     }
 
@@ -2512,7 +2461,7 @@ public final class ActivityInjectors {
       this.userProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
       this.adobeAnalyticsApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
       this.urlBuilder = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
-      this.networkInterceptorRegistry = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
+      this.networkInterceptorRegistryHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
       this.resources = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 48));
       this.deviceIdGenerator = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 52));
       this.deviceIdPersistence = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
@@ -2894,7 +2843,7 @@ public final class ActivityInjectors {
         ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
         BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
-      this.androidToWebBridge = DoubleCheck.provider(new SwitchingProvider<>(self, 171));
+      this.createAndroidToWebBridge = DoubleCheck.provider(new SwitchingProvider<>(self, 171));
 
       this.webToAndroidBridge = DoubleCheck.provider(new SwitchingProvider<>(self, 172));
 
@@ -3282,9 +3231,9 @@ public final class ActivityInjectors {
         }
 
         SCLogMessageFactory createLogMessageFactory() {
-            // The Context passed is the application Context from the module, so the created
+            // The Application passed comes from the module, so the created
             // factory holds no Activity reference.
-            return new SCLogMessageFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+            return new SCLogMessageFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
         }
 
         TipsAndFeedbackNotificationScheduler createTipsAndFeedbackNotificationScheduler() {
@@ -3332,7 +3281,7 @@ public final class ActivityInjectors {
         SCLoginScreenIntentFactoryImpl createLoginScreenIntentFactory() {
             // The intent factory is bound to the application Context rather than to the Activity
             // that later uses it.
-            return new SCLoginScreenIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+            return new SCLoginScreenIntentFactoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
         }
 
         UpdateAlertUseCase createUpdateAlertUseCase() {
@@ -3471,7 +3420,7 @@ public final class ActivityInjectors {
         SCBitmapLruCache bitmapLruCache() {
             // Each call builds a new cache, so entries are not shared between callers that obtain
             // the cache through this method.
-            return new SCBitmapLruCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return new SCBitmapLruCache(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
         }
 
         SCSplashPresenter splashPresenter() {
@@ -3496,7 +3445,7 @@ public final class ActivityInjectors {
         }
 
         SCSwitchTrackingStateUseCase switchTrackingStateUseCase() {
-            return new SCSwitchTrackingStateUseCase(eventDispatcherProvider2.get(), featureResolver.get());
+            return new SCSwitchTrackingStateUseCase(eventDispatcherProvider.get(), featureResolver.get());
         }
 
         @Override
@@ -3571,7 +3520,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public Set<Boolean> getEmptySet() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // Returns Guava's immutable empty set, so callers can only read it. Attempting to add
             // an element throws UnsupportedOperationException instead of changing shared state.
             return ImmutableSet.of();
@@ -3594,7 +3543,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public SCErrorBodyResponseDelegate getErrorBodyResponseDelegate() {
+        public SCErrorBodyResponseDelegate getDelegate() {
             return errorBodyDelegate.get();
         }
 
@@ -3902,7 +3851,7 @@ public final class ActivityInjectors {
           return (T) new SCFileRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
           case 27:
-          return (T) ApplicationServicesModule.provideApplicationServices(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
+          return (T) ApplicationServicesModule.provideWorkManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 28:
           return (T) GsonModule.provideGson();
@@ -4080,10 +4029,10 @@ public final class ActivityInjectors {
           return (T) BridgeModule.provideBridge(component.bpBFacade.get());
 
           case 74:
-          // This case calls createUiSchedulersTransformer(), createPnsRegistrationRepository() and
+          // This case calls getUiSchedulers(), createPnsRegistrationRepository() and
           // createNetworkRequestManager(). It does not use the uiSchedulersTransformer,
           // pnsRegistrationRepository and networkRequestManager fields that the other cases read.
-          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(component), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.getUiSchedulersTransformer(), component.createPnsRegistrationRepository(), component.createNetworkRequestManager());
+          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(component), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.getUiSchedulers(), component.createPnsRegistrationRepository(), component.createNetworkRequestManager());
 
           case 75:
           return (T) ApiModule.provideApi(component.bpBFacade.get());
@@ -4439,7 +4388,7 @@ public final class ActivityInjectors {
           // Arguments follow the module method's parameter order. Compared with the plain network
           // in case 155, the API service also gets requestHandler and the cookie response handler.
           // Both read the same header, user agent, URL and query metadata sources.
-          return (T) ApiServiceModule_ProvideApiServiceFactory.provideApiService(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.headerProvider.get(), component.urlProvider.get(), component.requestHandler.get(), component.queryMetadataInterceptor.get(), component.cookieResponseHeaderHandler.get());
+          return (T) ApiServiceModule_ProvideApiServiceFactory.provideApiService(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.urlProvider.get(), component.requestHandler.get(), component.queryMetadataInterceptor.get(), component.cookieResponseHeaderHandler.get());
 
           case 151:
           return (T) ServiceProvidersModule_ProvideServiceProvidersFactory.provideServiceProviders(component.tokenStore.get(), component.stateProvider.get(), component.stateMachineProvider.get());
@@ -4448,21 +4397,21 @@ public final class ActivityInjectors {
           // The auth binding depends only on the XSRF interceptor. Case 153 supplies the
           // repository-based XSRF binding, and case 154 builds that repository from
           // quaveniaApi.
-          return (T) AuthModule_ProvideAuthFactory.provideAuth(component.xsrfTokenInterceptor.get());
+          return (T) AuthModule_ProvideAuthFactory.provideAuth(component.alertCacheDataSource.get());
 
           case 153:
           return (T) XsrfModule_ProvideXsrfFactory.provideXsrf(component.xsrfTokenRepositoryProvider.get());
 
           case 154: // com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository
-          return (T) new XsrfTokenRepository(component.quaveniaApi.get());
+          return (T) new XsrfTokenRepository(component.pauseRequestProvider.get());
 
           case 155:
           // Same sources as case 150 but in a different parameter order, and without
           // requestHandler or the cookie response handler.
-          return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(component.authorizationCookieHeaderProvider.get(), component.urlProvider.get(), component.userAgentProvider.get(), component.headerProvider.get(), component.queryMetadataInterceptor.get());
+          return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(component.authorizationCookieHeaderProvider.get(), component.urlProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.queryMetadataInterceptor.get());
 
           case 156:
-          return (T) CacheModule_ProvideCacheFactory.provideCache(component.queryMetadataConfig.get());
+          return (T) CacheModule_ProvideCacheFactory.provideCache(component.cacheProvider.get());
 
           case 157:
           return (T) PreferencesModule_ProvidePreferencesFactory.providePreferences(component.preferencesSource.get());
@@ -4529,7 +4478,7 @@ public final class ActivityInjectors {
           // Each module method from here to case 185 only receives the plugin held in its own
           // field, built by the following case. The module value and the concrete plugin are
           // therefore separate bindings with separate ids.
-          return (T) ApplyBridgeModule_ProvideApplyBridgeFactory.provideApplyBridge(component.applyBridgePlugin.get());
+          return (T) ApplyBridgeModule.provideApplyBridge(component.applyBridgePlugin.get());
 
           case 174: // com.stepstone.apply.bridge.plugin.ApplyBridgePlugin
           return (T) new ApplyBridgePlugin();
@@ -4549,19 +4498,19 @@ public final class ActivityInjectors {
           return (T) new BridgeTestPlugin();
 
           case 179:
-          return (T) ResultListBridgeModule_ProvideResultListBridgeFactory.provideResultListBridge(component.resultListBridgePlugin.get());
+          return (T) ResultListBridgeModule.provideResultListBridge(component.resultListBridgePlugin.get());
 
           case 180: // com.stepstone.resultlist.bridge.plugin.ResultListBridgePlugin
           return (T) new ResultListBridgePlugin();
 
           case 181:
-          return (T) JobAdBridgeModule_ProvideJobAdBridgeFactory.provideJobAdBridge(component.resultListJobAdBridgePlugin.get());
+          return (T) JobAdBridgeModule.provideJobAdBridge(component.resultListJobAdBridgePlugin.get());
 
           case 182: // com.stepstone.resultlist.bridge.plugin.ResultListJobAdBridgePlugin
           return (T) new ResultListJobAdBridgePlugin();
 
           case 183:
-          return (T) FiltersBridgeModule_ProvideFiltersBridgeFactory.provideFiltersBridge(component.resultListFiltersBridgePlugin.get());
+          return (T) FiltersBridgeModule.provideFiltersBridge(component.resultListFiltersBridgePlugin.get());
 
           case 184: // com.stepstone.resultlist.bridge.plugin.ResultListFiltersBridgePlugin
           return (T) new ResultListFiltersBridgePlugin();
@@ -4576,14 +4525,14 @@ public final class ActivityInjectors {
           return (T) new SCApplicationLifecycleHandler();
 
           case 188: // com.stepstone.base.app.workmanager.InjectingWorkerFactory
-          // taskMapProvider is declared without a type argument, so its value is cast to a raw
+          // alertTaskProvider is declared without a type argument, so its value is cast to a raw
           // Map. The key and value types are not checked at this point.
-          return (T) new InjectingWorkerFactory((Map) component.taskMapProvider.get());
+          return (T) new InjectingWorkerFactory((Map) component.alertTaskProvider.get());
 
           case 189:
           // Exactly three worker factories are passed, each from a create...() call made here.
           // Adding a worker kind needs another argument both here and in the module method.
-          return (T) WorkerFactoryMapModule_ProvideWorkerFactoriesFactory.provideWorkerFactories(component.getRemoteConfigWorkerFactory(), component.getUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory());
+          return (T) WorkerFactoryMapModule.provideWorkerFactories(component.getRemoteConfigWorkerFactory(), component.getUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory());
 
           case 190: // com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigInitializer
           // createRemoteConfigFetchTrace() is called on every construction, so each initializer
@@ -4699,9 +4648,9 @@ public final class ActivityInjectors {
                         return (T) new AdobeIdentifierRemovalConfigurationProviderImpl(component.featureResolver.get());
 
                     case 215: 
-                        // The configuration comes from a static module method and takes no
+                        // The Adobe service provider comes from MobileCoreModule and takes no
                         // dependencies from the component.
-                        return (T) ConfigurationModule.provideConfiguration();
+                        return (T) MobileCoreModule.INSTANCE.provideMobileCore();
 
                     case 216: 
                         return (T) new SCAdjustTracker(component.adjustReporter.get(), component.trackingParamsProvider.get(), component.sharedPreferencesRepository.get());
@@ -5534,7 +5483,7 @@ public final class ActivityInjectors {
      */
     Provider<SCCheckSupportedCountriesState> scCheckSupportedCountriesStateProvider;
     Provider<SupportedCountries> supportedCountriesProvider;
-    Provider<LegacyJobAdLocalRepository> legacyJobAdLocalRepositoryProvider;
+    Provider<LegacyJobAdLocalRepository> jobAdLocalRepositoryProvider;
     Provider<SCCryptographicTransformer> scCryptographicTransformerProvider;
     Provider<com.stepstone.base.core.alertsmanagement.service.state.create.AlertRegistrationRequests.Factory> alertRegistrationRequestsFactoryProvider;
     Provider<SCFavouritesRemoveRepositoryImpl> scFavouritesRemoveRepositoryImplProvider;
@@ -5552,7 +5501,7 @@ public final class ActivityInjectors {
     Provider<app.repository.FavouritesSyncRepository> favouritesSyncRepositoryProvider;
     Provider<SCSingleOfferNotificationUtil> scSingleOfferNotificationUtilProvider;
     Provider<SCIncrementSessionCountState> scIncrementSessionCountStateProvider;
-    Provider<LegacyRegistrationLocalRepository> legacyRegistrationLocalRepositoryProvider;
+    Provider<LegacyRegistrationLocalRepository> registrationLocalRepositoryProvider;
     Provider<security.TokenEncryption> tokenEncryptionProvider;
     /**
      * SCCreateNewAlertState is held twice, once as its Factory and once as the state itself in
@@ -5565,7 +5514,7 @@ public final class ActivityInjectors {
     Provider<SCAlertValueProvider> scAlertValueProviderProvider;
     Provider<SCCheckCurrentCountryIsStillSupportedState> scCheckCurrentCountryIsStillSupportedStateProvider;
     Provider<SCCustomTabsWrapper> scCustomTabsWrapperProvider;
-    Provider<LegacyResultListTrackingRepository> legacyResultListTrackingRepositoryProvider;
+    Provider<LegacyResultListTrackingRepository> resultListTrackingRepositoryProvider;
     Provider<SCCreateNewAlertState> scCreateNewAlertStateProvider;
     Provider<ApplicationSync> applicationSyncProvider;
     Provider<ResultProvider> resultProviderProvider;
@@ -5582,7 +5531,7 @@ public final class ActivityInjectors {
     Provider<SCFragmentUtil> scFragmentUtilProvider;
     Provider<SCCheckInstallIdState> scCheckInstallIdStateProvider;
     Provider<background.AlertPauseScheduler> alertPauseSchedulerProvider;
-    Provider<LegacyResultListLocalRepository> legacyResultListLocalRepositoryProvider;
+    Provider<LegacyResultListLocalRepository> resultListLocalRepositoryProvider;
     Provider<token.AuthTokenProvider> authTokenProviderProvider;
     Provider<SCCheckAlertCreationTypeState> scCheckAlertCreationTypeStateProvider;
     Provider<SCSkillsClearAllUseCase> scSkillsClearAllUseCaseProvider;
@@ -5610,7 +5559,7 @@ public final class ActivityInjectors {
     Provider<SCDeleteSuccessfulState> scDeleteSuccessfulStateProvider;
     Provider<headers.HeadersProvider> headersProviderProvider;
     Provider<SCSoftKeyboardUtil> scSoftKeyboardUtilProvider;
-    Provider<SCApplicationInitializerServiceImpl> scApplicationInitializerServiceImplProvider;
+    Provider<SCApplicationInitializerServiceImpl> applicationInitializerService;
     Provider<LegacyAccountDeletionLocalRepository> legacyAccountDeletionLocalRepositoryProvider;
     Provider<com.stepstone.base.util.fcm.messagehandler.FirebaseMessageHandler.Factory> firebaseMessageHandlerFactoryProvider;
     Provider<SCRequestQueueFactory> scRequestQueueFactoryProvider;
@@ -5633,7 +5582,7 @@ public final class ActivityInjectors {
      * hand each consumer the other's instance.
      */
     Provider<client.HttpClientFactory> httpClientFactoryProvider2;
-    Provider<SCFirebaseMessageHandlerProvider> scFirebaseMessageHandlerProviderProvider;
+    Provider<SCFirebaseMessageHandlerProvider> firebaseMessageHandlerProvider;
     /**
      * The default, PNS, BFF and harmonised host request components are separate types, each with
      * its own field. None of them stands in for another here.
@@ -5643,7 +5592,7 @@ public final class ActivityInjectors {
     Provider<SCCrashlyticsTracker> scCrashlyticsTrackerProvider;
     Provider<SCUserEventRepositoryImpl> scUserEventRepositoryImplProvider;
     Provider<CookieManagerServiceImpl> cookieManagerServiceImplProvider;
-    Provider<SCFilterDatabaseTaskFactory> scFilterDatabaseTaskFactoryProvider;
+    Provider<SCFilterDatabaseTaskFactory> filterDatabaseTaskFactoryProvider;
     Provider<SCAnimationUtil> scAnimationUtilProvider;
     Provider<SCPnsHostRequestComponent> scPnsHostRequestComponentProvider;
     Provider<SCRequestDeleteAlertState> scRequestDeleteAlertStateProvider;
@@ -5710,7 +5659,7 @@ public final class ActivityInjectors {
     Provider<SCPauseSuccessfulState> scPauseSuccessfulStateProvider;
     Provider<SCWebViewUtil> scWebViewUtilProvider;
     Provider<AdobeAppIdProviderImpl> adobeAppIdProviderImplProvider;
-    Provider<SCInitializerAsynchronousTaskExecutorFactory> scInitializerAsynchronousTaskExecutorFactoryProvider;
+    Provider<SCInitializerAsynchronousTaskExecutorFactory> initializerAsynchronousTaskExecutorFactory;
     Provider<SearchParamsRepositoryImpl> searchParamsRepositoryImplProvider;
     Provider<SCTrackerManager> scTrackerManagerProvider;
     Provider<SCRemoteConfigPreferencesRepositoryImpl> scRemoteConfigPreferencesRepositoryImplProvider;
@@ -5737,7 +5686,7 @@ public final class ActivityInjectors {
          * be set before any method below reads it, or get() throws a NullPointerException. A
          * missing field only shows up when the first object that depends on it is requested.
          */
-        Provider<q0_2> provideUserDataStoreProvider;
+        Provider<WorkManager> provideUserDataStoreProvider;
         Provider<DefaultAppCoroutineDispatchers> provideAppCoroutineDispatchers;
         Provider<SCRequestFactory> provideNetworkRequestFactoryProvider;
         Provider<HintEventEmitter> hintEventEmitter;
@@ -5797,15 +5746,15 @@ public final class ActivityInjectors {
                     featureResolver.get(),
                     sessionUtil.get(),
                     preferencesRepository.get(),
-                    executionWindowDayTimeAdjusterProvider.get(),
+                    executionWindowAdjuster.get(),
                     dateProvider.get(),
                     getFirstVisitIntentFactory());
         }
 
         SCProvideSettingsMenuItemsUseCase getProvideSettingsMenuItemsUseCase() {
             return new SCProvideSettingsMenuItemsUseCase(
-                    provideEventDispatcherProvider.get(),
-                    provideConfigProvider.get());
+                    hintsProvider.get(),
+                    configRepository.get());
         }
 
         UserEventEmitDeepLinkCidUseCase getUserEventEmitDeepLinkCidUseCase() {
@@ -5835,10 +5784,10 @@ public final class ActivityInjectors {
          */
         SCRecentSearchNotificationTaskScheduler getRecentSearchNotificationTaskScheduler() {
             return new SCRecentSearchNotificationTaskScheduler(backgroundNotificationService.get(),
-                    provideConfigProvider.get(),
+                    configRepository.get(),
                     preferencesRepository.get(),
                     provideUserDataStoreProvider.get(),
-                    executionWindowDayTimeAdjusterProvider.get(),
+                    executionWindowAdjuster.get(),
                     dateProvider.get());
         }
 
@@ -6014,7 +5963,7 @@ public final class ActivityInjectors {
 
         ResultListTrackingUseCase getResultListTrackingUseCase() {
             return new ResultListTrackingUseCase(hintEventEmitter.get(),
-                    provideAppCoroutineDispatchers.get());
+                    coroutineDispatchers.get());
         }
 
         SCRemoteConfigFetchTrace getRemoteConfigFetchTrace() {
@@ -6022,7 +5971,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public UiSchedulersTransformer getUiSchedulersTransformer() {
+        public RxSchedulers getUiSchedulers() {
             return uiSchedulersTransformer.get();
         }
 
@@ -6031,7 +5980,7 @@ public final class ActivityInjectors {
                     uiThread.get(),
                     rxFactory.get(),
                     trackerManager.get(),
-                    provideCookieManagerServiceProvider.get());
+                    cookieManagerServiceImplProvider.get());
         }
 
         SCAlertIntentFactoryImpl getAlertIntentFactory() {
@@ -6067,7 +6016,7 @@ public final class ActivityInjectors {
             return new SCRequestPauseAlertsState(
                     connectionChecker.get(),
                     networkRequestManager.get(),
-                    provideNetworkRequestFactoryProvider.get(),
+                    requestFactory.get(),
                     createMarkPauseSuccessfulState(),
                     createMarkPauseFailedState());
         }
@@ -6142,7 +6091,7 @@ public final class ActivityInjectors {
         }
 
         HostProvider getHostProvider() {
-            return new HostProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+            return new HostProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
                     preferencesRepository.get());
         }
 
@@ -6173,7 +6122,7 @@ public final class ActivityInjectors {
                     featureResolver.get(),
                     sessionUtil.get(),
                     preferencesRepository.get(),
-                    executionWindowDayTimeAdjusterProvider.get(),
+                    executionWindowAdjuster.get(),
                     dateProvider.get(),
                     createHomeIntentFactory());
         }
@@ -6390,7 +6339,7 @@ public final class ActivityInjectors {
                     singletonCImpl.uiThread.get(),
                     singletonCImpl.rxFactory.get(),
                     singletonCImpl.trackerManager.get(),
-                    singletonCImpl.listingRemoteRepository.get(),
+                    singletonCImpl.listingRemoteRepositoryImpl.get(),
                     singletonCImpl.appConfig.get(),
                     singletonCImpl.preferencesRepository.get());
         }
@@ -6655,76 +6604,76 @@ public final class ActivityInjectors {
                     singletonCImpl.uiThread.get(),
                     singletonCImpl.rxFactory.get(),
                     singletonCImpl.trackerManager.get(),
-                    singletonCImpl.listingRemoteRepository.get());
+                    singletonCImpl.listingRemoteRepositoryImpl.get());
         }
 
         // View model providers keyed by the view model class.
         @Override
-        public Map<Class<?>, javax.inject.Provider<ViewModel>> getViewModelProviderMap() {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // Guava's ImmutableMap builder throws IllegalArgumentException on build() if two puts
             // share a key, so every key class here must be distinct. The two create-job-alert
-            // entries (CreateJobAlertViewModelNames and CreateJobAlertViewModelKey) point at
+            // entries (ConsolidatedCreateJobAlertViewModel and CreateJobAlertViewModel) point at
             // different view models and must stay different classes. A null provider field makes
             // put() throw NullPointerException, so every provider field must be assigned before
             // this runs. The expected size of 37 matches the 37 puts below and only presizes the
             // builder. A mismatch costs a resize, not an error.
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(37)
-                    .put(AccountDeletionViewModelKey.viewModelClassName, accountDeletionViewModelProvider)
-                    .put(AlertsRootViewModelRef.viewModelName, alertsRootViewModelProvider)
-                    .put(AuthenticatedViewModelNameHolder.authenticatedViewModelClassName, authenticatedWebViewViewModelProvider)
-                    .put(AuthenticationViewModelKey.viewModelClassName, authenticationViewModelProvider)
-                    .put(BottomNavigationActivityViewModelRef.viewModelName, bottomNavigationActivityViewModelProvider)
-                    .put(BottomNavigationDeepLinkResolverViewModelName.className, bottomNavigationDeepLinkResolverViewModelProvider)
-                    .put(ChangePasswordViewModelKey.viewModelClassName, changePasswordViewModelProvider)
-                    .put(CreateJobAlertViewModelNames.viewModelClassName, consolidatedCreateJobAlertViewModelProvider)
-                    .put(CreateJobAlertViewModelKey.viewModelClassName, createJobAlertViewModelProvider)
-                    .put(EditJobAlertViewModelKey.viewModelClassName, editJobAlertViewModelProvider)
-                    .put(EmailNotificationsViewModelNameHolder.emailNotificationsViewModelClassName, emailNotificationsViewModelProvider)
-                    .put(FiltersButtonViewModelKey.filtersButtonViewModelName, filtersButtonViewModelProvider)
-                    .put(FirstVisitActivityViewModelKey.viewModelClassName, firstVisitActivityViewModelProvider)
-                    .put(FirstVisitIntroductionViewModelKey.viewModelClassName, firstVisitIntroductionViewModelProvider)
-                    .put(FirstVisitJobAlertViewModelKey.viewModelClassName, firstVisitJobAlertViewModelProvider)
-                    .put(FirstVisitObligatoryWhatViewModelKey.viewModelClassName, firstVisitObligatoryWhatViewModelProvider)
-                    .put(FirstVisitSharedViewModelKey.viewModelClassName, firstVisitSharedViewModelProvider)
-                    .put(FirstVisitSkillsViewModelKey.viewModelClassName, firstVisitSkillsViewModelProvider)
-                    .put(FirstVisitSummaryViewModelKey.viewModelClassName, firstVisitSummaryViewModelProvider)
-                    .put(FirstVisitWhereViewModelKey.viewModelClassName, firstVisitWhereViewModelProvider)
-                    .put(ForgotPasswordViewModelRef.viewModelName, forgottenPasswordViewModelProvider)
-                    .put(GoogleTagsConsentViewModelNames.viewModelName, googleTagsConsentViewModelProvider)
-                    .put(HarmonisedApplyViewModelKeys.viewModelClassName, harmonisedApplyViewModelProvider)
-                    .put(HarmonisedJobAdViewModelKey.viewModelClassName, harmonisedJobAdViewModelProvider)
-                    .put(HarmonisedResultListViewModelKey.viewModelClassName, harmonisedResultListViewModelProvider)
-                    .put(JobSearchResultListFromAlertViewModelKey.viewModelClassName, jobSearchResultListFromAlertViewModelProvider)
-                    .put(JobSearchResultViewModelKey.jobSearchResultViewModelName, jobSearchResultViewModelProvider)
-                    .put(MapWithRadiusViewModelKey.viewModelClassName, mapWithRadiusViewModelProvider)
-                    .put(NonAuthenticatedViewModelNames.nonAuthenticatedViewModelClassName, nonAuthenticatedWebViewViewModelProvider)
-                    .put(NotificationsSettingsViewModelName.className, notificationsSettingsViewModelProvider)
-                    .put(ProfileRootViewModelRef.viewModelName, profileRootViewModelProvider)
-                    .put(PushNotificationsViewModelKey.viewModelClassName, pushNotificationsViewModelProvider)
-                    .put(SCAutoCompleteFragmentViewModelKey.viewModelClassName, autoCompleteViewModelProvider)
-                    .put(NotificationResolverViewModelRef.viewModelName, scBottomNavigationNotificationResolverViewModelProvider)
-                    .put(SCDateDialogViewModelKey.viewModelClassName, scDateDialogViewModelProvider)
-                    .put(SCMagicLinkLoaderViewModelKey.viewModelClassName, scMagicLinkLoaderViewModelProvider)
-                    .put(SearchToolbarViewModelKey.searchToolbarViewModelName, searchToolbarViewModelProvider)
+                    .put("com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel", accountDeletionViewModelProvider)
+                    .put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.AlertsRootViewModel", alertsRootViewModelProvider)
+                    .put("com.stepstone.basewebview.authenticatedwebview.AuthenticatedWebViewViewModel", authenticatedWebViewViewModelProvider)
+                    .put("com.stepstone.feature.login.presentation.authentication.AuthenticationViewModel", authenticationViewModelProvider)
+                    .put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel", bottomNavigationActivityViewModelProvider)
+                    .put("com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModel", bottomNavigationDeepLinkResolverViewModelProvider)
+                    .put("com.stepstone.account.changepassword.presentation.ChangePasswordViewModel", changePasswordViewModelProvider)
+                    .put("com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertViewModel", consolidatedCreateJobAlertViewModelProvider)
+                    .put("com.stepstone.search.alerts.create.presentation.CreateJobAlertViewModel", createJobAlertViewModelProvider)
+                    .put("com.stepstone.search.alerts.edit.presentation.EditJobAlertViewModel", editJobAlertViewModelProvider)
+                    .put("com.stepstone.search.alerts.listing.email.presentation.EmailNotificationsViewModel", emailNotificationsViewModelProvider)
+                    .put("com.stepstone.feature.resultlist.presentation.FiltersButtonViewModel", filtersButtonViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitActivityViewModel", firstVisitActivityViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel", firstVisitIntroductionViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitJobAlertViewModel", firstVisitJobAlertViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitObligatoryWhatViewModel", firstVisitObligatoryWhatViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedViewModel", firstVisitSharedViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSkillsViewModel", firstVisitSkillsViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSummaryViewModel", firstVisitSummaryViewModelProvider)
+                    .put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhereViewModel", firstVisitWhereViewModelProvider)
+                    .put("com.stepstone.account.forgottenpassword.presentation.ForgottenPasswordViewModel", forgottenPasswordViewModelProvider)
+                    .put("com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel", googleTagsConsentViewModelProvider)
+                    .put("com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModel", harmonisedApplyViewModelProvider)
+                    .put("com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModel", harmonisedJobAdViewModelProvider)
+                    .put("com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListViewModel", harmonisedResultListViewModelProvider)
+                    .put("com.stepstone.feature.alerts.presentation.search.viewmodel.JobSearchResultListFromAlertViewModel", jobSearchResultListFromAlertViewModelProvider)
+                    .put("com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel", jobSearchResultViewModelProvider)
+                    .put("com.stepstone.base.core.autocomplete.presentation.viewmodel.MapWithRadiusViewModel", mapWithRadiusViewModelProvider)
+                    .put("com.stepstone.basewebview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel", nonAuthenticatedWebViewViewModelProvider)
+                    .put("com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel", notificationsSettingsViewModelProvider)
+                    .put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.ProfileRootViewModel", profileRootViewModelProvider)
+                    .put("com.stepstone.search.alerts.listing.push.presentation.PushNotificationsViewModel", pushNotificationsViewModelProvider)
+                    .put("com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel", autoCompleteViewModelProvider)
+                    .put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.SCBottomNavigationNotificationResolverViewModel", scBottomNavigationNotificationResolverViewModelProvider)
+                    .put("com.stepstone.base.common.component.dialog.SCDateDialogViewModel", scDateDialogViewModelProvider)
+                    .put("com.stepstone.feature.login.presentation.magiclinkloader.viewmodel.SCMagicLinkLoaderViewModel", scMagicLinkLoaderViewModelProvider)
+                    .put("com.stepstone.feature.resultlist.presentation.SearchToolbarViewModel", searchToolbarViewModelProvider)
                     .build());
         }
 
         // Assisted view model factories keyed by the view model class.
         @Override
-        public Map<Class<?>, Object> getViewModelFactoryMap() {
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             // Unlike the provider map, this calls get() on each factory provider while the map is
             // built. All eight factories are therefore obtained on every call, even if the caller
             // only needs one. The expected size of 8 matches the eight puts. The same
             // duplicate-key and null-value rules as the provider map apply.
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(8)
-                    .put(AccountVerificationViewModelKey.viewModelClassName, jobAdDetailsFactoryProvider.get())
-                    .put(ApplyFlowViewModelKey.viewModelClassName, jobAdFragmentBuilderProvider.get())
-                    .put(JobAdViewModelKey.viewModelClassName, jobAdPresentationBuilderProvider.get())
-                    .put(ProfileViewModelKey.viewModelClassName, profileViewModelFactoryProvider.get())
-                    .put(RegistrationViewModelKey.viewModelClassName, listingBuilderProvider.get())
-                    .put(ResultListViewModelKey.viewModelClassName, applyFormFactoryProvider.get())
-                    .put(SignInOptionsViewModelKey.viewModelClassName, jobAlertCreateBuilderProvider.get())
-                    .put(SignInWithPasswordViewModelKey.viewModelClassName, authBuilderProvider.get())
+                    .put("account.verification.AccountVerificationViewModel", jobAdDetailsFactoryProvider.get())
+                    .put("apply.presentation.ApplyFlowViewModel", jobAdFragmentBuilderProvider.get())
+                    .put("com.stepstone.search.jobad.jobad.presentation.JobAdViewModel", jobAdPresentationBuilderProvider.get())
+                    .put("profile.view.ProfileViewModel", profileViewModelFactoryProvider.get())
+                    .put("app.registration.presentation.RegistrationViewModel", listingBuilderProvider.get())
+                    .put("resultlist.presentation.ResultListViewModel", applyFormFactoryProvider.get())
+                    .put("app.signin.options.SignInOptionsViewModel", jobAlertCreateBuilderProvider.get())
+                    .put("auth.signin.withpassword.SignInWithPasswordViewModel", authBuilderProvider.get())
                     .build());
         }
         /**
@@ -6899,7 +6848,7 @@ public final class ActivityInjectors {
      * provider get(). createMagicLinkTrackingUseCase uses the same arrangement.
      */
     AccountVerificationTrackingUseCase createAccountVerificationTrackingUseCase() {
-      return new AccountVerificationTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.loginSourceRepository.get(), aq.c_2.a(singletonCImpl.applicationContextModule));
+      return new AccountVerificationTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.loginSourceRepository.get(), singletonCImpl.applicationScope.get());
     }
 
     /**
@@ -6921,7 +6870,7 @@ public final class ActivityInjectors {
     }
 
     MagicLinkTrackingUseCase createMagicLinkTrackingUseCase() {
-      return new MagicLinkTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.loginSourceRepository.get(), aq.c_2.a(singletonCImpl.applicationContextModule));
+      return new MagicLinkTrackingUseCase(singletonCImpl.hintsProvider.get(), singletonCImpl.loginSourceRepository.get(), singletonCImpl.applicationScope.get());
     }
 
     UpdateRecentSearchFiltersUseCase createUpdateRecentSearchFiltersUseCase() {
@@ -7153,50 +7102,191 @@ public final class ActivityInjectors {
         this.id = id;
       }
 
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 23: // HarmonisedJobAdViewModel
+          return (T) new HarmonisedJobAdViewModel(singletonCImpl.getApplicationInitializerProxy(), singletonCImpl.createMarkListingAsSeenUseCase(), viewModelComponent.createUserEventEmitListingSavedUseCase(), viewModelComponent.provideShouldShowAppRatingPromptUseCase(), viewModelComponent.createCheckAlertValidityUseCase(), viewModelComponent.provideResetNewOffersCountForAlertUseCase(), singletonCImpl.createListenForLoginEventUseCase(), viewModelComponent.provideTranslateListingIdUseCase(), viewModelComponent.createApplyFlowUseCase(), singletonCImpl.eventTrackingRepository.get(), singletonCImpl.jobAdEventTrackingRepository.get(), singletonCImpl.deepLinkingService.get(), singletonCImpl.localeUtil.get(), singletonCImpl.sessionUtil.get(), singletonCImpl.campaignRepository.get());
+
+          case 24: // HarmonisedResultListViewModel
+          return (T) new HarmonisedResultListViewModel(viewModelComponent.provideRecentSearchCriteriaUseCase(), singletonCImpl.preferencesRepository.get(), viewModelComponent.createUpdateSearchParamsWithSearchCriteriaUseCase(), viewModelComponent.createCheckIfAlertLimitReachedUseCase(), singletonCImpl.getRecentSearchUseCase(), singletonCImpl.createListenForLoginEventUseCase(), singletonCImpl.createListingScreenIntentFactory(), singletonCImpl.getResultListTrackingUseCase());
+
+          case 25: // JobSearchResultListFromAlertViewModel
+          return (T) new JobSearchResultListFromAlertViewModel(viewModelComponent.provideLoadAlertListingsUseCase(), viewModelComponent.provideLoadAlertUseCase(), viewModelComponent.provideInitApplicationUseCase(), viewModelComponent.provideResetNewOffersCountForAlertUseCase(), viewModelComponent.getPersistedInfoForOffersUseCase(), viewModelComponent.provideUpdatedJobsIdsUseCase(), viewModelComponent.provideReloadJobsUseCase(), singletonCImpl.createListenForLoginEventUseCase(), singletonCImpl.createGetUpdatedApplyStatusUseCase(), singletonCImpl.createMarkListingAsSeenUseCase(), viewModelComponent.createUserEventEmitListingSavedUseCase(), viewModelComponent.provideShouldShowAppRatingPromptUseCase(), new SCRecentSearchAlertFilterMapper(), singletonCImpl.eventTrackingRepository.get(), singletonCImpl.sessionUtil.get(), singletonCImpl.appIndexingRepository.get(), singletonCImpl.savingOfferOnListFunctionalityDelegate(), singletonCImpl.getResultListTrackingUseCase(), viewModelComponent.provideSearchResultTrackingUseCase(), singletonCImpl.coroutineDispatchers.get());
+
+          case 26: // JobSearchResultViewModel
+          return (T) new JobSearchResultViewModel(viewModelComponent.provideRecentSearchCriteriaUseCase(), viewModelComponent.createObserveSearchParamsUseCase(), viewModelComponent.provideSearchParamsUseCase(), viewModelComponent.fetchSearchOffersUseCase(), singletonCImpl.getRecentSearchUseCase(), viewModelComponent.createCheckIfAlertLimitReachedUseCase(), singletonCImpl.criteriaLabelUtil.get(), viewModelComponent.createUserEventEmitListingSavedUseCase(), viewModelComponent.provideShouldShowAppRatingPromptUseCase(), singletonCImpl.savingOfferOnListFunctionalityDelegate(), singletonCImpl.hapticFeedback.get(), viewModelComponent.createUpdateOrCreateOfferInDbUseCase(), viewModelComponent.provideSetSearchSourceUseCase(), viewModelComponent.provideUpdatedApplyStatusListingUseCase(), viewModelComponent.provideSavedJobsIdsUseCase(), viewModelComponent.getNewSavedJobsUseCase(), viewModelComponent.provideDeviceAxisOrientationUseCase(), viewModelComponent.createResultListSearchBarConfig(), singletonCImpl.sessionUtil.get(), singletonCImpl.featureResolver.get(), viewModelComponent.provideShouldShowPushNotificationsRationaleUseCase(), singletonCImpl.preferencesRepository.get(), singletonCImpl.createListenForLoginEventUseCase(), singletonCImpl.getResultListTrackingUseCase(), viewModelComponent.provideSearchResultTrackingUseCase());
+
+          case 27: // MapWithRadiusViewModel
+          return (T) new MapWithRadiusViewModel(viewModelComponent.provideCoordinatesFromLocationNameUseCase(), singletonCImpl.resourcesRepository.get(), viewModelComponent.createRadiusSliderValuesHelper());
+
+          case 28: // NonAuthenticatedWebViewViewModel
+          return (T) new NonAuthenticatedWebViewViewModel(singletonCImpl.createUserAgentProviderServiceImpl(), singletonCImpl.legacyFeatureConfigService.get(), viewModelComponent.createWebViewTrackingUseCase(), viewModelComponent.provideLoadingTimeTracker(), singletonCImpl.crashReporter.get(), singletonCImpl.globalBridgePlugin.get());
+
+          case 29: // NotificationsSettingsViewModel
+          return (T) new NotificationsSettingsViewModel(viewModelComponent.provideNotificationSettingsUseCase(), viewModelComponent.provideSwitchRecentSearchNotificationsUseCase(), viewModelComponent.provideSwitchTipsAndFeedbackNotificationsUseCase(), viewModelComponent.provideOpenEmailNotificationsUrlUseCase());
+
+          case 30: // ProfileRootViewModel
+          return (T) new ProfileRootViewModel(singletonCImpl.sessionUtil.get(), singletonCImpl.createListenForLoginEventUseCase(), singletonCImpl.coroutineDispatchers.get());
+
+          case 31: // PushNotificationsViewModel
+          return (T) new PushNotificationsViewModel(viewModelComponent.createPushNotificationsUseCase(), viewModelComponent.createNotificationsUseCase(), singletonCImpl.coroutineDispatchers.get());
+
+          case 32: // SCAutoCompleteFragmentViewModel
+          return (T) new SCAutoCompleteFragmentViewModel(viewModelComponent.provideListenForAutoCompleteDataUseCase(), viewModelComponent.getUniqueRecentSearchUseCase(), viewModelComponent.providePredefinedSuggestionsListUseCase(), viewModelComponent.createFetchPopularCitiesUseCase(), viewModelComponent.createCityNameFromLastKnownLocationUseCase(), singletonCImpl.autoCompleteModelMapper.get(), new com.stepstone.base.core.autocomplete.presentation.viewmodel.factory.SCEmptySearchResultStrategyFactory(), singletonCImpl.configRepository.get(), singletonCImpl.featureResolver.get());
+
+          case 33: // SCBottomNavigationNotificationResolverViewModel
+          return (T) new SCBottomNavigationNotificationResolverViewModel(viewModelComponent.provideUpdateRecentSearchInDatabaseUseCase(), singletonCImpl.backgroundNotificationService.get());
+
+          case 34: // SCDateDialogViewModel
+          return (T) new SCDateDialogViewModel(singletonCImpl.timeUtil.get());
+
+          case 35: // SCMagicLinkLoaderViewModel
+          return (T) new SCMagicLinkLoaderViewModel(viewModelComponent.provideLoginWithMagicLinkUseCase(), singletonCImpl.getPersonalizedTextProvider(), singletonCImpl.registerLoginSourceRepository.get());
+
+          case 36: // SearchToolbarViewModel
+          return (T) new SearchToolbarViewModel(viewModelComponent.createResultListSearchBarConfig(), singletonCImpl.featureResolver.get(), viewModelComponent.createUpdateSearchParamsWithSearchCriteriaUseCase());
+
+          case 37: // AccountVerificationViewModel.ViewModelFactory
+          return (T) new AccountVerificationViewModel.ViewModelFactory() {
+            @Override
+            public AccountVerificationViewModel create(login.TrackingContext trackingContext) {
+              return new AccountVerificationViewModel(viewModelComponent.createAccountVerificationUseCase(), viewModelComponent.provideSignInUseCase(), trackingContext);
+            }
+          };
+
+          case 38: // ApplyFlowViewModel.ApplyFlowViewModelFactory
+          return (T) new ApplyFlowViewModel.ApplyFlowViewModelFactory() {
+            @Override
+            public ApplyFlowViewModel create(String screenName, String jobAdId, String harmonisedJobAdId, String score, int retryCount, com.stepstone.apply.model.ApplyWebConfig webConfig) {
+              return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, score, retryCount, webConfig, viewModelComponent.createApplyFlowUseCase(), singletonCImpl.applyBridgePlugin.get(), viewModelComponent.createApplyFlowTrackingUseCase(), singletonCImpl.coroutineDispatchers.get());
+            }
+          };
+
+          case 39: // JobAdViewModel.JobAdViewModelFactory
+          return (T) new JobAdViewModel.JobAdViewModelFactory() {
+            @Override
+            public JobAdViewModel create(String screenName, boolean isSaved, boolean isLoading) {
+              return new JobAdViewModel(screenName, isSaved, isLoading, viewModelComponent.provideJobAdUseCase(), singletonCImpl.webViewNotificationsUseCase.get(), singletonCImpl.globalBridgePlugin.get(), singletonCImpl.jobAdBridgePlugin.get(), viewModelComponent.createApplyStartTrackingUseCase(), viewModelComponent.provideJobAdShareUrlTrackingUseCase(), singletonCImpl.legacyFeatureConfigService.get());
+            }
+          };
+
+          case 40: // ProfileViewModel.Factory
+          return (T) new ProfileViewModel.Factory() {
+            @Override
+            public ProfileViewModel create(String screenName, boolean isUserLoggedIn) {
+              return new ProfileViewModel(screenName, isUserLoggedIn, viewModelComponent.createProfileUseCase(), singletonCImpl.kmpProfileWebViewUseCase.get());
+            }
+          };
+
+          case 42: // RegistrationViewModel.RegistrationViewModelFactory
+          return (T) new RegistrationViewModel.RegistrationViewModelFactory() {
+            @Override
+            public RegistrationViewModel create(String email) {
+              return new RegistrationViewModel(email, viewModelComponent.createRegistrationUseCase(), singletonCImpl.passwordValidator.get());
+            }
+          };
+
+          case 41: // ResultListViewModel.ResultListViewModelFactory
+          return (T) new ResultListViewModel.ResultListViewModelFactory() {
+            @Override
+            public ResultListViewModel create(String screenName) {
+              return new ResultListViewModel(screenName, viewModelComponent.createResultListUseCase(), singletonCImpl.webViewNotificationsUseCase.get(), singletonCImpl.resultListBridgePlugin.get(), singletonCImpl.resultListJobAdBridgePlugin.get(), singletonCImpl.resultListFiltersBridgePlugin.get(), singletonCImpl.resultListWebViewDataMapperProvider.get());
+            }
+          };
+
+          case 43: // SignInOptionsViewModel.Factory
+          return (T) new SignInOptionsViewModel.Factory() {
+            @Override
+            public SignInOptionsViewModel create(String email) {
+              return new SignInOptionsViewModel(email, viewModelComponent.provideSignInUseCase(), viewModelComponent.createMagicLinkLoginUseCase());
+            }
+          };
+
+          case 44: // SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory
+          return (T) new SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory() {
+            @Override
+            public SignInWithPasswordViewModel invoke(String email) {
+              return new SignInWithPasswordViewModel(email, viewModelComponent.provideSignInUseCase());
+            }
+          };
+
+          case 1: // AlertsRootViewModel
+          return (T) new AlertsRootViewModel(viewModelComponent.createCreateNewAlertUseCase(), new GetDefaultAlertFrequencyUseCase(), viewModelComponent.provideLoadAlertUseCase(), viewModelComponent.createUpdatePushAlertWithValidationUseCase(), new SCRecentSearchAlertFilterMapper(), singletonCImpl.configRepository.get(), singletonCImpl.coroutineDispatchers.get());
+
+          case 2: // AuthenticatedWebViewViewModel
+          return (T) new AuthenticatedWebViewViewModel(singletonCImpl.cookieManagerServiceImplProvider.get(), singletonCImpl.authorisationProgressStateProvider.get(), singletonCImpl.createUserAgentProviderServiceImpl(), singletonCImpl.legacyFeatureConfigService.get(), viewModelComponent.createWebViewTrackingUseCase(), viewModelComponent.provideLoadingTimeTracker(), singletonCImpl.crashReporter.get(), singletonCImpl.globalBridgePlugin.get());
+
+          case 3: // AuthenticationViewModel
+          return (T) new AuthenticationViewModel(singletonCImpl.getPersonalizedTextProvider(), singletonCImpl.eventTrackingRepository.get(), viewModelComponent.provideLoginUseCase(), viewModelComponent.provideSignInTrackingUseCase());
+
+          case 4: // BottomNavigationActivityViewModel
+          return (T) new BottomNavigationActivityViewModel(singletonCImpl.checkIfUserHavePendingJobsUseCase(), viewModelComponent.createCheckIfUserHavePendingAlertsUseCase(), singletonCImpl.createListenForLoginEventUseCase(), singletonCImpl.getRefreshUserInfoUseCase(), viewModelComponent.createResultListSearchBarConfig(), singletonCImpl.featureResolver.get(), singletonCImpl.eventTrackingRepository.get(), singletonCImpl.sessionUtil.get());
+
+          case 5: // BottomNavigationDeepLinkResolverViewModel
+          return (T) new BottomNavigationDeepLinkResolverViewModel(singletonCImpl.getUserEventEmitDeepLinkCidUseCase(), viewModelComponent.createResultListDeepLinkHandlingUseCase(), singletonCImpl.trackerManager.get(), singletonCImpl.nonFatalExceptionEventFactory.get());
+
+          case 6: // ChangePasswordViewModel
+          return (T) new ChangePasswordViewModel(viewModelComponent.createChangePasswordUseCase(), singletonCImpl.passwordValidator.get());
+
+          case 7: // ConsolidatedCreateJobAlertViewModel
+          return (T) new ConsolidatedCreateJobAlertViewModel(viewModelComponent.getSearchCriteriaForAlertUseCase(), viewModelComponent.createCreateNewAlertUseCase(), new GetDefaultAlertFrequencyUseCase(), viewModelComponent.createCreateJobAlertTrackingUseCase(), viewModelComponent.provideRecentSearchFiltersUseCase(), new SCRecentSearchAlertFilterMapper(), singletonCImpl.coroutineDispatchers.get());
+
+          case 8: // CreateJobAlertViewModel
+          return (T) new CreateJobAlertViewModel(viewModelComponent.createCreateJobAlertUseCase(), singletonCImpl.coroutineDispatchers.get());
+
+          case 9: // EditJobAlertViewModel
+          return (T) new EditJobAlertViewModel(viewModelComponent.provideUpdateJobAlertUseCase(), singletonCImpl.coroutineDispatchers.get());
+
+          case 10: // EmailNotificationsViewModel
+          return (T) new EmailNotificationsViewModel(viewModelComponent.emailNotificationsUseCase(), viewModelComponent.createNotificationsUseCase(), singletonCImpl.coroutineDispatchers.get());
+
+          case 11: // FiltersButtonViewModel
+          return (T) new FiltersButtonViewModel(viewModelComponent.provideRecentSearchFiltersUseCase(), viewModelComponent.createUpdateRecentSearchFiltersUseCase(), viewModelComponent.provideSearchParamsUseCase(), singletonCImpl.filterSectionUtil.get(), singletonCImpl.featureResolver.get(), singletonCImpl.configRepository.get(), viewModelComponent.provideAvailableFilterSectionsUseCase(), viewModelComponent.createProvideValidatedQuickFiltersUseCase(), viewModelComponent.createQuickFiltersConfigProvider());
+
+          case 12: // FirstVisitActivityViewModel
+          return (T) new FirstVisitActivityViewModel(singletonCImpl.eventTrackingRepository.get());
+
+          case 13: // FirstVisitIntroductionViewModel
+          return (T) new FirstVisitIntroductionViewModel(viewModelComponent.provideUserInfoSyncUseCase(), viewModelComponent.firstVisitTrackingUseCase());
+
+          case 14: // FirstVisitJobAlertViewModel
+          return (T) new FirstVisitJobAlertViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule), viewModelComponent.createClickableLegalTextProvider(), singletonCImpl.searchCriteriaLabelFormatter.get(), singletonCImpl.preferencesRepository.get(), new SCPermissionChecker(), viewModelComponent.createCreateZenbeVexUseCase(), singletonCImpl.alertModelFactory.get(), viewModelComponent.firstVisitTrackingUseCase());
+
+          case 16: // FirstVisitSharedViewModel
+          return (T) new FirstVisitSharedViewModel(singletonCImpl.preferencesRepository.get(), singletonCImpl.createFirstRecentSearchInDatabaseUseCase(), viewModelComponent.firstVisitTrackingUseCase(), singletonCImpl.sessionUtil.get());
+
+          case 17: // FirstVisitSkillsViewModel
+          return (T) new FirstVisitSkillsViewModel(singletonCImpl.preferencesRepository.get(), singletonCImpl.skillsListAddLocalUseCase());
+
+          case 18: // FirstVisitSummaryViewModel
+          return (T) new FirstVisitSummaryViewModel(viewModelComponent.getListingCountUseCase(), viewModelComponent.firstVisitTrackingUseCase(), singletonCImpl.featureResolver.get());
+
+          case 19: // FirstVisitWhereViewModel
+          return (T) new FirstVisitWhereViewModel(viewModelComponent.firstVisitTrackingUseCase());
+
+          case 20: // ForgottenPasswordViewModel
+          return (T) new ForgottenPasswordViewModel(viewModelComponent.forgottenPasswordUseCase(), viewModelComponent.forgottenPasswordTrackingUseCase());
+
+          case 21: // GoogleTagsConsentViewModel
+          return (T) new GoogleTagsConsentViewModel(singletonCImpl.createLegacyConsentRepository(), viewModelComponent.provideLegalTextProvider());
+
+          case 22: // HarmonisedApplyViewModel
+          return (T) new HarmonisedApplyViewModel(viewModelComponent.provideUpdateListingHarmonisedApplyStatusUseCase(), singletonCImpl.featureResolver.get(), singletonCImpl.dateProvider.get(), viewModelComponent.createApplyStartTrackingUseCase(), singletonCImpl.coroutineDispatchers.get());
+
+          case 0: // AccountDeletionViewModel
+          return (T) new AccountDeletionViewModel(viewModelComponent.provideAccountDeletionUseCase());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
 
   /**
    * View-model component. It holds one provider per view model, plus assisted-style factories for
    * view models that need arguments at creation time.
    */
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-    Provider<JobAdDetailsViewModel.Factory> jobAdDetailsViewModelFactoryProvider;
 
     Provider<ApplyFlowViewModel.ApplyFlowViewModelFactory> applyFlowViewModelFactoryProvider;
 
@@ -7280,14 +7370,14 @@ public final class ActivityInjectors {
       this.scDateDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 34);
       this.scMagicLinkLoaderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 35);
       this.searchToolbarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 36);
-      this.jobAdDetailsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 37));
-      this.applyFlowViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 38));
-      this.jobAdViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 39));
+      this.jobAdDetailsFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 37));
+      this.jobAdFragmentBuilderProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 38));
+      this.jobAdPresentationBuilderProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 39));
       this.profileViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 40));
-      this.resultListViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 41));
-      this.registrationViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 42));
-      this.signInOptionsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 43));
-      this.signInWithPasswordViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 44));
+      this.applyFormFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 41));
+      this.listingBuilderProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 42));
+      this.jobAlertCreateBuilderProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 43));
+      this.authBuilderProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedComponent, viewModelCImpl, 44));
     }
 
     /**
@@ -7574,12 +7664,12 @@ public final class ActivityInjectors {
       // Both use cases are built by a method call on each injection instead of through a provider
       // field.
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(bottomNavigationActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(bottomNavigationActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(bottomNavigationActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(bottomNavigationActivity, singletonComponent.consentHelper.get());
       // The login screen intent factory comes from a method call,
-      // singletonComponent.executorFactory(), made on each injection rather than read from a
+      // singletonComponent.createLoginScreenIntentFactory(), made on each injection rather than read from a
       // provider field. Every method that sets this member does the same.
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(bottomNavigationActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(bottomNavigationActivity, singletonComponent.createLoginScreenIntentFactory());
       BottomNavigationActivityFieldInjector.setApplicationInitializerProxy(bottomNavigationActivity, createApplicationInitializerProxy());
       BottomNavigationActivityFieldInjector.setAppIndexUtil(bottomNavigationActivity, createAppIndexUtil());
       // A new StatusBarAssistant is built for each injected activity, so no two activities share
@@ -7644,12 +7734,37 @@ public final class ActivityInjectors {
       SCActivity_MembersInjector.injectSetAndroidObjectsFactory(firstVisitActivity, singletonComponent.androidObjectsFactory.get());
       SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(firstVisitActivity, broadcastDispatcherProvider.get());
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(firstVisitActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(firstVisitActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(firstVisitActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(firstVisitActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(firstVisitActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(firstVisitActivity, singletonComponent.createLoginScreenIntentFactory());
       // Of the methods here, only this one reads onBackPressHandlerProvider.
       FirstVisitFieldInjector.setOnBackPressHandler(firstVisitActivity, onBackPressHandlerProvider.get());
       return firstVisitActivity;
+    }
+
+    /**
+     * The 16 SCActivity members, then the splash navigator (activity-scoped) and a new presenter.
+     */
+    private SCSplashActivity injectSplashActivity(SCSplashActivity instance) {
+      SCActivity_MembersInjector.injectSetThemeSwitcher(instance, themeSwitcherProvider.get());
+      SCActivity_MembersInjector.injectSetNotificationUtil(instance, notificationUtilProvider.get());
+      SCActivity_MembersInjector.injectSetPreferencesRepository(instance, singletonComponent.preferencesRepository.get());
+      SCActivity_MembersInjector.injectSetAnimationUtil(instance, singletonComponent.animationUtil.get());
+      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(instance, singletonComponent.deviceConfigurationRepository.get());
+      SCActivity_MembersInjector.injectSetTrackerManager(instance, singletonComponent.trackerManager.get());
+      SCActivity_MembersInjector.injectSetFragmentUtil(instance, activityScopedFragmentUtilProvider.get());
+      SCActivity_MembersInjector.injectSetConfigRepository(instance, singletonComponent.configRepository.get());
+      SCActivity_MembersInjector.injectSetEventBusProvider(instance, singletonComponent.eventBusProvider.get());
+      SCActivity_MembersInjector.injectSetConnectionChecker(instance, singletonComponent.connectionChecker.get());
+      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(instance, singletonComponent.androidObjectsFactory.get());
+      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(instance, broadcastDispatcherProvider.get());
+      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(instance, createCheckGoogleTagsConsentUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(instance, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(instance, singletonComponent.consentHelper.get());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(instance, singletonComponent.createLoginScreenIntentFactory());
+      SplashActivityMembersInjector.injectNavigator(instance, splashNavigatorProvider.get());
+      SplashActivityMembersInjector.injectPresenter(instance, singletonComponent.splashPresenter());
+      return instance;
     }
 
     /**
@@ -7685,7 +7800,7 @@ public final class ActivityInjectors {
      */
     private HarmonisedJobAdActivity injectHarmonisedJobAdActivity2(
         HarmonisedJobAdActivity harmonisedJobAdActivity) {
-      HarmonisedJobAdActivity_MembersInjector.injectSetLoginScreenIntentFactory(harmonisedJobAdActivity, singletonComponent.executorFactory());
+      HarmonisedJobAdActivity_MembersInjector.injectSetLoginScreenIntentFactory(harmonisedJobAdActivity, singletonComponent.createLoginScreenIntentFactory());
       HarmonisedJobAdActivity_MembersInjector.injectSetAppRatingInstructor(harmonisedJobAdActivity, createAppRatingInstructor());
       // The change-country dialog factory is built by a call on each injection. The deep-link
       // resolver method builds its own the same way.
@@ -7717,9 +7832,9 @@ public final class ActivityInjectors {
       SCActivity_MembersInjector.injectSetAndroidObjectsFactory(jobSearchResultFromAlertActivity, singletonComponent.androidObjectsFactory.get());
       SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(jobSearchResultFromAlertActivity, broadcastDispatcherProvider.get());
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(jobSearchResultFromAlertActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(jobSearchResultFromAlertActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(jobSearchResultFromAlertActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.createLoginScreenIntentFactory());
       return jobSearchResultFromAlertActivity;
     }
 
@@ -7740,9 +7855,9 @@ public final class ActivityInjectors {
       SCActivity_MembersInjector.injectSetAndroidObjectsFactory(mainFiltersActivity, singletonComponent.androidObjectsFactory.get());
       SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(mainFiltersActivity, broadcastDispatcherProvider.get());
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(mainFiltersActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(mainFiltersActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(mainFiltersActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(mainFiltersActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(mainFiltersActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(mainFiltersActivity, singletonComponent.createLoginScreenIntentFactory());
       // A new SCFiltersServiceConnectorFactory is created per injection and never shared between
       // activities.
       MainFiltersFieldInjector.setFiltersServiceConnectorFactory(mainFiltersActivity, new SCFiltersServiceConnectorFactory());
@@ -7774,9 +7889,9 @@ public final class ActivityInjectors {
       SCActivity_MembersInjector.injectSetAndroidObjectsFactory(notificationSettingsActivity, singletonComponent.androidObjectsFactory.get());
       SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(notificationSettingsActivity, broadcastDispatcherProvider.get());
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(notificationSettingsActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(notificationSettingsActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(notificationSettingsActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(notificationSettingsActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(notificationSettingsActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(notificationSettingsActivity, singletonComponent.createLoginScreenIntentFactory());
       // Among the methods here, only this one reads the adapter and navigator provider fields.
       NotificationSettingsFieldInjector.setNotificationSettingsAdapter(notificationSettingsActivity, notificationSettingsAdapterProvider.get());
       NotificationSettingsFieldInjector.setNavigator(notificationSettingsActivity, alertsSettingsNavigatorProvider.get());
@@ -7801,9 +7916,9 @@ public final class ActivityInjectors {
       SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCActivity, singletonComponent.androidObjectsFactory.get());
       SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCActivity, broadcastDispatcherProvider.get());
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCActivity, singletonComponent.createLoginScreenIntentFactory());
       return sCActivity;
     }
 
@@ -7825,9 +7940,9 @@ public final class ActivityInjectors {
       SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCAutoCompleteActivity, singletonComponent.androidObjectsFactory.get());
       SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCAutoCompleteActivity, broadcastDispatcherProvider.get());
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCAutoCompleteActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCAutoCompleteActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCAutoCompleteActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCAutoCompleteActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCAutoCompleteActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCAutoCompleteActivity, singletonComponent.createLoginScreenIntentFactory());
       // The soft keyboard util is read from the singleton component, not from an activity-level
       // field.
       SCAutoCompleteActivity_MembersInjector.injectSetSoftKeyboardUtil(sCAutoCompleteActivity, singletonComponent.softKeyboardUtil.get());
@@ -7852,9 +7967,9 @@ public final class ActivityInjectors {
       SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.androidObjectsFactory.get());
       SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCBottomNavigationDeepLinkResolverActivity, broadcastDispatcherProvider.get());
       SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCBottomNavigationDeepLinkResolverActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCBottomNavigationDeepLinkResolverActivity, createCheckIfUserIsLoggedInUseCase());
+      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCBottomNavigationDeepLinkResolverActivity, getSCCheckIfUserIsLoggedInUseCase());
       SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.executorFactory());
+      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.createLoginScreenIntentFactory());
       // This is built per call, the same way as for HarmonisedJobAdActivity.
       SCBottomNavigationDeepLinkResolverActivityFieldInjector.setShowChangeCountryDialogFactory(sCBottomNavigationDeepLinkResolverActivity, createSCShowChangeCountryDialogFactory());
       // The toast util comes from the singleton component and is not held by this activity-level
@@ -8021,7 +8136,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public builders.ViewModelBuilder createViewModelFactoryProvider() {
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
             // Only the singleton and retained components are passed, not this one. View models
             // built through this builder therefore cannot reach bindings that exist only at
             // activity level.
@@ -8029,7 +8144,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public builders.FragmentBuilder createViewModelComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Passing self lets fragment components reach this activity's providers as well as the
             // two parent levels.
             return new FragmentCBuilder(singletonComponent, activityRetainedComponent, self);
@@ -8074,10 +8189,10 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call builds a fresh key map and a new ViewModelComponentBuilder. Callers that
             // need the same factory twice should keep the result rather than call this again.
-            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createHiltViewModelMap(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
         }
 
         /**
@@ -8199,12 +8314,12 @@ public final class ActivityInjectors {
 
         // View model keys handed to the Hilt view model factory.
         @Override
-        public Map<Class<?>, Boolean> createHiltViewModelMap() {
+        public Map<Class<?>, Boolean> getViewModelKeys() {
             // The expected size of 45 is the exact number of entries put below. Adding an entry
             // without raising it only costs a resize. Repeating a key makes Guava's build() throw
             // IllegalArgumentException, so each key may appear only once. Entries keep the order
             // they are put in. The whole map is rebuilt on every call.
-            return inject.ViewModelMapHelper.build(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(45).put(accountdeletion.AccountDeletionViewModelName.key, accountdeletion.AccountDeletionFlags.provide()).put(verification.AccountVerificationViewModelName.key, verification.AccountVerificationFlags.provide()).put(app.bottomnav.AlertsRootViewModelTag.key, app.bottomnav.BottomNavigationFlags.provide()).put(apply.ApplyViewModelName.key, apply.ApplyFlags.provide()).put(app.webview9.AuthenticatedViewModelNameAlias.key, app.webview9.WebViewFeatureFlags.provide()).put(com.stepstone.feature.login.presentation.authentication.AuthenticationViewModelName.key, com.stepstone.feature.login.presentation.authentication.AuthenticationFlags.provide()).put(app.bottomnav.BottomNavigationActivityViewModelTag.key, app.bottomnav.AlertsFlags.provide()).put(com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModelRef.key, com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationFeature.provide()).put(changepassword.ChangePasswordViewModelName.key, changepassword.ChangePasswordFlags.provide()).put(com.stepstone.feature.alerts.screen.create.CreateJobAlertViewModelKeys.key, com.stepstone.feature.alerts.screen.create.AlertsFeatureFlags.provide()).put(jobalert.JobAlertViewModelName.key, JobAlertFlags.provide()).put(quickfilter.QuickFilterViewModelName.key, quickfilter.QuickFilterFlags.provide()).put(app.email.alerts.EmailNotificationsViewModelNameAlias.key, app.email.alerts.EmailAlertsFeatureFlags.provide()).put(app.offerlist.filter.FiltersButtonViewModelKeyHolder.key, app.offerlist.filter.AlwaysEnabledFlagA.provide()).put(screens.FeatureKeyC.key, screens.FeatureFlagsA.provide()).put(screens.FeatureKeyF.key, screens.FeatureFlagsD.provide()).put(screens.FeatureKeyM.key, screens.FeatureFlagsK.provide()).put(screens.FeatureKeyQ.key, screens.FeatureFlagsO.provide()).put(screens.FeatureKeyV.key, screens.FeatureFlagsT.provide()).put(screens.FeatureKeyZ.key, screens.FeatureFlagsX.provide()).put(FeatureKeyE.key, screens.FeatureFlagsE.provide()).put(FeatureKeyH.key, screens.FeatureFlagsH.provide()).put(app.forgotpassword.ForgotPasswordViewModelTag.key, app.forgotpassword.ForgotPasswordFlags.provide()).put(app.consent.GoogleTagsConsentNames.key, app.consent.FeatureToggles.provide()).put(com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModelRegistry.key, com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyFeatureFlags.provide()).put(com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModelName.key, com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdFlags.provide()).put(searchbar.SearchBarViewModelName.key, searchbar.SearchBarFlags.provide()).put(salary.SalaryViewModelName.key, salary.SalaryFlags.provide()).put(push.PushViewModelName.key, push.PushFeature.provide()).put(JobSearchResultViewModelKeyHolder.key, AlwaysEnabledFlagB.provide()).put(experiments.ExperimentKeyA.key, experiments.ExperimentFlagA.provide()).put(features.FeatureViewModelName.key, app.features.AlwaysEnabled.provide()).put(app.alerts.constants.NotificationsSettingsViewModelTag.key, app.alerts.constants.NotificationsFeature.provide()).put(app.bottomnav.ProfileRootViewModelTag.key, bottomnav.ProfileRootFlags.provide()).put(profile.ProfileViewModelKey.key, profile.ProfileViewFlags.provide()).put(documents.DocumentViewModelName.key, documents.DocumentFlags.provide()).put(registration.RegistrationViewModelName.key, registration.RegistrationFlags.provide()).put(resultlist.ResultListViewModelName.key, resultlist.ResultListFlags.provide()).put(experiments.ExperimentKeyB.key, experiments.ExperimentFlagB.provide()).put(app.bottomnav.NotificationResolverViewModelTag.key, app.bottomnav.ProfileFlags.provide()).put(contact.ContactViewModelName.key, contact.ContactFlags.provide()).put(changeemail.ChangeEmailViewModelName.key, changeemail.ChangeEmailFlags.provide()).put(SearchToolbarViewModelKeyHolder.key, AlwaysEnabledFlagC.provide()).put(signinoptions.SignInOptionsViewModelName.key, signinoptions.SignInOptionsFlags.provide()).put(signin.SignInWithPasswordViewModelKeys.key, signin.SignInWithPasswordFlags.provide()).build());
+            return LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(45).put("com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel", true).put("account.verification.AccountVerificationViewModel", true).put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.AlertsRootViewModel", true).put("apply.presentation.ApplyFlowViewModel", true).put("com.stepstone.basewebview.authenticatedwebview.AuthenticatedWebViewViewModel", true).put("com.stepstone.feature.login.presentation.authentication.AuthenticationViewModel", true).put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel", true).put("com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationDeepLinkResolverViewModel", true).put("com.stepstone.account.changepassword.presentation.ChangePasswordViewModel", true).put("com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertViewModel", true).put("com.stepstone.search.alerts.create.presentation.CreateJobAlertViewModel", true).put("com.stepstone.search.alerts.edit.presentation.EditJobAlertViewModel", true).put("com.stepstone.search.alerts.listing.email.presentation.EmailNotificationsViewModel", true).put("com.stepstone.feature.resultlist.presentation.FiltersButtonViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitActivityViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitJobAlertViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitObligatoryWhatViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSkillsViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSummaryViewModel", true).put("com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhereViewModel", true).put("com.stepstone.account.forgottenpassword.presentation.ForgottenPasswordViewModel", true).put("com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel", true).put("com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyViewModel", true).put("com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdViewModel", true).put("com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListViewModel", true).put("com.stepstone.search.jobad.jobad.presentation.JobAdViewModel", true).put("com.stepstone.feature.alerts.presentation.search.viewmodel.JobSearchResultListFromAlertViewModel", true).put("com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel", true).put("com.stepstone.base.core.autocomplete.presentation.viewmodel.MapWithRadiusViewModel", true).put("com.stepstone.basewebview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel", true).put("com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel", true).put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.ProfileRootViewModel", true).put("profile.view.ProfileViewModel", true).put("com.stepstone.search.alerts.listing.push.presentation.PushNotificationsViewModel", true).put("app.registration.presentation.RegistrationViewModel", true).put("resultlist.presentation.ResultListViewModel", true).put("com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel", true).put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.SCBottomNavigationNotificationResolverViewModel", true).put("com.stepstone.base.common.component.dialog.SCDateDialogViewModel", true).put("com.stepstone.feature.login.presentation.magiclinkloader.viewmodel.SCMagicLinkLoaderViewModel", true).put("com.stepstone.feature.resultlist.presentation.SearchToolbarViewModel", true).put("app.signin.options.SignInOptionsViewModel", true).put("auth.signin.withpassword.SignInWithPasswordViewModel", true).build());
         }
 
         @Override
@@ -8614,31 +8729,26 @@ public final class ActivityInjectors {
          * injected.
          */
         private SCBottomNavigationDeepLinkResolverForwardingActivity injectDeepLinkResolverForwarding(SCBottomNavigationDeepLinkResolverForwardingActivity activity) {
-            // The sixteen calls from here down to the locale provider set every member that
+            // The sixteen calls from here down to the login screen intent factory set every member that
             // SCActivity declares. The same block is repeated in each inject method below, so a
             // member added to or removed from SCActivity has to be changed in all of them, or some
             // activity types will be left with that field unset.
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            // These two use cases come from calls on this component rather than from a field. The
-            // logged-in check is constructed anew on every call, so no two injected activities
-            // share one instance.
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            // localeProvider() is a method call on singletonComponentImpl, unlike its neighbours,
-            // which read a field and call get(). It is evaluated once per injection.
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 
@@ -8647,22 +8757,22 @@ public final class ActivityInjectors {
          * its own from this method.
          */
         private SCBottomNavigationNotificationResolverActivity injectNotificationResolver(SCBottomNavigationNotificationResolverActivity activity) {
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 
@@ -8671,22 +8781,22 @@ public final class ActivityInjectors {
          * a method call on singletonComponentImpl.
          */
         private SCConnectedAccountsActivity injectConnectedAccounts(SCConnectedAccountsActivity activity) {
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // The one member specific to SCConnectedAccountsActivity is set after the sixteen base
             // ones, giving seventeen assignments in total.
             com.stepstone.feature.login.presentation.connectedaccounts.view.SCConnectedAccountsActivity_MembersInjector.injectConnectedAccountsRepository(activity, singletonComponentImpl.connectedAccountsRepository());
@@ -8698,22 +8808,22 @@ public final class ActivityInjectors {
          * declares itself.
          */
         private SCJobSearchResultActivity injectJobSearchResultMembers(SCJobSearchResultActivity activity) {
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // Three SCJobSearchResultActivity members follow the base block, making 16 + 3 = 19
             // assignments. The initializer proxy is rebuilt on each injection, so every result
             // screen gets its own proxy and executor.
@@ -8728,22 +8838,22 @@ public final class ActivityInjectors {
          * intent factory.
          */
         private SCMagicLinkLoaderActivity injectMagicLinkLoader(SCMagicLinkLoaderActivity activity) {
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // Two members come from singletonComponentImpl and one is constructed in place, giving
             // 16 + 3 = 19 assignments for this activity type.
             com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity_MembersInjector.injectUserSessionRepository(activity, singletonComponentImpl.userSessionRepository.get());
@@ -8760,22 +8870,22 @@ public final class ActivityInjectors {
          * sixteen is injected.
          */
         private SCOptionsActivity injectOptions(SCOptionsActivity activity) {
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 
@@ -8784,22 +8894,22 @@ public final class ActivityInjectors {
          * declared on SCSingleJobDeepLinkResolverActivity.
          */
         private SCSingleJobDeepLinkResolverActivity injectSingleJobDeepLinkResolverMembers(SCSingleJobDeepLinkResolverActivity activity) {
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // The presenter is built on each injection, while the system apps navigator and the
             // deep-link navigator are read from this component's fields. This gives 16 + 3 = 19
             // assignments.
@@ -8814,22 +8924,22 @@ public final class ActivityInjectors {
          * forwarding activity.
          */
         private SCSingleJobDeepLinkResolverForwardingActivity injectSingleJobDeepLinkForwarding(SCSingleJobDeepLinkResolverForwardingActivity activity) {
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectThemeSwitcher(activity, themeSwitcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectNotificationUtil(activity, notificationUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAppConfigRepository(activity, singletonComponentImpl.appConfigRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectDeviceInfoProvider(activity, singletonComponentImpl.deviceInfoProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectConnectivityUtil(activity, singletonComponentImpl.connectivityUtil.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectFeatureSwitchRepository(activity, singletonComponentImpl.featureSwitchRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCrashReporter(activity, singletonComponentImpl.crashReporter.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectAccountRepository(activity, singletonComponentImpl.accountRepositoryProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLanguageRepository(activity, singletonComponentImpl.languageRepository.get());
-            com.stepstone.base.common.activity.SCActivity_MembersInjector.injectLocaleProvider(activity, singletonComponentImpl.localeProvider());
+            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 
@@ -9058,8 +9168,8 @@ public final class ActivityInjectors {
          * field.
          */
         private AlertsRootFragment injectAlertsRootFragmentMembers(AlertsRootFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentMembersInjector.injectAlertsDependency(fragment, singletonCImpl.alertsDependency());
             // A new SCAutoCompleteIntentFactoryImpl is created on every injection, so two
             // AlertsRootFragment instances never share one.
@@ -9070,24 +9180,24 @@ public final class ActivityInjectors {
         }
 
         private FirstVisitIntroductionFragment injectFirstVisitIntroductionFragmentMembers(FirstVisitIntroductionFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
             return fragment;
         }
 
         private FirstVisitJobAlertFragment injectFirstVisitJobAlertFragmentMembers(FirstVisitJobAlertFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
             return fragment;
         }
 
         private FirstVisitObligatoryWhatFragment injectFirstVisitObligatoryWhatFragmentMembers(FirstVisitObligatoryWhatFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             // Each injection gets a new SCAutoCompleteFragmentFactoryImpl. The skills and where
             // screens follow the same rule.
@@ -9098,8 +9208,8 @@ public final class ActivityInjectors {
         }
 
         private FirstVisitSkillsFragment injectFirstVisitSkillsFragmentMembers(FirstVisitSkillsFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             FirstVisitSkillsFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             FirstVisitSkillsFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
             FirstVisitSkillsFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
@@ -9108,8 +9218,8 @@ public final class ActivityInjectors {
         }
 
         private FirstVisitSummaryBaseFragment injectFirstVisitSummaryBaseFragmentMembers(FirstVisitSummaryBaseFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
@@ -9126,8 +9236,8 @@ public final class ActivityInjectors {
          * well, or where fragments are left without it.
          */
         private FirstVisitSummaryWhereFragment injectFirstVisitSummaryWhereFragmentMembers(FirstVisitSummaryWhereFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
             FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
@@ -9138,8 +9248,8 @@ public final class ActivityInjectors {
         }
 
         private FirstVisitWhereFragment injectFirstVisitWhereFragmentMembers(FirstVisitWhereFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             FirstVisitWhereFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             FirstVisitWhereFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
             FirstVisitWhereFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
@@ -9151,8 +9261,8 @@ public final class ActivityInjectors {
          * ProfileRootFragment, plus the feature resolver.
          */
         private HarmonisedProfileFragment injectHarmonisedProfileFragmentMembers(HarmonisedProfileFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             profile.HarmonisedProfileFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
             profile.HarmonisedProfileFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
             profile.HarmonisedProfileFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
@@ -9160,16 +9270,16 @@ public final class ActivityInjectors {
         }
 
         private HarmonisedResultListFragment injectHarmonisedResultListFragmentMembers(HarmonisedResultListFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectResultListActivityDependency(fragment, activityCImpl.resultListActivityDependencyProvider.get());
             harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectAlertLimitDialogFactory(fragment, new SCAlertLimitDialogFactoryImpl());
             return fragment;
         }
 
         private JobSearchResultFragment injectJobSearchResultFragmentMembers(JobSearchResultFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             // The adapter comes from listItemAdapter() rather than from a provider, so one adapter
             // is never handed to two fragments through this method.
             resultlist.JobSearchResultFragmentMembersInjector.injectListItemAdapter(fragment, listItemAdapter());
@@ -9191,8 +9301,8 @@ public final class ActivityInjectors {
          * come from singletonCImpl.
          */
         private JobSearchResultListFromAlertFragment injectJobSearchResultListFromAlertFragmentMembers(JobSearchResultListFromAlertFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchDependency(fragment, activityCImpl.alertSearchDependencyProvider.get());
             alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertResultListDependency(fragment, singletonCImpl.alertResultListDependencyProvider.get());
             alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchListDependency(fragment, activityCImpl.alertSearchListDependencyProvider.get());
@@ -9203,8 +9313,8 @@ public final class ActivityInjectors {
         }
 
         private MapWithRadiusFragment injectMapWithRadiusFragmentMembers(MapWithRadiusFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.base.core.autocomplete.presentation.view.MapWithRadiusFragmentMembersInjector.injectLocationDependency(fragment, activityCImpl.locationDependencyProvider.get());
             return fragment;
         }
@@ -9214,8 +9324,8 @@ public final class ActivityInjectors {
          * ResultListRootFragment is handled the same way.
          */
         private MyJobsRootFragment injectMyJobsRootFragmentMembers(MyJobsRootFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             return fragment;
         }
 
@@ -9225,8 +9335,8 @@ public final class ActivityInjectors {
          * singletonCImpl methods, not from providers.
          */
         private OptionsFragment injectOptionsFragmentMembers(OptionsFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectSettingsNavigator(fragment, settingsNavigator());
             com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsActivityDependency(fragment, activityCImpl.optionsActivityDependencyProvider.get());
             com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsListDependency(fragment, activityCImpl.optionsListDependencyProvider.get());
@@ -9241,22 +9351,22 @@ public final class ActivityInjectors {
         }
 
         private ProfileRootFragment injectProfileRootFragmentMembers(ProfileRootFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             ProfileRootFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
             ProfileRootFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
             return fragment;
         }
 
         private ResultListRootFragment injectResultListRootFragmentMembers(ResultListRootFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             return fragment;
         }
 
         private SCAutoCompleteFragment injectSCAutoCompleteFragmentMembers(SCAutoCompleteFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectAutoCompleteActivityDependency(fragment, activityCImpl.autoCompleteActivityDependencyProvider.get());
             com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectIndexingDependency(fragment, singletonCImpl.indexingDependencyProvider.get());
             com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectAutoCompleteHistory(fragment, singletonCImpl.autoCompleteHistoryProvider.get());
@@ -9270,7 +9380,7 @@ public final class ActivityInjectors {
          * base dependency. Unlike SCFragment subclasses, they get no fragmentDependency.
          */
         private SCCountryConfirmationFragment injectSCCountryConfirmationFragmentMembers(SCCountryConfirmationFragment fragment) {
-            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectSettingsFragmentProvider(fragment,
                     new SCSettingsFragmentProviderImpl());
             com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectCountryConfirmationDependency(fragment, singletonCImpl.countryConfirmationDependency());
@@ -9285,7 +9395,7 @@ public final class ActivityInjectors {
          * component.
          */
         private SCCountrySettingsFragment injectSCCountrySettingsFragmentMembers(SCCountrySettingsFragment fragment) {
-            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsDependency(fragment, singletonCImpl.countrySettingsDependencyProvider.get());
             com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
             com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsHelper(fragment, singletonCImpl.countrySettingsHelper());
@@ -9294,7 +9404,7 @@ public final class ActivityInjectors {
         }
 
         private SCCriteriaDialogFragment injectSCCriteriaDialogFragmentMembers(SCCriteriaDialogFragment fragment) {
-            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             criteria.SCCriteriaDialogFragmentMembersInjector.injectCriteriaDialogDependency(fragment, singletonCImpl.criteriaDialogDependencyProvider.get());
             return fragment;
         }
@@ -9303,7 +9413,7 @@ public final class ActivityInjectors {
          * Base case for dialog fragments: only the base dependency is set.
          */
         private SCDialogFragment injectSCDialogFragmentMembers(SCDialogFragment fragment) {
-            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             return fragment;
         }
 
@@ -9312,13 +9422,13 @@ public final class ActivityInjectors {
          * with.
          */
         private SCFragment injectSCFragmentMembers(SCFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             return fragment;
         }
 
         private SCLanguageSettingsFragment injectSCLanguageSettingsFragmentMembers(SCLanguageSettingsFragment fragment) {
-            com.stepstone.base.common.fragment.SCDialogFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
+            com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             languagesettings.SCLanguageSettingsFragmentMembersInjector.injectLanguageSettingsDependency(fragment, singletonCImpl.languageSettingsDependency());
             return fragment;
         }
@@ -9328,8 +9438,8 @@ public final class ActivityInjectors {
          * and before its own. injectSearchFragmentMembers follows the same three-level order.
          */
         private SCMyJobsFragment injectSCMyJobsFragmentMembers(SCMyJobsFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.base.common.fragment.SharedFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
             myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsDependency(fragment, singletonCImpl.myJobsDependency());
             myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsListDependency(fragment, activityCImpl.myJobsListDependencyProvider.get());
@@ -9343,8 +9453,8 @@ public final class ActivityInjectors {
          * dependencies come from the parent components or are built here on each call.
          */
         private SearchFragment injectSearchFragmentMembers(SearchFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             com.stepstone.base.common.fragment.SharedFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
             search.SearchFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
             search.SearchFragmentMembersInjector.injectSearchDependency(fragment, singletonCImpl.searchDependencyProvider.get());
@@ -9366,8 +9476,8 @@ public final class ActivityInjectors {
          * instances.
          */
         private SearchResultParentFragment injectSearchResultParentFragmentMembers(SearchResultParentFragment fragment) {
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectBaseDependency(fragment, singletonCImpl.baseDependencyProvider.get());
-            com.stepstone.base.common.fragment.SCFragmentMembersInjector.injectFragmentDependency(fragment, singletonCImpl.fragmentDependencyProvider.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
+            com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
             searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultDependency(fragment, singletonCImpl.searchResultDependencyProvider.get());
             searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultHeaderDependency(fragment, singletonCImpl.searchResultHeaderDependencyProvider.get());
             searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultContentDependency(fragment, singletonCImpl.searchResultContentDependencyProvider.get());
@@ -9413,9 +9523,9 @@ public final class ActivityInjectors {
          * insertion must match the constructor.
          */
         GetTopRecentSearchUseCase getTopRecentSearchUseCase() {
-            return new GetTopRecentSearchUseCase(singletonCImpl.searchHistoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(),
-                    singletonCImpl.listingRepositoryProvider.get(), singletonCImpl.baseDependencyProvider.get(),
-                    singletonCImpl.recentSearchDependencyProvider.get());
+            return new GetTopRecentSearchUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(),
+                    singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(),
+                    singletonCImpl.recentSearchRepository.get());
         }
 
         @Override
@@ -9482,9 +9592,9 @@ public final class ActivityInjectors {
          * objects getTopRecentSearchUseCase uses, but in different argument positions.
          */
         MarkListingAsSeenUseCase markListingAsSeenUseCase() {
-            return new MarkListingAsSeenUseCase(singletonCImpl.listingSeenDependencyProvider.get(), singletonCImpl.searchHistoryProvider.get(),
-                    singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.listingRepositoryProvider.get(),
-                    singletonCImpl.baseDependencyProvider.get());
+            return new MarkListingAsSeenUseCase(singletonCImpl.listingLocalRepositoryImpl.get(), singletonCImpl.taskExecutor.get(),
+                    singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(),
+                    singletonCImpl.trackerManager.get());
         }
 
         @Override
@@ -9896,8 +10006,8 @@ public final class ActivityInjectors {
      * new state is built each time the service asks for one.
      */
     private SCFiltersService injectFiltersServiceMembers(SCFiltersService service) {
-      SCServiceMembersInjector.injectServiceWorker(service, singletonComponent.serviceWorker.get());
-      SCServiceMembersInjector.injectServiceNotifier(service, singletonComponent.serviceNotifier.get());
+      SCServiceMembersInjector.injectApplicationLifecycleHandler(service, singletonComponent.applicationLifecycleHandler.get());
+      SCServiceMembersInjector.injectBackgroundNotificationService(service, singletonComponent.backgroundNotificationService.get());
       SCFiltersServiceMembersInjector.injectRequestFiltersStateProvider(service, requestFiltersStateProvider);
       SCFiltersServiceMembersInjector.injectFetchFiltersFromDatabaseStateProvider(service, fetchFiltersFromDbProvider);
       return service;
@@ -9905,12 +10015,12 @@ public final class ActivityInjectors {
 
     private SCFirebaseMessagingListenerService injectFirebaseMessagingListenerServiceMembers(
         SCFirebaseMessagingListenerService service) {
-      SCFirebaseMessagingListenerServiceMembersInjector.injectNotificationHandler(service, singletonComponent.notificationHandler.get());
-      SCFirebaseMessagingListenerServiceMembersInjector.injectPreferencesRepository(service, singletonComponent.preferencesRepository.get());
-      SCFirebaseMessagingListenerServiceMembersInjector.injectPushTokenRepository(service, singletonComponent.pushTokenRepository.get());
-      // The message parser comes from a createMessageParser() call rather than a stored provider,
-      // so it is requested once per injection.
-      SCFirebaseMessagingListenerServiceMembersInjector.injectMessageParser(service, singletonComponent.createMessageParser());
+      FirebaseServiceInjector.injectFirebaseMessageHandlerProvider(service, singletonComponent.firebaseMessageHandlerProvider.get());
+      FirebaseServiceInjector.injectAdjustReporter(service, singletonComponent.adjustReporter.get());
+      FirebaseServiceInjector.injectPreferencesRepository(service, singletonComponent.preferencesRepository.get());
+      // The use case comes from a syncFailedAlertsUseCase() call rather than a stored provider,
+      // so a new one is built per injection.
+      FirebaseServiceInjector.injectSyncFailedAlertsUseCase(service, singletonComponent.syncFailedAlertsUseCase());
       return service;
     }
 
@@ -9919,8 +10029,8 @@ public final class ActivityInjectors {
      * member is added to SCServiceMembersInjector, both methods need it.
      */
     private SCService injectSCServiceMembers(SCService service) {
-      SCServiceMembersInjector.injectServiceWorker(service, singletonComponent.serviceWorker.get());
-      SCServiceMembersInjector.injectServiceNotifier(service, singletonComponent.serviceNotifier.get());
+      SCServiceMembersInjector.injectApplicationLifecycleHandler(service, singletonComponent.applicationLifecycleHandler.get());
+      SCServiceMembersInjector.injectBackgroundNotificationService(service, singletonComponent.backgroundNotificationService.get());
       return service;
     }
 

@@ -22,24 +22,22 @@ import listing.header.ResultListLabelsHolder;
 import network.ErrorBodyRequest;
 import recentsearch.SearchListAdapter;
 import state2.StateableTask;
-import util.UtilComponent;
 
 import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Singleton;
 
-import entrypoint.SingletonEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentmanager.FeatureManager;
-import componentmanager.RetainedComponentManager;
-
-import contextstate.ContextStateChecker;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import receivers.TestNewOffersPushNotificationReceiverInjector;
 
 @Singleton
 public abstract class HiltApplication_HiltComponents$SingletonC implements
-    SingletonEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     SaveButton.SaveButtonEntryPoint,
     CreateAlertTask.CreateAlertTaskDeps,
     DeleteAlertTask.DeleteAlertTaskDeps,
@@ -62,9 +60,8 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
     SectionSaveTask.Dependencies,
     ApplicationInjector,
     TestNewOffersPushNotificationReceiverInjector,
-    ContextStateChecker.CheckerProvider,
-    RetainedComponentManager.BuilderEntryPoint,
-    FeatureManager.FeatureResolver,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     SingletonComponent,
-    UtilComponent {
+    GeneratedComponent {
 }

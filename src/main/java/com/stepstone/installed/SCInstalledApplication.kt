@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.stepstone.base.app.SCBaseApplication
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase
+import com.stepstone.base.util.dependencies.DependencyInjector
 import io.reactivex.schedulers.Schedulers
 import app.experiments.FeatureFlag
 import javax.inject.Inject
@@ -21,6 +22,12 @@ open class SCInstalledApplication : SCBaseApplication(), LifecycleEventObserver 
         super.onCreate()
         // Registered for the whole process lifetime; it is never removed.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    /** Opens the Toothpick root scope before initApp, so the legacy screens can inject from it. */
+    override fun onPreInit() {
+        super.onPreInit()
+        DependencyInjector.createBaseScope(this)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -231,7 +231,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
      * Prefixes are checked in order, and any other value, blank included, selects Production.
      */
     private fun resolveEnvironment(): Environment {
-        val url = preferencesRepository.getDebugUrl("")
+        val url = preferencesRepository.getHost("")
         return when {
             url.startsWith("tjgdev") -> Environment.Dev
             url.startsWith("tjgpat") -> Environment.Pat

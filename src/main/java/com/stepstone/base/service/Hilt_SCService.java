@@ -2,7 +2,6 @@ package com.stepstone.base.service;
 
 import android.app.Service;
 
-import injectors.ServiceInjector;
 import managers.ServiceComponentManager;
 import util.Casts;
 import util.ObjectSupplier;
@@ -53,8 +52,8 @@ public abstract class Hilt_SCService extends Service implements ObjectSupplier {
         // The flag makes repeated calls no-ops, so injection happens at most once per instance.
         if (!injected) {
             injected = true;
-            ((ServiceInjector) get())
-                    .inject(Casts.cast(this));
+            ((SCServiceInjector) get())
+                    .injectSCService(Casts.cast(this));
         }
     }
 

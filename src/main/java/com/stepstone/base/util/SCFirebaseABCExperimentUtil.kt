@@ -15,12 +15,12 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
     @Suppress("DEPRECATION")
     private fun addBooleanSettings(list: MutableList<String>) {
         FeatureFlag.values()
-            .filter { it.remoteValue?.trackABTest == true }
+            .filter { it.remoteConfig?.trackABTest == true }
             .forEach { experiment ->
-                val isEnabled = remoteConfigPreferences.getBoolean(experiment)
-                // Cannot fail, because the filter above kept only entries whose remoteValue is
+                val isEnabled = remoteConfigPreferences.getFeatureEnabled(experiment)
+                // Cannot fail, because the filter above kept only entries whose remoteConfig is
                 // non-null.
-                val testType = requireNotNull(experiment.remoteValue)
+                val testType = requireNotNull(experiment.remoteConfig)
                 // The first three characters of the remote value name are stripped, and the flag
                 // is written as 1 or 0.
                 list.add(appendBooleanFlag(isEnabled, testType.name.drop(3)))
@@ -29,9 +29,9 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
 
     private fun addIntegerSettings(list: MutableList<String>) {
         IntExperiment.values()
-            .filter { it.remoteValue?.trackABTest == true }
+            .filter { it.remoteValue?.trackABTestTag == true }
             .forEach { experiment ->
-                val intValue = remoteConfigPreferences.getInt(experiment)
+                val intValue = remoteConfigPreferences.getIntExperimentValue(experiment)
                 val testType = requireNotNull(experiment.remoteValue)
                 list.add(appendIntValue(intValue, testType.name.drop(3)))
             }
@@ -39,9 +39,9 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
 
     private fun addStringSettings(list: MutableList<String>) {
         FeatureFlag2.values()
-            .filter { it.remoteValue.trackABTest }
+            .filter { it.remoteValue.trackABTestTag }
             .forEach { experiment ->
-                val stringValue = remoteConfigPreferences.getString(experiment)
+                val stringValue = remoteConfigPreferences.getStringExperimentValue(experiment)
                 // Only the part of the name before the first underscore is used; a name without an
                 // underscore is used whole.
                 list.add(prependValue(stringValue, experiment.remoteValue.name.substringBefore('_')))

@@ -26,7 +26,7 @@ class ApplyStatusMapper @Inject constructor() {
             applyStatusModel.listingServerId,
             applyStatusModel.dateApplied,
             applyStatusModel.state,
-            applyStatusModel.localId
+            applyStatusModel.id
     )
 
     fun toModel(applyStatusDb: ApplyStatus) = ApplyStatusModel(applyStatusDb.listingServerId,

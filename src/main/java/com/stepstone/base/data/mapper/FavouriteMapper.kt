@@ -16,7 +16,7 @@ class FavouriteMapper @Inject constructor() {
      */
     fun toModel(favouriteDb: FavouriteModel) =
             Favourite(
-                    favouriteDb.localId,
+                    favouriteDb.id,
                     favouriteDb.listingServerId,
                     favouriteDb.status?.let { toDbStatus(it) },
                     favouriteDb.countryCode
@@ -30,7 +30,7 @@ class FavouriteMapper @Inject constructor() {
 
     fun toDb(favouriteDb: Favourite) =
             FavouriteModel(
-                    localId = favouriteDb.id,
+                    id = favouriteDb.id,
                     listingServerId = favouriteDb.listingServerId,
                     status = favouriteDb.status?.let { toStatus(it) },
                     countryCode = favouriteDb.countryCode

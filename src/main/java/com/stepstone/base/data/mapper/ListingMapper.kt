@@ -10,9 +10,9 @@ import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import app.model.ApplyType
 import app.model.ListingModel
 import app.model.ResultType
-import savedjobs.fillSavedJobModel
-import savedjobs.fromCsv
-import savedjobs.toCsv
+import app.savedjobs.fillSavedJobModel
+import app.savedjobs.fromCsv
+import app.savedjobs.toCsv
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -80,7 +80,7 @@ class ListingMapper @Inject constructor(private val applyStatusMapper: ApplyStat
         setCustomerType(listingModel.customerType)
         listingModel.listingPerformance?.let { setListingPerformance(it) }
         // Labels are stored as one CSV string; mapDbListing splits them back with fromCsv.
-        setListingLabels(listingModel.listingLabels.toCsv())
+        setListingLabels(toCsv(listingModel.listingLabels))
     }
 
     /**
@@ -88,7 +88,7 @@ class ListingMapper @Inject constructor(private val applyStatusMapper: ApplyStat
      * fillSavedJobModel.
      */
     fun mapSavedJobs(consolidatedSavedJobsApi: SavedJobItem, countryCode: String, languageCode: String) =
-            CachedListing(countryCode, languageCode).apply { fillSavedJobModel(this, consolidatedSavedJobsApi, countryCode) }
+            CachedListing(countryCode, languageCode).apply { fillSavedJobModel(consolidatedSavedJobsApi, countryCode) }
 
     /**
      * A listing built from an application carries only id, title, company and logo, and is marked
@@ -143,7 +143,7 @@ class ListingMapper @Inject constructor(private val applyStatusMapper: ApplyStat
             salaryDetails = listingDb.salaryDetails,
             integrationStatus = listingDb.integrationStatus,
             listingPerformance = listingDb.listingPerformance,
-            listingLabels = listingDb.listingLabels.fromCsv()
+            listingLabels = fromCsv(listingDb.listingLabels)
     )
 
     /**

@@ -15,7 +15,7 @@ class OfferMapper @Inject constructor(
      */
     fun mapOffer(dataItem: SavedOffer): OfferModel {
         return OfferModel(
-            id = dataItem.id ?: "",
+            offerId = dataItem.id ?: "",
             title = dataItem.title ?: "",
             companyName = dataItem.companyName ?: "",
             companyLogoUrl = dataItem.companyLogoUrl,
@@ -24,7 +24,7 @@ class OfferMapper @Inject constructor(
             dateExpire = dataItem.dateExpire?.toLongOrNull() ?: 0L,
             location = dataItem.location ?: "",
             salary = dataItem.salary ?: "",
-            salaryDetails = salaryDetailsMapper.toSalaryDetails(dataItem.salaryDetails),
+            salaryDetailsModel = salaryDetailsMapper.toSalaryDetails(dataItem.salaryDetails),
             employmentType = dataItem.employmentType ?: "",
             type = parseOfferType(dataItem.type),
             section = dataItem.section ?: "",

@@ -34,7 +34,7 @@ class SCCriterionMapper @Inject constructor() {
      */
     fun toCriterionEntities(criterion: Criterion?): List<AlertCriteria> = criterion?.run {
         listOf(AlertCriteria().apply {
-            setCriterion(criterion)
+            this.criterion = criterion
         })
     } ?: mutableListOf()
 }

@@ -13,9 +13,9 @@ class SCRecentSearchMapper @Inject constructor() {
      */
     fun toDomain(recentSearch: RecentSearch): RecentSearchModel {
         return RecentSearchModel(
-            recentSearch.searchId,
-            recentSearch.dateExecuted,
-            recentSearch.countryCode
+            recentSearch.id,
+            recentSearch.date,
+            recentSearch.countryCode.orEmpty()
         )
     }
 }

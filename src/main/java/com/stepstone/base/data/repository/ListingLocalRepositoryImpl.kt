@@ -1,17 +1,15 @@
 package com.stepstone.base.data.repository
 
 import app.model.ListingModel
-import app.optional.Optional
+import java.util.Optional
 import app.repository.ListingLocalRepository
 import app.repository.PreferencesRepository
-import app.util2.map
-import app.util2.toOptional
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.CachedListing
-import g00.b_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class ListingLocalRepositoryImpl @Inject constructor(
@@ -25,35 +23,38 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * The query, the seen mark and the update run in this order. The update must come after the
      * mark, or the seen state is not written.
      */
-    override fun updateListingState(listingId: String): b_2 {
-        return v_2.q { queryListingById(listingId) }
-            .i { markListingSeen(it) }
-            .i { updateListing(it) }
-            .r()
+    override fun updateListingState(listingId: String): Completable {
+        return Single.fromCallable { queryListingById(listingId) }
+            .doOnSuccess { markListingSeen(it) }
+            .doOnSuccess { updateListing(it) }
+            .ignoreElement()
     }
 
     override fun getOptionalListing(
         listingServerId: String,
         countryCode: String
-    ): v_2<Optional<ListingModel>> {
-        return v_2.q { queryOptionalListing(listingServerId, countryCode) }
-            .t { mapOptionalListing(it) }
+    ): Single<Optional<ListingModel>> {
+        return Single.fromCallable { queryOptionalListing(listingServerId, countryCode) }
+            .map { mapOptionalListing(it) }
     }
 
     override fun getListingsByServerIds(
         listingServerIds: List<String>,
         countryCode: String
-    ): v_2<List<ListingModel>> {
-        return v_2.q { findListingsByServerIds(listingServerIds, countryCode) }
+    ): Single<List<ListingModel>> {
+        return Single.fromCallable { findListingsByServerIds(listingServerIds, countryCode) }
     }
 
-    override fun saveListing(listing: ListingModel): b_2 {
-        return b_2.n { saveListingToDb(listing) }
+    override fun saveListing(listing: ListingModel): Completable {
+        return Completable.fromAction { saveListingToDb(listing) }
     }
 
-    override fun getListingById(listingId: String): v_2<ListingModel?> {
-        return v_2.q { findListingById(listingId) }
+    override fun getListingById(listingId: String): Single<ListingModel?> {
+        return Single.fromCallable { findListingById(listingId) }
     }
+
+    override fun hasAtLeastListings(count: Int): Boolean =
+        databaseHelper.listingDao.countOf(preferencesRepository.getCountry()) >= count
 
     override fun hasMinimumVersion(version: Int): Boolean {
         // An equal version counts as meeting the minimum.
@@ -81,17 +82,16 @@ class ListingLocalRepositoryImpl @Inject constructor(
         countryCode: String
     ): Optional<CachedListing> {
         // A missing row becomes an empty Optional, so callers need no null check.
-        return databaseHelper.listingDao.queryForServerIdAndCountry(listingServerId, countryCode).toOptional()
+        return Optional.ofNullable(databaseHelper.listingDao.queryForServerIdAndCountry(listingServerId, countryCode))
     }
 
     /**
-     * Only the first sighting sets the seen date. A listing that is already seen keeps its
-     * original date and flag.
+     * Only the first sighting sets the seen flag. The stored listing has no seen-date column, so
+     * no date is kept.
      */
     private fun markListingSeen(listing: CachedListing) {
-        if (listing.isSeen.not()) {
-            listing.setSeen(true)
-            listing.setSeenDate(dateProvider.getCurrentDate())
+        if (listing.wasSeen != true) {
+            listing.wasSeen = true
         }
     }
 

@@ -6,7 +6,7 @@ import background.UriHelper
 import com.google.android.gms.common.ConnectionResult
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
-import k80.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class SCAppIndexingRepositoryImpl @Inject constructor(
@@ -22,7 +22,7 @@ class SCAppIndexingRepositoryImpl @Inject constructor(
      */
     override fun endListingIndexing(listingServerId: String, title: String?) {
         if (title != null && disabledAppIndexing().not()) {
-            a_2.a.a("End Listing App Indexing of listing -> id: $listingServerId, title: $title")
+            Timber.d("End Listing App Indexing of listing -> id: $listingServerId, title: $title")
             val appUri = deepLinkingService.buildUri(listingServerId)
             appIndexUtil.recordViewEnd(title, appUri)
         }
@@ -30,7 +30,7 @@ class SCAppIndexingRepositoryImpl @Inject constructor(
 
     override fun startListingIndexing(listingServerId: String, title: String?) {
         if (title != null && disabledAppIndexing().not()) {
-            a_2.a.a("Start Listing App Indexing of listing -> id: $listingServerId, title: $title")
+            Timber.d("Start Listing App Indexing of listing -> id: $listingServerId, title: $title")
             val appUri = deepLinkingService.buildUri(listingServerId)
             appIndexUtil.recordViewStart(title, appUri)
         }

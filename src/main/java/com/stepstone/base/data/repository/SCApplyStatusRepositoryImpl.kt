@@ -9,7 +9,7 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
 import g00.b_2
 import g00.v_2
-import k80.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -33,7 +33,7 @@ class SCApplyStatusRepositoryImpl @Inject constructor(
     }
 
     override fun getApplyStatus(id: Int): v_2<ApplyStatusModel> {
-        a_2.a.a("finding applyStatus for $id")
+        Timber.d("finding applyStatus for $id")
         return v_2.q { findApplyStatusById(id) }.t { mapApplyStatus(it) }
     }
 
@@ -87,7 +87,7 @@ class SCApplyStatusRepositoryImpl @Inject constructor(
             findListingServerId(applyStatusId) ?: throw IllegalStateException("Couldn't find listing for apply status id: $applyStatusId")
         }
 
-        a_2.a.a("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
+        Timber.d("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
         getStatusEvents().d(SCApplyStatusChangedEventFactory.create(applyStatusId, listingServerIdToEmit))
     }
 

@@ -37,6 +37,8 @@ class SCConfigRepositoryImpl @Inject constructor(
 
     override fun isFacetedSearchEnabled() = resources.value.getBoolean(R.bool.sc_settings_feature_faceted_search)
 
+    override fun shouldRequestFilters() = isFacetedSearchEnabled()
+
     override fun isEmploymentTypeVisible() = resources.value.getBoolean(R.bool.sc_setting_listing_additional_info_show_employment_type)
 
     override fun isAppRatingEnabled() = resources.value.getBoolean(R.bool.sc_settings_feature_app_rating_enabled)
@@ -63,6 +65,8 @@ class SCConfigRepositoryImpl @Inject constructor(
     override fun getMaxAlertsLimit() = resources.value.getInteger(IntegerIds.sc_settings_limit_max_alerts)
 
     override fun isOptOutFromAnalyticsEnabled() = resources.value.getBoolean(R.bool.sc_settings_feature_opt_out_from_analytics)
+
+    override val configVersion: String get() = resources.value.getString(R.string.sc_settings_config_version)
 
     /**
      * An experiment takes part in this build when its settings entry is present (not blank) in

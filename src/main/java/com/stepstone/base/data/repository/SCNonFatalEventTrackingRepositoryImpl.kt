@@ -13,7 +13,7 @@ import app.repository.ErrorReporter
 @Singleton
 class SCNonFatalEventTrackingRepositoryImpl @Inject constructor(private val trackerManager: SCTrackerManager, private val eventFactory: SCNonFatalExceptionEventFactory) : ErrorReporter {
 
-    override fun reportException(cause: Throwable) = trackerManager.trackCommand(eventFactory.createFromCause(cause))
+    override fun reportError(throwable: Throwable) = trackerManager.trackCommand(eventFactory.createFromCause(throwable))
 
-    override fun reportMessage(message: String) = trackerManager.trackCommand(eventFactory.createWithDetails(message))
+    override fun log(message: String) = trackerManager.trackCommand(eventFactory.createWithDetails(message))
 }

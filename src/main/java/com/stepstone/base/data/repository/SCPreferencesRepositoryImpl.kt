@@ -41,6 +41,15 @@ class SCPreferencesRepositoryImpl @Inject constructor(
 
     override fun setLanguageInitialized(initialized: Boolean) = writeBoolean("languageInitialized", initialized)
 
+    override fun setInitializationPending(pending: Boolean) = writeBoolean("initializationPending", pending)
+
+    override fun isAlertsInProgressUpdated(): Boolean = readBoolean("alertsInProgressUpdated", false)
+
+    /**
+     * The flag SCSessionUtil.setLoggedIn writes.
+     */
+    override fun isLoggedIn(): Boolean = readBoolean("isLoggedIn", false)
+
     override fun getHost(defaultValue: String): String =
         getStringOrDefault("hostPref", defaultValue)
 
@@ -53,6 +62,8 @@ class SCPreferencesRepositoryImpl @Inject constructor(
      * Reads true until setFirstStart(false) has been written.
      */
     override fun isFirstStart(): Boolean = readBoolean("isFirstStart", true)
+
+    override fun isGreetingShown(): Boolean = readBoolean("isGreetingShown", false)
 
     override fun setFirstStart(value: Boolean) = writeBoolean("isFirstStart", value)
 
@@ -121,6 +132,9 @@ class SCPreferencesRepositoryImpl @Inject constructor(
 
     override fun getCookiesRefreshThreshold(defaultValue: Long): Long =
         sharedPreferencesRepository.getLong("cookiesRefreshThreshold", defaultValue)
+
+    override fun getWindowMillis(defaultValue: Long): Long =
+        sharedPreferencesRepository.getLong("refreshTokenUpdateWindow", defaultValue)
 
     override fun getAdobeAnalyticsEcid(): String? = readString("adobeAnalyticsECID")
 

@@ -16,9 +16,9 @@ import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
 import f10.b_2
-import g00.Completable
-import g00.Observable
-import g00.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
      */
     private fun filterApplied(listings: List<CachedListing>): List<CachedListing> {
         val nonEmpty = filterNonEmptyUrl(listings)
-        val appliedIds = appliedJobsRepository.getAppliedJobIds()
+        val appliedIds = appliedJobsRepository.getAppliedListingIds()
         return nonEmpty.filter { !appliedIds.contains(it.getListingId()) }
     }
 

@@ -5,7 +5,7 @@ import app.model.SCUserInfoModel
 import app.repository.ResultProvider
 import app.repository.UserRepository
 import com.stepstone.base.data.mapper.SCUserMapper
-import g00.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SCUserDataSynchronisationProxyImpl @Inject constructor(

@@ -3,8 +3,8 @@ package com.stepstone.base.data.repository
 import app.repository.FlowProvider
 import com.stepstone.base.db.dao.userevent.UserEventReader
 import com.stepstone.base.db.dao.userevent.UserEventWriter
-import g00.Completable
-import g00.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 

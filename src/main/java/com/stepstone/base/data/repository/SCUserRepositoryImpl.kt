@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.network.CandidateIdProvider
 import f10.b_2
 import f10.c_2
-import g00.Single
+import io.reactivex.Single
 import me.a_2
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -9,6 +9,10 @@ import javax.inject.Singleton
 import app.model.OfferModel
 import app.repository.PreferencesRepository
 import app.repository.ViewedJobsRepository
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Implementation of [ViewedJobsRepository].
@@ -25,34 +29,34 @@ internal class SCViewedJobsRepositoryImpl @Inject constructor(
      * Both public observers map this one subject, so job ids and offer models always come from the
      * same emitted list.
      */
-    private val viewedJobsSubject: f10.b_2<List<CachedListing>> = f10.b_2.j0()
+    private val viewedJobsSubject: BehaviorSubject<List<CachedListing>> = BehaviorSubject.create()
 
     /**
      * Observers get no list until this runs. The country code is read on each call, so a changed
      * country takes effect on the next sync.
      */
-    override fun syncViewedJobs(): g00.b_2 = g00.v_2.q { queryViewedJobs() }
-        .i { savedJobs -> emitViewedJobs(savedJobs) }
-        .r()
+    override fun syncViewedJobs(): Completable = Single.fromCallable { queryViewedJobs() }
+        .doOnSuccess { savedJobs -> emitViewedJobs(savedJobs) }
+        .ignoreElement()
 
-    override fun observeViewedJobIds(): g00.o_2<List<String>> = viewedJobsSubject
-        .K { it.map { listing -> listing.id } }
+    override fun observeViewedJobIds(): Observable<List<String>> = viewedJobsSubject
+        .map { it.map { listing -> listing.serverId } }
 
-    override fun getViewedJobsCount(): g00.v_2<Long> = g00.v_2
-        .q { queryViewedJobsCount() }
+    override fun getViewedJobsCount(): Single<Long> = Single
+        .fromCallable { queryViewedJobsCount() }
 
-    override fun observeViewedJobs(): g00.o_2<List<OfferModel>> =
+    override fun observeViewedJobs(): Observable<List<OfferModel>> =
         viewedJobsSubject
-            .K { savedJobs -> savedJobs.toDomainModels() }
+            .map { savedJobs -> savedJobs.toDomainModels() }
 
     private fun queryViewedJobs() =
-        databaseHelper.cachedListingDao.queryForViewedJobs(preferencesRepository.getCountryCode())
+        databaseHelper.listingDao.queryForViewedJobs(preferencesRepository.getCountry())
 
     private fun emitViewedJobs(savedJobs: List<CachedListing>) =
-        viewedJobsSubject.d(savedJobs)
+        viewedJobsSubject.onNext(savedJobs)
 
     private fun queryViewedJobsCount(): Long =
-        databaseHelper.cachedListingDao.countOf(preferencesRepository.getCountryCode())
+        databaseHelper.listingDao.countOf(preferencesRepository.getCountry())
 
     /**
      * Mapping runs in two steps: database row to listing, then listing to the domain offer model.

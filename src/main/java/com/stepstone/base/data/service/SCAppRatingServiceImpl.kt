@@ -35,8 +35,8 @@ internal class SCAppRatingServiceImpl @Inject constructor(
 
     override fun observeLoading(): g00.v_2<Boolean> {
         // The flag passed to the check is applied && saved, so both must be true.
-        return eventRepository.observeApplied()
-            .O(eventRepository.observeListingSaved()) { applied, saved -> applied && saved }
+        return eventRepository.isUserEverApplied()
+            .zipWith(eventRepository.isListingEverSaved()) { applied, saved -> applied && saved }
             .t { shouldPromptRating(it) }
     }
 

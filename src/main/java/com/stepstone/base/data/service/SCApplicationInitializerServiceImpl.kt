@@ -5,6 +5,8 @@ import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.util.firebaseperformance.SCApplicationInitializationTrace
 import config.ApplicationConfiguration
 import apply.flow.ApplyFlowListener
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 import javax.inject.Inject
 
 class SCApplicationInitializerServiceImpl @Inject constructor(
@@ -14,13 +16,13 @@ class SCApplicationInitializerServiceImpl @Inject constructor(
 
     override fun initializeApplication(
         configuration: ApplicationConfiguration
-    ): g00.b_2 = g00.b_2.i { emitter ->
+    ): Completable = Completable.create { emitter ->
         applicationInitializationTrace.start()
         applicationInitializerProxy.initialize(InitializationCallback(emitter), configuration)
     }
 
     private inner class InitializationCallback(
-        private val emitter: g00.c_2
+        private val emitter: CompletableEmitter
     ) : ApplyFlowListener {
 
         override fun onFlowDismissed() {

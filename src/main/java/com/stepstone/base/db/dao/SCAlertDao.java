@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.AlertFilter;
 import com.stepstone.base.db.model.AlertStatus;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.util.TransactionTask;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import app.repository.PreferencesRepository;
 
 import java.sql.SQLException;
@@ -25,7 +25,7 @@ public class SCAlertDao extends BaseDao<SavedAlert, String> {
     super(helper, SavedAlert.class);
     // Fills preferencesRepository; the field stays null until this runs after the super
     // constructor.
-    ViewInjector.inject(this);
+    DependencyInjector.inject(this);
   }
 
   private Dao.CreateOrUpdateStatus saveWithRelations(SavedAlert savedAlert) throws SQLException {

@@ -32,14 +32,14 @@ class ChangeSavedStatusForJobAdUseCase @Inject constructor(
      */
     override fun buildUseCaseCompletable(params: ChangeSaveStatusParams?): Completable {
         return when (params) {
-            null -> Completable.m(IllegalArgumentException("Params can't be null"))
+            null -> Completable.error(IllegalArgumentException("Params can't be null"))
             else -> {
                 // Only one id is requested, scoped to the current preference. List::first throws
                 // NoSuchElementException if no stored listing matches that id.
-                listingLocalRepository.getListingsByIds(listOf(params.jobAdId), preferencesRepository.getCurrentPreference())
-                        .t(List<ListingModel>::first)
-                        .t { withSyncedFavourite(params, it) }
-                        .n(::updateLocalDatabase)
+                listingLocalRepository.getListingsByServerIds(listOf(params.jobAdId), preferencesRepository.getCountry())
+                        .map(List<ListingModel>::first)
+                        .map { withSyncedFavourite(params, it) }
+                        .flatMapCompletable(::updateLocalDatabase)
             }
         }
     }
@@ -49,11 +49,11 @@ class ChangeSavedStatusForJobAdUseCase @Inject constructor(
             if (params.isSaved) {
                 // The favourite is created already in SYNCED state, keyed by the listing's
                 // serverId and countryCode.
-                val favourite = favouriteFactory.createWithStatusAndServerId(LocalSyncState.SYNCED, it.serverId, it.countryCode)
-                it.copy(favouriteStatus = favouriteMapper.toDb(favourite))
+                val favourite = favouriteFactory.createFavouriteWithParent(LocalSyncState.SYNCED, it.serverId, it.countryCode)
+                it.copy(favourite = favouriteMapper.toDb(favourite))
             } else {
                 // Unsaving removes the favourite record instead of marking it with another state.
-                it.copy(favouriteStatus = null)
+                it.copy(favourite = null)
             }
 
     /**

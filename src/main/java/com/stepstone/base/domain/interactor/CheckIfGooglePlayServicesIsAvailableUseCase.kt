@@ -24,7 +24,7 @@ class CheckIfGooglePlayServicesIsAvailableUseCase(
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         // a result code of 0 means Google Play Services are available
-        return Single.q { googleApiAvailability.checkGooglePlayServicesAvailable() == 0 }
+        return Single.fromCallable { googleApiAvailability.playServicesStatus == 0 }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.stepstone.base.domain.interactor
 
+import timber.log.Timber
 import com.stepstone.base.api.ListingApiModel
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
@@ -38,9 +39,9 @@ class FetchAndPersistListingUseCase(
         )
             .j {
                 if (it.c()) {
-                    u10.a_2.a.a("Listing model from local DB: ${it.b().serverId} ${it.b().id}}")
+                    Timber.d("Listing model from local DB: ${it.b().serverId} ${it.b().id}}")
                 } else {
-                    u10.a_2.a.a("Listing model is not present in the local local DB")
+                    Timber.d("Listing model is not present in the local local DB")
                 }
             }
 
@@ -49,10 +50,10 @@ class FetchAndPersistListingUseCase(
         if (!localListing.c()) {
             return apiListing
         }
-        u10.a_2.a.a("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s", apiListing.serverId, apiListing.id, localListing.g()?.serverId, localListing.g()?.id)
+        Timber.d("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s", apiListing.serverId, apiListing.id, localListing.g()?.serverId, localListing.g()?.id)
         // The remote listing goes first and the local copy second in the merge.
         val mappedListing = listingModelMapper.mergeListings(apiListing, localListing.b())
-        u10.a_2.a.a("Mapped listing: %s %s", mappedListing.serverId, mappedListing.id)
+        Timber.d("Mapped listing: %s %s", mappedListing.serverId, mappedListing.id)
         return mappedListing
     }
 
@@ -66,7 +67,7 @@ class FetchAndPersistListingUseCase(
 
     private fun parseListing(listingApi: ListingApiModel): ListingModel {
         // The thread name is logged to show which thread runs parsing.
-        u10.a_2.a.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+        Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
         return listingMapper.mapFromApi(
             listingApi,
             preferencesRepository.getLoggedUserId(),

@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.authenticatedwebview.CookieManagerService
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import i50.g_2
+import kotlinx.coroutines.rx2.rxCompletable
 import javax.inject.Inject
 import kotlinx.coroutines.asCoroutineDispatcher
 import usecase.BaseCompletableUseCase
@@ -27,7 +27,7 @@ class ForceRefreshCookiesUseCase @Inject constructor(
      * thread.
      */
     override fun buildUseCaseCompletable(params: Unit?) =
-        g_2.b(threadExecutor.asCoroutineDispatcher()) {
+        rxCompletable(threadExecutor.asCoroutineDispatcher()) {
             cookieManagerService.checkAndRefreshCookies("", true)
-        }.s()
+        }.onErrorComplete()
 }

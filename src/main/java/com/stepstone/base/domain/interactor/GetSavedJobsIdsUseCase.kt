@@ -27,5 +27,5 @@ class GetSavedJobsIdsUseCase @Inject constructor(
      * constructor arguments only reach the base class.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<List<String>> =
-        savedJobsRepository.getSavedJobIds()
+        savedJobsRepository.getAllSavedJobIds()
 }

@@ -17,7 +17,7 @@ class IsRefreshTokenReadyForUpdateUseCase @Inject constructor(
 
     fun isReadyForUpdate(expectedExpiryDate: Long): Boolean {
         val window = preferencesRepository.getWindowMillis(DEFAULT_WINDOW)
-        val refreshTokenExpiry = sessionUtil.refreshTokenExpiry
+        val refreshTokenExpiry = sessionUtil.getRefreshTokenExpiry()
         // A missing expiry returns true. Expiry 10:00 with expected 09:30 differs by 1,800,000 ms,
         // within the window, so true.
         return refreshTokenExpiry?.let { refreshTokenExpiry - expectedExpiryDate <= window } ?: true

@@ -28,6 +28,6 @@ class MarkListingAsSeenUseCase @Inject constructor(
         * A null Params throws synchronously while the completable is being built, before the
         * repository is called.
         */
-       return listingLocalRepository.markAsSeen(params?.listingId ?: throw IllegalStateException("Required value was null."))
+       return listingLocalRepository.updateListingState(params?.listingId ?: throw IllegalStateException("Required value was null."))
     }
 }

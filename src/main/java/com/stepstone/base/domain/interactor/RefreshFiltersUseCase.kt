@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import app.repository.FiltersRepository
+import repository.FiltersRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread

@@ -20,7 +20,7 @@ class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
      * An empty list of pending applied jobs gives false. Any non-empty list gives true.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
-        return appliedJobsRepository.getPendingAppliedJobs()
-                .t { it.isNotEmpty() }
+        return appliedJobsRepository.getPendingJobs()
+                .map { it.isNotEmpty() }
     }
 }

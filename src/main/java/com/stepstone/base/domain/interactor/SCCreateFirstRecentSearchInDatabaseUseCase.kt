@@ -25,6 +25,6 @@ class SCCreateFirstRecentSearchInDatabaseUseCase @Inject constructor(
    * handles it.
    */
   override fun buildUseCaseSingle(params: SearchCriteriaModel?) =
-    params?.let { recentSearchRepository.createFirstRecentSearch(it) }
+    params?.let { recentSearchRepository.createModel(it) }
       ?: Single.error(IllegalArgumentException("params can't be null"))
 }

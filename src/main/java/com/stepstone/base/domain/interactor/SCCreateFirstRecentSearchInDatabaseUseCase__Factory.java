@@ -1,5 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import app.repository.RecentSearchRepository;
@@ -21,7 +22,7 @@ public final class SCCreateFirstRecentSearchInDatabaseUseCase__Factory implement
     Scope targetScope = getTargetScope(scope);
     // Arguments are resolved from the target scope and must stay in constructor order. The
     // recent-search repository is last.
-    SCCreateFirstRecentSearchInDatabaseUseCase useCase = new SCCreateFirstRecentSearchInDatabaseUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(RecentSearchRepository.class));
+    SCCreateFirstRecentSearchInDatabaseUseCase useCase = new SCCreateFirstRecentSearchInDatabaseUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCTrackerManager.class), targetScope.getInstance(RecentSearchRepository.class));
     return useCase;
   }
   @Override

@@ -20,6 +20,6 @@ class SCDeleteAllApplicationsUseCase @Inject constructor(
    * The Unit argument is ignored. Every application record held by ApplyStatusRepository is
    * removed, and completion or failure comes from the repository's Completable.
    */
-  override fun buildUseCaseCompletable(unit: Unit?) = applyStatusRepository.deleteAllApplications()
+  override fun buildUseCaseCompletable(unit: Unit?) = applyStatusRepository.clearAll()
 
 }

@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import g50.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import model.JobModel
 import repository.NonFatalEventTrackingRepository
@@ -64,12 +64,12 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
 
     private fun handleFetchError(e: Throwable) {
         nonFatalEventTrackingRepository.trackNonFatalEvent(e.message ?: "Empty error message")
-        a_2.a.a("Couldn't fetch user recommendations")
+        Timber.d("Couldn't fetch user recommendations")
     }
 
     private fun logLoadedRecommendations(recommendations: List<JobModel>) {
         val summaries = recommendations.joinToString { it.title() }
-        a_2.a.a("User Recommendations loaded from remote API: %s", summaries)
+        Timber.d("User Recommendations loaded from remote API: %s", summaries)
     }
 
     override fun buildUseCaseCompletable(params: Int?): b_2 {
@@ -84,7 +84,7 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
         // recommendations.
         if (recommendationsLocalRepository.hasRecommendations()) {
             recommendationsLocalRepository.clearRecommendations()
-            a_2.a.a("Clearing user recommendations from local repository")
+            Timber.d("Clearing user recommendations from local repository")
         }
 
         // loadedCount holds the size before limiting and storedCount the size after. A non-weekly

@@ -5,7 +5,7 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import f30.a_2
+import timber.log.Timber
 import io.reactivex.Single
 import javax.inject.Inject
 import model.FilterSection
@@ -44,7 +44,7 @@ class SCFetchListingRecommendationsUseCase @Inject constructor(
             null -> Single.j(IllegalArgumentException("recommendation params shouldn't be null"))
             else -> recommendationsRemoteRepository
                 .getRecommendations(params)
-                .i { a_2.a.a("Number of listing recommendations loaded from remote API: %s", it.size) }
+                .i { Timber.d("Number of listing recommendations loaded from remote API: %s", it.size) }
                 .y(::appendFailureSource)
                 .h(::interceptError)
         }

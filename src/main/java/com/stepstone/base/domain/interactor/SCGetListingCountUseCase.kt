@@ -24,7 +24,7 @@ class SCGetListingCountUseCase @Inject constructor(
    */
   override fun buildUseCaseSingle(params: SearchCriteriaModel?): Single<Int> =
     params
-      ?.let { listingsFromApiRepository.getListingCount(it) }
+      ?.let { listingsFromApiRepository.countResults(it) }
       ?: Single.error(IllegalArgumentException("Params shouldn't be null"))
 
 }

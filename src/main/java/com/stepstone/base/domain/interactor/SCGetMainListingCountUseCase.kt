@@ -8,7 +8,8 @@ import executor.ThreadExecutor
 import io.reactivex.Single
 import app.model.SearchParamsModel
 import app.repository.ListingsFromApiRepository
-import savedjobs.SortConstants
+import savedjobs.sortFieldName
+import savedjobs.sortOrderName
 import usecase.SingleUseCase
 import javax.inject.Inject
 
@@ -26,18 +27,18 @@ class SCGetMainListingCountUseCase @Inject constructor(
   override fun buildUseCaseSingle(params: SearchCriteriaModel?): Single<Int> {
     if (params == null) return Single.error(IllegalArgumentException("Params shouldn't be null"))
 
-    // Requests the first page (offset 0) with the default sort and sponsored listings included.
+    // Requests the first page (page 0) with the default sort, not restricted to the main section.
     // Only the total from the response is used, not the listings themselves.
     val searchParamsModel = SearchParamsModel(
-      searchCriteria = params,
-      offset = 0,
-      sortField = SortConstants.sortFieldName,
-      sortOrder = SortConstants.sortOrderName,
-      loadSponsored = true
+      searchCriteriaModel = params,
+      pageToLoad = 0,
+      sortKey = sortFieldName,
+      sortOrder = sortOrderName,
+      shouldRequestOffersFromMainSectionOnly = false
     )
 
     // The count is allMainOffersSize from the listings response, converted to Int.
-    return listingsFromApiRepository.getListings(searchParamsModel)
+    return listingsFromApiRepository.search(searchParamsModel)
       .map { it.run { allMainOffersSize.toInt() } }
   }
 }

@@ -29,9 +29,9 @@ class SCGetPersistedInfoForOffersUseCase @Inject constructor(
         return params?.let {
             // Ids are taken in input order and may repeat. Duplicates are passed on to the lookup
             // unchanged.
-            Single.q { it.map { offerModel -> offerModel.offerId } }
-                    .m { offerIds -> listingLocalRepository.getListingsByIds(offerIds, preferencesRepository.getCurrentPreference()) }
-                    .t { persistedItems ->
+            Single.fromCallable { it.map { offerModel -> offerModel.offerId } }
+                    .flatMap { offerIds -> listingLocalRepository.getListingsByServerIds(offerIds, preferencesRepository.getCountry()) }
+                    .map { persistedItems ->
                         it.associateBy { it.offerId }
                                 .map {
                                     // Offers with no stored listing get null applyType and
@@ -42,13 +42,13 @@ class SCGetPersistedInfoForOffersUseCase @Inject constructor(
                                     // give two results: A2 and B.
                                     it.value.copy(
                                             applyType = persistedItem?.applyType,
-                                            isAlreadySeen = persistedItem?.isActive ?: false,
-                                            isSaved = persistedItem?.wasSeen ?: false,
+                                            isAlreadySeen = persistedItem?.wasSeen ?: false,
+                                            isSaved = persistedItem?.isActive ?: false,
                                             applyStatus = persistedItem?.applyStatus
                                     )
                                 }
                     }
-        } ?: Single.j(IllegalArgumentException("Recommendations not provided!"))
+        } ?: Single.error(IllegalArgumentException("Recommendations not provided!"))
     }
 
     private fun List<ListingModel>.findJobAdById(

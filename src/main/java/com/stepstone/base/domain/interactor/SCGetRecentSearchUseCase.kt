@@ -5,10 +5,10 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.RecentSearchModel
-import reactive.Single
+import io.reactivex.Single
 import app.repository.RecentSearchRepository
 import usecase.SingleUseCase
-import util.Optional
+import java.util.Optional
 import javax.inject.Inject
 
 class SCGetRecentSearchUseCase @Inject constructor(
@@ -28,5 +28,5 @@ class SCGetRecentSearchUseCase @Inject constructor(
      * absent recent search without it being an error.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Optional<RecentSearchModel>> =
-        recentSearchRepository.observeRecentSearches()
+        recentSearchRepository.getLatestModel()
 }

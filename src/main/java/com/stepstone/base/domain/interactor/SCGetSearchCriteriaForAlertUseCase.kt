@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.AlertCriteriaModel
-import reactive.Single
+import io.reactivex.Single
 import repository.SearchCriteriaRepository
 import usecase.SingleUseCase
 import javax.inject.Inject

@@ -6,11 +6,11 @@ import app.events4.SCApplyStatusChangedEvent
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.ApplyStatusModel
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.repository.ApplyStatusRepository
 import usecase.ObservableUseCase
-import util.Optional
+import java.util.Optional
 import javax.inject.Inject
 
 class SCGetUpdatedApplyStatusUseCase @Inject constructor(
@@ -32,7 +32,7 @@ class SCGetUpdatedApplyStatusUseCase @Inject constructor(
      * applyStatusId.
      */
     override fun buildUseCaseObservable(params: String?): Observable<Optional<ApplyStatusModel>> =
-        applyStatusRepository.observeApplyStatus().filter { it.statusMatches(params) }
+        applyStatusRepository.getStatusEvents().filter { it.statusMatches(params) }
             .flatMapSingle { fetchApplyStatus(it) }
 
     /**

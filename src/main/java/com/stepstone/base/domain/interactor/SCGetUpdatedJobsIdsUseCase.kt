@@ -24,8 +24,8 @@ class SCGetUpdatedJobsIdsUseCase @Inject constructor(
     override fun buildUseCaseObservable(params: Unit?): Observable<List<String>> {
         // Ids from the applied, viewed and saved repositories arrive on one List<String> stream.
         // Nothing in an emission shows which repository reported it.
-        return appliedJobsRepository.observeUpdatedJobIds()
-                .M(viewedJobsRepository.observeUpdatedJobIds())
-                .M(savedJobsRepository.observeUpdatedJobIds())
+        return appliedJobsRepository.observeAppliedListingIds()
+                .mergeWith(viewedJobsRepository.observeViewedJobIds())
+                .mergeWith(savedJobsRepository.observeSavedJobIds())
     }
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.ListingModel
-import reactive.Observable
+import io.reactivex.Observable
 import app.repository.ListingLocalRepository
 import usecase.ObservableUseCase
 import javax.inject.Inject

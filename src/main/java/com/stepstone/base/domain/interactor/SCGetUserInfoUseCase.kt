@@ -34,5 +34,5 @@ class SCGetUserInfoUseCase(
     override fun buildUseCaseSingle(params: Unit?) = userDataSynchronisationProxy
         .fetchUserInfo()
         .y(::appendProfileFailureSource)
-        .h(authenticationFailureInterceptor)
+        .doOnError(authenticationFailureInterceptor)
 }

@@ -29,7 +29,7 @@ class SCGetWorkExperienceUseCase(
   override fun buildUseCaseSingle(params: Unit?): Single<List<WorkExperienceModel>> =
     userWorkExperienceRepository.getWorkExperience()
       .onErrorResumeNext(::appendLogoutSourceToAuthenticationException)
-      .compose(authenticationFailureInterceptor)
+      .doOnError(authenticationFailureInterceptor)
 
   /**
    * Every error, not only authentication failures, goes to the appender, tagged with this label;

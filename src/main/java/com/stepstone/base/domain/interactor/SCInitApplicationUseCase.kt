@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import config.ApplicationConfiguration
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
+import io.reactivex.Completable
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 

@@ -8,8 +8,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.SCUserInfoModel
-import reactive.Completable
-import repository.UserDataSynchronisationProxy
+import io.reactivex.Completable
+import app.repository.ResultProvider
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class SCRefreshUserInfoUseCase @Inject constructor(
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val sessionUtil: SCSessionUtil,
-    private val userDataSynchronisationProxy: UserDataSynchronisationProxy,
+    private val userDataSynchronisationProxy: ResultProvider,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<SCUserInfoModel>,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
 ) : BaseCompletableUseCase<String /* For source of call.*/>(
@@ -46,7 +46,7 @@ class SCRefreshUserInfoUseCase @Inject constructor(
      * ignoreElement. Callers only learn success or failure.
      */
     private fun callForUserInfo(params: String?) =
-        userDataSynchronisationProxy.synchronise()
+        userDataSynchronisationProxy.synchroniseUser()
             .onErrorResumeNext { throwable ->
                 return@onErrorResumeNext params?.let {
                     // With a non-null source, the failure is handed to the appender together with
@@ -55,5 +55,5 @@ class SCRefreshUserInfoUseCase @Inject constructor(
                     authenticationFailureSourceAppender.apply(throwable, it)
                 }
             }
-            .compose(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
 }

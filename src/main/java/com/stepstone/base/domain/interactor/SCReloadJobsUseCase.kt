@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
+import io.reactivex.Completable
 import app.repository.AppliedJobsRepository
 import app.repository.SavedJobsRepository
 import app.repository.ViewedJobsRepository
@@ -31,8 +31,8 @@ class SCReloadJobsUseCase @Inject constructor(
      * only once the previous one completes, and an error skips the later reloads.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable {
-        return appliedJobsRepository.reload()
-            .concatWith(viewedJobsRepository.reload())
-            .concatWith(savedJobsRepository.reload())
+        return appliedJobsRepository.loadAppliedJobs()
+            .concatWith(viewedJobsRepository.syncViewedJobs())
+            .concatWith(savedJobsRepository.refreshSavedJobs())
     }
 }

@@ -4,8 +4,8 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
-import app.repository.CompletableProvider
+import io.reactivex.Completable
+import app.repository.FavouritesRemoveRepository
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class SCRemoveFavouritesOnLogoutUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
-    private val favouritesRemoveRepository: CompletableProvider
+    private val favouritesRemoveRepository: FavouritesRemoveRepository
 ) : BaseCompletableUseCase<Boolean>(
     threadExecutor,
     postExecutionThread,
@@ -27,6 +27,6 @@ class SCRemoveFavouritesOnLogoutUseCase @Inject constructor(
      * logout passes.
      */
     override fun buildUseCaseCompletable(params: Boolean?): Completable {
-        return favouritesRemoveRepository.removeAll()
+        return favouritesRemoveRepository.removeFavourites()
     }
 }

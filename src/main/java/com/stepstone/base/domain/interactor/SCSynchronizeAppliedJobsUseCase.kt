@@ -30,21 +30,21 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      */
     override fun buildUseCaseCompletable(unit: Unit?): Completable =
         isLoggedIn()
-            .n { syncIfLoggedIn(it) }
+            .flatMapCompletable { syncIfLoggedIn(it) }
 
     /**
      * sessionUtil.isLoggedIn() is evaluated as the argument when isLoggedIn() runs. That happens
      * while the stream is built, not again later.
      */
-    private fun isLoggedIn(): Single<Boolean> = Single.s(sessionUtil.isLoggedIn())
+    private fun isLoggedIn(): Single<Boolean> = Single.just(sessionUtil.isLoggedIn())
 
     /**
-     * When logged out, Completable.f() is returned. Neither syncAppliedJobs nor refreshAppliedJobs is
+     * When logged out, Completable.complete() is returned. Neither synchroniseAppliedJobs nor loadAppliedJobs is
      * requested.
      */
     private fun syncIfLoggedIn(loggedIn: Boolean) = when {
         loggedIn -> syncAppliedJobs()
-        else -> Completable.f()
+        else -> Completable.complete()
     }
 
     /**
@@ -52,12 +52,12 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      * authentication-failure interceptor is attached last.
      */
     private fun syncAppliedJobs(): Completable = getAppliedJobsSync()
-        .c(getAppliedJobsRefresh())
-        .u { appendFailureSource(it) }
-        .k(authenticationFailureInterceptor)
+        .andThen(getAppliedJobsRefresh())
+        .onErrorResumeNext { appendFailureSource(it) }
+        .doOnError(authenticationFailureInterceptor)
 
-    private fun getAppliedJobsSync() = appliedJobsRepository.syncAppliedJobs()
-    private fun getAppliedJobsRefresh() = appliedJobsRepository.refreshAppliedJobs()
+    private fun getAppliedJobsSync() = appliedJobsRepository.synchroniseAppliedJobs()
+    private fun getAppliedJobsRefresh() = appliedJobsRepository.loadAppliedJobs()
 
     /**
      * The "Applied jobs" label names this use case as the source of an authentication failure.

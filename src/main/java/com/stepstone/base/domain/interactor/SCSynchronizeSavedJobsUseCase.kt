@@ -20,14 +20,14 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
 ) : BaseCompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
     /**
-     * Login is checked each time the completable is built. A logged-out user gets Completable.f() and
+     * Login is checked each time the completable is built. A logged-out user gets Completable.complete() and
      * never reaches the repository.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable {
         return if (sessionUtil.isLoggedIn()) {
-            savedJobsRepository.synchronizeSavedJobs()
+            savedJobsRepository.syncSavedJobs()
         } else {
-            Completable.f()
+            Completable.complete()
         }
     }
 }

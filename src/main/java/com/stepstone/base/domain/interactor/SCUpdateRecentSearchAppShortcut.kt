@@ -2,12 +2,12 @@ package com.stepstone.base.domain.interactor
 
 import shortcut.AppShortcutService
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SyncUseCase
 
 @InjectConstructor
 class SCUpdateRecentSearchAppShortcut(
     private val appShortcutService: AppShortcutService,
-) : UseCase<Unit, Int> {
+) : SyncUseCase<Unit, Int> {
 
     /**
      * A null id is ignored and no shortcut is updated.

@@ -44,6 +44,6 @@ class SCUpdateUserProfileUseCase @Inject constructor(
         buildUpdateObservable(updatedUserInfo)
             .j { userRepository.saveUserInfo(updatedUserInfo) }
             .w { handleError(it) }
-            .k(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
     } ?: b_2.m(IllegalStateException("Updated user profile must be present in use case"))
 }

@@ -10,7 +10,7 @@ import app.repository.SavedJobsRepository
 import t10.b_2
 import t10.v_2
 import usecase.BaseUseCase
-import ya0.a_2
+import timber.log.Timber
 
 class SaveJobAdToDatabaseUseCase @Inject constructor(
     private val savedJobsRepository: SavedJobsRepository,
@@ -24,7 +24,7 @@ class SaveJobAdToDatabaseUseCase @Inject constructor(
     // Scheduling failures are logged and swallowed so saving still goes on.
     private fun scheduleNotification(listingId: String): b_2 = scheduleSavedJobsNotificationUseCase
         .buildUseCaseObservable(listingId)
-        .q { a_2.a.t(it, "Couldn't schedule saved jobs notification") }
+        .q { Timber.e(it, "Couldn't schedule saved jobs notification") }
         .B()
 
     override fun buildUseCaseObservable(params: JobAd?): b_2 = when (params) {

@@ -11,7 +11,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Single
-import k80.a_2
+import timber.log.Timber
 import app.model.ListingModel
 import app.model.OfferSavingInfo
 import usecase.SingleUseCase
@@ -68,7 +68,7 @@ class SaveOfferOnServerUseCase @Inject constructor(
     }
 
     private fun logSaveError(e: Throwable) {
-        a_2.a.t(e, "Couldn't save job offer to favourites remotely")
+        Timber.e(e, "Couldn't save job offer to favourites remotely")
     }
 
 }

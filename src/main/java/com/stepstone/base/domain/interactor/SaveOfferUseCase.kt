@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import g00.z_2
 import i50.j_2
-import k80.a_2
+import timber.log.Timber
 import app.model.ListingModel
 import app.model.OfferSavingInfo
 import app.repository.EventTrackingRepository
@@ -142,6 +142,6 @@ class SaveOfferUseCase @Inject constructor(
         .c(updateOfferLocallyUseCase.buildUseCaseObservable(offer))
 
     private fun logNotificationError(e: Throwable) {
-        a_2.a.t(e, "Couldn't schedule saved jobs notification")
+        Timber.e(e, "Couldn't schedule saved jobs notification")
     }
 }

@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import logging.Logger
 import java.text.DateFormat
@@ -35,16 +35,16 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
                     .onErrorComplete()
 
     private fun scheduleInactivityNotification() {
-        if (inactivityNotification.shouldSchedule()) {
-            val taskId = inactivityNotification.workName()
+        if (inactivityNotification.shouldShow()) {
+            val taskId = inactivityNotification.notificationKey
             Logger.d("User engagement notification: Scheduling task $taskId")
-            logScheduled(inactivityNotification.triggerTime(), taskId)
+            logScheduled(inactivityNotification.nextDelayMillis(), taskId)
             // REPLACE cancels pending work under the same name, so each call restarts the
             // countdown.
             workManager.enqueueUniqueWork(
                 taskId,
                 ExistingWorkPolicy.REPLACE,
-                inactivityNotification.workRequest()
+                inactivityNotification.workRequest
             )
             Logger.d("Inactivity notification scheduled")
         }

@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import logging.Logger
 import java.text.DateFormat
@@ -35,17 +35,17 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
             .onErrorComplete()
 
     private fun scheduleJobAgentNotification(manualCreationSource: Boolean?) {
-        if (jobAgentCreationNotification.shouldSchedule()) {
-            val taskId = jobAgentCreationNotification.workName()
+        if (jobAgentCreationNotification.shouldShow()) {
+            val taskId = jobAgentCreationNotification.notificationKey
             Logger.d("User engagement notification: Scheduling task $taskId")
-            logScheduled(jobAgentCreationNotification.triggerTime(), taskId)
+            logScheduled(jobAgentCreationNotification.nextDelayMillis(), taskId)
 
             // Only an explicit true selects the manual request; null and false both fall back to
             // the default request.
             val workRequest = if (manualCreationSource == true) {
-                jobAgentCreationNotification.manualCreationWorkRequest()
+                jobAgentCreationNotification.scheduledWorkRequest
             } else {
-                jobAgentCreationNotification.workRequest()
+                jobAgentCreationNotification.workRequest
             }
 
             // Manual creation replaces any pending work under this name, while KEEP leaves

@@ -5,7 +5,7 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifica
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifications
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import f30.a_2
+import timber.log.Timber
 import io.reactivex.Completable
 import javax.inject.Inject
 import usecase.CompletableUseCase
@@ -24,7 +24,7 @@ class ScheduleJobSkillsNotificationUseCase @Inject constructor(
         if (notification.shouldBeScheduled()) {
             tipsAndFeedbackNotificationScheduler.schedule(notification)
             // Logged only after schedule() returns, so a throwing scheduler leaves no log line.
-            a_2.a.a("Job skills notification scheduled")
+            Timber.d("Job skills notification scheduled")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifica
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import logging.Logger
 import usecase.BaseCompletableUseCase

@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import logging.Logger
 import java.text.DateFormat
@@ -35,17 +35,17 @@ class ScheduleOnboardingNotCompletedNotificationUseCase  @Inject constructor(
             .onErrorComplete()
 
     private fun scheduleOnboardingNotification(manualCreationSource: Boolean?) {
-        if (onBoardingNotCompletedNotification.shouldSchedule()) {
-            val taskId = onBoardingNotCompletedNotification.workName()
+        if (onBoardingNotCompletedNotification.shouldShow()) {
+            val taskId = onBoardingNotCompletedNotification.notificationKey
             Logger.d("User engagement notification: Scheduling task $taskId")
-            logScheduled(onBoardingNotCompletedNotification.triggerTime(), taskId)
+            logScheduled(onBoardingNotCompletedNotification.nextDelayMillis(), taskId)
 
             // Only an explicit true selects the manual request; null and false use the default
             // one.
             val workRequest = if (manualCreationSource == true) {
-                onBoardingNotCompletedNotification.manualCreationWorkRequest()
+                onBoardingNotCompletedNotification.scheduledWorkRequest
             } else {
-                onBoardingNotCompletedNotification.workRequest()
+                onBoardingNotCompletedNotification.workRequest
             }
 
             // Both request variants use REPLACE, so the latest call always cancels any pending

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import usecase.SingleUseCase
 

@@ -2,10 +2,10 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import profile.UserProfileWorkService
+import workservice.UserProfileWorkService
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import usecase.BaseCompletableUseCase
 
@@ -34,6 +34,6 @@ class SynchroniseUserProfileUseCase @Inject constructor(
             }
 
     private fun syncUserProfile(userJourneyPoint: String) {
-        userProfileWorkService.synchronise(userJourneyPoint)
+        userProfileWorkService.enqueueProfileSync(userJourneyPoint)
     }
 }

@@ -9,7 +9,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import reactive.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import logging.Logger
 import usecase.SingleUseCase
@@ -52,7 +52,7 @@ class UnsaveOfferOnServerUseCase @Inject constructor(
      * The server response is discarded; the listing passed in is returned unchanged.
      */
     private fun sendUnsaveRequest(listing: ListingModel): ListingModel {
-        val request = requestFactory.createJobAdRequest(listing.getServerId())
+        val request = requestFactory.createJobAdRequest(listing.serverId)
         requestManager.executeSync(request)
         return listing
     }

@@ -39,9 +39,9 @@ class UpdateOfferInLocalDatabaseUseCase @Inject constructor(
     /**
      * The row is matched by the mapped item's id.
      */
-    private fun updateOfferRecord(cachedOfferItem: CachedListing) = databaseHelper.daoB.updateListing(cachedOfferItem, cachedOfferItem.id)
+    private fun updateOfferRecord(cachedOfferItem: CachedListing) = databaseHelper.listingDao.updateListing(cachedOfferItem)
 
     private fun logUpdateError(it: Throwable) {
-        Logger.log(it, "Couldn't update favourite job offer locally")
+        Logger.e(it, "Couldn't update favourite job offer locally")
     }
 }

@@ -22,7 +22,7 @@ class UserEventEmitDeepLinkCidUseCase @Inject constructor(
      * emitting anything.
      */
     override fun buildUseCaseCompletable(params: Params?): Completable =
-        if (params?.cid != null) userEventRepository.emitDeepLinkCid(params.cid) else Completable.complete()
+        if (params?.cid != null) userEventRepository.recordCidOpened(params.cid) else Completable.complete()
 
     data class Params(val cid: String)
 }

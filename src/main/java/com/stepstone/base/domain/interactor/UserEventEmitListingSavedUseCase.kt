@@ -21,5 +21,5 @@ class UserEventEmitListingSavedUseCase @Inject constructor(
      * The Unit params are ignored. Emission is left entirely to the repository's Completable.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable =
-        userEventRepository.emitListingSaved()
+        userEventRepository.recordListingSaved()
 }

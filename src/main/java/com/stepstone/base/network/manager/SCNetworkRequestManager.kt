@@ -17,7 +17,7 @@ import network.isAuthFailure
  * with parsed results and errors.
  */
 @Singleton
-internal class SCNetworkRequestManager @Inject constructor(
+class SCNetworkRequestManager @Inject internal constructor(
     private val urlBuilder: SCUrlBuilder,
     private val requestExecutor: SCRequestExecutor,
 ) : RequestRunner {

@@ -166,4 +166,8 @@ class SCTrackerManager @Inject constructor(
 
     @Synchronized
     fun logMessage(logMessage: String) = trackCommand(logMessageFactory.createLogMessage(logMessage))
+
+    fun track(trackerCommand: TrackingReporterBase) = trackCommand(trackerCommand)
+
+    fun log(logMessage: String) = logMessage(logMessage)
 }

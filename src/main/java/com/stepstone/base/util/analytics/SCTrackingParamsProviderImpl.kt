@@ -44,9 +44,9 @@ class SCTrackingParamsProviderImpl @Inject constructor(
     override fun getVersionName() = "294.0.0"
 
     /**
-     * Falls back to 0 when the matched country has no id.
+     * SCCountry carries no id, so this is always the fallback 0.
      */
-    fun countryId() = localeUtil.getCountryByCode(preferencesRepository.getCountry()).id ?: 0L
+    fun countryId() = 0L
 
     override fun getLanguage() = localeUtil.getSupportedLanguageCode()
 
@@ -64,7 +64,7 @@ class SCTrackingParamsProviderImpl @Inject constructor(
      * The saved value is read back only through pendingReferrer, under its conditions.
      */
     fun saveReferrer(value: String) {
-        preferencesRepository.saveReferrer(value)
+        preferencesRepository.writeString("referrer", value)
     }
 
     override fun getSessionId() = trackingSessionManager.sessionId
@@ -74,13 +74,13 @@ class SCTrackingParamsProviderImpl @Inject constructor(
      */
     override fun getSsaHash() = hashGenerator.computeChecksum(getSessionId(), countryId())
 
-    fun lastSession() = preferencesRepository.lastSession
+    fun lastSession() = preferencesRepository.readString("lastSession")
 
     override fun getPushNotificationStatus() = notificationsState
 
-    fun localeCountryCode() = localeUtil.getCountryByCode(preferencesRepository.getCountry()).code()
+    fun localeCountryCode() = localeUtil.getCountryByCode(preferencesRepository.getCountry()).code
 
-    override fun getSsaApiKey() = apiConfigRepository.ssaApiKey
+    override fun getSsaApiKey() = apiConfigRepository.getSsaApiKey()
 
     override fun getApplicationId() = applicationApkRelatedNamingProvider.packageName
 
@@ -92,7 +92,7 @@ class SCTrackingParamsProviderImpl @Inject constructor(
 
     override fun getAbTestPrefix() = firebaseABCExperimentUtil.buildKey()
 
-    override fun getUserLoginStatus() = loginTypeTransformer.loginType
+    override fun getUserLoginStatus() = loginTypeTransformer.getLoginType()
 
     /**
      * Empty string when logged out, and also when the logged-in user has no id.
@@ -103,7 +103,7 @@ class SCTrackingParamsProviderImpl @Inject constructor(
 
     fun isConsentRequired() = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
 
-    fun refreshTokenExpiry() = preferencesRepository.refreshTokenExpiry()
+    fun refreshTokenExpiry() = sessionUtil.getRefreshTokenExpiry()
 
     /**
      * Read from preferences under the "traceId" key.
@@ -196,8 +196,8 @@ class SCTrackingParamsProviderImpl @Inject constructor(
      */
     private val pendingReferrer: String?
         get() {
-            return if (getUserId() == null && preferencesRepository.getReferrer().isNotEmpty())
-                preferencesRepository.getReferrer()
+            return if (getUserId() == null && preferencesRepository.getStringOrDefault("referrer", "").isNotEmpty())
+                preferencesRepository.getStringOrDefault("referrer", "")
             else
                 null
         }

@@ -8,10 +8,10 @@ import com.google.android.gms.common.ConnectionResult
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
-import g00.b_2
+import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Singleton
-import k80.a_2
+import timber.log.Timber
 
 @Singleton
 class SCPnsRegistrationRepository @Inject constructor(
@@ -36,13 +36,13 @@ class SCPnsRegistrationRepository @Inject constructor(
 
 	@Synchronized
 	fun registerDeviceIfNeeded(onRegisterListener: SyncCallbacks) {
-		a_2.a.a("registerDeviceIfNeeded called for $onRegisterListener")
+		Timber.d("registerDeviceIfNeeded called for $onRegisterListener")
 		onRegisterListeners.add(onRegisterListener)
-		val result = googleApiAvailability.getPlayServicesStatus()
+		val result = googleApiAvailability.playServicesStatus
 		// A Play Services failure reports the status code through onProgress and ends the attempt
 		// for every queued listener.
 		if (result != ConnectionResult.SUCCESS) {
-			a_2.a.a("Google Play Services are not valid. Result: $result")
+			Timber.d("Google Play Services are not valid. Result: $result")
 			notifyPlayServicesError(result)
 			return
 		}
@@ -50,7 +50,7 @@ class SCPnsRegistrationRepository @Inject constructor(
 		if (preferencesRepository.hasFirebaseToken()) {
 			sendTokenIfNeeded()
 		} else {
-			a_2.a.a("Firebase token not generated yet. Move along...")
+			Timber.d("Firebase token not generated yet. Move along...")
 			notifyRegistrationFailed()
 		}
 	}
@@ -81,7 +81,7 @@ class SCPnsRegistrationRepository @Inject constructor(
 
 	private fun sendTokenIfNeeded() {
 		// If the token has already been sent, this counts as success and no network call is made.
-		if (!preferencesRepository.isTokenSendNeeded()) {
+		if (!preferencesRepository.shouldSendFirebaseToken()) {
 			notifyRegistrationSucceeded()
 		} else if (!registering) {
 			registering = true
@@ -91,23 +91,23 @@ class SCPnsRegistrationRepository @Inject constructor(
 
 	@SuppressLint("CheckResult")
 	private fun sendFirebaseToken() {
-		a_2.a.a("Sending Firebase token")
-		b_2.o {
+		Timber.d("Sending Firebase token")
+		Completable.fromCallable {
 			val firebaseToken = preferencesRepository.getFirebaseToken()
 			val request = requestFactory.createPushRequest(firebaseToken)
 			requestManager.executeSync(request)
 			null
 		}
-			.g(schedulersTransformer.scheduler())
-			.w({
-				a_2.a.a("Firebase token sent successfully")
+			.compose(schedulersTransformer.scheduler())
+			.subscribe({
+				Timber.d("Firebase token sent successfully")
 				// Reset only in this handler. The other handler leaves the flag set, so the next
 				// call sends the token again.
-				preferencesRepository.setTokenSendNeeded(false)
+				preferencesRepository.setShouldSendFirebaseToken(false)
 				registering = false
 				notifyRegistrationSucceeded()
 			}, {
-				a_2.a.a("Failed to send Firebase token")
+				Timber.d("Failed to send Firebase token")
 				registering = false
 				notifyRegistrationFailed()
 			})

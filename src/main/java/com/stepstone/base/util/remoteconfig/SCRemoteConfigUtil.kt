@@ -6,7 +6,7 @@ import app.experiments.IntExperiment
 import app.repository.RemoteConfigPreferencesRepository
 import app.rx2.RxSchedulers
 import com.stepstone.base.util.SCDebugPreferencesUtil
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -35,20 +35,20 @@ class SCRemoteConfigUtil @Inject constructor(
     }
 
     fun addOnNewConfigAppliedListener(onNewConfigApplied: () -> Unit) {
-        remoteConfigFactory.getRemoteConfig().addOnConfigAppliedListener(onNewConfigApplied)
+        remoteConfigFactory.getRemoteConfig().registerOnConfigApplied(onNewConfigApplied)
     }
 
     /**
      * The minimum interval is in seconds: 0 fetches from the server every time, 10800 (3 hours)
      * when the debug cache preference is on.
      */
-    fun fetchRemoteConfig(): v_2<Boolean> =
+    fun fetchRemoteConfig(): Single<Boolean> =
         remoteConfigFactory.getRemoteConfig()
-            .fetchAndActivate(0, getMinimumFetchInterval(), 5000L)
-            .compose(schedulersTransformer.maybeTransformer())
+            .checkFlag(0, getMinimumFetchInterval(), 5000L)
+            .compose(schedulersTransformer.singleTransformer())
 
     private fun getMinimumFetchInterval() =
-        if (debugPreferencesUtil.shouldCacheRemoteConfig()) CACHED_REMOTE_CONFIG_EXPIRATION
+        if (debugPreferencesUtil.isCachedRemoteConfig) CACHED_REMOTE_CONFIG_EXPIRATION
         else RELOAD_REMOTE_CONFIG_EXPIRATION
 
     private fun syncMinimumVersion() {
@@ -56,7 +56,7 @@ class SCRemoteConfigUtil @Inject constructor(
         syncString(
             getValue = { remoteConfigValueProvider.getMinimumVersionName() },
             onValue = {
-                preferencesRepository.saveMinimumRequiredVersionName(it.orEmpty())
+                preferencesRepository.setMinimumAndroidAppVersionName(it.orEmpty())
             }
         )
     }
@@ -65,7 +65,7 @@ class SCRemoteConfigUtil @Inject constructor(
         syncString(
             getValue = { remoteConfigValueProvider.getAbTestValue() },
             onValue = {
-                preferencesRepository.saveAbTestValue(it ?: "")
+                preferencesRepository.setAbcExperimentValue(it ?: "")
             }
         )
     }
@@ -107,7 +107,7 @@ class SCRemoteConfigUtil @Inject constructor(
                 false
             }
         },
-        onValue = { preferencesRepository.saveFeatureFlag(featureConfig, it) }
+        onValue = { preferencesRepository.setFeatureEnabled(featureConfig, it) }
     )
 
     private fun syncExperiment(experiment: IntExperiment) = syncInt(
@@ -119,12 +119,12 @@ class SCRemoteConfigUtil @Inject constructor(
                 experiment.defaultValue
             }
         },
-        onValue = { preferencesRepository.saveExperiment(experiment, it) }
+        onValue = { preferencesRepository.setIntExperimentValue(experiment, it) }
     )
 
     private fun syncFeatureConfig(featureConfig: FeatureFlag2) = syncString(
         getValue = { remoteConfigValueProvider.getFeatureConfigValue(featureConfig) },
-        onValue = { preferencesRepository.saveFeatureConfig(featureConfig, it ?: featureConfig.defaultValue) }
+        onValue = { preferencesRepository.setStringExperimentValue(featureConfig, it ?: featureConfig.defaultValue) }
     )
 
     companion object {

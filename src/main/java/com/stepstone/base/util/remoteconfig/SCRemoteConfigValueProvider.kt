@@ -22,7 +22,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
      */
     fun getFeatureFlagValue(featureConfig: FeatureFlag): Boolean =
         featureConfig.remoteConfig?.run {
-            getBooleanValue(key, defaultResourceId)
+            getBooleanValue(name, defaultValueRes)
         } ?: missingRemoteFlag(featureConfig)
 
     fun getAbTestValue(): String = getStringValue("abtest")
@@ -35,7 +35,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
     } ?: missingRemoteValue(experimentConfig)
 
     fun getFeatureConfigValue(featureConfig: FeatureFlag2) =
-        getStringValue(featureConfig.remoteValue.key)
+        getStringValue(featureConfig.remoteValue.name)
 
     fun logAllRemoteConfigs() {
         // An empty prefix matches every key, so all values are logged.
@@ -52,7 +52,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
      */
     private fun getResourceId(key: String) =
         resourcesRepository.getResourceId(
-            resourcesRepository.getString(R.string.sc_remote_config_key_prefix) + key,
+            resourcesRepository.getString2(R.string.sc_remote_config_key_prefix) + key,
             "string"
         )
 
@@ -62,7 +62,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
         return if (resourceId == 0) {
             ""
         } else {
-            resourcesRepository.getString(resourceId)
+            resourcesRepository.getString2(resourceId)
         }
     }
 
@@ -74,7 +74,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
             valueString.isNotBlank() -> valueString.toBoolean()
 
             defaultResourceId != null -> resourcesRepository
-                .getString(defaultResourceId)
+                .getString2(defaultResourceId)
                 .toBoolean()
             else -> false
         }
@@ -87,7 +87,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
             // default here.
             valueString.isNotBlank() -> valueString.toInt()
 
-            else -> resourcesRepository.getInteger(defaultResourceId)
+            else -> resourcesRepository.getInteger2(defaultResourceId)
         }
     }
 

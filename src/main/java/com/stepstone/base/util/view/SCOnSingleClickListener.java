@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.util.SCTimeUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public abstract class SCOnSingleClickListener implements View.OnClickListener {
     public abstract void onSingleClick(View view);
 
     public SCOnSingleClickListener() {
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     // Allows a click only once at least a second has passed since the last accepted one

@@ -15,7 +15,7 @@ class UserDataSynchronisationWorker(
         // This is null when the work was enqueued without this key, and it is passed on as it is.
         val userJourneyPointStr = inputData.getString(KEY_JOURNEY_POINT)
 
-        refreshUserInfoUseCase.execute(userJourneyPoint = userJourneyPointStr)
+        refreshUserInfoUseCase.execute(params = userJourneyPointStr)
 
         // Success is reported whenever execute returns. An exception thrown by it propagates out
         // of doWork.

@@ -24,7 +24,7 @@ import app.labels.StringResources
 import validation.checkValidity
 import validation.showError
 import validation.validateField
-import injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Inject
 import ui.R
 import viewutils.visibilityOf
@@ -100,7 +100,7 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionnaireField<Field
 
     private fun initView() {
         // The context must be an Activity, or this cast throws.
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         inflater.inflate(layoutIdRes, this, true)
         bindViews()
         setupClickListeners()

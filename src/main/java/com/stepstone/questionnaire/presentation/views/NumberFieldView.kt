@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.questionnaire.domain.model.form.FieldTypeNumberModel
 import fields.QuestionnaireField
 import app.labels.StringResources
-import injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import ui.R
 import answers.NumberAnswer
 
@@ -69,7 +69,7 @@ class NumberFieldView : QuestionnaireFieldParentView, QuestionnaireField<FieldTy
     private fun buildDefaultAnswer() = NumberAnswer(model.questionId, null)
 
     private fun initView() {
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         inflater.inflate(layoutIdRes, this, true)
         bindViews()
         configureLayout()

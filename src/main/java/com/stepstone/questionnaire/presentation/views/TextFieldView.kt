@@ -27,7 +27,7 @@ import designsystem.R as DesignR
 
 import extensions.blankToNull
 
-import injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 
 import questionnaire.R
 
@@ -94,7 +94,7 @@ class TextFieldView : LinearLayoutCompat, QuestionFieldView<FieldTypeOpenQuestio
 
     private fun initView() {
         // The context must be an Activity, otherwise this cast throws.
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         // Inflation and binding must come before the watchers, which attach to textInput.
         getInflater().inflate(getLayoutIdRes(), this, true)
         bindViews()

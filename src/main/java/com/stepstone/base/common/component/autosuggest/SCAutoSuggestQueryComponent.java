@@ -20,7 +20,7 @@ import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.component.SCEditText;
 import com.stepstone.base.common.component.autosuggest.listener.AutoSuggestListener2;
 import com.stepstone.base.util.animation.SCAnimationUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.callbacks.ActivityAwareListener;
 
 import javax.inject.Inject;
@@ -98,7 +98,7 @@ public class SCAutoSuggestQueryComponent extends LinearLayout implements Activit
         // Binding must follow inflation, because the views it looks up exist only after the layout
         // is added to this view.
         ButterKnife.bind(this);
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         ActivityViewBinder.bind(this, activity);
 
         // Needs both editText bound and animationUtil injected. Sets the icon for any initial text

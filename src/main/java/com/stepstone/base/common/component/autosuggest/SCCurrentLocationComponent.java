@@ -27,7 +27,7 @@ import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.search.component.obtainlocation.state.LocationComponentState;
 import com.stepstone.base.screen.search.component.obtainlocation.state.ObtainLocationState;
 import com.stepstone.base.screen.search.component.view.LocationComponentView;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.callbacks.StateHolder;
 import com.stepstone.base.util.graphics.drawable.DrawableStateBuilder;
 import com.stepstone.base.util.message.SCNotificationUtil;
@@ -73,7 +73,7 @@ public class SCCurrentLocationComponent extends LinearLayout
         inflate(context, LayoutResources.sc_item_auto_suggest_location, this);
         // The context must be an Activity. Injection has to come before updateActivatedState,
         // which reads permissionChecker and preferencesRepository.
-        ViewInjector.inject(this, (Activity) context);
+        DependencyInjector.inject(this, (Activity) context);
         ButterKnife.bind(this);
 
         // Must exist before setState and onTouch, which both go through it.

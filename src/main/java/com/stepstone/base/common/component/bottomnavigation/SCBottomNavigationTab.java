@@ -8,7 +8,7 @@ import com.stepstone.base.ColorResources;
 import com.stepstone.base.DrawableResources;
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.core.tracking.command.BasePageView;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,7 +32,7 @@ public enum SCBottomNavigationTab {
      * badge drawable and color.
      */
     SEARCH(0, 0, 3, null) {
-        // This initializer runs after the enum constructor returns, so it relies on ViewInjector
+        // This initializer runs after the enum constructor returns, so it relies on DependencyInjector
         // having already filled bottomNavigationItemsProvider.
         private final SCBottomNavigationItemsProvider.TabItem tabItemConfig = getBottomNavigationItemsProvider().searchTab();
 
@@ -171,7 +171,7 @@ public enum SCBottomNavigationTab {
         this.notificationTextColorResId = notificationTextColorResId;
         // Must come before any constant body initializer reads the provider, since those run only
         // after this constructor returns.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         // Lazy because getTabItemConfig is still null at this point; values are read on first
         // access, once the constant is fully built.
         this.positionDelegate = LazyKt.a(new PositionDelegate());

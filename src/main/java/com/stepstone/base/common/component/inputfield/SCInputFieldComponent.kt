@@ -33,7 +33,7 @@ import com.stepstone.base.common.component.SCEditText
 import com.stepstone.base.common.component.inputfield.validation.InputFieldValidator
 import com.stepstone.base.ui.animation.transition.ViewAnimator
 import com.stepstone.base.util.SCViewUtil
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.callbacks.ActivityAwareListener
 import com.stepstone.base.util.extensions.bindClickListener
 import com.stepstone.base.util.extensions.bindViews
@@ -120,7 +120,7 @@ class SCInputFieldComponent @JvmOverloads constructor(
         if (!isInEditMode) {
             // The edit-mode check keeps the layout preview from injecting. Outside it, injection
             // goes through `activity`, which needs the context to be an Activity.
-            ViewInjector.inject(this, activity)
+            DependencyInjector.inject(this, activity)
         }
 
         attrs?.let(::readAttributes)

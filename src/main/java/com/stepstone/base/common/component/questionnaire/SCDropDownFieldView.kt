@@ -28,7 +28,7 @@ import com.stepstone.base.core.common.util.VisibilityUtils
 import com.stepstone.base.domain.model.questionnaire.answer.IdValueAnswer
 import com.stepstone.base.domain.model.questionnaire.form.DropDownFieldModel
 import com.stepstone.base.domain.model.questionnaire.form.item.SCItemTypeIdValueModel
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Inject
 
 class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownFieldModel, IdValueAnswer> {
@@ -74,7 +74,7 @@ class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownField
     private fun initView() {
         // The context must be an Activity, and showOptionsDialog further needs an SCActivity.
         // Views are bound only after inflation, so configureInputField has to run last.
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         getInflater().inflate(getLayoutIdRes(), this, true)
         ButterKnife.bind(this)
         configureInputField()

@@ -24,7 +24,7 @@ import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.core.common.view.visibility
 import com.stepstone.base.domain.model.questionnaire.answer.AutoSuggestAnswer
 import com.stepstone.base.domain.model.questionnaire.field.AutoSuggestFieldModel
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Inject
 
 /**
@@ -55,7 +55,7 @@ class SCProfileAutoSuggestFieldView : LinearLayoutCompat, QuestionnaireField<Aut
     private fun initialize() {
         // The context must be an Activity; any other context makes this cast throw during
         // construction.
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         inflater.inflate(layoutIdRes, this, true)
         ButterKnife.bind(this)
         setupInputField()

@@ -21,7 +21,7 @@ import com.stepstone.base.core.common.view.visibility
 import com.stepstone.base.domain.model.questionnaire.answer.IdValueAnswer
 import com.stepstone.base.domain.model.questionnaire.field.RadioButtonFieldModel
 import com.stepstone.base.domain.model.questionnaire.field.option.RadioButtonOption
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 
 /**
  * Single-choice field whose answer is the id of the checked option.
@@ -45,7 +45,7 @@ class SCRadioButtonFieldView : LinearLayoutCompat, QuestionnaireField<RadioButto
     }
 
     private fun initialize() {
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         inflater.inflate(layoutIdRes, this, true)
         ButterKnife.bind(this)
         setupLayout()

@@ -20,7 +20,7 @@ import com.stepstone.base.domain.model.questionnaire.field.RadioButtonFieldModel
 import com.stepstone.base.domain.model.questionnaire.field.RadioButtonWithDropdownFieldModel
 import com.stepstone.base.domain.model.questionnaire.field.dropdown.DropDownOption
 import com.stepstone.base.domain.model.questionnaire.field.dropdown.DropDownOptionMapper
-import com.stepstone.base.util.injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.view.ViewClickBinder
 
 class SCRadioButtonWithDropdownFieldView : LinearLayoutCompat, QuestionnaireField<RadioButtonWithDropdownFieldModel, IdValueAnswer> {
@@ -231,7 +231,7 @@ class SCRadioButtonWithDropdownFieldView : LinearLayoutCompat, QuestionnaireFiel
     private fun initView() {
         // The context must be an Activity, or the cast throws. Binding looks up views in the
         // inflated layout, so it has to follow inflate.
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         inflater.inflate(layoutIdRes, this, true)
         ButterKnife.bind(this)
 

@@ -14,7 +14,7 @@ import com.stepstone.base.DrawableResources;
 import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.SCDrawableUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.callbacks.ActivityAwareListener;
 
 import javax.inject.Inject;
@@ -35,7 +35,7 @@ public class SCShareButton extends LinearLayout implements ActivityAwareListener
         // Binding must follow inflation so shareImage resolves. Injection needs the context to be
         // an SCActivity and must come before setEnabled, which uses drawableUtil.
         ButterKnife.bind(this);
-        ViewInjector.inject(this, getHostActivity());
+        DependencyInjector.inject(this, getHostActivity());
     }
 
     private void setIconEnabled(boolean enabled) {

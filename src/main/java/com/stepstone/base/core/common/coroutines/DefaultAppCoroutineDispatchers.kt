@@ -1,20 +1,20 @@
 package com.stepstone.base.core.common.coroutines
 
 import app.screen.ScreenComponents
-import b50.h1_2
-import b50.m0_2
-import b50.n2_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class DefaultAppCoroutineDispatchers @Inject constructor() : ScreenComponents {
-    private val defaultDispatcher = h1_2.a()
-    private val mainDispatcher = h1_2.c()
-    private val unconfinedDispatcher = h1_2.d()
-    private val ioDispatcher = h1_2.b()
-    override val primaryAction: m0_2
+    private val defaultDispatcher = Dispatchers.Default
+    private val mainDispatcher = Dispatchers.Main
+    private val unconfinedDispatcher = Dispatchers.Unconfined
+    private val ioDispatcher = Dispatchers.IO
+    override val primaryAction: CoroutineDispatcher
         get() = ioDispatcher
-    override val secondaryAction: n2_2
+    override val secondaryAction: MainCoroutineDispatcher
         get() = mainDispatcher
 }

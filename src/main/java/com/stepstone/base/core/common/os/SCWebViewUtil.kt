@@ -3,7 +3,7 @@ package com.stepstone.base.core.common.os
 import android.webkit.CookieManager
 import javax.inject.Inject
 import javax.inject.Singleton
-import k80.a_2
+import timber.log.Timber
 
 @Singleton
 class SCWebViewUtil @Inject constructor() {
@@ -31,7 +31,7 @@ class SCWebViewUtil @Inject constructor() {
             cookieManager.setCookie(domain, appendSecureFlags(it))
         }
         cookieManager.flush()
-        a_2.a.k("Applied TokenStorage tokens to CookieManager")
+        Timber.i("Applied TokenStorage tokens to CookieManager")
     }
 
     /**

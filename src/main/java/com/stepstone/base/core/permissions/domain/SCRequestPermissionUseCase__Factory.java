@@ -11,7 +11,7 @@ public final class SCRequestPermissionUseCase__Factory implements Factory<SCRequ
   @Override
   public SCRequestPermissionUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ni.PermissionRequestService permissionRequestService = targetScope.getInstance(ni.PermissionRequestService.class);
+    permission.PermissionRequestService permissionRequestService = targetScope.getInstance(permission.PermissionRequestService.class);
     return new SCRequestPermissionUseCase(
     		permissionRequestService
     );

@@ -11,7 +11,7 @@ public final class SCResolvePermissionResultUseCase__Factory implements Factory<
   @Override
   public SCResolvePermissionResultUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ni.PermissionRequestService permissionRequestService = targetScope.getInstance(ni.PermissionRequestService.class);
+    permission.PermissionRequestService permissionRequestService = targetScope.getInstance(permission.PermissionRequestService.class);
     return new SCResolvePermissionResultUseCase(
     		permissionRequestService
     );

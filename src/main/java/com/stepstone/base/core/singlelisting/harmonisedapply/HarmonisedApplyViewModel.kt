@@ -79,7 +79,7 @@ internal class HarmonisedApplyViewModel @Inject constructor(
     private fun sendFinishedStatus() {
         val applyStatusModel = ApplyStatusModel(
             applyId,
-            dateProvider.currentTime.toString(),
+            dateProvider.currentTimeMillis().toString(),
             "FINISHED"
         )
         updateApplyStatusUseCase.execute(params = applyStatusModel)

@@ -219,4 +219,10 @@ class AdobeAnalyticsReporter @Inject constructor(
 
     adobeAnalyticsApiWrapper.trackState(pageName, trackData)
   }
+
+  fun trackState(stateName: String, trackData: Map<String, String> = emptyMap()) =
+    trackPage(stateName, "", trackData.toMutableMap())
+
+  fun trackState(stateName: String, siteSection: String, trackData: Map<String, String> = emptyMap()) =
+    trackPage(stateName, siteSection, trackData.toMutableMap())
 }

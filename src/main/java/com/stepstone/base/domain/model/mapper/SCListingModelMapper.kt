@@ -22,7 +22,7 @@ class SCListingModelMapper @Inject constructor(private val preferencesRepository
     fun mapToListing(listingItem: OfferModel): ListingModel {
         return ListingModel(
                 serverId = listingItem.offerId,
-                countryCode = preferencesRepository.countryCode,
+                countryCode = preferencesRepository.getCountry(),
                 title = listingItem.title,
                 companyName = listingItem.companyName,
                 companyLogoUrl = listingItem.companyLogoUrl,
@@ -36,7 +36,7 @@ class SCListingModelMapper @Inject constructor(private val preferencesRepository
                 sector = listingItem.sector,
                 type = listingItem.type,
                 favourite = if (listingItem.isSaved)
-                    favouriteMapper.toDb(favouriteFactory.createWithId(listingItem.offerId, listingItem.jobCountryCode)) else null,
+                    favouriteMapper.toDb(favouriteFactory.createFavourite(listingItem.offerId, listingItem.jobCountryCode)) else null,
                 wasSeen = listingItem.isAlreadySeen,
                 listingLabels = listingItem.listingLabels)
     }
@@ -63,8 +63,8 @@ class SCListingModelMapper @Inject constructor(private val preferencesRepository
                 type = listing.type,
                 applyType = listing.applyType,
                 section = "main",
-                isAlreadySeen = listing.isActive,
-                isSaved = listing.wasSeen == true,
+                isAlreadySeen = listing.wasSeen == true,
+                isSaved = listing.isActive,
                 listingPerformance = listing.listingPerformance,
                 listingLabels = listing.listingLabels,
                 salaryDetailsModel = listing.salaryDetails)

@@ -10,7 +10,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.network.response.AuthenticateBasicResponse;
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.encryption.EncryptionException;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 
@@ -43,7 +43,7 @@ public final class SCLoginTypeBasic extends BaseAlertState {
     public UserRepository userRepository;
 
     public SCLoginTypeBasic() {
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     public final SCNetworkRequestManager getRequestManager() {

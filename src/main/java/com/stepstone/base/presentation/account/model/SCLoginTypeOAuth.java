@@ -11,7 +11,7 @@ import com.stepstone.base.domain.repository.OAuthRepository;
 import app.repository.UserRepository;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUriUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.encryption.EncryptionException;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 
@@ -47,7 +47,7 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
     public UserRepository userRepository;
 
     public SCLoginTypeOAuth() {
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     public final UserRepository getUserRepository() {

@@ -12,6 +12,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
+import timber.log.Timber
 
 @ActivityScoped
 class SCSystemAppsNavigator @Inject constructor(
@@ -58,7 +59,7 @@ class SCSystemAppsNavigator @Inject constructor(
 
     fun openUrl(networkUrl: Uri) {
         val referrer = ActivityCompat.getReferrer(activity)
-        k80.a_2.a.a("Opening URL: $networkUrl from $referrer")
+        Timber.d("Opening URL: $networkUrl from $referrer")
 
         // A generic http URL is queried so every installed browser is listed, not only those that
         // claim networkUrl.
@@ -69,7 +70,7 @@ class SCSystemAppsNavigator @Inject constructor(
 
         if (resolveInfoList.isNotEmpty()) {
             buildBrowserIntent(networkUrl, referrer, resolveInfoList)?.let {
-                k80.a_2.a.a("Starting browser Activity with intent:")
+                Timber.d("Starting browser Activity with intent:")
                 IntentUtils.dumpIntent(it)
                 activity.startActivity(it)
                 // Returning here skips the non-fatal error report below.
@@ -83,7 +84,7 @@ class SCSystemAppsNavigator @Inject constructor(
         val lastElement = if (!resolveInfoList.isEmpty()) resolveInfoList.last() else ""
 
         val errorMessage = "Could not find a web browser when opening Uri $networkUrl from $referrer activity count: $maxIndex $lastElement"
-        k80.a_2.a.a(errorMessage)
+        Timber.d(errorMessage)
         trackerManager.trackCommand(eventFactory.createWithMessage(errorMessage))
     }
 

@@ -35,7 +35,7 @@ import com.stepstone.base.presentation.discover.viewmodel.SCDiscoverViewModel;
 import com.stepstone.base.presentation.searchresult.common.view.adapter.AdapterHeaderProvider;
 import com.stepstone.base.presentation.searchresult.common.view.adapter.SCAbstractContentItemAdapter;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory;
 
 import kotlin.Lazy;
@@ -212,7 +212,7 @@ public final class SCDiscoverFragment extends SCFragment implements AdapterHeade
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        ViewModel viewModelT = ViewModelProviders.of(this, ViewInjector.getInstance(SCViewModelFactory.class)).get(SCDiscoverViewModel.class);
+        ViewModel viewModelT = ViewModelProviders.of(this, DependencyInjector.getInstance(SCViewModelFactory.class)).get(SCDiscoverViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModelT, "ViewModelProviders.of(th…java)).get(T::class.java)");
         this.viewModel = (SCDiscoverViewModel) viewModelT;
         SCDiscoverViewModel sCDiscoverViewModel = this.viewModel;
@@ -242,7 +242,7 @@ public final class SCDiscoverFragment extends SCFragment implements AdapterHeade
     @Override
     protected void initialize(Bundle savedInstanceState) {
         setupToolbar();
-        ViewModel viewModelT = ViewModelProviders.of(this, ViewInjector.getInstance(SCViewModelFactory.class)).get(SCDiscoverViewModel.class);
+        ViewModel viewModelT = ViewModelProviders.of(this, DependencyInjector.getInstance(SCViewModelFactory.class)).get(SCDiscoverViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModelT, "ViewModelProviders.of(th…java)).get(T::class.java)");
         this.viewModel = (SCDiscoverViewModel) viewModelT;
         SCDiscoverViewModel sCDiscoverViewModel = this.viewModel;

@@ -24,7 +24,7 @@ import com.stepstone.base.presentation.contract.CountrySettingsPresenter;
 import com.stepstone.base.presentation.contract.CountrySettingsView;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.language.Language;
 import com.stepstone.base.util.rx.DefaultSubscriber;
@@ -154,7 +154,7 @@ public final class SCCountrySettingsPresenter extends BasePresenter<CountrySetti
     }
 
     private void clearCacheAndLogout() {
-        ViewInjector.getInstance(SmartLockRepository.class).clear();
+        DependencyInjector.getInstance(SmartLockRepository.class).clear();
         removeFavouritesAndLogout();
     }
 

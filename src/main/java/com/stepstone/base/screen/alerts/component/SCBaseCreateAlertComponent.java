@@ -17,7 +17,7 @@ import com.stepstone.base.util.jobagent.JobAgentSource;
 import com.stepstone.base.util.task.background.alert.SCCheckAlertLimitTask;
 import com.stepstone.base.util.task.background.alert.SCOnAlertLimitTaskListener;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ public abstract class SCBaseCreateAlertComponent extends RelativeLayout implemen
         // stay null.
         if (isInEditMode()) return;
         // The view's context must be an Activity, or this cast throws.
-        ViewInjector.inject(this, (Activity) getContext());
+        DependencyInjector.inject(this, (Activity) getContext());
 
         // Single-click guard forwards to the component's own click handling
         setOnClickListener(new SCOnSingleClickListener() {

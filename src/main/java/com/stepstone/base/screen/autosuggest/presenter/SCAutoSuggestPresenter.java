@@ -70,7 +70,7 @@ public class SCAutoSuggestPresenter extends BasePresenter<AutoSuggestView> imple
     private List<String> filterTerms;
 
     /**
-     * Uses an injected mapper, so this is only valid after ViewInjector.inject has run.
+     * Uses an injected mapper, so this is only valid after DependencyInjector.inject has run.
      */
     @Override
     public AutoSuggestModel toViewModel(AutoSuggestItem item) {

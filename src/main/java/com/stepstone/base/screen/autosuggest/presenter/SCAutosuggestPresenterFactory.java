@@ -6,7 +6,7 @@ import com.stepstone.base.feature.autosuggest.AutoSuggestPresenter;
 import com.stepstone.base.feature.autosuggest.AutoSuggestView;
 import com.stepstone.base.feature.autosuggest.ComponentType;
 import com.stepstone.base.util.dependencies.ActivityScope;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class SCAutosuggestPresenterFactory {
      */
     public <T extends Fragment & AutoSuggestView> AutoSuggestPresenter create(T fragment, ComponentType suggestionType, List<String> filterTerms) {
         SCAutoSuggestPresenter scAutoSuggestPresenter = new SCAutoSuggestPresenter(fragment, suggestionType, filterTerms);
-        ViewInjector.inject(scAutoSuggestPresenter, fragment.getActivity());
+        DependencyInjector.inject(scAutoSuggestPresenter, fragment.getActivity());
         scAutoSuggestPresenter.subscribeToQueries();
         return scAutoSuggestPresenter;
     }

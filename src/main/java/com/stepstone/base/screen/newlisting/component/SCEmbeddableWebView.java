@@ -17,7 +17,7 @@ import com.stepstone.base.core.ui.webview.webclient.redirection.SCLinkBehaviourM
 import com.stepstone.base.util.SCHtmlExtractorUtil;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCUriUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import app.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository;
 import background.FeatureResolver;
@@ -107,7 +107,7 @@ public class SCEmbeddableWebView extends WebView
 	{
 		super( context, attrs );
 		// Must run before setupWebSettings, which reads configRepository and featureResolver.
-		ViewInjector.inject( this );
+		DependencyInjector.inject( this );
 
 		setLayoutParams( new ViewGroup.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT ) );
 		setWebViewClient( new LinkWebViewClient() );

@@ -17,7 +17,7 @@ public final class SCEmbeddableWebView__MemberInjector implements MemberInjector
 	public void inject( SCEmbeddableWebView target, Scope scope )
 	{
 		// There is no superclass step here; these fields stay null until the constructor calls
-		// ViewInjector.inject. No field depends on another, so their order is free.
+		// DependencyInjector.inject. No field depends on another, so their order is free.
 		target.intentUtil = scope.getInstance( SCIntentUtil.class );
 		target.deviceConfigurationRepository = scope.getInstance( DeviceConfigurationRepository.class );
 		target.featureResolver = scope.getInstance( FeatureResolver.class );

@@ -11,7 +11,7 @@ import com.stepstone.base.ResourceIds;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.screen.newlisting.SCListingActivity;
 import com.stepstone.base.util.SCDrawableUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public abstract class SCAbstractListingActivityScreenConfiguration {
     protected SCListingActivity activity;
 
     public SCAbstractListingActivityScreenConfiguration(SCListingActivity listingActivity) {
-        ViewInjector.inject(this, listingActivity);
+        DependencyInjector.inject(this, listingActivity);
         activity = listingActivity;
     }
 

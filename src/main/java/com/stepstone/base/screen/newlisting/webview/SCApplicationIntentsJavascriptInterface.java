@@ -12,7 +12,7 @@ import com.stepstone.base.util.analytics.command.event.ErrorTrackingEvent;
 import com.stepstone.base.util.analytics.command.event.SCListingContentInteractionEvent;
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory;
 import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public final class SCApplicationIntentsJavascriptInterface extends BaseJavascrip
         this.entryPoint = entryPoint;
         // Injection runs here, after the listing id and entry point are set, so the public fields
         // are ready once construction finishes.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     private void logNonFatal(String message) {

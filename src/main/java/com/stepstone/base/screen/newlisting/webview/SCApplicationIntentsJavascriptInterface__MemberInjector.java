@@ -10,7 +10,7 @@ public final class SCApplicationIntentsJavascriptInterface__MemberInjector imple
 
   /**
    * Sets the five injected fields. The interface calls this from its own constructor through
-   * ViewInjector.
+   * DependencyInjector.
    */
   @Override public void inject(com.stepstone.base.screen.newlisting.webview.SCApplicationIntentsJavascriptInterface target, Scope scope) {
     target.trackerManager = scope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);

@@ -8,7 +8,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.screen.search.component.SCSearchWhereComponent;
 import com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory;
 import com.stepstone.base.screen.search.component.radius.view.BaseRadiusComponent;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -46,7 +46,7 @@ public class SCOnBoardingWhereContainer<T extends BaseRadiusComponent> extends L
         // The context must be an SCActivity, otherwise this cast throws.
         activity = (SCActivity) context;
         // Injection must come before the factory is used below.
-        ViewInjector.injectWithActivity(this, activity);
+        DependencyInjector.injectWithActivity(this, activity);
 
         whereComponent = new SCSearchWhereComponent<>(context);
 

@@ -9,7 +9,7 @@ import toothpick.Scope;
 public final class SCOnBoardingWhereContainer__MemberInjector implements MemberInjector<com.stepstone.base.screen.onboarding.component.SCOnBoardingWhereContainer> {
 
   /**
-   * Sets only the radius component factory. The container calls this through ViewInjector before
+   * Sets only the radius component factory. The container calls this through DependencyInjector before
    * using it.
    */
   @Override public void inject(com.stepstone.base.screen.onboarding.component.SCOnBoardingWhereContainer target, Scope scope) {

@@ -22,7 +22,7 @@ import com.stepstone.base.data.model.SearchCriteriaModel;
 import app.repository.ConfigRepository;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
 import com.stepstone.base.search.type.ComponentType;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class SCSearchWhatComponent extends RelativeLayout
 
         // Skipped in the layout editor, where the context cannot be relied on to be an Activity.
         if (!(isInEditMode())) {
-            ViewInjector.inject(this, (Activity) context);
+            DependencyInjector.inject(this, (Activity) context);
         }
 
         // Binding must follow inflation, or whatInputComponent is not found.

@@ -23,7 +23,7 @@ import com.stepstone.base.data.model.SearchCriteriaModel;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
 import com.stepstone.base.search.type.ComponentType;
 import com.stepstone.base.util.SCViewUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class SCSearchWhereComponent<T extends View & SCSearchWhereComponent.Expa
     public void setup(Context context) {
         // Unlike the what component, there is no edit-mode check, so the context must be an
         // Activity.
-        ViewInjector.inject(this, (Activity) context);
+        DependencyInjector.inject(this, (Activity) context);
         LayoutInflater.from(context).inflate(LayoutResources.sc_component_search_form_where, this, true);
         ButterKnife.bind(this);
         // The component watches its own text so each edit re-runs setRadiusComponentVisibility.

@@ -1,12 +1,12 @@
 package com.stepstone.base.util.analytics.wrapper
 
 import javax.inject.Inject
-import y60.a_2
+import org.apache.http.conn.util.InetAddressUtils
 
 class SCInetAddressUtilsHC4Wrapper @Inject constructor() {
 
     /**
      * Exposes a static check as an instance method, so the check can be injected and replaced.
      */
-    fun isValidInetAddress(sAddr: String): Boolean = a_2.a(sAddr)
+    fun isValidInetAddress(sAddr: String): Boolean = InetAddressUtils.isIPv4Address(sAddr)
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.util.dependencies.provider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Singleton;
 
@@ -11,8 +11,8 @@ import javax.inject.Singleton;
 public final class SCViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        // View models come from ViewInjector instead of the no-argument constructor the base
+        // View models come from DependencyInjector instead of the no-argument constructor the base
         // factory would call.
-        return (T) ViewInjector.getInstance(modelClass);
+        return (T) DependencyInjector.getInstance(modelClass);
     }
 }

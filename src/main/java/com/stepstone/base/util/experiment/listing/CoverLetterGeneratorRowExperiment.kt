@@ -17,6 +17,6 @@ class CoverLetterGeneratorRowExperiment(private val featureResolver: FeatureReso
     fun isCoverLetterGeneratorEnabled(): Boolean {
         // The flag must be on and the current language must be "de". The language is not checked
         // when the flag is off.
-        return featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_GENERATOR) && localeUtil.getCurrentLanguageCode() == Locale.GERMAN.language
+        return featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_GENERATOR) && localeUtil.getLanguageCode() == Locale.GERMAN.language
     }
 }

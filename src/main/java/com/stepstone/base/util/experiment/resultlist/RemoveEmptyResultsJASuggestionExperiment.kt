@@ -10,6 +10,6 @@ class RemoveEmptyResultsJASuggestionExperiment @Inject constructor(private val f
      * Asks the resolver on every call instead of storing the result.
      */
     fun isEnabled(): Boolean {
-        return featureResolver.isFeatureEnabled(FeatureFlag.EXPERIMENT_EMPTY_RESULT_LIST_REMOVE_JA_SUGGESTION)
+        return featureResolver.isEnabled(FeatureFlag.EXPERIMENT_EMPTY_RESULT_LIST_REMOVE_JA_SUGGESTION)
     }
 }

@@ -16,5 +16,5 @@ class SuggestedLoginWallExperiment(
 ) {
 
     // Shown only when the feature is on and the user is not logged in.
-    fun shouldShowSuggestedLoginWall(): Boolean = featureResolver.isEnabled(FeatureFlag.SUGGESTED_LOGIN_WALL) && !sessionUtil.isUserLoggedIn()
+    fun shouldShowSuggestedLoginWall(): Boolean = featureResolver.isEnabled(FeatureFlag.SUGGESTED_LOGIN_WALL) && !sessionUtil.isLoggedIn()
 }

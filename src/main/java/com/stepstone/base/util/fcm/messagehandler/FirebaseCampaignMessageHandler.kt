@@ -31,7 +31,7 @@ class FirebaseCampaignMessageHandler @Inject constructor(
      * missing title is allowed and shows as empty.
      */
     private fun shouldHandleIntent(intent: Intent?): Boolean {
-        return featureResolver(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS) &&
+        return featureResolver.isEnabled(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS) &&
             intent != null &&
             intent.hasExtra("firebase_campaign") &&
             intent.hasExtra("message_body")

@@ -54,7 +54,7 @@ class SCRecentSearchNotificationTaskScheduler @Inject constructor(
     }
 
     private fun isEnabled(): Boolean =
-        configRepository.isRecentSearchEnabled() && preferencesRepository.isLoggedIn()
+        configRepository.isRecentSearchNotificationsEnabled() && preferencesRepository.isLoggedIn()
 
     private fun logScheduledTime(delay: Long) {
         // Date-only format, so the log shows the day of the run but not its time.

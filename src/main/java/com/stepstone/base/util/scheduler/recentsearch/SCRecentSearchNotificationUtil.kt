@@ -5,8 +5,8 @@ import android.app.PendingIntent
 import androidx.core.app.TaskStackBuilder
 import app.labels.StringResources
 import background.NotificationHelper
-import intents.HomeIntentFactory
-import intents.SearchResultScreenIntentFactory
+import intentfactory.HomeIntentFactory
+import intentfactory.SearchResultScreenIntentFactory
 import javax.inject.Inject
 import naming.ApplicationApkRelatedNamingProvider
 import notification.BigTextNotification
@@ -23,8 +23,8 @@ class SCRecentSearchNotificationUtil @Inject constructor(
      * backing out of the results lands on home.
      */
     fun showNotification(searchId: Int) {
-        val nextIntents = TaskStackBuilder.create(application).addNextIntent(homeIntentFactory.getIntent(application))
-            .addNextIntentWithParentStack(searchResultScreenIntentFactory.getIntent(application, searchId))
+        val nextIntents = TaskStackBuilder.create(application).addNextIntent(homeIntentFactory.createBaseHomeIntent(application))
+            .addNextIntentWithParentStack(searchResultScreenIntentFactory.createRecentSearchIntent(application, searchId))
         val pendingIntent = backgroundNotificationService.createPendingIntent(
             searchId.toString(),
             nextIntents
@@ -38,7 +38,7 @@ class SCRecentSearchNotificationUtil @Inject constructor(
      * action from this argument.
      */
     private fun buildNotification(pendingIntent: PendingIntent?): BigTextNotification {
-        val applicationName = applicationApkRelatedNamingProvider.getApplicationName()
+        val applicationName = applicationApkRelatedNamingProvider.appName
         val title = application.getText(StringResources.notification_recent_search_title)
         val bigText = application.getText(StringResources.notification_recent_search_title)
         // The channel id reuses the scheduler's work tag, so both refer to the same string.
@@ -51,7 +51,7 @@ class SCRecentSearchNotificationUtil @Inject constructor(
             null,
             notificationChannelId,
             "",
-            null,
+            emptyList(),
             true
         )
     }

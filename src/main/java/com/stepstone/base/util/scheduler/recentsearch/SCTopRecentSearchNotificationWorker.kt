@@ -34,7 +34,7 @@ class SCTopRecentSearchNotificationWorker(
 
         val topRecentSearch = queryRecentSearch()
 
-        topRecentSearch?.let { recentSearchNotificationUtil.showNotification(it.searchId) }
+        topRecentSearch?.let { recentSearchNotificationUtil.showNotification(it.id) }
             ?: Timber.d("%s no recent search", NAMESPACE_LOG)
         return Result.success()
     }
@@ -42,7 +42,7 @@ class SCTopRecentSearchNotificationWorker(
     private fun queryRecentSearch(): RecentSearch? {
         return try {
             // Database errors are logged and treated as having no recent search.
-            databaseHelper.getRecentSearchDao().findTopRecentSearch(preferencesRepository.getUserId())
+            databaseHelper.recentSearchDao.findTopRecentSearch(preferencesRepository.getUserHashId())
         } catch (e: SQLException) {
             Timber.d("%s database exception : %s", NAMESPACE_LOG, e.localizedMessage)
             null
@@ -54,7 +54,7 @@ class SCTopRecentSearchNotificationWorker(
      * or any search alert exists.
      */
     private fun shouldNotify(): Boolean =
-        configRepository.isRecentSearchEnabled() && preferencesRepository.isLoggedIn() &&
+        configRepository.isRecentSearchNotificationsEnabled() && preferencesRepository.isLoggedIn() &&
                 !isApplicationTurnedOn() && !hasActiveAlerts()
 
     private fun isApplicationTurnedOn(): Boolean {
@@ -69,7 +69,7 @@ class SCTopRecentSearchNotificationWorker(
 
     private fun hasActiveAlerts(): Boolean {
         return try {
-            val hasActiveSearchAlert = databaseHelper.getSearchAlertDao().count() > 0
+            val hasActiveSearchAlert = databaseHelper.alertDao.countActiveAlerts() > 0
 
             if (hasActiveSearchAlert) {
                 Timber.d("%s there are active alerts", NAMESPACE_LOG)

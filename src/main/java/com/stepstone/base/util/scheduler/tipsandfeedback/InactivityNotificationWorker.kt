@@ -28,12 +28,12 @@ class InactivityNotificationWorker(
      * Single instead of producing success.
      */
     override fun createWork(): Single<Result> =
-            recentSearchRepository.getRecentSearch()
-                    .map { it.or(SearchCriteriaModel()) }
+            recentSearchRepository.getLatestCriteria()
+                    .map { it.orElse(SearchCriteriaModel()) }
                     .flatMap(::fetchListingCount)
                     .map(::notifyIfListingsFound)
 
-    private fun fetchListingCount(searchModel: SearchCriteriaModel) = listingCountUseCase.execute(searchModel)
+    private fun fetchListingCount(searchModel: SearchCriteriaModel) = listingCountUseCase.buildUseCaseSingle(searchModel)
 
     private fun notifyIfListingsFound(listingCount: Int): Result {
         // A count of zero or less shows nothing, but the run still reports success.

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotification
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.JobAgentCreationNotification
 import io.reactivex.Single
-import k80.a_2
+import timber.log.Timber
 
 /**
  * Like the inactivity worker, but it also sends the searched criteria with the notification and
@@ -33,23 +33,23 @@ class JobAgentCreationNotificationWorker(
     private lateinit var searchCriteriaModel: SearchCriteriaModel
 
     override fun createWork(): Single<Result> =
-            recentSearchRepository.getRecentSearch()
-                    .map { it.or(SearchCriteriaModel()).also { searchCriteriaModel = it } }
+            recentSearchRepository.getLatestCriteria()
+                    .map { it.orElse(SearchCriteriaModel()).also { searchCriteriaModel = it } }
                     .flatMap(::fetchListingCount)
                     .map(::notifyIfListingsFound)
 
-    private fun fetchListingCount(searchModel: SearchCriteriaModel) = listingCountUseCase.execute(searchModel)
+    private fun fetchListingCount(searchModel: SearchCriteriaModel) = listingCountUseCase.buildUseCaseSingle(searchModel)
 
     private fun notifyIfListingsFound(listingCount: Int): Result {
         // When the type is disabled, nothing is shown and the scheduling use case is not called.
-        if (jobAgentCreationNotificationType.isEnabled()) {
+        if (jobAgentCreationNotificationType.shouldShow()) {
             if (listingCount > 0) {
                 tipsAndFeedbackNotificationUtil.showNotification(jobAgentCreationNotificationType, NotificationParameters.JobAgentCreationParameters(listingCount, searchCriteriaModel))
             }
             // This runs whenever the type is enabled, including when the count is zero.
-            scheduleJobAgentCreationNotificationUseCase.execute(true) {
-                a_2.a.a("rescheduleJobAgentCreationNotificationUseCase execution complete")
-            }
+            scheduleJobAgentCreationNotificationUseCase.execute(true, {
+                Timber.d("rescheduleJobAgentCreationNotificationUseCase execution complete")
+            })
         }
         return Result.success()
     }

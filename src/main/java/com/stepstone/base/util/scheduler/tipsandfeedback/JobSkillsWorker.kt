@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.Worker
 import app.repository.PreferencesRepository
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.JobSkills
-import k80.a_2
+import timber.log.Timber
 
 class JobSkillsWorker(
         context: Context,
@@ -20,12 +20,12 @@ class JobSkillsWorker(
      * Always succeeds, whether or not the type is enabled.
      */
     override fun doWork(): Result {
-        a_2.a.a("%s running task", jobSkillsNotificationType.uniqueWorkName())
-        if (jobSkillsNotificationType.isEnabled()) {
+        Timber.d("%s running task", jobSkillsNotificationType.notificationKey)
+        if (jobSkillsNotificationType.shouldShow()) {
             tipsAndFeedbackNotificationUtil.showNotification(jobSkillsNotificationType)
             // The key is written true only after the notification is shown, and a disabled type
             // leaves it untouched.
-            preferenceRepository.setBoolean(jobSkillsNotificationType.preferenceKey(), true)
+            preferenceRepository.writeBoolean(jobSkillsNotificationType.notificationKey, true)
         }
         return Result.success()
     }

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.Worker
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.Login
-import k80.a_2
+import timber.log.Timber
 
 class LoginNotificationWorker(
         context: Context,
@@ -19,8 +19,8 @@ class LoginNotificationWorker(
      * so it is not retried.
      */
     override fun doWork(): Result {
-        a_2.a.a("%s running task", logInNotificationType.uniqueWorkName())
-        if (logInNotificationType.isEnabled()) {
+        Timber.d("%s running task", logInNotificationType.notificationKey)
+        if (logInNotificationType.shouldShow()) {
             tipsAndFeedbackNotificationUtil.showNotification(logInNotificationType)
         }
         return Result.success()

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotifi
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification
 import io.reactivex.Single
-import k80.a_2
+import timber.log.Timber
 
 class OnboardingNotCompletedNotificationWorker(
         context: Context,
@@ -25,19 +25,19 @@ class OnboardingNotCompletedNotificationWorker(
      * does not depend on what was last searched.
      */
     override fun createWork(): Single<Result> =
-            listingCountUseCase.execute(SearchCriteriaModel())
+            listingCountUseCase.buildUseCaseSingle(SearchCriteriaModel())
                     .map(::notifyIfListingsFound)
 
     private fun notifyIfListingsFound(listingCount: Int): Result {
-        if (onboardingNotificationType.isEnabled()) {
+        if (onboardingNotificationType.shouldShow()) {
             if (listingCount > 0) {
                 tipsAndFeedbackNotificationUtil.showNotification(onboardingNotificationType, NotificationParameters.OnboardingNotCompletedParameters(listingCount))
             }
             // When enabled, this runs even for a zero count. A disabled type skips both the
             // notification and this call.
-            onboardingNotCompletedNotificationUseCase.execute(true) {
-                a_2.a.a("rescheduleOnboardingNotCompletedNotificationUseCase execution complete")
-            }
+            onboardingNotCompletedNotificationUseCase.execute(true, {
+                Timber.d("rescheduleOnboardingNotCompletedNotificationUseCase execution complete")
+            })
         }
         return Result.success()
     }

@@ -7,7 +7,7 @@ import androidx.work.Worker
 import app.repository.PreferencesRepository
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.SavedJobs.MultipleSavedJobs
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.SavedJobs.SingleSavedJob
-import k80.a_2
+import timber.log.Timber
 
 class SavedJobsNotificationWorker(
         context: Context,
@@ -22,20 +22,20 @@ class SavedJobsNotificationWorker(
         // A non-empty stored listing id picks the single-job variant; otherwise the multiple-jobs
         // variant is used.
         val notificationType =
-                if (preferenceRepository.getString("listingIdOfSavedNewJob").isEmpty()) {
+                if (preferenceRepository.readString("listingIdOfSavedNewJob").isNullOrEmpty()) {
                     multipleSavedJobsNotificationType
                 } else {
                     singleSavedJobNotificationType
                 }
 
-        a_2.a.a("%s running task", notificationType.uniqueWorkName())
-        if(notificationType.isEnabled()) {
+        Timber.d("%s running task", notificationType.notificationKey)
+        if(notificationType.shouldShow()) {
             tipsAndFeedbackNotificationUtil.showNotification(notificationType)
         }
         // This cleanup runs even when the type is disabled, so every run leaves the key false and
         // the listing id blank.
-        preferenceRepository.setBoolean(notificationType.preferenceKey(), false)
-        notificationType.setListingId("")
+        preferenceRepository.writeBoolean(notificationType.notificationKey, false)
+        notificationType.saveListingId("")
 
         return Result.success()
     }

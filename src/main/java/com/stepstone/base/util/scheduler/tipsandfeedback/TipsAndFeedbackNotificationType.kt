@@ -10,25 +10,25 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster
 import com.stepstone.base.util.theme.BrandInfo
 import app.experiments.FeatureFlag
-import intents.AlertIntentFactory
-import intents.ExternalBrowserIntentFactory
-import intents.FirstVisitIntentFactory
-import intents.HomeIntentFactory
-import intents.ListingScreenIntentFactory
-import intents.LoginScreenIntentFactory
+import intentfactory.AlertIntentFactory
+import intentfactory.ExternalBrowserIntentFactory
+import intentfactory.FirstVisitIntentFactory
+import intentfactory.HomeIntentFactory
+import intentfactory.ListingScreenIntentFactory
+import intentfactory.LoginScreenIntentFactory
 import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.labels.StringResources
-import org.joda.time.b_2
-import org.joda.time.m_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 import app.repository.AlertRepository
 import app.repository.ListingLocalRepository
 import app.repository.PreferencesRepository
 import app.repository.SavedJobsRepository
 import app.tracking5.ApplySource
-import u7.y_2
+import androidx.work.OneTimeWorkRequest
 
 /**
  * Each subtype bundles a worker request, preference keys, title, target intents and a shouldShow
@@ -43,7 +43,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
     protected val dateProvider: SCDateProvider
 ) {
 
-    abstract val workRequest: y_2
+    abstract val workRequest: OneTimeWorkRequest
     abstract val notificationKey: String
     abstract val titleRes: Int
     abstract val isPersistent: Boolean
@@ -92,12 +92,12 @@ sealed class TipsAndFeedbackNotificationType constructor(
         // must stay declared above this line. If it moved below, its backing field would still be
         // 0 here and the request would get the adjusted value of a zero delay. The same order rule
         // holds for every workRequest and scheduledWorkRequest below.
-        override val workRequest: y_2 = y_2.a_2(LoginNotificationWorker::class.java)
-            .j(adjustedDelayMillis(), TimeUnit.MILLISECONDS)
-            .a()
+        override val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(LoginNotificationWorker::class.java)
+            .setInitialDelay(adjustedDelayMillis(), TimeUnit.MILLISECONDS)
+            .build()
 
         override val backStackIntent: Intent?
-            get() = homeIntentFactory.createBackStackIntent(null)
+            get() = homeIntentFactory.createBaseHomeIntent(null)
 
         // Needs both a logged-out session and the log-in feature flag.
         override fun shouldShow(): Boolean {
@@ -107,15 +107,15 @@ sealed class TipsAndFeedbackNotificationType constructor(
         }
 
         override val notificationIntent: Intent?
-            get() = logInScreenIntentFactory.createLoginIntent(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.TipsAndFeedbackNotification
+            get() = logInScreenIntentFactory.createIntent(
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.TipsAndFeedbackNotification.instance
             )
 
         // Pending only while logged out and while the created-event flag has not been set in
         // preferences.
         fun isCreatedPending(): Boolean =
-            !sessionUtil.isLoggedIn() && !preferencesRepository.isFlagSet(
-                createdEventName
+            !sessionUtil.isLoggedIn() && !preferencesRepository.readBoolean(
+                createdEventName, false
             )
     }
 
@@ -149,23 +149,23 @@ sealed class TipsAndFeedbackNotificationType constructor(
          */
         override val delayMinutes: Long = Duration.ofDays(1).toMinutes()
         private val priority = 1
-        override val workRequest: y_2 = y_2.a_2(SavedJobsNotificationWorker::class.java)
-            .j(adjustedDelayMillis(), TimeUnit.MILLISECONDS)
-            .a()
+        override val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(SavedJobsNotificationWorker::class.java)
+            .setInitialDelay(adjustedDelayMillis(), TimeUnit.MILLISECONDS)
+            .build()
 
 
         protected fun savedListingId(): String? =
-            preferencesRepository.getString(listingIdKey)
+            preferencesRepository.readString(listingIdKey)
 
         fun saveListingId(listingId: String) {
-            preferencesRepository.putString(listingIdKey, listingId)
+            preferencesRepository.writeString(listingIdKey, listingId)
         }
 
         /**
          * Unlike Login.isCreatedPending, this ignores login state. It is pending only while the
          * created flag is not set.
          */
-        fun isCreatedPending() = !preferencesRepository.isFlagSet(createdEventName)
+        fun isCreatedPending() = !preferencesRepository.readBoolean(createdEventName, false)
 
         class SingleSavedJob @Inject constructor(
             featureResolver: FeatureResolver,
@@ -191,10 +191,10 @@ sealed class TipsAndFeedbackNotificationType constructor(
             override val isPersistent: Boolean = true
 
             override val backStackIntent: Intent?
-                get() = homeIntentFactory.createHomeIntent(null)
+                get() = homeIntentFactory.createMyJobsIntent(null)
 
             override val notificationIntent: Intent?
-                get() = listingScreenIntentFactory.createListingIntent(savedListingId())
+                get() = savedListingId()?.let { listingScreenIntentFactory.createSingleSavedJobIntent(it) }
 
             override fun shouldShow(): Boolean {
                 return isCurrentListingSaved()
@@ -203,7 +203,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
             // Compares each saved id with the id stored by saveListingId. The preference is read
             // again for every element. When no id has been stored, savedListingId() is null.
             private fun isCurrentListingSaved(): Boolean =
-                savedJobsRepository.savedJobIds().any { it == savedListingId() }
+                savedJobsRepository.getSavedJobIds().any { it == savedListingId() }
         }
 
 
@@ -233,7 +233,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
                 get() = null
 
             override val notificationIntent: Intent?
-                get() = homeIntentFactory.createHomeIntent("saved_offer_recently_notifications")
+                get() = homeIntentFactory.createMyJobsIntent("saved_offer_recently_notifications")
 
             override fun shouldShow(): Boolean {
                 return hasSavedJobs()
@@ -243,7 +243,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
              * Any saved id at all is enough; the stored listing id is not consulted.
              */
             private fun hasSavedJobs(): Boolean {
-                return !savedJobsRepository.savedJobIds().isEmpty()
+                return !savedJobsRepository.getSavedJobIds().isEmpty()
             }
         }
 
@@ -275,9 +275,9 @@ sealed class TipsAndFeedbackNotificationType constructor(
         override val titleRes: Int = StringResources.push_notification_job_skills_body
         override val isPersistent: Boolean = false
 
-        override val workRequest: y_2 = y_2.a_2(JobSkillsWorker::class.java)
-            .j(adjustedDelayMillis(), TimeUnit.MILLISECONDS)
-            .a()
+        override val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(JobSkillsWorker::class.java)
+            .setInitialDelay(adjustedDelayMillis(), TimeUnit.MILLISECONDS)
+            .build()
 
         override val backStackIntent: Intent?
             get() = null
@@ -294,8 +294,8 @@ sealed class TipsAndFeedbackNotificationType constructor(
             // Locale.GERMANY.language ("de") or Locale.ENGLISH.language ("en"). Each preference
             // may be read twice.
             return featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION) &&
-                    (preferencesRepository.countryCode() == "de" || preferencesRepository.countryCode() == "at") &&
-                    (preferencesRepository.languageCode() == Locale.GERMANY.language || preferencesRepository.languageCode() == Locale.ENGLISH.language)
+                    (preferencesRepository.getCountry() == "de" || preferencesRepository.getCountry() == "at") &&
+                    (preferencesRepository.getLanguage() == Locale.GERMANY.language || preferencesRepository.getLanguage() == Locale.ENGLISH.language)
         }
     }
 
@@ -335,24 +335,24 @@ sealed class TipsAndFeedbackNotificationType constructor(
          * Unlike most types, this delay comes from nextDelayMillis, not from delayMinutes, and it
          * skips the execution-window adjuster.
          */
-        override val workRequest: y_2 = y_2.a_2(JobAgentCreationNotificationWorker::class.java)
-            .j(nextDelayMillis(), TimeUnit.MILLISECONDS)
-            .a()
+        override val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(JobAgentCreationNotificationWorker::class.java)
+            .setInitialDelay(nextDelayMillis(), TimeUnit.MILLISECONDS)
+            .build()
 
         /**
          * A second request for the same worker. Its 14-day delay (20,160 minutes, 1,209,600,000
          * ms) is passed through the execution-window adjuster.
          */
-        val scheduledWorkRequest: y_2 =
-            y_2.a_2(JobAgentCreationNotificationWorker::class.java)
-                .j(executionWindowDelayMillis(), TimeUnit.MILLISECONDS)
-                .a()
+        val scheduledWorkRequest: OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(JobAgentCreationNotificationWorker::class.java)
+                .setInitialDelay(executionWindowDelayMillis(), TimeUnit.MILLISECONDS)
+                .build()
 
         override val backStackIntent: Intent?
             get() = null
 
         override val notificationIntent: Intent?
-            get() = alertIntentFactory.createAlertCreationIntent(ApplySource.FROM_NOTIFICATION_JA_CREATION)
+            get() = alertIntentFactory.createIntent(ApplySource.FROM_NOTIFICATION_JA_CREATION)
 
         override fun shouldShow(): Boolean {
             return canShowAlertCreation()
@@ -365,20 +365,20 @@ sealed class TipsAndFeedbackNotificationType constructor(
             )
 
         fun nextDelayMillis(): Long {
-            val currentTime = m_2.E()
-            // The offset is 7 when n() is above 1, otherwise 0. It feeds the I(...) step below.
-            val offset = if (currentTime.n() > 1) {
+            val currentTime = LocalDateTime.now()
+            // The offset is 7 after Monday (day of week above 1), otherwise 0. It feeds the plusDays step below.
+            val offset = if (currentTime.dayOfWeek > 1) {
                 7
             } else {
                 0
             }
-            val dayOfMonth = currentTime.o()
-                .O()
-                .I(offset)
-                .L(2)
-            // Result = chained instant + offsetMillis - b_2.G().i(). The sign depends on those
+            val dayOfMonth = currentTime.toDateTime()
+                .withTimeAtStartOfDay()
+                .plusDays(offset)
+                .withDayOfWeek(2)
+            // Result = chained instant + offsetMillis - now. The sign depends on those
             // values.
-            return dayOfMonth.i() + offsetMillis - b_2.G().i()
+            return dayOfMonth.millis + offsetMillis - DateTime.now().millis
         }
 
         fun headerText(context: Context): String {
@@ -386,7 +386,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
         }
 
         fun createAlertIntent(searchCriteria: SearchCriteriaModel): Intent {
-            return alertIntentFactory.createSearchAlertIntent(searchCriteria, ApplySource.FROM_NOTIFICATION_JA_CREATION)
+            return alertIntentFactory.createIntent(searchCriteria, ApplySource.FROM_NOTIFICATION_JA_CREATION)
         }
 
         private fun hasEnoughListings(): Boolean {
@@ -395,8 +395,8 @@ sealed class TipsAndFeedbackNotificationType constructor(
 
         private fun hasExistingAlert(): Boolean {
             // The country code is what is passed as the brand to hasAlerts.
-            val brand = preferencesRepository.countryCode()
-            return alertRepository.hasAlerts(brand)
+            val brand = preferencesRepository.getCountry()
+            return alertRepository.getAlerts(brand).blockingGet().orEmpty().isNotEmpty()
         }
 
         /**
@@ -436,15 +436,15 @@ sealed class TipsAndFeedbackNotificationType constructor(
         override val delayMinutes: Long = TimeUnit.DAYS.toMinutes(1)
         override val isPersistent: Boolean = false
 
-        override val workRequest: y_2 =
-            y_2.a_2(OnboardingNotCompletedNotificationWorker::class.java)
-                .j(nextDelayMillis(), TimeUnit.MILLISECONDS)
-                .a()
+        override val workRequest: OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(OnboardingNotCompletedNotificationWorker::class.java)
+                .setInitialDelay(nextDelayMillis(), TimeUnit.MILLISECONDS)
+                .build()
 
-        val scheduledWorkRequest: y_2 =
-            y_2.a_2(OnboardingNotCompletedNotificationWorker::class.java)
-                .j(windowDelayMillis(), TimeUnit.MILLISECONDS)
-                .a()
+        val scheduledWorkRequest: OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(OnboardingNotCompletedNotificationWorker::class.java)
+                .setInitialDelay(windowDelayMillis(), TimeUnit.MILLISECONDS)
+                .build()
 
         override val backStackIntent: Intent?
             get() = null
@@ -455,18 +455,18 @@ sealed class TipsAndFeedbackNotificationType constructor(
         override fun shouldShow(): Boolean {
             // Same brand, country and language rule as isEligibleForOnboarding, plus the
             // SHOW_ONBOARDING flag. Change both together to keep them aligned.
-            return BrandInfo.fromName("stepstone") == BrandInfo.STEPSTONE &&
+            return BrandInfo.findByFlavorName("stepstone") == BrandInfo.STEPSTONE &&
                     featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING) &&
-                    (preferencesRepository.countryCode() == "de" || preferencesRepository.countryCode() == "at") &&
-                    (preferencesRepository.languageCode() == Locale.GERMANY.language || preferencesRepository.languageCode() == Locale.ENGLISH.language)
+                    (preferencesRepository.getCountry() == "de" || preferencesRepository.getCountry() == "at") &&
+                    (preferencesRepository.getLanguage() == Locale.GERMANY.language || preferencesRepository.getLanguage() == Locale.ENGLISH.language)
         }
 
         // Time from now until the start of today plus delayMinutes and the time-of-day offset.
         fun nextDelayMillis(): Long {
-            val currentTime = m_2.E()
-            val elapsedTodayMillis = TimeUnit.HOURS.toMillis(currentTime.x().toLong()) +
-                    TimeUnit.MINUTES.toMillis(currentTime.A().toLong()) +
-                    TimeUnit.SECONDS.toMillis(currentTime.C().toLong())
+            val currentTime = LocalDateTime.now()
+            val elapsedTodayMillis = TimeUnit.HOURS.toMillis(currentTime.hourOfDay.toLong()) +
+                    TimeUnit.MINUTES.toMillis(currentTime.minuteOfHour.toLong()) +
+                    TimeUnit.SECONDS.toMillis(currentTime.secondOfMinute.toLong())
             // Example: delayMinutes is 1,440, which is 86,400,000 ms. The offset is 12 h 30 min,
             // which is 45,000,000 ms. At 15:00:00, elapsed is 54,000,000, so the delay is
             // 77,400,000 ms (21.5 h), ending at 12:30 the next day. Only whole seconds are counted
@@ -476,10 +476,10 @@ sealed class TipsAndFeedbackNotificationType constructor(
 
         // Time from now until the start of today plus windowMinutes and the time-of-day offset.
         private fun windowDelayMillis(): Long {
-            val currentTime = m_2.E()
-            val elapsedTodayMillis = TimeUnit.HOURS.toMillis(currentTime.x().toLong()) +
-                    TimeUnit.MINUTES.toMillis(currentTime.A().toLong()) +
-                    TimeUnit.SECONDS.toMillis(currentTime.C().toLong())
+            val currentTime = LocalDateTime.now()
+            val elapsedTodayMillis = TimeUnit.HOURS.toMillis(currentTime.hourOfDay.toLong()) +
+                    TimeUnit.MINUTES.toMillis(currentTime.minuteOfHour.toLong()) +
+                    TimeUnit.SECONDS.toMillis(currentTime.secondOfMinute.toLong())
             // Example: 2 days is 172,800,000 ms, plus 45,000,000 for the offset. At 09:00:00,
             // elapsed is 32,400,000, so the delay is 185,400,000 ms (51.5 h). This value is not
             // passed through the execution-window adjuster.
@@ -500,9 +500,9 @@ sealed class TipsAndFeedbackNotificationType constructor(
          * Matches shouldShow without the SHOW_ONBOARDING flag check.
          */
         fun isEligibleForOnboarding(): Boolean {
-            return BrandInfo.fromName("stepstone") == BrandInfo.STEPSTONE &&
-                    (preferencesRepository.countryCode() == "de" || preferencesRepository.countryCode() == "at") &&
-                    (preferencesRepository.languageCode() == Locale.GERMANY.language || preferencesRepository.languageCode() == Locale.ENGLISH.language)
+            return BrandInfo.findByFlavorName("stepstone") == BrandInfo.STEPSTONE &&
+                    (preferencesRepository.getCountry() == "de" || preferencesRepository.getCountry() == "at") &&
+                    (preferencesRepository.getLanguage() == Locale.GERMANY.language || preferencesRepository.getLanguage() == Locale.ENGLISH.language)
         }
     }
 
@@ -535,23 +535,23 @@ sealed class TipsAndFeedbackNotificationType constructor(
         override val delayMinutes: Long = TimeUnit.DAYS.toMinutes(7)
         override val isPersistent: Boolean = false
         override val createdEventName: String = ""
-        override val workRequest: y_2 =
-            y_2.a_2(InactivityNotificationWorker::class.java)
-                .j(nextDelayMillis(), TimeUnit.MILLISECONDS)
-                .a()
+        override val workRequest: OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(InactivityNotificationWorker::class.java)
+                .setInitialDelay(nextDelayMillis(), TimeUnit.MILLISECONDS)
+                .build()
 
         override val backStackIntent: Intent?
             get() = null
 
         override val notificationIntent: Intent?
-            get() = homeIntentFactory.createHomeIntentWithCampaign("mobile_notifications_inactive-1week")
+            get() = homeIntentFactory.createHomeIntentForSource("mobile_notifications_inactive-1week")
 
         // Time from now until the start of today plus delayMinutes and the time-of-day offset.
         fun nextDelayMillis(): Long {
-            val currentTime = m_2.E()
-            val elapsedTodayMillis = TimeUnit.HOURS.toMillis(currentTime.x().toLong()) +
-                    TimeUnit.MINUTES.toMillis(currentTime.A().toLong()) +
-                    TimeUnit.SECONDS.toMillis(currentTime.C().toLong())
+            val currentTime = LocalDateTime.now()
+            val elapsedTodayMillis = TimeUnit.HOURS.toMillis(currentTime.hourOfDay.toLong()) +
+                    TimeUnit.MINUTES.toMillis(currentTime.minuteOfHour.toLong()) +
+                    TimeUnit.SECONDS.toMillis(currentTime.secondOfMinute.toLong())
             // Example: 7 days is 604,800,000 ms, plus 45,000,000 for the offset. At 15:00:00 the
             // delay is 595,800,000 ms, ending at 12:30 seven days after today's date.
             return TimeUnit.MINUTES.toMillis(delayMinutes) + offsetMillis - elapsedTodayMillis

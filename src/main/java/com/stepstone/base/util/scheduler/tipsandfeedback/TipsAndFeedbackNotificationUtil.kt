@@ -26,30 +26,30 @@ class TipsAndFeedbackNotificationUtil @Inject constructor(
         // Order matters: the pending intent wraps the task stack, and the notification carries
         // that pending intent.
         val stackBuilder = createTaskStack(notificationType, parameters)
-        val intent = backgroundNotificationService.createPendingIntent(notificationType.tag, stackBuilder)
+        val intent = backgroundNotificationService.createPendingIntent(notificationType.notificationKey, stackBuilder)
         val notification = createNotification(intent, notificationType, parameters)
         backgroundNotificationService.showNotification(notification, "tips_and_feedback", false)
     }
 
     private fun createTaskStack(notificationType: TipsAndFeedbackNotificationType, parameters: NotificationParameters?): TaskStackBuilder {
-        val rootIntent = notificationType.createParentIntent()
+        val rootIntent = notificationType.backStackIntent
         val targetIntent =
             if (notificationType is TipsAndFeedbackNotificationType.JobAgentCreationNotification) {
                 // Unchecked cast: a JobAgentCreationNotification must come with
                 // JobAgentCreationParameters, otherwise this throws (also on null).
-                notificationType.createSearchTargetIntent((parameters as NotificationParameters.JobAgentCreationParameters).searchCriteriaModel)
+                notificationType.createAlertIntent((parameters as NotificationParameters.JobAgentCreationParameters).searchCriteriaModel)
             } else {
-                notificationType.createTargetIntent()
+                notificationType.notificationIntent
             }
         // The parent intent is added only when the type asks for it and supplies one; otherwise
         // the stack holds the target intent alone.
-        val taskStackBuilder = if (notificationType.shouldAddParentIntent && rootIntent != null) {
-            TaskStackBuilder.h(application)
-                .a(rootIntent)
-                .c(targetIntent)
+        val taskStackBuilder = if (notificationType.isPersistent && rootIntent != null) {
+            TaskStackBuilder.create(application)
+                .addNextIntent(rootIntent)
+                .addNextIntent(targetIntent!!)
         } else {
-            TaskStackBuilder.h(application)
-                .a(targetIntent)
+            TaskStackBuilder.create(application)
+                .addNextIntent(targetIntent!!)
         }
         return taskStackBuilder
     }
@@ -68,21 +68,21 @@ class TipsAndFeedbackNotificationUtil @Inject constructor(
         notificationType: TipsAndFeedbackNotificationType,
         parameters: NotificationParameters?,
     ): BigTextNotification {
-        // Title and summary both come from the type's titleResId, so they always show the same
+        // Title and big text both come from the type's titleRes, so they always show the same
         // text.
         return BigTextNotification(
-            titleText = resolveText(notificationType),
+            contentTitle = resolveText(notificationType),
             contentText = buildContentText(notificationType, parameters),
-            summaryText = resolveText(notificationType),
-            tag = notificationType.tag,
-            pendingIntent = pendingIntent,
-            groupKey = "",
-            autoCancel = true
+            bigText = resolveText(notificationType),
+            tag = notificationType.notificationKey,
+            contentIntent = pendingIntent,
+            id = "",
+            withSound = false
         )
     }
 
     private fun resolveText(notificationType: TipsAndFeedbackNotificationType): String {
-        return application.getString(notificationType.titleResId)
+        return application.getString(notificationType.titleRes)
     }
 
     private fun buildContentText(
@@ -95,25 +95,25 @@ class TipsAndFeedbackNotificationUtil @Inject constructor(
                 // Unchecked cast: InactivityNotification requires InactivityParameters; null or
                 // another subclass throws.
                 val offerCounts = (parameters as NotificationParameters.InactivityParameters).offersCount
-                return notificationType.buildInactivityText(application, offerCounts)
+                return notificationType.titleFor(application, offerCounts)
             }
 
             notificationType is TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification -> {
                 // Unchecked cast: OnBoardingNotCompletedNotification requires
                 // OnboardingNotCompletedParameters; null or another subclass throws.
                 val offerCounts = (parameters as NotificationParameters.OnboardingNotCompletedParameters).offersCount
-                return notificationType.buildOnboardingText(application, offerCounts)
+                return notificationType.titleFor(application, offerCounts)
             }
 
             notificationType is TipsAndFeedbackNotificationType.JobSkills -> {
-                return notificationType.buildJobSkillsText(application)
+                return notificationType.titleText(application)
             }
 
             notificationType is TipsAndFeedbackNotificationType.JobAgentCreationNotification -> {
-                return notificationType.buildJobAgentText(application)
+                return notificationType.headerText(application)
             }
 
-            else -> applicationApkRelatedNamingProvider.getAppName()
+            else -> applicationApkRelatedNamingProvider.appName
         }
     }
 }

@@ -23,7 +23,7 @@ import com.stepstone.base.core.common.view.toVisibility
 import com.stepstone.base.domain.model.SCApplyStatusModel
 import com.stepstone.base.domain.model.SCApplyTypeModel
 import com.stepstone.base.domain.repository.DeviceConfigurationRepository
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.view.bindClick
 import com.stepstone.feature.appstepper.R
 import com.stepstone.feature.appstepper.presentation.viewmodel.AppStepperViewModel
@@ -122,7 +122,7 @@ abstract class SCBaseAppStepperBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the injected providers and repository are used; the cast
         // requires an Activity context.
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog_Rounded)
         // Accessing applyStatusModel here validates the arguments as soon as the fragment is
         // created.

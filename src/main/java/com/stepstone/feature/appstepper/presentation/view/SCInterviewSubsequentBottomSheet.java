@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stepstone.base.common.component.AutoSuggestDividerDecoration;
 import app.model.ApplyStatusModel;
 import com.stepstone.base.data.model.Interview;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory;
 import com.stepstone.feature.appstepper.AppStepperDrawableResources;
 import com.stepstone.feature.appstepper.AppStepperIdResources;
@@ -275,7 +275,7 @@ public final class SCInterviewSubsequentBottomSheet extends SCBaseAppStepperBott
         public final SCInterviewSubsequentViewModel invoke() {
             // Scoped to this fragment, so the same ViewModel comes back across configuration
             // changes. It is built with the injected SCViewModelFactory.
-            return ViewModelProviders.of(SCInterviewSubsequentBottomSheet.this, ViewInjector.getInstance(SCViewModelFactory.class)).get(SCInterviewSubsequentViewModel.class);
+            return ViewModelProviders.of(SCInterviewSubsequentBottomSheet.this, DependencyInjector.getInstance(SCViewModelFactory.class)).get(SCInterviewSubsequentViewModel.class);
         }
     }
 

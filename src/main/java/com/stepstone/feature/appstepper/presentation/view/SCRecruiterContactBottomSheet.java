@@ -15,7 +15,7 @@ import app.model.SCUserInfoModel;
 import com.stepstone.base.util.SCDateFormatter;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.SCUserProvider;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory;
 import com.stepstone.base.util.view.ViewClickBinder;
 import com.stepstone.feature.appstepper.R;
@@ -445,7 +445,7 @@ public final class SCRecruiterContactBottomSheet extends SCBaseAppStepperBottomS
 
     /**
      * Scopes the view model to this sheet so it survives configuration changes. The factory is
-     * taken from ViewInjector.
+     * taken from DependencyInjector.
      */
     private final class ViewModelInitializer extends Lambda implements Function0<SCRecruiterContactViewModel> {
         ViewModelInitializer() {
@@ -454,7 +454,7 @@ public final class SCRecruiterContactBottomSheet extends SCBaseAppStepperBottomS
 
         @Override
         public final SCRecruiterContactViewModel invoke() {
-            ViewModel viewModel = ViewModelProviders.of(SCRecruiterContactBottomSheet.this, ViewInjector.getInstance(SCViewModelFactory.class)).get(SCRecruiterContactViewModel.class);
+            ViewModel viewModel = ViewModelProviders.of(SCRecruiterContactBottomSheet.this, DependencyInjector.getInstance(SCViewModelFactory.class)).get(SCRecruiterContactViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…java)).get(T::class.java)");
             return (SCRecruiterContactViewModel) viewModel;
         }

@@ -1,18 +1,18 @@
 package com.stepstone.feature.firstvisit.domain.interactor
 
-import events.linkEvent
-import events.viewEvent
-import events.withComponentId
-import events.withData
-import events.withDatalayerUpdate
-import events.withElementAction
-import events.withEncodedEventName
-import events.withState
+import tealium3.linkEvent
+import tealium3.viewEvent
+import tealium3.withComponentId
+import tealium3.withData
+import tealium3.withDatalayerUpdate
+import tealium3.withElementAction
+import tealium3.withEncodedEventName
+import tealium3.withState
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.onboarding.OnboardingPage
-import onboarding.pageTypeOf
-import onboarding.withPageType
+import app.onboarding.pageTypeOf
+import app.onboarding.withPageType
 import app.screen.ScreenComponents
 import app.tracking6.EventDispatcher
 import app.tracking6.TrackingProvider
@@ -34,23 +34,23 @@ class FirstVisitTrackingUseCase @Inject constructor(
     suspend fun trackFirstVisitPageView(page: OnboardingPage) = withContext(appCoroutineDispatchers.primaryAction) {
         // The page type is both the view event's name and its page type value, so the two always
         // match.
-        val event = viewEvent(page.pageTypeOf(), trackers = trackers)
+        val event = viewEvent(page.pageTypeOf(), supportedTrackers = trackers)
             .withDatalayerUpdate(true)
             .withPageType(page.pageTypeOf())
         trackingEnvironment.dispatch(event)
     }
 
     suspend fun trackOnboardingResultsClick(push: Boolean, suggestion: Boolean) = withContext(appCoroutineDispatchers.primaryAction) {
-        val event = linkEvent("showOnboardingResultsClick", trackers = trackers)
+        val event = linkEvent("showOnboardingResultsClick", supportedTrackers = trackers)
             .withComponentId("onboardingCreateAlert")
             .withState("noValue")
             .withEncodedEventName("noValue")
-            .withElementAction("showOnboardingResults", data = buildPushJaLabel(push, suggestion))
+            .withElementAction("showOnboardingResults", actionValue = buildPushJaLabel(push, suggestion))
         trackingEnvironment.dispatch(event)
     }
 
     suspend fun trackStartButtonClick() = withContext(appCoroutineDispatchers.primaryAction) {
-        val event = linkEvent("startButtonClick", trackers = trackers)
+        val event = linkEvent("startButtonClick", supportedTrackers = trackers)
             .withComponentId("onboardingIntro")
             .withState("noValue")
             .withEncodedEventName("noValue")
@@ -67,11 +67,11 @@ class FirstVisitTrackingUseCase @Inject constructor(
     }
 
     suspend fun trackCategoryAddedClick(categoryName: String) = withContext(appCoroutineDispatchers.primaryAction) {
-        val event = linkEvent("categoryAddedClick", trackers = trackers)
+        val event = linkEvent("categoryAddedClick", supportedTrackers = trackers)
             .withComponentId("onboardingSkillsCategories")
             .withState("noValue")
             .withEncodedEventName("noValue")
-            .withElementAction("categoryAdded", data = categoryName)
+            .withElementAction("categoryAdded", actionValue = categoryName)
         trackingEnvironment.dispatch(event)
     }
 
@@ -79,7 +79,7 @@ class FirstVisitTrackingUseCase @Inject constructor(
         appCoroutineDispatchers.primaryAction,
     ) {
         // The component id is the current page's type, so the same event is told apart per page.
-        val event = linkEvent("autoSuggestAddedClick", trackers = trackers)
+        val event = linkEvent("autoSuggestAddedClick", supportedTrackers = trackers)
             .withComponentId(page.pageTypeOf())
             .withState("noValue")
             .withEncodedEventName("noValue")
@@ -102,7 +102,7 @@ class FirstVisitTrackingUseCase @Inject constructor(
     suspend fun trackSkipClick(page: OnboardingPage) = withContext(appCoroutineDispatchers.primaryAction) {
         // This is the only click event here with a real encoded event name, "onboardingSkip". The
         // others send "noValue".
-        val event = linkEvent("skipClick", trackers = trackers)
+        val event = linkEvent("skipClick", supportedTrackers = trackers)
             .withComponentId(page.pageTypeOf())
             .withState("noValue")
             .withEncodedEventName("onboardingSkip")

@@ -1,11 +1,10 @@
 package com.stepstone.feature.firstvisit.domain.interactor;
 
-import app.repository.ConfigRepository;
+import app.screen.ScreenComponents;
+import app.tracking6.EventDispatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;
-
-import alerts.AlertCreationConfig;
 
 /**
  * Builds FirstVisitTrackingUseCase from the requesting scope. No scope or singleton flag is set,
@@ -18,9 +17,9 @@ public final class FirstVisitTrackingUseCase__Factory implements Factory<FirstVi
     // Both dependencies are looked up in the caller's own scope, which may supply them from its
     // ancestors.
     Scope targetScope = getTargetScope(scope);
-    ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
-    AlertCreationConfig alertCreationConfig = targetScope.getInstance(AlertCreationConfig.class);
-    return new FirstVisitTrackingUseCase(configRepository, alertCreationConfig);
+    EventDispatcher trackingEnvironment = targetScope.getInstance(EventDispatcher.class);
+    ScreenComponents appCoroutineDispatchers = targetScope.getInstance(ScreenComponents.class);
+    return new FirstVisitTrackingUseCase(trackingEnvironment, appCoroutineDispatchers);
   }
 
   @Override

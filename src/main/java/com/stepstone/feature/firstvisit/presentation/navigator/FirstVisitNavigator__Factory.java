@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import navigation.NavigationRouter;
+import intentfactory.HomeIntentFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,9 +20,9 @@ public final class FirstVisitNavigator__Factory implements Factory<FirstVisitNav
     // All three lookups finish before construction, so a missing binding aborts creation.
     Scope targetScope = getTargetScope(scope);
     SCActivity activity = targetScope.getInstance(SCActivity.class);
-    NavigationRouter navigationRouter = targetScope.getInstance(NavigationRouter.class);
+    HomeIntentFactory homeIntentFactory = targetScope.getInstance(HomeIntentFactory.class);
     SetSearchSourceUseCase setSearchSourceUseCase = targetScope.getInstance(SetSearchSourceUseCase.class);
-    return new FirstVisitNavigator(activity, navigationRouter, setSearchSourceUseCase);
+    return new FirstVisitNavigator(activity, homeIntentFactory, setSearchSourceUseCase);
   }
 
   @Override

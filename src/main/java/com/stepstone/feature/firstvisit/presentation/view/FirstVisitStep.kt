@@ -64,6 +64,14 @@ sealed class FirstVisitStep {
             && stepList.indexOf(this) < stepList.lastIndex
             && stepList[stepList.indexOf(this) + 1] == JobAlertStep
 
+    /**
+     * Same check for the where summary. For example, WhereStep gives true.
+     */
+    fun isFollowedByWhereSummary(): Boolean =
+        stepList.contains(this)
+            && stepList.indexOf(this) < stepList.lastIndex
+            && stepList[stepList.indexOf(this) + 1] == WhereSummaryStep
+
     companion object {
         /**
          * This order drives every index-based lookup below. SkillsStep is not in the list, so it

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
-import my.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FirstVisitSummaryBaseFragment. It keeps one wrapped component context and injects the
@@ -37,7 +37,7 @@ public abstract class Hilt_FirstVisitSummaryBaseFragment extends SCFragment {
     super.onAttach(activity);
     // Passes on first attach, or when the cached context maps back to this same activity.
     // Reattaching to a different activity fails here.
-    d_2.d(componentContext == null || py.g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectFragment();
   }
@@ -45,8 +45,8 @@ public abstract class Hilt_FirstVisitSummaryBaseFragment extends SCFragment {
   private void ensureComponentManager() {
     // Built only once, so later attaches reuse the first context and flag.
     if (componentContext == null) {
-      componentContext = py.g_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_FirstVisitSummaryBaseFragment extends SCFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(py.g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects the fragment's members only once.
@@ -72,7 +72,7 @@ public abstract class Hilt_FirstVisitSummaryBaseFragment extends SCFragment {
   protected void injectFragment() {
     if (!injected26) {
       injected26 = true;
-      ((FirstVisitSummaryInjector) ((c_2) e_2.a(this)).L()).injectFragment((FirstVisitSummaryBaseFragment) e_2.a(this));
+      ((FirstVisitSummaryInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FirstVisitSummaryBaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import my.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import py.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base. Gives the fragment a wrapped context and inflater, and injects its fields once
@@ -34,9 +34,9 @@ public abstract class Hilt_FirstVisitSummaryWhereFragment extends FirstVisitSumm
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // This check fails unless no wrapper exists yet or g_2.d(wrapper) is this activity. A
+        // This check fails unless no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this activity. A
         // reattach to another activity is rejected.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -44,8 +44,8 @@ public abstract class Hilt_FirstVisitSummaryWhereFragment extends FirstVisitSumm
     private void ensureComponentManager() {
         // The wrapper is built only on first attach. Later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.hasBaseContext = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,9 +62,9 @@ public abstract class Hilt_FirstVisitSummaryWhereFragment extends FirstVisitSumm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned with a context from g_2.c, so views inflated here do not use the
+        // The inflater is cloned with a context from FragmentComponentManager.createContextWrapper, so views inflated here do not use the
         // activity's inflater as is.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -73,6 +73,6 @@ public abstract class Hilt_FirstVisitSummaryWhereFragment extends FirstVisitSumm
             return;
         }
         this.injected = true;
-        ((FirstVisitSummaryWhereInjector) ((c_2) e_2.a(this)).L()).injectFragment((FirstVisitSummaryWhereFragment) e_2.a(this));
+        ((FirstVisitSummaryWhereInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FirstVisitSummaryWhereFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
-import my.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import py.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for FirstVisitIntroductionFragment. It wraps the fragment's context and inflater,
@@ -36,9 +36,9 @@ public abstract class InjectedFirstVisitIntroductionBase extends SCFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // This check fails unless no wrapper exists yet or g_2.d(wrapper) is this activity. A
+        // This check fails unless no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this activity. A
         // fragment reattached to a different activity is rejected.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -46,8 +46,8 @@ public abstract class InjectedFirstVisitIntroductionBase extends SCFragment {
     private void ensureComponentManager() {
         // The wrapper is built only on first attach. Later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.hasBaseContext = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class InjectedFirstVisitIntroductionBase extends SCFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -75,6 +75,6 @@ public abstract class InjectedFirstVisitIntroductionBase extends SCFragment {
             return;
         }
         this.injected = true;
-        ((FirstVisitIntroductionInjector) ((c_2) e_2.a(this)).L()).injectFragment((FirstVisitIntroductionFragment) e_2.a(this));
+        ((FirstVisitIntroductionInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FirstVisitIntroductionFragment) UnsafeCasts.unsafeCast(this));
     }
 }

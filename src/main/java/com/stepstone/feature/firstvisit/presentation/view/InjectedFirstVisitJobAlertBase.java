@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
-import my.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import py.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for FirstVisitJobAlertFragment. It wraps the fragment's context and inflater, and
@@ -36,9 +36,9 @@ public abstract class InjectedFirstVisitJobAlertBase extends SCFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // This check fails unless no wrapper exists yet or g_2.d(wrapper) is this activity, so a
+        // This check fails unless no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this activity, so a
         // reattach to another activity is rejected.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -46,8 +46,8 @@ public abstract class InjectedFirstVisitJobAlertBase extends SCFragment {
     private void ensureComponentManager() {
         // The wrapper and hasBaseContext are set on first attach only.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.hasBaseContext = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class InjectedFirstVisitJobAlertBase extends SCFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -75,6 +75,6 @@ public abstract class InjectedFirstVisitJobAlertBase extends SCFragment {
             return;
         }
         this.injected = true;
-        ((FirstVisitJobAlertInjector) ((c_2) e_2.a(this)).L()).injectFragment((FirstVisitJobAlertFragment) e_2.a(this));
+        ((FirstVisitJobAlertInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FirstVisitJobAlertFragment) UnsafeCasts.unsafeCast(this));
     }
 }

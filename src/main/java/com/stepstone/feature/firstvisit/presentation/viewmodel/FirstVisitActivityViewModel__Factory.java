@@ -1,12 +1,12 @@
 package com.stepstone.feature.firstvisit.presentation.viewmodel;
 
-import core.AuthenticationDependency;
+import app.repository.EventTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Creates a fresh FirstVisitActivityViewModel per request. AuthenticationDependency comes from the
+ * Creates a fresh FirstVisitActivityViewModel per request. EventTrackingRepository comes from the
  * requesting scope or its ancestors.
  */
 public final class FirstVisitActivityViewModel__Factory implements Factory<FirstVisitActivityViewModel> {
@@ -14,8 +14,8 @@ public final class FirstVisitActivityViewModel__Factory implements Factory<First
   @SuppressWarnings("unchecked")
   public FirstVisitActivityViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AuthenticationDependency authenticationDependency = targetScope.getInstance(AuthenticationDependency.class);
-    return new FirstVisitActivityViewModel(authenticationDependency);
+    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    return new FirstVisitActivityViewModel(eventTrackingRepository);
   }
 
   @Override

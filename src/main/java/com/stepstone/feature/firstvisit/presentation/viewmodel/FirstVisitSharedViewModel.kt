@@ -33,7 +33,7 @@ class FirstVisitSharedViewModel @Inject constructor(
 
     private fun createFirstRecentSearch(searchCriteria: SearchCriteriaModel) {
         createFirstRecentSearchUseCase.execute(
-            param = searchCriteria,
+            params = searchCriteria,
             onSuccess = ::onFirstRecentSearchCreated,
             onError = ::onFirstRecentSearchFailed
         )
@@ -44,8 +44,8 @@ class FirstVisitSharedViewModel @Inject constructor(
      * "isLoggedIn" is stored as true before Success is emitted.
      */
     private fun onFirstRecentSearchCreated(it: RecentSearchModel) {
-        preferencesRepository.setFlag(FeatureFlag.SHOW_ONBOARDING, false)
-        preferencesRepository.saveBoolean("isLoggedIn", true)
+        preferencesRepository.setFeatureEnabled(FeatureFlag.SHOW_ONBOARDING, false)
+        preferencesRepository.writeBoolean("isLoggedIn", true)
         events.value = Event.Success
 
     }

@@ -40,7 +40,7 @@ class FirstVisitSummaryViewModel @Inject constructor(
         // Content hides and progress shows until one of the callbacks below runs.
         mutableScreenState.value = screenState.value?.copy(showContent = false, progressVisible = true)
         getListingCountUseCase.execute(
-            param = searchCriteria,
+            params = searchCriteria,
             onSuccess = ::onListingCountLoaded,
             onError = ::onListingCountFailed
         )

@@ -1,5 +1,6 @@
 package com.stepstone.feature.firstvisit.presentation.viewmodel;
 
+import background.FeatureResolver;
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
 import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase;
 
@@ -7,8 +8,8 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Each request gets a new instance. The listing-count and tracking use cases are resolved from the
- * caller's scope, not an activity scope.
+ * Each request gets a new instance. The listing-count and tracking use cases and the feature
+ * resolver are resolved from the caller's scope, not an activity scope.
  */
 public final class FirstVisitSummaryViewModel__Factory implements Factory<FirstVisitSummaryViewModel> {
   @Override
@@ -17,7 +18,8 @@ public final class FirstVisitSummaryViewModel__Factory implements Factory<FirstV
     Scope targetScope = getTargetScope(scope);
     SCGetListingCountUseCase scGetListingCountUseCase = targetScope.getInstance(SCGetListingCountUseCase.class);
     FirstVisitTrackingUseCase firstVisitTrackingUseCase = targetScope.getInstance(FirstVisitTrackingUseCase.class);
-    return new FirstVisitSummaryViewModel(scGetListingCountUseCase, firstVisitTrackingUseCase);
+    FeatureResolver featureResolver = targetScope.getInstance(FeatureResolver.class);
+    return new FirstVisitSummaryViewModel(scGetListingCountUseCase, firstVisitTrackingUseCase, featureResolver);
   }
 
   @Override

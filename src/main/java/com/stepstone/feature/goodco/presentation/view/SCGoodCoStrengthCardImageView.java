@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.stepstone.base.util.SCBitmapUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class SCGoodCoStrengthCardImageView extends NetworkImageView {
     public SCGoodCoStrengthCardImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Injection runs in the constructor, so bitmapUtil is set before any bitmap is delivered.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     public final SCBitmapUtil getBitmapUtil() {

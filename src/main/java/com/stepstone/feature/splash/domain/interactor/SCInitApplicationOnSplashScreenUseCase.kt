@@ -32,21 +32,21 @@ class SCInitApplicationOnSplashScreenUseCase @Inject constructor(
     public override fun buildUseCaseSingle(params: ApplicationConfiguration?): Single<Boolean> {
         // A null configuration is rejected before any cookie refresh or initialization starts.
         if (params == null) {
-            return Single.j(IllegalArgumentException("Params shouldn't be null."))
+            return Single.error(IllegalArgumentException("Params shouldn't be null."))
         }
 
         // Read when the chain is built, so the measured time covers the cookie refresh,
         // initialization and the onboarding flag lookup.
         val initializationStartTime = dateProvider.now()
 
-        return forceRefreshCookiesUseCase.buildUseCaseCompletable()
-            .c(applicationInitializerService.initializeApplication(params))
-            .D { featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING) }
-            .m {
+        return forceRefreshCookiesUseCase.buildUseCaseCompletable(Unit)
+            .andThen(applicationInitializerService.initializeApplication(params))
+            .toSingle<Boolean> { featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING) }
+            .flatMap {
                 // The delay is computed only after the flag is resolved, so it reflects how long
                 // the preceding steps actually took.
-                Single.s(it)
-                    .f(calculateRemainingDelay(initializationStartTime), TimeUnit.MILLISECONDS)
+                Single.just(it)
+                    .delay(calculateRemainingDelay(initializationStartTime), TimeUnit.MILLISECONDS)
             }
     }
 

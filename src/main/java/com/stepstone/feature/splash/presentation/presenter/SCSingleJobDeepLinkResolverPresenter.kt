@@ -76,7 +76,7 @@ class SCSingleJobDeepLinkResolverPresenter @Inject constructor(
     }
 
     private fun handleUnsupportedUrl(deepLinkUri: Uri) {
-        nonFatalEventTrackingRepository.report("Unsupported URL intercepted: $deepLinkUri")
+        nonFatalEventTrackingRepository.log("Unsupported URL intercepted: $deepLinkUri")
         openUrlAndClose(deepLinkUri)
     }
 

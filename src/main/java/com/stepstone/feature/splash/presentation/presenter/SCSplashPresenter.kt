@@ -136,7 +136,7 @@ class SCSplashPresenter @Inject constructor(
     ) {
         // Tracking needs the config switch, the flag passed in and a valid URI. openUri passes
         // isFirstLaunch as isInternalCall here.
-        if (configRepository.isDeepLinkTrackingEnabled() && isInternalCall && deepLinkingService.isValidUri(uri)) {
+        if (configRepository.isDeepLinkingEnabled() && isInternalCall && deepLinkingService.isValidUri(uri)) {
             eventTrackingRepository.trackDeepLink(uri)
         }
         // The CID is emitted whether or not tracking is enabled; its result is ignored.

@@ -16,6 +16,25 @@ public final class Identity {
     private Identity() {
     }
 
+    /**
+     * Appends the visitor's identity as the adobe_mc query parameter (MCMID = ECID, TS = seconds),
+     * so a web page continues the app's visitor; without an ECID the URL is returned unchanged.
+     */
+    public static void appendVisitorInfoForURL(String baseURL, AdobeCallback<String> callback) {
+        getExperienceCloudId(new AdobeCallback<String>() {
+            @Override
+            public void call(String ecid) {
+                if (ecid == null || baseURL == null || baseURL.isEmpty()) {
+                    callback.call(baseURL);
+                    return;
+                }
+                String value = "MCMID=" + ecid + "|TS=" + (System.currentTimeMillis() / 1000);
+                String param = "adobe_mc=" + java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
+                callback.call(baseURL + (baseURL.contains("?") ? "&" : "?") + param);
+            }
+        });
+    }
+
     public static void getExperienceCloudId(AdobeCallback<String> callback) {
         String id;
         synchronized (Identity.class) {

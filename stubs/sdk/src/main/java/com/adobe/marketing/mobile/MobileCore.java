@@ -70,6 +70,11 @@ public final class MobileCore {
         appId = environmentFileId;
     }
 
+    /** Sets the app id (environment file id) the SDK reports under (AndroidAdobeClient.setUp). */
+    public static synchronized void configureWithAppID(String environmentFileId) {
+        appId = environmentFileId;
+    }
+
     static synchronized boolean isInitialized() {
         return appId != null;
     }

@@ -40,7 +40,10 @@ public final class FirebaseAnalytics {
     private final List<Event> events = new ArrayList<>();
     private final Map<String, String> userProperties = new HashMap<>();
     private final Map<ConsentType, ConsentStatus> consents = new EnumMap<>(ConsentType.class);
+    private final Bundle defaultEventParameters = new Bundle();
     private boolean collectionEnabled = true;
+    private long sessionTimeoutMillis = 1_800_000L;
+    private String userId;
 
     private FirebaseAnalytics() {
     }
@@ -60,6 +63,30 @@ public final class FirebaseAnalytics {
         consents.putAll(consentSettings);
     }
 
+    public synchronized void setSessionTimeoutDuration(long milliseconds) {
+        sessionTimeoutMillis = milliseconds;
+    }
+
+    public synchronized void setUserId(String id) {
+        userId = id;
+    }
+
+    /** Parameters added to every event logged afterwards; null clears them. */
+    public synchronized void setDefaultEventParameters(Bundle parameters) {
+        if (parameters == null) {
+            defaultEventParameters.clear();
+        } else {
+            defaultEventParameters.putAll(parameters);
+        }
+    }
+
+    /** Clears the user id, user properties and default event parameters. */
+    public synchronized void resetAnalyticsData() {
+        userId = null;
+        userProperties.clear();
+        defaultEventParameters.clear();
+    }
+
     public synchronized void setUserProperty(String name, String value) {
         if (value == null) {
             userProperties.remove(name);
@@ -72,13 +99,21 @@ public final class FirebaseAnalytics {
         if (!collectionEnabled) {
             return;
         }
-        events.add(new Event(name, params == null ? new Bundle() : new Bundle(params)));
+        Bundle eventParams = new Bundle(defaultEventParameters);
+        if (params != null) {
+            eventParams.putAll(params);
+        }
+        events.add(new Event(name, eventParams));
         Log.d(TAG, "event " + name + " " + params);
     }
 
     /** The events logged so far, oldest first. */
     public synchronized List<Event> getLoggedEvents() {
         return Collections.unmodifiableList(new ArrayList<>(events));
+    }
+
+    public synchronized String getUserId() {
+        return userId;
     }
 
     public synchronized Map<String, String> getUserProperties() {

@@ -3,7 +3,7 @@ package com.stepstone.base.common.component.star.state;
 import android.view.View;
 
 import com.stepstone.base.common.component.star.SCStar;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.callbacks.ComponentState;
 import com.stepstone.base.util.view.SCStarViewUtil;
 
@@ -29,7 +29,7 @@ public abstract class SCStarState extends ComponentState<SCStar> implements View
     public void attach(SCStar component) {
         super.attach(component);
         // Must follow super.attach, because injection reads the host activity through component.
-        ViewInjector.inject(this, this.component.getHostActivity());
+        DependencyInjector.inject(this, this.component.getHostActivity());
     }
 
     @Override // android.view.View.OnClickListener

@@ -46,7 +46,7 @@ abstract class SCAbstractInsertCriteriaToDatabaseTask(
         // Country and language are read when the task starts, not when it is built. Mapping needs
         // both, so they must be read before it.
         country = preferencesRepository.getCountry()
-        language = localeUtil.getMatchingLanguage(country).languageCode
+        language = localeUtil.getMatchingLanguage(country).code
         val criterions = mapCriteria(criterionApis)
         initializerDatabaseTaskFactory.createTask(this, criterions, country, language, criteriaType).execute()
     }

@@ -20,7 +20,7 @@ class SCPopularCitiesRepositoryImpl @Inject constructor(
      * an empty list.
      */
     override fun getRecentSearches(): List<AutoSuggestModel> {
-        return when (preferencesRepository.getCountryCode()) {
+        return when (preferencesRepository.getCountry()) {
             "de" -> loadCitiesFromArray(PopularCitiesDictionaryIds.autosuggest_location_popular_cities_dictionary_de)
             "be" -> loadCitiesFromArray(PopularCitiesDictionaryIds.autosuggest_location_popular_cities_dictionary_be)
             "nl" -> loadCitiesFromArray(PopularCitiesDictionaryIds.autosuggest_location_popular_cities_dictionary_nl)

@@ -76,7 +76,7 @@ class AlertsRootFragment : Hilt_AlertsRootFragment() {
         onWhereResult(result)
     }
 
-    override fun getLayoutResId(): Int = ScreenLayoutIds.sc_fragment_alerts_root
+    override val layoutResId: Int = ScreenLayoutIds.sc_fragment_alerts_root
 
     override fun onResume() {
         super.onResume()

@@ -8,13 +8,13 @@ import android.view.Menu
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.app.a_2
+import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import apply.flow.ApplyFlowListener
-import bottomnav.BottomNavigationHelper
+import bottomnav.setupBottomNavigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
@@ -26,12 +26,12 @@ import extras.requireIntExtra
 import javax.inject.Inject
 import app.ids.MainNavigationIds
 import app.ids.ScreenLayoutIds
-import messaging.MessageDisplayer
-import resources.ColorResources
+import com.stepstone.base.util.message.MessageDisplay
+import resources.R
 import app.resources2.DimensionResources
-import app.theme2.ThemeAttributes
+import app.theme2.resolveColor
 
-class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplayer {
+class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay {
 
     @Inject lateinit var appIndexUtil: SCAppIndexUtil
     @Inject lateinit var applicationInitializerProxy: SCApplicationInitializerProxy
@@ -63,7 +63,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BottomNavigationTab.setProvider(bottomNavigationItemsProvider)
+        BottomNavigationTab.initialize(bottomNavigationItemsProvider)
         setContentView(ScreenLayoutIds.sc_activity_bottom_navigation)
         // This must run before shouldShowNotificationOffer and setupNavHost, because both read
         // entranceSource.
@@ -141,8 +141,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
                 .map { it.navGraphRes }
 
         val livedata =
-            BottomNavigationHelper.setupBottomNavigation(
-                bottomNavView,
+            bottomNavView.setupBottomNavigation(
                 tabs,
                 supportFragmentManager,
                 MainNavigationIds.nav_host_fragment,
@@ -156,7 +155,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
     }
 
     private fun observeBadgeActions() {
-        viewModel.getTabEvents().observe(this) { tabAction ->
+        viewModel.tabEvents.observe(this) { tabAction ->
             when (tabAction) {
                 is BottomNavigationActivityViewModel.TabAction.TabSelected -> showBadge(tabAction.tab)
                 is BottomNavigationActivityViewModel.TabAction.TabDeselected -> hideBadge(tabAction.tab)
@@ -180,7 +179,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
         // collapsed.
         window.decorView.setOnApplyWindowInsetsListener { view, insets ->
             // The bottom navigation collapses while these insets are visible
-            val imeVisible = WindowInsetsCompat.toWindowInsetsCompat(insets, view).isVisible(WindowInsetsCompat.Type.d())
+            val imeVisible = WindowInsetsCompat.toWindowInsetsCompat(insets, view).isVisible(WindowInsetsCompat.Type.ime())
             bottomNavView.visibility = if (imeVisible) View.GONE else View.VISIBLE
 
             if (imeVisible.not()) {
@@ -205,9 +204,8 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
 
     private fun showBadge(tab: BottomNavigationTab) {
         bottomNavView.getOrCreateBadge(tab.layoutRes).apply {
-            backgroundColor = ThemeAttributes.resolveColor(
-                context = this@BottomNavigationActivity,
-                attrId = ColorResources.brandNotificationBadgeColor,
+            backgroundColor = this@BottomNavigationActivity.resolveColor(
+                attr = R.attr.brandNotificationBadgeColor,
             )
             // BADGE_OFFSET is in pixels.
             verticalOffset = BADGE_OFFSET
@@ -228,7 +226,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
                     )
 
     private fun startLoginFlow() {
-        startActivity(getLoginScreenIntentFactory().createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall))
+        startActivity(loginScreenIntentFactory.createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance))
     }
 
     private fun handleIntent(
@@ -285,7 +283,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
     private fun getResultListPosition() =
         getMenuItemOrder(MainNavigationIds.navigation_result_list)
 
-    private fun isAppIndexingIntent() = appIndexUtil.isGoogleSearchUri(a_2.t(this))
+    private fun isAppIndexingIntent() = appIndexUtil.isGoogleSearchUri(ActivityCompat.getReferrer(this))
 
     private fun isSearchAction(action: String) = action == ACTION_GOOGLE_SEARCH
 
@@ -302,8 +300,8 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
     private fun updateStatusBar(isResultList: Boolean) {
 
         // On the result list with the search bar disabled, the current style is left unchanged.
-        if (isResultList && viewModel.isSearchBarEnabled) {
-            if (viewModel.isDynamicBackgroundEnabled) {
+        if (isResultList && viewModel.isSearchBarEnabled()) {
+            if (viewModel.isDynamicBackgroundEnabled()) {
                 val topMainContainer =
                     this.findViewById<View>(MainNavigationIds.sc_activity_bottom_navigation_container)
                 statusBarAssistant.applyTransparentStyle(topMainContainer)

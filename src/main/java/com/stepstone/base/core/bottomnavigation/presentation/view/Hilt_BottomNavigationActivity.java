@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects BottomNavigationActivity as soon as a context becomes available, and only once per
  * instance.
@@ -14,9 +17,9 @@ public abstract class Hilt_BottomNavigationActivity extends SCActivity {
         registerContextListener();
     }
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -27,7 +30,7 @@ public abstract class Hilt_BottomNavigationActivity extends SCActivity {
         // failed.
         if (!injected) {
             injected = true;
-            ((BottomNavigationActivityInjector) ((sy.c_2) sy.e_2.a(this)).L()).inject((BottomNavigationActivity) sy.e_2.a(this));
+            ((BottomNavigationActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BottomNavigationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
-import my.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import py.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context once and injects MyJobsRootFragment on its first attach.
@@ -35,15 +35,15 @@ public abstract class Hilt_MyJobsRootFragment extends SCFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must come from the same activity as the stored wrapper.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
     private void ensureComponentManager() {
         // The wrapper and flag are built once, and later attaches keep the first values.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            usesParentContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -60,14 +60,14 @@ public abstract class Hilt_MyJobsRootFragment extends SCFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment instead of the inflater's own.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     protected void injectFragment() {
         // The flag is set before injecting, so both onAttach paths inject only once.
         if (!injected) {
             injected = true;
-            ((MyJobsRootFragmentInjector) ((c_2) e_2.a(this)).L()).inject((MyJobsRootFragment) e_2.a(this));
+            ((MyJobsRootFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MyJobsRootFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

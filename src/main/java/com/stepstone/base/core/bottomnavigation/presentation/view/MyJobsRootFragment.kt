@@ -3,14 +3,14 @@ package com.stepstone.base.core.bottomnavigation.presentation.view
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import com.stepstone.base.common.fragment.BottomTabFragment
+import com.stepstone.base.common.fragment.Retryable
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.MainNavigationIds
 import app.ids.ScreenLayoutIds
 
 @AndroidEntryPoint
-class MyJobsRootFragment : Hilt_MyJobsRootFragment(), BottomTabFragment {
+class MyJobsRootFragment : Hilt_MyJobsRootFragment(), Retryable {
 
     private val activityViewModel: BottomNavigationActivityViewModel by lazy {
         ViewModelProvider(requireActivity()).get(BottomNavigationActivityViewModel::class.java)
@@ -19,15 +19,15 @@ class MyJobsRootFragment : Hilt_MyJobsRootFragment(), BottomTabFragment {
     private val rootViewModel: MyJobsRootFragmentArgs by navArgs()
 
     override fun retry() {
-        // Retry is forwarded only to children that are themselves bottom tabs; others are skipped.
+        // Retry is forwarded only to children that are themselves retryable; others are skipped.
         childFragmentManager.fragments
-            .filterIsInstance<BottomTabFragment>()
+            .filterIsInstance<Retryable>()
             .forEach {
                 it.retry()
             }
     }
 
-    override fun getLayoutResId(): Int = ScreenLayoutIds.sc_fragment_myjobs_root
+    override val layoutResId: Int = ScreenLayoutIds.sc_fragment_myjobs_root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

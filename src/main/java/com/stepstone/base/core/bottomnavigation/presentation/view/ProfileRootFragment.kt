@@ -12,8 +12,8 @@ import com.stepstone.feature.profile.presentation.fragment.HarmonisedProfileFrag
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.MainNavigationIds
 import app.ids.ScreenLayoutIds
-import intents.DebugViewIntentFactory
-import intents.SettingsIntentFactory
+import intentfactory.DebugViewIntentFactory
+import intentfactory.SettingsIntentFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class ProfileRootFragment : Hilt_ProfileRootFragment() {
         ViewModelProvider(this).get(ProfileRootViewModel::class.java)
     }
 
-    override fun getLayoutResId(): Int = ScreenLayoutIds.sc_fragment_profile_root
+    override val layoutResId: Int = ScreenLayoutIds.sc_fragment_profile_root
 
     override fun onDestroyView() {
         super.onDestroyView()

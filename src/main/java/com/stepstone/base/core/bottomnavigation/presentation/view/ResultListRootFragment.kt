@@ -11,7 +11,7 @@ class ResultListRootFragment : Hilt_ResultListRootFragment() {
 
     private val viewModel: ResultListRootFragmentArgs by navArgs()
 
-    override fun getLayoutResId(): Int = ScreenLayoutIds.sc_fragment_result_list_root
+    override val layoutResId: Int = ScreenLayoutIds.sc_fragment_result_list_root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,16 +9,16 @@ import toothpick.Scope;
 public final class SCBottomNavigationItemsProvider__Factory implements Factory<com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationItemsProvider> {
   @Override
   public SCBottomNavigationItemsProvider createInstance(Scope scope) {
-    // Each navigation item and the FeatureResolver come from the requesting scope chain.
+    // The feature resolver and each tab's fragment factory come from the requesting scope chain.
     Scope scope_local = getTargetScope(scope);
-    background.FeatureResolver featureResolver = scope_local.getInstance(dependency.FeatureResolver.class);
-    navigationitem.SearchNavigationItem searchNavigationItem = scope_local.getInstance(navigationitem.SearchNavigationItem.class);
-    navigationitem.ProfileNavigationItem profileNavigationItem = scope_local.getInstance(navigationitem.ProfileNavigationItem.class);
-    navigationitem.ApplicationsNavigationItem applicationsNavigationItem = scope_local.getInstance(navigationitem.ApplicationsNavigationItem.class);
-    navigationitem.MessagesNavigationItem messagesNavigationItem = scope_local.getInstance(navigationitem.MessagesNavigationItem.class);
-    // The items go in as search, profile, applications, then messages. The provider's constructor
+    background.FeatureResolver featureResolver = scope_local.getInstance(background.FeatureResolver.class);
+    app.fragments.factory.StringFragmentFactory alertsFragmentProvider = scope_local.getInstance(app.fragments.factory.StringFragmentFactory.class);
+    app.fragments.factory.EmptyFragmentFactory profileFragmentProvider = scope_local.getInstance(app.fragments.factory.EmptyFragmentFactory.class);
+    app.fragments.factory.NoArgFragmentFactory myJobsFragmentProvider = scope_local.getInstance(app.fragments.factory.NoArgFragmentFactory.class);
+    app.fragments.factory.ArgumentFragmentFactory resultListFragmentProvider = scope_local.getInstance(app.fragments.factory.ArgumentFragmentFactory.class);
+    // The factories go in as alerts, profile, my jobs, then result list. The provider's constructor
     // order must match.
-    com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationItemsProvider sCBottomNavigationItemsProvider = new com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationItemsProvider(featureResolver, searchNavigationItem, profileNavigationItem, applicationsNavigationItem, messagesNavigationItem);
+    com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationItemsProvider sCBottomNavigationItemsProvider = new com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationItemsProvider(featureResolver, alertsFragmentProvider, profileFragmentProvider, myJobsFragmentProvider, resultListFragmentProvider);
     return sCBottomNavigationItemsProvider;
   }
 

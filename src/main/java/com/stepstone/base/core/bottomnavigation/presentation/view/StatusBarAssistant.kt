@@ -12,10 +12,10 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.resources2.DrawableIds
-import app.util2.ColorUtils
+import androidx.core.graphics.ColorUtils
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import theme.ThemeAttrs
+import androidx.appcompat.R as AppCompatR
 
 /**
  * Unscoped, so each injection gets its own instance. attach must be called before any style
@@ -77,10 +77,10 @@ class StatusBarAssistant @Inject constructor() {
         window.get()?.let {
             it.statusBarColor = android.R.color.transparent
             it.setBackgroundDrawableResource(DrawableIds.search_result_list_background)
-            val primaryColor = resolveThemeColor(it.context, ThemeAttrs.colorPrimary)
+            val primaryColor = resolveThemeColor(it.context, AppCompatR.attr.colorPrimary)
             val windowInsetsCompatController = WindowInsetsControllerCompat(it, it.decorView)
             // A light primary color gets dark icons; a dark one gets light icons.
-            windowInsetsCompatController.isAppearanceLightStatusBars = ColorUtils.isLightColor(primaryColor)
+            windowInsetsCompatController.isAppearanceLightStatusBars = ColorUtils.calculateLuminance(primaryColor) > 0.5
         }
     }
 

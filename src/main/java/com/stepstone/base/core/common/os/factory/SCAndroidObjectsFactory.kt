@@ -30,6 +30,8 @@ open class SCAndroidObjectsFactory @Inject constructor() {
 
     open fun createInputStreamReader(inputStream: InputStream): InputStreamReader = InputStreamReader(inputStream)
 
+    open fun getNetworkInterfaces(): java.util.Enumeration<java.net.NetworkInterface> = java.net.NetworkInterface.getNetworkInterfaces()
+
     open fun createBufferedReader(reader: InputStreamReader): BufferedReader = BufferedReader(reader)
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker
 import javax.inject.Inject
 import javax.inject.Singleton
+import permission.PermissionRequestService
 
 /**
  * Hilt provides one shared instance, holding the application and the permission checker.
@@ -12,6 +13,6 @@ import javax.inject.Singleton
 internal class SCPermissionRequestServiceImpl @Inject constructor(
     private val application: Application,
     private val permissionChecker: SCPermissionChecker
-){
+) : PermissionRequestService {
 
 }

@@ -37,7 +37,7 @@ import com.stepstone.base.ui.view.text.TextWatcherFactory
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 
 import javax.inject.Inject
 
@@ -87,7 +87,7 @@ class SCCreateAlertCustomView(activity: FragmentActivity, private val onCreateAl
         // Views must be bound and dependencies injected before any setup step, since
         // setupEmailInput reads both userProvider and emailInput.
         ButterKnife.bind(this, contentView)
-        ViewInjector.inject(this)
+        DependencyInjector.inject(this)
         setupEmailInput()
         setupButtonListeners()
         setupSwitches()

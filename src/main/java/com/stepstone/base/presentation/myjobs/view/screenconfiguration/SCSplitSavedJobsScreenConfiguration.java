@@ -26,7 +26,7 @@ import com.stepstone.base.presentation.myjobs.view.component.TabSelector;
 import com.stepstone.base.presentation.presenter.MyJobsPresenter;
 import com.stepstone.base.screen.newlisting.fragment.SCListingFragment;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
     public SCSplitSavedJobsScreenConfiguration(SCMyJobsFragment myJobsFragment) {
         super(myJobsFragment);
         Intrinsics.checkParameterIsNotNull(myJobsFragment, "myJobsFragment");
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     /**

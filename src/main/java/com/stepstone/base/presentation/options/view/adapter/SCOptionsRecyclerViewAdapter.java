@@ -30,7 +30,7 @@ public final class SCOptionsRecyclerViewAdapter extends BaseItemAdapter<OptionTy
         itemClickListener = optionsItemOnClickListener;
         // Injection runs in the constructor, so drawableUtil and userProvider are set before any
         // bind.
-        com.stepstone.base.util.bindings.ViewInjector.inject(this, this.activity);
+        com.stepstone.base.util.bindings.DependencyInjector.inject(this, this.activity);
     }
 
     @Override

@@ -51,7 +51,7 @@ import com.stepstone.base.screen.newlisting.ListingContainer;
 import com.stepstone.base.screen.newlisting.NewListingViewHelper;
 import com.stepstone.base.screen.searchresult.fragment.list.component.provider.SCEmptyResultListViewComponentTextProvider;
 import com.stepstone.base.util.SCCriteriaLabelUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory;
 import com.stepstone.base.util.jobagent.JobAgentSource;
 
@@ -147,7 +147,7 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 				// Scoped to this fragment through the injected factory, so the same view model
 				// instance is returned for this fragment on every access.
 				ViewModel viewModel = ViewModelProviders.of(SCJobSearchResultListFromAlertFragment.this,
-						ViewInjector.getInstance(SCViewModelFactory.class)).get(SCJobSearchResultListFromAlertViewModel.class);
+						DependencyInjector.getInstance(SCViewModelFactory.class)).get(SCJobSearchResultListFromAlertViewModel.class);
 				Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026java)).get(T::class.java)");
 				return (SCJobSearchResultListFromAlertViewModel) viewModel;
 			}

@@ -12,7 +12,7 @@ import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.common.view.SCDialogCustomView;
 import com.stepstone.base.presentation.settings.view.adapter.SCCountryAdapter;
 import com.stepstone.base.util.SCLocaleUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.locale.CountryItem;
 
 import javax.inject.Inject;
@@ -37,7 +37,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     private final void setup(Activity activity) {
         // Injection must come before the adapter is built, since localeUtil supplies the country
         // list.
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         this.rvAdapter = new SCCountryAdapter(this.localeUtil.getAvailableCountries());
         this.contentListView.setLayoutManager(new LinearLayoutManager(activity));
         this.contentListView.setAdapter(this.rvAdapter);

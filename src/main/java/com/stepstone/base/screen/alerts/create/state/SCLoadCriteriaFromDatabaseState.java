@@ -3,7 +3,7 @@ package com.stepstone.base.screen.alerts.create.state;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.screen.alerts.create.SCCreateAlertActivity;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 
@@ -38,7 +38,7 @@ public class SCLoadCriteriaFromDatabaseState extends CreateAlertState
 
     @Override
     public void onCriteriaLoaded(SCAbstractSearch result) {
-        ViewInjector.bind(this);
+        DependencyInjector.inject(this);
 
         // Criteria are set first, then the state moves to CreateAlertCompleteState.
         activity.setSearchCriteria(searchCriteriaMapper.map(result));

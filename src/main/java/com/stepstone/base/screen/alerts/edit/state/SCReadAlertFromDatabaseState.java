@@ -3,7 +3,7 @@ package com.stepstone.base.screen.alerts.edit.state;
 import com.stepstone.base.domain.interactor.SCLoadAlertUseCase;
 import com.stepstone.base.model.alert.Alert;
 import com.stepstone.base.screen.alerts.edit.SCEditAlertActivity;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxSingleObserver;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ public class SCReadAlertFromDatabaseState extends EditAlertState {
     @Override
     public void onEnter(SCEditAlertActivity activity) {
         super.onEnter(activity);
-        ViewInjector.bind(this, activity);
+        DependencyInjector.inject(this, activity);
 
         loadAlertUseCase.execute(
                 new AlertLoadSubscriber(), this.activity.getAlertId());

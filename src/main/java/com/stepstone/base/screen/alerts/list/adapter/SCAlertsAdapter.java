@@ -25,7 +25,7 @@ import com.stepstone.base.util.SCDebugPreferencesUtil;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCRelativeDateLabelProvider;
 import com.stepstone.base.util.badge.SCBadgeCounterProvider;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +65,7 @@ public class SCAlertsAdapter extends BaseItemAdapter<SavedAlert, SCAlertViewHold
     public SCAlertsAdapter(Activity activity, AlertItemListener itemListener) {
         super(new ArrayList<>());
         // The injected fields stay null until this call, so it must come before any binding.
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         this.activity = activity;
         this.resources = activity.getResources();
         this.itemListener = itemListener;

@@ -13,7 +13,7 @@ import com.stepstone.base.screen.newlisting.component.SCLocationComponent
 import com.stepstone.base.screen.newlisting.component.listingheader.ListingBinder
 import com.stepstone.base.screen.newlisting.component.listingheader.SCListingViewDetailsConfigurator
 import com.stepstone.base.screen.newlisting.fragment.ListingCallbacks.LocationClickListener
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.callbacks.ActivityAwareListener
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class SCAppliedAdditionalInfoComponent constructor(
         // listingViewDetailsConfigurator then stays uninitialized, so bindModel cannot run in edit
         // mode.
         if (!isInEditMode) {
-            ViewInjector.inject(this, hostActivity)
+            DependencyInjector.inject(this, hostActivity)
         }
 
         updateGroupPosition(true, true)

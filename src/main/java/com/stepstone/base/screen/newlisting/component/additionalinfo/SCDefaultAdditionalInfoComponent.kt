@@ -11,7 +11,7 @@ import butterknife.ButterKnife
 
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.core.ui.LayoutResources
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.callbacks.ActivityAwareListener
 
 class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : SCOfferConstraintLayout(context, attrs), AdditionalInfoView, ActivityAwareListener {
@@ -115,7 +115,7 @@ class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : 
         // getActivity casts the context, and that cast fails in the layout editor, so injection is
         // skipped there.
         if (!isInEditMode) {
-            ViewInjector.inject(this, getActivity())
+            DependencyInjector.inject(this, getActivity())
         }
         configureLayout(true, true)
     }

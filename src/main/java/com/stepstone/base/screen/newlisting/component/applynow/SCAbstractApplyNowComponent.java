@@ -29,7 +29,7 @@ import com.stepstone.base.screen.newlisting.component.applynow.helper.SCApplyNow
 import com.stepstone.base.screen.newlisting.ListingContainer;
 import com.stepstone.base.util.SCDateFormatter;
 import com.stepstone.base.util.SCViewUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.hints.listener.ContextualHintListener;
 import com.stepstone.base.util.hints.SCContextualHintsUtil;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
@@ -165,7 +165,7 @@ public abstract class SCAbstractApplyNowComponent extends LinearLayout implement
         if (activity != null) {
             // This fills every @Inject field of this class, so none of them may be used before
             // this line.
-            ViewInjector.inject(this, activity);
+            DependencyInjector.inject(this, activity);
         }
         expandViews();
         setupClickListener();

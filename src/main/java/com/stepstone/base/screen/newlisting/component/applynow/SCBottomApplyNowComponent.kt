@@ -26,7 +26,7 @@ import com.stepstone.base.screen.newlisting.component.applynow.viewmodel.SCApply
 import com.stepstone.base.service.SCApplyDetailsService
 import com.stepstone.base.service.ServiceCallback
 import com.stepstone.base.service.loader.ApplyDetailsLoader
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 
@@ -175,7 +175,7 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(
     }
 
     fun bind(fragment: SCFragment, listing: Listing, entryPoint: EntryPoint?, screenEntryPoint: SCScreenEntryPoint?, listingContainer: ListingContainer) {
-        val viewModelFactory = ViewInjector.provide(SCViewModelFactory::class.java)
+        val viewModelFactory = DependencyInjector.getInstance(SCViewModelFactory::class.java)
         // Scoped to the fragment, so repeated binds with the same fragment reuse one view model.
         viewModel = ViewModelProviders.of(fragment, viewModelFactory).get(SCApplyNowComponentViewModel::class.java)
         viewModel.setListing(listing, entryPoint, screenEntryPoint, listingContainer)

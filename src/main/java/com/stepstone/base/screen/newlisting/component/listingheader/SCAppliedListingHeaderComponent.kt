@@ -20,7 +20,7 @@ import com.stepstone.base.screen.newlisting.component.listingheader.applications
 import com.stepstone.base.screen.newlisting.fragment.listener.ListingActionListener
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListRowCallToAction
 import com.stepstone.base.util.SCViewUtil
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.click.ViewClickBinder
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class SCAppliedListingHeaderComponent @JvmOverloads constructor(
         // The layout editor preview skips injection, so the injected fields stay uninitialised
         // there and must not be touched.
         if (!isInEditMode) {
-            ViewInjector.inject(this, activity)
+            DependencyInjector.inject(this, activity)
         }
     }
 

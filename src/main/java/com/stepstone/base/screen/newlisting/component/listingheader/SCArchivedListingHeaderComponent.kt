@@ -18,7 +18,7 @@ import com.stepstone.base.presentation.listing.model.JobListing
 import com.stepstone.base.screen.newlisting.fragment.listener.ArchivedActionListener
 import com.stepstone.base.util.SCViewUtil
 import com.stepstone.base.util.click.bindClick
-import com.stepstone.base.util.injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Inject
 
 class SCArchivedListingHeaderComponent(
@@ -82,7 +82,7 @@ class SCArchivedListingHeaderComponent(
         // The layout editor skips injection, so the injected fields stay uninitialized there and
         // bindListing would throw.
         if (!isInEditMode) {
-            ViewInjector.inject(this, activity)
+            DependencyInjector.inject(this, activity)
         }
     }
 

@@ -23,7 +23,7 @@ import com.stepstone.base.screen.newlisting.component.SCLocationComponent
 import com.stepstone.base.screen.newlisting.fragment.listener.LocationClickListener
 import com.stepstone.base.util.SCListingDateLabelProvider
 import com.stepstone.base.util.SCViewUtil
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.view.ViewClickBinder
 import javax.inject.Inject
 
@@ -163,7 +163,7 @@ class SCDefaultListingHeaderComponent(context: Context, attrs: AttributeSet) : C
         // Injection is skipped in the layout preview, where hostActivity's cast to Activity cannot
         // be relied on; the injected fields stay uninitialized there.
         if (!isInEditMode) {
-            ViewInjector.inject(this, hostActivity)
+            DependencyInjector.inject(this, hostActivity)
         }
 
         // Runs after binding because setLocationClickable touches locationComponent.

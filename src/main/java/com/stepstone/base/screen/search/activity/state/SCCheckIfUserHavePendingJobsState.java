@@ -6,7 +6,7 @@ import com.stepstone.base.common.component.bottomnavigation.SCBottomNavigationTa
 import com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase;
 import usecase.SingleUseCase;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxSingleObserver;
 
 import javax.inject.Inject;
@@ -20,11 +20,11 @@ public final class SCCheckIfUserHavePendingJobsState extends SearchActivityState
     public void enter(SCJobSearchActivity stateContext) {
         // Nothing is injected or started once the activity is no longer active, so a state entered
         // late ends the chain here.
-        if (!ViewInjector.isActive((Activity) stateContext)) {
+        if (!DependencyInjector.canInject((Activity) stateContext)) {
             return;
         }
         if (stateContext != null) {
-            ViewInjector.inject(this, stateContext);
+            DependencyInjector.inject(this, stateContext);
             // mask 2: the use case parameters take their default value
             SingleUseCase.execute$default(checkIfUserHavePendingJobsUseCase, new PendingJobsCallback(stateContext), null, 2, null);
         }

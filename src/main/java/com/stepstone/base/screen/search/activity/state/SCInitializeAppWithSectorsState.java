@@ -4,7 +4,7 @@ import com.stepstone.base.common.initializer.InitializerConfig;
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
 import com.stepstone.base.common.initializer.listener.AppInitializerListener;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class SCInitializeAppWithSectorsState extends SearchActivityState impleme
     public void enter(SCJobSearchActivity stateContext) {
         super.enter(stateContext);
         // Injection must come before initialize, which dereferences applicationInitializerProxy.
-        ViewInjector.inject(this, stateContext);
+        DependencyInjector.inject(this, stateContext);
         // true selects sectors; the without-sectors state passes false.
         InitializerConfig config = new InitializerConfig(true);
 

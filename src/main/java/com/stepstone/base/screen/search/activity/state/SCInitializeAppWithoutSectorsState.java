@@ -4,7 +4,7 @@ import com.stepstone.base.common.initializer.InitializerConfig;
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
 import com.stepstone.base.common.initializer.listener.AppInitializerListener;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class SCInitializeAppWithoutSectorsState extends SearchActivityState impl
     public void enter(SCJobSearchActivity stateContext) {
         super.enter(stateContext);
         // Injection must come before initialize, which uses applicationInitializerProxy.
-        ViewInjector.inject(this, stateContext);
+        DependencyInjector.inject(this, stateContext);
         // false selects no sectors; the with-sectors state passes true.
         InitializerConfig config = new InitializerConfig(false);
         applicationInitializerProxy.initialize(this, config);

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.activity.state;
 import com.stepstone.base.common.component.bottomnavigation.SCBottomNavigationTab;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -21,7 +21,7 @@ public class SCLoadNewJobsForAlertsCountFromDatabaseState extends SearchActivity
     public void enter(SCJobSearchActivity stateContext) {
         super.enter(stateContext);
         // The task factory is injected here, so this must precede creating the count task.
-        ViewInjector.inject(this, stateContext);
+        DependencyInjector.inject(this, stateContext);
         alertDatabaseTaskFactory.newCountTask(this).execute();
     }
 

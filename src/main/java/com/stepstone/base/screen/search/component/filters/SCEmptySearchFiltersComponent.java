@@ -14,7 +14,7 @@ import com.stepstone.base.screen.search.component.SearchComponentCallbacks;
 import com.stepstone.base.screen.search.component.SearchContainer;
 import com.stepstone.base.service.connector.FiltersServiceConnector;
 import com.stepstone.base.service.filters.factory.SCFiltersServiceConnectorFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class SCEmptySearchFiltersComponent extends RelativeLayout implemen
     }
 
     private void setup(Activity activity) {
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.stepstone.base.db.model.RecentSearch;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.screen.search.fragment.SCSearchFragment;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 
@@ -47,11 +47,11 @@ public class SCSaveSearchInDatabaseState extends SearchFragmentState
 
         // Without injection, no save is started and neither callback runs, so the state stays as
         // it is.
-        if (!ViewInjector.canInject(activity)) {
+        if (!DependencyInjector.canInject(activity)) {
             return;
         }
         // Must come before the task starts, because onSuccess uses the injected intent factory.
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
 
         new SCDatabaseTask<Void>(this) {
 

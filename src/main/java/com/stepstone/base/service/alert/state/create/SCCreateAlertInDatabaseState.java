@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.connection.state.StateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ public class SCCreateAlertInDatabaseState extends AlertState implements Backgrou
     @Override
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // The status is set in memory before the save, so the stored alert carries CREATING.
         alert.setStatus(AlertStatus.CREATING);

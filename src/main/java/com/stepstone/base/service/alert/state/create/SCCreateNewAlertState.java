@@ -5,7 +5,7 @@ import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.SavedAlert;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.service.connection.state.StateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public class SCCreateNewAlertState extends AlertState {
     @Override
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // Maps the API alert already on the context. Owner and locale come from the current
         // preferences.

@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.AlertStatus;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.connection.state.StateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ public class SCMarkCreationFailedState extends AlertState implements BackgroundT
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
         stateContext.getContext();
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // Needs the saved alert already on the context, as SCCreateAlertInDatabaseState sets it. A
         // null alert fails here.

@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.AlertStatus;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.connection.state.StateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -17,7 +17,7 @@ public class SCMarkCreationSuccessfulState extends AlertState implements Backgro
     @Override
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         SavedAlert alert = stateContext.getSavedAlert();
         // The status is set in memory even when nothing is written, so the context's alert reads

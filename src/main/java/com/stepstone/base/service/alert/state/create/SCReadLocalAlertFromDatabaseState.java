@@ -4,7 +4,7 @@ import com.stepstone.base.api.factory.SCAlertApiFactory;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.connection.state.StateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -22,7 +22,7 @@ public class SCReadLocalAlertFromDatabaseState extends AlertState
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
         stateContext.getContext();
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // The local alert id from the context selects the alert. The task hands back the
         // SavedAlert through onResult.

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.alert.state.create;
 
 import com.stepstone.base.service.connection.state.StateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.fcm.PnsRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
@@ -18,7 +18,7 @@ public class SCRegisterDeviceIfNeededState extends AlertState implements PnsRegi
     @Override
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // Passes itself as listener. The callbacks below decide the next state.
         pnsRegistrationRepository.register(this);

@@ -12,7 +12,7 @@ import com.stepstone.base.remote.AlertSettings;
 import com.stepstone.base.response.alert.AlertCreateResponse;
 import com.stepstone.base.service.connection.state.StateMachine;
 import com.stepstone.base.util.RequestCallback;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -49,7 +49,7 @@ public class SCRequestCreateAlertState extends AlertState implements RequestCall
     @Override
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // The user id is read from preferences at the moment of sending, not when the state is
         // constructed.

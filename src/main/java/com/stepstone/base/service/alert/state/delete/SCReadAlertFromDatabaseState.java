@@ -3,7 +3,7 @@ package com.stepstone.base.service.alert.state.delete;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.DeleteAlertStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -21,7 +21,7 @@ public class SCReadAlertFromDatabaseState extends DeleteAlertState implements Ba
     public void onEnter(DeleteAlertStateMachine stateMachine) {
         super.onEnter(stateMachine);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         alertDatabaseTaskFactory.newUpdateAlertTask(this, this.stateMachine.getAlertId()).execute();
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.service.alert.state.delete;
 
 import com.stepstone.base.service.state.machine.DeleteAlertStateMachine;
 import com.stepstone.base.util.fcm.PnsRegistrationListener;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 
@@ -23,7 +23,7 @@ public class SCRegisterDeviceIfNeededState extends DeleteAlertState implements P
     public void onEnter(DeleteAlertStateMachine stateMachine) {
         super.onEnter(stateMachine);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         pnsRegistrationRepository.registerIfNeeded(this);
     }
 

@@ -5,7 +5,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.service.state.machine.DeleteAlertStateMachine;
 import com.stepstone.base.util.RequestCallback;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class SCRequestDeleteAlertState extends DeleteAlertState implements Reque
     public void onEnter(DeleteAlertStateMachine stateMachine) {
         super.onEnter(stateMachine);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         requestManager.sendRequest(requestFactory.createDeleteAlertRequest(this.stateMachine.getAlertId()), this, "alert_delete");
     }
 

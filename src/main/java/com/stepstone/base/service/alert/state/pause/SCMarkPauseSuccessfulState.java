@@ -3,7 +3,7 @@ package com.stepstone.base.service.alert.state.pause;
 import com.stepstone.base.core.service.SendBroadcastService;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.PauseStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -23,7 +23,7 @@ public class SCMarkPauseSuccessfulState extends PauseAlertState implements Backg
     public void onEnter(PauseStateMachine stateMachine) {
         super.onEnter(stateMachine);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         alertDatabaseTaskFactory.newAlertSyncStateTask(this).execute();
     }
 

@@ -5,7 +5,7 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.core.service.SendBroadcastService;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.PauseStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ public class SCPauseAllAlertsInDatabaseState extends PauseAlertState implements 
     public void onEnter(PauseStateMachine stateMachine) {
         super.onEnter(stateMachine);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         alertDatabaseTaskFactory.newAlertFailStateTask(this).execute();
     }
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.alert.state.pause;
 
 import com.stepstone.base.service.state.machine.PauseStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.fcm.PnsRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
@@ -23,7 +23,7 @@ public class SCRegisterDeviceIfNeededState extends PauseAlertState implements Pn
     public void onEnter(PauseStateMachine stateMachine) {
         super.onEnter(stateMachine);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         pnsRegistrationRepository.registerIfNeeded(this);
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.service.alert.state.pause;
 
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.PauseStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ public class SCUpdateAlertsStatusState extends PauseAlertState implements Backgr
     public void onEnter(PauseStateMachine stateMachine) {
         super.onEnter(stateMachine);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         alertDatabaseTaskFactory.newAlertStatusTask(this).execute();
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.service.alert.state.reset;
 
 import com.stepstone.base.platform.service.BackgroundNotificationService;
 import com.stepstone.base.service.state.machine.AlertStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class SCCancelAlertNotificationState extends AlertBaseState {
 		super.onEnter(context);
 
 		// Fields are injected on entry, so backgroundNotificationService is null before this line.
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 		// Cancels this alert's notification, then moves straight to device registration without
 		// waiting for a result.
 		backgroundNotificationService.cancelNotification("pushNotification", this.context.getAlertId());

@@ -4,7 +4,7 @@ import com.stepstone.base.common.event.JobsSumChangedEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.AlertStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ public class SCNotifyNewJobsSumChangedState extends AlertBaseState implements Ba
 	public void onEnter(AlertStateMachine context) {
 		super.onEnter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 		// The count runs as a task, and the next state is chosen only in onResult.
 		alertDatabaseTaskFactory.newCountTask(this).execute();
 	}

@@ -3,7 +3,7 @@ package com.stepstone.base.service.alert.state.reset;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.AlertStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -17,7 +17,7 @@ public class SCReadFromDatabaseState extends AlertBaseState implements Backgroun
 	public void onEnter(AlertStateMachine context) {
 		super.onEnter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 		// Entering this state only starts the task; the flow waits until onResult.
 		alertDatabaseTaskFactory.newUpdateAlertTask(this, this.context.getAlertId()).execute();
 	}

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.alert.state.reset;
 
 import com.stepstone.base.service.state.machine.AlertStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.fcm.PnsRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
@@ -36,7 +36,7 @@ public class SCRegisterDeviceIfNeededState extends AlertBaseState implements Pns
 	public void onEnter(AlertStateMachine context) {
 		super.onEnter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 		// This state is the listener, and its callbacks decide the next state.
 		pnsRegistrationRepository.register(this);
 	}

@@ -5,7 +5,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.remote.model.ActivityScoreResponse;
 import com.stepstone.base.service.state.machine.AlertStateMachine;
 import com.stepstone.base.util.RequestCallback;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class SCRequestResetAlertJobCountState extends AlertBaseState implements 
 	public void onEnter(AlertStateMachine context) {
 		super.onEnter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 		// "alert_reset" is passed as the request tag, and this state receives the callback.
 		requestManager.sendRequest(requestFactory.createResetAlertJobCountRequest(this.context.getAlertId()), this, "alert_reset");
 	}

@@ -3,7 +3,7 @@ package com.stepstone.base.service.alert.state.reset;
 import com.stepstone.base.platform.service.SendBroadcastService;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.AlertStateMachine;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ public class SCResetAlertJobCountInDatabaseState extends AlertBaseState implemen
 	public void onEnter(AlertStateMachine context) {
 		super.onEnter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 		// Resets the stored job count for this alert id; nothing else happens until onResult.
 		alertDatabaseTaskFactory.newResetJobCountTask(this, this.context.getAlertId()).execute();
 	}

@@ -6,7 +6,7 @@ import com.stepstone.base.remote.AlertSnapshot;
 import com.stepstone.base.service.SCAlertService;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.context.SyncStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class SCReadFailedAlertsFromDatabaseState extends BaseAlertState implemen
     @Override
     public void enter(SyncStateContext context) {
         super.enter(context);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         // The query runs as a background task, and onResult carries on the flow, so enter returns
         // before any alert is handled.
         alertDatabaseTaskFactory.newAlertListTask(this).execute();

@@ -3,7 +3,7 @@ package com.stepstone.base.service.alert.state.unpause;
 import com.stepstone.base.core.service.SendBroadcastService;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.context.UnpauseStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -25,7 +25,7 @@ public class SCUnpauseAlertsForCountryInDatabaseState extends BaseAlertState
 	public void enter(UnpauseStateContext context) {
 		super.enter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 
 		// The id comes from the context field after super.enter runs.
 		alertDatabaseTaskFactory.newDeleteAlertTask(this, this.context.getAlertId()).execute();

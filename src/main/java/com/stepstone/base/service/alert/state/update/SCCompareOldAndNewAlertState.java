@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.AlertStatus;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.remote.AlertSnapshot;
 import com.stepstone.base.service.state.context.UpdateStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ public class SCCompareOldAndNewAlertState extends UpdateBaseState {
     public void enter(UpdateStateContext context) {
         super.enter(context);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         SavedAlert localAlert = this.context.getSavedAlert();
         // The stored alert is converted to a snapshot so that equals compares objects of the same

@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.AlertStatus;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.context.UpdateStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -21,7 +21,7 @@ public class SCMarkUpdateSuccessfulState extends UpdateBaseState implements Back
 	public void enter(UpdateStateContext context) {
 		super.enter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 
 		SavedAlert alert = this.context.getSavedAlert();
 		// SYNCED alerts are not retried by the sync pass, and the compare state does not force a

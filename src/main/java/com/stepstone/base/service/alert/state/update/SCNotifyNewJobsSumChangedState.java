@@ -4,7 +4,7 @@ import com.stepstone.base.common.event.JobsSumChangedEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.context.UpdateStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -25,7 +25,7 @@ public class SCNotifyNewJobsSumChangedState extends UpdateBaseState implements B
     public void enter(UpdateStateContext context) {
         super.enter(context);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // The count arrives in onResult, not in enter.
         alertDatabaseTaskFactory.newCountTask(this).execute();

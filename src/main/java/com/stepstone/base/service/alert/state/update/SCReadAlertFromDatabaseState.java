@@ -3,7 +3,7 @@ package com.stepstone.base.service.alert.state.update;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.context.UpdateStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -22,7 +22,7 @@ public class SCReadAlertFromDatabaseState extends UpdateBaseState
 	public void enter(UpdateStateContext context) {
 		super.enter(context);
 
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 
 		alertDatabaseTaskFactory.newUpdateAlertTask(this, this.context.getAlertId()).execute();
 	}

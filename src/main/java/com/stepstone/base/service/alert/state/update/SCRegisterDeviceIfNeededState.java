@@ -1,7 +1,7 @@
 package com.stepstone.base.service.alert.state.update;
 
 import com.stepstone.base.service.state.context.UpdateStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.fcm.PnsRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
@@ -25,7 +25,7 @@ public class SCRegisterDeviceIfNeededState extends UpdateBaseState
     public void enter(UpdateStateContext context) {
         super.enter(context);
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // The outcome arrives through the listener callbacks below.
         pnsRegistrationRepository.register(this);

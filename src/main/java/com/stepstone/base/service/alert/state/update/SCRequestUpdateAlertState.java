@@ -8,7 +8,7 @@ import com.stepstone.base.network.request.AlertCreateRequest;
 import com.stepstone.base.remote.response.ActivityScoreResponse;
 import com.stepstone.base.service.state.machine.UpdateStateContext;
 import com.stepstone.base.util.RequestCallback;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ public class SCRequestUpdateAlertState extends UpdateBaseState implements Reques
         super.enter(context);
         // Injection runs in enter, not in the constructor, so the injected fields stay null until
         // this state is entered.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         // The alert id comes from this.context and is read only after super.enter has run.
         AlertCreateRequest request = requestFactory.createAlertRequest(alert, this.context.getAlertId(), preferencesRepository.getDeviceToken(), alert.getName());
         // This state is its own callback, so the response arrives in onSuccess.

@@ -6,7 +6,7 @@ import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.domain.service.SendBroadcastService;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.UpdateStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -35,7 +35,7 @@ public class SCUpdateAlertDetailsInDatabaseState extends UpdateBaseState
     public void enter(UpdateStateContext context) {
         super.enter(context);
         // Injected fields cannot be used before this call.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         SavedAlert alert = alertMapper.map(this.context.getSavedAlert(), this.context.getAlertUpdate());
         // Every update resets the stored new-jobs count to 0.
         alert.setNewJobsCount(0);

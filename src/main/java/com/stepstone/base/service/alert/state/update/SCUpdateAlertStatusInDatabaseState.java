@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.AlertStatus;
 import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.service.state.machine.UpdateStateContext;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -21,7 +21,7 @@ public class SCUpdateAlertStatusInDatabaseState extends UpdateBaseState
     @Override
     public void enter(UpdateStateContext context) {
         super.enter(context);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         SavedAlert alert = this.context.getSavedAlert();
         // The status is stored before this state moves on to the device registration step.
         alert.setStatus(AlertStatus.UPDATING);

@@ -3,12 +3,12 @@ package com.stepstone.base.util.analytics.command.event
 import android.app.Application
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import toothpick.InjectConstructor
-import analyticscommand.AnalyticsCommand
+import app.tracking3.TrackingReporterBase
 
 @InjectConstructor
 class DeleteEmailAlertEvent(
     application: Application
-) : AnalyticsCommand(application) {
+) : TrackingReporterBase(application) {
     companion object {
         private const val EMAIL_DELETED_EVENT_KEY = "job.emaildeletedevent"
     }
@@ -16,7 +16,7 @@ class DeleteEmailAlertEvent(
     /**
      * Sends "1" under the key each time, so each delete counts once.
      */
-    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("Email Agent Deleted", mapOf(EMAIL_DELETED_EVENT_KEY to "1"))
+    override fun onAdobeReporter(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction("Email Agent Deleted", mutableMapOf(EMAIL_DELETED_EVENT_KEY to "1"))
     }
 }

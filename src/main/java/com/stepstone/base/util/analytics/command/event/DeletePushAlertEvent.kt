@@ -3,9 +3,9 @@ package com.stepstone.base.util.analytics.command.event
 import android.app.Application
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import javax.inject.Inject
-import analyticscommand.AnalyticsCommand
+import app.tracking3.TrackingReporterBase
 
-class DeletePushAlertEvent @Inject constructor(application: Application) : AnalyticsCommand(application) {
+class DeletePushAlertEvent @Inject constructor(application: Application) : TrackingReporterBase(application) {
     companion object {
         private const val PUSH_DELETED_EVENT_KEY = "job.pushdeletedevent"
     }
@@ -13,7 +13,7 @@ class DeletePushAlertEvent @Inject constructor(application: Application) : Analy
     /**
      * Sends "1" under the key each time, so each delete counts once.
      */
-    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("Push Alert Deleted", mapOf(PUSH_DELETED_EVENT_KEY to "1"))
+    override fun onAdobeReporter(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction("Push Alert Deleted", mutableMapOf(PUSH_DELETED_EVENT_KEY to "1"))
     }
 }

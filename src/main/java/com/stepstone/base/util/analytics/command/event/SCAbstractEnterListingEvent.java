@@ -16,7 +16,7 @@ import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider;
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -57,7 +57,7 @@ public class SCAbstractEnterListingEvent extends BasePageView {
         this.listingSource = listingSource;
         // The @Inject fields stay null until this call, and every tracking method reads them, so
         // it must run in the constructor before any event is tracked.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.stepstone.base.core.tracking.reporter.SCAdjustReporter;
 import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class SCAccountCreatedEvent extends BasePageView {
 
     public SCAccountCreatedEvent(@NonNull Application application) {
         super(application);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Override

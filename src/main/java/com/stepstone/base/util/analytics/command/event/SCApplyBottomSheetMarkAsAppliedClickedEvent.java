@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.stepstone.base.core.tracking.command.BasePageView;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class SCApplyBottomSheetMarkAsAppliedClickedEvent extends BasePageV
         this.dateOriginal = dateOriginal;
         this.datePosted = datePosted;
         this.dateExpire = dateExpire;
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.stepstone.base.core.tracking.command.TrackingParamsUtils;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class SCApplyBottomSheetViewEvent extends BasePageView {
     public SCApplyBottomSheetViewEvent(@NonNull Application application, @NonNull Listing listing) {
         super(application);
         this.listing = listing;
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Override

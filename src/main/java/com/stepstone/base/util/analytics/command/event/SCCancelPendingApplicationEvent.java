@@ -7,7 +7,7 @@ import com.stepstone.base.core.tracking.event.TrackingParamsUtils;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.domain.model.Listing;
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.Map;
 
@@ -23,13 +23,13 @@ public final class SCCancelPendingApplicationEvent extends BasePageView {
     private final Listing listing;
 
     /**
-     * The resolver is not available until ViewInjector.inject runs at the end of this constructor.
+     * The resolver is not available until DependencyInjector.inject runs at the end of this constructor.
      * That is why this is the only supported way to build the event before tracking.
      */
     public SCCancelPendingApplicationEvent(Application application, Listing listing) {
         super(application);
         this.listing = listing;
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     private Map<String, Object> buildTrackingParams() {

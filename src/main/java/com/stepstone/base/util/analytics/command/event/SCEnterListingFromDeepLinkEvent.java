@@ -6,7 +6,7 @@ import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class SCEnterListingFromDeepLinkEvent extends SCAbstractEnterListin
         this.deepLinkUrl = deepLinkUrl;
         // Injection runs after the superclass and deepLinkUrl are set. trackSitecatalyst
         // dereferences listingDeepLinkTrackingHandler, so it must be filled first.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.stepstone.base.core.tracking.event.BasePageView;
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ final public class SCListingContentInteractionEvent extends BasePageView {
         this.entryPoint = entryPoint;
         // adjustEventValuesProvider is read in trackAdjust, so injection must finish here before
         // either tracking hook runs.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Override

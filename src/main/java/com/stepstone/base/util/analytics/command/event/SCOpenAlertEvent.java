@@ -8,7 +8,7 @@ import com.stepstone.base.core.tracking.event.BasePageView;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.data.notification.NotificationTransferObject;
 import com.stepstone.base.domain.model.search.AlertFilterValue;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public final class SCOpenAlertEvent extends BasePageView {
 
     /**
-     * These package-private fields are filled by ViewInjector.inject in the constructor.
+     * These package-private fields are filled by DependencyInjector.inject in the constructor.
      * buildParams dereferences both, so they must be set before tracking.
      */
     @Inject
@@ -31,7 +31,7 @@ public final class SCOpenAlertEvent extends BasePageView {
                             NotificationTransferObject alert) {
         super(application);
         this.alert = alert;
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     private void putJobId(String jobId, Map<String, Object> params){

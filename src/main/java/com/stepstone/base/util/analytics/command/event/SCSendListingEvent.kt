@@ -45,8 +45,8 @@ class SCSendListingEvent(application: Application,
 
     private fun putSerializedParams(params: MutableMap<String, String>) {
         params.putAll(serializedEventsHelper.createBuilder()
-                .withListingId(listingServerId)
-                .withRelevanceScore(relevanceScore, listingServerId)
+                .addListingsEvent(listingServerId)
+                .addValueEvent(relevanceScore, listingServerId)
                 .build())
     }
 

@@ -10,7 +10,7 @@ import com.stepstone.base.core.tracking.reporter.SCSSAReporter;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider;
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.Map;
 
@@ -47,7 +47,7 @@ public final class SCShareJobClickEvent extends BasePageView {
         this.entryPoint = appJobBoardEntryPoint;
         // Injection runs after the fields are assigned. The injected helpers are read only by the
         // report methods, so they are in place before any report call.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider;
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class SCApplyConfirmationPageView extends BasePageView {
         this.jobId = jobId;
         this.companyId = companyId;
 
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Override

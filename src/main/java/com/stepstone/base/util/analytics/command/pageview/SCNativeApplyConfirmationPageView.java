@@ -10,7 +10,7 @@ import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider;
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.domain.model.Listing;
 
 import java.util.HashMap;
@@ -86,6 +86,6 @@ public final class SCNativeApplyConfirmationPageView extends BasePageView {
         this.listingModel = listingModel;
         // The @Inject fields stay null until this call. Both trackAdjust and the posted-date
         // branch dereference them.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 }

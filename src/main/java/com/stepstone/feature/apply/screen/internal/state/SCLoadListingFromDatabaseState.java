@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.Listing;
 import app.repository.ConfigRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.feature.apply.presentation.internal.view.SCApplyNowInternalActivity;
@@ -36,7 +36,7 @@ public class SCLoadListingFromDatabaseState extends BaseAlertState implements Ba
         super.start(activity);
         // Must run before the task starts, because doInBackground reads preferencesRepository and
         // onLoaded reads configRepository and sessionUtil.
-        ViewInjector.injectInActivityScope(this, activity);
+        DependencyInjector.inject(this, activity);
         activity.showLoading();
         new SCDatabaseTask<Listing>(this) {
             @Override

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.screen.internal.state;
 import app.model.SCUserInfoModel;
 import app.repository.UserRepository;
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.feature.apply.presentation.internal.view.SCApplyNowInternalActivity;
 
 import javax.inject.Inject;
@@ -22,7 +22,7 @@ public class SCLogoutUserState extends BaseAlertState {
     @Override
     public void start(SCApplyNowInternalActivity activity) {
         super.start(activity);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         if (sessionUtil.isLoggedIn()) {
             sessionUtil.logout("server error");
             // Finish still runs when nobody was logged in.

@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.Listing
 import com.stepstone.base.network.error.AuthenticationException
 import com.stepstone.base.network.error.SCRequestResponseError
 import com.stepstone.base.util.SCSessionUtil
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.feature.apply.presentation.internal.view.SCApplyNowInternalActivity
 
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class SCRefreshOAuthTokens(private val listing: Listing, private val entryPoint:
     override fun onActivityReady(applyNowActivity: SCApplyNowInternalActivity) {
         super.onActivityReady(applyNowActivity)
         // Injection must run before userRepository, featureResolver or sessionUtil are used.
-        ViewInjector.inject(this)
+        DependencyInjector.inject(this)
 
         userRepository.refreshOAuthTokens().subscribe { authEvent ->
             when (authEvent) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.stepstone.base.common.entrypoint.EntryPoint;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.util.SCUrlBuilder;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.feature.apply.presentation.internal.view.SCApplyNowInternalActivity;
 
 import javax.inject.Inject;
@@ -32,8 +32,8 @@ public class SCShowApplyPageState extends BaseAlertState {
         super.start(activity);
         // For an invalid activity nothing happens at all, including no injection and no state
         // change.
-        if (ViewInjector.isActivityValid((Activity) activity)) {
-            ViewInjector.injectInActivityScope(this, activity);
+        if (DependencyInjector.canInject((Activity) activity)) {
+            DependencyInjector.inject(this, activity);
 
             // urlBuilder is only set by the injection above, so this line must stay after it.
             final String url = urlBuilder.buildApplyUrl(listing.getApplyUrl(), entryPoint);

@@ -27,7 +27,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.domain.model.SCApplyStatusModel;
 import com.stepstone.base.domain.model.SCApplyTypeModel;
 import com.stepstone.base.ui.widget.text.TextWatcherFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory;
 import com.stepstone.base.util.view.ViewClickBinder;
 import com.stepstone.feature.appstepper.R;
@@ -76,7 +76,7 @@ public abstract class SCBasePersistInterviewActivity extends SCActivity {
         this.viewModelDelegate = LazyKt.lazy(new Function0<SCPersistInterviewViewModel>() {
             @Override
             public final SCPersistInterviewViewModel invoke() {
-                SCViewModelFactory viewModelFactory = ViewInjector.getInstance(SCViewModelFactory.class);
+                SCViewModelFactory viewModelFactory = DependencyInjector.getInstance(SCViewModelFactory.class);
                 SCPersistInterviewViewModel viewModel = ViewModelProviders.of(SCBasePersistInterviewActivity.this, viewModelFactory).get(SCPersistInterviewViewModel.class);
                 return viewModel;
             }
@@ -379,7 +379,7 @@ public abstract class SCBasePersistInterviewActivity extends SCActivity {
             this.viewModelDelegate = LazyKt.lazy(new Function0<SCPersistInterviewViewModel>() {
                 @Override
                 public final SCPersistInterviewViewModel invoke() {
-                    SCViewModelFactory viewModelFactory = ViewInjector.getInstance(SCViewModelFactory.class);
+                    SCViewModelFactory viewModelFactory = DependencyInjector.getInstance(SCViewModelFactory.class);
                     // The view model is keyed by getHostActivity() rather than by this fragment.
                     // If that is the persist activity, the time chosen here reaches the same view
                     // model the activity observes and saves from.

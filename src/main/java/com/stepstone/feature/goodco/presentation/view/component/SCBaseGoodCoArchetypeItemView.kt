@@ -15,7 +15,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.domain.model.ArchetypeModel
 
@@ -39,7 +39,7 @@ internal abstract class SCBaseGoodCoArchetypeItemView constructor(context: Conte
     }
 
     private fun initView() {
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         // Inflation must come before ButterKnife.bind, or the bound children would not exist yet.
         getInflater().inflate(getLayoutIdRes(), this, true)
         ButterKnife.bind(this)

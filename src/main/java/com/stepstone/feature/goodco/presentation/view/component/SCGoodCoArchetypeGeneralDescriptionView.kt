@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.stepstone.base.core.common.extension.toVisibility
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.domain.model.ArchetypeModel
 import com.stepstone.feature.goodco.presentation.navigation.SCGoodCoStrengthCardNavigator
@@ -60,7 +60,7 @@ class SCGoodCoArchetypeGeneralDescriptionView : LinearLayoutCompat {
 
     private fun initView() {
         // The context must be an Activity, or this cast throws ClassCastException.
-        ViewInjector.inject(this, context as Activity)
+        DependencyInjector.inject(this, context as Activity)
         getInflater().inflate(getLayoutIdRes(), this, true)
         ButterKnife.bind(this)
         configureLayout()

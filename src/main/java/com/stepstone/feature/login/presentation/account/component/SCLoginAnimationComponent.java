@@ -18,7 +18,7 @@ import com.stepstone.base.DrawableResources;
 import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.base.util.animation.SCAnimationUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -171,7 +171,7 @@ public final class SCLoginAnimationComponent extends SCBaseLoginAnimationCompone
         // binding below relies on that.
         LayoutInflater.from(context).inflate(LayoutResources.sc_component_login_animation, this, true);
         // Injection must come before the drawableUtil reads below, or those reads throw.
-        ViewInjector.inject(this, getActivity());
+        DependencyInjector.inject(this, getActivity());
         // Binding must follow inflation. It fills progressLinearLayout, successIcon and
         // progressImageView.
         ButterKnife.bind(this);

@@ -12,7 +12,7 @@ import com.stepstone.base.DrawableResources;
 import com.stepstone.base.core.ui.LayoutResources;
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.base.util.animation.SCAnimationUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.feature.login.presentation.account.component.SCBaseLoginAnimationComponent;
 
 import javax.inject.Inject;
@@ -48,7 +48,7 @@ public final class SCGoodCoLoginAnimationComponent extends SCBaseLoginAnimationC
                 .inflate(LayoutResources.sc_component_login_goodco, this, true);
 
         // Injects drawableUtil and animationUtil before they are used below
-        ViewInjector.inject(this, getActivity());
+        DependencyInjector.inject(this, getActivity());
 
         ButterKnife.bind(this);
 

@@ -28,9 +28,9 @@ class SCUpdateAlertsInProgressInDatabaseTask @Inject constructor(
             fun updateAlerts() {
                 // Reading, changing and writing all happen in one background job, so the changed
                 // statuses are saved together.
-                val inProgressAlerts = databaseHelper.alertDao().getInProgressAlerts()
+                val inProgressAlerts = databaseHelper.alertDao.getInProgressAlerts()
                 inProgressAlerts.applyStatusUpdates()
-                databaseHelper.alertDao().updateAlerts(inProgressAlerts)
+                databaseHelper.alertDao.updateAlerts(inProgressAlerts)
             }
         }.execute()
     }

@@ -26,7 +26,7 @@ class SCCheckOnboardingVisibilityTask @Inject constructor(
         // When SHOW_ONBOARDING is not applied, the task completes at once without reading recent
         // searches.
         if (featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING)) {
-            recentSearchRepository.getRecentSearches()
+            recentSearchRepository.observeRecentSearches().firstOrError()
                 .subscribeOn(rxFactory.getIoScheduler())
                 .subscribe({
                     // Any recent search turns onboarding off. An empty list leaves the preference

@@ -103,7 +103,7 @@ class BottomNavigationActivityViewModel @Inject constructor(
      * Only resets when logged out; a logged-in user keeps the current tab state.
      */
     fun resetStateIfLoggedOut() {
-        if (!sessionUtil.isLoggedIn) {
+        if (!sessionUtil.isLoggedIn()) {
             emitState(::idleState)
         }
     }
@@ -111,7 +111,7 @@ class BottomNavigationActivityViewModel @Inject constructor(
     fun isDynamicBackgroundEnabled(): Boolean =
             featureResolver.isEnabled(FeatureFlag.RESULT_LIST_SEARCH_BAR_DYNAMIC_BACKGROUND_ENABLED)
 
-    fun isSearchBarEnabled(): Boolean = resultListSearchBarConfig.isSearchBarEnabled()
+    fun isSearchBarEnabled(): Boolean = resultListSearchBarConfig.getSearchBarEnabled()
 
     fun trackProfileDownload() {
         refreshUserInfoUseCase.executeWithExplanation(explanation = "Profile - download on basic info update view")

@@ -21,7 +21,7 @@ import com.stepstone.base.presentation.searchresult.alert.viewmodel.SCJobSearchR
 import com.stepstone.base.screen.newlisting.fragment.SCListingFragment;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,7 +72,7 @@ public final class SCSplitSearchResultsFromAlertScreenConfiguration extends Scre
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         // Injection runs before anything else, so fragmentUtil and jobApplicationStateDataProvider
         // are set for every later call.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         this.viewModel = LazyKt.lazy(new ViewModelInitializer(fragment));
     }
     // endregion constructor

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.stepstone.base.presentation.searchresult.alert.view.SCJobSearchResultListFromAlertFragment;
 import com.stepstone.base.presentation.searchresult.alert.viewmodel.SCJobSearchResultListFromAlertViewModel;
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ final class ViewModelInitializer extends Lambda<SCJobSearchResultListFromAlertVi
     public final SCJobSearchResultListFromAlertViewModel invoke() {
         // Scoped to the fragment, so the same view model is returned for as long as that
         // fragment's ViewModelStore lives.
-        ViewModel viewModel = ViewModelProviders.of(this.fragment, ViewInjector.getInstance(SCViewModelFactory.class)).get(SCJobSearchResultListFromAlertViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this.fragment, DependencyInjector.getInstance(SCViewModelFactory.class)).get(SCJobSearchResultListFromAlertViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…java)).get(T::class.java)");
         return (SCJobSearchResultListFromAlertViewModel) viewModel;
     }

@@ -16,7 +16,7 @@ import com.stepstone.base.presentation.searchresult.common.view.adapter.wrapper.
 import com.stepstone.base.util.SCListingDateLabelProvider;
 import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.base.util.SCViewUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.volley.SCVolleyUtil;
 
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public abstract class SCAbstractContentItemAdapter extends RecyclerView.Adapter<
 
     public SCAbstractContentItemAdapter(Activity activity, AdapterListener headerProvider) {
         this.headerProvider = headerProvider;
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         // Stable ids are on, but getItemId returns the position, so an item's id changes whenever
         // rows shift.
         setHasStableIds(true);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.ButterKnife;
 
 import com.stepstone.base.ui.list.BaseRow;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 /**
  * Base for settings rows; the Integer passed as row data is used as a string resource id for the
@@ -49,7 +49,7 @@ public abstract class SCAbstractSettingsRow extends BaseRow<SCAbstractSettingsRo
         super(layoutRes, titleRes);
         // Runs before subclass constructor bodies, so subclass @Inject fields are already set when
         // those bodies run.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     public final void setDescriptionRes(int descriptionRes) {

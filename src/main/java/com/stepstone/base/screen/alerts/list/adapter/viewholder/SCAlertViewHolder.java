@@ -19,7 +19,7 @@ import com.stepstone.base.SettingsIds;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.db.model.util.SCFilterSectorUtil;
 import com.stepstone.base.screen.alerts.list.adapter.AlertItemListener;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
 
 import javax.inject.Inject;
@@ -71,7 +71,7 @@ public class SCAlertViewHolder extends RecyclerView.ViewHolder implements View.O
         // Views must be bound before cardView is used below. Injection must also run before
         // bindFilterText needs filterSectorUtil.
         ButterKnife.bind(this, itemView);
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         resources = itemView.getResources();
 
         cardView.setOnClickListener(clickListener);

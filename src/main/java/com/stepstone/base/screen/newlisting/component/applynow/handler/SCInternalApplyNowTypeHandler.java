@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.stepstone.base.common.intentfactory.ApplyNowIntentFactory;
 import background.FeatureResolver;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ public final class SCInternalApplyNowTypeHandler extends ApplyNowTypeHandler {
 	 */
 	private SCInternalApplyNowTypeHandler(Builder builder) {
 		super(builder);
-		ViewInjector.inject(this);
+		DependencyInjector.inject(this);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class SCInternalApplyNowTypeHandler extends ApplyNowTypeHandler {
 	 */
 	@Override
 	public boolean isAvailable() {
-		return ViewInjector.get(FeatureResolver.class).isInternalApplyEnabled();
+		return DependencyInjector.getInstance(FeatureResolver.class).isInternalApplyEnabled();
 	}
 
 	public static class Builder extends ApplyNowTypeHandler.Builder<Builder> {

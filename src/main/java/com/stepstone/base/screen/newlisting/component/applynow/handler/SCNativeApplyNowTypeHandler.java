@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.Listing;
 import app.model.SCUserInfoModel;
 import app.repository.UserRepository;
 import background.FeatureResolver;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class SCNativeApplyNowTypeHandler extends ApplyNowTypeHandler {
     public SCNativeApplyNowTypeHandler(Builder builder) {
         super(builder);
         Intrinsics.checkParameterIsNotNull(builder, "builder");
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
         // applyUrl is used only on the path where no user info exists.
         applyUrl = builder.applyUrl;
         Bundle extras = builder.extras;

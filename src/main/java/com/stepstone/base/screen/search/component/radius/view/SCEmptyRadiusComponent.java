@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.stepstone.base.screen.search.component.presenter.SearchRadiusPresenter;
 import com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 
 import javax.inject.Inject;
@@ -31,7 +31,7 @@ public class SCEmptyRadiusComponent extends BaseRadiusComponent {
     private void setup(Context context) {
         // The context must be an Activity. Injection has to come first because presenterFactory is
         // null before it.
-        ViewInjector.inject(this, (Activity) context);
+        DependencyInjector.inject(this, (Activity) context);
         mPresenter = presenterFactory.create(this);
         setVisibility(View.GONE);
         // Zero height together with GONE keeps it from taking any space.

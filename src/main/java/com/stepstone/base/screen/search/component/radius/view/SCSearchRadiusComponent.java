@@ -20,7 +20,7 @@ import com.stepstone.base.common.component.SCSeekBar;
 import com.stepstone.base.core.common.os.SCColorAdjuster;
 import com.stepstone.base.screen.search.component.presenter.SearchRadiusPresenter;
 import com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 
 import javax.inject.Inject;
@@ -57,7 +57,7 @@ public class SCSearchRadiusComponent extends BaseRadiusComponent implements Seek
     private void setup(Context context) {
         // The context must be an Activity. presenterFactory is null until injection, so this must
         // precede presenter creation.
-        ViewInjector.inject(this, (Activity) context);
+        DependencyInjector.inject(this, (Activity) context);
         presenter = presenterFactory.create(this);
         initView(context);
     }

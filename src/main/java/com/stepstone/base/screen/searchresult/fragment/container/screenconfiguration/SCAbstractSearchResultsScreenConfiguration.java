@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.screen.searchresult.fragment.container.SCSearchResultParentFragment;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public abstract class SCAbstractSearchResultsScreenConfiguration {
         this.fragment = fragment;
         // Sets the injected activity field from the given activity. This runs inside the base
         // constructor, before any subclass constructor body.
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
     }
 
     public abstract int getLayoutId();

@@ -17,7 +17,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.LastResultListItem;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.OfferListItem;
 import com.stepstone.base.util.OfferListMerger;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<OfferV
     public SCAbstractOfferAdapter(Activity activity, OfferClickListener offerClickListener) {
         // Must run before any replace or append, because clearStateAndWrapper dereferences the
         // injected wrapper.
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         this.primaryItems = new ArrayList<>();
         this.secondaryItems = new ArrayList<>();
         this.tertiaryItems = new ArrayList<>();

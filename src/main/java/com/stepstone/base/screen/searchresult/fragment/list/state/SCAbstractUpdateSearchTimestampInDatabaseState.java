@@ -3,7 +3,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.state;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
 import com.stepstone.base.screen.searchresult.fragment.list.db.factory.SCJobSearchResultsDatabaseTaskFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -23,9 +23,9 @@ public abstract class SCAbstractUpdateSearchTimestampInDatabaseState extends Bas
         final SCActivity activity = this.stateContext.getSCActivity();
         // If the activity is invalid, no task runs and onTimestampUpdated is never called, so the
         // state chain stops here.
-        if (ViewInjector.isActivityValid(activity)) {
+        if (DependencyInjector.canInject(activity)) {
             // Must come before the next line, which uses databaseTaskFactory.
-            ViewInjector.inject(this, activity);
+            DependencyInjector.inject(this, activity);
             databaseTaskFactory.createTask(activity, this, getSearchId())
                     .execute();
         }

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.state;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class SCCheckIfStarButtonCanBeUpdatedState extends BaseSearchResultState 
     public void execute(SCJobSearchResultListFragment stateContext) {
         super.execute(stateContext);
         // Injection comes first because the null branch reads offerListLoaderProxy.
-        ViewInjector.inject(this, this.stateContext.getSCActivity());
+        DependencyInjector.inject(this, this.stateContext.getSCActivity());
         if (searchId == null) {
             ((SCJobSearchResultListFragment) this.stateContext).setFilterMode(new LoadOffersState(offerListLoaderProxy.isFirstPage()));
         } else {

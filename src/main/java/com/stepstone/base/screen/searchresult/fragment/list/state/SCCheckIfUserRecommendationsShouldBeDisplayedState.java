@@ -6,7 +6,7 @@ import com.stepstone.base.config.repository.DeviceConfigurationRepository;
 import background.FeatureResolver;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.factory.SCOfferAdapterFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public final class SCCheckIfUserRecommendationsShouldBeDisplayedState extends Ba
     /**
      * True only when there are offers, the feature is enabled, the device supports it and the list
      * uses the DEFAULT adapter. Reads injected fields, so it may run only after
-     * ViewInjector.inject.
+     * DependencyInjector.inject.
      */
     private boolean shouldDisplayRecommendations() {
         if (sectionsHolder.hasOffers()) {
@@ -54,8 +54,8 @@ public final class SCCheckIfUserRecommendationsShouldBeDisplayedState extends Ba
 
         SCActivity activity = stateContext.getSCActivity();
         // With an invalid activity, no next state is set and the flow stops here.
-        if (ViewInjector.isActivityValid(activity)) {
-            ViewInjector.inject(this, activity);
+        if (DependencyInjector.canInject(activity)) {
+            DependencyInjector.inject(this, activity);
 
             // On the fallback path, the fifth argument is true exactly when there are no offers.
             // The last argument is always false.

@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class SCCreateRecentSearchWithRefinedFiltersState extends BaseSearchResul
     @Override
     public void execute(SCJobSearchResultListFragment stateContext) {
         super.execute(stateContext);
-        ViewInjector.register(this);
+        DependencyInjector.inject(this);
         RecentSearch refinedSearch = new RecentSearch(recentSearch);
         ArrayList filters = new ArrayList<>();
         // Filters from all sections are flattened into one list. Section order follows HashMap

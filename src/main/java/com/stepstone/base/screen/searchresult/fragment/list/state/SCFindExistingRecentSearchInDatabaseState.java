@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.ListUtils;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.screen.search.fragment.db.factory.SCDatabaseTaskFactory;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import java.util.List;
@@ -50,10 +50,10 @@ public class SCFindExistingRecentSearchInDatabaseState extends BaseSearchResultS
         final SCActivity activity = this.stateContext.getSCActivity();
         // With an invalid activity, no task runs and onResult is never called, so no next state
         // follows.
-        if (ViewInjector.isActivityValid(activity)) {
+        if (DependencyInjector.canInject(activity)) {
             // Injection must precede the task: it fills databaseTaskFactory here and
             // offerListLoaderProxy, which onResult reads.
-            ViewInjector.inject(this, this.stateContext.getSCActivity());
+            DependencyInjector.inject(this, this.stateContext.getSCActivity());
             databaseTaskFactory.createTask(recentSearch, this).execute();
         }
     }

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.state;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.domain.interactor.SCActivityScoreGetScoreUseCase;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxSingleObserver;
 
 import javax.inject.Inject;
@@ -29,8 +29,8 @@ public final class SCLoadActivityScoreState extends BaseSearchResultState {
         SCActivity activity = stateContext.getSCActivity();
         // The next state is set even when the activity is invalid. Only the score request is
         // skipped.
-        if (ViewInjector.isActivityValid(activity)) {
-            ViewInjector.inject(this, activity);
+        if (DependencyInjector.canInject(activity)) {
+            DependencyInjector.inject(this, activity);
 
             // This state does not use the result.
             activityScoreGetScoreUseCase.execute(new RxSingleObserver(), null);

@@ -6,7 +6,7 @@ import com.stepstone.base.common.content.SectionsHolder;
 import com.stepstone.base.common.content.listener.OfferListListener;
 import com.stepstone.base.common.content.result.LoadResult;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -47,8 +47,8 @@ public class SCLoadFirstPageOfOffersState extends BaseSearchResultState implemen
         final SCActivity activity = stateContext.getSCActivity();
         // With an invalid activity, no loading is shown and no listener is added, so
         // onOffersLoaded never reaches this state.
-        if (ViewInjector.isActivityValid(activity)) {
-            ViewInjector.inject(this, activity);
+        if (DependencyInjector.canInject(activity)) {
+            DependencyInjector.inject(this, activity);
             activity.showLoading();
             offerListLoaderProxy.addListener(this);
         }

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.callback.ActivityCallback;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -30,8 +30,8 @@ public class SCLoadNewJobsForAlertsCountFromDatabaseState extends BaseSearchResu
         SCActivity activity = callbacks.getSCActivity();
         // Injection and the count task run only while the activity is alive. Otherwise nothing
         // happens and no next state is set.
-        if (ViewInjector.isActivityAlive(activity)) {
-            ViewInjector.inject(this, activity);
+        if (DependencyInjector.canInject(activity)) {
+            DependencyInjector.inject(this, activity);
             alertDatabaseTaskFactory.newCountTask(this).execute();
         }
     }

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SectionsHolder;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreUserRecommendationsUseCase;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -33,10 +33,10 @@ public final class SCLoadUserRecommendationsState extends BaseSearchResultState 
     public void execute(SCJobSearchResultListFragment scJobSearchResultListFragment) {
         super.execute(scJobSearchResultListFragment);
         SCActivity activity = callbacks.getSCActivity();
-        if (!ViewInjector.isActivityAlive(activity)) {
+        if (!DependencyInjector.canInject(activity)) {
             return;
         }
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         // The observer is an inner class, so its callbacks can read this state's four flags and
         // callbacks.
         fetchAndStoreUserRecommendationsUseCase.execute(new RecommendationsObserver(), Integer.valueOf(7));

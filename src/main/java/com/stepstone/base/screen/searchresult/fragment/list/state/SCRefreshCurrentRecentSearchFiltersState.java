@@ -5,7 +5,7 @@ import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.data.event.SearchFilterEvent;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -27,8 +27,8 @@ public class SCRefreshCurrentRecentSearchFiltersState extends BaseSearchResultSt
     public void execute(SCJobSearchResultListFragment fragment) {
         super.execute(fragment);
         SCActivity activity = callbacks.getSCActivity();
-        if (ViewInjector.isActivityAlive(activity)) {
-            ViewInjector.inject(this, activity);
+        if (DependencyInjector.canInject(activity)) {
+            DependencyInjector.inject(this, activity);
             // The recent search is handed to the proxy before loading, and the page number comes
             // from that same search.
             offerListLoaderProxy.setRecentSearch(recentSearch);

@@ -9,7 +9,7 @@ import app.repository.PreferencesRepository;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Listing;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 import com.stepstone.base.util.rx.Zipper;
 import com.stepstone.base.util.tuple.Triple;
@@ -48,7 +48,7 @@ public class SCReloadOffersFromDatabaseState extends BaseSearchResultState {
     @Override
     public void execute(SCJobSearchResultListFragment fragment) {
         super.execute(fragment);
-        ViewInjector.inject(this, callbacks.getSCActivity());
+        DependencyInjector.inject(this, callbacks.getSCActivity());
         final y<List<Listing>> organicSource = createOffersSource(callbacks.getOfferAdapter().getOrganicOffers());
         final y<List<Listing>> sponsoredSource = createOffersSource(callbacks.getOfferAdapter().getSponsoredOffers());
         final y<List<Listing>> premiumSource = createOffersSource(callbacks.getOfferAdapter().getPremiumOffers());

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.sorting.SortingOption;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public class SCReloadOffersState extends BaseSearchResultState {
     public void execute(SCJobSearchResultListFragment fragment) {
         super.execute(fragment);
         SCActivity activity = callbacks.getSCActivity();
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         activity.showProgress();
         offerListLoaderProxy.reload(sortOrder);
     }

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.state;
 import com.stepstone.base.db.model.RecentSearch;
 import com.stepstone.base.screen.search.fragment.db.factory.SCDatabaseTaskFactory;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -26,8 +26,8 @@ public class SCSaveNewSearchInDatabaseState extends BaseSearchResultState implem
         super.execute(fragment);
         // When the activity is not alive nothing is saved, and no task is started that could call
         // onResult.
-        if (ViewInjector.isActivityAlive(callbacks.getSCActivity())) {
-            ViewInjector.inject(this, callbacks.getSCActivity());
+        if (DependencyInjector.canInject(callbacks.getSCActivity())) {
+            DependencyInjector.inject(this, callbacks.getSCActivity());
             databaseTaskFactory.newSaveSearchTask(searchToSave, this).execute();
         }
     }

@@ -6,7 +6,7 @@ import com.stepstone.base.common.content.SectionsHolder;
 import com.stepstone.base.common.content.listener.OfferListLoadListener;
 import com.stepstone.base.common.content.listener.OfferListUpdateListener;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -33,10 +33,10 @@ public final class SCSetOfferListListenersState extends BaseSearchResultState {
     public void execute(SCJobSearchResultListFragment searchResultFragment) {
         super.execute(searchResultFragment);
         SCActivity activity = searchResultFragment.getSCActivity();
-        if (!ViewInjector.isActivityAlive(activity)) {
+        if (!DependencyInjector.canInject(activity)) {
             return;
         }
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         // These casts require the fragment callbacks to implement both listener interfaces, or a
         // ClassCastException is thrown.
         offerListLoaderProxy.setOfferListLoadListener((OfferListLoadListener) callbacks);

@@ -10,7 +10,7 @@ import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.db.model.ListingDataModel;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 
 import h.b.f0.b;
@@ -64,10 +64,10 @@ public final class SCStoreUserRecommendationsInDatabaseState extends BaseSearchR
         SCActivity activity = fragment.getSCActivity();
         // On an invalid activity the fields stay uninjected, so nothing below may run and no state
         // change happens.
-        if (!ViewInjector.isActivityValid(activity)) {
+        if (!DependencyInjector.canInject(activity)) {
             return;
         }
-        ViewInjector.injectMembers(this, activity);
+        DependencyInjector.inject(this, activity);
 
         // With no stored recommendations the pipeline is skipped and the sections given to the
         // constructor are shown as they are.

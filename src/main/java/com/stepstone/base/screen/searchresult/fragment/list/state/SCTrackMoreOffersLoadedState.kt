@@ -7,7 +7,7 @@ import com.stepstone.base.db.model.SCJobOffer
 import com.stepstone.base.domain.model.tracking.DiscoverSource
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Inject
 
 /**
@@ -28,11 +28,11 @@ internal class SCTrackMoreOffersLoadedState(private val result: LoadResult,
 
         val activity = fragment.scActivity
 
-        if (!ViewInjector.canInject(activity)) {
+        if (!DependencyInjector.canInject(activity)) {
             return
         }
 
-        ViewInjector.inject(this, activity)
+        DependencyInjector.inject(this, activity)
 
         val offers = (sectionsHolder.topOffers + sectionsHolder.listOffers + sectionsHolder.bottomOffers).distinct()
         val offerIds = offers.mapNotNull { offer: SCJobOffer -> offer.offerId }.toTypedArray()

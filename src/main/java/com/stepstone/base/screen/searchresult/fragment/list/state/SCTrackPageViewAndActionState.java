@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.factory.SCOfferAdapterFactory;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -27,10 +27,10 @@ public class SCTrackPageViewAndActionState extends BaseSearchResultState {
 
         SCActivity activity = this.fragment.getSCActivity();
         // Without a valid activity the state neither injects nor moves on.
-        if (!ViewInjector.isActivityValid(activity)) {
+        if (!DependencyInjector.canInject(activity)) {
             return;
         }
-        ViewInjector.injectMembers(this, activity);
+        DependencyInjector.inject(this, activity);
 
         // Offers already loaded (unless skipLoad is set) or saved-jobs mode go straight to
         // LoadOffersState. Any other case saves the recent search and marks the proxy loading

@@ -7,7 +7,7 @@ import com.stepstone.base.common.content.SectionsHolder;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.ListingDataModel;
 import com.stepstone.base.screen.searchresult.fragment.list.SCJobSearchResultListFragment;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.rx.RxZipper;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 import com.stepstone.base.util.tuple.Triple;
@@ -44,7 +44,7 @@ public class SCUpdateSingleOfferState extends BaseSearchResultState {
     public void attach(SCJobSearchResultListFragment fragment) {
         super.attach(fragment);
 
-        ViewInjector.injectMembers(this, this.fragment.getSCActivity());
+        DependencyInjector.inject(this, this.fragment.getSCActivity());
 
         y<List<ListingDataModel>> offersSingle = updateListingsById(this.fragment.getOfferAdapter().getOffers());
         y<List<ListingDataModel>> favouritesSingle = updateListingsById(this.fragment.getOfferAdapter().getFavouriteOffers());

@@ -33,7 +33,7 @@ import javax.inject.Singleton
             val serializedEvent = String.format(application.getString(StringResourceIds.sc_tracking_parameter_value_serialized_event_400),
                     "1",
                     listingServerId,
-                    trackingSessionManager.getSessionId())
+                    trackingSessionManager.sessionId)
             // A template that formats to blank is skipped, so no empty entry or stray comma is
             // added.
             StringUtils.nullIfBlank(serializedEvent)?.let {
@@ -59,7 +59,7 @@ import javax.inject.Singleton
             appendSeparator()
             serializedEvents += String.format(application.getString(StringResourceIds.sc_tracking_parameter_value_serialized_events_on_listing),
                     listingServerId,
-                    trackingSessionManager.getSessionId())
+                    trackingSessionManager.sessionId)
             return this
         }
 
@@ -73,7 +73,7 @@ import javax.inject.Singleton
                         application.getString(StringResourceIds.sc_tracking_parameter_value_serialized_event_84),
                         it,
                         listingServerId,
-                        trackingSessionManager.getSessionId())
+                        trackingSessionManager.sessionId)
             }
             return this
         }

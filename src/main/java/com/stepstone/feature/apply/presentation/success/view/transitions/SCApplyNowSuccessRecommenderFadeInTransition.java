@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.stepstone.base.core.common.os.SCDimensionUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class SCApplyNowSuccessRecommenderFadeInTransition extends Transiti
      * dimensionUtil is field-injected here, and createAnimator depends on it being set.
      */
     public SCApplyNowSuccessRecommenderFadeInTransition() {
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Override

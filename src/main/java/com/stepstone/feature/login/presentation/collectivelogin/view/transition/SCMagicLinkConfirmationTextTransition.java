@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.stepstone.base.core.common.os.SCDimensionUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public final class SCMagicLinkConfirmationTextTransition extends Transition {
     private static final float LEADING_TRANSLATION_Y_VALUE_DP = 32f;
 
     public SCMagicLinkConfirmationTextTransition() {
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Inject

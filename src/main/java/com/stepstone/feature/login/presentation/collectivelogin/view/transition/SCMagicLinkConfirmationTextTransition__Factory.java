@@ -14,7 +14,7 @@ public final class SCMagicLinkConfirmationTextTransition__Factory implements Fac
   public SCMagicLinkConfirmationTextTransition createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCMagicLinkConfirmationTextTransition scMagicLinkConfirmationTextTransition = new SCMagicLinkConfirmationTextTransition();
-    // Injection runs after the constructor's ViewInjector.inject call, so the dimensionUtil from
+    // Injection runs after the constructor's DependencyInjector.inject call, so the dimensionUtil from
     // this scope is the value assigned last.
     memberInjector.inject(scMagicLinkConfirmationTextTransition, targetScope);
     return scMagicLinkConfirmationTextTransition;

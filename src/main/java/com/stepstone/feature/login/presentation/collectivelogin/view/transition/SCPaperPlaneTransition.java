@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.stepstone.base.core.common.os.SCDimensionUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public final class SCPaperPlaneTransition extends Transition {
     private static final int ANIMATION_DELAY = 200;
 
     public SCPaperPlaneTransition() {
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
     }
 
     @Inject

@@ -14,7 +14,7 @@ public final class SCPaperPlaneTransition__Factory implements Factory<SCPaperPla
   public SCPaperPlaneTransition createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCPaperPlaneTransition scPaperPlaneTransition = new SCPaperPlaneTransition();
-    // Injection follows the constructor's ViewInjector.inject call, so this scope's dimensionUtil
+    // Injection follows the constructor's DependencyInjector.inject call, so this scope's dimensionUtil
     // is the one assigned last.
     memberInjector.inject(scPaperPlaneTransition, targetScope);
     return scPaperPlaneTransition;

@@ -18,7 +18,7 @@ import com.stepstone.base.screen.newlisting.component.appstepper.AppStepperState
 import com.stepstone.base.screen.newlisting.component.listingheader.ListingHeaderType
 import com.stepstone.base.screen.newlisting.component.listingheader.SCAppliedListingHeaderComponent
 import com.stepstone.base.screen.newlisting.fragment.listener.ListingActionListener
-import com.stepstone.base.util.injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.view.ViewClickBinder
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class SCAppliedOfferViewHolder(itemView: View, private val adapter: SCAbstractCo
      * UninitializedPropertyAccessException.
      */
     init {
-        ViewInjector.inject(this)
+        DependencyInjector.inject(this)
     }
 
     /**

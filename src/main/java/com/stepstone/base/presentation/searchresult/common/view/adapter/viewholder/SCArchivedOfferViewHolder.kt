@@ -14,7 +14,7 @@ import com.stepstone.base.presentation.searchresult.common.view.adapter.wrapper.
 import com.stepstone.base.screen.newlisting.component.listingheader.ListingHeaderType
 import com.stepstone.base.screen.newlisting.component.listingheader.SCArchivedListingHeaderComponent
 import com.stepstone.base.screen.newlisting.fragment.listener.ArchivedActionListener
-import com.stepstone.base.util.injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.view.ViewClickBinder
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class SCArchivedOfferViewHolder(itemView: View, private val adapter: SCAbstractC
      * The injected repository stays unset until this runs.
      */
     init {
-        ViewInjector.inject(this)
+        DependencyInjector.inject(this)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListR
 import com.stepstone.base.common.component.star.StarClickListener
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.view.bind
-import com.stepstone.base.util.injection.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Inject
 
 class SCOfferViewHolder(itemView: View, private val adapter: SCAbstractContentItemAdapter) : BaseContentViewHolder(itemView),
@@ -30,7 +30,7 @@ class SCOfferViewHolder(itemView: View, private val adapter: SCAbstractContentIt
 
     init {
         // Runs in init so jobApplicationStateDataProvider is set before the first bind.
-        ViewInjector.inject(this)
+        DependencyInjector.inject(this)
     }
 
     // Index of the listing within the result list, stored on the item view's tag in bind()

@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.SavedAlert;
 import com.stepstone.base.screen.alerts.list.fragment.fragment.SCAlertsFragment;
 import com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.util.SCSearchResultScreenIntentFactory;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import javax.inject.Inject;
@@ -62,7 +62,7 @@ public abstract class SCAbstractCheckIfAlertReadyState extends AlertsFragmentSta
         }
         // Injection has to come before the task, since it fills alertDatabaseTaskFactory used on
         // the next line.
-        ViewInjector.inject(this, activity);
+        DependencyInjector.inject(this, activity);
         alertDatabaseTaskFactory.newUpdateAlertTask(resultCallback, alertId).execute();
     }
 

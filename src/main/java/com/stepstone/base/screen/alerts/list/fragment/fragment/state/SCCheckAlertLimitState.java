@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.stepstone.base.screen.alerts.SCAlertIntentFactory;
 import com.stepstone.base.screen.alerts.list.fragment.fragment.SCAlertsFragment;
 import com.stepstone.base.util.animation.SCAnimationUtil;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.source.JobAgentSource;
 import com.stepstone.base.util.task.background.alert.AlertLimitCallback;
 import com.stepstone.base.util.task.background.alert.SCCheckAlertLimitTask;
@@ -54,7 +54,7 @@ public class SCCheckAlertLimitState extends AlertsFragmentState implements Alert
     public void attachFragment(SCAlertsFragment fragment) {
         super.attachFragment(fragment);
         // Injection precedes the task because onLimitAllowed needs alertIntentFactory.
-        ViewInjector.inject(this, this.fragment.getScreenActivity());
+        DependencyInjector.inject(this, this.fragment.getScreenActivity());
         new SCCheckAlertLimitTask(this).execute();
     }
 }

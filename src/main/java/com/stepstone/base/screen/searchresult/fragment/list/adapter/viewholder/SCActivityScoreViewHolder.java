@@ -11,7 +11,7 @@ import com.stepstone.base.presentation.activityscore.view.component.SCActivitySc
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferClickListener;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ActivityScoreBanner;
-import com.stepstone.base.util.bindings.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
 
 import h.b.k0.e_2;
@@ -42,7 +42,7 @@ public final class SCActivityScoreViewHolder
 
         // Injection has to run before the fields below are read. Without it the use case and
         // repository are still null and the constructor throws.
-        ViewInjector.inject(this);
+        DependencyInjector.inject(this);
 
         // The click is forwarded only when an offer click listener has been set; otherwise it is
         // dropped.

@@ -9,7 +9,7 @@ import toothpick.Scope;
 
 /**
  * Sets the use case, cache repository and text provider that the holder's constructor reads right
- * after ViewInjector.inject. All three must be bound in the scope.
+ * after DependencyInjector.inject. All three must be bound in the scope.
  */
 public final class SCActivityScoreViewHolder__MemberInjector implements MemberInjector<SCActivityScoreViewHolder> {
     @Override

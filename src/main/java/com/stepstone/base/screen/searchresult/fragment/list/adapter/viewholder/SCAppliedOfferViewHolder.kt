@@ -18,7 +18,7 @@ import com.stepstone.base.screen.newlisting.fragment.listener.ListingActionListe
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferClickListener
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.OfferResultListItem
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.extension.onClick
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class SCAppliedOfferViewHolder(itemView: View, private val adapter: SCAbstractOf
     init {
         // The lateinit fields have no other assignment in this class. This must run before any
         // bind, or accessing them throws.
-        ViewInjector.inject(this)
+        DependencyInjector.inject(this)
     }
 
     // Position and listing index are kept as view tags so the click handler reads the current values.

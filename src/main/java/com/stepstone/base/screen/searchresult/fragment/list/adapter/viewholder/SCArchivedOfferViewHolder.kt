@@ -15,7 +15,7 @@ import com.stepstone.base.screen.newlisting.fragment.listener.ArchivedActionList
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferClickListener
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ArchivedOfferResultListItem
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.extension.onClick
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class SCArchivedOfferViewHolder(itemView: View, private val adapter: SCAbstractO
 
     init {
         // The lateinit fields are assigned only by this call, so it must precede every bind.
-        ViewInjector.inject(this)
+        DependencyInjector.inject(this)
     }
 
     // Position and listing index are kept as view tags so the click handler reads the current values.

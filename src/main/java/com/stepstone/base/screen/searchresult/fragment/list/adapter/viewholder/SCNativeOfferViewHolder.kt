@@ -24,7 +24,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListR
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.click.ViewClickBinder
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.domain.service.AppRatingService
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ internal class SCNativeOfferViewHolder(
      */
     init {
         // Injects the @Inject fields using the hosting activity
-        ViewInjector.inject(this, itemContext as Activity)
+        DependencyInjector.inject(this, itemContext as Activity)
     }
 
     /**

@@ -28,7 +28,7 @@ import com.stepstone.base.service.ServiceCallback
 import com.stepstone.base.service.connection.ApplyDetailsLoader
 import com.stepstone.base.util.SCAuthHeaderProvider
 import com.stepstone.base.util.SCUriUtil
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.callbacks.ActivityResultListener
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
 import com.stepstone.feature.apply.presentation.internal.webview.ApplyWebViewListener
@@ -68,7 +68,7 @@ class SCApplyNowBottomSheetComponentWebView(
     init {
         orientation = LinearLayout.VERTICAL
         val activity = context as Activity
-        ViewInjector.inject(this, activity)
+        DependencyInjector.inject(this, activity)
         ButterKnife.bind(this)
         if (applyTypeDetails is SCWebApplyTypeDetails.External) {
             setUrlAddress((applyTypeDetails as SCWebApplyTypeDetails.External).url)

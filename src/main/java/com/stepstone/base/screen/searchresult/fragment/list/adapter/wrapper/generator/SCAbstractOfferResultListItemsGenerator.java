@@ -17,7 +17,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.StatefulItem;
 import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCResourcesRepository;
-import com.stepstone.base.util.injection.ViewInjector;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -110,7 +110,7 @@ public abstract class SCAbstractOfferResultListItemsGenerator {
       }
       this.defaultItemMarginTopLazy = LazyKt.lazy(new MarginTopProvider());
       // Runs last, so no injected field may be read earlier in the constructor.
-      ViewInjector.inject(this);
+      DependencyInjector.inject(this);
     }
 
     // True when the last item has a top margin equal to the default one.

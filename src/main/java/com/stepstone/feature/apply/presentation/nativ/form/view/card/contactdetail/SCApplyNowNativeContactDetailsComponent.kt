@@ -22,7 +22,7 @@ import butterknife.ButterKnife
 import app.profile.model.Attachment
 import app.model.SCUserInfoModel
 import com.stepstone.base.util.SCDateFormatter
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.callbacks.ActivityAwareListener
 import com.stepstone.base.util.extensions.bindClick
 import com.stepstone.feature.apply.presentation.nativ.form.view.card.document.CvDocumentListener
@@ -76,7 +76,7 @@ class SCApplyNowNativeContactDetailsComponent(context: Context, attrs: Attribute
         // The layout editor has no host activity, so injection is skipped and dateFormatter stays
         // uninitialised in preview.
         if (!isInEditMode) {
-            ViewInjector.inject(this, getHostActivity())
+            DependencyInjector.inject(this, getHostActivity())
         }
 
         cvCell.setListener(this)

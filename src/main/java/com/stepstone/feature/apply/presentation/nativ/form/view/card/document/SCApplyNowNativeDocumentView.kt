@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.util.SCDateFormatter
-import com.stepstone.base.util.bindings.ViewInjector
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.callbacks.ActivityAwareListener
 import com.stepstone.base.util.view.ViewClickBinder
 import com.stepstone.feature.apply.R
@@ -51,7 +51,7 @@ class SCApplyNowNativeDocumentView @JvmOverloads constructor(context: Context, a
         if (!isInEditMode) {
             // In edit mode injection is skipped, so dateFormatter stays uninitialized and a
             // non-zero setDate would throw there.
-            ViewInjector.injectListener(this, getActivity())
+            DependencyInjector.inject(this, getActivity())
         }
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SCApplyNowNativeDocumentView)

@@ -1,0 +1,6 @@
+package analytics.file
+
+/**
+ * Appends the recorded tracking lines to a file.
+ */
+interface FileAppender

@@ -1,0 +1,6 @@
+package analytics.file
+
+/**
+ * Reads recorded tracking lines back from a file.
+ */
+interface FileLineReader
