@@ -1,15 +1,15 @@
 package background
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface LoginStateSource {
 
-    fun observeLogin(): Observable<Event>
+    fun observeLogin(): Observable<LoginEvent>
 
     fun resetLogin()
 
     /**
      * Data class, so two events with the same loggedIn value are equal.
      */
-    data class Event(val loggedIn: Boolean)
+    data class LoginEvent(val loggedIn: Boolean)
 }

@@ -1,9 +1,8 @@
 package callbacks
 
 /**
- * Single-method callback that reports a boolean outcome to the caller.
+ * Receives the user's answer to the tracking-consent question.
  */
 interface ResultCallback {
-
-    fun onResult(result: Boolean)
+    fun onResult(isConsentGiven: Boolean)
 }

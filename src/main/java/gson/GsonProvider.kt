@@ -11,7 +11,7 @@ object GsonProvider {
 
     @Singleton
     fun provideGson(): Gson = GsonBuilder()
-        .f(AnnotationExclusionStrategy())
+        .setExclusionStrategies(AnnotationExclusionStrategy())
         .create()
 
     // Skips fields annotated with FieldOnlyMarker

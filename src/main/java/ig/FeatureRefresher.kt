@@ -1,23 +1,20 @@
 package ig
 
+import app.brands2.GlobalBrands
+import app.daltetia.ThemeController
 import app.experiments.FeatureFlag
 import background.FeatureResolver
 
 /**
- * Re-reads the brand flag after SCThemeSwitcher applied the view theme, so that brand-dependent
- * state follows the same GLOBAL_BRAND value. The only other holder of that state is the Compose
- * design system (app.daltetia.ThemeController), which does not compile yet; until it does, the
- * resolved value is kept here.
+ * Brings the Compose design-system brand in line with the feature flags after SCThemeSwitcher
+ * applied the view theme: with GLOBAL_BRAND on, the global brand is used, as the view theme does.
+ * Otherwise the brand applied at start-up stays.
  */
 class FeatureRefresher(private val featureResolver: FeatureResolver) {
 
     fun refresh() {
-        globalBrandEnabled = featureResolver.isEnabled(FeatureFlag.GLOBAL_BRAND)
-    }
-
-    companion object {
-        @Volatile
-        var globalBrandEnabled: Boolean = false
-            private set
+        if (featureResolver.isEnabled(FeatureFlag.GLOBAL_BRAND)) {
+            ThemeController.setBrandTheme(GlobalBrands.createBrand())
+        }
     }
 }

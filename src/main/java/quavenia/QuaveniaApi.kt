@@ -1,19 +1,19 @@
 package quavenia
 
-import c60.i0_2
-import f80.x_2
-import j80.f_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
 
 /**
  * Internal to this module. getQuaveniaToken suspends, so callers need a coroutine.
  */
-internal interface QuaveniaApi {
+interface QuaveniaApi {
 
     /**
      * Get quavenia token
      *
-     * @return [x_2] containing a [i0_2]
+     * @return [Response] containing a [ResponseBody]
      */
-    @f_2("quavenia/token")
-    suspend fun getQuaveniaToken(): x_2<i0_2>
+    @GET("quavenia/token")
+    suspend fun getQuaveniaToken(): Response<ResponseBody>
 }

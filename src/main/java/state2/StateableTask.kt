@@ -1,14 +1,14 @@
 package state2
 
 import android.content.Context
-import app.state.StateAware
+import app.state.StateContext
 import app.state.StateHolder
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.message.MessageDisplay
 import com.stepstone.base.util.message.MessageResource
 import com.stepstone.base.util.state.SCStateChanger
 import com.stepstone.base.util.dependencies.DependencyInjector
-import k80.a_2
+import timber.log.Timber
 
 /**
  * Abstract class for tasks that move through states.
@@ -22,7 +22,7 @@ import k80.a_2
  *
  * @property stateChanger The state changer implementation that handles state transitions
  */
-abstract class StateableTask<STATE : StateHolder<*>>(private val context: Context) : StateAware, MessageDisplay {
+abstract class StateableTask<STATE : StateHolder<*>?>(private val context: Context) : StateContext, MessageDisplay {
     private val stateChanger: SCStateChanger<STATE>
 
     /**
@@ -41,7 +41,7 @@ abstract class StateableTask<STATE : StateHolder<*>>(private val context: Contex
             return DependencyInjector.get(context.applicationContext!!, TrackerManagerProvider::class.java)
                 .getTrackerManager()
         } catch (e: Exception) {
-            a_2.a.f(e, "Failed to inject dependencies for SCStateableTask")
+            Timber.e(e, "Failed to inject dependencies for SCStateableTask")
             // Any failure aborts construction, so no task ever exists without a tracker manager.
             throw IllegalStateException("Failed to inject SCTrackerManager", e)
         }
@@ -50,7 +50,7 @@ abstract class StateableTask<STATE : StateHolder<*>>(private val context: Contex
     /**
      * Messages are dropped unless a subclass overrides this.
      */
-    override fun showMessage(message: MessageResource) {
+    override fun show(message: MessageResource) {
         // Does nothing by default; subclasses may override
     }
 

@@ -4,6 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Observable
+import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 
@@ -39,6 +40,8 @@ abstract class ObservableUseCase<T : Any, P> @JvmOverloads constructor(
         disposables.add(buildScheduledObservable(params).subscribe(onSuccess, onError, onComplete))
     }
 
+    protected fun executionScheduler(): Scheduler = rxFactory.createExecutorScheduler(threadExecutor)
+
     /**
      * The same stream with the threading applied, for callers that chain it themselves.
      */
@@ -50,7 +53,7 @@ abstract class ObservableUseCase<T : Any, P> @JvmOverloads constructor(
     /**
      * Ends the running subscriptions; the use case can be executed again afterwards.
      */
-    fun dispose() {
+    open fun dispose() {
         disposables.clear()
     }
 }

@@ -46,7 +46,7 @@ abstract class SingleUseCase<T : Any, P> @JvmOverloads constructor(
     /**
      * Ends the running subscriptions; the use case can be executed again afterwards.
      */
-    fun dispose() {
+    open fun dispose() {
         disposables.clear()
     }
 }

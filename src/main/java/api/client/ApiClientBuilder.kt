@@ -1,26 +1,26 @@
 package api.client
 
-import app.log.Logger
+import logging.Logger
 import app.network3.AddRequestHeaderInterceptor
 import app.network3.HeaderSource
 import app.network8.ApiServiceFactory
 import app.net.result.ResultAdapterFactory
-import i80.a_2
-import app.types.s_2
+import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.Moshi
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import app.cache.holder.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Retrofit
 
 /**
  * Class for building [ApiServiceFactory].
  */
 class ApiClientBuilder {
-	private val client: s_2 =
-		s_2.a_2().a(b_2()).b()
+	private val client: Moshi =
+		Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 	private var retrofitBuilder: Retrofit.Builder =
 		Retrofit.Builder()
-			.addConverterFactory(a_2.f(client))
+			.addConverterFactory(MoshiConverterFactory.create(client))
 			.addCallAdapterFactory(ResultAdapterFactory())
 	private var okHttpBuilder: OkHttpClient.Builder =
 		OkHttpClient.Builder()

@@ -34,6 +34,6 @@ public final class ApplicationComponentModule implements Factory<TealiumSourceHo
     public static TealiumSourceHolder provideBrandResolver(TrackingModule trackingModule, Application application, ContextDataProvider contextDataProvider, HeaderProvider headerProvider) {
         // All three inputs go straight to trackingModule.provideBrandResolver, and the result is
         // routed through Preconditions.checkNotNullFromProvides.
-        return Preconditions.checkNotNullFromProvides(trackingModule.provideBrandResolver(application, contextDataProvider, headerProvider));
+        return Preconditions.checkNotNullFromProvides(trackingModule.provideBrandResolver(application, headerProvider, contextDataProvider));
     }
 }

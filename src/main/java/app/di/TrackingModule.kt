@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import tealium.TealiumSourceHolder
-import tealium3.TealiumContextDataProvider
+import tealium3.ContextDataProvider
 import tracking.tealium.TealiumTrackerProvider
 
 @Module
@@ -20,12 +20,12 @@ public class TrackingModule {
     fun provideBrandResolver(
         application: Application,
         commonDataProvider: HeaderProvider,
-        tealiumDataProvider: TealiumContextDataProvider
+        tealiumDataProvider: ContextDataProvider
     ): TealiumSourceHolder {
         return TealiumTrackerProvider(
-            common = commonDataProvider,
-            source = tealiumDataProvider,
-            context = application
+            commonDataProvider = commonDataProvider,
+            tealiumDataProvider = tealiumDataProvider,
+            application = application
         )
     }
 }

@@ -28,10 +28,16 @@ import app.network7.MobileHeadersInterceptor
 import app.network.metadata.QueryMetadataInterceptor
 import jalsanex.XsrfTokenInterceptor
 import tags.TagProvider
-import app.network8.BaseApiService
+import quavenia.QuaveniaApi
 import api.client.ApiClientBuilder
-import app.network.client.ApiClient
-import app.network.retry.RetryPolicy
+import app.network8.ApiServiceFactory
+import com.stepstone.base.util.factory.SCRetryPolicyFactory
+import com.stepstone.base.data.repository.BuildConfigAccessor
+import com.stepstone.base.common.initializer.installid.InstallIdProvider
+import systeminfo.SystemInfoProvider
+import app.settings.HostResourceIds
+import android.app.Application
+import android.os.Build
 
 @Module
 object NetworkModule {
@@ -61,24 +67,26 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideNetworkConfig(config: HostConfig): NetworkConfig {
+        val apiKey = BuildConfigAccessor().getApiKey(BuildConfigAccessor.ApiKey.FACADE_API_KEY)
         return NetworkConfig(
-            config.apiBaseUrl,
-            config.webBaseUrl,
-            config.port,
-            config.urlPrefix,
-            config.versionPrefix
+            config.legacyHost.toString(),
+            config.harmonizeHost.toString(),
+            "v4",
+            apiKey,
+            apiKey
         )
     }
 
     @Provides
     @Singleton
-    fun provideAppConfig(config: HostConfig): AppConfig {
-        return AppConfig(config.name, config.appVersion, config.appName)
+    fun provideAppConfig(application: Application): AppConfig {
+        val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+        return AppConfig(application.getString(HostResourceIds.settings_host_app_name), versionName.orEmpty(), Build.VERSION.RELEASE)
     }
 
     @Provides
     @Singleton
-    fun provideUserAgent(config: HostConfig): UserAgentSuffix {
+    fun provideUserAgent(config: AppConfig): UserAgentSuffix {
         // The leading space lets this be appended to another user agent; appVersion "1.2.3" gives
         // " MobileApp/Android/1.2.3".
         return UserAgentSuffix(" MobileApp/Android/${config.appVersion}")
@@ -114,18 +122,18 @@ object NetworkModule {
         userAgentProvider: DefaultUserAgentProvider,
         @ApiKeyProvider apiKeyProvider: HeaderProvider,
         queryMetadataInterceptor: QueryMetadataInterceptor,
-    ): BaseApiService {
+    ): QuaveniaApi {
         // The only binding that returns a service interface rather than an ApiClient; it carries
         // no set-cookie handler.
         return ApiClientBuilder()
-            .setBaseUrl(urlProvider.loginRegistrationUrl)
+            .setBaseUrl(urlProvider.getLoginRegistrationUrl())
             .addProvider(authenticationCookieProvider)
             .addProvider(userAgentProvider)
             .addProvider(apiKeyProvider)
             .addInterceptor(queryMetadataInterceptor)
             .enableLoggingIfDebug()
             .build()
-            .create(BaseApiService::class)
+            .create(QuaveniaApi::class)
     }
 
     @DefaultApiClient
@@ -137,10 +145,10 @@ object NetworkModule {
         @ApiKeyProvider apiKeyProvider: HeaderProvider,
         urlProvider: UrlProvider,
         setCookieHeaderHandler: HarmonizedCookieAuthorizationResponseHeaderHandler
-    ): ApiClient {
+    ): ApiServiceFactory {
         // Unlike the other clients this one targets napsApiUrl and adds no query metadata.
         return ApiClientBuilder()
-            .setBaseUrl(urlProvider.napsApiUrl)
+            .setBaseUrl(urlProvider.getNapsApiUrl())
             .addProvider(authenticationCookieProvider)
             .addProvider(userAgentProvider)
             .addProvider(apiKeyProvider)
@@ -160,11 +168,11 @@ object NetworkModule {
         xsrfTokenInterceptor: XsrfTokenInterceptor,
         queryMetadataInterceptor: QueryMetadataInterceptor,
         setCookieHeaderHandler: HarmonizedCookieAuthorizationResponseHeaderHandler
-    ): ApiClient {
+    ): ApiServiceFactory {
         // Same base URL as provideApiService, plus the XSRF token interceptor and the set-cookie
         // handler. Interceptors are listed in a fixed order, so keep it when editing.
         return ApiClientBuilder()
-            .setBaseUrl(urlProvider.loginRegistrationUrl)
+            .setBaseUrl(urlProvider.getLoginRegistrationUrl())
             .addProvider(authenticationCookieProvider)
             .addProvider(userAgentProvider)
             .addProvider(apiKeyProvider)
@@ -181,8 +189,8 @@ object NetworkModule {
         // URL throws MalformedURLException for a malformed config value, so a bad host fails on
         // first injection.
         return Endpoints(
-            URL(config.apiBaseUrl),
-            URL(config.webBaseUrl)
+            config.legacyHost,
+            config.harmonizeHost
         )
     }
 
@@ -207,9 +215,9 @@ object NetworkModule {
         urlProvider: UrlProvider,
         naasSubscriptionInterceptor: MobileHeadersInterceptor,
         setCookieHeaderHandler: HarmonizedCookieAuthorizationResponseHeaderHandler
-    ): ApiClient {
+    ): ApiServiceFactory {
         return ApiClientBuilder()
-            .setBaseUrl(urlProvider.subscriptionsUrl)
+            .setBaseUrl(urlProvider.getSubscriptionsUrl())
             .addProvider(authenticationCookieProvider)
             .addProvider(userAgentProvider)
             .addProvider(apiKeyProvider)
@@ -221,14 +229,14 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideQueryMetadataConfig(config: HostConfig): QueryMetadataConfig {
-        // deviceType is fixed; all other fields come from HostConfig.
+    fun provideQueryMetadataConfig(appConfig: AppConfig, installIdProvider: InstallIdProvider, systemInfoProvider: SystemInfoProvider): QueryMetadataConfig {
+        // client is fixed; the other fields come from the app config, the install id and the device.
         return QueryMetadataConfig(
-            applicationId = config.name,
-            deviceType = "ANDROID",
-            buildNumber = config.buildNumber,
-            versionName = config.versionName,
-            appName = config.appName
+            appName = appConfig.appName,
+            client = "ANDROID",
+            country = systemInfoProvider.getCountryCode(),
+            installId = installIdProvider.installId,
+            language = systemInfoProvider.language
         )
     }
 
@@ -250,7 +258,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideRetryPolicy(): RetryPolicy = RetryPolicy()
+    fun provideRetryPolicy(): SCRetryPolicyFactory = SCRetryPolicyFactory()
 
     @Provides
     @Singleton
@@ -258,7 +266,7 @@ object NetworkModule {
         xsrfTokenService: TagProvider,
     ): XsrfTokenInterceptor {
         return XsrfTokenInterceptor(
-            xsrfApi = xsrfTokenService,
+            xsrfTokenService = xsrfTokenService,
         )
     }
 

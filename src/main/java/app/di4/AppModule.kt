@@ -16,8 +16,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 
 /**
- * The two qualifiers keep the two HttpClient singletons apart. Resolving HttpClient without a qualifier matches
- * neither of them.
+ * The two qualifiers keep the two HttpClient singletons apart. Resolving HttpClient without a
+ * qualifier matches neither of them.
  */
 private val serverEndpointQualifier = named("api")
 private val assistantEndpointQualifier = named("download")

@@ -2,10 +2,10 @@ package app.joblist
 
 import app.model.SearchParamsModel
 import app.model.SearchResultsDataModel
-import g00.v_2
+import io.reactivex.Single
 
 interface JobSearchSource {
-    fun fetchJobs(searchParams: SearchParamsModel): v_2<SearchResultsDataModel>
+    fun fetchJobs(searchParams: SearchParamsModel): Single<SearchResultsDataModel>
 
     /**
      * Takes and returns nothing, so any effect lies in implementation state.

@@ -3,7 +3,7 @@ package app.joblist
 /**
  * Indices are set explicitly, not by ordinal, so reordering entries keeps them.
  */
-internal enum class Orientation(val orientationIndex: Int) {
+enum class Orientation(val orientationIndex: Int) {
     AZIMUTH(0),
     PITCH(1),
     ROLL(2)

@@ -1,9 +1,8 @@
 package app.net
 
-import app.contract.LabelProvider
 import app.network3.RequestHeader
 
-class CookieHeader(cookies: List<HttpHeader>) : RequestHeader(), LabelProvider {
+class CookieHeader(cookies: List<HttpHeader>) : RequestHeader() {
 
     override val name = "Cookie"
     /**

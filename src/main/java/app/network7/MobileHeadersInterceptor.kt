@@ -6,9 +6,7 @@ import okhttp3.Response
 /**
  * Adds a common headers on each request
  */
-internal class MobileHeadersInterceptor() : Interceptor {
-
-    private companion object
+class MobileHeadersInterceptor() : Interceptor {
 
     /**
      * Rebuilds each request with fixed source and api-version values before sending it on.
@@ -16,8 +14,8 @@ internal class MobileHeadersInterceptor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
             .newBuilder()
-            .p("source", "mobile-app-android")
-            .p("api-version", "1")
+            .header("source", "mobile-app-android")
+            .header("api-version", "1")
             .build()
         return chain.proceed(request)
     }

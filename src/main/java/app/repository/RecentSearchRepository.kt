@@ -31,6 +31,10 @@ interface RecentSearchRepository {
     fun getLatestCriteria(): Single<Optional<SearchCriteriaModel>>
     fun observeRecentSearches(): Observable<List<RecentSearch>>
     /**
+     * Marks the stored recent search with this id as used now, so it sorts as the latest.
+     */
+    fun updateRecentSearchDate(recentSearchId: Int): Completable
+    /**
      * Synchronous conversion; createModel yields the same kind of model through a Single.
      */
     fun toModel(recentSearch: SearchCriteriaModel): RecentSearchModel

@@ -1,12 +1,12 @@
 package app.rx2
 
-import app.rx.DisposableMaybeObserverBase
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Every callback, onError included, is a no-op; override only the ones needed.
  */
-open class EmptyObserver<T : Any> : DisposableMaybeObserverBase<T>() {
-    override fun onSuccess(t: T) {
+open class EmptyObserver<T : Any> : DisposableObserver<T>() {
+    override fun onNext(t: T) {
     }
 
     override fun onComplete() {

@@ -4,12 +4,12 @@ import alerts.errors.AlertException
 import app.labels.StringResources
 import app.task.ErrorCallback
 import com.android.volley.AuthFailureError
-import com.android.volley.i_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.util.SCUiEventListener
 import com.stepstone.base.util.message.MessageDisplay
 import com.stepstone.base.util.message.MessageResource
-import k80.a_2
+import timber.log.Timber
 import network.JourneyErrorRequest
 import network.SimpleErrorRequest
 
@@ -26,7 +26,7 @@ abstract class ErrorHandlingPresenter<STATE_CONTEXT>(
         // event.
         if (cause is AuthFailureError) {
             handleAuthenticationException(JourneyErrorRequest(error.request))
-        } else if (cause is i_2) {
+        } else if (cause is NoConnectionError) {
             handleConnectionError()
         } else {
             // Any other cause shows the generic message and reports failure.
@@ -37,7 +37,7 @@ abstract class ErrorHandlingPresenter<STATE_CONTEXT>(
 
     private fun handleConnectionError() {
         // When offline, no message is shown here, but failure is still reported either way.
-        if (connectionChecker.isConnected) {
+        if (connectionChecker.isConnected()) {
             showGenericError()
         }
         // This defaults to onFailure(), so subclasses can handle connection failures differently.
@@ -48,12 +48,12 @@ abstract class ErrorHandlingPresenter<STATE_CONTEXT>(
      * This logs and shows a message but, unlike the UI-event paths, never calls onFailure().
      */
     override fun onError(exception: Throwable) {
-        a_2.a.e(exception)
+        Timber.e(exception)
         showMessage(MessageResource(StringResources.generic_error))
     }
 
-    override fun onUiEvent(event: AlertException?) {
-        // A null event falls to the else branch and counts as a generic error.
+    override fun onUiEvent(event: AlertException) {
+        // Any other event counts as a generic error.
         return when (event) {
             is JourneyErrorRequest -> handleAuthenticationException(event)
             is SimpleErrorRequest -> handleLoadError(event)
@@ -80,7 +80,7 @@ abstract class ErrorHandlingPresenter<STATE_CONTEXT>(
      * This requires attach() first because stateContext is lateinit.
      */
     protected fun showMessage(message: MessageResource) {
-        stateContext.display(message)
+        stateContext.show(message)
     }
 
     protected fun showGenericError() {

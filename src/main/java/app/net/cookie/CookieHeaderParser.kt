@@ -2,10 +2,10 @@ package app.net.cookie
 
 import app.net.HttpHeader
 import headers.AttributeParser
-import headers.Header
+import headers.ResponseHeader
 
 class CookieHeaderParser {
-    fun parse(header: Header): CookieHeader? =
+    fun parse(header: ResponseHeader): CookieHeader? =
         if (header.name.startsWith("set-cookie")) {
             val cookieAttributes = AttributeParser().parseAttributes(header.payload)
             CookieHeader(

@@ -78,8 +78,14 @@ internal class ResultCall<R>(
 
 
     // boilerplate
-    override fun j(): Boolean =
-        delegate.j()
+    override fun isExecuted(): Boolean =
+        delegate.isExecuted
+
+    override fun isCanceled(): Boolean =
+        delegate.isCanceled
+
+    override fun timeout(): okio.Timeout =
+        delegate.timeout()
 
     override fun request(): Request =
         delegate.request()

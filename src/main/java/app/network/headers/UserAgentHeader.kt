@@ -10,11 +10,9 @@ class UserAgentHeader(product: String, productVersion: String, language: String)
      */
     private val headerValue = "$product/$productVersion/$language"
 
-    override fun getLabel(): String {
-        return headerValue
-    }
+    override val label: String
+        get() = headerValue
 
-    override fun getName(): String {
-        return headerName
-    }
+    override val name: String
+        get() = headerName
 }

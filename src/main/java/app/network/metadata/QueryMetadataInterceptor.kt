@@ -13,11 +13,11 @@ class QueryMetadataInterceptor(
         // addQueryParameter appends, so a parameter already present in the request URL is sent
         // twice rather than replaced.
         val url = request.url.newBuilder()
-            .addQueryParameter("appname", queryMetadataConfig.appName())
-            .addQueryParameter("client", queryMetadataConfig.client())
-            .addQueryParameter("country", queryMetadataConfig.country())
-            .addQueryParameter("installId", queryMetadataConfig.installId())
-            .addQueryParameter("language", queryMetadataConfig.language())
+            .addQueryParameter("appname", queryMetadataConfig.appName)
+            .addQueryParameter("client", queryMetadataConfig.client)
+            .addQueryParameter("country", queryMetadataConfig.country)
+            .addQueryParameter("installId", queryMetadataConfig.installId)
+            .addQueryParameter("language", queryMetadataConfig.language)
             .build()
 
         val newRequest = request.newBuilder()

@@ -1,17 +1,17 @@
 package app.offerlist.filter
 
-import od.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The strings passed to c_2 are identical to the property names.
+ * The strings passed to SerializedName are identical to the property names.
  */
 data class QuickFilterType(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("sectionServerId")
+    @SerializedName("sectionServerId")
     val sectionServerId: String,
-    @c_2("trackSectionId")
+    @SerializedName("trackSectionId")
     val trackSectionId: String,
-    @c_2("isInstant")
+    @SerializedName("isInstant")
     val isInstant: Boolean
 )

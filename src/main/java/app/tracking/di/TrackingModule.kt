@@ -11,16 +11,16 @@ import profile.ProfileDefaults
  * Koin module providing the tracking dependencies.
  */
 val module = module {
-    // A factory, so every get returns a new tracker. track is bound to the EventHandler resolved
-    // when that tracker is created.
+    // A factory, so every get returns a new tracker. eventHandler is bound to the
+    // TrackingEnvironment resolved when that tracker is created.
     factory {
         BaseWebViewTracker(
             configuration = ProfileDefaults.profileConfig(),
             eventHandler = get<TrackingEnvironment>()::handle,
         )
     }
-    // The first three arguments are resolved by type from the container. The fourth wraps an
-    // EventHandler resolved from the container.
+    // The first three arguments are resolved by type from the container. The fourth wraps the
+    // TrackingEnvironment resolved from the container.
     factory {
         ProfileRequest(
             get(),

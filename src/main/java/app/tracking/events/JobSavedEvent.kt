@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import tracking.SearchAndListingTrackingInfo
 import app.tracking3.TrackingReporterBase
-import app.util2.MapUtils
+import extensions.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
@@ -53,9 +53,7 @@ class JobSavedEvent(
         // the serialized events.
         if (source is SearchSource.ListingSource) {
             params["jobs.listingsaveonlistingevent"] = "1"
-            MapUtils.putIfNotNull(
-                params,
-                "job.listingsavelocation",
+            params.putIfNotNull("job.listingsavelocation",
                 source.subSource
             )
 
@@ -69,17 +67,13 @@ class JobSavedEvent(
             params["job.listingsavelocation"] = "listing_recommendations"
         }
         // The safe call keeps a null companyId as null instead of turning it into the text "null".
-        MapUtils.putIfNotNull(params, "job.companyID", companyId?.toString())
-        MapUtils.putIfNotNull(params, "job.country", country)
-        MapUtils.putIfNotNull(
-            params,
-            "listing.source",
-            trackingInfo?.getListingSource()
+        params.putIfNotNull("job.companyID", companyId?.toString())
+        params.putIfNotNull("job.country", country)
+        params.putIfNotNull("listing.source",
+            trackingInfo?.listingSource
         )
-        MapUtils.putIfNotNull(
-            params,
-            "recommender.jobs",
-            trackingInfo?.getRecommenderJobs()
+        params.putIfNotNull("recommender.jobs",
+            trackingInfo?.recommenderJobs
         )
 
         return params
@@ -141,7 +135,7 @@ class JobSavedEvent(
     }
 
     override fun onSsaReporter(eventReporter: SCSSAReporter) {
-        eventReporter.startSaveEvent(source.type, jobAdId)
+        eventReporter.startEvent(source.type, jobAdId)
     }
 
 }

@@ -3,7 +3,7 @@ package app.tracking.events
 import android.app.Application
 import tracking.SearchAndListingTrackingInfo
 import app.tracking3.TrackingReporterBase
-import app.util2.MapUtils
+import extensions.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import tracking.SearchSource
 
@@ -17,7 +17,7 @@ class JobUnsavedEvent(
     /**
      * The unsave flag and listing ID are always sent. recommender.jobs is the only optional key.
      */
-    private fun getUnsaveParams(): Map<String, String> {
+    private fun getUnsaveParams(): MutableMap<String, String> {
         val parameters = mutableMapOf(
             "job.listingunsaveevent" to "1",
             "job.listingID" to jobAdId,
@@ -26,10 +26,8 @@ class JobUnsavedEvent(
         // This is an equality check against the shared instance, unlike the type check in
         // JobSavedEvent, so another LastReportedSource object may not match.
         if (trackingSource == SearchSource.LastReportedSource.instance) {
-            MapUtils.putIfNotNull(
-                parameters,
-                "recommender.jobs",
-                trackingInfo?.getRecommenderJobs()
+            parameters.putIfNotNull("recommender.jobs",
+                trackingInfo?.recommenderJobs
             )
         }
         return parameters

@@ -6,7 +6,7 @@ import app.common.check.TrackingParamsProvider
 import app.events2.UserActionType
 import tracking.SearchAndListingTrackingInfo
 import app.tracking3.TrackingReporterBase
-import app.util2.MapUtils
+import extensions.putIfNotNull
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
@@ -108,7 +108,7 @@ open class ListingViewEvent(
         viewValue?.let { events["job.listingviewvalue"] = it }
         source?.also {
             events["listing.source"] = it.listingSource
-            MapUtils.putIfNotNull(events, "recommender.jobs", it.recommenderJobs)
+            events.putIfNotNull("recommender.jobs", it.recommenderJobs)
         }
         // Entries from the helper are added last, so they replace any earlier key with the same
         // name.

@@ -610,15 +610,9 @@ import com.stepstone.base.util.AuthCookieParser;
 import com.stepstone.base.util.SCUrlBuilderProvider;
 import com.stepstone.base.util.analytics.GTExcludedTrackerChecker;
 import com.stepstone.base.util.okhttp.SCOkHttpClientBuilder;
-import app.listing.adapter.ApiModule;
-import app.listing.adapter.BridgeModule;
-import app.listing.adapter.CrashModule;
-import app.listing.adapter.HttpClientModule;
 import app.listing.adapter.PluralFormatter_Factory;
-import app.listing.adapter.UserAgentModule;
 import endpoints.EndpointsModule;
 import filters.FiltersDataSource;
-import gson.GsonModule;
 import app.di5.ObjectMapperProvider;
 import app.di5.ResourcesProvider;
 import app.response.ApplicationListResponse;
@@ -628,17 +622,8 @@ import app.bridge.ApplyBridgeModule;
 import bridgetest.BridgeTestPluginModule_ProvideBridgeTestPluginFactory;
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory;
 import com.stepstone.feature.skills.data.mapper.SCSkillsMapper;
-import database.DatabaseModule_ProvideRoomDatabaseFactory;
-import database.DatabaseModule_ProvideSkillsDaoFactory;
 import globalbridge.GlobalBridgeModule_ProvideGlobalBridgeFactory;
 import jobadbridge.JobAdPluginModule_ProvideJobAdPluginFactory;
-import networkdi.ApiServiceModule_ProvideApiServiceFactory;
-import networkdi.AuthModule_ProvideAuthFactory;
-import networkdi.CacheModule_ProvideCacheFactory;
-import networkdi.NetworkModule_ProvideNetworkFactory;
-import networkdi.PreferencesModule_ProvidePreferencesFactory;
-import networkdi.ServiceProvidersModule_ProvideServiceProvidersFactory;
-import networkdi.XsrfModule_ProvideXsrfFactory;
 import app.resultlist2.FiltersBridgeModule;
 import app.resultlist2.JobAdBridgeModule;
 import app.resultlist2.ResultListBridgeModule;
@@ -3854,7 +3839,7 @@ public final class ActivityInjectors {
           return (T) ApplicationServicesModule.provideWorkManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 28:
-          return (T) GsonModule.provideGson();
+          return (T) gson.GsonProvider.INSTANCE.provideGson();
 
           case 29: // com.stepstone.base.core.alertsmanagement.service.state.create.SCRegisterDeviceIfNeededState
           // markCreationFailedState goes in as a provider and is built only if the receiver asks
@@ -4020,13 +4005,13 @@ public final class ActivityInjectors {
           // The client gets the cookie header provider, the user agent provider, the job ad
           // bridge, the URL provider and the response cookie handler. The handler reports through
           // CrashReporterImpl, so the Crashlytics chain is built with the client.
-          return (T) HttpClientModule.provideHttpClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.jobAdBridge.get(), component.urlProvider.get(), component.cookieResponseHeaderHandler.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideDefaultApiClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.jobAdBridge.get(), component.urlProvider.get(), component.cookieResponseHeaderHandler.get());
 
           case 72: // com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
           return (T) new HarmonizedAuthorizationCookieHeaderProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
 
           case 73:
-          return (T) BridgeModule.provideBridge(component.bpBFacade.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideNetworkConfig(component.hostConfig.get());
 
           case 74:
           // This case calls getUiSchedulers(), createPnsRegistrationRepository() and
@@ -4035,7 +4020,7 @@ public final class ActivityInjectors {
           return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(component), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.getUiSchedulers(), component.createPnsRegistrationRepository(), component.createNetworkRequestManager());
 
           case 75:
-          return (T) ApiModule.provideApi(component.bpBFacade.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideAppConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 76: // com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider
           // Takes the same three inputs as the module-provided user agent in the next case. The
@@ -4043,7 +4028,7 @@ public final class ActivityInjectors {
           return (T) new DefaultUserAgentProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
 
           case 77:
-          return (T) UserAgentModule.provideUserAgentProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideSecondaryApiKeyProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
 
           case 78: // com.stepstone.capability.network.internal.configuration.UrlProvider
           return (T) new UrlProvider(component.stateProvider.get());
@@ -4056,7 +4041,7 @@ public final class ActivityInjectors {
           case 80:
           // This crash reporter comes from CrashModule. CrashReporterImpl, which the cookie
           // response handler receives, is a separate binding.
-          return (T) CrashModule.provideCrashReporter();
+          return (T) new app.net.cookie.CookieHeaderParser();
 
           case 81: // com.stepstone.installed.harmonizedappadapters.CrashReporterImpl
           return (T) new CrashReporterImpl(component.crashlyticsReporter.get());
@@ -4372,12 +4357,12 @@ public final class ActivityInjectors {
           case 147:
           // Resolving the DAO resolves roomDatabaseProvider first, so the database from case 148 must be
           // buildable whenever skills data is requested.
-          return (T) DatabaseModule_ProvideSkillsDaoFactory.provideSkillsDao(component.roomDatabaseProvider.get());
+          return (T) app.database.di.DatabaseModule3.INSTANCE.provideDao(component.roomDatabaseProvider.get());
 
           case 148:
           // The database is the only binding here that needs both the application context and
           // databaseLocationProvider.
-          return (T) DatabaseModule_ProvideRoomDatabaseFactory.provideRoomDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.databaseLocationProvider.get());
+          return (T) app.database.di.DatabaseModule3.INSTANCE.provideDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.databaseLocationProvider.get());
 
           case 149: // com.stepstone.base.core.assistedlogin.data.repository.SCSocialSessionRepositoryImpl
           // SCFacebookFactory is built inline. The sign-out use case comes from
@@ -4388,19 +4373,19 @@ public final class ActivityInjectors {
           // Arguments follow the module method's parameter order. Compared with the plain network
           // in case 155, the API service also gets requestHandler and the cookie response handler.
           // Both read the same header, user agent, URL and query metadata sources.
-          return (T) ApiServiceModule_ProvideApiServiceFactory.provideApiService(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.urlProvider.get(), component.requestHandler.get(), component.queryMetadataInterceptor.get(), component.cookieResponseHeaderHandler.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideXsrfApiClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.urlProvider.get(), component.requestHandler.get(), component.queryMetadataInterceptor.get(), component.cookieResponseHeaderHandler.get());
 
           case 151:
-          return (T) ServiceProvidersModule_ProvideServiceProvidersFactory.provideServiceProviders(component.tokenStore.get(), component.stateProvider.get(), component.stateMachineProvider.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideApiKeyProvider(component.tokenStore.get(), component.stateProvider.get(), component.stateMachineProvider.get());
 
           case 152:
           // The auth binding depends only on the XSRF interceptor. Case 153 supplies the
           // repository-based XSRF binding, and case 154 builds that repository from
           // quaveniaApi.
-          return (T) AuthModule_ProvideAuthFactory.provideAuth(component.alertCacheDataSource.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideXsrfTokenInterceptor(component.authorizationDataSource.get());
 
           case 153:
-          return (T) XsrfModule_ProvideXsrfFactory.provideXsrf(component.xsrfTokenRepositoryProvider.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideXsrfTokenService(component.xsrfTokenRepositoryProvider.get());
 
           case 154: // com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository
           return (T) new XsrfTokenRepository(component.pauseRequestProvider.get());
@@ -4408,13 +4393,13 @@ public final class ActivityInjectors {
           case 155:
           // Same sources as case 150 but in a different parameter order, and without
           // requestHandler or the cookie response handler.
-          return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(component.authorizationCookieHeaderProvider.get(), component.urlProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.queryMetadataInterceptor.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideApiService(component.authorizationCookieHeaderProvider.get(), component.urlProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.queryMetadataInterceptor.get());
 
           case 156:
-          return (T) CacheModule_ProvideCacheFactory.provideCache(component.cacheProvider.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideQueryMetadataInterceptor(component.cacheProvider.get());
 
           case 157:
-          return (T) PreferencesModule_ProvidePreferencesFactory.providePreferences(component.preferencesSource.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideQueryMetadataConfig(component.stateMachineProvider.get(), component.installIdProvider.get(), component.createLegacySystemInfoProvider());
 
           case 158: // com.stepstone.account.signout.repository.SignOutGoogleRepository
           return (T) new SignOutGoogleRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
@@ -5183,7 +5168,7 @@ public final class ActivityInjectors {
                                 component.preferencesRepository.get(), component.localeUtil.get(),
                                 component.notificationSettingsRepository.get());
                     case 344:
-                        return (T) services.ServiceModuleFactory.provide(SingletonComponentImpl.accessDataModule(component));
+                        return (T) SingletonComponentImpl.accessDataModule(component).provideApplicationScope();
                     case 345:
                         return (T) new CriteriaValidationInteractor();
                     case 346:

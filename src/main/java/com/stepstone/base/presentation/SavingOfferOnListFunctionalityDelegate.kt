@@ -22,7 +22,7 @@ interface SavingOfferOnListFunctionalityDelegate {
      */
     fun listenForChangeJobsEvents(
         savingOfferEventsListener: SavingOfferEventsListener,
-        trackingSource: SearchSource = SearchSource.NoneSource,
+        trackingSource: SearchSource = SearchSource.NoneSource.instance,
         displayedJobIds: List<String>? = null
     )
     fun reset()

@@ -2,14 +2,14 @@ package com.stepstone.base.service;
 
 import android.app.Service;
 
-import managers.ServiceComponentManager;
-import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects its dependencies through the Hilt component before the service's own onCreate runs.
  */
-public abstract class Hilt_SCService extends Service implements ObjectSupplier {
+public abstract class Hilt_SCService extends Service implements GeneratedComponentManagerHolder {
 
     private volatile ServiceComponentManager component;
 
@@ -18,14 +18,14 @@ public abstract class Hilt_SCService extends Service implements ObjectSupplier {
     private boolean injected = false;
 
     @Override
-    public final Object get() {
-        return getComponent().get();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Gets the component manager, creating it if it doesn't exist yet.
      */
-    public final ServiceComponentManager getComponent() {
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking: the volatile field makes a manager published by another thread
         // fully visible, and the second check stops two threads from each creating one.
         if (component == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_SCService extends Service implements ObjectSupplier {
         // The flag makes repeated calls no-ops, so injection happens at most once per instance.
         if (!injected) {
             injected = true;
-            ((SCServiceInjector) get())
-                    .injectSCService(Casts.cast(this));
+            ((SCServiceInjector) generatedComponent())
+                    .injectSCService(UnsafeCasts.<SCService>unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.service
 
 import android.content.Intent
 import android.os.Binder
-import broadcast.BroadcastRegistrar
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.stepstone.base.data.mapper.ListingMapper
 import app.favourites.FavouriteTask
 import java.util.concurrent.ExecutorService
@@ -20,7 +20,7 @@ class SCFavouritesService : SCService() {
     }
 
     val localBroadcastManager by lazy {
-        BroadcastRegistrar.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
     }
 
     private var executorService: ExecutorService = Executors.newSingleThreadExecutor()

@@ -26,7 +26,7 @@ public class SCCriteriaLabelUtil @Inject internal constructor(
     public fun joinSectorNames(sectors: Collection<AlertCriteria>): String {
         val builder = StringBuilder()
         for (sector in sectors) {
-            builder.append(sector.getValue().getLocationText())
+            builder.append(sector.criterion.name)
             builder.append(',')
             builder.append(' ')
         }
@@ -41,15 +41,15 @@ public class SCCriteriaLabelUtil @Inject internal constructor(
     }
 
     public fun getJobLabel(search: SCAbstractSearch): String {
-        return getOrDefaultString(search.getWhat().getLabel(), StringResources.search_all_jobs)
+        return getOrDefaultString(search.getWhat().description, StringResources.search_all_jobs)
     }
 
     public fun getCriteriaJobLabel(searchCriteria: SearchCriteriaModel): String {
-        return getOrDefaultString(searchCriteria.getWhat().description, StringResources.search_all_jobs)
+        return getOrDefaultString(searchCriteria.what.description, StringResources.search_all_jobs)
     }
 
     public fun getSearchResultJobLabel(searchResults: SearchResultsModel): String {
-        return getOrDefaultString(searchResults.getSubject().description, StringResources.search_all_jobs)
+        return getOrDefaultString(searchResults.what.description, StringResources.search_all_jobs)
     }
 
     /**
@@ -67,10 +67,10 @@ public class SCCriteriaLabelUtil @Inject internal constructor(
 
     public fun getSearchResultLabel(searchResults: SearchResultsModel): String {
         val jobLabel = getSearchResultJobLabel(searchResults)
-        val data = searchResults.getData()
+        val data = searchResults.data
         // The count is added only when the sizes are known, and otherwise the bare job label is
         // shown.
-        return if (data.isSizesKnown()) formatJobNameWithNumber(jobLabel, data.getAllMainOffersSize()) else jobLabel
+        return if (data.sizesKnown) formatJobNameWithNumber(jobLabel, data.allMainOffersSize) else jobLabel
     }
 
     public fun getLocationLabel(search: SCAbstractSearch): String {
@@ -78,11 +78,11 @@ public class SCCriteriaLabelUtil @Inject internal constructor(
     }
 
     public fun getCriteriaLocationLabel(searchCriteria: SearchCriteriaModel): String {
-        return getOrDefaultString(searchCriteria.getDisplayWhere(), StringResources.search_all_locations)
+        return getOrDefaultString(searchCriteria.displayWhere, StringResources.search_all_locations)
     }
 
     public fun getSearchResultLocationLabel(searchResults: SearchResultsModel): String {
-        return getOrDefaultString(searchResults.getLocation(), StringResources.search_all_locations)
+        return getOrDefaultString(searchResults.where, StringResources.search_all_locations)
     }
 
     public fun getSearchLabel(search: SCAbstractSearch): String {
@@ -94,7 +94,7 @@ public class SCCriteriaLabelUtil @Inject internal constructor(
      * having excluded null.
      */
     private fun getOrDefaultString(text: String?, defaultResId: Int): String {
-        return if (isNullOrEmpty(text)) resources.getString(defaultResId) else text!!
+        return if (text.isNullOrEmpty()) resources.getString(defaultResId) else text!!
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.stepstone.base.util
 
-import org.joda.time.l_2
+import org.joda.time.LocalDate
 
 object YearMonthDateUtil {
 
-    fun toYearMonth(date: l_2): Pair<Int, Int> {
-        // The second value is n() minus one; createDate adds one back, so pairs round-trip.
-        return Pair(date.x(), date.n() - 1)
+    fun toYearMonth(date: LocalDate): Pair<Int, Int> {
+        // The second value is the month of year minus one; createDate adds one back, so pairs round-trip.
+        return Pair(date.year, date.monthOfYear - 1)
     }
 
-    fun createDate(year: Int, month: Int): l_2 =
-        l_2().D(year).C(month + 1).A(1)
+    fun createDate(year: Int, month: Int): LocalDate =
+        LocalDate().withYear(year).withMonthOfYear(month + 1).withDayOfMonth(1)
 }

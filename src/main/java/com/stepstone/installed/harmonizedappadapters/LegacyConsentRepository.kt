@@ -14,11 +14,11 @@ class LegacyConsentRepository @Inject constructor(
      */
     override fun onResult(isConsentGiven: Boolean) {
         if (isConsentGiven) {
-            trackerManager.enableAll()
-            trackerManager.startTracking()
+            trackerManager.enableAnonymousDataTracking()
+            trackerManager.enableIdentifyingDataTracking()
         } else {
-            trackerManager.disableAll()
-            trackerManager.stopTracking()
+            trackerManager.disableAnonymousDataTracking()
+            trackerManager.disableIdentifyingDataTracking()
         }
         // Written for both answers, so a refusal also marks the consent question as answered.
         sharedPreferencesRepository.setBoolean("googleTagsConsentAnswered", true)

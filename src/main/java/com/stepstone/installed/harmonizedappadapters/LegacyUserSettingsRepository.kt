@@ -11,8 +11,8 @@ internal class LegacyUserSettingsRepository @Inject constructor(
      * The raw country code from preferences, re-read on every access.
      */
     override val title: String
-        get() = preferencesRepository.countryCode
+        get() = preferencesRepository.getCountry()
 
     override val subtitle: String
-        get() = preferencesRepository.getSubtitle()
+        get() = preferencesRepository.getLanguage()
 }

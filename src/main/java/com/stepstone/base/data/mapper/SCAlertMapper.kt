@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.AlertCriteria
 import com.stepstone.base.db.model.AlertFrequency
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import savedjobs.frequencyName
+import app.savedjobs.frequencyName
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -26,9 +26,9 @@ class SCAlertMapper @Inject constructor(
                     alertApi.radius,
                     alertApi.sinceDate,
                     mutableSetOf<AlertCriteria>().apply {
-                        addAll(alertApi.primaryCriteria)
-                        addAll(alertApi.secondaryCriteria)
-                        addAll(alertApi.tertiaryCriteria)
+                        addAll(alertApi.primaryCriteria.orEmpty())
+                        addAll(alertApi.secondaryCriteria.orEmpty())
+                        addAll(alertApi.tertiaryCriteria.orEmpty())
                     },
                     alertApi.frequency.toFrequency(),
                     alertApi.isActive
@@ -71,9 +71,9 @@ class SCAlertMapper @Inject constructor(
      */
     fun mapAlertModel(alert: Alert): SCAlertModel =
             SCAlertModel(
-                    id = alert.alertId,
+                    alertId = alert.alertId,
                     searchCriteriaModel = SearchCriteriaModel(
-                            keyword = autoSuggestMapper.toModel(alert.what),
+                            what = autoSuggestMapper.toModel(alert.what),
                             where = alert.where,
                             radius = alert.radius,
                             sinceDate = alert.sinceDate,

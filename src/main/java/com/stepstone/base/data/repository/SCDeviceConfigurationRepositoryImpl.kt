@@ -4,7 +4,7 @@ import android.app.Application
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.repository.FlagsProvider
-import resources.BooleanIds
+import resources.R
 
 @Singleton
 class SCDeviceConfigurationRepositoryImpl @Inject constructor(application: Application) :
@@ -12,7 +12,7 @@ class SCDeviceConfigurationRepositoryImpl @Inject constructor(application: Appli
 
     private val resources = lazy { application.resources }
 
-    override fun isTablet() = resources.value.getBoolean(BooleanIds.sc_configuration_is_tablet)
+    override fun isTablet() = resources.value.getBoolean(R.bool.sc_configuration_is_tablet)
 
     /**
      * Both values come from the same resource, so exactly one of isTablet and isPhone is true.

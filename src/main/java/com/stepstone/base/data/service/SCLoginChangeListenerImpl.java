@@ -10,12 +10,12 @@ import background.LoginStateSource;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 
-import e6.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import f10.b_2;
-import f10.c_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
-import g00.o_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -23,9 +23,9 @@ public class SCLoginChangeListenerImpl implements LoginStateSource {
     /**
      * A single stream per instance, shared by every observeLogin caller.
      */
-    private final c_2<LoginEvent> events = b_2.j0();
+    private final Subject<LoginEvent> events = BehaviorSubject.create();
 
-    private final a_2 broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
 
@@ -36,9 +36,9 @@ public class SCLoginChangeListenerImpl implements LoginStateSource {
             if (action != null) {
                 if (action.equals("com.stepstone.base.USER_LOGGED_OUT_EVENT")) {
                     // Logged out maps to false and logged in maps to true.
-                    events.d(new LoginEvent(false));
+                    events.onNext(new LoginEvent(false));
                 } else if (action.equals("com.stepstone.base.USER_LOGGED_IN_EVENT")) {
-                    events.d(new LoginEvent(true));
+                    events.onNext(new LoginEvent(true));
                 }
             }
         }
@@ -46,25 +46,25 @@ public class SCLoginChangeListenerImpl implements LoginStateSource {
 
     @Inject
     public SCLoginChangeListenerImpl(Application context, SCAndroidObjectsFactory factory) {
-        broadcastManager = factory.o(context);
-        intentFilter = factory.l();
+        broadcastManager = factory.getLocalBroadcastManager(context);
+        intentFilter = factory.createIntentFilter();
         // The filter must list both actions, or the receiver never sees the missing one.
         intentFilter.addAction("com.stepstone.base.USER_LOGGED_IN_EVENT");
         intentFilter.addAction("com.stepstone.base.USER_LOGGED_OUT_EVENT");
     }
 
     private void register() {
-        broadcastManager.c(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
     public void resetLogin() {
         // Only unregisters the receiver. No event is emitted and the stream stays open.
-        broadcastManager.e(receiver);
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     @Override
-    public o_2<LoginEvent> observeLogin() {
+    public Observable<LoginEvent> observeLogin() {
         // The receiver is registered on each call, and resetLogin unregisters it.
         register();
         return events;

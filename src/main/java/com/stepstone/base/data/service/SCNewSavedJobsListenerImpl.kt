@@ -7,8 +7,8 @@ import android.content.Intent
 import background.NewSavedJobsListener
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
-import f10.b_2
-import g00.o_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class SCNewSavedJobsListenerImpl @Inject internal constructor(
@@ -21,7 +21,7 @@ class SCNewSavedJobsListenerImpl @Inject internal constructor(
      * A single subject is created per instance. Every caller of observeChanges receives this same
      * one.
      */
-    private val subject: b_2<NewSavedJobsListener.ListingEvent> = b_2.j0()
+    private val subject: BehaviorSubject<NewSavedJobsListener.ListingEvent> = BehaviorSubject.create()
 
     private val broadcastManager by lazy {
         createBroadcastManager()
@@ -32,20 +32,20 @@ class SCNewSavedJobsListenerImpl @Inject internal constructor(
             // Broadcasts without a "listingsServerIds" string array are ignored. The array is
             // copied into a list for the event.
             intent.extras?.getStringArray("listingsServerIds")
-                    ?.let { subject.d(NewSavedJobsListener.ListingEvent(it.toList())) }
+                    ?.let { subject.onNext(NewSavedJobsListener.ListingEvent(it.toList())) }
         }
     }
 
     private fun createBroadcastManager() = androidObjectsFactory.getLocalBroadcastManager(application)
 
     override fun registerReceiver() {
-        broadcastManager.e(receiver)
+        broadcastManager.unregisterReceiver(receiver)
     }
 
-    override fun observeChanges(): o_2<NewSavedJobsListener.ListingEvent> {
+    override fun observeChanges(): Observable<NewSavedJobsListener.ListingEvent> {
         // The receiver is passed with the new-favourites-synced filter on every call before the
         // shared subject is returned.
-        broadcastManager.c(receiver, favouriteChangeEventUtil.getNewFavouritesSyncedFilter())
+        broadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.newFavouritesSyncedFilter)
         return subject
     }
 

@@ -16,7 +16,7 @@ class SCPageViewTrackingRepositoryImpl @Inject constructor(
      * A null screen name is passed through unchanged to the page view factory.
      */
     override fun trackPageView(screenName: String?) {
-        trackerManager.trackCommand(pageViewFactory.createPageView(screenName))
+        trackerManager.trackCommand(pageViewFactory.create(screenName))
     }
 
 }

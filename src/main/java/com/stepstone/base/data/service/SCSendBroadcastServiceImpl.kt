@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import background.NavigationTracker
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
-import e6.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -20,29 +20,29 @@ class SCSendBroadcastServiceImpl @Inject constructor(application: Application, a
     private val broadcastManager by lazy { createBroadcastManager(androidObjectsFactory, application) }
 
     override fun trackClose() {
-        broadcastManager.d(Intent("com.stepstone.base.LANGUAGE_CHANGED_EVENT"))
+        broadcastManager.sendBroadcast(Intent("com.stepstone.base.LANGUAGE_CHANGED_EVENT"))
     }
 
     override fun trackBack() {
-        broadcastManager.d(Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"))
+        broadcastManager.sendBroadcast(Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"))
     }
 
     override fun trackHome() {
-        broadcastManager.d(Intent("com.stepstone.base.USER_LOGGED_OUT_EVENT"))
+        broadcastManager.sendBroadcast(Intent("com.stepstone.base.USER_LOGGED_OUT_EVENT"))
     }
 
     /**
      * Same action as trackSearch; the added category is the only thing that tells the two apart.
      */
     override fun trackScreen(category: String) {
-        broadcastManager.d(Intent("com.stepstone.base.ALERTS_UPDATED").apply {
+        broadcastManager.sendBroadcast(Intent("com.stepstone.base.ALERTS_UPDATED").apply {
             addCategory(category)
         })
     }
 
     override fun trackSearch() {
-        broadcastManager.d(Intent("com.stepstone.base.ALERTS_UPDATED"))
+        broadcastManager.sendBroadcast(Intent("com.stepstone.base.ALERTS_UPDATED"))
     }
 
-    private fun createBroadcastManager(androidObjectsFactory: SCAndroidObjectsFactory, application: Application): a_2 = androidObjectsFactory.getLocalBroadcastManager(application)
+    private fun createBroadcastManager(androidObjectsFactory: SCAndroidObjectsFactory, application: Application): LocalBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(application)
 }

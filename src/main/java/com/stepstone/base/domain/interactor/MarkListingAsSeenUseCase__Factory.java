@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import gk.AlertListingsRepository;
+import app.repository.ListingLocalRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -17,9 +18,9 @@ public final class MarkListingAsSeenUseCase__Factory implements Factory<MarkList
   @Override
   public MarkListingAsSeenUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The four dependencies are passed in constructor order. Reordering them needs a matching
+    // The five dependencies are passed in constructor order. Reordering them needs a matching
     // constructor change.
-    MarkListingAsSeenUseCase useCase = new MarkListingAsSeenUseCase(targetScope.getInstance(AlertListingsRepository.class), targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class));
+    MarkListingAsSeenUseCase useCase = new MarkListingAsSeenUseCase(targetScope.getInstance(ListingLocalRepository.class), targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCTrackerManager.class));
     return useCase;
   }
   @Override

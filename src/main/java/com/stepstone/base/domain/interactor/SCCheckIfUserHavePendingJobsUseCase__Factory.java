@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import gk.JobIdsRepository;
+import app.repository.AppliedJobsRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +22,7 @@ public final class SCCheckIfUserHavePendingJobsUseCase__Factory implements Facto
     Scope targetScope = getTargetScope(scope);
     // The dependencies are resolved from the target scope and passed in the constructor's
     // parameter order.
-    SCCheckIfUserHavePendingJobsUseCase useCase = new SCCheckIfUserHavePendingJobsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(JobIdsRepository.class));
+    SCCheckIfUserHavePendingJobsUseCase useCase = new SCCheckIfUserHavePendingJobsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCTrackerManager.class), targetScope.getInstance(AppliedJobsRepository.class));
     return useCase;
   }
   @Override

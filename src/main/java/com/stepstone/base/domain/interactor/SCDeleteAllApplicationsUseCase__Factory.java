@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import gk.ApplicationRepository;
+import app.repository.ApplyStatusRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,9 +20,9 @@ public final class SCDeleteAllApplicationsUseCase__Factory implements Factory<SC
   public SCDeleteAllApplicationsUseCase createInstance(
       Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The four dependencies come from the target scope or a parent, in the order the constructor
+    // The five dependencies come from the target scope or a parent, in the order the constructor
     // declares.
-    SCDeleteAllApplicationsUseCase useCase = new SCDeleteAllApplicationsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(ApplicationRepository.class));
+    SCDeleteAllApplicationsUseCase useCase = new SCDeleteAllApplicationsUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCTrackerManager.class), targetScope.getInstance(ApplyStatusRepository.class));
     return useCase;
   }
   @Override

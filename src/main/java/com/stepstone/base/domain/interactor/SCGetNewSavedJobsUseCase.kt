@@ -23,7 +23,7 @@ class SCGetNewSavedJobsUseCase @Inject constructor(
    */
   override fun buildUseCaseObservable(unit: Unit?): Observable<List<String>> =
     newSavedJobsListener
-      .observeNewSavedJobs()
+      .observeChanges()
       .subscribeOn(executionScheduler())
       .map { result -> result.jobIds }
 
@@ -32,6 +32,6 @@ class SCGetNewSavedJobsUseCase @Inject constructor(
    */
   override fun dispose() {
     super.dispose()
-    newSavedJobsListener.clear()
+    newSavedJobsListener.registerReceiver()
   }
 }

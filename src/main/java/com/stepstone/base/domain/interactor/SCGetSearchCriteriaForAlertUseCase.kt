@@ -7,12 +7,12 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.AlertCriteriaModel
 import io.reactivex.Single
-import repository.SearchCriteriaRepository
+import app.repository.CriteriaRepository
 import usecase.SingleUseCase
 import javax.inject.Inject
 
 class SCGetSearchCriteriaForAlertUseCase @Inject constructor(
-    private val criteriaRepository: SearchCriteriaRepository,
+    private val criteriaRepository: CriteriaRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
@@ -31,7 +31,7 @@ class SCGetSearchCriteriaForAlertUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: AlertCriteriaModel?): Single<SearchCriteriaModel> {
         return if (params == null) {
             Single.error(IllegalArgumentException("criteria pair cant be null"))
-        } else criteriaRepository.getCriteria(params)
+        } else criteriaRepository.getSearchCriteria(params)
     }
 
 }

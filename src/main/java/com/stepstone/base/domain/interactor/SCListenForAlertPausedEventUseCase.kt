@@ -20,9 +20,9 @@ class SCListenForAlertPausedEventUseCase @Inject constructor(
      * The source's session state is cleared before the base class clear runs, so it is reset
      * together with this use case.
      */
-    override fun clear() {
+    override fun dispose() {
         alertPausedListener.clearSession()
-        super.clear()
+        super.dispose()
     }
 
     /**

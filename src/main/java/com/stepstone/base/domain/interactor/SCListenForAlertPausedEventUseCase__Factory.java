@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import events.AlertPausedEventSource;
+import background.SessionStateSource;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,9 +24,10 @@ public final class SCListenForAlertPausedEventUseCase__Factory implements Factor
     ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
-    AlertPausedEventSource alertEventSourceInstance = targetScope.getInstance(AlertPausedEventSource.class);
+    SCTrackerManager trackerManagerInstance = targetScope.getInstance(SCTrackerManager.class);
+    SessionStateSource alertEventSourceInstance = targetScope.getInstance(SessionStateSource.class);
     // Arguments follow the constructor's parameter order, which is also the lookup order above.
-    return new com.stepstone.base.domain.interactor.SCListenForAlertPausedEventUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, alertEventSourceInstance);
+    return new com.stepstone.base.domain.interactor.SCListenForAlertPausedEventUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, trackerManagerInstance, alertEventSourceInstance);
   }
 
   @Override

@@ -20,9 +20,9 @@ class SCListenForLoginEventUseCase @Inject constructor(
      * The login state is reset before the base class clear runs, so it does not outlive this use
      * case.
      */
-    override fun clear() {
+    override fun dispose() {
         loginListener.resetLogin()
-        super.clear()
+        super.dispose()
     }
 
     /**

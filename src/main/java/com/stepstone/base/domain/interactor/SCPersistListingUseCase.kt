@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
-import jv.b_2
+import io.reactivex.Completable
 import app.model.ListingModel
 import repository.SCListingRepository
 import usecase.CompletableUseCase
@@ -24,5 +24,5 @@ class SCPersistListingUseCase @Inject constructor(
      * A null listing is passed straight through; the repository handles null without fetching or
      * storing anything.
      */
-    public override fun buildUseCaseObservable(params: ListingModel?): b_2 = listingRepository.persistList(params)
+    public override fun buildUseCaseCompletable(params: ListingModel?): Completable = listingRepository.persistList(params)
 }

@@ -2,9 +2,10 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.UpdatedJobsRepository;
-import repository.JobIdsRepository;
-import repository.UpdatedJobsStatusRepository;
+import app.repository.AppliedJobsRepository;
+import app.repository.SavedJobsRepository;
+import app.repository.ViewedJobsRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,14 +24,15 @@ public final class SCReloadJobsUseCase__Factory implements Factory<com.stepstone
     ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
-    // JobIdsRepository also goes to SCSynchronizeAppliedJobsUseCase, and
-    // UpdatedJobsStatusRepository to SCSynchronizeSavedJobsUseCase. Sharing depends on how those
+    SCTrackerManager trackerManagerInstance = targetScope.getInstance(SCTrackerManager.class);
+    // AppliedJobsRepository also goes to SCSynchronizeAppliedJobsUseCase, and
+    // SavedJobsRepository to SCSynchronizeSavedJobsUseCase. Sharing depends on how those
     // bindings are scoped.
-    JobIdsRepository jobIdsRepositoryInstance = targetScope.getInstance(JobIdsRepository.class);
-    UpdatedJobsRepository updatedJobsRepositoryInstance = targetScope.getInstance(UpdatedJobsRepository.class);
-    UpdatedJobsStatusRepository updatedJobsStatusRepositoryInstance = targetScope.getInstance(UpdatedJobsStatusRepository.class);
-    // The alert and Rx trio comes first, then the three job repositories in lookup order.
-    return new com.stepstone.base.domain.interactor.SCReloadJobsUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, jobIdsRepositoryInstance, updatedJobsRepositoryInstance, updatedJobsStatusRepositoryInstance);
+    AppliedJobsRepository jobIdsRepositoryInstance = targetScope.getInstance(AppliedJobsRepository.class);
+    ViewedJobsRepository updatedJobsRepositoryInstance = targetScope.getInstance(ViewedJobsRepository.class);
+    SavedJobsRepository updatedJobsStatusRepositoryInstance = targetScope.getInstance(SavedJobsRepository.class);
+    // The executor, Rx and tracker arguments come first, then the three job repositories in lookup order.
+    return new com.stepstone.base.domain.interactor.SCReloadJobsUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, trackerManagerInstance, jobIdsRepositoryInstance, updatedJobsRepositoryInstance, updatedJobsStatusRepositoryInstance);
   }
 
   @Override

@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import app.repository.FavouritesRepository;
+import app.repository.FavouritesRemoveRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,9 +22,10 @@ public final class SCRemoveFavouritesOnLogoutUseCase__Factory implements Factory
     ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
+    SCTrackerManager trackerManagerInstance = targetScope.getInstance(SCTrackerManager.class);
     // FavouritesRepository is the one dependency beyond the alert and Rx trio.
-    FavouritesRepository favouritesRepositoryInstance = targetScope.getInstance(FavouritesRepository.class);
-    return new com.stepstone.base.domain.interactor.SCRemoveFavouritesOnLogoutUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, favouritesRepositoryInstance);
+    FavouritesRemoveRepository favouritesRepositoryInstance = targetScope.getInstance(FavouritesRemoveRepository.class);
+    return new com.stepstone.base.domain.interactor.SCRemoveFavouritesOnLogoutUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, trackerManagerInstance, favouritesRepositoryInstance);
   }
 
   @Override

@@ -3,7 +3,8 @@ package com.stepstone.base.domain.interactor;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.UpdatedJobsStatusRepository;
+import app.repository.SavedJobsRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,13 +23,14 @@ public final class SCSynchronizeSavedJobsUseCase__Factory implements Factory<com
     // Session util and UpdatedJobsStatusRepository come before the alert and Rx trio here,
     // mirroring this constructor's parameter order.
     SCSessionUtil sessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
-    UpdatedJobsStatusRepository updatedJobsStatusRepositoryInstance = targetScope.getInstance(UpdatedJobsStatusRepository.class);
+    SavedJobsRepository updatedJobsStatusRepositoryInstance = targetScope.getInstance(SavedJobsRepository.class);
     ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
+    SCTrackerManager trackerManagerInstance = targetScope.getInstance(SCTrackerManager.class);
     // Keep this order in step with the constructor. The trio sits in positions three to five, not
     // one to three.
-    return new com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase(sessionUtilInstance, updatedJobsStatusRepositoryInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance);
+    return new com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase(sessionUtilInstance, updatedJobsStatusRepositoryInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, trackerManagerInstance);
   }
 
   @Override

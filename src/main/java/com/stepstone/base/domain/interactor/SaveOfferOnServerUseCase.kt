@@ -15,7 +15,6 @@ import timber.log.Timber
 import app.model.ListingModel
 import app.model.OfferSavingInfo
 import usecase.SingleUseCase
-import util.toIntOrMinusOne
 import javax.inject.Inject
 
 class SaveOfferOnServerUseCase @Inject constructor(
@@ -40,20 +39,20 @@ class SaveOfferOnServerUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(offerSavingInfo: OfferSavingInfo?): Single<ListingModel> =
         if (offerSavingInfo == null) {
-            Single.j(IllegalArgumentException("Job offer saved to favourites cannot be null"))
+            Single.error(IllegalArgumentException("Job offer saved to favourites cannot be null"))
         } else {
             val listing = listingModelMapper.mapToListing(offerSavingInfo.offer)
             // The favourite is marked SYNCED before the server request is made. Its id comes from
-            // toIntOrMinusOne on the listing's localId.
+            // the listing's localId, -1 when it is missing or not a number.
             val favourite = Favourite(
-                id = listing.localId.toIntOrMinusOne(),
-                status = LocalSyncState.SYNCED,
-                listingServerId = listing.serverId,
-                countryCode = listing.countryCode
+                listing.localId?.toIntOrNull() ?: -1,
+                listing.serverId,
+                LocalSyncState.SYNCED,
+                listing.countryCode
             )
             // logSaveError is attached to the stream that wraps the server request.
-            Single.q { markOfferAsFavourite(favourite, listing) }
-                .h(this::logSaveError)
+            Single.fromCallable { markOfferAsFavourite(favourite, listing) }
+                .doOnError(this::logSaveError)
         }
 
     private fun markOfferAsFavourite(

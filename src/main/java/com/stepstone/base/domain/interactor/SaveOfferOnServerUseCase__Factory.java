@@ -29,8 +29,9 @@ public final class SaveOfferOnServerUseCase__Factory implements Factory<com.step
     ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManagerInstance = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // Argument order must follow this constructor, not the shared pattern.
-    return new com.stepstone.base.domain.interactor.SaveOfferOnServerUseCase(networkRequestManagerInstance, requestFactoryInstance, listingModelMapperInstance, favouriteMapperInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance);
+    return new com.stepstone.base.domain.interactor.SaveOfferOnServerUseCase(networkRequestManagerInstance, requestFactoryInstance, listingModelMapperInstance, favouriteMapperInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, trackerManagerInstance);
   }
 
   @Override

@@ -31,8 +31,8 @@ class ScheduleLoginNotificationUseCase @Inject constructor(
         Completable.fromAction { scheduleLoginNotification() }
 
     private fun scheduleLoginNotification() {
-        // When shouldSchedule is false nothing is scheduled and the Completable still completes.
-        if (loginNotificationType.shouldSchedule()) {
+        // When shouldShow is false nothing is scheduled and the Completable still completes.
+        if (loginNotificationType.shouldShow()) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(loginNotificationType)
             Logger.d("Login notification scheduled")
         }

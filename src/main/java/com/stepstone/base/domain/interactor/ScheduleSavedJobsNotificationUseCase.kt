@@ -34,15 +34,15 @@ class ScheduleSavedJobsNotificationUseCase @Inject constructor(
         }
 
     private fun scheduleSavedJobNotification(listingId: String) {
-        if (singleSavedJobNotificationType.shouldSchedule()) {
+        if (singleSavedJobNotificationType.shouldShow()) {
             // The id is stored on the injected notification type before that same instance is
             // handed to the scheduler.
-            singleSavedJobNotificationType.setListingId(listingId)
+            singleSavedJobNotificationType.saveListingId(listingId)
             tipsAndFeedbackNotificationScheduler.scheduleNotification(singleSavedJobNotificationType)
             Logger.d("Saved job notification scheduled")
         } else {
             // Clearing the id stops a previous listing's id from staying on the shared instance.
-            singleSavedJobNotificationType.setListingId("")
+            singleSavedJobNotificationType.saveListingId("")
         }
     }
 }

@@ -14,10 +14,11 @@ public final class ShouldShowAppRatingPromptUseCase__Factory implements Factory<
     Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
-    Object parent3 = parentScope.getInstance(rating.AppRatingService.class);
+    Object parent3 = parentScope.getInstance(background.LoadingController.class);
+    Object parentTracker = parentScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // Here the local store comes first and the rating service last. Keep this order in step with
     // the constructor when either changes.
-    return new ShouldShowAppRatingPromptUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (rating.AppRatingService) parent3);
+    return new ShouldShowAppRatingPromptUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (com.stepstone.base.util.analytics.SCTrackerManager) parentTracker, (background.LoadingController) parent3);
   }
   
   @Override

@@ -16,8 +16,9 @@ public final class SynchroniseUserProfileUseCase__Factory implements Factory<Syn
     Object parent2 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The profile repository is resolved from the same calling scope as the alerts dependencies
     // and is passed last.
-    Object parent3 = parentScope.getInstance(profile.UserProfileRepository.class);
-    return new SynchroniseUserProfileUseCase((executor.ThreadExecutor) parent0, (executor.PostExecutionThread) parent1, (com.stepstone.base.util.rx.SCRxFactory) parent2, (profile.UserProfileRepository) parent3);
+    Object parent3 = parentScope.getInstance(workservice.UserProfileWorkService.class);
+    Object parentTracker = parentScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    return new SynchroniseUserProfileUseCase((executor.ThreadExecutor) parent0, (executor.PostExecutionThread) parent1, (com.stepstone.base.util.rx.SCRxFactory) parent2, (com.stepstone.base.util.analytics.SCTrackerManager) parentTracker, (workservice.UserProfileWorkService) parent3);
   }
   
   @Override

@@ -19,9 +19,10 @@ public final class UnsaveOfferOnServerUseCase__Factory implements Factory<Unsave
     Object parent3 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent4 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent5 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    // The six arguments follow constructor order: network manager, request factory, listing
-    // mapper, then the alerts and Rx dependencies.
-    return new UnsaveOfferOnServerUseCase((com.stepstone.base.network.manager.SCNetworkRequestManager) parent0, (com.stepstone.base.network.factory.SCRequestFactory) parent1, (com.stepstone.base.domain.model.mapper.SCListingModelMapper) parent2, (executor.ThreadExecutor) parent3, (executor.PostExecutionThread) parent4, (com.stepstone.base.util.rx.SCRxFactory) parent5);
+    Object parentTracker = parentScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    // The seven arguments follow constructor order: network manager, request factory, listing
+    // mapper, then the alerts, Rx and tracker dependencies.
+    return new UnsaveOfferOnServerUseCase((com.stepstone.base.network.manager.SCNetworkRequestManager) parent0, (com.stepstone.base.network.factory.SCRequestFactory) parent1, (com.stepstone.base.domain.model.mapper.SCListingModelMapper) parent2, (executor.ThreadExecutor) parent3, (executor.PostExecutionThread) parent4, (com.stepstone.base.util.rx.SCRxFactory) parent5, (com.stepstone.base.util.analytics.SCTrackerManager) parentTracker);
   }
   
   @Override

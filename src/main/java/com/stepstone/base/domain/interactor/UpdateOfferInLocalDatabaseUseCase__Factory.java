@@ -18,7 +18,8 @@ public final class UpdateOfferInLocalDatabaseUseCase__Factory implements Factory
     Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent3 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent4 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    return new UpdateOfferInLocalDatabaseUseCase((com.stepstone.base.db.SCDatabaseHelper) parent0, (com.stepstone.base.data.mapper.ListingMapper) parent1, (executor.ThreadExecutor) parent2, (executor.PostExecutionThread) parent3, (com.stepstone.base.util.rx.SCRxFactory) parent4);
+    Object parentTracker = parentScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    return new UpdateOfferInLocalDatabaseUseCase((com.stepstone.base.db.SCDatabaseHelper) parent0, (com.stepstone.base.data.mapper.ListingMapper) parent1, (executor.ThreadExecutor) parent2, (executor.PostExecutionThread) parent3, (com.stepstone.base.util.rx.SCRxFactory) parent4, (com.stepstone.base.util.analytics.SCTrackerManager) parentTracker);
   }
   
   @Override

@@ -26,6 +26,6 @@ class UpdateOrCreateOfferInDbUseCase @Inject constructor(
         if (params == null) {
             Completable.error(IllegalArgumentException("params must be provided"))
         } else {
-            listingLocalRepository.updateOrCreateOffer(params)
+            listingLocalRepository.saveListing(params)
         }
 }

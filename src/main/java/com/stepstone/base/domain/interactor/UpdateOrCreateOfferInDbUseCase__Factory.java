@@ -11,13 +11,14 @@ public final class UpdateOrCreateOfferInDbUseCase__Factory implements Factory<Up
   @Override
   public UpdateOrCreateOfferInDbUseCase createInstance(Scope scope) {
     Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(services.AlertListingsRepository.class);
+    Object parent0 = parentScope.getInstance(app.repository.ListingLocalRepository.class);
     Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    // The listing repository comes first and the Rx factory last. Keep this order aligned with the
+    Object parentTracker = parentScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    // The listing repository comes first and the tracker manager last. Keep this order aligned with the
     // constructor's parameters.
-    return new UpdateOrCreateOfferInDbUseCase((services.AlertListingsRepository) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    return new UpdateOrCreateOfferInDbUseCase((app.repository.ListingLocalRepository) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3, (com.stepstone.base.util.analytics.SCTrackerManager) parentTracker);
   }
   
   @Override

@@ -14,10 +14,11 @@ public final class UserEventEmitDeepLinkCidUseCase__Factory implements Factory<U
     Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
-    Object parent3 = parentScope.getInstance(services.UserEventTracker.class);
+    Object parent3 = parentScope.getInstance(app.repository.FlowProvider.class);
+    Object parentTracker = parentScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // Argument order mirrors the constructor: local store, Rx factory, alerts repository, then the
     // event tracker.
-    return new UserEventEmitDeepLinkCidUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (services.UserEventTracker) parent3);
+    return new UserEventEmitDeepLinkCidUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (com.stepstone.base.util.analytics.SCTrackerManager) parentTracker, (app.repository.FlowProvider) parent3);
   }
   
   @Override

@@ -14,10 +14,11 @@ public final class UserEventEmitListingSavedUseCase__Factory implements Factory<
     Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
-    Object parent3 = parentScope.getInstance(services.UserEventTracker.class);
-    // The four arguments use the same order as the other event-emitting use cases: local store, Rx
-    // factory, repository, tracker.
-    return new UserEventEmitListingSavedUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (services.UserEventTracker) parent3);
+    Object parent3 = parentScope.getInstance(app.repository.FlowProvider.class);
+    Object parentTracker = parentScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    // The five arguments follow the constructor order: local store, Rx factory, executor, tracker,
+    // event repository.
+    return new UserEventEmitListingSavedUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (com.stepstone.base.util.analytics.SCTrackerManager) parentTracker, (app.repository.FlowProvider) parent3);
   }
   
   @Override

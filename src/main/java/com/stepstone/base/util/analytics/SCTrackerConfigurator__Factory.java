@@ -34,7 +34,7 @@ public final class SCTrackerConfigurator__Factory implements Factory<SCTrackerCo
     Lazy<FacebookAnalyticsTracker> param8 = targetScope.getLazy(FacebookAnalyticsTracker.class);
     // Argument order mirrors the constructor: the seven Lazy handles follow FeatureResolver in
     // this fixed sequence.
-    return new SCTrackerConfigurator(param1, param2, param3, param4, param5, param6, param7, param8);
+    return new SCTrackerConfigurator(param1, param2::get, param3::get, param4::get, param5::get, param6::get, param7::get, param8::get);
   }
 
   @Override public Scope getTargetScope(Scope scope) {

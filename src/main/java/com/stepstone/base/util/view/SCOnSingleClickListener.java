@@ -29,7 +29,7 @@ public abstract class SCOnSingleClickListener implements View.OnClickListener {
     private final boolean isClickAllowed() {
         SCTimeUtil timeUtil = this.timeUtil;
         if (timeUtil != null) {
-            return timeUtil.hasIntervalPassed(this.lastClickTime, 1000L);
+            return timeUtil.isOlderThan(this.lastClickTime, 1000L);
         }
         // This call always throws. The next line only satisfies Java's return rules.
         Intrinsics.throwUninitializedPropertyAccessException("timeUtil");
@@ -44,7 +44,7 @@ public abstract class SCOnSingleClickListener implements View.OnClickListener {
             if (dateProvider != null) {
                 // Recorded before the handler runs, so repeat clicks fired during it are already
                 // throttled.
-                this.lastClickTime = dateProvider.getCurrentTimeMillis();
+                this.lastClickTime = dateProvider.currentTimeMillis();
                 onSingleClick(view);
                 return;
             }

@@ -5,8 +5,8 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.joblist.Orientation
-import g00.h_2
-import g00.o_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class DeviceOrientationRepository @Inject constructor(
@@ -23,12 +23,12 @@ class DeviceOrientationRepository @Inject constructor(
     private val magneticValues = FloatArray(3)
     private val orientationAngles = FloatArray(3)
     private val orientationSubject =
-        o_2.h<FloatArray> { orientationEmitter = it }
+        Observable.create<FloatArray> { orientationEmitter = it }
     /**
-     * Assigned only inside the lambda given to o_2.h. onSensorChanged uses it, so no sensor event
+     * Assigned only inside the lambda given to Observable.create. onSensorChanged uses it, so no sensor event
      * may arrive before that lambda has run.
      */
-    private lateinit var orientationEmitter: h_2<FloatArray>
+    private lateinit var orientationEmitter: ObservableEmitter<FloatArray>
 
     private fun registerSensors() {
         // On a device without either sensor nothing is registered for it, and its value array
@@ -69,11 +69,11 @@ class DeviceOrientationRepository @Inject constructor(
         SensorManager.getOrientation(rotationMatrix, orientationAngles)
     }
 
-    fun observeAngle(axis: Orientation): o_2<Float> {
+    fun observeAngle(axis: Orientation): Observable<Float> {
         // The lambdas passed here register and unregister the sensors. Each value is read at
         // axis.index and turned from radians into degrees.
-        return orientationSubject.r { registerSensors() }.K { it.readAxisValue(axis) }
-            .K { it.toDegrees() }.m { unregisterSensors() }
+        return orientationSubject.doOnSubscribe { registerSensors() }.map { it.readAxisValue(axis) }
+            .map { it.toDegrees() }.doOnDispose { unregisterSensors() }
     }
 
     override fun onSensorChanged(event: SensorEvent) {
@@ -93,7 +93,7 @@ class DeviceOrientationRepository @Inject constructor(
         // This emits the shared orientationAngles array itself, overwritten on each event.
         // Subscribers must read it before the next event arrives.
         val computed = sensorManagerHelper.computeOrientation(rotationMatrix, orientationAngles)
-        orientationEmitter.d(computed)
+        orientationEmitter.onNext(computed)
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
@@ -102,7 +102,7 @@ class DeviceOrientationRepository @Inject constructor(
     /**
      * orientation.index must be 0..2, or this throws ArrayIndexOutOfBoundsException.
      */
-    private fun FloatArray.readAxisValue(orientation: Orientation) = this[orientation.index]
+    private fun FloatArray.readAxisValue(orientation: Orientation) = this[orientation.orientationIndex]
     /**
      * For example, 1.5708 rad becomes about 90.0 degrees.
      */

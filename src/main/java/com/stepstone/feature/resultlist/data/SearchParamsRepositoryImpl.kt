@@ -5,8 +5,8 @@ import app.model.SearchParamsModel
 import app.repository.SearchParamsRepository
 import com.stepstone.base.db.model.AlertCriteria
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import f10.b_2
-import g00.o_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import obvania.SortingOption
 import app.model.AutoSuggestModel
 import javax.inject.Inject
@@ -22,14 +22,14 @@ class SearchParamsRepositoryImpl @Inject constructor() : SearchParamsRepository 
     private var criteria: SearchCriteriaModel = SearchCriteriaModel()
     private var sorting = SortingOption.RELEVANCE_DESCENDING
     private var reloadType = FilterChangeEvent.SAME_FILTERS
-    private val criteriaSubject = b_2.j0<SearchParamsModel>()
-    private val criteriaObservable: o_2<SearchParamsModel> = criteriaSubject
+    private val criteriaSubject = BehaviorSubject.create<SearchParamsModel>()
+    private val criteriaObservable: Observable<SearchParamsModel> = criteriaSubject
 
     private fun createSearchParams() = SearchParamsModel(
         searchCriteriaModel = criteria,
         pageToLoad = pageIndex,
-        sortKey = sorting.sortKey.id,
-        sortOrder = sorting.sortOrder.id,
+        sortKey = sorting.sortField.key,
+        sortOrder = sorting.sortOrder.order,
         shouldRequestOffersFromMainSectionOnly = false
     )
 
@@ -45,7 +45,7 @@ class SearchParamsRepositoryImpl @Inject constructor() : SearchParamsRepository 
     override fun updateCriteriaList(criteria: MutableList<AlertCriteria>) {
         // Incoming items come first. distinct() keeps the first equal item, so existing items are
         // appended only when they are not already present.
-        val distinctList = (criteria + this.criteria.filterItems).distinct().toList()
+        val distinctList = (criteria.map { it.get() } + this.criteria.filterItems).distinct().toList()
         val updatedCriteria = this.criteria.copy(filterItems = distinctList)
         updateCriteria(updatedCriteria, FilterChangeEvent.SAME_FILTERS)
     }
@@ -71,7 +71,7 @@ class SearchParamsRepositoryImpl @Inject constructor() : SearchParamsRepository 
         setCriteria(newCriteria)
         setReloadType(newReloadType)
         resetPageIndex()
-        criteriaSubject.d(createSearchParams())
+        criteriaSubject.onNext(createSearchParams())
     }
 
     override fun resetPageIndex() {
@@ -88,7 +88,7 @@ class SearchParamsRepositoryImpl @Inject constructor() : SearchParamsRepository 
         setSorting(sorting)
         resetPageIndex()
         setReloadType(FilterChangeEvent.SAME_FILTERS)
-        criteriaSubject.d(createSearchParams())
+        criteriaSubject.onNext(createSearchParams())
     }
 
     /**
@@ -98,7 +98,7 @@ class SearchParamsRepositoryImpl @Inject constructor() : SearchParamsRepository 
 
     override fun setFilters(filters: List<AlertCriteria>) {
         // Replaces the filter list rather than merging it, and reports FILTERS_CHANGED.
-        val distinctList = filters.distinct().toList()
+        val distinctList = filters.map { it.get() }.distinct().toList()
         val updatedCriteria = criteria.copy(filterItems = distinctList)
         updateCriteria(updatedCriteria, FilterChangeEvent.FILTERS_CHANGED)
     }

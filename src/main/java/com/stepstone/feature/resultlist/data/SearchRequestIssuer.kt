@@ -4,13 +4,13 @@ import alerts.errors.AlertException
 import app.errors.AppException
 import app.model.SearchParamsModel
 import app.response.ApplicationUpdateResponse
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.SCResponseListener
-import g00.v_2
-import g00.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import network.SimpleErrorRequest
 import javax.inject.Inject
 
@@ -27,26 +27,26 @@ class SearchRequestIssuer @Inject constructor(
     private val connectionChecker: SCConnectionChecker
 ) {
 
-    fun search(searchParams: SearchParamsModel): v_2<ApplicationUpdateResponse> {
+    fun search(searchParams: SearchParamsModel): Single<ApplicationUpdateResponse> {
         // Connectivity is checked when search() is called. When offline, the result fails at once
         // with SimpleErrorRequest and no request is built.
-        return if (connectionChecker.isConnected) {
-            v_2.e<ApplicationUpdateResponse> {
+        return if (connectionChecker.isConnected()) {
+            Single.create<ApplicationUpdateResponse> {
                 // The request is created inside the lambda, not when search() is called.
                 val request = requestFactory.createSearchRequest(searchParams)
                 requestManager.sendRequest(request, ResponseCallback(it), "search")
             }
-        } else v_2.j<ApplicationUpdateResponse>(SimpleErrorRequest(j_2()))
+        } else Single.error<ApplicationUpdateResponse>(SimpleErrorRequest(NoConnectionError()))
     }
 
     private class ResponseCallback(
-        private val emitter: w_2<ApplicationUpdateResponse>
+        private val emitter: SingleEmitter<ApplicationUpdateResponse>
     ) : SCResponseListener<ApplicationUpdateResponse> {
         override fun onSuccess(response: ApplicationUpdateResponse) {
             emitter.onSuccess(response)
         }
 
-        override fun onError(error: AlertException?) {
+        override fun onUiEvent(error: AlertException) {
             // A null error is replaced with AppException, so the emitter always receives a
             // throwable.
             emitter.onError(error ?: AppException())

@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.data
 import app.joblist.JobSearchSource
 import app.model.SearchParamsModel
 import app.model.SearchResultsDataModel
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchResultsDataProxyRepository @Inject constructor(
@@ -15,10 +15,10 @@ class SearchResultsDataProxyRepository @Inject constructor(
      * Results always come from the network. The local repository only records them under the same
      * params, and its page matching decides whether to merge.
      */
-    override fun fetchJobs(params: SearchParamsModel): v_2<SearchResultsDataModel> =
+    override fun fetchJobs(params: SearchParamsModel): Single<SearchResultsDataModel> =
         networkRepository
             .fetchResults(params)
-            .i { localRepository.store(params, it) }
+            .doOnSuccess { localRepository.store(params, it) }
 
     /**
      * Drops the cached search, so the next stored page starts a fresh cache.

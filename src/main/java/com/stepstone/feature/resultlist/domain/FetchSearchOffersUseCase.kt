@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Produces the job list for one SearchParamsModel by running the raw search, then composing its
  * result with the search criteria from the same params.
  */
-class FetchSearchOffersUseCase @Inject constructor(
+internal class FetchSearchOffersUseCase @Inject constructor(
     private val getSearchOffersInteractor: GetSearchOffersInteractor,
     private val composeSearchOffersInteractor: ComposeSearchOffersInteractor,
     threadExecutor: ThreadExecutor,
@@ -35,15 +35,15 @@ class FetchSearchOffersUseCase @Inject constructor(
     }
 
     /**
-     * A null params is never searched; Single.j receives an IllegalStateException instead.
+     * A null params is never searched; Single.error receives an IllegalStateException instead.
      */
     override fun buildUseCaseSingle(params: SearchParamsModel?): Single<JobSearchListModel> {
         return params?.let {
             buildSearchOffers(params)
-        } ?: Single.j(IllegalStateException("Search Params cannot be null"))
+        } ?: Single.error(IllegalStateException("Search Params cannot be null"))
     }
 
     private fun buildSearchOffers(params: SearchParamsModel): Single<JobSearchListModel> =
         getSearchOffersInteractor.searchOffers(params)
-            .m { composeSearchOffersInteractor.searchOffers(it, params.searchCriteriaModel) }
+            .flatMap { composeSearchOffersInteractor.searchOffers(it, params.searchCriteriaModel) }
 }

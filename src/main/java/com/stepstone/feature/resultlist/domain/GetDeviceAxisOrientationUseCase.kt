@@ -24,7 +24,7 @@ class GetDeviceAxisOrientationUseCase @Inject constructor(
         trackerManager) {
 
     /**
-     * Without params no angle is observed; Observable.t receives an IllegalArgumentException instead.
+     * Without params no angle is observed; Observable.error receives an IllegalArgumentException instead.
      */
     override fun buildUseCaseObservable(params: Params?): Observable<Float> =
             params?.let {
@@ -34,15 +34,15 @@ class GetDeviceAxisOrientationUseCase @Inject constructor(
                 deviceOrientationRepository
                         .observeAngle(params.axis)
                         // keeps the previous angle until the magnitudes differ by at least 0.5
-                        .T { t1: Float, t2: Float ->
+                        .scan { t1: Float, t2: Float ->
                             if (Math.abs(Math.abs(t1) - Math.abs(t2)) >= 0.5) t2 else t1
-                        }.k()
-                        .R(SAMPLING_PERIOD_MS, TimeUnit.MILLISECONDS)
-            } ?: Observable.t(IllegalArgumentException("Params must be provided!"))
+                        }.distinctUntilChanged()
+                        .sample(SAMPLING_PERIOD_MS, TimeUnit.MILLISECONDS)
+            } ?: Observable.error(IllegalArgumentException("Params must be provided!"))
 
     class Params(val axis: Orientation)
     companion object {
-        // Passed to R as milliseconds.
+        // Passed to sample as milliseconds.
         private const val SAMPLING_PERIOD_MS = 60L
     }
 }

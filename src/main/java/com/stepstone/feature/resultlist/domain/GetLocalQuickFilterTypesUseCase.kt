@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.stepstone.base.core.common.data.SCFileRepository
 import javax.inject.Inject
-import k80.a_2
+import timber.log.Timber
 
 class GetLocalQuickFilterTypesUseCase @Inject constructor(
     private val fileRepository: SCFileRepository,
@@ -25,8 +25,8 @@ class GetLocalQuickFilterTypesUseCase @Inject constructor(
         return try {
             gson.fromJson(jsonFilters, QuickFilterTypeResponse::class.java).types
         } catch (err: JsonSyntaxException) {
-            // The syntax error goes to a_2.a.b before falling back to no types.
-            a_2.a.b(err)
+            // The syntax error goes to Timber.e before falling back to no types.
+            Timber.e(err)
 
             emptyList()
         }

@@ -29,6 +29,6 @@ class GetRecentSearchCriteriaUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(params: Unit?): Single<SearchCriteriaModel> =
         recentSearchRepository
-            .getRecentSearchCriteria()
-            .t { it.orElse(SearchCriteriaModel()) }
+            .getLatestCriteria()
+            .map { it.orElse(SearchCriteriaModel()) }
 }

@@ -27,5 +27,5 @@ class GetRecentSearchFiltersUseCase @Inject constructor(
      * Passes the repository's result through unchanged, with no default when nothing is stored.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Collection<AlertCriteria>> =
-            recentSearchRepository.getRecentSearchFilters()
+            recentSearchRepository.getAlertCriteria().map<Collection<AlertCriteria>> { it.toList() }
 }

@@ -10,7 +10,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Observable
 import io.reactivex.Single
-import me.Optional
+import java.util.Optional
 import usecase.ObservableUseCase
 import javax.inject.Inject
 
@@ -34,8 +34,8 @@ class GetUpdatedApplyStatusListingUseCase @Inject constructor(
      * local storage, and the result is an Optional that may be empty.
      */
     override fun buildUseCaseObservable(params: Unit?): Observable<Optional<ListingModel>> =
-        applyStatusRepository.observeApplyStatus()
-            .D {
+        applyStatusRepository.getStatusEvents()
+            .flatMapSingle {
                 loadListing(it.listingServerId)
             }
 
@@ -43,5 +43,5 @@ class GetUpdatedApplyStatusListingUseCase @Inject constructor(
      * The listing preference is read on every load, not captured once at subscription.
      */
     private fun loadListing(listingId: String): Single<Optional<ListingModel>> =
-        listingLocalRepository.getListing(listingId, preferencesRepository.getListingPreference())
+        listingLocalRepository.getOptionalListing(listingId, preferencesRepository.getCountry())
 }

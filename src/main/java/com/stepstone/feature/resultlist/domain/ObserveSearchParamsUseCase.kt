@@ -27,5 +27,5 @@ class ObserveSearchParamsUseCase @Inject constructor(
 ) {
 
     override fun buildUseCaseObservable(params: Unit?): Observable<SearchParamsModel> =
-        searchParamsRepository.observeSearchParams()
+        searchParamsRepository.observeCriteria()
 }

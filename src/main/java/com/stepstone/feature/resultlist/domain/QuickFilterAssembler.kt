@@ -16,11 +16,11 @@ class QuickFilterAssembler @Inject constructor() {
     fun assemble(quickFilterType: QuickFilterType, filterSection: FilterSection) =
         if (quickFilterType.isInstant) {
             ResultListFilter.InstantFilter(
-                filter = filterSection,
+                section = filterSection,
                 filterItem = filterSection.items.first(),
-                quickFilterType = quickFilterType
+                type = quickFilterType
             )
         } else {
-            ResultListFilter.MultiChoice(filter = filterSection, quickFilterType = quickFilterType)
+            ResultListFilter.MultiChoice(section = filterSection, type = quickFilterType)
         }
 }

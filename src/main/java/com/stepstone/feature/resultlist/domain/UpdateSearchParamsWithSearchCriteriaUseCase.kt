@@ -10,11 +10,11 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
-import k80.a_2
+import timber.log.Timber
 import app.model.AutoSuggestModel
-import repository.CriteriaRepository
+import app.repository.CriteriaRepository
 import app.repository.RecentSearchRepository
-import repository.SearchParamsRepository
+import app.repository.SearchParamsRepository
 import usecase.BaseCompletableUseCase
 
 class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
@@ -34,14 +34,14 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
 ) {
 
     private fun updateCriteria(name: String, filterSectionName: FilterSectionKind): Completable =
-        Completable.p(
+        Completable.fromSingle(
             criteriaRepository.getCriteria(filterSectionName)
-                .t { criteria -> criteria.mapSelectedCriteria(name) }
-                .t { selectedCriteria ->
-                    searchParamsRepository.saveCriteria(selectedCriteria)
+                .map { criteria -> criteria.mapSelectedCriteria(name) }
+                .map { selectedCriteria ->
+                    searchParamsRepository.updateCriteriaList(selectedCriteria.toMutableList())
                     // saveCriteria must run before getSearchCriteria so the recent search stored
                     // here already holds the new selection.
-                    recentSearchRepository.save(searchParamsRepository.getSearchCriteria())
+                    recentSearchRepository.saveCriteria(searchParamsRepository.getCriteria())
                 }
         )
 
@@ -53,31 +53,31 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
 
     // Each update starts from the latest recent search, or from the current search params if there is none.
     private fun updateWhat(model: AutoSuggestModel): Completable =
-        recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
-            .n { baseLastSearch ->
-                Completable.o {
+        recentSearchRepository.getLatestCriteria().map { it.orElse(searchParamsRepository.getCriteria()) }
+            .flatMapCompletable { baseLastSearch ->
+                Completable.fromAction {
                     // Only `what` is replaced; every other field of the base search is carried
                     // into the new recent entry.
-                    recentSearchRepository.save(baseLastSearch.copy(what = model))
-                    searchParamsRepository.saveWhat(model)
+                    recentSearchRepository.saveCriteria(baseLastSearch.copy(what = model))
+                    searchParamsRepository.setWhat(model)
                 }
             }
 
     private fun updateWhere(where: String): Completable =
-        recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
-            .n { baseLastSearch ->
-                Completable.o {
-                    recentSearchRepository.save(baseLastSearch.copy(where = where))
-                    searchParamsRepository.saveWhere(where)
+        recentSearchRepository.getLatestCriteria().map { it.orElse(searchParamsRepository.getCriteria()) }
+            .flatMapCompletable { baseLastSearch ->
+                Completable.fromAction {
+                    recentSearchRepository.saveCriteria(baseLastSearch.copy(where = where))
+                    searchParamsRepository.setWhere(where)
                 }
             }
 
     private fun updateWhereWithRadius(where: String, radius: Int): Completable =
-        recentSearchRepository.getLatest().t { it.orElse(searchParamsRepository.getSearchCriteria()) }
-            .n { baseLastSearch ->
-                Completable.o {
-                    recentSearchRepository.save(baseLastSearch.copy(where = where, radius = radius))
-                    searchParamsRepository.saveWhereWithRadius(where, radius)
+        recentSearchRepository.getLatestCriteria().map { it.orElse(searchParamsRepository.getCriteria()) }
+            .flatMapCompletable { baseLastSearch ->
+                Completable.fromAction {
+                    recentSearchRepository.saveCriteria(baseLastSearch.copy(where = where, radius = radius))
+                    searchParamsRepository.setWhereWithRadius(where, radius)
                 }
             }
 
@@ -91,7 +91,7 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
     }
 
     /**
-     * Null params are never run; an IllegalArgumentException is handed to Completable.m instead of being
+     * Null params are never run; an IllegalArgumentException is handed to Completable.error instead of being
      * thrown here.
      */
     override fun buildUseCaseCompletable(params: Params?): Completable {
@@ -105,11 +105,11 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
                 SCAutoCompleteType.SectorsList, SCAutoCompleteType.SearchBarSectorsList -> updateCriteria(model.description, FilterSectionKind.SECTORS)
                 else -> {
                     // Other types only log and leave both repositories untouched.
-                    a_2.a.d("Only search related types should result in criteria update!")
-                    Completable.f()
+                    Timber.d("Only search related types should result in criteria update!")
+                    Completable.complete()
                 }
             }
-        } ?: Completable.m(IllegalArgumentException("Params must be provided"))
+        } ?: Completable.error(IllegalArgumentException("Params must be provided"))
     }
 
     /**

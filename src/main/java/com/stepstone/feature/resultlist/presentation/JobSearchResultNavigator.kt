@@ -6,15 +6,15 @@ import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import dagger.hilt.android.scopes.ActivityScoped
-import navigation.AlertIntentFactory
-import navigation.AlertLimitDialogFactory
-import navigation.AutoCompleteIntentFactory
-import navigation.LoginScreenIntentFactory
-import navigation.SearchIntentFactory
+import intentfactory.AlertIntentFactory
+import intentfactory.AlertLimitDialogFactory
+import intentfactory.AutoCompleteIntentFactory
+import intentfactory.LoginScreenIntentFactory
+import intentfactory.SearchIntentFactory
 import javax.inject.Inject
 import app.labels.StringResources
 import app.model.AutoSuggestModel
-import app.db.SearchType
+import app.db.SCSearchType
 import app.tracking5.ApplySource
 
 /**
@@ -34,32 +34,32 @@ class JobSearchResultNavigator @Inject constructor(
     fun openAlert(fragment: SCFragment, position: Int, source: ApplySource) {
         // Request code 4 marks an alert result. The alert intent is always built for a SEARCH
         // type.
-        fragment.startActivityForResult(alertIntentFactory.create(SearchType.SEARCH, position, source), 4)
+        fragment.startActivityForResult(alertIntentFactory.createIntent(SCSearchType.SEARCH, position, source), 4)
     }
 
     fun showAlertLimitDialog() {
-        alertLimitDialogFactory.create(activity, null).show()
+        alertLimitDialogFactory.createAlertLimitDialog(activity, null).show()
     }
 
     fun openSearch(fragment: SCFragment) {
         // Request code 10 is shared with both autocomplete launches, so a result under 10 alone
         // does not show which of the three screens returned it.
-        fragment.startActivityForResult(searchIntentFactory.create(activity), 10)
+        fragment.startActivityForResult(searchIntentFactory.createSearchIntent(activity), 10)
     }
 
     fun openLogin(fragment: SCFragment, loginEntryPoint: SCLoginFlowEntryPoint) {
         // Generic login returns under 9. The save-job login uses 11, so the two login results can
         // be told apart.
-        fragment.startActivityForResult(loginScreenIntentFactory.create(loginEntryPoint), 9)
+        fragment.startActivityForResult(loginScreenIntentFactory.createIntent(loginEntryPoint), 9)
     }
 
     fun openWhatAutoComplete(fragment: SCFragment, context: Context, autoSuggestModel: AutoSuggestModel) {
         fragment.startActivityForResult(
-            autoCompleteIntentFactory.create(
+            autoCompleteIntentFactory.createAutoCompleteIntent(
                 context,
                 SCAutoCompleteType.SearchBarWhat,
                 autoSuggestModel,
-                StringResources.sc_lbl_form_job_search_what_hint
+                StringResources.sc_lbl_form_job_search_what_hint, true
             ),
             10
         )
@@ -72,7 +72,7 @@ class JobSearchResultNavigator @Inject constructor(
     fun openSaveJobLogin(fragment: SCFragment) {
         // Request code 11 ties this login result to the save-job flow from the result list.
         fragment.startActivityForResult(
-                loginScreenIntentFactory.create(
+                loginScreenIntentFactory.createIntent(
                         SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromResultList(
                                 StringResources.my_jobs_saved_login_wall_header,
                                 StringResources.my_jobs_saved_login_wall_subheader
@@ -84,11 +84,11 @@ class JobSearchResultNavigator @Inject constructor(
 
     private fun launchWhereAutoComplete(fragment: SCFragment, context: Context, autoSuggestModel: AutoSuggestModel) {
         fragment.startActivityForResult(
-            autoCompleteIntentFactory.create(
+            autoCompleteIntentFactory.createAutoCompleteIntent(
                 context,
                 SCAutoCompleteType.SearchBarWhere,
                 autoSuggestModel,
-                StringResources.sc_lbl_form_job_search_where_hint
+                StringResources.sc_lbl_form_job_search_where_hint, true
             ),
             10
         )

@@ -19,7 +19,7 @@ class SearchToolbarViewModel @Inject constructor(
      * Both values are read once at construction, so they stay fixed for this ViewModel's lifetime
      * even if the flags change later.
      */
-    private val searchBarExperimentEnabled: Boolean = searchBarExperiment.isSearchBarEnabled
+    private val searchBarExperimentEnabled: Boolean = searchBarExperiment.getSearchBarEnabled()
     private val dynamicBackgroundEnabled: Boolean = featureResolver.isEnabled(FeatureFlag.RESULT_LIST_SEARCH_BAR_DYNAMIC_BACKGROUND_ENABLED)
 
     fun isDynamicBackgroundEnabled(): Boolean = dynamicBackgroundEnabled

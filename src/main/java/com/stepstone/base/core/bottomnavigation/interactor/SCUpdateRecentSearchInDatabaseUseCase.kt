@@ -19,7 +19,7 @@ class SCUpdateRecentSearchInDatabaseUseCase @Inject constructor(
     override fun buildUseCaseCompletable(id: Int?): Completable {
         // A null id fails the Completable instead of throwing, and the repository is not called; 0
         // counts as a valid id.
-        return id?.let { recentSearchRepository.updateRecentSearch(it) }
+        return id?.let { recentSearchRepository.updateRecentSearchDate(it) }
             ?: Completable.error(IllegalArgumentException("params must be provided"))
     }
 }

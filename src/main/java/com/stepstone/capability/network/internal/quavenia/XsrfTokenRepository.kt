@@ -16,7 +16,7 @@ class XsrfTokenRepository @Inject constructor(
     private val xsrfTokenApi: QuaveniaApi
 ) : TagProvider {
     // Keeps the leading name=value part of every cookie sent in set-cookie headers.
-    override suspend fun fetchNewCookies(): List<String> =
+    override suspend fun fetchTags(): List<String> =
         xsrfTokenApi.getQuaveniaToken().headers()
             .values("set-cookie")
             .flatMap { it.split(",") }

@@ -26,6 +26,6 @@ class SCGetAppliedJobsCountUseCase @Inject constructor(
      * no input.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Long> {
-        return appliedJobsRepository.getAppliedJobsCount()
+        return Single.fromCallable { appliedJobsRepository.getAppliedListingIds().size.toLong() }
     }
 }

@@ -27,6 +27,6 @@ class SCGetSavedJobsUseCase @Inject constructor(
      * no input.
      */
     override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> {
-        return savedJobsRepository.getSavedJobs()
+        return savedJobsRepository.observeSavedJobs()
     }
 }

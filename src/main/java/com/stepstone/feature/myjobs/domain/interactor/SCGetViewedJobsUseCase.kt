@@ -27,6 +27,6 @@ class SCGetViewedJobsUseCase @Inject constructor(
      * no input.
      */
     override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> {
-        return viewedJobsRepository.getViewedJobs()
+        return viewedJobsRepository.observeViewedJobs()
     }
 }

@@ -26,6 +26,6 @@ class SCReloadAppliedJobsUseCase @Inject constructor(
      * takes no input.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable {
-        return appliedJobsRepository.reloadAppliedJobs()
+        return appliedJobsRepository.loadAppliedJobs()
     }
 }

@@ -26,6 +26,6 @@ class SCReloadSavedJobsUseCase @Inject constructor(
      * reload.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable {
-        return savedJobsRepository.reloadSavedJobs()
+        return savedJobsRepository.refreshSavedJobs()
     }
 }

@@ -25,5 +25,5 @@ class SCReloadViewedJobsUseCase @Inject constructor(
      * The Unit input carries nothing. The work is whatever the repository's reload returns, passed
      * to the base class along with the executors, Rx factory and tracker given above.
      */
-    override fun buildUseCase(data: Unit): Completable = viewedJobsRepository.reloadViewedJobs()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = viewedJobsRepository.syncViewedJobs()
 }

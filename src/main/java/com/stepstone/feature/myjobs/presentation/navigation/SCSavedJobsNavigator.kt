@@ -5,7 +5,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
-import listing.ListingScreenIntentFactory
+import intentfactory.ListingScreenIntentFactory
 import app.model.OfferModel
 import tracking.SearchAndListingTrackingInfo
 
@@ -37,7 +37,7 @@ class SCSavedJobsNavigator @Inject constructor(
         // The offer id and the mapped listing both come from the same OfferModel, so the screen
         // opens on the tapped offer.
         activity.startActivity(
-            listingScreenIntentFactory.createIntent(
+            listingScreenIntentFactory.createSelectedListingIntent(
                 selectedListing.offerId,
                 listingMapper.mapToListing(selectedListing),
                 trackingInfo,
@@ -52,7 +52,7 @@ class SCSavedJobsNavigator @Inject constructor(
     ) {
         val entryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         activity.startActivity(
-            listingScreenIntentFactory.createIntent(
+            listingScreenIntentFactory.createSelectedListingIntent(
                 selectedListing.offerId,
                 listingMapper.mapToListing(selectedListing),
                 trackingInfo,

@@ -4,7 +4,7 @@ import app.joblist.JobSearchListModel
 import app.model.SearchResultsDataModel
 import com.stepstone.base.core.offerlist.domain.ListItem
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import g00.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class ComposeSearchOffersInteractor @Inject constructor(
@@ -54,7 +54,7 @@ internal class ComposeSearchOffersInteractor @Inject constructor(
             mainOffers,
             searchModel.allMainOffersSize,
             page,
-            searchModel.isReachedEnd
+            searchModel.reachedEnd
         )
     }
 

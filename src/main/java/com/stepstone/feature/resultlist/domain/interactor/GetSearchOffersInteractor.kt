@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.domain.interactor
 import app.joblist.JobSearchSource
 import app.model.SearchParamsModel
 import app.model.SearchResultsDataModel
-import g00.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain.interactor
 
 import app.model.FilterChangeEvent
 import app.model.SearchParamsModel
-import repository.SearchParamsRepository
+import app.repository.SearchParamsRepository
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import obvania.SortingOption
 import javax.inject.Inject
@@ -13,23 +13,23 @@ import javax.inject.Inject
 class SearchParamsUseCase @Inject constructor(private val searchParamsRepository: SearchParamsRepository) {
 
     val searchState: FilterChangeEvent
-        get() = searchParamsRepository.getSearchState()
+        get() = searchParamsRepository.getReloadType()
 
     val criteria: SearchCriteriaModel
         get() = searchParamsRepository.getCriteria()
 
     val searchModel: SearchParamsModel
-        get() = searchParamsRepository.getSearchModel()
+        get() = searchParamsRepository.getSearchParams()
 
     fun setPage(page: Int) {
-        searchParamsRepository.setPage(page)
+        searchParamsRepository.setPageIndex(page)
     }
 
     val isSearchActive: Boolean
-        get() = searchParamsRepository.isSearchActive()
+        get() = searchParamsRepository.isFirstPage()
 
     fun reset() {
-        searchParamsRepository.reset()
+        searchParamsRepository.resetPageIndex()
     }
 
     fun updateCriteria(newCriteria: SearchCriteriaModel) {
@@ -38,6 +38,6 @@ class SearchParamsUseCase @Inject constructor(private val searchParamsRepository
     }
 
     fun updateSorting(sorting: SortingOption) {
-        searchParamsRepository.updateSorting(sorting)
+        searchParamsRepository.changeSorting(sorting)
     }
 }

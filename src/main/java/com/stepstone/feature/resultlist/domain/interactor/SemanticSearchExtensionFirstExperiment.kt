@@ -10,6 +10,6 @@ import javax.inject.Inject
 class SemanticSearchExtensionFirstExperiment @Inject constructor(private val featureResolver: FeatureResolver) {
 
     fun isEnabled() =
-        featureResolver.isFeatureEnabled(FeatureFlag.SEMANTIC_SEARCH_EXTENSIONS_FIRST)
+        featureResolver.isEnabled(FeatureFlag.SEMANTIC_SEARCH_EXTENSIONS_FIRST)
 
 }

@@ -22,8 +22,8 @@ internal class UpdateOffersUsingLocalInfoInteractor @Inject constructor(
             .toList()
 
         // The local lookup is limited to the currently selected country.
-        return localListingRepository.getListings(listingIds, preferencesRepository.getSelectedCountryCode())
-            .subscribeOn(rxFactory.io())
+        return localListingRepository.getListingsByServerIds(listingIds, preferencesRepository.getCountry())
+            .subscribeOn(rxFactory.getIoScheduler())
             .map { listings ->
                 listings.associateBy { it.serverId }
             }

@@ -18,7 +18,7 @@ class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
     private val networkConfig: NetworkConfig,
     private val appConfig: AppConfig
 ) : HeaderSource {
-    override suspend fun get(): CookieHeader? =
+    override suspend fun fetchHeader(): CookieHeader? =
         getActiveTokens()
             .mapTo(mutableListOf()) { it.toCookie() }
             .takeIf { it.isNotEmpty() }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class DefaultUserAgentProvider
+class DefaultUserAgentProvider
 @Inject
 constructor(
   private val tokenProvider: TokenStore,

@@ -6,9 +6,9 @@ import app.auth.token.TokenType
 import app.net.cookie.CookieHeader
 import app.net.cookie.CookieHeaderParser
 import app.time2.ErrorHandler
-import app.time2.parseDate
+import app.time2.HttpDateFormat.parseDate
 import app.time2.toEpochMillis
-import headers.Header
+import headers.GenericResponseHeader
 import headers.ResponseHeader
 import java.time.format.DateTimeParseException
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 @Singleton
-internal class HarmonizedCookieAuthorizationResponseHeaderHandler
+class HarmonizedCookieAuthorizationResponseHeaderHandler
 @Inject
 constructor(
   private val storage: TokenDataSource,
@@ -31,12 +31,12 @@ constructor(
       val request = chain.request()
       val response = chain.proceed(request)
       val headers = response.headers.map { (name, value) ->
-          ResponseHeader(name = name, value = value)
+          GenericResponseHeader(name = name, payload = value)
       }
       // Stores the tokens synchronously before the response is handed on
       runBlocking {
           handleHeaders(
-              request.url.w().toString(),
+              request.url.toUrl().toString(),
               headers
           )
       }
@@ -47,7 +47,7 @@ constructor(
 
   internal suspend fun handleHeaders(
       url: String,
-      headers: List<Header>,
+      headers: List<ResponseHeader>,
   ) {
       // Headers the parser returns null for are skipped. Each remaining cookie header is handled
       // and saved on its own.
@@ -79,8 +79,8 @@ constructor(
               add(
                   Token(
                       type = TokenType.HARMONIZED_AUTHORIZATION,
-                      token = authorization,
-                      expires = expires,
+                      value = authorization,
+                      expiresIn = expires,
                   )
               )
           }
@@ -88,8 +88,8 @@ constructor(
               add(
                   Token(
                       type = TokenType.HARMONIZED_REFRESH,
-                      token = refresh,
-                      expires = expires,
+                      value = refresh,
+                      expiresIn = expires,
                   )
               )
           }
@@ -104,7 +104,7 @@ constructor(
       value: String,
   ): Long {
       return try {
-          value.parseDate().toEpochMillis()
+          parseDate(value).toEpochMillis()
       } catch (e: DateTimeParseException) {
           crashReporter.onError(IllegalArgumentException("Error Parsing Date on : $url", e))
           // A malformed Expires is reported, not thrown, and falls back to now plus two hours so

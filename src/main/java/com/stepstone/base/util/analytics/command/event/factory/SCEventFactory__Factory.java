@@ -2,6 +2,10 @@ package com.stepstone.base.util.analytics.command.event.factory;
 
 import android.app.Application;
 
+import app.repository.PreferencesRepository;
+import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper;
+import country.CountryHints;
+
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -10,7 +14,10 @@ public  final class SCEventFactory__Factory implements Factory<SCEventFactory> {
     Scope targetScope = getTargetScope(scope);
     // The Application must therefore be reachable from the root scope.
     Application context = targetScope.getInstance(Application.class);
-    return new SCEventFactory(context);
+    CountryHints adjustEventValuesProvider = targetScope.getInstance(CountryHints.class);
+    SCSerializedEventsHelper serializedEventsHelper = targetScope.getInstance(SCSerializedEventsHelper.class);
+    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+    return new SCEventFactory(context, adjustEventValuesProvider, serializedEventsHelper, preferencesRepository);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.command.event.util;
 
 import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 
-import ri.TrackingParamsProvider;
+import app.common.check.TrackingParamsProvider;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
