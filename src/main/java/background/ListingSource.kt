@@ -1,6 +1,6 @@
 package background
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface ListingSource {
 

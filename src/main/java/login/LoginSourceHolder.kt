@@ -1,12 +1,12 @@
 package login
 
-import e1.h
-import e1.k3_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * File-level value, so every caller of getLoginSourceState gets this same instance.
  */
-private val loginSourceState: k3_2<LoginSource> = h { defaultLoginSource() }
+private val loginSourceState: ProvidableCompositionLocal<LoginSource> = compositionLocalOf { defaultLoginSource() }
 
 private fun defaultLoginSource() = LoginSource.UNDEFINED
 

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Each entry supplies its own title string resource for its tab.
  */
-internal enum class JobsTab {
+enum class JobsTab {
     SAVED_JOBS {
         override val titleResId: Int
             get() = StringResources.myjobs_saved_tab

@@ -5,7 +5,7 @@ package tealium3
  */
 interface ProfileStore {
 
-    fun getProfile(): String
-    fun setProfile(profile: String)
+    fun getProfile(): String?
+    fun setProfile(profile: String?)
 
 }

@@ -21,4 +21,11 @@ abstract class AlertTask<STATE : StateHolder<*>>(context: Context) : StateableTa
         protected set(value) {
             workerConnector = value
         }
+
+    /** `task.state = next` as the states write it; the same as setState(next). */
+    var state: STATE? = null
+        @JvmName("changeState") set(value) {
+            field = value
+            setState(value!!)
+        }
 }

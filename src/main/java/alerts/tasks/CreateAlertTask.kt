@@ -1,7 +1,7 @@
 package alerts.tasks
 
 import alerts.JobAlert
-import alerts.create.ConnectorStateHolder
+import alerts.create.task.ConnectionCheckerTaskBase
 import android.content.Context
 import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.core.alertsmanagement.service.state.create.SCCheckAlertCreationTypeState
@@ -11,7 +11,7 @@ import com.stepstone.base.util.dependencies.DependencyInjector
 import javax.inject.Provider
 import logging.Logger
 
-class CreateAlertTask : AlertTask<ConnectorStateHolder> {
+class CreateAlertTask : AlertTask<ConnectionCheckerTaskBase> {
     var alertApi: JobAlert? = null
         private set
     var alert: Alert? = null

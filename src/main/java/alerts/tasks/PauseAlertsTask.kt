@@ -1,6 +1,6 @@
 package alerts.tasks
 
-import alerts.pause.PauseAlertsStateHolder
+import state.SCBaseState
 import android.content.Context
 import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseAllAlertsInDatabaseState
@@ -15,7 +15,7 @@ import logging.Logger
 class PauseAlertsTask(
         context: Context,
         connector: AlertWorkerConnector
-): AlertTask<PauseAlertsStateHolder>(context) {
+): AlertTask<SCBaseState>(context) {
 
     private val pauseStateProvider: Provider<SCPauseAllAlertsInDatabaseState>
 

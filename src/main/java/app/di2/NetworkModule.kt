@@ -9,8 +9,6 @@ import com.stepstone.capability.network.internal.response.cookie.HarmonizedCooki
 import dagger.Module
 import dagger.Provides
 
-import java.net.URL
-
 import javax.inject.Qualifier
 import javax.inject.Singleton
 
@@ -186,8 +184,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideEndpoints(config: HostConfig): Endpoints {
-        // URL throws MalformedURLException for a malformed config value, so a bad host fails on
-        // first injection.
+        // HostConfig already holds parsed URLs.
         return Endpoints(
             config.legacyHost,
             config.harmonizeHost

@@ -10,12 +10,15 @@ import analytics.file.FileAppenderImpl
 import analytics.file.FileLineReader
 import analytics.file.FileLineReaderImpl
 import analytics.file.TrackingFileRecorder
+import app.config2.AppInfo
 import app.coroutines.AppCoroutineScope
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.DefaultCoroutineDispatchers
 import app.coroutines.createExceptionHandler
 import app.facebook.FacebookClient
 import app.facebook.FacebookEventLogger
+import logging.LogcatLogger
+import logging.Logger
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -48,6 +51,7 @@ private fun Module.defineCoreModules() {
     trackingFileStore()
     trackingFileWriter()
     coroutineScope()
+    logger()
 }
 
 private fun Module.tracker() {
@@ -149,6 +153,10 @@ private fun Scope.provideTrackingFileWriter(): AnalyticsFileReader {
  * The dispatchers and the application-wide scope the Adobe set-up and the tracking environment run
  * on; uncaught failures in the scope go to the Logger.
  */
+private fun Module.logger() {
+    single<Logger> { LogcatLogger(get<AppInfo>().isDebug) }
+}
+
 private fun Module.coroutineScope() {
     single<CoroutineDispatchers> { DefaultCoroutineDispatchers() }
     single { AppCoroutineScope(get(), createExceptionHandler(get())) }

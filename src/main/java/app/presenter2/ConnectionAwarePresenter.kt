@@ -10,4 +10,13 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
  */
 abstract class ConnectionAwarePresenter(
     connectionChecker: SCConnectionChecker
-) : ErrorHandlingPresenter<DeleteAlertTask>(connectionChecker)
+) : ErrorHandlingPresenter<DeleteAlertTask>(connectionChecker) {
+    protected val task: DeleteAlertTask get() = stateContext
+
+    override fun attach(stateContext: DeleteAlertTask) {
+        super.attach(stateContext)
+        execute(stateContext)
+    }
+
+    open fun execute(deleteAlertTask: DeleteAlertTask) {}
+}

@@ -14,7 +14,7 @@ interface ListingLocalRepository {
     fun getOptionalListing(listingServerId: String, countryCode: String): Single<Optional<ListingModel>>
     fun getListingsByServerIds(listingServerIds: List<String>, countryCode: String): Single<List<ListingModel>>
     fun saveListing(listing: ListingModel): Completable
-    fun getListingById(listingId: String): Single<ListingModel?>
+    fun getListingById(listingId: String): Single<ListingModel>
     /**
      * Answers synchronously and takes an Int id, unlike the String ids elsewhere.
      */

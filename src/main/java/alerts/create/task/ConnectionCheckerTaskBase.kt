@@ -9,4 +9,13 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
  */
 abstract class ConnectionCheckerTaskBase(
     connectionChecker: SCConnectionChecker
-) : ErrorHandlingPresenter<CreateAlertTask>(connectionChecker)
+) : ErrorHandlingPresenter<CreateAlertTask>(connectionChecker) {
+    protected val task: CreateAlertTask get() = stateContext
+
+    override fun attach(stateContext: CreateAlertTask) {
+        super.attach(stateContext)
+        execute(stateContext)
+    }
+
+    open fun execute(createAlertTask: CreateAlertTask) {}
+}

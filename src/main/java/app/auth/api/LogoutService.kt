@@ -1,14 +1,13 @@
 package app.auth.api
 
-import g10.x_2
-import j80.f_2
+import retrofit2.http.GET
 
 /**
  * Callers get only a result wrapping Unit; there is no response payload.
  */
 interface LogoutService {
 
-    @f_2("candidate/logout")
-    suspend fun logout(): x_2<Unit>
+    @GET("candidate/logout")
+    suspend fun logout(): Result<Unit>
 
 }

@@ -100,8 +100,8 @@ import hk.HarmonisedJobAdDependency
 import background.FeatureResolver
 import hk.LoginSessionDependency
 import im.UiSchedulersTransformer
-import ni.PermissionRequestService
-import oi.PermissionsPresenter
+import permission.PermissionRequestService
+import permissionpresenter.PermissionsPresenter
 import ri.TrackingParamsProvider
 import ri.AdobeIdentifierRemovalConfigurationProvider
 import tk.ListingRecommendationsFunctionalityDelegate

@@ -2,7 +2,7 @@ package com.stepstone.base.util;
 
 import android.annotation.SuppressLint;
 import android.net.Uri;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -43,7 +43,7 @@ public class SCAppIndexUtil {
         // The index update and the action start run independently, so a failure in one does not
         // stop the other.
         updateAppIndex(title, url);
-        FirebaseUserActions.getInstance().start(action).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseUserActions.getInstance(activity).start(action).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
@@ -61,7 +61,7 @@ public class SCAppIndexUtil {
     public void recordPageViewEnd(final String title, Uri pageReference) {
         String url = pageReference.toString();
         Action action = createViewAction(title, url);
-        FirebaseUserActions.getInstance().end(action).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseUserActions.getInstance(activity).end(action).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
@@ -105,7 +105,7 @@ public class SCAppIndexUtil {
                 .setName(title)
                 .setUrl(url)
                 .build();
-        FirebaseAppIndex.getInstance().update(job)
+        FirebaseAppIndex.getInstance(activity).update(job)
              .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {

@@ -26,5 +26,5 @@ class LegacyLocalizationRepository @Inject constructor(
         get() = localeUtil.getMatchingLanguage(selectedLocale).code
 
     val selectedLocale
-        get() = preferencesRepository.locale
+        get() = preferencesRepository.getCountry()
 }

@@ -1,6 +1,6 @@
 package com.stepstone.account.accountdeletion.usecase
 
-import accountdata.LocalAccountRepository
+import account.LocalAccountRepository
 import com.stepstone.account.accountdeletion.repository.AccountDeletionNetworkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +21,6 @@ class AccountDeletionUseCase @Inject constructor(
     }
 
   fun clearLocalData() {
-    localRepository.clearLocalData()
+    localRepository.deleteAccount()
   }
 }

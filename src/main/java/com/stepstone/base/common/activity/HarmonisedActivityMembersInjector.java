@@ -5,7 +5,7 @@ import background.FeatureResolver;
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 
-import intents.ConsentIntentFactory;
+import consent.ConsentIntentFactory;
 
 import app.repository.FlagsProvider;
 

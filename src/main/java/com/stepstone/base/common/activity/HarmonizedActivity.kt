@@ -2,10 +2,15 @@ package com.stepstone.base.common.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import app.repository.FlagsProvider
+import background.FeatureResolver
+import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase
 import com.stepstone.base.util.analytics.SCTrackerManager
+import consent.ConsentIntentFactory
+import timber.log.Timber
 import javax.inject.Inject
 
-abstract class HarmonizedActivity : ComponentActivity() {
+abstract class HarmonisedActivity : ComponentActivity() {
 
     /**
      * This must be set before onCreate runs its log call, or reading it throws
@@ -14,16 +19,28 @@ abstract class HarmonizedActivity : ComponentActivity() {
     @Inject
     lateinit var trackerManager: SCTrackerManager
 
+    @Inject
+    lateinit var checkGoogleTagsConsentUseCase: CheckGoogleTagsConsentUseCase
+
+    @Inject
+    lateinit var googleTagsConsentIntentFactory: ConsentIntentFactory
+
+    @Inject
+    lateinit var deviceConfigurationRepository: FlagsProvider
+
+    @Inject
+    lateinit var featureResolver: FeatureResolver
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val name = javaClass.simpleName
-        fb0.a_2.a.a(name)
+        Timber.d(name)
         // The log records whether the activity is being recreated from saved state.
         trackerManager.log(
             "Creating activity: $name" + ", savedInstanceState != null: ${savedInstanceState != null}"
         )
 
-        trackerManager.onActivityCreated(this)
+        trackerManager.dispatchOnCreate(this)
     }
 
     override fun onDestroy() {
@@ -31,7 +48,7 @@ abstract class HarmonizedActivity : ComponentActivity() {
         // torn down.
         trackerManager.log("Destroying activity: ${javaClass.simpleName}" + ", isFinishing: $isFinishing")
 
-        trackerManager.onActivityDestroyed(this)
+        trackerManager.dispatchOnDestroy(this)
 
         super.onDestroy()
     }
@@ -41,14 +58,14 @@ abstract class HarmonizedActivity : ComponentActivity() {
         // In pause, resume, start and stop, the superclass runs first and tracking follows.
         trackerManager.log("Pausing activity: ${javaClass.simpleName}")
 
-        trackerManager.onActivityPaused(this)
+        trackerManager.dispatchOnPause(this)
     }
 
     override fun onResume() {
         super.onResume()
         trackerManager.log("Resuming activity: ${javaClass.simpleName}")
 
-        trackerManager.onActivityResumed(this)
+        trackerManager.dispatchOnResume(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -62,14 +79,14 @@ abstract class HarmonizedActivity : ComponentActivity() {
         super.onStart()
         trackerManager.log("Starting activity: ${javaClass.simpleName}")
 
-        trackerManager.onActivityStarted(this)
+        trackerManager.dispatchOnStart(this)
     }
 
     override fun onStop() {
         super.onStop()
         trackerManager.log("Stopping activity: ${javaClass.simpleName}")
 
-        trackerManager.onActivityStopped(this)
+        trackerManager.dispatchOnStop(this)
     }
 
 }

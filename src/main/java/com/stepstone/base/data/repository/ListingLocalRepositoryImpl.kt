@@ -49,8 +49,8 @@ class ListingLocalRepositoryImpl @Inject constructor(
         return Completable.fromAction { saveListingToDb(listing) }
     }
 
-    override fun getListingById(listingId: String): Single<ListingModel?> {
-        return Single.fromCallable { findListingById(listingId) }
+    override fun getListingById(listingId: String): Single<ListingModel> {
+        return Single.fromCallable<ListingModel> { findListingById(listingId) }
     }
 
     override fun hasAtLeastListings(count: Int): Boolean =

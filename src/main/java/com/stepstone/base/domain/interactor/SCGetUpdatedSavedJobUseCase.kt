@@ -40,9 +40,9 @@ class SCGetUpdatedSavedJobUseCase @Inject constructor(
      */
     override fun buildUseCaseObservable(params: List<String>?): Observable<ListingModel> {
         return updatedSavedJobsListener.observeListing()
-            .observeOn(scheduler())
+            .observeOn(executionScheduler())
             // without a list of ids every event passes
             .filter { event -> params?.contains(event.listingServerId) ?: true }
-            .flatMapSingle { listingLocalRepository.getListing(it.listingId) }
+            .flatMapSingle { listingLocalRepository.getListingById(it.listingId) }
     }
 }

@@ -167,7 +167,7 @@ class SCTrackerManager @Inject constructor(
     @Synchronized
     fun logMessage(logMessage: String) = trackCommand(logMessageFactory.createLogMessage(logMessage))
 
-    fun track(trackerCommand: TrackingReporterBase) = trackCommand(trackerCommand)
+    fun track(event: TrackingReporterBase) = trackCommand(event)
 
     fun log(logMessage: String) = logMessage(logMessage)
 }

@@ -45,7 +45,7 @@ public class SCPushNotificationTitleProvider {
             PushTitleType pushTitleType = PushTitleType.fromValue(pushMessage.getType());
             if (pushTitleType == null) {
                 ErrorTrackingEvent completeTrackingEvent = new ErrorTrackingEvent(application, new IllegalArgumentException("Not found message title type: " + pushMessage.getType()));
-                trackerManager.trackEvent(completeTrackingEvent);
+                trackerManager.track(completeTrackingEvent);
                 return null;
             } else {
                 // The message arguments fill the title format; too few of them throw

@@ -24,7 +24,7 @@ class ListingScreenEventTrackingRepositoryImpl constructor(
     ) {
         // All six arguments go unchanged to createShareJobClickEvent. Nulls are not filtered here,
         // and the result is handed to the tracker manager.
-        trackerManager.trackEvent(
+        trackerManager.track(
             eventFactory.createShareJobClickEvent(
                 serverId,
                 listingCountryCode,

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import javax.inject.Singleton
-import rm.AppStrings
+import app.labels.StringResources
 import toothpick.InjectConstructor
 
 @Singleton
@@ -21,7 +21,7 @@ class SCShareIntentProvider(
      * Returns a chooser titled with the toolbar share label, not the intent passed in.
      */
     fun createShareIntent(shareIntent: Intent): Intent {
-        val shareTitle = application.getString(AppStrings.listing_toolbar_menu_share)
+        val shareTitle = application.getString(StringResources.listing_toolbar_menu_share)
         return androidObjectsFactory.createChooser(shareIntent, shareTitle)
     }
 }

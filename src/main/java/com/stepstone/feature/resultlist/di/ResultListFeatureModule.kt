@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.di
 
 import com.stepstone.feature.resultlist.data.SearchParamsRepositoryImpl
-import repository.SearchParamsRepository
+import app.repository.SearchParamsRepository
 import toothpick.config.Module
 
 /**

@@ -22,9 +22,10 @@ public final class FetchSearchOffersUseCase__Factory implements Factory<com.step
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // Arguments are passed by position, so their order must match the constructor's parameter
     // list.
-    return new com.stepstone.feature.resultlist.domain.FetchSearchOffersUseCase(getSearchOffersInteractor, composeSearchOffersInteractor, alertsRepository, alertsLocalStore, rxFactory
+    return new com.stepstone.feature.resultlist.domain.FetchSearchOffersUseCase(getSearchOffersInteractor, composeSearchOffersInteractor, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

@@ -18,10 +18,11 @@ public final class GetDeviceAxisOrientationUseCase__Factory implements Factory<c
     // follow the constructor's parameters.
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     com.stepstone.feature.resultlist.data.DeviceOrientationRepository deviceOrientationRepository = targetScope.getInstance(com.stepstone.feature.resultlist.data.DeviceOrientationRepository.class);
     // Of the four arguments, only the device orientation repository is specific to this use case.
-    return new com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase(alertsLocalStore, rxFactory, alertsRepository, deviceOrientationRepository
+    return new com.stepstone.feature.resultlist.domain.GetDeviceAxisOrientationUseCase(alertsLocalStore, rxFactory, alertsRepository, trackerManager, deviceOrientationRepository
     );
   }
 

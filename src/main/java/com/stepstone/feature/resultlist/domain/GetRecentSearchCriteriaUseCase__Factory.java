@@ -23,8 +23,9 @@ public final class GetRecentSearchCriteriaUseCase__Factory implements Factory<co
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // alertsRepository comes before alertsLocalStore, as in the constructor.
-    return new com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase(recentSearchRepository, alertsRepository, alertsLocalStore, rxFactory
+    return new com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase(recentSearchRepository, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

@@ -22,8 +22,9 @@ public final class GetRecentSearchFiltersUseCase__Factory implements Factory<com
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // The argument order must match the constructor. Similar types sit next to each other here.
-    return new com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase(recentSearchRepository, alertsRepository, alertsLocalStore, rxFactory
+    return new com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase(recentSearchRepository, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

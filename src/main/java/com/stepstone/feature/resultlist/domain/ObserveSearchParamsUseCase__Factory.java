@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain;
 
-import repository.SearchParamsRepository;
+import app.repository.SearchParamsRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,9 +22,10 @@ public final class ObserveSearchParamsUseCase__Factory implements Factory<com.st
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // The order follows the constructor: repository, alertsRepository, alertsLocalStore, then
     // rxFactory.
-    return new com.stepstone.feature.resultlist.domain.ObserveSearchParamsUseCase(searchParamsRepository, alertsRepository, alertsLocalStore, rxFactory
+    return new com.stepstone.feature.resultlist.domain.ObserveSearchParamsUseCase(searchParamsRepository, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain;
 
-import repository.SearchCriteriaRepository;
-import repository.SearchParamsRepository;
+import app.repository.CriteriaRepository;
+import app.repository.SearchParamsRepository;
 import app.repository.RecentSearchRepository;
 
 import toothpick.Factory;
@@ -21,16 +21,17 @@ public final class UpdateSearchParamsWithSearchCriteriaUseCase__Factory implemen
     // Lookups run top to bottom in the caller's scope. Any unresolved type throws before
     // construction.
     Scope targetScope = getTargetScope(scope);
-    SearchCriteriaRepository searchCriteriaRepository = targetScope.getInstance(SearchCriteriaRepository.class);
+    CriteriaRepository searchCriteriaRepository = targetScope.getInstance(CriteriaRepository.class);
     SearchParamsRepository searchParamsRepository = targetScope.getInstance(SearchParamsRepository.class);
     RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
     com.stepstone.base.data.mapper.SCCriterionMapper criterionMapper = targetScope.getInstance(com.stepstone.base.data.mapper.SCCriterionMapper.class);
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // Three repositories, the criterion mapper, both alerts types and rxFactory are passed in the
     // constructor's parameter order.
-    return new com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase(searchCriteriaRepository, searchParamsRepository, recentSearchRepository, criterionMapper, alertsRepository, alertsLocalStore, rxFactory
+    return new com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase(searchCriteriaRepository, searchParamsRepository, recentSearchRepository, criterionMapper, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

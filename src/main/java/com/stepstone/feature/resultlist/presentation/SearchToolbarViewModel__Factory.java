@@ -14,7 +14,7 @@ public final class SearchToolbarViewModel__Factory implements Factory<com.stepst
   public com.stepstone.feature.resultlist.presentation.SearchToolbarViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig param1 = targetScope.getInstance(com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig.class);
-    background.FeatureResolver param2 = targetScope.getInstance(feature.FeatureResolver.class);
+    background.FeatureResolver param2 = targetScope.getInstance(background.FeatureResolver.class);
     // The update use case is resolved last, matching the constructor's third parameter.
     com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase param3 = targetScope.getInstance(com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase.class);
     return new com.stepstone.feature.resultlist.presentation.SearchToolbarViewModel(param1, param2, param3);

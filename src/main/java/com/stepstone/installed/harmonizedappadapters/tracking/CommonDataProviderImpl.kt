@@ -5,7 +5,7 @@ import android.app.Application
 import common.R
 import app.common.check.TrackingParamsProvider
 import app.headers.HeaderProvider
-import maputil.putValue
+import maputils.putValue
 import com.stepstone.base.core.common.os.LocationAvailability
 import java.util.Locale
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class CommonDataProviderImpl @Inject constructor(
   }
 
   private fun MutableMap<String, String>.addLoginStatus() {
-    putValue("loginStatus", trackingParamsProvider.getLoginInfo().status)
+    putValue("loginStatus", trackingParamsProvider.getUserLoginStatus().adobeAnalyticsParameterValue)
   }
 
   private fun MutableMap<String, String>.addPushNotificationStatus() {

@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters.tracking
 
 import app.common.check.TrackingParamsProvider
-import maputil.putValue
+import maputils.putValue
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
 import javax.inject.Inject
 import tealium3.ContextDataProvider
@@ -40,7 +40,7 @@ class TealiumDataProviderImpl @Inject constructor(
   }
 
   private fun MutableMap<String, Any>.addSessionId() {
-    putValue("nativeSessionId", trackingSessionManager.getSessionId())
+    putValue("nativeSessionId", trackingSessionManager.sessionId)
   }
 
   private fun MutableMap<String, Any>.addCampaignId() {

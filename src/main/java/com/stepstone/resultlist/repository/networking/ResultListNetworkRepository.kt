@@ -22,9 +22,9 @@ class ResultListNetworkRepository @Inject constructor(
             val uriBuilder = Uri.Builder()
                 .apply {
                     val urlBuilder = UrlBuilder(this)
-                    urlBuilder.scheme = hostConfig.getMarketConfig().protocol
-                    urlBuilder.authority = hostConfig.getMarketConfig().host
-                    urlBuilder.appendPath(listOf(SEARCH_PATH))
+                    urlBuilder.setScheme(hostConfig.harmonizeHost.protocol)
+                    urlBuilder.setAuthority(hostConfig.harmonizeHost.host)
+                    urlBuilder.appendPaths(listOf(SEARCH_PATH))
 
                     val queryParams = mutableMapOf<String, String>()
 
@@ -36,7 +36,7 @@ class ResultListNetworkRepository @Inject constructor(
 
                     queryParams["channel"] = CHANNEL
                     queryParams["isAndroidWebView"] = "true"
-                    queryParams["locale"] = localizationRepository.getLocale()
+                    queryParams["locale"] = localizationRepository.localeTag
                     queryParams["consentGiven"] = "true"
 
                     urlBuilder.appendQueryParameters(queryParams)
@@ -53,7 +53,7 @@ class ResultListNetworkRepository @Inject constructor(
                 // Append the current locale to the saved URL
                 val uri = Uri.parse(savedUrl)
                     .buildUpon()
-                    .appendQueryParameter(LOCALE, localizationRepository.getLocale())
+                    .appendQueryParameter(LOCALE, localizationRepository.localeTag)
                     .build()
                 ResultListWebConfig(uri)
             }

@@ -11,7 +11,6 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.util2.ListUtils
 import com.google.gson.Gson
 import com.stepstone.base.core.alertsmanagement.service.task.SCResetAlertJobCountTask
 import com.stepstone.base.core.alertsmanagement.service.task.SCUnpauseAlertsTask
@@ -32,7 +31,7 @@ internal class AlertWorker(
      * Holds the tasks that have started but not yet reported back. The work completes when this
      * list becomes empty.
      */
-    private val tasks: ArrayList<AlertTask<*>> = ListUtils.newArrayList()
+    private val tasks: ArrayList<AlertTask<*>> = arrayListOf()
 
     override fun createWork(): Single<Result> = Single.create { emitter -> performWork(emitter) }
 
@@ -63,7 +62,7 @@ internal class AlertWorker(
     private fun readAlertModel(): SCAlertModel = gson.fromJson(inputData.getString(ALERT_MODEL), SCAlertModel::class.java)
 
     private fun createFromDatabase(alertId: String) {
-        CreateAlertTask(context = context, alertId = alertId, connector = connector).also {
+        CreateAlertTask(context = context, localAlertId = alertId, connector = connector).also {
             tasks.add(it)
             it.execute()
         }

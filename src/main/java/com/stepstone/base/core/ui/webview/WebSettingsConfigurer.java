@@ -17,7 +17,7 @@ final class WebSettingsConfigurer extends Lambda implements Function1 {
    @Override
    public Object invoke(Object settings) {
       this.applySettings((WebSettings) settings);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void applySettings(WebSettings receiver) {

@@ -299,7 +299,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
             if (availableSectorsMap.containsKey(id)) {
                 availableSectorsMap[id]?.let { convertedSectors.add(it) }
             } else {
-                trackerManager.logError("SCSearchFragment#convertSectors, not supported sector id : $id")
+                trackerManager.log("SCSearchFragment#convertSectors, not supported sector id : $id")
             }
         }
         return convertedSectors

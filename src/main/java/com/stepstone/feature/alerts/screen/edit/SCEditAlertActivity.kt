@@ -197,7 +197,7 @@ class SCEditAlertActivity : SCAbstractAlertActivity<SCEditAlertActivityState>(),
             .setPositiveButton(R.string.sc_btn_alert_delete) {
                 _, _ ->
                 preferencesRepository.setAlertDeleted(true)
-                trackerManager.trackEvent(deleteAlertEvent)
+                trackerManager.track(deleteAlertEvent)
                 this@SCEditAlertActivity.finish()
                 createAlertServiceConfig().deleteAlert(alertId)
             }
@@ -206,7 +206,7 @@ class SCEditAlertActivity : SCAbstractAlertActivity<SCEditAlertActivityState>(),
     }
 
     override fun standardTrackPageName() {
-        trackerManager.trackPageView(editAlertPageView)
+        trackerManager.track(editAlertPageView)
     }
 
     override fun configureActionBar(actionBar: ActionBar?) {

@@ -5,16 +5,16 @@ import app.tracking6.TrackingProvider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import bratara.navigation.BrataRaSection
-import bratara.addBrataRaContext
-import bratara.getManagerName
-import events.linkEvent
-import events.viewEvent
-import events.withComponentId
-import events.withData
-import events.withDatalayerUpdate
-import events.withElementAction
-import events.withEventName
-import events.withState
+import bratara.navigation.addBrataRaContext
+import bratara.navigation.getManagerName
+import tealium3.linkEvent
+import tealium3.viewEvent
+import tealium3.withComponentId
+import tealium3.withData
+import tealium3.withDatalayerUpdate
+import tealium3.withElementAction
+import tealium3.withEventName
+import tealium3.withState
 import javax.inject.Inject
 
 class BrataRaTrackingUseCase @Inject constructor(
@@ -31,7 +31,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         // Suspends while a brataRa view event is inside its one-second window, so this event
         // is dispatched after it; returns at once when none is pending.
         visibleJob?.await()
-        val componentName: String = getManagerName(sourceContext)
+        val componentName: String = sourceContext.getManagerName()
         // State is "empty" only when count is exactly 0; any other value, negative included, is
         // sent as "withJobs".
         trackingEnvironment.dispatch(
@@ -50,7 +50,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         sourceContext: BrataRaSection
     ) {
         visibleJob?.await()
-        val jobIdentity: String = getManagerName(sourceContext)
+        val jobIdentity: String = sourceContext.getManagerName()
         // The position goes out as its decimal string. The source string embeds the manager name,
         // e.g. name "x" gives "brataRa_x_jobcardLink".
         trackingEnvironment.dispatch(
@@ -90,7 +90,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         // The same wait applies to save clicks, so they never precede the view event while it is
         // pending.
         visibleJob?.await()
-        val jobIdentity = getManagerName(sourceContext)
+        val jobIdentity = sourceContext.getManagerName()
         trackingEnvironment.dispatch(
             linkEvent("jobcardSaveClick", supportedTrackers = trackingProviders)
                 .addBrataRaContext()
@@ -109,7 +109,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         sourceContext: BrataRaSection
     ) {
         visibleJob?.await()
-        val jobIdentity = getManagerName(sourceContext)
+        val jobIdentity = sourceContext.getManagerName()
         trackingEnvironment.dispatch(
             linkEvent("jobcardUnsaveClick", supportedTrackers = trackingProviders)
                 .addBrataRaContext()

@@ -37,7 +37,7 @@ class ProfilePageViewTrackingImpl @Inject constructor(
         pageName: String?,
         globalTrackingExcludedTrackers: Set<TrackerType>
     ) {
-        trackerManager.trackWithExcludedTrackers(
+        trackerManager.trackCommandExcluding(
             profilePageViewFactory.createPageView(pageName),
             globalTrackingExcludedTrackers
         )

@@ -14,7 +14,7 @@ public final class GetSearchOffersInteractor__Factory implements Factory<com.ste
     Scope targetScope = getTargetScope(scope);
     // The repository is resolved before construction, so if this lookup fails, no interactor is
     // created.
-    offers.SearchOffersRepository param1 = targetScope.getInstance(offers.SearchOffersRepository.class);
+    app.joblist.JobSearchSource param1 = targetScope.getInstance(app.joblist.JobSearchSource.class);
     return new com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor(param1);
   }
 

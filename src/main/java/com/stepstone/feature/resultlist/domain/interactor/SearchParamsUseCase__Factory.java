@@ -13,7 +13,7 @@ public final class SearchParamsUseCase__Factory implements Factory<com.stepstone
   public com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The repository is resolved in whichever scope asked for the use case.
-    repository.SearchParamsRepository param1 = targetScope.getInstance(repository.SearchParamsRepository.class);
+    app.repository.SearchParamsRepository param1 = targetScope.getInstance(app.repository.SearchParamsRepository.class);
     return new com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase(param1);
   }
 

@@ -14,7 +14,7 @@ public final class SemanticSearchExtensionFirstExperiment__Factory implements Fa
     Scope targetScope = getTargetScope(scope);
     // Resolved in the caller's scope, so the resolver used is whatever that scope or its ancestors
     // provide.
-    background.FeatureResolver param1 = targetScope.getInstance(feature.FeatureResolver.class);
+    background.FeatureResolver param1 = targetScope.getInstance(background.FeatureResolver.class);
     return new com.stepstone.feature.resultlist.domain.interactor.SemanticSearchExtensionFirstExperiment(param1);
   }
 

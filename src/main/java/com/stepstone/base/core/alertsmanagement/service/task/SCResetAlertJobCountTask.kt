@@ -11,7 +11,7 @@ class SCResetAlertJobCountTask(
     context: Context,
     private val alertId: String,
     connector: AlertWorkerConnector
-) : AlertTask<Any>(context) {
+) : AlertTask<TaskState>(context) {
 
     init {
         this.connector = connector

@@ -11,7 +11,7 @@ class SCUnpauseAlertsTask(
     context: Context,
     private val countryCode: String,
     connector: AlertWorkerConnector
-) : AlertTask<Any>(context) {
+) : AlertTask<TaskState>(context) {
 
     init {
         this.connector = connector

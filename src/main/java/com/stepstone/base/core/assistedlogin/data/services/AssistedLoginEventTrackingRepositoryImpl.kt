@@ -16,7 +16,7 @@ class AssistedLoginEventTrackingRepositoryImpl(
 	 * there is no check on the code.
 	 */
 	override fun trackRegistration(cidTrackingCode: String) {
-		trackerManager.trackEvent(eventFactory.createLoginEvent(cidTrackingCode))
+		trackerManager.track(eventFactory.createLoginEvent(cidTrackingCode))
 	}
 
 }

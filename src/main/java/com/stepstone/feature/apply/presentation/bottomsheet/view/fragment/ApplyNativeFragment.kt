@@ -185,7 +185,7 @@ class ApplyNativeFragment(
         savedInstanceState: Bundle?
     ): View {
         Logger.debug("onCreateView: $this")
-        trackerManager.leaveBreadcrumb("Creating view for fragment: ${ApplyNativeFragment::class.java.simpleName}")
+        trackerManager.log("Creating view for fragment: ${ApplyNativeFragment::class.java.simpleName}")
         binding = ApplyNativeBinding.inflate(inflater, container, false)
         // The form rows are bound from the same root, so the form layout must be part of this
         // fragment's view hierarchy.

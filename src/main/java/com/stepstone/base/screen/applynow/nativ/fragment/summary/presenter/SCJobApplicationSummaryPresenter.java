@@ -88,7 +88,7 @@ public class SCJobApplicationSummaryPresenter extends BasePresenter<JobApplicati
     }
     view.showProgress();
     view.disableConfirm();
-    trackerManager.trackEvent(previewEvent);
+    trackerManager.track(previewEvent);
     attachmentPreviewHelper.attach(userAttachments.get(0), attachmentPreviewListener);
   }
 

@@ -1,0 +1,5 @@
+package account
+
+interface LocalAccountRepository {
+    fun deleteAccount()
+}

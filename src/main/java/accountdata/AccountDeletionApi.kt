@@ -1,0 +1,8 @@
+package accountdata
+
+import retrofit2.http.DELETE
+
+interface AccountDeletionApi {
+    @DELETE("candidateAccountSettings/account")
+    suspend fun deleteAccount(): Result<Unit>
+}
