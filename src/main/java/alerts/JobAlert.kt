@@ -11,7 +11,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 class JobAlert(
     searchCriteriaModel: SearchCriteriaModel,
     val frequency: String?,
-    val isActive: Boolean,
+    var isActive: Boolean,
     val language: String?,
     val email: String?,
     val jobAgentSource: String?,

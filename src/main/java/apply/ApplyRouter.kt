@@ -25,8 +25,8 @@ class ApplyRouter {
             screenName = screenName,
             jobAdId = jobAdId,
             harmonisedJobAdId = harmonisedJobAdId,
-            jobAdTitle = jobAdTitle,
-            resultPosition = resultPosition,
+            applicationId = jobAdTitle,
+            score = resultPosition,
             applyWebConfig = applyWebConfig,
             applyFlowFinished = applyFlowFinished,
             applyFlowDismissed = applyFlowDismissed

@@ -4,7 +4,7 @@ import com.stepstone.account.changepassword.repository.ChangePasswordRequest
 import retrofit2.http.Body
 import retrofit2.http.PUT
 
-interface ChangePasswordService {
+internal interface ChangePasswordService {
 
     /**
      * Returns only success or failure; no response body is read, as the payload type is Unit.

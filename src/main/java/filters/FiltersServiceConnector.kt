@@ -7,9 +7,9 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import app.service.BinderConnectionListener
 import com.stepstone.feature.filters.service.SCFiltersService
-import k80.a_2
+import timber.log.Timber
 
-internal class FiltersServiceConnector(
+class FiltersServiceConnector(
     private val context: Context,
 ) {
 
@@ -45,7 +45,7 @@ internal class FiltersServiceConnector(
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            a_2.a.a("onServiceDisconnected")
+            Timber.d("onServiceDisconnected")
         }
     }
 }

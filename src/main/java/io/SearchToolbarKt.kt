@@ -31,7 +31,7 @@ import app.mirobex.icon
 import app.mirobex.Text
 import app.resources.ThemeManager
 import app.theme.Spacing
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 import app.theme.packColor
 import ui.modifier.noRippleClickable
 

@@ -3,7 +3,7 @@ package io
 import androidx.compose.foundation.layout.PaddingValues
 import app.resources.ThemeManager
 import app.theme.Spacing
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 sealed class SearchToolbarStyle(
     val colors: Spacing,

@@ -11,7 +11,7 @@ import app.mirobex.SizeToken
 import app.mirobex.TextStyle
 import app.resources.ThemeManager
 import app.theme.Spacing
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 import app.theme.packColor
 
 /**

@@ -1,7 +1,7 @@
 package alerts.api
 
 import com.stepstone.search.alerts.edit.repository.model.UpdateEmailNotificationRequest
-import j80.p_2
+import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.Path
 
@@ -14,6 +14,6 @@ interface SubscriptionApi {
      * This endpoint changes settings for given subscription ID
      *
      */
-    @p_2("subscriptions/ja/{id}")
+    @PUT("subscriptions/ja/{id}")
     suspend fun updateSubscription(@Path("id") id: String, @Body body: UpdateEmailNotificationRequest): Result<Unit>
 }

@@ -1,7 +1,7 @@
 package app.accountdeletion
 
 import androidx.compose.ui.unit.Dp
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * The screen uses these Spacing2 defaults when no token is passed.

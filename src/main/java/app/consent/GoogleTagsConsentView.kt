@@ -25,7 +25,7 @@ import app.mirobex.Divider
 import app.mirobex.RichText
 import app.labels.StringResources
 import app.text.AlertIntentFactory
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 import app.ui.loading.BottomSheet
 import app.ui.loading.SizeSpec
 import com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel

@@ -14,7 +14,8 @@ object ThemeController {
     /**
      * Starts from the global brand in LIGHT mode, so theme is valid before any apply call.
      */
-    private var theme: AliasToken = GlobalBrands.createBrand().aliasToken(mode)
+    var theme: AliasToken = GlobalBrands.createBrand().aliasToken(mode)
+        private set
 
     /**
      * Brands other than the three listed fall back to the global brand. Mode defaults to LIGHT, so

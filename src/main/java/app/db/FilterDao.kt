@@ -35,6 +35,17 @@ class FilterDao(databaseHelper: SCDatabaseHelper) : BaseOrmDao<FilterSection, In
         return where.query()
     }
 
+    /**
+     * Sections of the country and language; inactive ones only when [withInactive].
+     */
+    fun queryFilters(country: String?, language: String?, withInactive: Boolean): List<FilterSection> {
+        val where = queryBuilder().orderBy(COLUMN_POSITION, true).where()
+            .eq(COLUMN_COUNTRY_CODE, SelectArg(country))
+            .and().eq(COLUMN_LANGUAGE_CODE, SelectArg(language))
+        if (!withInactive) where.and().eq(COLUMN_ACTIVE, true)
+        return where.query()
+    }
+
     fun findSectionOrNull(countryCode: String?, languageCode: String?, kind: FilterSectionKind?): FilterSection? =
         kind?.let { queryFilterSections(countryCode, languageCode, it.sectionIdentifier).firstOrNull() }
 
@@ -80,5 +91,6 @@ class FilterDao(databaseHelper: SCDatabaseHelper) : BaseOrmDao<FilterSection, In
         const val COLUMN_LANGUAGE_CODE = "language_code"
         const val COLUMN_SERVER_ID = "server_id"
         const val COLUMN_SECTION_ID = "section_id"
+        const val COLUMN_ACTIVE = "active"
     }
 }

@@ -26,17 +26,13 @@ class SectionFilterLoadTask(
     }
 
     override fun doInBackground(): List<FilterSection> {
-        val countryCode = sectionSource.countryCode
+        val countryCode = sectionSource.getCountry()
         // The language is derived from the stored country code, not read separately.
         val language = localeUtils.getMatchingLanguage(countryCode)
 
         // Only sections for the current country and matched language are returned, with
         // showIfTotal always true.
-        return databaseHelper.sectionDao.queryForSectionsWithActiveChildItemsSorted(
-            countryCode = countryCode,
-            languageCode = language.languageCode,
-            showIfTotal = true,
-        )
+        return databaseHelper.filterDao.queryFilters(countryCode, language.code, false)
     }
 
     private fun getDependencies() =

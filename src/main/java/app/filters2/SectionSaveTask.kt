@@ -34,12 +34,12 @@ class SectionSaveTask(
      * Public, so it can also be run directly, outside the task.
      */
     fun saveSections() {
-        val sectionDao = databaseHelper.sectionDao
-        val countryCode = sectionSource.countryCode
+        val sectionDao = databaseHelper.filterDao
+        val countryCode = sectionSource.getCountry()
         val language = localeUtils.getMatchingLanguage(countryCode)
         // Clears only the current country and language. The new list is written afterwards, so an
         // empty list just clears them.
-        sectionDao.deleteSections(countryCode, language.languageCode)
+        sectionDao.deleteFilterSections(countryCode, language.code)
 
         // Each section is stored as given. Nothing here filters the list by country or language.
         sections.forEach { section ->

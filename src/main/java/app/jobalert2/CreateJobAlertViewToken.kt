@@ -3,7 +3,7 @@ package app.jobalert2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import app.resources.ThemeManager
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 import app.theme.packColor
 
 data class CreateJobAlertViewToken(

@@ -3,7 +3,7 @@ package app.mirobex
 import app.resources.ThemeManager
 import app.theme.ColorValue
 import app.theme.Spacing
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * enabled defaults to !loading, so a loading button is disabled unless enabled is passed

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import kotlin.collections.firstOrNull
-import app.theme.pack
+import app.theme.packColor
 
 /**
  * Renders text with hyperlinks embedded in it.
@@ -98,10 +98,10 @@ private fun buildHyperlinkText(
 
 private fun TextStyle.toTextStyle(): SpanStyle {
     return SpanStyle(
-        color = textColor.pack(),
-        fontSize = font.size,
-        fontWeight = font.weight,
-        fontFamily = font.family,
-        background = backgroundColor.pack()
+        color = textColor.packColor(),
+        fontSize = textStyle.fontSize,
+        fontWeight = textStyle.fontWeight,
+        fontFamily = textStyle.fontFamily,
+        background = backgroundColor.packColor()
     )
 }

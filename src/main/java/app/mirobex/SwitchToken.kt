@@ -3,7 +3,7 @@ package app.mirobex
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.ThemeManager
 import app.theme.ColorValue
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * Theme-based defaults are read from ThemeManager each time a token is built, so an existing token

@@ -17,7 +17,7 @@ fun RichText(
     text: AnnotatedString,
     links: List<RichTextToken> = emptyList(),
 ) {
-    val overflow = TextOverflow.e()
+    val overflow = TextOverflow.Ellipsis
 
     // Keyed on text and links so the handler is rebuilt when either changes. The first result of i
     // at the clicked offset is matched by tag against actionTag. A missing annotation, an
@@ -25,7 +25,7 @@ fun RichText(
     val handleLinkClick: (Int) -> Unit = remember(text, links) {
         { offset: Int ->
             text
-                .i(offset, offset)
+                .getStringAnnotations(offset, offset)
                 .firstOrNull()
                 ?.let { annotation -> annotation.tag }
                 ?.let { tag -> links.find { it.actionTag == tag } }

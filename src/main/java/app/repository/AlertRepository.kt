@@ -25,4 +25,5 @@ interface AlertRepository {
     fun isAlertActive(jobId: String): Boolean
     fun isConfirmed(): Single<Boolean>
     fun resetAlerts(): Completable
+    fun triggerSync()
 }

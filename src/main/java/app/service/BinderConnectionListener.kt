@@ -7,7 +7,7 @@ import android.os.Binder
  */
 interface BinderConnectionListener<in T : Binder> {
 
-    fun onBinderConnected(binder: T) {
+    fun onBinderConnected(binder: T?) {
     }
 
 }

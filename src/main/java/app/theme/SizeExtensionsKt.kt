@@ -1,13 +1,12 @@
 package app.theme
 
-import a2.q1_2
-import a2.s1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Combines hex and opacity into a single Long.
  */
-fun ColorValue.packColor(): (Long) {
-    return q1_2.k(s1_2.b(this.hex), this.opacity, 0.0f, 0.0f, 0.0f, 14, null)
+fun ColorValue.packColor(): Color {
+    return Color(this.hex).copy(alpha = this.opacity)
 }
 /**
  * Builds a new value with the same hex; the receiver stays unchanged.

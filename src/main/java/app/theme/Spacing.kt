@@ -1,6 +1,7 @@
 package app.theme
 
-import t3.i_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Closed set of spacing steps; each object's number is passed to t3.i_2.n once and shared.
@@ -8,24 +9,24 @@ import t3.i_2
 /**
  * Each object name gives the argument passed to i_2.n; value holds that call's result.
  */
-sealed class Spacing(val value: Float) {
-    object Spacing0: Spacing(i_2.n(0))
-    object Spacing1: Spacing(i_2.n(1))
-    object Spacing2: Spacing(i_2.n(2))
-    object Spacing4: Spacing(i_2.n(4))
-object Spacing6 : Spacing(t3.i_2.n(6))
-    object Spacing8: Spacing(i_2.n(8))
-    object Spacing12: Spacing(i_2.n(12))
-    object Spacing16: Spacing(i_2.n(16))
-    object Spacing18: Spacing(i_2.n(18))
-    object Spacing20: Spacing(i_2.n(20))
-    object Spacing24: Spacing(i_2.n(24))
-    object Spacing28: Spacing(i_2.n(28))
-object Spacing30 : Spacing(t3.i_2.n(30))
-object Spacing32 : Spacing(t3.i_2.n(32))
-object Spacing36 : Spacing(t3.i_2.n(36))
-object Spacing40 : Spacing(t3.i_2.n(40))
-    object Spacing48: Spacing(i_2.n(48))
-    object Spacing72: Spacing(i_2.n(72))
-    object Spacing128: Spacing(i_2.n(128))
+sealed class Spacing(val value: Dp) {
+    object Spacing0: Spacing(0.dp)
+    object Spacing1: Spacing(1.dp)
+    object Spacing2: Spacing(2.dp)
+    object Spacing4: Spacing(4.dp)
+object Spacing6 : Spacing(6.dp)
+    object Spacing8: Spacing(8.dp)
+    object Spacing12: Spacing(12.dp)
+    object Spacing16: Spacing(16.dp)
+    object Spacing18: Spacing(18.dp)
+    object Spacing20: Spacing(20.dp)
+    object Spacing24: Spacing(24.dp)
+    object Spacing28: Spacing(28.dp)
+object Spacing30 : Spacing(30.dp)
+object Spacing32 : Spacing(32.dp)
+object Spacing36 : Spacing(36.dp)
+object Spacing40 : Spacing(40.dp)
+    object Spacing48: Spacing(48.dp)
+    object Spacing72: Spacing(72.dp)
+    object Spacing128: Spacing(128.dp)
 }

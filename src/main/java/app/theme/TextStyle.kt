@@ -1,46 +1,46 @@
 package app.theme
 
-import app.resources.Fonts
-import g3.e0_2
-import g3.n_2
-import g3.o_2
-import g3.u_2
-import t3.x_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.resources2.FontIds as Fonts
 
-sealed class TextStyle(private val name: String, val fontWeight: e0_2, val fontSize: Long) {
+sealed class TextStyle(private val name: String, val fontWeight: FontWeight, val fontSize: TextUnit) {
     /**
      * This is built once per style object at initialization and holds the same two entries for
      * every style.
      */
-    val fontStyles: n_2 = o_2.a(
-        u_2.b(Fonts.relative_regular, e0_2.b.d(), 0, 0, 12, null),
-        u_2.b(Fonts.relative_medium, e0_2.b.c(), 0, 0, 12, null)
+    val fontFamily: FontFamily = FontFamily(
+        Font(Fonts.relative_regular, FontWeight.Normal),
+        Font(Fonts.relative_medium, FontWeight.Medium)
     )
 
     /**
      * BodyRegular and BodyBold share a name and size and differ only in weight.
      */
-    object BodyRegular : TextStyle("body", e0_2.b.d(), fontSize = x_2.g(17))
-    object BodyBold : TextStyle("body", e0_2.b.a(), fontSize = x_2.g(17))
+    object BodyRegular : TextStyle("body", FontWeight.Normal, fontSize = 17.sp)
+    object BodyBold : TextStyle("body", FontWeight.Bold, fontSize = 17.sp)
 
-    object CalloutRegular : TextStyle("callout", e0_2.b.d(), fontSize = x_2.g(16))
+    object CalloutRegular : TextStyle("callout", FontWeight.Normal, fontSize = 16.sp)
 
-    object Caption1Regular : TextStyle("caption1", e0_2.b.d(), fontSize = x_2.g(12))
-    object Caption2Regular : TextStyle("caption2", e0_2.b.d(), fontSize = x_2.g(11))
+    object Caption1Regular : TextStyle("caption1", FontWeight.Normal, fontSize = 12.sp)
+    object Caption2Regular : TextStyle("caption2", FontWeight.Normal, fontSize = 11.sp)
 
-    object FootnoteRegular : TextStyle("footnote", e0_2.b.d(), fontSize = x_2.g(13))
+    object FootnoteRegular : TextStyle("footnote", FontWeight.Normal, fontSize = 13.sp)
 
-    object HeadlineBold : TextStyle("headline", e0_2.b.c(), fontSize = x_2.g(17))
+    object HeadlineBold : TextStyle("headline", FontWeight.Medium, fontSize = 17.sp)
 
-    object Subhead14Regular : TextStyle("subhead", e0_2.b.d(), fontSize = x_2.g(14))
+    object Subhead14Regular : TextStyle("subhead", FontWeight.Normal, fontSize = 14.sp)
     /**
      * SubheadBold and Subhead15Regular differ only in weight; Subhead14Regular differs from
      * Subhead15Regular only in size.
      */
-    object SubheadBold : TextStyle("subhead", e0_2.b.c(), fontSize = x_2.g(15))
-    object Subhead15Regular : TextStyle("subhead", e0_2.b.d(), fontSize = x_2.g(15))
+    object SubheadBold : TextStyle("subhead", FontWeight.Medium, fontSize = 15.sp)
+    object Subhead15Regular : TextStyle("subhead", FontWeight.Normal, fontSize = 15.sp)
 
-    object Title3Regular : TextStyle("title3", e0_2.b.d(), fontSize = x_2.g(20))
+    object Title3Regular : TextStyle("title3", FontWeight.Normal, fontSize = 20.sp)
 
-    object LargeTitleBold : TextStyle("largeTitle", e0_2.b.e(), fontSize = x_2.g(20))
+    object LargeTitleBold : TextStyle("largeTitle", FontWeight.SemiBold, fontSize = 20.sp)
 }

@@ -43,7 +43,7 @@ class WebBridgeCall(
             // An ack keeps the original payload and does not complete the call.
             webBridgeEvent =
                 webBridgeEvent.copy(
-                    timestamp = createTimestamp(),
+                    updatedTimestamp = createTimestamp(),
                     status = WebBridgeEventStatus.ACK
                 )
             sendEvent(webBridgeEvent)
@@ -54,11 +54,11 @@ class WebBridgeCall(
         mutex.withLock {
             // Replaces the whole payload; the code goes out as a string, so 404 becomes "404".
             webBridgeEvent = webBridgeEvent.copy(
-                payload = mapOf(
+                data = mapOf(
                     "errorCode" to JsonPrimitive(error.code.toString()),
                     "errorMessage" to JsonPrimitive(error.message)
                 ),
-                timestamp = createTimestamp(),
+                updatedTimestamp = createTimestamp(),
                 status = WebBridgeEventStatus.ERROR
             )
             sendEvent(webBridgeEvent)
@@ -71,8 +71,8 @@ class WebBridgeCall(
         mutex.withLock {
             webBridgeEvent =
                 webBridgeEvent.copy(
-                    payload = payload,
-                    timestamp = createTimestamp(),
+                    data = payload,
+                    updatedTimestamp = createTimestamp(),
                     status = WebBridgeEventStatus.SUCCESS
                 )
             sendEvent(webBridgeEvent)

@@ -36,7 +36,7 @@ import app.mirobex.SizeToken
 import app.intents.ActivityLauncher
 import app.links.ExternalUrlMatcher
 import app.resources.ThemeManager
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 import app.theme.toColor
 import app.theme.withAlpha
 import app.webview5.DownloadHandler

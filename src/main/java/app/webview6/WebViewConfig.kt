@@ -1,7 +1,6 @@
 package app.webview6
 
 import android.net.Uri
-import x40.n_2
 
 /**
  * By default errors are handled, space is filled and new tabs are allowed; the other flags start
@@ -16,7 +15,8 @@ data class WebViewConfig(
     val overrideLinks: Boolean = false,
     val allowOpeningNewTab: Boolean = true,
     val isBottomBarVisible: Boolean = false,
-    val supportedExternalUrls: List<n_2> = emptyList(),
+    val supportedExternalUrls: List<Regex> = emptyList(),
     val supportOfflineDisplaying: Boolean = false,
-    val displayWebHttpErrorPages: Boolean = false
+    val displayWebHttpErrorPages: Boolean = false,
+    val isThirdParty: Boolean = false
 )

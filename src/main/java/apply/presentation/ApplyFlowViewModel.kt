@@ -56,8 +56,8 @@ class ApplyFlowViewModel(
                         uri = resolvedConfig.uri,
                         screenMetaData = WebViewScreenMetaData(
                             screenName = screenName,
-                            pageCategory = "apply",
-                            pageSubCategory = score
+                            eventNamePrefix = "apply",
+                            performance = score
                         )
                     )
                 )
@@ -95,9 +95,9 @@ class ApplyFlowViewModel(
         // tracked.
         applicationId?.let {
             applyFlowTrackingUseCase.trackApplySend(
-                applicationId = it,
-                jobAdId = jobAdId,
-                score = score?.toDoubleOrNull()
+                applyFormType = it,
+                jobId = jobAdId,
+                listingValue = score?.toDoubleOrNull()
             )
         }
     }
@@ -109,10 +109,10 @@ class ApplyFlowViewModel(
             // END does not drop the event.
             withContext(dispatcher) {
                 applyFlowTrackingUseCase.trackApplyConfirmed(
-                    applicationId = applicationInfo.applicationType,
-                    jobAdId = jobAdId,
-                    score = score?.toDoubleOrNull(),
-                    previousScreenName = "",
+                    applyFormType = applicationInfo.applicationType,
+                    jobId = jobAdId,
+                    listingValue = score?.toDoubleOrNull(),
+                    applicationId = applicationId,
                 )
             }
         }

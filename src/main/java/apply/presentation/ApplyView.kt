@@ -42,7 +42,7 @@ internal fun ApplyView(
     applyWebConfig: ApplyWebConfig,
     applyFlowFinished : () -> Unit,
     applyFlowDismissed : () -> Unit,
-    viewModel : ApplyViewModel = hiltViewModel<ApplyViewModel, ApplyViewModel.Factory>(
+    viewModel : ApplyFlowViewModel = hiltViewModel<ApplyFlowViewModel, ApplyFlowViewModel.ApplyFlowViewModelFactory>(
         creationCallback = { factory ->
             factory.create(
                 screenName,
@@ -60,7 +60,7 @@ internal fun ApplyView(
     // STARTED.
     val state by viewModel.state.collectAsStateWithLifecycle()
 
-    if (state.isApplyFlowFinished) {
+    if (state.displayAppReviewHandler) {
         // The constant key means the effect runs once for as long as the flag stays true, not on
         // every recomposition.
         LaunchedEffect(true) {
@@ -77,7 +77,7 @@ internal fun ApplyView(
         showApplyLoadingMessage = applyWebConfig.showLoadingMessage,
         onApplyFlowDismissed = { applyFlowDismissed() },
         onMessageReceived = { message ->
-            viewModel.handleWebMessage(message)
+            viewModel.sendWebKitMessage(message)
         },
         onErrorHandled = { viewModel.clearError() },
         onWebViewStatusChange = { event ->

@@ -8,7 +8,7 @@ import app.mirobex.IconToken
 import app.mirobex.SizeToken
 import app.mirobex.ColorToken
 
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 import app.labels.StringResources
 

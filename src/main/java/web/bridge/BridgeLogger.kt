@@ -8,10 +8,9 @@ internal class BridgeLogger {
      * Prefixes the numeric error code so log lines can be filtered.
      */
     fun logError(error: BridgeError) {
-        Logger.error(
-            t = error.cause,
-            message = "[${error.code.code}]: ${error.message}"
-        )
+        val cause = error.cause
+        if (cause != null) Logger.error(message = "[${error.code.code}]: ${error.message}", throwable = cause)
+        else Logger.error(message = "[${error.code.code}]: ${error.message}")
     }
 
     fun logEvent(event: BridgeEvent) {

@@ -22,8 +22,8 @@ class CreateAlertPresenter(connectionChecker: SCConnectionChecker,
   /**
    * Status becomes CREATING on both paths below, before any database task runs or state changes.
    */
-  override fun onCreateAlertTask(createAlertTask: CreateAlertTask) {
-    super.onCreateAlertTask(createAlertTask)
+  override fun execute(createAlertTask: CreateAlertTask) {
+    super.execute(createAlertTask)
     alert.status = SyncStatus.CREATING
     // With a frequency, the database task runs first and onSuccess finishes later; without one,
     // finishing happens at once.
@@ -42,7 +42,7 @@ class CreateAlertPresenter(connectionChecker: SCConnectionChecker,
    * The task gets the alert before the state moves on, so the register-device state comes last.
    */
   private fun finishCreatingAlert() {
-    task.setAlert(alert)
+    task.alert = alert
     sendBroadcastService.trackSearch()
     notifyPushAlertUpdatedUseCase.execute(null)
     task.setState(registerDeviceIfNeededStateProvider.get())

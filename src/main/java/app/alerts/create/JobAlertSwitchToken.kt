@@ -2,7 +2,7 @@ package app.alerts.create
 
 import app.mirobex.SwitchToken
 import app.resources.ThemeManager
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * The default reads the current theme when the token is constructed, not later.

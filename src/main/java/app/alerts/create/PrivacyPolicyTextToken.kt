@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import app.mirobex.ButtonColors
 import app.mirobex.ColorRole
 import app.mirobex.TextStyle
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * Holds the styling values for the privacy policy text. equals, hashCode and toString are written

@@ -2,7 +2,7 @@ package app.alerts.ui
 
 import androidx.compose.ui.unit.Dp
 import app.mirobex.ButtonToken
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * By default this is a surface-colored button with Spacing8 top padding.

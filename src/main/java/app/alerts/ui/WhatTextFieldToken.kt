@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import app.mirobex.ColorRole
 import app.mirobex.TextStyle
 import app.resources.ThemeManager
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 import app.theme.Spacing
 import app.theme.toColor
 

@@ -6,5 +6,5 @@ interface TitledFragmentFactory {
     /**
      * The title string is the only value the caller supplies.
      */
-    fun createTitledFragment(title: String): SCFragment
+    fun createTitledFragment(title: String?): SCFragment
 }

@@ -1,6 +1,6 @@
 package app.registration.presentation
 
-import app.auth.AuthCredentials
+import credentials.AuthCredentials
 
 /**
  * Registered holds the credentials; Error holds only a message string.

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import app.mirobex.ButtonColors
 import app.mirobex.ColorRole
 import app.mirobex.TextStyle
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * The two spacing weights add up to 1, so top spacing takes 20% of the free height and bottom

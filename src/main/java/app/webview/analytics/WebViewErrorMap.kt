@@ -9,30 +9,28 @@ import app.webview5.WebViewError
  */
 internal fun WebViewError.toAnalyticsMap(): Map<String, String> {
     return when (this) {
-        is WebViewError.Other.LoadState -> mapOf("type" to "other_gone")
-
-        is WebViewError.Other.Unknown -> mapOf("type" to "other_unknown")
+        is WebViewError.LoadState -> mapOf("type" to "other_gone")
 
         is WebViewError.ServerError -> mapOf(
             "type" to "server_error",
-            "statusCode" to statusCode,
-            "reason" to reason,
+            "statusCode" to getStatusCode(),
+            "reason" to getReason(),
         )
 
-        is WebViewError.HttpErrorBase.ClientError -> mapOf(
+        is WebViewError.HttpErrorBase.Client -> mapOf(
             "type" to "connection_client",
-            "errorCode" to errorCode.toString(),
-            "description" to description,
-            "requestMethod" to requestMethod,
-            "requestUrl" to requestUrl,
+            "errorCode" to getErrorCode().toString(),
+            "description" to getDescription(),
+            "requestMethod" to getRequestMethod(),
+            "requestUrl" to getRequestUrl(),
         )
 
-        is WebViewError.HttpErrorBase.SslError2 -> mapOf(
+        is WebViewError.HttpErrorBase.SSL -> mapOf(
             "type" to "connection_ssl",
-            "description" to description,
-            "primaryError" to primaryError,
-            "certificate" to certificate,
-            "url" to url,
+            "description" to getDescription(),
+            "primaryError" to getPrimaryError(),
+            "certificate" to getCertificate(),
+            "url" to getUrl(),
         )
     }
 }

@@ -35,7 +35,7 @@ import app.mirobex.TextFieldConfig
 import app.mirobex.TextFieldMode
 import app.labels.StringResources
 import app.snackbar.Snackbar
-import auth.credentials.AuthCredentials
+import credentials.AuthCredentials
 import ui.modifier.noRippleClickable
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import app.mirobex.ButtonToken
 import app.mirobex.ColorRole
 import app.mirobex.TextStyle
-import app.theme.Spacing2
+import app.theme.Spacing as Spacing2
 
 /**
  * The spacing weights split the free height: 0.3 goes above the content and 0.7 below.

@@ -7,12 +7,12 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import tealium3.TealiumEvent
-import tealium.pageViewEvent
-import tealium.trackingEvent
-import tealium.withCampaignId
-import tealium.withData
-import tealium.withDataIfNotNull
-import tealium.withEncodedEventName
+import tealium3.viewEvent
+import tealium3.linkEvent
+import tealium3.withCampaignId
+import tealium3.withData
+import tealium3.withDataIfNotNull
+import tealium3.withEncodedEventName
 
 class ApplyFlowTrackingUseCase @Inject constructor(
     private val trackingEnvironment: EventDispatcher,
@@ -35,12 +35,10 @@ class ApplyFlowTrackingUseCase @Inject constructor(
         // through.
         withContext(NonCancellable + appCoroutineDispatchers.primaryAction) {
             val event = applyTrackingParams(
-                withEncodedEventName(
-                    pageViewEvent(
-                        pageId = "applicationConfirmation",
-                        trackingRules = setOf(TrackingProvider.adobe, TrackingProvider.adjust)
-                    ), "applicationConfirmed"
-                ), applyFormType, jobId, listingValue
+                    viewEvent(
+                        pageName = "applicationConfirmation",
+                        supportedTrackers = setOf(TrackingProvider.adobe, TrackingProvider.adjust)
+                    ).withEncodedEventName("applicationConfirmed"), applyFormType, jobId, listingValue
             )
             // campaignId and applicationId are added only to the confirmation event. applicationId
             // is left out when null.
@@ -60,12 +58,10 @@ class ApplyFlowTrackingUseCase @Inject constructor(
         withContext(NonCancellable + appCoroutineDispatchers.primaryAction) {
             val event =
                 applyTrackingParams(
-                    withEncodedEventName(
-                        trackingEvent(
-                            eventName = "ApplicationSent",
-                            trackingRules = setOf(TrackingProvider.adobe, TrackingProvider.adjust, TrackingProvider.ssa)
-                        ), "applicationSend"
-                    ), applyFormType, jobId, listingValue
+                        linkEvent(
+                            linkName = "ApplicationSent",
+                            supportedTrackers = setOf(TrackingProvider.adobe, TrackingProvider.adjust, TrackingProvider.ssa)
+                        ).withEncodedEventName("applicationSend"), applyFormType, jobId, listingValue
                 )
             trackingEnvironment.dispatch(event)
         }

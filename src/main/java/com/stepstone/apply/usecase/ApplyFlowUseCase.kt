@@ -1,6 +1,6 @@
 package com.stepstone.apply.usecase
 
-import analytics.toAnalyticsMap
+import app.webview.analytics.toAnalyticsMap
 import app.webview5.WebViewError
 import apply2.ApplyFlowEvent
 import com.stepstone.apply.model.ApplyWebConfig
@@ -31,6 +31,6 @@ class ApplyFlowUseCase @Inject constructor(
      * name, the first declared wins.
      */
     fun resolveEventType(message: WebViewMessage): ApplyFlowEvent? {
-        return ApplyFlowEvent.values().firstOrNull { it.eventName == message.eventName }
+        return ApplyFlowEvent.values().firstOrNull { it.message == message.eventName }
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 
 import kotlinx.coroutines.rx3.rxSingle
 
-import optional.Optional
+import java.util.Optional
 
 import timber.log.Timber
 
@@ -34,7 +34,7 @@ class CandidateIdProvider @Inject constructor(
      * Optional.
      */
     fun getLegacyCandidateId(): Single<Optional<String>> =
-        rxSingle { Optional.of(loadLegacyCandidateId()) }
+        rxSingle { Optional.ofNullable(loadLegacyCandidateId()) }
             .onErrorReturn(::handleLegacyError)
 
     private suspend fun loadLegacyCandidateId(): String? {

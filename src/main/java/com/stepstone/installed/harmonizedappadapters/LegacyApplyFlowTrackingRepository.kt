@@ -17,7 +17,7 @@ class LegacyApplyFlowTrackingRepository @Inject constructor(
      * Each WebView error becomes one apply command, built from the error and its tracking data,
      * and is passed to the tracker manager.
      */
-    override fun track(webViewError: WebViewError, adobeTrackData: Map<String, String?>) {
+    override fun track(webViewError: WebViewError, adobeTrackData: Map<String, String>) {
         trackerManager.trackCommand(
             applyEventFactory.createApplyCommand(webViewError, adobeTrackData)
         )

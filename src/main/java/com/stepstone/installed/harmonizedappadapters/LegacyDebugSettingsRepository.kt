@@ -13,5 +13,5 @@ class LegacyDebugSettingsRepository @Inject constructor(
      * A blank stored value is exposed as null.
      */
     override val debugValue
-        get() = StringUtils.nullIfBlank(preferencesRepository.getString(""))
+        get() = StringUtils.nullIfBlank(preferencesRepository.readString(""))
 }

@@ -18,12 +18,12 @@ internal class LegacyJobAdLocalRepository @Inject constructor(
     override fun unsaveJobAd(
         jobAdId: String
     ) = changeSavedStatusForJobAdUseCase.execute(
-        params = ChangeSaveStatusParams(isSaved = false, id = jobAdId)
+        params = ChangeSaveStatusParams(isSaved = false, jobAdId = jobAdId)
     )
 
     override fun saveJobAd(
         jobAdId: String
     ) = changeSavedStatusForJobAdUseCase.execute(
-        params = ChangeSaveStatusParams(isSaved = true, id = jobAdId)
+        params = ChangeSaveStatusParams(isSaved = true, jobAdId = jobAdId)
     )
 }

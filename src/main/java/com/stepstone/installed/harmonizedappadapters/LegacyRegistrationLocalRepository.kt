@@ -19,14 +19,14 @@ internal class LegacyRegistrationLocalRepository @Inject constructor(
     /**
      * True exactly when the use case says the consent prompt should not be shown.
      */
-    override fun isGoogleTagsConsentRequired(): Boolean = !checkGoogleTagsConsentUseCase.shouldShowGoogleTagsConsent
+    override fun isGoogleTagsConsentRequired(): Boolean = !checkGoogleTagsConsentUseCase.shouldShowGoogleTagsConsent()
 
     /**
      * Returns (handle URLs externally, terms-of-use URL, privacy-policy URL). Throws
      * IllegalStateException when the stored country or its matched language has no static pages.
      */
     override fun getRegistrationConfig(): Triple<Boolean, String, String> {
-        val countryCode = preferencesRepository.countryCode
+        val countryCode = preferencesRepository.getCountry()
 
         // Exact, case-sensitive match. Only "de" opens these links externally.
         val shouldHandleUrlsExternally = countryCode == "de"

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters;
 
-import ck.RegistrationStorage;
+import app.model.SupportedCountries;
 
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase;
 import com.stepstone.base.util.SCLocaleUtil;
@@ -21,7 +21,7 @@ public final class LegacyRegistrationLocalRepository__Factory implements Factory
     Scope targetScope = getTargetScope(scope);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     SCLocaleUtil localeUtil = targetScope.getInstance(SCLocaleUtil.class);
-    RegistrationStorage registrationStorage = targetScope.getInstance(RegistrationStorage.class);
+    SupportedCountries registrationStorage = targetScope.getInstance(SupportedCountries.class);
     CheckGoogleTagsConsentUseCase checkGoogleTagsConsentUseCase = targetScope.getInstance(CheckGoogleTagsConsentUseCase.class);
     return new LegacyRegistrationLocalRepository(preferencesRepository, localeUtil, registrationStorage, checkGoogleTagsConsentUseCase);
   }

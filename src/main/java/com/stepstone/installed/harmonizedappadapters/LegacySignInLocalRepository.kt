@@ -15,6 +15,6 @@ internal class LegacySignInLocalRepository @Inject constructor(
      * Read from string resources on each access. It is the Google API client id resource, not a
      * per-user token.
      */
-    override val token: String
-        get() = application.getString(StringResourceIds.sc_social_login_google_api_client_id_key)
+    override fun getToken(): String =
+        application.getString(StringResourceIds.sc_social_login_google_api_client_id_key)
 }

@@ -2,7 +2,7 @@ package com.stepstone.installed.harmonizedappadapters
 
 import webview.WebViewTrackingRepository
 import app.tracking6.EventDispatcher
-import events.TrackingEvent
+import app.tracking6.EventData as TrackingEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,6 +14,6 @@ internal class LegacyWebViewTrackingRepository @Inject constructor(
      * Every web view event is passed to EventDispatcher unchanged, with no filtering or mapping.
      */
     override suspend fun trackWebViewEvent(event: TrackingEvent) {
-        trackingEnvironment.track(event)
+        trackingEnvironment.dispatch(event)
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters;
 
-import app.repository.ConfigRepository;
+import app.tracking6.EventDispatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class LegacyWebViewTrackingRepository__Factory implements Factory<L
    */
   @Override public LegacyWebViewTrackingRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
+    EventDispatcher configRepository = targetScope.getInstance(EventDispatcher.class);
     return new LegacyWebViewTrackingRepository(configRepository);
   }
 

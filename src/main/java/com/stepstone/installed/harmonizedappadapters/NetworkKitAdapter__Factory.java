@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters;
 
-import kh.NetworkKit;
+import app.repository.UserRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -9,7 +9,7 @@ public final class NetworkKitAdapter__Factory implements Factory<NetworkKitAdapt
   @Override
   public NetworkKitAdapter createInstance(Scope scope) {
     // NetworkKit is resolved in the requesting scope, since getTargetScope returns it as given.
-    NetworkKit networkKitLegacy = getTargetScope(scope).getInstance(NetworkKit.class);
+    UserRepository networkKitLegacy = getTargetScope(scope).getInstance(UserRepository.class);
     return new NetworkKitAdapter(networkKitLegacy
     );
   }

@@ -24,7 +24,7 @@ internal class ShouldRefreshCookiesUseCaseImpl @Inject constructor(
     private val isSessionExpired: Boolean
         get() {
             val expiryMillis = sessionUtil.getRefreshTokenExpiry() ?: return true
-            return dateProvider.getCurrentTimeMillis() > expiryMillis
+            return dateProvider.currentTimeMillis() > expiryMillis
         }
 
     private val logoutAction: SessionAction
@@ -37,10 +37,10 @@ internal class ShouldRefreshCookiesUseCaseImpl @Inject constructor(
      */
     override fun resolveAction(isStartingWebView: Boolean): SessionAction {
         return when {
-            !sessionUtil.isLoggedIn -> NOTHING
+            !sessionUtil.isLoggedIn() -> NOTHING
             isStartingWebView -> logoutAction
             isRefreshTokenReadyForUpdateUseCase.isReadyForUpdate(
-                dateProvider.getCurrentTimeMillis()
+                dateProvider.currentTimeMillis()
             ) -> logoutAction
             !areCookiesValidUseCase.areCookiesValid() -> RELOAD_COOKIES_IN_COOKIE_MANAGER
             else -> NOTHING

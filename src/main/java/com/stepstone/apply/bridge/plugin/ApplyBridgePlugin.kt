@@ -18,11 +18,11 @@ class ApplyBridgePlugin @Inject constructor() : RequestHandler {
     private val _eventFlow = MutableSharedFlow<WebBridgeEvent>()
     val eventFlow: SharedFlow<WebBridgeEvent> = _eventFlow
 
-    override suspend fun handleBridgeCall(call: WebBridgeCall) {
-        val webBridgeEvent = call.webBridgeEvent()
+    override suspend fun handle(call: WebBridgeCall) {
+        val webBridgeEvent = call.getWebBridgeEvent()
 
         _eventFlow.emit(webBridgeEvent)
 
-        call.sendError()
+        call.sendSuccess()
     }
 }

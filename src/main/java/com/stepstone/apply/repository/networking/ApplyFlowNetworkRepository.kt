@@ -16,8 +16,8 @@ class ApplyFlowNetworkRepository @Inject constructor(
         with(UrlBuilder(uriBuilder)) {
             // Only the scheme and host of the configured URL are used. Any port or path on it is
             // dropped.
-            setScheme(hostConfig.getUrl().protocol)
-            setAuthority(hostConfig.getUrl().host)
+            setScheme(hostConfig.harmonizeHost.protocol)
+            setAuthority(hostConfig.harmonizeHost.host)
             appendPaths(
                 listOf(
                     "application",
@@ -29,7 +29,7 @@ class ApplyFlowNetworkRepository @Inject constructor(
             appendQueryParameters(
                 mapOf(
                     "listingGlobalId" to listingId,
-                    "locale" to localizationRepository.locale,
+                    "locale" to localizationRepository.localeTag,
                     "consentGiven" to true.toString(),
                 )
             )

@@ -15,7 +15,7 @@ class AreCookiesValidUseCase @Inject constructor(
 ) {
 
     fun areCookiesValid(): Boolean {
-        val cookie = SCWebViewUtil.getCookieForUrl(hostConfig.url.toString())
+        val cookie = SCWebViewUtil.getCookieForUrl(hostConfig.harmonizeHost.toString())
         // A missing or blank cookie string for the host returns false without reading the session
         // token.
         if (!cookie.isNullOrBlank()) {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SearchActivity extends SCActivity {
   private boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class Hilt_SearchActivity extends SCActivity {
   private void _init() {
     // Injection waits until a context is available. The injected flag stops repeated callbacks
     // from injecting twice.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context)  {
         injectActivity();
@@ -31,8 +31,8 @@ public abstract class Hilt_SearchActivity extends SCActivity {
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((SearchActivityComponent) ((ObjectSupplier) Casts.cast(this)).getComponent())
-          .inject((SearchActivity) Casts.cast(this));
+      ((SearchActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((SearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
+import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.common.activity.SCActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.fragments.factory.TitledFragmentFactory
@@ -12,7 +12,7 @@ import app.resources2.ViewIds
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchActivity : SCActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
     @Inject
     lateinit var searchFragmentProvider: TitledFragmentFactory
@@ -33,8 +33,8 @@ class SearchActivity : SCActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_search)
         onBackPressedDispatcher.addCallback(this,backPressedCallback)
-        val fragment: Fragment = searchFragmentProvider.createTitledFragment(null)
-        replaceFragmentWithDefaults(
+        val fragment: SCFragment = searchFragmentProvider.createTitledFragment(null)
+        replaceFragment(
             fragment = fragment,
             containerId = ViewIds.activity_search_container
         )

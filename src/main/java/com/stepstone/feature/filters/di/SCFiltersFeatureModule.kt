@@ -3,7 +3,7 @@ package com.stepstone.feature.filters.di
 import com.stepstone.feature.filters.data.repository.FiltersRepositoryImpl
 import com.stepstone.feature.filters.data.repository.SCFiltersRepositoryImpl
 import repository.FiltersRepository
-import repository.SCFiltersRepository
+import app.repository.ChangeListenerRegistry
 import toothpick.config.Module
 
 /**
@@ -12,7 +12,7 @@ import toothpick.config.Module
  */
 class SCFiltersFeatureModule : Module() {
     init {
-        bind(SCFiltersRepository::class.java).to(SCFiltersRepositoryImpl::class.java)
+        bind(ChangeListenerRegistry::class.java).to(SCFiltersRepositoryImpl::class.java)
         bind(FiltersRepository::class.java).to(FiltersRepositoryImpl::class.java)
     }
 }

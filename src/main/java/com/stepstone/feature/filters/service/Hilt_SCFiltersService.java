@@ -4,8 +4,8 @@ import com.stepstone.base.service.SCService;
 
 import injection.filters.FiltersServiceInjector;
 
-import util.c_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SCFiltersService extends SCService {
     private boolean injected = false;
@@ -17,7 +17,7 @@ public abstract class Hilt_SCFiltersService extends SCService {
             return;
         }
         this.injected = true;
-        ((FiltersServiceInjector) ((c_2) e_2.a(this)).L()).inject((SCFiltersService) e_2.a(this));
+        ((FiltersServiceInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SCFiltersService) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -105,7 +105,7 @@ class SCFiltersService : Hilt_SCFiltersService() {
         // The type check includes the running head task. isReady is consulted only when the queue
         // is non-empty.
         tasks
-                .none { task -> task::class == newTask::class } && newTask.isReady
+                .none { task -> task::class == newTask::class } && newTask.isReady()
     }
 
     /**

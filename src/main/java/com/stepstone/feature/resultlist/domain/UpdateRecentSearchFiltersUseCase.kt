@@ -37,22 +37,22 @@ class UpdateRecentSearchFiltersUseCase @Inject constructor(
         params?.let {
             // Builds the new entry from the latest recent search, so the stored recent searches
             // are read before any filters are applied.
-            recentSearchRepository.getLatestRecentSearch().l { it.isSelected }
-                .g { it.value as RecentSearch }
-                .g { applySelectedFilters(it, params) }
-                .e { updatedRecentSearch ->
+            recentSearchRepository.getLatestSearch().filter { it.isPresent }
+                .map { it.get() }
+                .map { applySelectedFilters(it, params) }
+                .flatMapCompletable { updatedRecentSearch ->
                     // Insert the search unless a matching one is already stored
-                    recentSearchRepository.findRecentSearches(updatedRecentSearch)
-                        .n { existingRecentSearches ->
+                    recentSearchRepository.getRecentSearches(updatedRecentSearch)
+                        .flatMapCompletable { existingRecentSearches ->
                             if (existingRecentSearches.isEmpty())
                                 // When several stored searches match, only the first one's date is
                                 // updated and the rest stay unchanged.
-                                recentSearchRepository.insertRecentSearch(updatedRecentSearch)
+                                recentSearchRepository.saveSearch(updatedRecentSearch)
                             else
                                 recentSearchRepository.updateRecentSearchDate(existingRecentSearches.first().id)
                         }
                 }
-                .y(rxFactory.getIoScheduler())
+                .subscribeOn(rxFactory.getIoScheduler())
 
         } ?: throw IllegalStateException("SelectedFilters should not be null")
     private fun applySelectedFilters(
@@ -66,16 +66,16 @@ class UpdateRecentSearchFiltersUseCase @Inject constructor(
                 // dropped. Nullable items are passed through to AlertCriteria.fromFilterItems as
                 // they are.
                 selectedFilters.values.forEach { alertList ->
-                    addAll(AlertCriteria.fromFilterItems(alertList))
+                    addAll(AlertCriteria.convertFilterToRecentSearchAlertFilter(alertList))
                 }
             }
-        updatedRecentSearch.setAlertCriteria(alertCriteria)
+        updatedRecentSearch.criteria = alertCriteria
         // The last-used date set here is what a new insert stores. A matching existing entry
         // instead gets only its date updated, by id.
-        updatedRecentSearch.setLastUsedDate(dateProvider.currentDate())
+        updatedRecentSearch.date = dateProvider.now()
         // The same criteria list is also saved as the current search params' alert criteria,
         // whether or not a matching recent search is found afterwards.
-        searchParamsRepository.saveAlertCriteria(alertCriteria)
+        searchParamsRepository.setFilters(alertCriteria)
         return updatedRecentSearch
     }
 }

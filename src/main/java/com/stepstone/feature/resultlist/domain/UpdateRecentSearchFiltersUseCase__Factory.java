@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain;
 
-import repository.SearchParamsRepository;
+import app.repository.SearchParamsRepository;
 import app.repository.RecentSearchRepository;
 
 import toothpick.Factory;
@@ -26,8 +26,9 @@ public final class UpdateRecentSearchFiltersUseCase__Factory implements Factory<
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // Six positional arguments. This order has to track the constructor exactly.
-    return new com.stepstone.feature.resultlist.domain.UpdateRecentSearchFiltersUseCase(recentSearchRepository, searchParamsRepository, dateProvider, alertsRepository, alertsLocalStore, rxFactory
+    return new com.stepstone.feature.resultlist.domain.UpdateRecentSearchFiltersUseCase(recentSearchRepository, searchParamsRepository, dateProvider, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

@@ -17,11 +17,11 @@ public final class JobSearchResultNavigator__Factory implements Factory<com.step
     // The activity is taken from the ActivityScope scope, which ties the navigator to that
     // activity's lifetime.
     com.stepstone.base.common.activity.SCActivity param1 = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
-    navigation.ActivityNavigator param2 = targetScope.getInstance(navigation.ActivityNavigator.class);
-    navigation.JobDetailsNavigator param3 = targetScope.getInstance(navigation.JobDetailsNavigator.class);
-    navigation.FiltersNavigator param4 = targetScope.getInstance(navigation.FiltersNavigator.class);
-    navigation.ProfileNavigator param5 = targetScope.getInstance(navigation.ProfileNavigator.class);
-    navigation.SettingsNavigator param6 = targetScope.getInstance(navigation.SettingsNavigator.class);
+    intentfactory.LoginScreenIntentFactory param2 = targetScope.getInstance(intentfactory.LoginScreenIntentFactory.class);
+    intentfactory.AlertIntentFactory param3 = targetScope.getInstance(intentfactory.AlertIntentFactory.class);
+    intentfactory.AlertLimitDialogFactory param4 = targetScope.getInstance(intentfactory.AlertLimitDialogFactory.class);
+    intentfactory.SearchIntentFactory param5 = targetScope.getInstance(intentfactory.SearchIntentFactory.class);
+    intentfactory.AutoCompleteIntentFactory param6 = targetScope.getInstance(intentfactory.AutoCompleteIntentFactory.class);
     return new com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator(param1, param2, param3, param4, param5, param6);
   }
 

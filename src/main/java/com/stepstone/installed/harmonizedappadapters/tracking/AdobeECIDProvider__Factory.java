@@ -2,9 +2,9 @@ package com.stepstone.installed.harmonizedappadapters.tracking;
 
 import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 
-import profile.ProfileRepository;
+import app.time2.ErrorHandler;
 
-import trackingparams.TrackingParamsProvider;
+import app.common.check.TrackingParamsProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class AdobeECIDProvider__Factory implements Factory<AdobeECIDProvid
     Scope targetScope = getTargetScope(scope);
     TrackingParamsProvider trackingParamsProvider = targetScope.getInstance(TrackingParamsProvider.class);
     AdobeAnalyticsApiWrapper adobeAnalyticsApiWrapper = targetScope.getInstance(AdobeAnalyticsApiWrapper.class);
-    ProfileRepository profileRepository = targetScope.getInstance(ProfileRepository.class);
+    ErrorHandler profileRepository = targetScope.getInstance(ErrorHandler.class);
     // Arguments must follow the constructor order: tracking params, Adobe wrapper, profile
     // repository.
     return new AdobeECIDProvider(trackingParamsProvider, adobeAnalyticsApiWrapper, profileRepository);

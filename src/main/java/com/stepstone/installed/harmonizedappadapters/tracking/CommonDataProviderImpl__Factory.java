@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stepstone.base.core.common.os.LocationAvailability;
 
-import trackingparams.TrackingParamsProvider;
+import app.common.check.TrackingParamsProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

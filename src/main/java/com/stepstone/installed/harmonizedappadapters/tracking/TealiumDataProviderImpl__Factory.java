@@ -2,9 +2,9 @@ package com.stepstone.installed.harmonizedappadapters.tracking;
 
 import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 
-import trackingparams.TrackingParamsProvider;
+import app.common.check.TrackingParamsProvider;
 
-import joblink.JobLinkResolver;
+import tealium3.ProfileStore;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,7 +20,7 @@ public final class TealiumDataProviderImpl__Factory implements Factory<TealiumDa
     TrackingParamsProvider trackingParamsProvider = targetScope.getInstance(TrackingParamsProvider.class);
     AdobeECIDProvider adobeECIDProvider = targetScope.getInstance(AdobeECIDProvider.class);
     SCTrackingSessionManager trackingSessionManager = targetScope.getInstance(SCTrackingSessionManager.class);
-    JobLinkResolver jobLinkResolver = targetScope.getInstance(JobLinkResolver.class);
+    ProfileStore jobLinkResolver = targetScope.getInstance(ProfileStore.class);
     // Arguments follow the constructor order; the four collaborators are resolved first.
     return new TealiumDataProviderImpl(trackingParamsProvider, adobeECIDProvider, trackingSessionManager, jobLinkResolver);
   }

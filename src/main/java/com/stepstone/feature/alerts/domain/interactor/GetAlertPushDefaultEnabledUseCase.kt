@@ -4,7 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.pm.PackageManager
-import util.VersionUtils
+import app.theme2.isTiramisuOrLater
 import toothpick.InjectConstructor
 
 /**
@@ -21,7 +21,7 @@ internal class GetAlertPushDefaultEnabledUseCase(
      * Before Android 13 posting notifications needs no runtime grant, so this returns true.
      */
     private fun hasNotificationPermission(): Boolean = when {
-        VersionUtils.isTiramisuOrLater() -> {
+        isTiramisuOrLater() -> {
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         }
         else -> {

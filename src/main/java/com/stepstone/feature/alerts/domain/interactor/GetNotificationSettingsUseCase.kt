@@ -27,12 +27,12 @@ class GetNotificationSettingsUseCase @Inject constructor(
      * enabled is the in-app preference. enabledByUser is the system channel state for the same id,
      * and systemNotificationsEnabled is the app-wide system switch.
      */
-    private fun createRecentSearchSetting() = if (configRepository.isRecentSearchAvailable()) {
+    private fun createRecentSearchSetting() = if (configRepository.isRecentSearchNotificationsEnabled()) {
         NotificationListItem.NotificationChannel2.DefaultNotificationChannel(
-            id = "recent_search",
-            enabled = preferencesRepository.isRecentSearchNotificationEnabled(),
-            enabledByUser = isBackgroundEnabled("recent_search"),
-            systemNotificationsEnabled = backgroundNotificationService.areNotificationsEnabled()
+            channelId = "recent_search",
+            isChecked = preferencesRepository.isRecentSearchNotificationEnabled(),
+            isChannelEnabled = isBackgroundEnabled("recent_search"),
+            areNotificationsEnabled = backgroundNotificationService.areNotificationsEnabled()
         )
     } else {
         null
@@ -42,10 +42,10 @@ class GetNotificationSettingsUseCase @Inject constructor(
         // The same flag both gates the item and, through preferences, supplies its enabled state.
         return if (featureResolver.isEnabled(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS)) {
             NotificationListItem.NotificationChannel2.CustomNotificationChannel(
-                id = "tips_and_feedback",
-                enabled = preferencesRepository.isFeatureEnabled(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS),
-                enabledByUser = isBackgroundEnabled("tips_and_feedback"),
-                systemNotificationsEnabled = backgroundNotificationService.areNotificationsEnabled()
+                channelId = "tips_and_feedback",
+                isChecked = preferencesRepository.isFeatureEnabled(FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS),
+                isChannelEnabled = isBackgroundEnabled("tips_and_feedback"),
+                areNotificationsEnabled = backgroundNotificationService.areNotificationsEnabled()
             )
         } else {
             null

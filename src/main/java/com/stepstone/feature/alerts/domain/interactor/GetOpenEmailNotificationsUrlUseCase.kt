@@ -11,7 +11,7 @@ class GetOpenEmailNotificationsUrlUseCase @Inject constructor(
 
     override fun execute(params: Unit?): String? {
         // Null when no settings exist for the stored key or they carry no url. params is ignored.
-        return NotificationSettingsProvider.getSettings(preferencesRepository.getNotificationSettingsKey())?.url
+        return NotificationSettingsProvider.getSettings(preferencesRepository.getCountry())?.emailNotificationSettings
     }
 
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.pm.PackageManager
-import util.VersionUtils
+import app.theme2.isTiramisuOrLater
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -18,7 +18,7 @@ internal class GetPushNotificationsEnabledUseCase(
      * POST_NOTIFICATIONS is granted.
      */
     fun isPushNotificationsEnabled(): Boolean = when {
-        VersionUtils.isTiramisuOrLater() -> {
+        isTiramisuOrLater() -> {
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         }
         else -> {

@@ -18,7 +18,7 @@ class SwitchRecentSearchNotificationsUseCase @Inject constructor(
      */
     private fun setRecentSearchNotifications(enabled: Boolean?) {
         if (enabled != null) {
-            preferenceRepository.saveRecentSearchNotifications(enabled)
+            preferenceRepository.setRecentSearchNotificationEnabled(enabled)
         } else {
             throw IllegalArgumentException("Expected non-null params!")
         }

@@ -18,7 +18,7 @@ class SwitchTipsAndFeedbackNotificationsUseCase @Inject constructor(
      * SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS unchanged.
      */
     private fun setTipsAndFeedbackNotifications(enabled: Boolean?) {
-        preferenceRepository.setFeatureFlag(
+        preferenceRepository.setFeatureEnabled(
                 FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS,
                 enabled ?: throw IllegalArgumentException("Expected non-null params!")
         )

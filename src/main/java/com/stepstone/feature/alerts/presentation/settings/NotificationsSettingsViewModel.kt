@@ -33,11 +33,11 @@ class NotificationsSettingsViewModel @Inject constructor(
         value = emptyList()
     }
 
-    fun getOpenEmailNotificationsUrl(): String {
-        return openEmailNotificationsUrlUseCase.sync()
+    fun getOpenEmailNotificationsUrl(): String? {
+        return openEmailNotificationsUrlUseCase.execute()
     }
 
-    fun onChannelClicked(itemModel: NotificationListItem.NotificationChannel) {
+    fun onChannelClicked(itemModel: NotificationListItem.NotificationChannel2) {
         // Only a channel with notifications enabled is navigated to by id. A disabled one emits
         // NoSelection instead.
         if (itemModel.areNotificationsEnabled) {
@@ -55,15 +55,15 @@ class NotificationsSettingsViewModel @Inject constructor(
     fun loadChannelItems() {
         // The use case runs synchronously on the calling thread, and assigning value must happen
         // on the main thread.
-        mutableChannelItems.value = notificationSettingsUseCase.sync()
+        mutableChannelItems.value = notificationSettingsUseCase.execute()
     }
 
     fun setRecentSearchNotificationsEnabled(enabled: Boolean) {
-        recentSearchSwitchUseCase.setRecentSearchNotifications(enabled)
+        recentSearchSwitchUseCase.execute(enabled)
     }
 
     fun setTipsAndFeedbackNotificationsEnabled(enabled: Boolean) {
-        tipsAndFeedbackSwitchUseCase.setTipsAndFeedbackNotifications(enabled)
+        tipsAndFeedbackSwitchUseCase.execute(enabled)
     }
 
     sealed class NavigationEvent {

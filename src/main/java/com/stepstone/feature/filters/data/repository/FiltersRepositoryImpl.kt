@@ -1,7 +1,7 @@
 package com.stepstone.feature.filters.data.repository
 
 import alerts.FilterDefinition
-import alerts.FilterItem
+import alerts.FilterItemDefinition
 
 import repository.FiltersRepository
 import app.repository.PreferencesRepository
@@ -31,13 +31,13 @@ class FiltersRepositoryImpl @Inject constructor(
 
     override fun loadCachedFilters(): Single<List<FilterSection>> {
         return Single.fromCallable {
-            databaseHelper.daoP.queryFilters(preferenceValue, localeCode, false)
+            databaseHelper.filterDao.queryFilters(preferenceValue, localeCode, false)
         }
     }
 
     override fun loadAllCachedFilters(): Single<List<FilterSection>> {
         return Single.fromCallable {
-            databaseHelper.daoP.queryFilters(preferenceValue, localeCode, true)
+            databaseHelper.filterDao.queryFilters(preferenceValue, localeCode, true)
         }
     }
 
@@ -60,14 +60,14 @@ class FiltersRepositoryImpl @Inject constructor(
         if (filter.type == "list-multi") {
             filter.items?.forEach {
                 if (!it.items.isNullOrEmpty()) {
-                    (it.items as? MutableList<FilterItem>)?.clear()
+                    (it.items as? MutableList<FilterItemDefinition>)?.clear()
                 }
             }
         }
     }
 
     private fun createOrUpdateFilter(filter: FilterSection): Completable {
-        return Completable.fromCallable { databaseHelper.daoP.createOrUpdate(filter) }
+        return Completable.fromCallable { databaseHelper.filterDao.createOrUpdate(filter) }
     }
 
     private fun mapToFilters(
@@ -94,7 +94,7 @@ class FiltersRepositoryImpl @Inject constructor(
     private fun fetchFiltersFromNetwork(): List<FilterDefinition>? {
         return requestFactory.createUiPreferenceRequest()
             .run(requestManager::executeSync)
-            .run { result as FilterListResponse }
+            .run { data as FilterListResponse }
             .filters
             ?.filter(::isValidMultiFilter)
             ?.onEach(::clearMultiListItems)
@@ -105,7 +105,7 @@ class FiltersRepositoryImpl @Inject constructor(
      * rebuilding this repository.
      */
     private val preferenceValue: String
-        get() = preferencesRepository.countryCode
+        get() = preferencesRepository.getCountry()
 
     /**
      * The locale always follows the current country code rather than the device setting.
@@ -122,7 +122,7 @@ class FiltersRepositoryImpl @Inject constructor(
     }
 
     private fun deleteFilters(country: String, locale: String): Completable {
-        return Completable.fromCallable { databaseHelper.daoP.deleteFilters(country, locale) }
+        return Completable.fromCallable { databaseHelper.filterDao.deleteFilterSections(country, locale) }
     }
 
     private fun replaceFilters(filters: List<FilterSection>): Observable<FilterSection> {

@@ -7,8 +7,8 @@ import app.repository.ChangeListenerRegistry.ChangeListener
 import filters.FiltersServiceConnector
 
 import com.stepstone.base.common.event.SCEventBusProvider
-import event.FiltersLoadErrorEvent
-import event.FiltersLoadedEvent
+import events.FiltersLoadErrorEvent
+import events.FiltersLoadedEvent
 import com.stepstone.feature.filters.service.SCFiltersService.FiltersBinder
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory
 
@@ -29,7 +29,7 @@ class SCFiltersRepositoryImpl @Inject constructor(
      * A new connector and listener are created for every call, so concurrent loads each get their
      * own callback.
      */
-    override fun loadFilters(filtersLoadedCallback: ChangeListener) {
+    override fun addListener(filtersLoadedCallback: ChangeListener) {
         filtersServiceConnectorFactory.create(application).run {
             bind(ServiceConnectionListener(this, filtersLoadedCallback, eventBusProvider.eventBus))
         }
@@ -56,13 +56,13 @@ class SCFiltersRepositoryImpl @Inject constructor(
             // Unregistering on the first result means the callback fires once per load, whether it
             // succeeds or fails.
             eventBus.unregister(this)
-            callback.onFiltersLoaded(false)
+            callback.onChanged(false)
         }
 
         @Subscribe
         fun handleFiltersLoadedEvent(event: FiltersLoadedEvent) {
             eventBus.unregister(this)
-            callback.onFiltersLoaded(true)
+            callback.onChanged(true)
         }
     }
 }

@@ -29,7 +29,7 @@ class SCFiltersMapper @Inject constructor() {
      * Recursive. Each id is the index within its parent's list, so ids are unique only among
      * siblings. Children are built depth-first and added after their own descendants.
      */
-    private fun buildSection(dbSection: FilterSection, section: FilterItemDefinition, index: Int) = FilterItem().also {
+    private fun buildSection(dbSection: FilterSection, section: FilterItemDefinition, index: Int): FilterItem = FilterItem().also {
         it.id = index
         it.value = section.value
         it.title = section.title.orEmpty()

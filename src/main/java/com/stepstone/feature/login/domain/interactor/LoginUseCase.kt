@@ -43,9 +43,9 @@ class LoginUseCase @Inject constructor(
         }
 
     private fun trackLogin(credentials: LoginCredentials?) {
-        preferencesRepository.setTrackingFlag("trackingMyStepstoneId")
+        preferencesRepository.setTrackingMyStepstoneId("trackingMyStepstoneId")
         sessionRepository.run {
-            saveLoginMethod(credentials.mapAuthType())
+            login(credentials.mapAuthType())
         }
     }
 
@@ -68,6 +68,6 @@ class LoginUseCase @Inject constructor(
 
     private suspend fun synchroniseUserData() =
         userDataSynchronisationProxy
-            .prepare()
+            .synchroniseUser()
             .await()
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import app.auth.AuthCredentials
+import credentials.AuthCredentials
 import app.debugview.DebugViewIntentFactory
 import app.deeplink.LocalDeepLinkUri
 import app.mirobex.LottieProgressIndicator

@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain.interactor
 
 import repository.FiltersRepository
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.util.analytics.SCTrackerManager
@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Single
-import g00.SingleSource
+import io.reactivex.SingleSource
 import javax.inject.Inject
 import network.SimpleErrorRequest
 import usecase.SingleUseCase
@@ -30,17 +30,17 @@ class GetAvailableFilterSectionsUseCase @Inject constructor(
     /**
      * Offline, the request fails at once and the repository is never touched.
      */
-    override fun getAvailableFilterSections(params: Unit): Single<List<FilterSection>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<FilterSection>> =
         if (connectionChecker.isConnected()) {
-            filtersRepository.getFilterSections().flatMap(::selectSections)
+            filtersRepository.loadCachedFilters().flatMap(::selectSections)
         } else {
-            Single.error(SimpleErrorRequest(j_2()))
+            Single.error(SimpleErrorRequest(NoConnectionError()))
         }
 
     // Nothing stored yet: sync the sections first, then read them again
     private fun selectSections(sections: List<FilterSection>): SingleSource<List<FilterSection>> =
         if (sections.isEmpty()) {
-            filtersRepository.syncFilterSections().e(filtersRepository.getFilterSections())
+            filtersRepository.refreshFilters().andThen(filtersRepository.loadCachedFilters())
         } else {
             Single.just(sections)
         }

@@ -19,7 +19,8 @@ public final class GetAvailableFilterSectionsUseCase__Factory implements Factory
     executor.ThreadExecutor param3 = targetScope.getInstance(executor.ThreadExecutor.class);
     executor.PostExecutionThread param4 = targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param5 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    return new com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSectionsUseCase(param1, param2, param3, param4, param5);
+    com.stepstone.base.util.analytics.SCTrackerManager param6 = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    return new com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSectionsUseCase(param1, param2, param3, param4, param5, param6);
   }
 
   @Override

@@ -2,11 +2,10 @@ package com.stepstone.feature.resultlist.domain.interactor
 
 import app.filters.FilterAction
 import app.filters.UpdateFiltersParams
-import app.repository.FiltersRepository
+import repository.FiltersRepository
 import app.repository.PreferencesRepository
 import app.repository.RecentSearchRepository
 import app.repository.SearchParamsRepository
-import app.util2.ListUtils
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.db.model.AlertCriteria
@@ -15,7 +14,7 @@ import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import common.Optional
+import java.util.Optional
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Completable
@@ -81,8 +80,8 @@ internal class UpdateFiltersUseCase @Inject constructor(
             val section = sections.find { it.serverId == key }
             if (section != null) {
                 // Item matching is exact and case-sensitive, unlike removal, which ignores case.
-                val items = section.items.filter { value.contains(it.serverId) }
-                val selectedItems = ListUtils.toArrayList(items)
+                val items = section.items.filter { value.contains(it.value) }
+                val selectedItems = ArrayList(items)
                 // Sections with no matching items are left out, so applyFilterMap keeps their
                 // stored filters as they are.
                 if (selectedItems.isNotEmpty()) {
@@ -95,12 +94,12 @@ internal class UpdateFiltersUseCase @Inject constructor(
     }
 
     private fun saveRecentSearch(recentSearch: RecentSearch): Completable =
-        recentSearchRepository.findSimilar(recentSearch).flatMapCompletable { existing ->
+        recentSearchRepository.getRecentSearches(recentSearch).flatMapCompletable { existing ->
             when {
                 // A similar stored search is updated by the localId of the first match instead of
                 // inserting a second copy.
-                existing.isEmpty() -> recentSearchRepository.insert(recentSearch)
-                else -> recentSearchRepository.updateFilters(existing.first().localId)
+                existing.isEmpty() -> recentSearchRepository.saveSearch(recentSearch)
+                else -> recentSearchRepository.updateRecentSearchDate(existing.first().id)
             }
         }
 
@@ -108,20 +107,20 @@ internal class UpdateFiltersUseCase @Inject constructor(
      * Removes all filters from the stored recent search.
      */
     private fun removeAllRecentSearches(): Completable =
-        recentSearchRepository.getAll()
+        recentSearchRepository.getLatestSearch()
             .filter(Optional<RecentSearch>::isPresent)
-            .map(Optional<RecentSearch>::value)
+            .map(Optional<RecentSearch>::get)
             .flatMapCompletable { recentSearch ->
                 val updatedSearch = RecentSearch(recentSearch).apply {
-                    filters = arrayListOf()
-                    timestamp = System.currentTimeMillis()
+                    criteria = arrayListOf()
+                    date = System.currentTimeMillis()
                 }
                 // The search params are updated right away, before the returned Completable saves
                 // the search.
                 searchParamsRepository.setFilters(arrayListOf())
                 saveRecentSearch(updatedSearch)
             }
-            .subscribeOn(rxFactory.io())
+            .subscribeOn(rxFactory.getIoScheduler())
 
     /**
      * Removes specific filters.
@@ -135,12 +134,12 @@ internal class UpdateFiltersUseCase @Inject constructor(
         // matches it, in any section, ignoring case.
         val filterValues = parsedFilters.values.flatten().map(String::lowercase)
 
-        return recentSearchRepository.getAll()
+        return recentSearchRepository.getLatestSearch()
             .filter(Optional<RecentSearch>::isPresent)
-            .map(Optional<RecentSearch>::value)
+            .map(Optional<RecentSearch>::get)
             .flatMapCompletable { recentSearch ->
-                val updatedFilters = recentSearch.filters.filter { filter ->
-                    filter.filterItem.serverId?.lowercase() !in filterValues
+                val updatedFilters = recentSearch.criteria.filter { filter ->
+                    filter.filterItem.value?.lowercase() !in filterValues
                 }
 
                 when {
@@ -149,15 +148,15 @@ internal class UpdateFiltersUseCase @Inject constructor(
                     updatedFilters.isEmpty() -> removeAllRecentSearches()
                     else -> {
                         val updatedSearch = RecentSearch(recentSearch).apply {
-                            filters = ArrayList(updatedFilters)
-                            timestamp = System.currentTimeMillis()
+                            criteria = ArrayList(updatedFilters)
+                            date = System.currentTimeMillis()
                         }
-                        searchParamsRepository.setFilters(updatedSearch.filters.toList())
+                        searchParamsRepository.setFilters(updatedSearch.criteria.toList())
                         saveRecentSearch(updatedSearch)
                     }
                 }
             }
-            .subscribeOn(rxFactory.io())
+            .subscribeOn(rxFactory.getIoScheduler())
     }
 
     /**
@@ -167,13 +166,13 @@ internal class UpdateFiltersUseCase @Inject constructor(
      * item name e.g. experiences=Ausbildung
      */
     private fun saveFilters(filters: Map<String, String>): Completable =
-        filtersRepository.getAll()
+        filtersRepository.loadCachedFilters()
             .flatMap { sections ->
                 if (sections.isEmpty()) {
                     // Filters are fetched only when none are cached, and then read again. If the
                     // result is still empty, nothing is grouped and the stored filters are saved
                     // unchanged with a new timestamp.
-                    filtersRepository.fetchFilters().andThen(filtersRepository.getAll())
+                    filtersRepository.refreshFilters().andThen(filtersRepository.loadCachedFilters())
                 } else {
                     Single.just(sections)
                 }
@@ -185,18 +184,18 @@ internal class UpdateFiltersUseCase @Inject constructor(
             .flatMapCompletable { groupedFilters ->
                 applyFilterMap(groupedFilters)
             }
-            .subscribeOn(rxFactory.io())
+            .subscribeOn(rxFactory.getIoScheduler())
 
     /**
      * Does nothing when no recent search is stored, because the empty Optional is filtered out.
      */
     private fun applyFilterMap(groupedFilters: HashMap<FilterSection, ArrayList<FilterItem>>): Completable =
-        recentSearchRepository.getAll()
+        recentSearchRepository.getLatestSearch()
             .filter(Optional<RecentSearch>::isPresent)
-            .map(Optional<RecentSearch>::value)
+            .map(Optional<RecentSearch>::get)
             .flatMapCompletable { recentSearch ->
                 // Merges the new filters into the existing ones per section, keeping the first of duplicates
-                recentSearch.filters
+                recentSearch.criteria
                     .groupBy { alertCriteria ->
                         alertCriteria.filterItem.section?.serverId?.trim().orEmpty()
                     }
@@ -210,7 +209,7 @@ internal class UpdateFiltersUseCase @Inject constructor(
                             // stored entry is kept and the new one is dropped.
                             val mergedItems = (existingItems + newItems)
                                 .distinctBy {
-                                    "${it.filterItem.section?.serverId?.trim()}:${it.filterItem.serverId?.trim()}"
+                                    "${it.filterItem.section?.serverId?.trim()}:${it.filterItem.value?.trim()}"
                                 }
                             filtersBySection[sectionKey] = mergedItems
                         }
@@ -219,10 +218,10 @@ internal class UpdateFiltersUseCase @Inject constructor(
                     .flatten()
                     .let { allFilters ->
                         val updatedSearch = RecentSearch(recentSearch).apply {
-                            filters = ArrayList(allFilters)
-                            timestamp = System.currentTimeMillis()
+                            criteria = ArrayList(allFilters)
+                            date = System.currentTimeMillis()
                         }
-                        searchParamsRepository.setFilters(updatedSearch.filters.toList())
+                        searchParamsRepository.setFilters(updatedSearch.criteria.toList())
                         saveRecentSearch(updatedSearch)
                     }
             }
@@ -236,13 +235,13 @@ internal class UpdateFiltersUseCase @Inject constructor(
             // included, overwrites it.
             currentUrl?.let {
                 if (it.isNotEmpty()) {
-                    preferencesRepository.putString(RECENT_SEARCH_URL, it)
+                    preferencesRepository.writeString(RECENT_SEARCH_URL, it)
                 } else {
-                    preferencesRepository.putString(RECENT_SEARCH_URL, "")
+                    preferencesRepository.writeString(RECENT_SEARCH_URL, "")
                 }
             }
         }
-            .subscribeOn(rxFactory.io())
+            .subscribeOn(rxFactory.getIoScheduler())
 
 
     override fun buildUseCaseCompletable(params: UpdateFiltersParams?): Completable {
@@ -251,7 +250,7 @@ internal class UpdateFiltersUseCase @Inject constructor(
 
         // Connectivity is checked when the Completable is built, not when it is subscribed, and
         // failure happens before any local change.
-        if (!connectionChecker.isConnected) {
+        if (!connectionChecker.isConnected()) {
             return Completable.error(SimpleErrorRequest(NoConnectionError()))
         }
 

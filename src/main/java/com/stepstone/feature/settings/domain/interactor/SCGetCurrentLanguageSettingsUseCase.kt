@@ -2,7 +2,7 @@ package com.stepstone.feature.settings.domain.interactor
 
 import app.repository.PreferencesRepository
 import app.repository.LanguageRepository
-import app.settings.model.LanguageModel
+import app.settings.model.SCSettingsLanguageModel as LanguageModel
 import usecase.SyncUseCase
 import javax.inject.Inject
 
@@ -25,18 +25,18 @@ class SCGetCurrentLanguageSettingsUseCase @Inject constructor(
         }
 
         return LanguageModel(
-            selectedIndex = indexOfLanguage(getSavedLanguageCode(), languageCodes),
+            languagePositionSelected = indexOfLanguage(getSavedLanguageCode(), languageCodes),
             languageCodes = languageCodes,
             languageNames = languageNames
         )
     }
 
     private fun getCurrentLanguageCode(): String {
-        return preferenceRepository.getCurrentLanguageCode()
+        return preferenceRepository.getCountry()
     }
 
     private fun getSavedLanguageCode(): String {
-        return preferenceRepository.getSavedLanguageCode()
+        return preferenceRepository.getLanguage()
     }
 
     /**

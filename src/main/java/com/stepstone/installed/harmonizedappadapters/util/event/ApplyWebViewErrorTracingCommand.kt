@@ -16,6 +16,6 @@ class ApplyWebViewErrorTracingCommand @Inject constructor(
      * its data.
      */
     override fun onAdobeReporter(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(applyEvent.eventName, abodeTrackData)
+        adobeAnalyticsReporter.trackAction(applyEvent.eventName, abodeTrackData.toMutableMap())
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.Map;
 
-import webviewerror.WebViewErrorTracker;
+import apply2.ApplyWebViewError;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -14,7 +14,7 @@ public final class ApplyWebViewErrorTracingCommand__Factory implements Factory<A
   @Override public ApplyWebViewErrorTracingCommand createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     Application application = targetScope.getInstance(Application.class);
-    WebViewErrorTracker webViewErrorTracker = targetScope.getInstance(WebViewErrorTracker.class);
+    ApplyWebViewError webViewErrorTracker = targetScope.getInstance(ApplyWebViewError.class);
     // The Map is looked up by its raw class with no name. Whatever unnamed Map binding the scope
     // can see is passed in, the same lookup ResultListTrackingCommand__Factory uses.
     Map map = targetScope.getInstance(Map.class);

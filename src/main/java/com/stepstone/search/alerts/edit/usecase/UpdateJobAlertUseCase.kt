@@ -2,13 +2,13 @@ package com.stepstone.search.alerts.edit.usecase
 
 import app.jobalert.JobAlert
 import com.stepstone.search.alerts.edit.repository.UpdateEmailNotificationRepository
-import concurrency.DispatcherProvider
+import app.screen.ScreenComponents
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 internal class UpdateJobAlertUseCase @Inject constructor(
     private val updateEmailNotificationRepository: UpdateEmailNotificationRepository,
-    private val dispatchers: DispatcherProvider) {
+    private val dispatchers: ScreenComponents) {
 
     /**
      * Runs the update on the IO dispatcher. Radius is sent as its toString() text, and the
@@ -16,7 +16,7 @@ internal class UpdateJobAlertUseCase @Inject constructor(
      */
     suspend fun updateAlert(
         jobAlert: JobAlert
-    ) = withContext(dispatchers.io) {
+    ) = withContext(dispatchers.primaryAction) {
         updateEmailNotificationRepository.updateEmailNotification(
             jobAlert.id,
             jobAlert.what,

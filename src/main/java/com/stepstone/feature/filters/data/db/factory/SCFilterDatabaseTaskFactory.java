@@ -7,7 +7,7 @@ import app.filters2.SectionSaveTask;
 
 import app.task.ResultCallback;
 
-import g10.n0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SCFilterDatabaseTaskFactory {
     /**
      * The callback is typed on n0_2, and the given sections are passed to the task.
      */
-    public SectionSaveTask createUpdateTask(ResultCallback<n0_2> callback, List<FilterSection> sections) {
+    public SectionSaveTask createUpdateTask(ResultCallback<Unit> callback, List<FilterSection> sections) {
         return new SectionSaveTask(callback, sections);
     }
 }

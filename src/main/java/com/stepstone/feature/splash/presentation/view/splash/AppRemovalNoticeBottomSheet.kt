@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.loading.BottomSheet
 import app.mirobex.Button
 import app.mirobex.ButtonToken
-import designsystem.TextBlock
+import app.mirobex.Text
 import app.labels.StringResources
 
 /**
@@ -41,22 +41,22 @@ private fun Content(
     BottomSheet(
         title = stringResource(StringResources.app_removal_notice_title),
         false,
-        onCloseClick = onCloseClick,
-        body = {
+        onDismiss = onCloseClick,
+        content = {
             Column(modifier = Modifier.fillMaxSize()) {
-                TextBlock(
+                Text(
                     modifier = Modifier.padding(token.textPadding),
                     text = stringResource(StringResources.app_removal_notice_description),
-                    tokenStyle = token.descriptionStyle,
+                    textToken = token.descriptionStyle,
                 )
                 // The click target spans the full width plus padding, not only the text.
-                TextBlock(
+                Text(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(token.textPadding)
                         .clickable { onLinkClick() },
                     text = stringResource(StringResources.app_removal_notice_link_text),
-                    tokenStyle = token.linkStyle,
+                    textToken = token.linkStyle,
                 )
                 // pushes the close button to the bottom of the sheet
                 Spacer(modifier = Modifier.weight(token.mainSpacingWeight))
@@ -65,8 +65,8 @@ private fun Content(
                         vertical = token.verticalPadding,
                         horizontal = token.horizontalPadding,
                     ),
-                    buttonText = stringResource(StringResources.app_removal_notice_close),
-                    token = ButtonToken.SurfaceButtonToken(),
+                    title = stringResource(StringResources.app_removal_notice_close),
+                    buttonToken = ButtonToken.SurfaceButtonToken(),
                     onClick = { onCloseClick() },
                 )
             }

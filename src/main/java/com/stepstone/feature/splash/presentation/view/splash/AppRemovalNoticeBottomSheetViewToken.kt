@@ -2,9 +2,9 @@ package com.stepstone.feature.splash.presentation.view.splash
 
 import androidx.compose.ui.unit.Dp
 import app.mirobex.ColorRole
-import daltetia.TextStyle
-import app.theme.Spacing2
-import theme.Typography
+import app.mirobex.TextStyle
+import app.theme.Spacing as Spacing2
+import app.theme.TextStyle as Typography
 
 /**
  * Default layout and text styles for the app removal notice sheet; the description is never
@@ -15,6 +15,6 @@ internal data class AppRemovalNoticeBottomSheetViewToken(
     val horizontalPadding: Dp = Spacing2.Spacing16.value,
     val verticalPadding: Dp = Spacing2.Spacing24.value,
     val textPadding: Dp = Spacing2.Spacing24.value,
-    val descriptionStyle: TextStyle = TextStyle(Typography.Default, ColorRole.PRIMARY.color, maxLines = Int.MAX_VALUE),
+    val descriptionStyle: TextStyle = TextStyle(Typography.BodyRegular, ColorRole.PRIMARY.color, maxLines = Int.MAX_VALUE),
     val linkStyle: TextStyle = TextStyle.BodyCenterMultipleLines(ColorRole.ACTION),
 )

@@ -14,7 +14,7 @@ class CreateAlertState(
     private val alertDatabaseTaskFactory: SCAlertDatabaseTaskFactory,
     private val sendBroadcastService: NavigationTracker,
     private val notifyPushAlertUpdatedUseCase: UnitTransformer,
-    private val markCreationSuccessfulStateFactory: MarkCreationSuccessfulState.Factory
+    private val markCreationSuccessfulStateFactory: MarkCreationSuccessfulState.MarkCreationSuccessfulStateFactory
 ) : ConnectionCheckerTaskBase(connectionChecker), ResultCallback<Unit> {
 
     override fun execute(createAlertTask: CreateAlertTask) {
@@ -30,7 +30,7 @@ class CreateAlertState(
         // Both notifications run only after the id replacement has succeeded, and before the task
         // moves to the mark-successful state.
         sendBroadcastService.trackSearch()
-        notifyPushAlertUpdatedUseCase.transform(null)
+        notifyPushAlertUpdatedUseCase.execute(null)
         task.state = markCreationSuccessfulStateFactory.create()
     }
 

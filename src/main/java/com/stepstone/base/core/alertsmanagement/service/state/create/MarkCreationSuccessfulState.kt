@@ -30,7 +30,7 @@ class MarkCreationSuccessfulState(
     /**
      * Success is reported only after the update task has called back.
      */
-    override fun onResult(result: Unit) {
+    override fun onSuccess(result: Unit) {
         stateContext.setState(creationSuccessfulStateProvider.get())
     }
 

@@ -58,7 +58,7 @@ class RequestCreateAlertState(
             broadcastIntent.putExtra("shouldCheckEmail", false)
 
             androidObjectsFactory
-                    .getLocalBroadcastManager(stateContext.context)
+                    .getLocalBroadcastManager(stateContext.getContext())
                     .sendBroadcast(broadcastIntent)
         }
     }
@@ -77,7 +77,7 @@ class RequestCreateAlertState(
 
         val broadcastIntent = Intent()
         broadcastIntent.action = "com.stepstone.base.ALERT_CREATION_FAILED"
-        androidObjectsFactory.getLocalBroadcastManager(stateContext.context)
+        androidObjectsFactory.getLocalBroadcastManager(stateContext.getContext())
                 .sendBroadcast(broadcastIntent)
 
         stateContext.setState(markCreationFailedStateProvider.get())

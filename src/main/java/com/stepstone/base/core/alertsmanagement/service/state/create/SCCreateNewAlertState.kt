@@ -25,11 +25,11 @@ class SCCreateNewAlertState @Inject constructor(
         // Maps the API alert to a database alert, then stamps it with the stored country and
         // language codes.
         val alert = alertApi?.run { alertMapper.mapAlertDb(this) }?.apply {
-            countryCode = preferencesRepository.countryCode
-            languageCode = preferencesRepository.languageCode
+            countryCode = preferencesRepository.getCountry()
+            languageCode = preferencesRepository.getLanguage()
             // One timestamp feeds the id, the creation date and the since date, so all three
             // agree. For example, 12345 gives alertId "LOCAL12345".
-            val creationTime = dateProvider.currentTimeMillis
+            val creationTime = dateProvider.currentTimeMillis()
             // Local id derived from the creation time
             alertId = "LOCAL" + creationTime
             creationDate = creationTime

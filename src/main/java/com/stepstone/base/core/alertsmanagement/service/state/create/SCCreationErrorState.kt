@@ -11,6 +11,6 @@ class SCCreationErrorState @Inject constructor(connectionChecker: SCConnectionCh
         super.execute(createAlertTask)
         // Final state that reports failure to the connector. The cast requires the state context
         // to be the AlertTask being run.
-        stateContext.connector.notifyTaskFailed(stateContext as AlertTask)
+        stateContext.connector.notifyTaskFailed(stateContext as AlertTask<*>)
     }
 }

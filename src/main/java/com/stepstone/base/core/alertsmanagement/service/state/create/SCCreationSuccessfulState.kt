@@ -11,6 +11,6 @@ class SCCreationSuccessfulState @Inject constructor(connectionChecker: SCConnect
         super.execute(createAlertTask)
         // Final state that reports success to the connector. The cast requires the state context
         // to be the AlertTask being run.
-        stateContext.connector.notifyTaskSucceeded(stateContext as AlertTask)
+        stateContext.connector.notifyTaskSucceeded(stateContext as AlertTask<*>)
     }
 }

@@ -24,7 +24,7 @@ class SCMarkCreationFailedState @Inject constructor(
         }
     }
 
-    override fun onResult(result: Unit) {
+    override fun onSuccess(result: Unit) {
         stateContext.setState(creationErrorStateProvider.get())
     }
 }

@@ -28,8 +28,8 @@ class SCReadLocalAlertFromDatabaseState @Inject constructor(
      * Restores alertApi from the stored record so later states that read it find a value, then
      * continues with the stored alert.
      */
-    override fun onResult(alert: Alert) {
-        stateContext.alertApi = alertMapper.mapAlertDbToApi(alert)
+    override fun onSuccess(alert: Alert) {
+        stateContext.updateAlertApi(alertMapper.mapAlertDbToApi(alert))
         stateContext.setState(createAlertInDatabaseStateFactory.create(alert))
     }
 }

@@ -31,7 +31,7 @@ class SCDeleteAlertFromDatabaseState @Inject constructor(
     override fun onSuccess(result: Unit) {
         // Notifications run only once the row is gone, then the task ends in the successful state.
         sendBroadcastService.trackSearch()
-        notifyPushAlertUpdatedUseCase.transform(null)
+        notifyPushAlertUpdatedUseCase.execute(null)
         task.state = deleteSuccessfulStateProvider.get()
     }
 }

@@ -13,6 +13,6 @@ class SCDeleteErrorState @Inject internal constructor(
         super.execute(deleteAlertTask)
         // Terminal state: no further state is set, and the failure is only reported to the
         // connector.
-        task.connector.onDeleteFailed(task)
+        task.connector.notifyTaskFailed(task)
     }
 }

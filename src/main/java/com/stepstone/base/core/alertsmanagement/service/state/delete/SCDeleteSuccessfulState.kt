@@ -13,6 +13,6 @@ class SCDeleteSuccessfulState @Inject internal constructor(
         super.execute(deleteAlertTask)
         // Terminal state: no further state is set, and the connector is told the deletion
         // succeeded.
-        task.connector.onDeleteSucceeded(task)
+        task.connector.notifyTaskSucceeded(task)
     }
 }

@@ -31,7 +31,7 @@ class SCMarkDeleteInProgressState @Inject internal constructor(
 
     override fun onSuccess(result: Unit) {
         sendBroadcastService.trackSearch()
-        notifyPushAlertUpdatedUseCase.transform(null)
+        notifyPushAlertUpdatedUseCase.execute(null)
         // Notifications go out after the status is saved; the device registration is then checked
         // before the delete request is sent.
         task.state = registerDeviceIfNeededStateProvider.get()

@@ -16,6 +16,6 @@ class SCPauseErrorState @Inject constructor(connectionChecker: SCConnectionCheck
         super.attach(pauseAlertsTask)
         // Terminal state that reports failure to the task callback. The cast throws if
         // stateContext is not an AlertTask.
-        stateContext.taskCallback.onTaskFailed(stateContext as AlertTask)
+        stateContext.connector.notifyTaskFailed(stateContext)
     }
 }

@@ -15,6 +15,6 @@ class SCPauseSuccessfulState @Inject constructor(connectionChecker: SCConnection
         super.attach(pauseAlertsTask)
         // Terminal state that reports completion to the task callback. The cast throws if
         // stateContext is not an AlertTask.
-        stateContext.taskCallback.onTaskFinished(stateContext as AlertTask)
+        stateContext.connector.notifyTaskSucceeded(stateContext)
     }
 }

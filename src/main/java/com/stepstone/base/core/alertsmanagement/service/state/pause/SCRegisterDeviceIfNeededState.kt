@@ -44,6 +44,6 @@ class SCRegisterDeviceIfNeededState @Inject constructor(connectionChecker: SCCon
         super.attach(pauseAlertsTask)
         // This state is the registration callback. Whichever of its three methods fires decides
         // the next state.
-        pnsRegistrationRepository.registerIfNeeded(this)
+        pnsRegistrationRepository.registerDeviceIfNeeded(this)
     }
 }

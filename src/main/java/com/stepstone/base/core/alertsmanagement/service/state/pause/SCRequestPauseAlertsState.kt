@@ -29,7 +29,7 @@ class SCRequestPauseAlertsState @Inject constructor(connectionChecker: SCConnect
                 "alerts_pause")
     }
 
-    override fun onRequestError() {
+    override fun onFailure() {
         // A request error still passes through SCMarkPauseFailedState before SCPauseErrorState
         // ends the task.
         stateContext.setState(markPauseFailedState)

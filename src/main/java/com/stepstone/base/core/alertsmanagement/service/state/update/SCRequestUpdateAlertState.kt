@@ -38,7 +38,7 @@ class SCRequestUpdateAlertState
         super.attach(updateAlertTask)
         val alert = stateContext.alertApi
         val alertId = stateContext.alertId
-        val token = preferencesRepository.token
+        val token = preferencesRepository.getFirebaseToken()
         // alertApi must carry a language; a null language throws before any request is built or
         // sent.
         val language = alert.language!!

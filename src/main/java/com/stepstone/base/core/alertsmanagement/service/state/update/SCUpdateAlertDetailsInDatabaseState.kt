@@ -41,7 +41,7 @@ class SCUpdateAlertDetailsInDatabaseState @Inject constructor(
      */
     override fun onSuccess(result: Unit) {
         sendBroadcastService.trackSearch()
-        notifyPushAlertUpdatedUseCase.transform(null)
+        notifyPushAlertUpdatedUseCase.execute(null)
         backgroundNotificationService.updateNotification("pushNotification", stateContext.alertId)
         stateContext.setState(checkCurrentAlertStatusStateProvider.get())
     }

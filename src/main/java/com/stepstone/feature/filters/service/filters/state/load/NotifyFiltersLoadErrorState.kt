@@ -14,7 +14,7 @@ class NotifyFiltersLoadErrorState(connectionChecker: SCConnectionChecker,
     // The error event is posted before the state context is handed back to filtersService, and the
     // exception is passed on unchanged.
     eventBusProvider.eventBus.post(FiltersLoadErrorEvent(exception))
-    stateContext.filtersService.execute(stateContext)
+    stateContext.filtersService.onTaskFinished(stateContext)
   }
 
   interface NotifyFiltersLoadErrorStateFactory {

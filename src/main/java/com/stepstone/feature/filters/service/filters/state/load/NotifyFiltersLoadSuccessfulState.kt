@@ -18,7 +18,7 @@ class NotifyFiltersLoadSuccessfulState(connectionChecker: SCConnectionChecker,
     // When reached from the database fetch, the list is never empty, since empty results go to a
     // refresh instead. The event is posted before the context is handed back.
     eventBusProvider.eventBus.post(FiltersLoadedEvent(filterSections))
-    stateContext.filtersService.execute(stateContext)
+    stateContext.filtersService.onTaskFinished(stateContext)
   }
   interface NotifyFiltersLoadSuccessfulStateFactory {
     fun create(filterSections: List<FilterSection>): NotifyFiltersLoadSuccessfulState

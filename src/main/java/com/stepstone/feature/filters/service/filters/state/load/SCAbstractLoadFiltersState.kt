@@ -16,7 +16,7 @@ open class SCAbstractLoadFiltersState @Inject constructor(connectionChecker: SCC
 
   override fun attach(loadFiltersTask: LoadFiltersState) {
     super.attach(loadFiltersTask)
-    context = stateContext.context
+    context = stateContext.getContext()
   }
 
 }

@@ -1,6 +1,5 @@
 package com.stepstone.feature.filters.service.filters.state.load
 
-import app.jobalert3.isNotNullOrEmpty
 import app.task.ResultCallback
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.db.model.FilterSection
@@ -31,7 +30,7 @@ class SCFetchFiltersFromDatabaseState @Inject constructor(connectionChecker: SCC
    */
   override fun attach(loadFiltersTask: LoadFiltersState) {
     super.attach(loadFiltersTask)
-    filterDatabaseTaskFactory.createQueryTask(this).run()
+    filterDatabaseTaskFactory.createQueryTask(this).execute()
   }
 
 
@@ -39,7 +38,7 @@ class SCFetchFiltersFromDatabaseState @Inject constructor(connectionChecker: SCC
    * An empty cache is not an error: it triggers a refresh instead of a success event.
    */
   override fun onSuccess(filterSections: List<FilterSection>) {
-    if (filterSections.isNotNullOrEmpty()) {
+    if (!filterSections.isNullOrEmpty()) {
       stateContext.setState(notifyFiltersLoadSuccessfulStateFactory.create(filterSections))
     } else {
       stateContext.setState(launchRefreshFiltersTaskStateProvider.get())

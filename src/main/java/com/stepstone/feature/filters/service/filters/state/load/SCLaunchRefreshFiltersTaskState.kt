@@ -9,7 +9,7 @@ class SCLaunchRefreshFiltersTaskState @Inject constructor(connectionChecker: SCC
   override fun attach(loadFiltersTask: LoadFiltersState) {
     super.attach(loadFiltersTask)
     // execute is called with this context before start; keep that order when changing either call.
-    stateContext.filtersService.execute(stateContext)
-    stateContext.filtersService.start()
+    stateContext.filtersService.onTaskFinished(stateContext)
+    stateContext.filtersService.refreshFilters()
   }
 }

@@ -27,7 +27,7 @@ class ConvertFiltersApiToFiltersSectionsState(connectionChecker: SCConnectionChe
     val sections: MutableList<FilterSection> = mutableListOf()
     // Country and language are resolved once per conversion, so every section in one refresh
     // shares them.
-    val countryCode: String = preferencesRepository.getCountryCode()
+    val countryCode: String = preferencesRepository.getCountry()
     val language = localeUtil.getMatchingLanguage(countryCode).code
     val size = filters.size
     // Empty input gives an empty list, which is still handed to the save state.

@@ -19,7 +19,7 @@ class NotifyFiltersRefreshErrorState(connectionChecker: SCConnectionChecker,
     // Uses the same FiltersLoadErrorEvent as the load flow, so subscribers cannot tell a failed
     // refresh from a failed load by event type.
     eventBusProvider.eventBus.post(FiltersLoadErrorEvent(exception))
-    stateContext.filtersService.execute(stateContext)
+    stateContext.filtersService.onTaskFinished(stateContext)
   }
 
   interface NotifyFiltersRefreshErrorStateFactory {

@@ -17,7 +17,7 @@ class NotifyFiltersRefreshSuccessfulState(connectionChecker: SCConnectionChecker
     // Posts the same FiltersLoadedEvent as the load flow, carrying the sections just saved, then
     // hands the context back to filtersService.
     eventBusProvider.eventBus.post(FiltersLoadedEvent(filterSections))
-    stateContext.filtersService.execute(stateContext)
+    stateContext.filtersService.onTaskFinished(stateContext)
 
   }
   interface NotifyFiltersRefreshSuccessfulStateFactory {

@@ -1,15 +1,14 @@
 package com.stepstone.feature.filters.service.filters.state.refresh
 
 import alerts.FilterDefinition
-import alerts.ListItem
+import alerts.FilterItemDefinition
 import android.annotation.SuppressLint
 import app.jobalert3.isBlank
-import app.jobalert3.isNotNullOrEmpty
 import app.response.ApplicationSubmitResponse
 import app.search.model.FilterListResponse
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import filters.state.RefreshFiltersState
-import g00.o_2
+import io.reactivex.Observable
 
 /**
  * This state checks validation of filters
@@ -28,7 +27,7 @@ class ProcessFiltersResponseState(connectionChecker: SCConnectionChecker,
   private fun isValidFilter(filter: FilterDefinition): Boolean {
     return FilterDefinition.isSupportedType(filter.type)
         && !filter.itemsUrlParam.isBlank()
-        && filter.items.isNotNullOrEmpty()
+        && !filter.items.isNullOrEmpty()
   }
 
   /**
@@ -38,9 +37,9 @@ class ProcessFiltersResponseState(connectionChecker: SCConnectionChecker,
   private fun clearMultiListOptions(filter: FilterDefinition) {
     if ("list-multi" == filter.type) { // if filters are multiList
       filter.items?.let { filterDefinitionListItems ->
-        for (item: ListItem in filterDefinitionListItems) { // that have items(options)
-          val options: List<ListItem>? = item.items
-          if (options.isNotNullOrEmpty() && options is MutableList) { // that aren't empty
+        for (item: FilterItemDefinition in filterDefinitionListItems) { // that have items(options)
+          val options: List<FilterItemDefinition>? = item.items
+          if (!options.isNullOrEmpty() && options is MutableList) { // that aren't empty
             options.clear()
           }
         }
@@ -52,12 +51,12 @@ class ProcessFiltersResponseState(connectionChecker: SCConnectionChecker,
   override fun attach(refreshFiltersTask: RefreshFiltersState) {
     super.attach(refreshFiltersTask)
     // The cast throws if data is null or not a FilterListResponse.
-    o_2.H((response.data as FilterListResponse).filters)
-        .v { isValidFilter(it) }
-        .q { clearMultiListOptions(it) }
-        .f0()
-        .C { filtersDefinitionList ->
-          if (filtersDefinitionList.isNotNullOrEmpty()) {
+    Observable.fromIterable((response.data as FilterListResponse).filters.orEmpty())
+        .filter { isValidFilter(it) }
+        .doOnNext { clearMultiListOptions(it) }
+        .toList()
+        .subscribe { filtersDefinitionList ->
+          if (!filtersDefinitionList.isNullOrEmpty()) {
             stateContext.setState(convertFiltersApiToFiltersSectionsStateFactory.create(filtersDefinitionList))
           } else {
             // If no filter passes validation, the refresh ends with an error instead of saving an

@@ -16,6 +16,6 @@ open class SCAbstractRefreshFiltersState @Inject constructor(connectionChecker: 
 
   override fun attach(refreshFiltersTask: RefreshFiltersState) {
     super.attach(refreshFiltersTask)
-    context = stateContext.context
+    context = stateContext.getContext()
   }
 }

@@ -1,8 +1,8 @@
 package com.stepstone.feature.filters.service.filters.state.refresh
 
-import app.request.ApplicationSubmitRequest
+import jobs.bff.requests.FiltersRequest
 import app.response.ApplicationSubmitResponse
-import com.android.volley.s_2
+import com.android.volley.VolleyError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
@@ -26,12 +26,12 @@ class SCRequestFiltersState @Inject constructor(connectionChecker: SCConnectionC
    */
   override fun onFailure() {
     super.onFailure()
-    stateContext.setState(notifyFiltersRefreshErrorStateFactory.create(s_2("Unable to download filters")))
+    stateContext.setState(notifyFiltersRefreshErrorStateFactory.create(VolleyError("Unable to download filters")))
   }
 
   override fun attach(refreshFiltersTask: RefreshFiltersState) {
     super.attach(refreshFiltersTask)
-    val request: ApplicationSubmitRequest = requestFactory.createUiPreferenceRequest()
+    val request: FiltersRequest = requestFactory.createUiPreferenceRequest()
     // This state is registered as the listener, so onSuccess or onFailure moves the flow on.
     requestManager.sendRequest(request, this, "filters_get")
   }

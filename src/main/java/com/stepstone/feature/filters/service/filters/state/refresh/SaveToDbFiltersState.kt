@@ -19,7 +19,7 @@ class SaveToDbFiltersState(connectionChecker: SCConnectionChecker,
 
   private fun startSaveTask() {
     // This state is the callback; the outcome arrives in onSuccess or onError.
-    taskFactory.createUpdateTask(this, sections).run()
+    taskFactory.createUpdateTask(this, sections).execute()
   }
 
   /**

@@ -1,0 +1,4 @@
+package app.theme
+
+/** Background styles a ButtonColors set names. */
+enum class ColorStyle { NONE, ACCENT }

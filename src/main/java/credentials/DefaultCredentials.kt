@@ -1,0 +1,4 @@
+package credentials
+
+/** Email and password credentials. */
+interface DefaultCredentials : AuthCredentials

@@ -1,0 +1,6 @@
+package credentials
+
+data class EmailAuthCredentials(
+    val email: String,
+    val password: String,
+) : DefaultCredentials

@@ -1,0 +1,3 @@
+package credentials
+
+interface GoogleCredentials : AuthCredentials
