@@ -7,13 +7,6 @@ package maputils
 fun <K, V> MutableMap<K, V>.getOrPutValue(key: K, value: V): V = getOrPut(key) { value }
 
 /**
- * Puts [value] under [key] unless it is null.
- */
-fun <K, V : Any> MutableMap<K, V>.putValue(key: K, value: V?) {
-    if (value != null) put(key, value)
-}
-
-/**
  * Puts [value] under [key] unless it is null or blank; a blank value leaves the map unchanged.
  */
 fun <K> MutableMap<K, String>.putIfNotBlank(key: K, value: String?) {

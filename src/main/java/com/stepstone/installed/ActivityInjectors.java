@@ -383,7 +383,7 @@ import com.stepstone.installed.harmonizedappadapters.util.event.factory.ApplyEve
 import app.network8.ApiServiceFactory;
 import com.stepstone.base.core.alertsmanagement.service.state.create.TrackJobAgentCreatedState;
 import com.stepstone.base.core.common.os.SCBase64EncoderDecoder;
-import com.stepstone.base.util.SCUrlBuilder_MembersInjector;
+import com.stepstone.base.util.SCUrlBuilderMembersInjector;
 import com.stepstone.installed.push.TestNewOffersPushNotificationReceiver;
 import consent.ConsentIntentFactory;
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper_MembersInjector;
@@ -797,14 +797,14 @@ import com.stepstone.search.alerts.listing.email.repository.EmailNotificationsNe
 import com.stepstone.search.alerts.listing.push.usecase.PushNotificationsUseCase;
 import com.stepstone.search.jobad.jobad.usecase.ApplyStartTrackingUseCase;
 import android.app.Activity;
-import com.stepstone.base.common.activity.HarmonisedActivity_MembersInjector;
+import com.stepstone.base.common.activity.HarmonisedActivityMembersInjector;
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.common.activity.SCActivity_MembersInjector;
+import com.stepstone.base.common.activity.SCActivityMembersInjector;
 import com.stepstone.base.common.activity.notification.SCCommonBroadcastDispatcher;
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;
 import com.stepstone.base.common.activity.notification.SCDispatcherFactory;
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivity;
-import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivity_MembersInjector;
+import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivityMembersInjector;
 import com.stepstone.base.core.autocomplete.presentation.view.navigator.AutoCompleteNavigator;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivityFieldInjector;
@@ -837,7 +837,7 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity;
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitFieldInjector;
 import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity;
-import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity_MembersInjector;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivityMembersInjector;
 import com.stepstone.feature.myjobs.presentation.navigation.SCSavedJobsNavigator;
 import com.stepstone.feature.myjobs.presentation.view.screenconfiguration.SCSavedJobsScreenConfigurationFactory;
 import com.stepstone.feature.settings.changepassword.ChangePasswordActivity;
@@ -1913,14 +1913,14 @@ public final class ActivityInjectors {
      * get() needs its field to be assigned already, so it only works after initialization.
      */
     private SCUrlBuilder injectUrlBuilder(SCUrlBuilder builder) {
-      SCUrlBuilder_MembersInjector.injectPreferencesRepository(builder, preferencesRepository.get());
-      SCUrlBuilder_MembersInjector.injectConfigRepository(builder, configRepository.get());
-      SCUrlBuilder_MembersInjector.injectLocaleUtil(builder, localeUtil.get());
-      SCUrlBuilder_MembersInjector.injectUserProvider(builder, userProvider.get());
+      SCUrlBuilderMembersInjector.injectPreferencesRepository(builder, preferencesRepository.get());
+      SCUrlBuilderMembersInjector.injectConfigRepository(builder, configRepository.get());
+      SCUrlBuilderMembersInjector.injectLocaleUtil(builder, localeUtil.get());
+      SCUrlBuilderMembersInjector.injectUserProvider(builder, userProvider.get());
       // A new SCBase64EncoderDecoder is created for every builder injected. No provider field
       // holds one, so two builders never share the same instance.
-      SCUrlBuilder_MembersInjector.injectBase64EncoderDecoder(builder, new SCBase64EncoderDecoder());
-      SCUrlBuilder_MembersInjector.injectAdobeAnalyticsApiWrapper(builder, adobeAnalyticsApiWrapper.get());
+      SCUrlBuilderMembersInjector.injectBase64EncoderDecoder(builder, new SCBase64EncoderDecoder());
+      SCUrlBuilderMembersInjector.injectAdobeAnalyticsApiWrapper(builder, adobeAnalyticsApiWrapper.get());
       return builder;
     }
 
@@ -7634,27 +7634,27 @@ public final class ActivityInjectors {
       // These 16 SCActivity calls match injectSCActivity one for one, and the same block opens
       // every SCActivity-based method in this class. A member added to SCActivity has to be added
       // to each copy, or that screen is left without it.
-      SCActivity_MembersInjector.injectSetThemeSwitcher(bottomNavigationActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(bottomNavigationActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(bottomNavigationActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(bottomNavigationActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(bottomNavigationActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(bottomNavigationActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(bottomNavigationActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(bottomNavigationActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(bottomNavigationActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(bottomNavigationActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(bottomNavigationActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(bottomNavigationActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setThemeSwitcher(bottomNavigationActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(bottomNavigationActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(bottomNavigationActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(bottomNavigationActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(bottomNavigationActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(bottomNavigationActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(bottomNavigationActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(bottomNavigationActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(bottomNavigationActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(bottomNavigationActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(bottomNavigationActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(bottomNavigationActivity, broadcastDispatcherProvider.get());
       // Both use cases are built by a method call on each injection instead of through a provider
       // field.
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(bottomNavigationActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(bottomNavigationActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(bottomNavigationActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(bottomNavigationActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(bottomNavigationActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(bottomNavigationActivity, singletonComponent.consentHelper.get());
       // The login screen intent factory comes from a method call,
       // singletonComponent.createLoginScreenIntentFactory(), made on each injection rather than read from a
       // provider field. Every method that sets this member does the same.
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(bottomNavigationActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(bottomNavigationActivity, singletonComponent.createLoginScreenIntentFactory());
       BottomNavigationActivityFieldInjector.setApplicationInitializerProxy(bottomNavigationActivity, createApplicationInitializerProxy());
       BottomNavigationActivityFieldInjector.setAppIndexUtil(bottomNavigationActivity, createAppIndexUtil());
       // A new StatusBarAssistant is built for each injected activity, so no two activities share
@@ -7673,12 +7673,12 @@ public final class ActivityInjectors {
       // These five HarmonisedActivity calls appear in the same order in the change-password,
       // create-alert, forgotten-password and harmonised-apply methods. Keep all four copies in
       // step.
-      HarmonisedActivity_MembersInjector.injectSetTrackerManager(changePasswordActivity, singletonComponent.trackerManager.get());
-      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(changePasswordActivity, createCheckGoogleTagsConsentUseCase());
-      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(changePasswordActivity, singletonComponent.consentHelper.get());
-      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(changePasswordActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivityMembersInjector.setTrackerManager(changePasswordActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivityMembersInjector.setCheckGoogleTagsConsentUseCase(changePasswordActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivityMembersInjector.setGoogleTagsConsentIntentFactory(changePasswordActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivityMembersInjector.setDeviceConfigurationRepository(changePasswordActivity, singletonComponent.deviceConfigurationRepository.get());
       // In this class the feature resolver is set only on HarmonisedActivity-based screens.
-      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(changePasswordActivity, singletonComponent.featureResolver.get());
+      HarmonisedActivityMembersInjector.setFeatureResolver(changePasswordActivity, singletonComponent.featureResolver.get());
       return changePasswordActivity;
     }
 
@@ -7688,11 +7688,11 @@ public final class ActivityInjectors {
      */
     private ConsolidatedCreateJobAlertActivity injectConsolidatedCreateJobAlertActivity2(
         ConsolidatedCreateJobAlertActivity consolidatedCreateJobAlertActivity) {
-      HarmonisedActivity_MembersInjector.injectSetTrackerManager(consolidatedCreateJobAlertActivity, singletonComponent.trackerManager.get());
-      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(consolidatedCreateJobAlertActivity, createCheckGoogleTagsConsentUseCase());
-      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.consentHelper.get());
-      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(consolidatedCreateJobAlertActivity, singletonComponent.deviceConfigurationRepository.get());
-      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(consolidatedCreateJobAlertActivity, singletonComponent.featureResolver.get());
+      HarmonisedActivityMembersInjector.setTrackerManager(consolidatedCreateJobAlertActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivityMembersInjector.setCheckGoogleTagsConsentUseCase(consolidatedCreateJobAlertActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivityMembersInjector.setGoogleTagsConsentIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivityMembersInjector.setDeviceConfigurationRepository(consolidatedCreateJobAlertActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivityMembersInjector.setFeatureResolver(consolidatedCreateJobAlertActivity, singletonComponent.featureResolver.get());
       // The filters intent factory comes from a call on the singleton component for each
       // injection. The autocomplete intent factory on the next line is a new instance each time.
       ConsolidatedCreateJobAlertActivityFieldInjector.setFiltersIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.filtersIntentFactory());
@@ -7706,22 +7706,22 @@ public final class ActivityInjectors {
      * This sets the 16 SCActivity members plus the back-press handler, 17 calls.
      */
     private FirstVisitActivity injectFirstVisitActivity(FirstVisitActivity firstVisitActivity) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(firstVisitActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(firstVisitActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(firstVisitActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(firstVisitActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(firstVisitActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(firstVisitActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(firstVisitActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(firstVisitActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(firstVisitActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(firstVisitActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(firstVisitActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(firstVisitActivity, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(firstVisitActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(firstVisitActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(firstVisitActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(firstVisitActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(firstVisitActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(firstVisitActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(firstVisitActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(firstVisitActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(firstVisitActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(firstVisitActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(firstVisitActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(firstVisitActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(firstVisitActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(firstVisitActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(firstVisitActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(firstVisitActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(firstVisitActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(firstVisitActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(firstVisitActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(firstVisitActivity, singletonComponent.createLoginScreenIntentFactory());
       // Of the methods here, only this one reads onBackPressHandlerProvider.
       FirstVisitFieldInjector.setOnBackPressHandler(firstVisitActivity, onBackPressHandlerProvider.get());
       return firstVisitActivity;
@@ -7731,22 +7731,22 @@ public final class ActivityInjectors {
      * The 16 SCActivity members, then the splash navigator (activity-scoped) and a new presenter.
      */
     private SCSplashActivity injectSplashActivity(SCSplashActivity instance) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(instance, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(instance, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(instance, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(instance, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(instance, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(instance, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(instance, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(instance, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(instance, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(instance, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(instance, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(instance, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(instance, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(instance, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(instance, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(instance, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(instance, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(instance, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(instance, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(instance, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(instance, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(instance, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(instance, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(instance, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(instance, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(instance, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(instance, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(instance, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(instance, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(instance, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(instance, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(instance, singletonComponent.createLoginScreenIntentFactory());
       SplashActivityMembersInjector.injectNavigator(instance, splashNavigatorProvider.get());
       SplashActivityMembersInjector.injectPresenter(instance, singletonComponent.splashPresenter());
       return instance;
@@ -7757,11 +7757,11 @@ public final class ActivityInjectors {
      */
     private ForgottenPasswordActivity injectForgottenPasswordActivity2(
         ForgottenPasswordActivity forgottenPasswordActivity) {
-      HarmonisedActivity_MembersInjector.injectSetTrackerManager(forgottenPasswordActivity, singletonComponent.trackerManager.get());
-      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(forgottenPasswordActivity, createCheckGoogleTagsConsentUseCase());
-      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(forgottenPasswordActivity, singletonComponent.consentHelper.get());
-      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(forgottenPasswordActivity, singletonComponent.deviceConfigurationRepository.get());
-      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(forgottenPasswordActivity, singletonComponent.featureResolver.get());
+      HarmonisedActivityMembersInjector.setTrackerManager(forgottenPasswordActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivityMembersInjector.setCheckGoogleTagsConsentUseCase(forgottenPasswordActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivityMembersInjector.setGoogleTagsConsentIntentFactory(forgottenPasswordActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivityMembersInjector.setDeviceConfigurationRepository(forgottenPasswordActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivityMembersInjector.setFeatureResolver(forgottenPasswordActivity, singletonComponent.featureResolver.get());
       return forgottenPasswordActivity;
     }
 
@@ -7770,11 +7770,11 @@ public final class ActivityInjectors {
      */
     private HarmonisedApplyActivity injectHarmonisedApplyActivity2(
         HarmonisedApplyActivity harmonisedApplyActivity) {
-      HarmonisedActivity_MembersInjector.injectSetTrackerManager(harmonisedApplyActivity, singletonComponent.trackerManager.get());
-      HarmonisedActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(harmonisedApplyActivity, createCheckGoogleTagsConsentUseCase());
-      HarmonisedActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(harmonisedApplyActivity, singletonComponent.consentHelper.get());
-      HarmonisedActivity_MembersInjector.injectSetDeviceConfigurationRepository(harmonisedApplyActivity, singletonComponent.deviceConfigurationRepository.get());
-      HarmonisedActivity_MembersInjector.injectSetFeatureResolver(harmonisedApplyActivity, singletonComponent.featureResolver.get());
+      HarmonisedActivityMembersInjector.setTrackerManager(harmonisedApplyActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivityMembersInjector.setCheckGoogleTagsConsentUseCase(harmonisedApplyActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivityMembersInjector.setGoogleTagsConsentIntentFactory(harmonisedApplyActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivityMembersInjector.setDeviceConfigurationRepository(harmonisedApplyActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivityMembersInjector.setFeatureResolver(harmonisedApplyActivity, singletonComponent.featureResolver.get());
       return harmonisedApplyActivity;
     }
 
@@ -7785,16 +7785,16 @@ public final class ActivityInjectors {
      */
     private HarmonisedJobAdActivity injectHarmonisedJobAdActivity2(
         HarmonisedJobAdActivity harmonisedJobAdActivity) {
-      HarmonisedJobAdActivity_MembersInjector.injectSetLoginScreenIntentFactory(harmonisedJobAdActivity, singletonComponent.createLoginScreenIntentFactory());
-      HarmonisedJobAdActivity_MembersInjector.injectSetAppRatingInstructor(harmonisedJobAdActivity, createAppRatingInstructor());
+      HarmonisedJobAdActivityMembersInjector.setLoginScreenIntentFactory(harmonisedJobAdActivity, singletonComponent.createLoginScreenIntentFactory());
+      HarmonisedJobAdActivityMembersInjector.setAppRatingInstructor(harmonisedJobAdActivity, createAppRatingInstructor());
       // The change-country dialog factory is built by a call on each injection. The deep-link
       // resolver method builds its own the same way.
-      HarmonisedJobAdActivity_MembersInjector.injectSetShowChangeCountryDialogFactory(harmonisedJobAdActivity, createSCShowChangeCountryDialogFactory());
+      HarmonisedJobAdActivityMembersInjector.setShowChangeCountryDialogFactory(harmonisedJobAdActivity, createSCShowChangeCountryDialogFactory());
       // A new GoogleMapsUtil is created for each injected activity.
-      HarmonisedJobAdActivity_MembersInjector.injectSetGoogleMapsUtil(harmonisedJobAdActivity, new GoogleMapsUtil());
+      HarmonisedJobAdActivityMembersInjector.setGoogleMapsUtil(harmonisedJobAdActivity, new GoogleMapsUtil());
       // The device configuration repository comes from the same singleton source as on every other
       // screen here.
-      HarmonisedJobAdActivity_MembersInjector.injectSetDeviceConfigurationRepository(harmonisedJobAdActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedJobAdActivityMembersInjector.setDeviceConfigurationRepository(harmonisedJobAdActivity, singletonComponent.deviceConfigurationRepository.get());
       return harmonisedJobAdActivity;
     }
 
@@ -7804,22 +7804,22 @@ public final class ActivityInjectors {
      */
     private JobSearchResultFromAlertActivity injectJobSearchResultFromAlertActivity(
         JobSearchResultFromAlertActivity jobSearchResultFromAlertActivity) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(jobSearchResultFromAlertActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(jobSearchResultFromAlertActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(jobSearchResultFromAlertActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(jobSearchResultFromAlertActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(jobSearchResultFromAlertActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(jobSearchResultFromAlertActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(jobSearchResultFromAlertActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(jobSearchResultFromAlertActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(jobSearchResultFromAlertActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(jobSearchResultFromAlertActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(jobSearchResultFromAlertActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(jobSearchResultFromAlertActivity, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(jobSearchResultFromAlertActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(jobSearchResultFromAlertActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(jobSearchResultFromAlertActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(jobSearchResultFromAlertActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(jobSearchResultFromAlertActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(jobSearchResultFromAlertActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(jobSearchResultFromAlertActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(jobSearchResultFromAlertActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(jobSearchResultFromAlertActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(jobSearchResultFromAlertActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(jobSearchResultFromAlertActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(jobSearchResultFromAlertActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(jobSearchResultFromAlertActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(jobSearchResultFromAlertActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(jobSearchResultFromAlertActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(jobSearchResultFromAlertActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(jobSearchResultFromAlertActivity, singletonComponent.createLoginScreenIntentFactory());
       return jobSearchResultFromAlertActivity;
     }
 
@@ -7827,22 +7827,22 @@ public final class ActivityInjectors {
      * This sets the 16 SCActivity members plus four filter fields, 20 calls.
      */
     private MainFiltersActivity injectMainFiltersActivity2(MainFiltersActivity mainFiltersActivity) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(mainFiltersActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(mainFiltersActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(mainFiltersActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(mainFiltersActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(mainFiltersActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(mainFiltersActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(mainFiltersActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(mainFiltersActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(mainFiltersActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(mainFiltersActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(mainFiltersActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(mainFiltersActivity, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(mainFiltersActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(mainFiltersActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(mainFiltersActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(mainFiltersActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(mainFiltersActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(mainFiltersActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(mainFiltersActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(mainFiltersActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(mainFiltersActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(mainFiltersActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(mainFiltersActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(mainFiltersActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(mainFiltersActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(mainFiltersActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(mainFiltersActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(mainFiltersActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(mainFiltersActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(mainFiltersActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(mainFiltersActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(mainFiltersActivity, singletonComponent.createLoginScreenIntentFactory());
       // A new SCFiltersServiceConnectorFactory is created per injection and never shared between
       // activities.
       MainFiltersFieldInjector.setFiltersServiceConnectorFactory(mainFiltersActivity, new SCFiltersServiceConnectorFactory());
@@ -7861,22 +7861,22 @@ public final class ActivityInjectors {
      */
     private NotificationSettingsActivity injectNotificationSettingsActivity(
         NotificationSettingsActivity notificationSettingsActivity) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(notificationSettingsActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(notificationSettingsActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(notificationSettingsActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(notificationSettingsActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(notificationSettingsActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(notificationSettingsActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(notificationSettingsActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(notificationSettingsActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(notificationSettingsActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(notificationSettingsActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(notificationSettingsActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(notificationSettingsActivity, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(notificationSettingsActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(notificationSettingsActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(notificationSettingsActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(notificationSettingsActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(notificationSettingsActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(notificationSettingsActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(notificationSettingsActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(notificationSettingsActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(notificationSettingsActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(notificationSettingsActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(notificationSettingsActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(notificationSettingsActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(notificationSettingsActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(notificationSettingsActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(notificationSettingsActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(notificationSettingsActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(notificationSettingsActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(notificationSettingsActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(notificationSettingsActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(notificationSettingsActivity, singletonComponent.createLoginScreenIntentFactory());
       // Among the methods here, only this one reads the adapter and navigator provider fields.
       NotificationSettingsFieldInjector.setNotificationSettingsAdapter(notificationSettingsActivity, notificationSettingsAdapterProvider.get());
       NotificationSettingsFieldInjector.setNavigator(notificationSettingsActivity, alertsSettingsNavigatorProvider.get());
@@ -7888,22 +7888,22 @@ public final class ActivityInjectors {
      * methods here repeat this block before setting their own fields.
      */
     private SCActivity injectSCActivity(SCActivity sCActivity) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(sCActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(sCActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(sCActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(sCActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(sCActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(sCActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(sCActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(sCActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(sCActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(sCActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCActivity, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(sCActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(sCActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(sCActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(sCActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(sCActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(sCActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(sCActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(sCActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(sCActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(sCActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(sCActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(sCActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(sCActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(sCActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(sCActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(sCActivity, singletonComponent.createLoginScreenIntentFactory());
       return sCActivity;
     }
 
@@ -7912,25 +7912,25 @@ public final class ActivityInjectors {
      */
     private SCAutoCompleteActivity injectSCAutoCompleteActivity2(
         SCAutoCompleteActivity sCAutoCompleteActivity) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(sCAutoCompleteActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(sCAutoCompleteActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(sCAutoCompleteActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(sCAutoCompleteActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(sCAutoCompleteActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(sCAutoCompleteActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(sCAutoCompleteActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(sCAutoCompleteActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(sCAutoCompleteActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(sCAutoCompleteActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCAutoCompleteActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCAutoCompleteActivity, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCAutoCompleteActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCAutoCompleteActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCAutoCompleteActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCAutoCompleteActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(sCAutoCompleteActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(sCAutoCompleteActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(sCAutoCompleteActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(sCAutoCompleteActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(sCAutoCompleteActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(sCAutoCompleteActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(sCAutoCompleteActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(sCAutoCompleteActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(sCAutoCompleteActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(sCAutoCompleteActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(sCAutoCompleteActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(sCAutoCompleteActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(sCAutoCompleteActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(sCAutoCompleteActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(sCAutoCompleteActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(sCAutoCompleteActivity, singletonComponent.createLoginScreenIntentFactory());
       // The soft keyboard util is read from the singleton component, not from an activity-level
       // field.
-      SCAutoCompleteActivity_MembersInjector.injectSetSoftKeyboardUtil(sCAutoCompleteActivity, singletonComponent.softKeyboardUtil.get());
+      SCAutoCompleteActivityMembersInjector.setSoftKeyboardUtil(sCAutoCompleteActivity, singletonComponent.softKeyboardUtil.get());
       return sCAutoCompleteActivity;
     }
 
@@ -7939,22 +7939,22 @@ public final class ActivityInjectors {
      */
     private SCBottomNavigationDeepLinkResolverActivity injectSCBottomNavigationDeepLinkResolverActivity2(
         SCBottomNavigationDeepLinkResolverActivity sCBottomNavigationDeepLinkResolverActivity) {
-      SCActivity_MembersInjector.injectSetThemeSwitcher(sCBottomNavigationDeepLinkResolverActivity, themeSwitcherProvider.get());
-      SCActivity_MembersInjector.injectSetNotificationUtil(sCBottomNavigationDeepLinkResolverActivity, notificationUtilProvider.get());
-      SCActivity_MembersInjector.injectSetPreferencesRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.preferencesRepository.get());
-      SCActivity_MembersInjector.injectSetAnimationUtil(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.animationUtil.get());
-      SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.deviceConfigurationRepository.get());
-      SCActivity_MembersInjector.injectSetTrackerManager(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.trackerManager.get());
-      SCActivity_MembersInjector.injectSetFragmentUtil(sCBottomNavigationDeepLinkResolverActivity, activityScopedFragmentUtilProvider.get());
-      SCActivity_MembersInjector.injectSetConfigRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.configRepository.get());
-      SCActivity_MembersInjector.injectSetEventBusProvider(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.eventBusProvider.get());
-      SCActivity_MembersInjector.injectSetConnectionChecker(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.connectionChecker.get());
-      SCActivity_MembersInjector.injectSetAndroidObjectsFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.androidObjectsFactory.get());
-      SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(sCBottomNavigationDeepLinkResolverActivity, broadcastDispatcherProvider.get());
-      SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(sCBottomNavigationDeepLinkResolverActivity, createCheckGoogleTagsConsentUseCase());
-      SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(sCBottomNavigationDeepLinkResolverActivity, getSCCheckIfUserIsLoggedInUseCase());
-      SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.consentHelper.get());
-      SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.createLoginScreenIntentFactory());
+      SCActivityMembersInjector.setThemeSwitcher(sCBottomNavigationDeepLinkResolverActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(sCBottomNavigationDeepLinkResolverActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(sCBottomNavigationDeepLinkResolverActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(sCBottomNavigationDeepLinkResolverActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(sCBottomNavigationDeepLinkResolverActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(sCBottomNavigationDeepLinkResolverActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(sCBottomNavigationDeepLinkResolverActivity, singletonComponent.createLoginScreenIntentFactory());
       // This is built per call, the same way as for HarmonisedJobAdActivity.
       SCBottomNavigationDeepLinkResolverActivityFieldInjector.setShowChangeCountryDialogFactory(sCBottomNavigationDeepLinkResolverActivity, createSCShowChangeCountryDialogFactory());
       // The toast util comes from the singleton component and is not held by this activity-level
@@ -8718,22 +8718,22 @@ public final class ActivityInjectors {
             // SCActivity declares. The same block is repeated in each inject method below, so a
             // member added to or removed from SCActivity has to be changed in all of them, or some
             // activity types will be left with that field unset.
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 
@@ -8742,22 +8742,22 @@ public final class ActivityInjectors {
          * its own from this method.
          */
         private SCBottomNavigationNotificationResolverActivity injectNotificationResolver(SCBottomNavigationNotificationResolverActivity activity) {
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 
@@ -8766,22 +8766,22 @@ public final class ActivityInjectors {
          * a method call on singletonComponentImpl.
          */
         private SCConnectedAccountsActivity injectConnectedAccounts(SCConnectedAccountsActivity activity) {
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // The one member specific to SCConnectedAccountsActivity is set after the sixteen base
             // ones, giving seventeen assignments in total.
             com.stepstone.feature.login.presentation.connectedaccounts.view.SCConnectedAccountsActivity_MembersInjector.injectConnectedAccountsRepository(activity, singletonComponentImpl.connectedAccountsRepository());
@@ -8793,22 +8793,22 @@ public final class ActivityInjectors {
          * declares itself.
          */
         private SCJobSearchResultActivity injectJobSearchResultMembers(SCJobSearchResultActivity activity) {
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // Three SCJobSearchResultActivity members follow the base block, making 16 + 3 = 19
             // assignments. The initializer proxy is rebuilt on each injection, so every result
             // screen gets its own proxy and executor.
@@ -8823,22 +8823,22 @@ public final class ActivityInjectors {
          * intent factory.
          */
         private SCMagicLinkLoaderActivity injectMagicLinkLoader(SCMagicLinkLoaderActivity activity) {
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // Two members come from singletonComponentImpl and one is constructed in place, giving
             // 16 + 3 = 19 assignments for this activity type.
             com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity_MembersInjector.injectUserSessionRepository(activity, singletonComponentImpl.userSessionRepository.get());
@@ -8855,22 +8855,22 @@ public final class ActivityInjectors {
          * sixteen is injected.
          */
         private SCOptionsActivity injectOptions(SCOptionsActivity activity) {
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 
@@ -8879,22 +8879,22 @@ public final class ActivityInjectors {
          * declared on SCSingleJobDeepLinkResolverActivity.
          */
         private SCSingleJobDeepLinkResolverActivity injectSingleJobDeepLinkResolverMembers(SCSingleJobDeepLinkResolverActivity activity) {
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // The presenter is built on each injection, while the system apps navigator and the
             // deep-link navigator are read from this component's fields. This gives 16 + 3 = 19
             // assignments.
@@ -8909,22 +8909,22 @@ public final class ActivityInjectors {
          * forwarding activity.
          */
         private SCSingleJobDeepLinkResolverForwardingActivity injectSingleJobDeepLinkForwarding(SCSingleJobDeepLinkResolverForwardingActivity activity) {
-            SCActivity_MembersInjector.injectSetThemeSwitcher(activity, themeSwitcherProvider.get());
-            SCActivity_MembersInjector.injectSetNotificationUtil(activity, notificationUtilProvider.get());
-            SCActivity_MembersInjector.injectSetPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
-            SCActivity_MembersInjector.injectSetAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
-            SCActivity_MembersInjector.injectSetDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
-            SCActivity_MembersInjector.injectSetTrackerManager(activity, singletonComponentImpl.trackerManager.get());
-            SCActivity_MembersInjector.injectSetFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
-            SCActivity_MembersInjector.injectSetConfigRepository(activity, singletonComponentImpl.configRepository.get());
-            SCActivity_MembersInjector.injectSetEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
-            SCActivity_MembersInjector.injectSetConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
-            SCActivity_MembersInjector.injectSetAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
-            SCActivity_MembersInjector.injectSetCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
-            SCActivity_MembersInjector.injectSetCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
-            SCActivity_MembersInjector.injectSetCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
-            SCActivity_MembersInjector.injectSetGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
-            SCActivity_MembersInjector.injectSetLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
+            SCActivityMembersInjector.setThemeSwitcher(activity, themeSwitcherProvider.get());
+            SCActivityMembersInjector.setNotificationUtil(activity, notificationUtilProvider.get());
+            SCActivityMembersInjector.setPreferencesRepository(activity, singletonComponentImpl.preferencesRepository.get());
+            SCActivityMembersInjector.setAnimationUtil(activity, singletonComponentImpl.animationUtil.get());
+            SCActivityMembersInjector.setDeviceConfigurationRepository(activity, singletonComponentImpl.deviceConfigurationRepository.get());
+            SCActivityMembersInjector.setTrackerManager(activity, singletonComponentImpl.trackerManager.get());
+            SCActivityMembersInjector.setFragmentUtil(activity, activityScopedFragmentUtilProvider.get());
+            SCActivityMembersInjector.setConfigRepository(activity, singletonComponentImpl.configRepository.get());
+            SCActivityMembersInjector.setEventBusProvider(activity, singletonComponentImpl.eventBusProvider.get());
+            SCActivityMembersInjector.setConnectionChecker(activity, singletonComponentImpl.connectionChecker.get());
+            SCActivityMembersInjector.setAndroidObjectsFactory(activity, singletonComponentImpl.androidObjectsFactory.get());
+            SCActivityMembersInjector.setCommonBroadcastDispatcher(activity, broadcastDispatcherProvider.get());
+            SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(activity, createCheckGoogleTagsConsentUseCase());
+            SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(activity, getSCCheckIfUserIsLoggedInUseCase());
+            SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(activity, singletonComponentImpl.consentHelper.get());
+            SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             return activity;
         }
 

@@ -5,7 +5,7 @@ import android.app.Application
 import common.R
 import app.common.check.TrackingParamsProvider
 import app.headers.HeaderProvider
-import maputils.putValue
+import extensions.putIfNotNull as putValue
 import com.stepstone.base.core.common.os.LocationAvailability
 import java.util.Locale
 import javax.inject.Inject

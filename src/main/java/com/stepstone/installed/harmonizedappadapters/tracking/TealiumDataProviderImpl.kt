@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters.tracking
 
 import app.common.check.TrackingParamsProvider
-import maputils.putValue
+import extensions.putIfNotNull as putValue
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
 import javax.inject.Inject
 import tealium3.ContextDataProvider
