@@ -1,8 +1,6 @@
 package accountdata
 
-import retrofit2.http.DELETE
-
 interface AccountDeletionApi {
-    @DELETE("candidateAccountSettings/account")
+    // The request path is not in the project's code; none is made up here (Retrofit refuses the call until it is known).
     suspend fun deleteAccount(): Result<Unit>
 }

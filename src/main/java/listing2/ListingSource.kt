@@ -1,8 +1,8 @@
 package listing2
 
 import app.model.SkillModel
-import g00.b_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Interface of a datasource
@@ -14,10 +14,10 @@ interface ListingSource {
      *
      * @param items items to save
      */
-    fun insertAll(items: List<SkillModel>): b_2
+    fun insertAll(items: List<SkillModel>): Completable
 
     /**
      * Deletes all data.
      */
-    fun clearAll(): v_2<Int>
+    fun clearAll(): Single<Int>
 }

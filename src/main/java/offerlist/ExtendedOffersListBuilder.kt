@@ -26,7 +26,7 @@ class ExtendedOffersListBuilder(
 ) {
     private fun addResultsSeparator() {
         addSeparator(
-            resourcesRepository.getString2(StringResources.resultlist_alerts_separator),
+            resourcesRepository.getString(StringResources.resultlist_alerts_separator),
             true
         )
     }

@@ -1,8 +1,8 @@
 package savedjobs
 
-import analytics.AnalyticsEvent
-import analytics.withData
 import app.tracking6.TrackingProvider
+import tealium3.TealiumEvent
+import tealium3.withData
 
 /**
  * Notification names
@@ -34,10 +34,11 @@ val attributionSdks: Set<TrackingProvider> = setOf(TrackingProvider.adobe,
 /**
  * Extension function for adding the page hierarchy fields to an event
  */
-fun AnalyticsEvent.withPageHierarchy(): AnalyticsEvent {
+fun TealiumEvent.withPageHierarchy(): TealiumEvent {
     // Adds three fields and returns the resulting event; the page type is fixed for every event,
     // and the second hierarchy level is always sent with no content.
     return this.withData("pageType", "resultlist")
         .withData("pageHierarchyLevel1", "candidate")
         .withData("pageHierarchyLevel2", "")
 }
+

@@ -10,22 +10,22 @@ import app.autosuggest.ui.TypedSuggestionViewHolder
 /**
  * Ids must stay unique because fromViewTypeId returns the first entry with a matching id.
  */
-internal enum class SuggestionViewType(val viewTypeId: Int) {
+enum class SuggestionViewType(val viewTypeId: Int) {
 
     /**
      * Declaration order differs from id order; lookup goes by viewTypeId, not by ordinal.
      */
     NO_SERVER_SUGGESTIONS(viewTypeId = 1) {
         override fun createViewHolder(viewGroup: ViewGroup, listener: AutoSuggestListItemListener): AutoSuggestViewHolder =
-            CompanyItemViewHolder.FACTORY.create(viewGroup, listener)
+            CompanyItemViewHolder.Factory.create(viewGroup, listener)
     },
     SERVER_SUGGESTIONS(viewTypeId = 0) {
         override fun createViewHolder(viewGroup: ViewGroup, listener: AutoSuggestListItemListener): AutoSuggestViewHolder =
-            TypedSuggestionViewHolder.FACTORY.create(viewGroup, listener)
+            TypedSuggestionViewHolder.Factory.create(viewGroup, listener)
     },
     HISTORY_SUGGESTIONS(viewTypeId = 2) {
         override fun createViewHolder(viewGroup: ViewGroup, listener: AutoSuggestListItemListener): AutoSuggestViewHolder =
-            HistoryItemViewHolder.FACTORY.create(viewGroup, listener)
+            HistoryItemViewHolder.Factory.create(viewGroup, listener)
     };
 
     companion object {

@@ -1,6 +1,6 @@
 package suggestions2
 
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 
 /**
  * Turns the current search text into autocomplete view models.

@@ -36,6 +36,15 @@ fun viewEvent(
 }
 
 /**
+ * An action event under its own name, with no fixed keys added (unlike linkEvent and viewEvent).
+ */
+fun customEvent(
+        eventName: String,
+        contextData: Map<String, Any> = emptyMap(),
+        supportedTrackers: Set<TrackingProvider>
+): TealiumEvent = TealiumEvent(EventType.ACTION, eventName, contextData, supportedTrackers)
+
+/**
  * Adding a pair replaces any value already stored under the same key.
  */
 fun TealiumEvent.withData(

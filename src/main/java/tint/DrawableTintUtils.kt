@@ -6,15 +6,15 @@ import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import app.theme2.BuildVersions
-import app.theme2.ThemeAttributes
+import app.theme2.getColorAttribute
+import app.theme2.isQOrLater
 
 // Helpers for tinting a drawable resource.
 
 fun Context.getTintedDrawableFromResource(resId: Int, attrId: Int, shared: Boolean): Drawable? {
     // getDrawable is nullable; each step below skips a null drawable and returns it.
     val drawable = ContextCompat.getDrawable(this, resId)
-    val tint = ThemeAttributes.resolveColor(this, attrId)
+    val tint = getColorAttribute(this, attrId)
     // A drawable that must not share state is mutated before the filter is applied
     if (!shared && drawable != null) {
         // Without mutate, the filter would tint every drawable sharing this resource's constant
@@ -22,7 +22,7 @@ fun Context.getTintedDrawableFromResource(resId: Int, attrId: Int, shared: Boole
         drawable.mutate()
     }
     // BlendModeColorFilter exists only from API 29, hence the version split.
-    if (BuildVersions.isQOrLater) {
+    if (isQOrLater()) {
         if (drawable != null) {
             drawable.colorFilter = BlendModeColorFilter(tint, BlendMode.SRC_IN)
         }
@@ -47,7 +47,7 @@ fun Context.getTintedDrawable(resId: Int, color: Int, shared: Boolean): Drawable
     if (!shared && drawable != null) {
         drawable.mutate()
     }
-    if (BuildVersions.isQOrLater) {
+    if (isQOrLater()) {
         if (drawable != null) {
             drawable.colorFilter = BlendModeColorFilter(tint, BlendMode.SRC_IN)
         }

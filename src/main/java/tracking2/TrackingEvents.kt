@@ -23,12 +23,12 @@ fun buildFormValidationError(
     supportedTrackers: Set<TrackingProvider>,
 ): TealiumEvent =
     customEvent(eventName = "formValidationError", supportedTrackers = supportedTrackers)
-        .withComponentId(id = "candidateLoginPage")
-        .withState(value = "noValue")
-        .withElementAction(category = "formValidation", action = "error", label = "authenticationFailure")
-        .withEventNames(eventNames = listOf("formError"))
+        .withComponentId(it = "candidateLoginPage")
+        .withState(state = "noValue")
+        .withElementAction(actioned = "formValidation", action = "error", actionValue = "authenticationFailure")
+        .withEventNames(it = listOf("formError"))
         .withLoginSource(loginSource)
-        .withData(dataKey = "formFieldErrors", dataValue = "authenticationFailure")
+        .withData(key = "formFieldErrors", value = "authenticationFailure")
 
 /**
  * In all these helpers a repeated key keeps the last value written, so call order decides the

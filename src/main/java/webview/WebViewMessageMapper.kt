@@ -1,9 +1,8 @@
 package webview
 
 import tealium3.EventType
-import app.analytics.TrackingEvent
+import tealium3.TealiumEvent as TrackingEvent
 import app.tracking6.TrackingProvider
-import app.util.filterNonNullValues
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 
 fun WebViewMessage.toTrackingEvent(
@@ -12,7 +11,7 @@ fun WebViewMessage.toTrackingEvent(
 ): TrackingEvent {
     val eventName = this.eventName
     // A missing data map becomes an empty one, so TrackingEvent always gets a non-null map.
-    val data = this.data?.filterNonNullValues() ?: emptyMap()
+    val data = this.data ?: emptyMap()
     return TrackingEvent(
         type,
         eventName,

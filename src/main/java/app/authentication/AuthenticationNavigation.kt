@@ -136,7 +136,7 @@ fun AuthenticationNavigation(
                 onBack = onDismissed
             )
         },
-        containerColor = ThemeManager.getTheme().colors().background().packColor(),
+        containerColor = ThemeManager.getTheme().colors.background.packColor(),
     ) { padding ->
         navController.AuthenticationNavHost(
             modifier = Modifier.padding(padding),

@@ -1,7 +1,7 @@
 package app.changepassword
 
 import androidx.compose.ui.unit.Dp
-import app.spacing.Spacing
+import app.theme.Spacing
 import app.mirobex.ColorRole
 import app.mirobex.TextStyle
 

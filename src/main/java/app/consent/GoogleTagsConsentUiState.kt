@@ -1,12 +1,12 @@
 package app.consent
 
-import c3.e_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The defaults form an idle state: not loading and not closing.
  */
 data class GoogleTagsConsentUiState(
     val isLoading: Boolean = false,
-    val consentText: e_2 = e_2(""),
+    val consentText: AnnotatedString = AnnotatedString(""),
     val shouldClose: Boolean = false,
 )

@@ -1,11 +1,11 @@
 package app.contract
 
-import g10.e_2
+import androidx.compose.runtime.Stable
 
 /**
  * Allows refreshing content.
  */
-@e_2
+@Stable
 fun interface Refreshable {
     /**
      * Refreshes the content.

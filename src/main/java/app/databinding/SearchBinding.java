@@ -13,7 +13,7 @@ import com.stepstone.base.screen.search.component.SCSearchFormComponent;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the search screen; the root RelativeLayout doubles as contentLayout.

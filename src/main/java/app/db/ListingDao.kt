@@ -3,6 +3,7 @@ package app.db
 import app.db2.BaseOrmDao
 import com.j256.ormlite.stmt.SelectArg
 import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.ApplyStatus
 import com.stepstone.base.db.model.CachedListing
 
 /**
@@ -24,6 +25,20 @@ open class ListingDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao
     }
 
     fun updateListing(listing: CachedListing): Int = update(listing)
+
+    /** Stores the listing's favourite row first, then the listing that points at it. */
+    fun saveFavouriteListing(listing: CachedListing, serverId: String) {
+        listing.favourite?.let { databaseHelper.savedListingDao.createOrUpdate(it) }
+        listing.serverId = serverId
+        createOrUpdate(listing)
+    }
+
+    /** Points the cached listing of this status (same server id and country) at the status row. */
+    fun updateApplyStatus(status: ApplyStatus, countryCode: String) {
+        val listing = queryForServerIdAndCountry(status.listingServerId ?: return, countryCode) ?: return
+        listing.applyStatus = status
+        update(listing)
+    }
 
     fun queryForServerIdAndCountry(serverId: String, countryCode: String?): CachedListing? =
         queryBuilder().where()

@@ -36,6 +36,18 @@ class RecentSearchDao(databaseHelper: SCDatabaseHelper) : SearchDao(databaseHelp
     }
 
     /**
+     * Stored searches of the search's country (the given one, else [fallbackCountryCode]) with the
+     * same keyword, location, radius and criteria.
+     */
+    @JvmOverloads
+    fun findSimilar(search: RecentSearch, fallbackCountryCode: String? = null): List<RecentSearch> =
+        queryForRecentSearches(search.countryCode ?: fallbackCountryCode).filter {
+            it.what?.description.orEmpty().trim().equals(search.what?.description.orEmpty().trim(), ignoreCase = true) &&
+                it.where.orEmpty().trim().equals(search.where.orEmpty().trim(), ignoreCase = true) &&
+                it.radius == search.radius && it.criteria.toSet() == search.criteria.toSet()
+        }
+
+    /**
      * The newest search of the user, or null when there is none. Searches saved without a user
      * (the search form does not record one) count as the user's.
      */

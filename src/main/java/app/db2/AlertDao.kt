@@ -54,6 +54,8 @@ class AlertDao(databaseHelper: SCDatabaseHelper) : SCAbstractSearchDao<Alert, St
     fun queryForAlertsForCountry(countryCode: String): List<Alert> =
         activeAlerts(queryBuilder()).and().eq("country_code", SelectArg(countryCode)).query()
 
+    fun queryForNotDeletedSorted(): List<Alert> = activeAlerts(queryBuilder().orderBy("paused", true)).query()
+
     private fun activeAlerts(builder: QueryBuilder<Alert, String>): Where<Alert, String> =
         builder.where()
             .notIn("alert_status", SyncStatus.DELETING, SyncStatus.DELETION_FAILED)

@@ -5,6 +5,7 @@ import com.j256.ormlite.dao.Dao.CreateOrUpdateStatus
 import com.j256.ormlite.stmt.SelectArg
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
+import com.stepstone.base.db.model.CachedListing
 
 class ApplicationDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao<ApplyStatus, Int>(
     databaseHelper.connectionSource,
@@ -61,6 +62,19 @@ class ApplicationDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao<
     }
 
     fun findById(id: Int): ApplyStatus = queryForId(id)
+
+    /** Stores a listing built from a remote application, its apply status first. */
+    fun create(listing: CachedListing) {
+        listing.applyStatus?.let { createOrUpdate(it) }
+        databaseHelper.listingDao.createOrUpdate(listing)
+    }
+
+    /** Stores the new apply status and points the listing at it. */
+    fun update(listing: CachedListing, status: ApplyStatus) {
+        createOrUpdate(status)
+        listing.applyStatus = status
+        databaseHelper.listingDao.createOrUpdate(listing)
+    }
 
     private fun deleteAll(dao: ApplicationDao) {
         dao.queryForAll()?.forEach { dao.delete(it) }

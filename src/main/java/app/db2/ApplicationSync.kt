@@ -1,15 +1,15 @@
 package app.db2
 
-import app.skills.cache.SkillEntity
-import g00.b_2
-import g00.v_2
+import app.skills.cache.SCSkill
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Contract only; the syncing and counting logic lives in implementations.
  */
 interface ApplicationSync {
 
-    fun syncApplications(newListings: List<SkillEntity>): b_2
+    fun syncApplications(newListings: List<SCSkill>): Completable
 
-    fun observeCount(): v_2<Int>
+    fun observeCount(): Single<Int>
 }

@@ -1,6 +1,7 @@
 package app.deviceid
 
 import kotlinx.coroutines.runBlocking
+import kotlin.io.encoding.Base64
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory

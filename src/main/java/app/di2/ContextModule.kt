@@ -21,10 +21,10 @@ object ContextModule {
      */
     @Provides
     @Singleton
-    fun provideSessionStore(@ApplicationContext context: Context): CryptographicTransformer {
+    internal fun provideSessionStore(@ApplicationContext context: Context): CryptographicTransformer {
         return CryptographicTransformer(
             deviceIdGenerator = DeviceIdGenerator(),
-            deviceIdSource = DeviceIdPersistence(context)
+            deviceIdPersistence = DeviceIdPersistence(context)
         )
     }
 }

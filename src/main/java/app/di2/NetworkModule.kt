@@ -13,6 +13,8 @@ import javax.inject.Qualifier
 import javax.inject.Singleton
 
 import app.config.HostConfig
+import com.stepstone.base.util.HostProvider
+import java.net.URL
 import app.config.Endpoints
 import app.config.UserAgentSuffix
 import app.config.QueryMetadataConfig
@@ -61,6 +63,18 @@ object NetworkModule {
 
     @Qualifier
     annotation class SecondaryApiKeyProvider
+
+    /**
+     * Both hosts come from HostProvider, so a domain stored in the preferences (or the host
+     * resource) decides where every client goes.
+     */
+    @Provides
+    @Singleton
+    fun provideHostConfig(hostProvider: HostProvider): HostConfig =
+        HostConfig(
+            legacyHost = URL(hostProvider.getFacadeHost()),
+            harmonizeHost = URL(hostProvider.getHarmonisedFacadeHost())
+        )
 
     @Provides
     @Singleton

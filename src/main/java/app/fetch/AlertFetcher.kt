@@ -22,7 +22,7 @@ internal class AlertFetcher(
     override fun call(): Alert {
         Logger.log("Getting alert from DB in thread: %s", Thread.currentThread().toString())
         return try {
-            databaseHelper.alertDao.queryById(alertId)
+            databaseHelper.alertDao.queryForId(alertId)
         } catch (e: SQLException) {
             Logger.log("cannot fetch alert : %s", e.localizedMessage)
             // Rethrown after logging, so the caller still receives the SQLException.

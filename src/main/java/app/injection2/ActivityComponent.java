@@ -28,8 +28,8 @@ import com.stepstone.feature.settings.changepassword.ChangePasswordActivityInjec
 import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordActivityInjector;
 import com.stepstone.feature.settings.presentation.options.view.OptionsActivityInjector;
 import com.stepstone.feature.settings.presentation.settings.view.ApplicationSettingsActivityInjector;
-import com.stepstone.feature.splash.presentation.view.SplashDeepLinkInjector;
-import com.stepstone.feature.splash.presentation.view.SplashLauncherInjector;
+import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivityInjector;
+import com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverForwardingActivityInjector;
 import com.stepstone.feature.splash.presentation.view.splash.SplashActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
@@ -41,7 +41,7 @@ import searchradius.HiddenSearchRadiusView;
 import searchradius.SearchRadiusSliderView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.scopes.ActivityScoped;
 
 /**
@@ -54,13 +54,13 @@ public abstract class ActivityComponent implements GoogleTagsConsentActivityInje
         BottomNavigationActivityInjector, SCBottomNavigationDeepLinkResolverActivityInjector,
         SCBottomNavigationDeepLinkResolverForwardingActivityInjector, BottomNavigationNotificationResolverActivityInjector,
         HarmonisedApplyInjector, ListingHeaderProvider, ListingDetailsProvider, SearchActivityComponent,
-        SCCriteriaComponent.CriteriaSearchListener, CriteriaDialogView.CriteriaEntryPoint, HiddenSearchRadiusView.PresenterFactoryProvider,
+        SCCriteriaComponent.EntryPoint, CriteriaDialogView.CriteriaEntryPoint, HiddenSearchRadiusView.PresenterFactoryProvider,
         SearchRadiusSliderView.PresenterFactoryProvider, SearchViewType.ViewUtilProvider, SCJobSearchResultActivityInjector, JobSearchResultFromAlertInjector,
         ConsolidatedCreateJobAlertActivityInjector, NotificationSettingsActivityInjector, MainFiltersActivityInjector, FirstVisitActivityInjector, HarmonisedJobAdActivityInjector,
         AuthenticationActivityInjector, ConnectedAccountsActivityInjector,
         MagicLinkLoaderActivityInjector, AccountDeletionActivityInjector, ChangePasswordActivityInjector, ForgottenPasswordActivityInjector,
         OptionsActivityInjector, ApplicationSettingsActivityInjector,
-        SplashDeepLinkInjector, SplashLauncherInjector, SplashActivityInjector,
-        dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint,
+        SCSingleJobDeepLinkResolverActivityInjector, SCSingleJobDeepLinkResolverForwardingActivityInjector, SplashActivityInjector,
+        dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -20,14 +20,14 @@ import com.stepstone.feature.settings.presentation.settings.view.SCCountryConfir
 import com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentInjector;
 
 import alerts.injection.JobSearchResultListFromAlertInjector;
-import details.DetailsFragmentInjector;
+import profile.ProfileFragmentInjector;
 import dagger.hilt.internal.GeneratedComponent;
-import joblisting.ListingFragmentInjector;
+import injection.ResultListFragmentInjector;
 import injection.settings.LanguageSettingsFragmentInjector;
-import mycv.MyCvFragmentInjector;
+import criteria.CriteriaDialogFragmentComponent;
 import injection.myjobs.MyJobsFragmentInjector;
 import app.offerlist.filter.JobSearchResultFragmentInjector;
-import savedsearch.SavedSearchFragmentInjector;
+import resultinjection.SearchResultParentFragmentInjector;
 import app.search.inject.SearchFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -46,11 +46,11 @@ import dagger.hilt.android.scopes.FragmentScoped;
 @FragmentScoped
 public abstract class FragmentComponent implements DialogFragmentInjector, FragmentInjector,
         MapWithRadiusFragmentInjector, SCAutoCompleteFragmentInjector, AlertsRootFragmentInjector, MyJobsRootFragmentInjector,
-        ProfileRootFragmentInjector, ResultListRootFragmentInjector, DetailsFragmentInjector, SearchFragmentInjector,
-        SavedSearchFragmentInjector, JobSearchResultListFromAlertInjector, FirstVisitIntroductionInjector,
+        ProfileRootFragmentInjector, ResultListRootFragmentInjector, ProfileFragmentInjector, SearchFragmentInjector,
+        SearchResultParentFragmentInjector, JobSearchResultListFromAlertInjector, FirstVisitIntroductionInjector,
         FirstVisitJobAlertInjector, FirstVisitObligatoryWhatInjector, FirstVisitSkillsInjector, FirstVisitSummaryInjector,
-        FirstVisitSummaryWhereInjector, FirstVisitWhereInjector, MyJobsFragmentInjector, MyCvFragmentInjector,
-        JobSearchResultFragmentInjector, ListingFragmentInjector, OptionsFragmentInjector, SCCountryConfirmationFragmentInjector,
+        FirstVisitSummaryWhereInjector, FirstVisitWhereInjector, MyJobsFragmentInjector, CriteriaDialogFragmentComponent,
+        JobSearchResultFragmentInjector, ResultListFragmentInjector, OptionsFragmentInjector, SCCountryConfirmationFragmentInjector,
         SCCountrySettingsFragmentInjector, LanguageSettingsFragmentInjector, dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

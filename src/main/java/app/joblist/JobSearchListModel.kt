@@ -5,7 +5,7 @@ import com.stepstone.base.core.offerlist.domain.ListItem
 /**
  * allMainOffersSize is 0 whenever a caller omits the total count.
  */
-internal data class JobSearchListModel(
+data class JobSearchListModel(
     val items: List<ListItem>,
     val allMainOffersSize: Long = 0,
     val page: Int,

@@ -16,10 +16,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.resources.DalteTia
-import app.theme.Dimension
+import app.resources.ThemeManager
 import app.theme.Spacing
-import app.theme.toColor
+import app.theme.packColor
 import androidx.compose.material3.Button as MaterialButton
 
 /**
@@ -29,44 +28,44 @@ import androidx.compose.material3.Button as MaterialButton
 @Composable
 fun Button(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     subtitle: String? = null,
-    buttonToken: ButtonToken,
+    token: ButtonToken,
     onClick: () -> Unit
 ) {
     // With a subtitle the vertical padding is halved to make room for the second line
     val padding = remember(subtitle) {
         if (subtitle != null) {
             PaddingValues(
-                start = buttonToken.padding().value,
-                top = buttonToken.padding().value / 2,
-                end = buttonToken.padding().value,
-                bottom = buttonToken.padding().value / 2
+                start = token.padding.value,
+                top = token.padding.value / 2,
+                end = token.padding.value,
+                bottom = token.padding.value / 2
             )
         } else {
-            PaddingValues(buttonToken.padding().value)
+            PaddingValues(token.padding.value)
         }
     }
     // The caller's modifier comes after the minimum height and width rules.
-    val buttonModifier = buttonModifier(Modifier, title, subtitle, buttonToken.size().value).then(modifier)
+    val buttonModifier = buttonModifier(Modifier, text, subtitle, token.height.value).then(modifier)
     val colors = ButtonDefaults.buttonColors(
-        containerColor = buttonToken.backgroundColor().toColor(),
-        disabledContainerColor = buttonToken.disabledBackgroundColor().toColor()
+        containerColor = token.backgroundColor.packColor(),
+        disabledContainerColor = ThemeManager.getTheme().colors.buttonDisabled.packColor()
     )
-    val shape = RoundedCornerShape(buttonToken.cornerRadius().value)
-    val border = BorderStroke(buttonToken.borderWidth().value, buttonToken.borderColor().toColor())
+    val shape = RoundedCornerShape(token.cornerRadius.value)
+    val border = BorderStroke(token.borderWidth.value, token.borderColor.packColor())
     MaterialButton(
         onClick = onClick,
         modifier = buttonModifier,
-        enabled = buttonToken.isEnabled(),
+        enabled = token.enabled,
         shape = shape,
         colors = colors,
         border = border,
         contentPadding = padding
     ) {
         buttonContent(
-            buttonToken = buttonToken,
-            title = title,
+            buttonToken = token,
+            title = text,
             subtitle = subtitle
         )
     }
@@ -82,35 +81,34 @@ private fun buttonContent(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val icon = buttonToken.icon()
+        val icon = buttonToken.iconToken
         if (icon != null) {
-            TokenIcon(iconToken = icon)
+            Icon(iconToken = icon)
         }
         // Both spacers are always added, so the text keeps a gap on each side even without an icon
         // or loader.
-        Spacer(Modifier.width(Dimension.Small.value))
+        Spacer(Modifier.width(Spacing.Spacing8.value))
         Column(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                value = title,
-                textStyle = buttonToken.title()
+                text = title,
+                style = buttonToken.primaryStyle
             )
             // An empty, non-null subtitle still adds a line and halves the padding.
             if (subtitle != null) {
                 Text(
-                    value = subtitle,
-                    textStyle = buttonToken.subtitle()
+                    text = subtitle,
+                    style = buttonToken.secondaryStyle
                 )
             }
         }
-        Spacer(Modifier.width(Dimension.Small.value))
+        Spacer(Modifier.width(Spacing.Spacing8.value))
         // Loading does not disable the button; only isEnabled does.
-        if (buttonToken.isLoading()) {
+        if (buttonToken.loading) {
             CircularProgressIndicator(
-                progressIndicatorToken = CircularProgressIndicatorToken(
-                    size = Spacing.Medium,
-                    color = DalteTia.instance.colors.indicator
+                token = CircularProgressIndicatorToken(
+                    size = Spacing.Spacing16,
                 )
             )
         }

@@ -17,8 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources.ThemeManager
-import app.tokens.Spacing
-import app.tokens.toColor
+import app.theme.Spacing
+import app.theme.packColor
 
 @Composable
 fun ButtonSocial(
@@ -31,29 +31,29 @@ fun ButtonSocial(
     // A loading button is disabled. Its disabled container color equals the normal one, so the
     // background does not change while loading.
     Button(
-        modifier = Modifier.heightIn(min = token.minHeight.value).fillMaxWidth(),
+        modifier = Modifier.heightIn(min = token.height.value).fillMaxWidth(),
         enabled = !token.isLoading,
         shape = RoundedCornerShape(token.cornerRadius.value),
         colors = ButtonDefaults.buttonColors(
-            containerColor = token.backgroundColor.toColor(),
-            disabledContainerColor = token.backgroundColor.toColor(),
+            containerColor = token.backgroundColor.packColor(),
+            disabledContainerColor = token.backgroundColor.packColor(),
         ),
-        contentPadding = PaddingValues(all = token.horizontalPadding.value),
+        contentPadding = PaddingValues(all = token.padding.value),
         border = BorderStroke(
             width = token.borderWidth.value,
-            color = ThemeManager.instance.colors.outline.toColor(),
+            color = ThemeManager.getTheme().colors.outline.packColor(),
         ),
         onClick = onClick,
         content = {
             Box(
-                modifier = Modifier.padding(horizontal = token.horizontalPadding.value),
+                modifier = Modifier.padding(horizontal = token.padding.value),
             ) {
                 // The icon gets horizontalPadding twice: once from contentPadding and once from
                 // this Box.
-                Icon(icon = icon)
+                Icon(iconToken = icon)
             }
             Row(
-                modifier = Modifier.fillMaxWidth().padding(end = Spacing.Large.value),
+                modifier = Modifier.fillMaxWidth().padding(end = Spacing.Spacing24.value),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Center,
             ) {
@@ -72,7 +72,7 @@ fun ButtonSocial(
                 }
                 // The spacer is always present, so the title keeps the same position whether or
                 // not the indicator is shown.
-                Spacer(Modifier.padding(horizontal = token.horizontalPadding.value))
+                Spacer(Modifier.padding(horizontal = token.padding.value))
                 if (token.isLoading) {
                     CircularProgressIndicator(token = token.loadingIndicator)
                 }

@@ -13,32 +13,32 @@ import app.theme.packColor
  * Renders text with hyperlinks embedded in it.
  *
  * @param text The base text to display.
- * @param hyperlinks A map of substrings to their associated link values.
+ * @param links A map of substrings to their associated link values.
  * Each key is a part of the text to be turned into a hyperlink.
- * @param onHyperlinkClicked A callback to be invoked when a hyperlink is clicked.
+ * @param onClick A callback to be invoked when a hyperlink is clicked.
  * The callback receives the value associated with the clicked hyperlink.
  */
 @Composable
 fun HyperlinkText(
     token: ButtonColors,
     text: String,
-    hyperlinks: Map<String, String>,
-    onHyperlinkClicked: (String) -> Unit
+    links: Map<String, String>,
+    onClick: (String) -> Unit
 ) {
     // Rebuilt only when text, token or hyperlinks change. The click callback is read at tap time,
     // so it is not a key.
     val annotatedString =
-        remember(text, token, hyperlinks) {
+        remember(text, token, links) {
             buildHyperlinkText(
                 text,
                 token,
-                hyperlinks
+                links
             )
         }
     ClickableText(
         annotatedString,
         onClick = { offset ->
-            handleLinkClick(annotatedString, onHyperlinkClicked, offset)
+            handleLinkClick(annotatedString, onClick, offset)
         }
     )
 }

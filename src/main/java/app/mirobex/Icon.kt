@@ -18,8 +18,8 @@ fun Icon(
     // useTextColor true sets Color.Unspecified, so the painter keeps its own colors and
     // iconToken.tint is ignored.
     Icon(
-        modifier = modifier.size(iconToken.size.size.value),
-        painter = painterResource(id = iconToken.image.source.resId),
+        modifier = modifier.size(iconToken.frameHeight.size.value),
+        painter = painterResource(id = iconToken.icon.asset.iconResId),
         contentDescription = contentDescription,
         tint = if (useTextColor) Color.Unspecified else iconToken.tint.color.packColor()
     )
@@ -35,8 +35,8 @@ fun IconWithoutTint(
     contentDescription: String? = null,
 ) {
     Icon(
-        modifier = modifier.size(iconToken.size.size.value),
-        painter = painterResource(id = iconToken.image.source.resId),
+        modifier = modifier.size(iconToken.frameHeight.size.value),
+        painter = painterResource(id = iconToken.icon.asset.iconResId),
         contentDescription = contentDescription,
         tint = Color.Unspecified
     )

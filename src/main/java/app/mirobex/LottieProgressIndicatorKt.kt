@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import app.theme.toComposeColor
+import app.theme.packColor
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -27,7 +27,7 @@ fun LottieProgressIndicator(
         rememberLottieDynamicProperty(
             property = LottieProperty.COLOR_FILTER,
             value = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                token.color.toComposeColor().toArgb(),
+                token.color.packColor().toArgb(),
                 BlendModeCompat.SRC_ATOP,
             ),
             keyPath = arrayOf("**"),

@@ -9,5 +9,5 @@ import app.theme.ColorValue
  */
 data class LottieProgressIndicatorToken(
     val animationJsonRes: Int = ResourceIds.spinner,
-    val color: ColorValue = ThemeManager.getTheme().colors.primary(),
+    val color: ColorValue = ThemeManager.getTheme().colors.primary,
 )

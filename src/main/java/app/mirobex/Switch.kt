@@ -27,18 +27,18 @@ fun Switch(
             .fillMaxWidth()
             .background(color = token.backgroundColor.packColor())
             .padding(
-                horizontal = token.horizontalPadding.value,
-                vertical = token.verticalPadding.value
+                horizontal = token.paddingHorizontal.value,
+                vertical = token.paddingVertical.value
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight 1f gives the title all remaining width, pushing the switch to the row's end.
-        TextBlock(
+        Text(
             Modifier
                 .weight(weight = 1f),
             title,
-            token.titleStyle
+            token.textToken
         )
 
         Switch(

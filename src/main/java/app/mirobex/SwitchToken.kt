@@ -19,7 +19,7 @@ class SwitchToken(
     val textToken: app.mirobex.TextStyle = app.mirobex.TextStyle(
         textStyle = app.theme.TextStyle.CalloutRegular,
         textColor = ColorRole.PRIMARY.color,
-        textAlign = TextAlign.f(),
+        textAlign = TextAlign.Start,
     ),
     val enabled: Boolean = true,
 )

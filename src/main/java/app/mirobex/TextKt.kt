@@ -45,21 +45,21 @@ fun RichText(
 fun Text(
     modifier: Modifier = Modifier,
     text: String,
-    textToken: TextStyle,
+    style: TextStyle,
 ) {
     // The color animation is created on every composition, enabled or not; the color function
     // decides whether its value is used.
     androidx.compose.material3.Text(
         modifier = modifier,
         text = text,
-        color = color(textToken, animateColorAsState(targetValue = textToken.textColor.packColor())),
-        fontSize = fontSize(textToken),
-        fontFamily = fontFamily(textToken),
-        fontWeight = fontWeight(textToken),
-        textAlign = textToken.textAlign,
-        overflow = overflow(textToken),
-        maxLines = maxLines(textToken),
-        style = background(textToken),
+        color = color(style, animateColorAsState(targetValue = style.textColor.packColor())),
+        fontSize = fontSize(style),
+        fontFamily = fontFamily(style),
+        fontWeight = fontWeight(style),
+        textAlign = style.textAlign,
+        overflow = overflow(style),
+        maxLines = maxLines(style),
+        style = background(style),
     )
 }
 

@@ -71,7 +71,7 @@ private fun TopAppBarActionIcon(
     Icon(
         modifier =
         modifier.clip(CircleShape).clickable { onClick() }.padding(style.iconSize),
-        icon = style.icon.copy(asset = asset),
+        iconToken = style.icon.copy(icon = asset),
     )
 }
 
@@ -85,7 +85,7 @@ private fun TopAppBarNavigationIcon(
     Icon(
         modifier =
         modifier.clip(CircleShape).clickable { onClick() }.padding(style.iconSize),
-        icon = style.icon,
+        iconToken = style.icon,
     )
 }
 
@@ -95,6 +95,6 @@ private fun TopAppBarTitle(title: String, style: TopAppBarStyle) {
     Text(
         modifier = m,
         text = title,
-        textStyle = style.title,
+        style = style.title,
     )
 }

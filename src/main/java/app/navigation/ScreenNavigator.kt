@@ -11,11 +11,11 @@ internal interface ScreenNavigator {
 
     fun openScreen(
         screenName: String,
-        source: String,
-        entryPoint: SCScreenEntryPoint,
+        source: String?,
+        entryPoint: SCScreenEntryPoint?,
         addToBackStack: Boolean,
         tag: String?,
-        trackingInfo: SearchAndListingTrackingInfo,
+        trackingInfo: SearchAndListingTrackingInfo?,
         trackingProviders: Set<TrackingProvider>
     )
 }

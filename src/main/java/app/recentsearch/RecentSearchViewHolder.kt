@@ -74,7 +74,7 @@ open class RecentSearchViewHolder(
     }
 
     fun bindFilterSector(recentSearch: RecentSearch) {
-        recentSearchItem.setFilterSectorText(filterSectorUtil.getFilterSectorLabel(recentSearch))
+        recentSearchItem.setFilterSectorText(filterSectorUtil.buildSectorLabel(recentSearch))
     }
 
     protected open fun prepareLayout(view: View) {

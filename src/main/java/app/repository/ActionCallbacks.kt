@@ -1,12 +1,12 @@
 package app.repository
 
 /**
- * Cancellation has its own callback, separate from failure.
+ * The social sign-in session: signs out of each provider whose login feature is on.
  */
 interface ActionCallbacks {
-    fun onSuccess()
+    fun logout()
 
-    fun onFailure()
+    fun logoutWithFacebook()
 
-    fun onCancel()
+    fun logoutWithGoogle()
 }

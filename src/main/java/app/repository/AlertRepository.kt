@@ -26,4 +26,13 @@ interface AlertRepository {
     fun isConfirmed(): Single<Boolean>
     fun resetAlerts(): Completable
     fun triggerSync()
+    /** True once the active alerts reach the configured limit. */
+    fun hasReachedAlertLimit(): Single<Boolean>
+    fun createAlert(alertModel: SCAlertModel): Completable
+    fun pauseAlerts(): Completable
+    fun unpauseAlerts(): Completable
+    fun resetJobCount(alertId: String): Completable
+    /** Whether any alert is stored, not their number. */
+    fun getAlertCount(): Single<Boolean>
+    fun isAlertSaved(alertId: String): Single<Boolean>
 }

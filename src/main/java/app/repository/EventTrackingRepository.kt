@@ -40,4 +40,6 @@ interface EventTrackingRepository {
     fun trackDeepLink(data: Uri)
     fun trackListingIds(listingIds: Array<String>)
     fun trackSessionEvent()
+    fun flush()
+    fun trackFirstVisitCompleted()
 }

@@ -4,9 +4,9 @@ import app.model.ListingModel
 import com.stepstone.base.db.model.Favourite
 
 /**
- * Both calls suspend, so they must run inside a coroutine; getFavourite may return null.
+ * Both calls suspend, so they must run inside a coroutine; createFavourite returns the stored row.
  */
 interface FavouritesRepository {
-    suspend fun setFavourite(item: ListingModel, favouriteState: Favourite)
-    suspend fun getFavourite(item: ListingModel): Favourite?
+    suspend fun syncFavourite(item: ListingModel, favouriteState: Favourite)
+    suspend fun createFavourite(item: ListingModel): Favourite
 }

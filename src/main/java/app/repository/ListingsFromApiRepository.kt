@@ -14,4 +14,7 @@ interface ListingsFromApiRepository {
      * Counting takes bare search criteria, while search takes the full search params.
      */
     fun countResults(criteria: SearchCriteriaModel): Single<Int>
+
+    /** The harmonised id of a listing server id (BFF `translate/%s`, TranslateRequest). */
+    fun translateListingId(listingId: String): Single<String>
 }

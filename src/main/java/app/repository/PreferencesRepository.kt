@@ -57,6 +57,10 @@ interface PreferencesRepository {
     fun setAdobeAnalyticsEcid(id: String)
     fun getLastNotificationPermissionCallTimestamp(): Long
     fun setLastNotificationPermissionCallTimestamp(value: Long)
+    /** When this installation first asked for it (stored then), in milliseconds. */
+    val registrationTimestamp: Long
+    /** When the result list was last left, in milliseconds. */
+    var lastSeen: Long
     fun setShouldCountryConfirmationMessageAppear(value: Boolean)
     /**
      * Switches the flag's localConfig stores; see FeatureFlag.

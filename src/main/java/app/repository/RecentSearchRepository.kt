@@ -41,4 +41,6 @@ interface RecentSearchRepository {
     fun getLatestModel(): Single<Optional<RecentSearchModel>>
     fun clearAll()
     fun createModel(criteria: SearchCriteriaModel): Single<RecentSearchModel>
+    /** Tells observers of observeRecentSearches that the table was written outside this repository. */
+    fun refresh()
 }

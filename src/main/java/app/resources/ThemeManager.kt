@@ -1,18 +1,14 @@
 package app.resources
 
-import app.brands.Brand
-import app.brands.GlobalBrand
-import app.theme.AliasToken
+import app.daltetia.ThemeController
 
+/**
+ * The theme the design-system components read; it follows the brand and mode that
+ * app.daltetia.ThemeController holds (FeatureRefresher applies the brand there).
+ */
 object ThemeManager {
-    private var mode: ThemeMode = ThemeMode.LIGHT
-    var themeProvider: Brand = GlobalBrand.brand
-        set(value) {
-            field = value
-            // Changing the brand rebuilds the theme for the current mode, keeping theme in step
-            // with themeProvider.
-            theme = value.aliasToken(mode)
-        }
-    var theme: AliasToken = GlobalBrand.brand.aliasToken(mode)
-        private set
+    val theme: ThemeTokens
+        @JvmName("currentTheme") get() = ThemeTokens(ThemeController.theme)
+
+    fun getTheme(): ThemeTokens = theme
 }

@@ -19,7 +19,7 @@ abstract class ListItemBinder<HOLDER, ITEM>(
     }
 
     protected abstract fun createHolder(view: View): HOLDER
-    protected abstract fun bindHolder(holder: HOLDER, item: ITEM, context: Context)
+    protected abstract fun bindView(holder: HOLDER, item: ITEM, context: Context)
 
     abstract fun getItemCount(): Int
 
@@ -44,7 +44,7 @@ abstract class ListItemBinder<HOLDER, ITEM>(
             holder = view.tag as HOLDER
         }
 
-        bindHolder(holder, item, context)
+        bindView(holder, item, context)
         view.tag = holder
 
         return view

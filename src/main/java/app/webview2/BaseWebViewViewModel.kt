@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tealium3.EventType
-import tracking.event.TrackingEvent
+import tealium3.TealiumEvent as TrackingEvent
 import tracking.config.EventNameProvider
 import tracking.config.TrackingSettings
-import webview.WebViewMessageMapper
+import webview.toTrackingEvent
 
 /**
  * Base ViewModel for web view screens that manages loading, error and tracking state.
@@ -143,6 +143,8 @@ abstract class BaseWebViewViewModel(
 
     protected open fun onLoadingStarted() = Unit
 
+    open fun onStart(url: String?, isRetry: Boolean) = Unit
+
     fun reportError(e: Throwable) {
         crashReporter.onError(e)
     }
@@ -192,15 +194,16 @@ abstract class BaseWebViewViewModel(
     protected open suspend fun performRefresh() {}
 
     open fun onPageLoaded(
+        webViewConfig: WebViewConfig,
         url: String?,
-        canGoBack: Boolean
+        forceRefresh: Boolean
     ) {
 
     }
 
     fun setBottomBarVisible(visible: Boolean) {
         _uiState.update { state ->
-            state.copy(webViewConfig = state.webViewConfig?.copy(bottomBarVisible = visible))
+            state.copy(webViewConfig = state.webViewConfig?.copy(isBottomBarVisible = visible))
         }
     }
 
@@ -265,10 +268,9 @@ abstract class BaseWebViewViewModel(
     ) {
         viewModelScope.launch {
             trackingEvents.emit(
-                WebViewMessageMapper.toTrackingEvent(
-                    message = webViewMessage,
-                    eventType = EventType.ACTION,
-                    supportedTrackingProviders = supportedTrackers
+                webViewMessage.toTrackingEvent(
+                    type = EventType.ACTION,
+                    supportedTrackers = supportedTrackers
                 )
             )
         }
@@ -280,10 +282,9 @@ abstract class BaseWebViewViewModel(
     ) {
         viewModelScope.launch {
             trackingEvents.emit(
-                WebViewMessageMapper.toTrackingEvent(
-                    message = webViewMessage,
-                    eventType = EventType.VIEW,
-                    supportedTrackingProviders = supportedTrackers
+                webViewMessage.toTrackingEvent(
+                    type = EventType.VIEW,
+                    supportedTrackers = supportedTrackers
                 )
             )
         }

@@ -3,13 +3,19 @@ package app.webview2
 import app.webview6.WebViewConfig
 
 /**
- * Starts with progress shown and the web view hidden; every other field is unset.
+ * Starts with the loader shown and the web view hidden; every other field is unset.
  */
 data class WebViewUiState(
     val showWebView: Boolean = false,
-    val showProgress: Boolean = true,
+    val showLoader: Boolean = true,
     val shouldRefreshWebView: Boolean = false,
     val partialRefreshEvent: String? = null,
-    val error: WebViewErrorState? = null,
+    val errorState: WebViewErrorState? = null,
     val webViewConfig: WebViewConfig? = null,
+    val url: String? = null,
+    val isLoading: Boolean = false,
+    val isConfigured: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val isAuthorising: Boolean = false,
+    val isPageReady: Boolean = false,
 )

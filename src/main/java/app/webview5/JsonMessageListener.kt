@@ -1,11 +1,11 @@
 package app.webview5
 
-import com.google.gson.p_2
+import com.google.gson.JsonParseException
 
 interface JsonMessageListener {
 
     /**
-     * The message arrives as a p_2 value.
+     * The message arrives as a JsonParseException value.
      */
-    fun onJsonMessage(message: p_2)
+    fun onJsonMessage(message: JsonParseException)
 }

@@ -73,11 +73,11 @@ class FileSaver(private val context: Context) {
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = NotificationCompat.Builder(context, "file_download")
-            .v(fileName)
-            .u(pendingIntent)
+            .setContentTitle(fileName)
+            .setContentIntent(pendingIntent)
             .setSmallIcon(android.R.drawable.stat_sys_download_done)
-            .p("file_download")
-            .l(true)
+            .setChannelId("file_download")
+            .setAutoCancel(true)
             .build()
 
         notificationManager.notify(1, notification)

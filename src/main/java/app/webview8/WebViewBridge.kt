@@ -8,6 +8,7 @@ import app.webview5.DownloadHandler
 import app.webview5.JsonMessageListener
 import app.webview5.WebViewMessageListener
 import java.io.IOException
+import timber.log.Timber
 
 class WebViewBridge(private val eventDelegate: WebViewMessageListener,
                              private val fileDownloadDelegate: DownloadHandler,
@@ -61,7 +62,7 @@ class WebViewBridge(private val eventDelegate: WebViewMessageListener,
 
     @JavascriptInterface
     fun handleOneWayTextMessage(message: String?) {
-        k80.a_2.a.a("handleOneWayTextMessage $message")
+        Timber.d("handleOneWayTextMessage $message")
         // Null or empty messages are dropped before parsing, so they are never reported as parse
         // failures.
         if (message == null || message.isEmpty())
@@ -71,8 +72,8 @@ class WebViewBridge(private val eventDelegate: WebViewMessageListener,
             val jsonMsg = gson.fromJson(message, WebViewMessage::class.java)
             eventDelegate.onMessageSent(jsonMsg)
         } catch (exception: JsonParseException) {
-            jsonParseExceptionTrackingDelegate.trackException(exception)
-            k80.a_2.a.e(exception)
+            jsonParseExceptionTrackingDelegate.onJsonMessage(exception)
+            Timber.e(exception)
         }
     }
 
@@ -97,8 +98,8 @@ class WebViewBridge(private val eventDelegate: WebViewMessageListener,
                 eventDelegate.onMessageReceived(WebViewMessage(eventName, dataMap))
             }
         } catch (exception: JsonParseException) {
-            jsonParseExceptionTrackingDelegate.trackException(exception)
-            k80.a_2.a.e(exception)
+            jsonParseExceptionTrackingDelegate.onJsonMessage(exception)
+            Timber.e(exception)
         }
     }
 
@@ -113,8 +114,8 @@ class WebViewBridge(private val eventDelegate: WebViewMessageListener,
                 eventDelegate.onMessageFailed(WebViewMessage(viewName, dataMap))
             }
         } catch (exception: JsonParseException) {
-            jsonParseExceptionTrackingDelegate.trackException(exception)
-            k80.a_2.a.e(exception)
+            jsonParseExceptionTrackingDelegate.onJsonMessage(exception)
+            Timber.e(exception)
         }
     }
 }

@@ -1,11 +1,11 @@
 package search.results
 
 import app.solremex.PushAlert
-import g00.v_2
+import io.reactivex.Single
 
 /**
  * Implementations expose a read-only `results` holding PushAlert lists. Callers cannot replace it.
  */
 interface SearchResultsSource {
-	val results: v_2<List<PushAlert>>
+	val results: Single<List<PushAlert>>
 }

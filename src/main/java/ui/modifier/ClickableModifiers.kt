@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import app.resources.ThemeManager
+import app.theme.packColor
 
 /**
  * Click handling with no visual indication. composed gives each use site its own remembered
@@ -45,7 +46,7 @@ fun Modifier.optionalTestTag(tag: String?) =
 fun Modifier.rippleClickable(
     shape: Shape,
     enabled: Boolean = true,
-    color: Color = Color(ThemeManager.getTheme().colors().primaryPrimary()).copy(alpha = 0.5f),
+    color: Color = ThemeManager.getTheme().colors.primary.packColor().copy(alpha = 0.5f),
     action: () -> Unit
 ) =
     composed(factory = {
@@ -64,7 +65,7 @@ fun Modifier.rippleClickable(
  */
 fun Modifier.roundedRippleClickable(
     enabled: Boolean = true,
-    color: Color = Color(ThemeManager.getTheme().colors().primaryPrimary()).copy(alpha = 0.5f),
+    color: Color = ThemeManager.getTheme().colors.primary.packColor().copy(alpha = 0.5f),
     action: () -> Unit
 ) =
     composed(factory = {

@@ -13,10 +13,10 @@ fun JobAlertSwitch(
 ) {
     // The checked state comes from data.isOn. A toggle is only reported through onCheckedChanged.
     Switch(
-        switchText = data.switchTitle,
-        isChecked = data.isOn,
-        switchToken = token.switchToken,
-        onCheckedChanged = { onCheckedChanged(it) },
+        title = data.switchTitle,
+        checked = data.isOn,
+        token = token.switchToken,
+        checkedCallback = { onCheckedChanged(it) },
         modifier = modifier
     )
 }

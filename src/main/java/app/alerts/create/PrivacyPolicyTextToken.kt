@@ -1,5 +1,6 @@
 package app.alerts.create
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.mirobex.ButtonColors
 import app.mirobex.ColorRole
@@ -19,7 +20,7 @@ class PrivacyPolicyTextToken(
     private val verticalArrangement: Dp = Spacing2.Spacing8.value,
     private val itemsPadding: Dp = Spacing2.Spacing24.value,
     private val passwordOutlineToken: TextStyle = TextStyle.Callout(ColorRole.SECONDARY),
-    private val titleToken: TextStyle = TextStyle.Title3(ColorRole.PRIMARY).apply { maxLines = n3.i_2.b.a() },
+    private val titleToken: TextStyle = TextStyle.Title3(ColorRole.PRIMARY).apply { textAlign = TextAlign.Center },
     private val passwordRequirementsTitleToken: TextStyle = TextStyle.Subhead(ColorRole.PRIMARY),
     private val passwordRequirementsCharactersToken: TextStyle = TextStyle.Subhead2(ColorRole.SECONDARY),
     val hyperlinkTextToken: ButtonColors = ButtonColors.AccentedColors

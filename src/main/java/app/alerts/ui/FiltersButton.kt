@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.labels.DateLabelStrings
-import app.labels.LabelStrings
+import app.labels.StringResources
 import app.mirobex.Button
 
 @Composable
@@ -32,8 +32,8 @@ fun FiltersButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = token.spacerHeight),
-        textLabel = stringResource(LabelStrings.search_form_filters_label),
-        valueLabel = valueLabelText,
+        text = stringResource(StringResources.search_form_filters_label),
+        subtitle = valueLabelText,
         token = token.buttonToken,
         onClick = onFiltersClick
     )

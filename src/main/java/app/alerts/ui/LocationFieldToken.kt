@@ -17,26 +17,26 @@ import app.theme.packColor
  * the list changes.
  */
 data class LocationFieldToken(
-    val fullShape: RoundedCornerShape = RoundedCornerShape(ThemeManager.getTheme().shapes().inputField().cornerRadius()),
+    val fullShape: RoundedCornerShape = RoundedCornerShape(ThemeManager.getTheme().borders.cornerRadius.value),
     val locationShape: RoundedCornerShape = RoundedCornerShape(
-        topStart = ThemeManager.getTheme().shapes().inputField().cornerRadius(),
-        topEnd = ThemeManager.getTheme().shapes().inputField().cornerRadius()
+        topStart = ThemeManager.getTheme().borders.cornerRadius.value,
+        topEnd = ThemeManager.getTheme().borders.cornerRadius.value
     ),
-    val backgroundColor: Color = packColor(ThemeManager.getTheme().colors().background()),
-    val borderColor: Color = packColor(ThemeManager.getTheme().colors().border()),
+    val backgroundColor: Color = ThemeManager.getTheme().colors.background.packColor(),
+    val borderColor: Color = ThemeManager.getTheme().colors.outline.packColor(),
     val borderWidth: Dp = Spacing.Spacing1.value,
     val paddingHorizontal: Dp = Spacing2.Spacing16.value,
     val paddingVertical: Dp = Spacing2.Spacing12.value,
-    val textToken: TextStyle = TextStyle.Body(ColorRole.PRIMARY).apply { setMaxHeight(4) },
-    val placeholderTextToken: TextStyle = TextStyle.Body(ColorRole.SECONDARY).apply { setMaxHeight(2) },
+    val textToken: TextStyle = TextStyle.Body(ColorRole.PRIMARY).apply { maxLines = 4 },
+    val placeholderTextToken: TextStyle = TextStyle.Body(ColorRole.SECONDARY).apply { maxLines = 2 },
     val radiusAllowedValues: List<Int> = listOf(5, 10, 20, 30, 40, 50, 75, 100),
     val radiusIndexRange: ClosedFloatingPointRange<Float> = 0f..(radiusAllowedValues.size - 1).toFloat(),
     val radiusSteps: Int = 6,
     val sliderPadding: Dp = Spacing2.Spacing12.value,
     val sliderThumbSize: Dp = Spacing.Spacing24.value,
     val sliderThumbShadowSize: Dp = Spacing.Spacing4.value,
-    val sliderThumbColor: Color = packColor(ThemeManager.getTheme().colors().thumb()),
-    val sliderActiveTrackColor: Color = packColor(ThemeManager.getTheme().colors().activeTrack()),
-    val sliderInactiveTrackColor: Color = packColor(ThemeManager.getTheme().colors().inactiveTrack()),
-    val sliderTickColor: Color = packColor(ThemeManager.getTheme().colors().tick())
+    val sliderThumbColor: Color = ThemeManager.getTheme().colors.surface.packColor(),
+    val sliderActiveTrackColor: Color = ThemeManager.getTheme().colors.switchCheckedTrack.packColor(),
+    val sliderInactiveTrackColor: Color = ThemeManager.getTheme().colors.switchUncheckedTrack.packColor(),
+    val sliderTickColor: Color = ThemeManager.getTheme().colors.divider.packColor()
 )

@@ -20,7 +20,7 @@ import app.mirobex.DividerToken
 import app.mirobex.Text
 import app.jobalert.AlertFrequency
 import app.labels.StringResources
-import app.modifiers.clickableWithShape
+import ui.modifier.rippleClickable
 import app.theme.Spacing
 
 /**
@@ -46,7 +46,7 @@ fun PushFrequencySelector(
             .height(IntrinsicSize.Min)
             .padding(vertical = token.verticalPadding)
             .clip(token.shape)
-            .background(token.backgroundColor)
+            .background(token.background)
     ) {
         // Filter out NONE option
         val visibleFrequencies = AlertFrequency.entries.filter { frequency ->
@@ -56,7 +56,7 @@ fun PushFrequencySelector(
         visibleFrequencies.forEachIndexed { index, frequency ->
             val isSelected = frequency == currentFrequency
 
-            val itemBackgroundColor = if (isSelected) token.selectedBackgroundColor else Color.Transparent
+            val itemBackgroundColor = if (isSelected) token.selectedItemBackground else Color.Transparent
             val itemTextToken = if (isSelected) token.selectedTextToken else token.textToken
 
             // clip comes before background so the selected fill follows token.shape. Reordering
@@ -65,7 +65,7 @@ fun PushFrequencySelector(
                 .weight(1f)
                 .clip(token.shape)
                 .background(itemBackgroundColor)
-                .clickableWithShape(token.shape) {
+                .rippleClickable(token.shape) {
                     // Fires for every click, including on the frequency that is already selected.
                     onFrequencyClicked(onPushFrequencyChanged, frequency)
                 }

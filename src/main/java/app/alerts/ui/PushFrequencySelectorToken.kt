@@ -8,7 +8,7 @@ import app.mirobex.ColorRole
 import app.theme.ColorValue
 import app.theme.Spacing as Spacing2
 import app.theme.Spacing
-import app.theme.toColor
+import app.theme.packColor
 import app.resources.ThemeManager
 
 /**
@@ -17,14 +17,14 @@ import app.resources.ThemeManager
  * wrapping.
  */
 data class PushFrequencySelectorToken(
-    val background: Color = ThemeManager.theme.semantic.background.toColor(),
-    val shape: RoundedCornerShape = RoundedCornerShape(Spacing2.Radius.value),
+    val background: Color = ThemeManager.theme.colors.background.packColor(),
+    val shape: RoundedCornerShape = RoundedCornerShape(ThemeManager.theme.borders.cornerRadius.value),
     val verticalPadding: Dp = Spacing.Spacing8.value,
     val textToken: TextStyle = TextStyle.Body(ColorRole.PRIMARY).apply { maxLines = 2 },
     val selectedTextToken: TextStyle = TextStyle.Body(ColorRole.SURFACE).apply { maxLines = 2 },
     val textPadding: Dp = Spacing.Spacing8.value,
-    val selectedItemBackground: Color = ThemeManager.theme.semantic.selectedBackground.toColor(),
-    val dividerColor: ColorValue = ThemeManager.theme.semantic.borderPrimary,
+    val selectedItemBackground: Color = ThemeManager.theme.colors.selectedBackground.packColor(),
+    val dividerColor: ColorValue = ThemeManager.theme.colors.divider,
     val dividerPadding: Dp = Spacing.Spacing4.value,
     val dividerWidth: Dp = Spacing2.Spacing1.value
 )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 
 import app.mirobex.Text
-import app.modifier.rippleClickable
+import ui.modifier.rippleClickable
 
 /**
  * onClick gets the stored value, not the shown text, so an empty field passes "" and never the
@@ -35,7 +35,7 @@ fun WhatTextField(
             .clip(shape = token.shape)
             .border(width = token.borderWidth, color = token.borderColor, shape = token.shape)
             .background(color = token.backgroundColor)
-            .rippleClickable(shape = token.shape, onClick = {
+            .rippleClickable(shape = token.shape, action = {
                 onClick(value)
             })
     ) {

@@ -8,16 +8,16 @@ import app.mirobex.TextStyle
 import app.resources.ThemeManager
 import app.theme.Spacing as Spacing2
 import app.theme.Spacing
-import app.theme.toColor
+import app.theme.packColor
 
 /**
  * Defaults read the current theme at construction. A value may wrap to four lines but the
  * placeholder only two, so the field can grow once filled.
  */
 data class WhatTextFieldToken(
-    val shape: RoundedCornerShape = RoundedCornerShape(ThemeManager.theme.shapes.input.radius),
-    val backgroundColor: Color = ThemeManager.theme.semantic.container.toColor(),
-    val borderColor: Color = ThemeManager.theme.semantic.borderDisabled.toColor(),
+    val shape: RoundedCornerShape = RoundedCornerShape(ThemeManager.theme.borders.cornerRadius.value),
+    val backgroundColor: Color = ThemeManager.theme.colors.surface.packColor(),
+    val borderColor: Color = ThemeManager.theme.colors.inputDisabledBorder.packColor(),
     val textPaddingHorizontal: Dp = Spacing.Spacing12.value,
     val textPaddingVertical: Dp = Spacing.Spacing16.value,
     val borderWidth: Dp = Spacing2.Spacing1.value,

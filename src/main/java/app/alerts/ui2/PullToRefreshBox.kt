@@ -48,6 +48,6 @@ private fun BoxScope.DefaultPullToRefreshIndicator(
         state = state,
         isRefreshing = isRefreshing,
         modifier = Modifier.align(Alignment.TopCenter),
-        containerColor = ThemeManager.getTheme().colors().refreshIndicatorBackground().packColor()
+        containerColor = ThemeManager.getTheme().colors.surface.packColor()
     )
 }

@@ -5,7 +5,7 @@ package app.auth.token
  */
 interface TokenDataSource {
 
-    suspend fun fetchToken(type: TokenType): Token
+    suspend fun fetchToken(type: TokenType): Token?
 
     suspend fun saveToken(token: Token)
 

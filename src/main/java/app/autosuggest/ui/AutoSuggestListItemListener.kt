@@ -1,6 +1,6 @@
 package app.autosuggest.ui
 
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 
 interface AutoSuggestListItemListener {
 

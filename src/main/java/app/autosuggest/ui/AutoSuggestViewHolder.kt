@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.autocomplete.ViewIds
 import app.clicks.ThrottledClickListener
 import app.view.lazyFindHolderItemView
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 
 abstract class AutoSuggestViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
 
@@ -21,10 +21,10 @@ abstract class AutoSuggestViewHolder : RecyclerView.ViewHolder, View.OnClickList
         listener.let { this.listener = it }
     }
 
-    private val lazyTitleView : Lazy<TextView> = lazyFindHolderItemView(this, ViewIds.autoCompleteItemTitle)
-    private val lazyCompanyIconView : Lazy<ImageView> = lazyFindHolderItemView(this, ViewIds.autoCompleteImageViewCompany)
-    private val lazyRecentIconView : Lazy<ImageView> = lazyFindHolderItemView(this, ViewIds.autoCompleteImageViewRecent)
-    private val lazyPasteIconView : Lazy<ImageView> = lazyFindHolderItemView(this, ViewIds.autoCompleteImageViewPaste)
+    private val lazyTitleView : Lazy<TextView> = lazyFindHolderItemView(ViewIds.autoCompleteItemTitle)
+    private val lazyCompanyIconView : Lazy<ImageView> = lazyFindHolderItemView(ViewIds.autoCompleteImageViewCompany)
+    private val lazyRecentIconView : Lazy<ImageView> = lazyFindHolderItemView(ViewIds.autoCompleteImageViewRecent)
+    private val lazyPasteIconView : Lazy<ImageView> = lazyFindHolderItemView(ViewIds.autoCompleteImageViewPaste)
     /**
      * The row and the paste icon share this one throttled listener, which forwards to onClick.
      */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.autocomplete.LayoutResourceIds
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 
 class CompanyItemViewHolder (itemView: View, listener: AutoSuggestListItemListener?): AutoSuggestViewHolder(itemView, listener) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.autocomplete.LayoutResourceIds
 import app.resources2.DrawableIds
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 
 class HistoryItemViewHolder(itemView: View, autoSuggestListItemListener: AutoSuggestListItemListener): AutoSuggestViewHolder(itemView, autoSuggestListItemListener) {
 

@@ -1,13 +1,13 @@
 package app.database.di
 
 import android.app.Application
-import app.db.DatabaseLocationProvider
+import app.db.StringPair
 import app.db.DatabaseMigrations
 import com.stepstone.base.db.SCRoomDatabase
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import r6.s_2
+import androidx.room.Room
 
 @Module
 object DatabaseModule3 {
@@ -19,10 +19,10 @@ object DatabaseModule3 {
     @Provides
     fun provideDatabase(
         application: Application,
-        databaseLocationProvider: DatabaseLocationProvider
-    ) = s_2.a(application, SCRoomDatabase::class.java, databaseLocationProvider.getDatabaseLocation())
-        .b(*DatabaseMigrations.getMigrations())
-        .d()
+        databaseLocationProvider: StringPair
+    ) = Room.databaseBuilder(application, SCRoomDatabase::class.java, databaseLocationProvider.second)
+        .addMigrations(*DatabaseMigrations.MIGRATIONS)
+        .build()
 
     /**
      * The DAO comes from the single provided database, so every consumer shares that database.

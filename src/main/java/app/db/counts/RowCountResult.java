@@ -3,6 +3,7 @@ package app.db.counts;
 import java.sql.SQLException;
 
 import app.task.DatabaseTask;
+import com.stepstone.base.db.model.Alert;
 import app.task.ResultCallback;
 
 public class RowCountResult extends DatabaseTask<Integer> {
@@ -12,6 +13,10 @@ public class RowCountResult extends DatabaseTask<Integer> {
 
 	@Override
 	public Integer doInBackground() throws SQLException {
-		return databaseHelper.getTableDao().countRows();
+		int sum = 0;
+		for (Alert alert : databaseHelper.getAlertDao().queryForNotDeletedSorted()) {
+			sum += alert.getNewJobs();
+		}
+		return sum;
 	}
 }

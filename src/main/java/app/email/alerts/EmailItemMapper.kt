@@ -14,6 +14,6 @@ internal fun List<EmailAlertRecord>.mapToEmailItems(): List<JobAlert> =
             what = record.what.orEmpty(),
             where = record.where.orEmpty(),
             radius = record.radius,
-            channel = AlertChannel.EMAIL
+            type = AlertChannel.EMAIL
         )
     }

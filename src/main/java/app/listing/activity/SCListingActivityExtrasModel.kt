@@ -1,7 +1,7 @@
 package app.listing.activity
 
 import alerts.MpsMetaItems
-import app.db.SearchType
+import app.db.SCSearchType
 import app.model.ListingModel
 import app.notification.NotificationTransferObject
 import tracking.SearchAndListingTrackingInfo
@@ -23,7 +23,7 @@ data class SCListingActivityExtrasModel(
     val selectedListing: ListingModel? = null,
     val deepLinkUrl: String? = null,
     val searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null,
-    val searchType: SearchType?=null,
+    val searchType: SCSearchType?=null,
     val activityEntrySource: String?=null,
     val trackingCode: String? = null,
     val searchValue: SCAbstractSearch? = null,

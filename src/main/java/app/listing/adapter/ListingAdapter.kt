@@ -1,7 +1,7 @@
 package app.listing.adapter
 
 import android.view.ViewGroup
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 import app.autosuggest.ui.AutoSuggestListItemListener
 import app.autosuggest.ui.AutoSuggestViewHolder
 import suggestions.SuggestionViewType

@@ -2,9 +2,9 @@ package app.listing.callbacks
 
 import alerts.ApplicationItem
 import com.stepstone.base.db.model.CachedListing
-import g00.b_2
+import io.reactivex.Completable
 
 /**
- * Builds the b_2 for one application item of a cached listing.
+ * Builds the Completable that synchronises one application item with its cached listing (either may be missing).
  */
-interface ListingActionFactory { fun create(listing: CachedListing, item: ApplicationItem): b_2 }
+interface ListingActionFactory { fun create(listing: CachedListing?, item: ApplicationItem?): Completable }

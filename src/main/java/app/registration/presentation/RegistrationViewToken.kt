@@ -1,5 +1,6 @@
 package app.registration.presentation
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.mirobex.ButtonColors
 import app.mirobex.ColorRole
@@ -25,7 +26,7 @@ data class RegistrationViewToken(
                  * apply changes only the Title3 instance built for this default, capping its line
                  * count.
                  */
-                setMaxLines(n = n3.i_2.b.a())
+                textAlign = TextAlign.Center
         },
         val passwordRequirementsTitleToken: TextStyle =
                 TextStyle.Subhead(ColorRole.PRIMARY),

@@ -33,12 +33,12 @@ import app.mirobex.Icon
 import app.mirobex.IconToken
 import app.mirobex.SizeToken
 import app.mirobex.Text
-import app.mirobex.TextToken
-import app.mirobex.TextVariant
+import app.mirobex.ColorRole
+import app.mirobex.TextStyle
 import app.theme.Spacing
-import app.theme.toComposeColor
+import app.theme.packColor
 import app.theme.Icon as ThemeIcon
-import app.ui.modifier.noRippleClickable
+import ui.modifier.noRippleClickable
 
 @Composable
 fun BottomSheet(
@@ -76,8 +76,8 @@ fun BottomSheet(
                 .then(heightModifier)
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
-                .clip(RoundedCornerShape(topStart = Spacing.Regular.value, topEnd = Spacing.Regular.value))
-                .background(ThemeManager.theme.colors.surface.toComposeColor())
+                .clip(RoundedCornerShape(topStart = Spacing.Spacing16.value, topEnd = Spacing.Spacing16.value))
+                .background(ThemeManager.theme.colors.surface.packColor())
         ) {
             Header(title = title, isDismissible = isDismissible, onClose = onDismiss)
             // Wrapping in a Box gives content the BoxScope its signature requires.
@@ -98,7 +98,7 @@ private fun Header(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(Spacing.Medium.value),
+                .padding(Spacing.Spacing16.value),
             verticalAlignment = Alignment.CenterVertically
         ) {
             when {
@@ -107,12 +107,12 @@ private fun Header(
                 isDismissible -> Icon(
                     modifier = Modifier
                         .noRippleClickable { onClose() }
-                        .padding(end = Spacing.Small.value)
+                        .padding(end = Spacing.Spacing8.value)
                         .testTag("applyCloseButton"),
-                    token = IconToken(
-                        asset = AssetHolder(icon = ThemeIcon.CloseInteractive),
-                        color = ColorToken.PrimaryColorToken,
-                        size = SizeToken.MediumSizeToken
+                    iconToken = IconToken(
+                        AssetHolder(ThemeIcon.CloseInteractive),
+                        ColorToken.PrimaryColorToken,
+                        SizeToken.MediumSizeToken
                     )
                 )
             }
@@ -123,12 +123,12 @@ private fun Header(
                     .weight(1f)
                     .basicMarquee(),
                 text = title,
-                token = TextToken.Heading(TextVariant.PRIMARY).apply { textAlign = TextAlign.Center }
+                style = TextStyle.Headline(ColorRole.PRIMARY).apply { textAlign = TextAlign.Center }
             )
             // Takes the same width as the close icon so the title stays centred
             when {
                 isDismissible -> Spacer(
-                    modifier = Modifier.width(SizeToken.MediumSizeToken.size.value + Spacing.Small.value)
+                    modifier = Modifier.width(SizeToken.MediumSizeToken.size.value + Spacing.Spacing8.value)
                 )
             }
         }

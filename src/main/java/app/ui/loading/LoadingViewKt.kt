@@ -44,8 +44,8 @@ fun LoadingView(
         if (!text.isNullOrBlank()) {
             Text(
                 text = text,
-                modifier = Modifier.padding(horizontal = Spacing.Spacing12.dp),
-                style = TextStyle.Body(token = ColorRole.PRIMARY).apply {
+                modifier = Modifier.padding(horizontal = Spacing.Spacing12.value),
+                style = TextStyle.Body(ColorRole.PRIMARY).apply {
                     // Longer messages are capped at two lines so the label cannot push the centred
                     // animation far off its position.
                     maxLines = 2

@@ -5,7 +5,7 @@ package app.ui.style
  */
 open class ColorOpacity(
     private val hex: Int,
-    private val opacity: Float = 1.0f
+    val opacity: Float = 1.0f
 ) {
     /**
      * Returns hex alone and never applies opacity. For example, Coral and Red both return

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Each size is a singleton. value is private and no member exposes it.
  */
-abstract class IconSize(private val value: Dp) {
+abstract class IconSize(val value: Dp) {
     object Thin : IconSize(1.dp)
     object Medium : IconSize(24.dp)
     object Small : IconSize(4.dp)

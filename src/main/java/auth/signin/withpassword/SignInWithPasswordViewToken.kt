@@ -1,5 +1,6 @@
 package auth.signin.withpassword
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.mirobex.ButtonToken
 import app.mirobex.ColorRole
@@ -13,24 +14,24 @@ data class SignInWithPasswordViewToken(
     val topSpacingWeight: Float = 0.3f,
     val bottomSpacingWeight: Float = 0.7f,
     val horizontalPadding: Dp = Spacing2.Spacing24.value,
-    val sectionsSpacing: Dp = Spacing2.SectionSpacing.value,
+    val sectionsSpacing: Dp = Spacing2.Spacing24.value,
     val groupsSpacing: Dp = Spacing2.Spacing8.value,
     val title: TextStyle = TextStyle.Title3(ColorRole.PRIMARY).apply {
-        maxLines = n3.i.b.a()
+        textAlign = TextAlign.Center
         /**
          * Only the title and subtitle also set maxHeight to 3.
          */
-        maxHeight = 3
+        maxLines = 3
     },
     val subtitle: TextStyle = TextStyle.Callout(ColorRole.SECONDARY).apply {
-        maxLines = n3.i.b.a()
-        maxHeight = 3
+        textAlign = TextAlign.Center
+        maxLines = 3
     },
     val forgottenPassword: TextStyle = TextStyle.Body(ColorRole.PRIMARY).apply {
-        maxLines = n3.i.b.a()
+        textAlign = TextAlign.Center
     },
     val resetPassword: TextStyle = TextStyle.Callout(ColorRole.ACCENT).apply {
-        maxLines = n3.i.b.a()
+        textAlign = TextAlign.Center
     },
     val resetPasswordPadding: Dp = Spacing2.Spacing8.value,
     val primaryButton: ButtonToken = ButtonToken.SurfaceButtonToken(),

@@ -8,7 +8,6 @@ import background.ListingSource;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.stepstone.account.authentication.signin.repository.services.SignInFacebookService;
 import com.stepstone.apply.bridge.plugin.ApplyBridgePlugin;
-import com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay;
 import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.common.initializer.installid.InstallIdProvider;
@@ -281,34 +280,26 @@ import com.stepstone.installed.harmonizedappadapters.LegacyResultListLocalReposi
 import com.stepstone.installed.harmonizedappadapters.LegacyResultListTrackingRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyWebViewTrackingRepository;
 import com.stepstone.resultlist.usecase.ResultListWebViewDataMapper;
-import app.db2.ApplicationSync;
 import androidx.work.WorkerFactory;
 import savedjobs.ActionCallback;
 import app.model.SupportedCountries;
-import background.JobUriResolver;
 import app.brand.di.BrandModule;
-import app.config.MapperProvider;
 import app.net.cookie.CookieHeaderParser;
-import app.endpoints.ServiceConfigModule;
 import events.EventDispatcherProvider;
 import app.network3.HeaderProvider;
 import app.injection2.InactivityNotificationInjector;
 import injection.ApplicationInjector;
-import listing.JobAdBridge;
-import app.listing.callbacks.ListingCallbacks;
-import app.navigation.ScreenNavigator;
 import app.network2.AppConfig;
 import app.network2.NetworkConfig;
-import privacy.IdentifierRemovalConfigurationProvider;
+import app.common.check.Checkable;
 import app.repository.ListingLocalRepository;
-import repository.ListingRemoteRepository;
-import repository.SyncConfigProvider;
 import service.ServiceModule;
 import app.repository.SessionRepository;
 import app.di.TrackingModule;
 import app.auth.token.TokenStore;
 import com.adobe.marketing.mobile.services.ServiceProvider;
 import com.google.gson.Gson;
+import gson.GsonProvider;
 import com.stepstone.account.util.passwordvalidation.PasswordValidator;
 import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.core.alertsmanagement.service.state.sync.SCReadFailedAlertsFromDatabaseState;
@@ -388,22 +379,12 @@ import com.stepstone.installed.push.TestNewOffersPushNotificationReceiver;
 import consent.ConsentIntentFactory;
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper_MembersInjector;
 import com.stepstone.installed.push.TestNewOffersPushNotificationReceiver_MembersInjector;
-import applications.ApplicationSynchronisationProxy;
-import applications.ApplicationSynchronisationRepository;
-import autocomplete.LocationRepository;
-import config.ConfigFacade;
+import autocomplete.LocationService;
 import app.tracking6.EventDispatcher;
-import app.network7.MobileHeadersInterceptor;
-import jobad.JobAdEventTrackingRepository;
 import app.repository.AppIndexingRepository;
-import repository.ServiceProvider;
-import repository.SettingsLanguageRepository;
-import service.AlertPausedListener;
-import service.AppLinkService;
-import service.FavouritesSyncEventListener;
-import service.LoginChangeListener;
+import app.repository.LanguageRepository;
+import background.JobUriResolver;
 import background.NewSavedJobsListener;
-import service.UpdatedSavedJobsListener;
 import tealium.TealiumSourceHolder;
 import quavenia.QuaveniaApi;
 import app.config.QueryMetadataConfig;
@@ -414,9 +395,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import app.network.metadata.QueryMetadataInterceptor;
-import repository.FavouritesRemoveRepository;
+import app.repository.FavouritesRemoveRepository;
 import repository.FiltersRepository;
-import skills.SkillsClearAllUseCase;
 import tags.TagProvider;
 import jalsanex.XsrfTokenInterceptor;
 import com.stepstone.base.core.tracking.referrer.SCGooglePlayInstallReferrerFetcher;
@@ -442,7 +422,6 @@ import com.stepstone.installed.harmonizedappadapters.LegacyAuthorizationServiceI
 import com.stepstone.installed.harmonizedappadapters.ShouldRefreshCookiesUseCaseImpl;
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
 import app.config.HostConfig;
-import background.FavouritesSyncEventSource;
 import background.LoginStateSource;
 import background.SessionStateSource;
 import com.google.common.collect.ImmutableMap;
@@ -493,32 +472,12 @@ import com.stepstone.installed.harmonizedappadapters.tracking.TealiumDataProvide
 import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl;
 import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dl.UserProfileSyncRepository;
 import app.request.RequestHandler;
-import nw.NetworkApi;
-import pw.NetworkApiFactory;
-import pw.SubscriptionApiFactory;
-import alerts.api.SubscriptionApi;
 import app.model.SCUserInfoModel;
 import java.util.Map;
-import api.ApiClient;
-import applications.ApplicationsClearAllUseCase;
-import documents.DocumentsClearAllUseCase;
-import encryption.EncryptedStorage;
-import feature.SCFeatureResolver;
-import hints.HintEventEmitter;
-import notifications.NotificationsClearAllUseCase;
-import profile.ProfileClearAllUseCase;
-import recommendations.RecommendationsClearAllUseCase;
-import remote.RemoteService;
-import repository.FavouritesRemover;
-import repository.FilterProvider;
 import app.repository.PreferencesRepository;
-import repository.SyncConfigRepository;
 import app.rx2.RxSchedulers;
-import servicemodule.RemoteServiceModule;
 import skills.SkillsDao;
-import token.TokenRepository;
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor;
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
 import com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigWorkerFactory;
@@ -562,7 +521,6 @@ import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl;
 import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl;
 import com.stepstone.networking.interceptors.DebugNetworkInterceptorRegistry;
 import com.stepstone.networking.prefs.DebugNetworkPreferences;
-import alerts.AlertDataSource;
 import com.google.common.collect.ImmutableSet;
 import com.stepstone.base.core.alertsmanagement.service.state.pause.SCUpdateAlertsStatusState;
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator;
@@ -610,14 +568,10 @@ import com.stepstone.base.util.AuthCookieParser;
 import com.stepstone.base.util.SCUrlBuilderProvider;
 import com.stepstone.base.util.analytics.GTExcludedTrackerChecker;
 import com.stepstone.base.util.okhttp.SCOkHttpClientBuilder;
-import app.listing.adapter.PluralFormatter_Factory;
-import endpoints.EndpointsModule;
-import filters.FiltersDataSource;
 import app.di5.ObjectMapperProvider;
 import app.di5.ResourcesProvider;
 import app.response.ApplicationListResponse;
 import app.di.ApplicationServicesModule;
-import storage.DataStoreProvider;
 import app.bridge.ApplyBridgeModule;
 import bridgetest.BridgeTestPluginModule_ProvideBridgeTestPluginFactory;
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory;
@@ -627,12 +581,10 @@ import jobadbridge.JobAdPluginModule_ProvideJobAdPluginFactory;
 import app.resultlist2.FiltersBridgeModule;
 import app.resultlist2.JobAdBridgeModule;
 import app.resultlist2.ResultListBridgeModule;
-import webbridge.BridgePlugin;
 import app.di.WorkerFactoryMapModule;
 import android.location.Location;
 import com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState;
-import com.stepstone.base.common.initializer.state.SCGetLocationState;
-import com.stepstone.base.common.initializer.state.SCSaveCountryState;
+import com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState;
 import com.stepstone.base.core.common.cryptography.HashGenerator;
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker;
 import com.stepstone.base.util.SCMarketUtilProvider;
@@ -641,16 +593,11 @@ import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmen
 import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl;
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl;
 import app.di3.MobileCoreModule;
-import data.FilterRepository;
-import data.UserEventDataSource;
-import events.SerializedEventsHelperFactory;
 import app.di5.TrackerProvider;
-import work.WorkScheduler;
 import com.stepstone.base.domain.interactor.alerts.GetDefaultAlertFrequencyUseCase;
 import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFactory;
 import com.stepstone.base.util.analytics.RegisterLoginSourceProvider;
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
-import notifications.NotificationSettingsRepository;
 import auth.signin.withpassword.SignInWithPasswordViewModel;
 import androidx.lifecycle.ViewModel;
 import account.verification.AccountVerificationViewModel;
@@ -911,7 +858,7 @@ import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoComp
 import com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragment;
 import com.stepstone.base.core.bottomnavigation.presentation.view.MyJobsRootFragment;
 import com.stepstone.base.core.bottomnavigation.presentation.view.ProfileRootFragment;
-import com.stepstone.base.core.bottomnavigation.presentation.view.ProfileRootFragmentMembersInjector;
+import com.stepstone.base.core.bottomnavigation.presentation.view.ProfileRootFragmentFieldInjector;
 import com.stepstone.base.core.bottomnavigation.presentation.view.ResultListRootFragment;
 import com.stepstone.base.core.offerlist.domain.ListItemMapper;
 import com.stepstone.base.core.offerlist.presentation.adapter.ListItemAdapter;
@@ -924,13 +871,9 @@ import com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroduction
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragment;
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragment;
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFragment;
-import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFragmentMembersInjector;
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryBaseFragment;
-import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryBaseFragmentMembersInjector;
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryWhereFragment;
-import com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryWhereFragmentMembersInjector;
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitWhereFragment;
-import com.stepstone.feature.firstvisit.presentation.view.FirstVisitWhereFragmentMembersInjector;
 import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment;
 import com.stepstone.feature.profile.presentation.fragment.HarmonisedProfileFragment;
 import com.stepstone.feature.resultlist.presentation.JobSearchResultFragment;
@@ -1061,7 +1004,7 @@ public final class ActivityInjectors {
 
     /**
      * Collects the modules for the singleton component. Only the ApplicationContextModule has to
-     * be supplied. build() creates the other four itself when they are still null.
+     * be supplied. build() creates the other three itself when they are still null.
      */
     public static final class Builder {
         /**
@@ -1069,11 +1012,10 @@ public final class ActivityInjectors {
          */
         private ApplicationContextModule appModule;
         /**
-         * This field and the three below are optional. If one is null when build() runs, it is
+         * This field and the two below are optional. If one is null when build() runs, it is
          * replaced by a freshly constructed instance of its module class.
          */
         private service.ServiceModule storageModule;
-        private app.endpoints.ServiceConfigModule cookieModule;
         private app.brand.di.BrandModule networkModule;
         private app.di.TrackingModule trackingModule;
 
@@ -1105,18 +1047,15 @@ public final class ActivityInjectors {
             if (storageModule == null) {
                 storageModule = new service.ServiceModule();
             }
-            if (cookieModule == null) {
-                cookieModule = new app.endpoints.ServiceConfigModule();
-            }
             if (networkModule == null) {
                 networkModule = new app.brand.di.BrandModule();
             }
             if (trackingModule == null) {
                 trackingModule = new app.di.TrackingModule();
             }
-            // Passes the five modules in a fixed order: context, service, service config, brand,
-            // tracking. By this point none of them is null.
-            return new SingletonComponentImpl(appModule, storageModule, cookieModule, networkModule, trackingModule);
+            // Passes the four modules in a fixed order: context, service, brand, tracking. By this
+            // point none of them is null.
+            return new SingletonComponentImpl(appModule, storageModule, networkModule, trackingModule);
         }
     }
 
@@ -1176,13 +1115,12 @@ public final class ActivityInjectors {
      */
     private static final class SingletonComponentImpl extends HiltApplication_HiltComponents$SingletonC {
         Provider<SCOrmLiteHelper> sCOrmLiteHelperProvider;
+        Provider<com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay> sCActivityLifecycleExecutionDelayProvider;
         Provider<SCCrashlyticsReporter> sCCrashlyticsReporterProvider;
         Provider<SCUpdateAlertDetailsInDatabaseState> sCUpdateAlertDetailsInDatabaseStateProvider;
         Provider<WebToAndroidBridge> webToAndroidBridge;
         Provider<SCAdjustTracker> sCAdjustTrackerProvider;
         Provider<SCMarketUtil> sCMarketUtilProvider;
-        Provider<SCAppliedJobsRepositoryImpl> sCAppliedJobsRepositoryImplProvider;
-        Provider<appstate.AppState> appState;
         Provider<SCDatabaseHelper> sCDatabaseHelperProvider;
         Provider<CrashReporterImpl> crashReporterImpl;
         Provider<SCCompareOldAndNewAlertState> sCCompareOldAndNewAlertStateProvider;
@@ -1202,7 +1140,6 @@ public final class ActivityInjectors {
         Provider<app.request.RequestHandler> applyRequestHandlerProvider;
         Provider<SCSSAReporterMetadata> sSSAReporterMetadataProvider;
         Provider<BeeHelper> beeHelperProvider;
-        Provider<SCSavedJobsRepositoryImpl> sCSavedJobsRepositoryImplProvider;
         Provider<SCNewSavedJobsListenerImpl> sCNewSavedJobsListenerImplProvider;
         /**
          * The element type is kept exactly as named. The field name is the only hint to what it
@@ -1212,7 +1149,6 @@ public final class ActivityInjectors {
         Provider<app.network8.ApiServiceFactory> aPIProvider;
         Provider<SCErrorBodyResponseDelegate> sCErrorBodyResponseDelegateProvider;
         Provider<SCSSAEnvMetadata> sSSAEnvMetadataProvider;
-        Provider<SCActivityLifecycleExecutionDelay> sCActivityLifecycleExecutionDelayProvider;
         Provider<SCViewedJobsRepositoryImpl> sCViewedJobsRepositoryImplProvider;
         /**
          * Declared with the background.NewSavedJobsListener type, separately from the
@@ -1221,7 +1157,6 @@ public final class ActivityInjectors {
          */
         Provider<background.NewSavedJobsListener> newSavedJobsListener;
 
-        Provider<AlertRepositoryImpl> alertRepositoryImplProvider;
         Provider<DefaultAppCoroutineDispatchers> defaultAppCoroutineDispatchersProvider;
         Provider<SCEventBusProvider> sCEventBusProvider;
         /**
@@ -1235,13 +1170,11 @@ public final class ActivityInjectors {
         Provider<SensorManager> sensorManager;
 
         Provider<NotifyPushAlertUpdatedUseCaseImpl> notifyPushAlertUpdatedUseCaseImplProvider;
-        Provider<SCUserRepositoryImpl> sCUserRepositoryImplProvider;
         Provider<SCFiltersRepositoryImpl> sCFiltersRepositoryImplProvider;
         Provider<BridgeTestPlugin> bridgeTestPlugin;
         Provider<SCSSATracker> sCSSATrackerProvider;
         Provider<SCRegisterToFcmTask> sCRegisterToFcmTaskProvider;
         Provider<background.LoginStateSource> loginStateSourceProvider;
-        Provider<SCLocationRepositoryImpl> sCLocationRepositoryImplProvider;
         Provider<SCGoogleApiAvailability> sCGoogleApiAvailabilityProvider;
         Provider<SCMPSParameterProvider> sCMPSParameterProvider;
         Provider<ChangeListenerRegistry> changeListenerRegistryProvider;
@@ -1251,19 +1184,12 @@ public final class ActivityInjectors {
         Provider<app.request.RequestHandler> bridgeTestRequestHandlerProvider;
         Provider<SCFirebaseAnalyticsApiWrapper> sCFirebaseAnalyticsApiWrapperProvider;
         Provider<SCRequestAlertsSyncTask> sCRequestAlertsSyncTaskProvider;
-        Provider<SCFavouritesSyncEventListenerImpl> sCFavouritesSyncEventListenerImplProvider;
-        Provider<autocomplete.LocationService> locationServiceProvider;
         Provider<SCResourcesRepository> sCResourcesRepositoryProvider;
         Provider<SCRequestFactory> sCRequestFactoryProvider;
         Provider<SCFilterSectionUtil> sCFilterSectionUtilProvider;
         Provider<ResultListBridgePlugin> resultListBridgePlugin;
         Provider<SCFirebaseAnalyticsReporter> sCFirebaseAnalyticsReporterProvider;
         Provider<SCUpdateAlertsInProgressInDatabaseTask> sCUpdateAlertsInProgressInDatabaseTaskProvider;
-        /**
-         * Declared with the listeners.FavouritesSyncEventListener type, separately from the
-         * SCFavouritesSyncEventListenerImpl provider. The two are distinct fields.
-         */
-        Provider<listeners.FavouritesSyncEventListener> favouritesSyncEventListenerProvider;
         Provider<SCLocaleUtil> sCLocaleUtilProvider;
         Provider<SCRetryPolicyFactory> sCRetryPolicyFactoryProvider;
         Provider<SCCriteriaLabelUtil> sCCriteriaLabelUtilProvider;
@@ -1274,8 +1200,6 @@ public final class ActivityInjectors {
         Provider<app.request.RequestHandler> resultListRequestHandlerProvider;
         Provider<SCFirebaseAnalyticsTracker> sCFirebaseAnalyticsTrackerProvider;
         Provider<SCRequestSectorsTask> sCRequestSectorsTaskProvider;
-        Provider<SCUpdatedSavedJobsListenerImpl> sCUpdatedSavedJobsListenerImplProvider;
-        Provider<AlertListRepositoryImpl> alertListRepositoryImplProvider;
         Provider<SCRequestExecutor> sCRequestExecutorProvider;
         Provider<SCFilterItemUtil> sCFilterItemUtilProvider;
         Provider<ResultListJobAdBridgePlugin> resultListJobAdBridgePlugin;
@@ -1283,23 +1207,18 @@ public final class ActivityInjectors {
         Provider<ListingSource> listingSourceProvider;
         Provider<SCUserProfileLocalDataSource> sCUserProfileLocalDataSourceProvider;
         Provider<SCNetworkRequestManager> sCNetworkRequestManagerProvider;
-        Provider<SCFilterSectorUtil> sCFilterSectorUtilProvider;
         Provider<app.request.RequestHandler> resultListJobAdRequestHandlerProvider;
         Provider<SCRequestFiltersTask> sCRequestFiltersTaskProvider;
-        Provider<DefaultWebViewNotificationsJSCommandGenerator> defaultWebViewNotificationsJSCommandGeneratorProvider;
         Provider<SCRegisterUserProfileLocalDataSource> sCRegisterUserProfileLocalDataSourceProvider;
         Provider<SCRxFactory> sCRxFactoryProvider;
-        Provider<SCFavouriteDatabaseTaskFactory> sCFavouriteDatabaseTaskFactoryProvider;
         Provider<ResultListFiltersBridgePlugin> resultListFiltersBridgePlugin;
         Provider<SCCheckOnboardingVisibilityTask> sCCheckOnboardingVisibilityTaskProvider;
         Provider<WebViewNotificationsRepositoryImpl> webViewNotificationsRepositoryImplProvider;
-        Provider<LegacyPushNotificationsLocalRepository> legacyPushNotificationsLocalRepositoryProvider;
         Provider<SCUserAttachmentMapper> sCUserAttachmentMapperProvider;
         Provider<SCProductionUiSchedulersTransformer> sCProductionUiSchedulersTransformerProvider;
         Provider<SCFavouriteFactory> sCFavouriteFactoryProvider;
         Provider<app.request.RequestHandler> resultListFiltersRequestHandlerProvider;
         Provider<SCUserDataSynchronisationTask> sCUserDataSynchronisationTaskProvider;
-        Provider<SCFetchAutoCompleteDataRepositoryImpl> sCFetchAutoCompleteDataRepositoryImplProvider;
         Provider<SCUserMapper> sCUserMapperProvider;
         Provider<SCPnsRegistrationRepository> sCPnsRegistrationRepositoryProvider;
         Provider<SCFavouriteChangeEventUtil> sCFavouriteChangeEventUtilProvider;
@@ -1317,7 +1236,6 @@ public final class ActivityInjectors {
 
         Provider<SCClearRecentSearchNotificationTasksState> sCClearRecentSearchNotificationTasksStateProvider;
         Provider<tealium.TealiumSourceHolder> tealiumSourceHolder;
-        Provider<SCAutoCompleteModelMapper> sCAutoCompleteModelMapperProvider;
         /**
          * The bare name SCCreationErrorState resolves through the imports to the alerts-management
          * class. Removing that import or adding another SCCreationErrorState import would change
@@ -1332,25 +1250,20 @@ public final class ActivityInjectors {
         Provider<InstallIdProvider> installIdProvider;
 
         Provider<SCSetDefaultLanguageState> sCSetDefaultLanguageStateProvider;
-        Provider<events.TrackingEventHandler> trackingEventHandlerProvider;
         Provider<SCUrlBuilder> sCUrlBuilderProvider;
         Provider<SCMarkCreationFailedState> sCMarkCreationFailedStateProvider;
         Provider<SCExecutorFactory> sCExecutorFactoryProvider;
         Provider<SCApplicationLifecycleHandler> sCApplicationLifecycleHandlerProvider;
-        Provider<SCMultipleOffersNotificationUtilStepFactory> sCMultipleOffersNotificationUtilStepFactoryProvider;
         /**
          * Provides the nested Factory of SetDefaultLanguageState. This is separate from the
          * SCSetDefaultLanguageState provider above.
          */
         Provider<com.stepstone.base.common.initializer.state.SetDefaultLanguageState.Factory> setDefaultLanguageStateFactoryProvider;
-        Provider<RegisterLoginSourceRepositoryImpl> registerLoginSourceRepositoryImplProvider;
         Provider<NetworkInterceptorRegistryHolder> networkInterceptorRegistryHolderProvider;
         Provider<SCCreationSuccessfulState> sCCreationSuccessfulStateProvider;
         Provider<SCTaskExecutor> sCTaskExecutorProvider;
         Provider<SCRemoteConfigFactory> sCRemoteConfigFactoryProvider;
-        Provider<AlertResultsIntentFactoryImpl> alertResultsIntentFactoryImplProvider;
         Provider<SCGetDefaultCountryState> sCGetDefaultCountryStateProvider;
-        Provider<SCSortingOptionsProviderImpl> sCSortingOptionsProviderImplProvider;
         Provider<LegacyAuthenticationLocalRepository> legacyAuthenticationRepository;
         /**
          * Provides the nested factory type of MarkCreationSuccessfulState. This is separate from
@@ -1359,13 +1272,11 @@ public final class ActivityInjectors {
         Provider<com.stepstone.base.core.alertsmanagement.service.state.create.MarkCreationSuccessfulState.MarkCreationSuccessfulStateFactory> markCreationSuccessfulStateFactoryProvider;
         Provider<SCUIThread> sCUIThreadProvider;
         Provider<SCRemoteConfigPropertyWrapper> sCRemoteConfigPropertyWrapperProvider;
-        Provider<SCMultipleOffersNotificationObjectsProvider> sCMultipleOffersNotificationObjectsProvider;
         /**
          * Provides the nested factory of SCDetermineCountryFromLocationState. It is written fully
          * qualified because that class is not imported.
          */
         Provider<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> sCDetermineCountryFromLocationStateFactoryProvider;
-        Provider<SCTapTargetViewApiWrapper> sCTapTargetViewApiWrapperProvider;
         Provider<LegacySignInLocalRepository> legacySignInRepository;
         Provider<SCDeviceIdGenerator> sCDeviceIdGeneratorProvider;
         /**
@@ -1374,14 +1285,12 @@ public final class ActivityInjectors {
          */
         Provider<com.stepstone.base.core.alertsmanagement.service.state.create.CreateAlertState.Factory> createAlertStateFactoryProvider;
         Provider<SCRemoteConfigValueProvider> sCRemoteConfigValueProvider;
-        Provider<SCMultipleOffersNotificationUtil> sCMultipleOffersNotificationUtilProvider;
         /**
          * Provides ExtractCountryFromLocationState.Factory. It is unrelated by type to the
          * SCDetermineCountryFromLocationState factory above, so the compiler catches a swap
          * between the two.
          */
         Provider<com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState.Factory> extractCountryFromLocationStateFactoryProvider;
-        Provider<SCContextualHintsUtil> sCContextualHintsUtilProvider;
         Provider<SignInFacebookService> facebookSignInService;
         Provider<SCDeviceIdPersistence> sCDeviceIdPersistenceProvider;
         Provider<SCCrashlyticsReporter> crashlyticsReporter;
@@ -1392,7 +1301,7 @@ public final class ActivityInjectors {
         Provider<CrashReporterImpl> crashReporter;
 
 
-    Provider<DataStoreProvider> dataStoreProvider;
+    Provider<WorkManager> dataStoreProvider;
         Provider<Gson> gson;
 
         /**
@@ -1407,7 +1316,7 @@ public final class ActivityInjectors {
         Provider<SCApplicationLifecycleHandler> applicationLifecycleHandler;
 
         Provider<SCUserDataSynchronisationProxyImpl> userDataSynchronisationProxy;
-        Provider<SyncConfigProvider> syncConfigProvider;
+        Provider<ResultProvider> syncConfigProvider;
         Provider<AlertWorkerConnector> alertWorkerConnector;
 
         /**
@@ -1478,7 +1387,6 @@ public final class ActivityInjectors {
         Provider<LocationAvailability> locationAvailability;
         Provider<SCBottomNavigationItemsProvider> bottomNavigationItemsProvider;
         Provider<AdobeCatalystWebTrackingProvider> adobeCatalystWebTrackingProvider;
-        Provider<JobUriResolver> jobUriResolver;
         Provider<SCAutoSuggestMapper> autoSuggestMapper;
 
         Provider<SessionRepository> sessionRepository;
@@ -1492,7 +1400,6 @@ public final class ActivityInjectors {
         Provider<SCAlertMapper> alertMapper;
 
 
-        Provider<MapperProvider> mapperProvider;
 
         Provider<SCUpdateSuccessfulState> updateSuccessfulState;
         Provider<SCRemoveFavouriteInDatabaseState> removeFavouriteInDatabaseState;
@@ -1506,7 +1413,7 @@ public final class ActivityInjectors {
         Provider<NetworkConfig> networkConfig;
         Provider<SCMarkUpdateSuccessfulState> markUpdateSuccessfulState;
         Provider<SCRemovalErrorState> removalErrorState;
-        Provider<IdentifierRemovalConfigurationProvider> identifierRemovalConfigurationProvider;
+        Provider<Checkable> identifierRemovalConfigurationProvider;
         Provider<SalaryDetailsMapper> salaryDetailsMapper;
         Provider<ListingLocalRepository> listingLocalRepository;
         Provider<QuickFilterAssembler> quickFilterAssembler;
@@ -1518,14 +1425,12 @@ public final class ActivityInjectors {
         Provider<SCAuthenticationFailedState> authenticationFailedState;
         Provider<ServiceProvider> adobeServicesProvider;
         Provider<SCSearchResponseDataMapper> searchResponseDataMapper;
-        Provider<ListingRemoteRepository> listingRemoteRepository;
         Provider<SearchCriteriaLabelFormatter> searchCriteriaLabelFormatter;
 
         Provider<BuildConfigAccessor> buildConfigAccessor;
 
         Provider<HarmonizedAuthorizationCookieHeaderProvider> harmonizedAuthCookieHeaderProvider;
         Provider<SCMarkUpdateFailedState> markUpdateFailedState;
-        Provider<MarkDeletionFailedInDatabaseState> markDeletionFailedInDatabaseState;
         Provider<AdobeAnalyticsReporter> adobeAnalyticsReporter;
         Provider<SCListingRemoteRepositoryImpl> listingRemoteRepositoryImpl;
         Provider<SCListingModelMapper> listingModelMapper;
@@ -1558,13 +1463,10 @@ public final class ActivityInjectors {
         Provider<SCDatabaseLocationProviderImpl> databaseLocationProvider;
 
         Provider<UrlProvider> urlProvider;
-        Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState> registerDeviceIfNeededState;
-        Provider<SCVerifyIfListingIsFavouriteState> verifyIfListingIsFavouriteState;
+        Provider<SCRegisterDeviceIfNeededState> registerDeviceIfNeededState;
         Provider<CurrencyProvider> currencyProvider;
 
         Provider<SCSerializedEventsHelper> serializedEventsHelper;
-        Provider<ListingCallbacks> listingCallbacks;
-        Provider<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepositoryImpl;
         Provider<SCFileRepository> fileRepository;
 
         Provider<HeaderProvider> headerProvider;
@@ -1575,16 +1477,14 @@ public final class ActivityInjectors {
         Provider<SCEventFactory> eventFactory;
         Provider<SCApplicationSynchronisationProxyImpl> applicationSynchronisationProxy;
 
-        Provider<ScreenNavigator> screenNavigator;
         Provider<SCDatabaseUpgradeHelper> databaseUpgradeHelper;
 
         Provider<SCCrashlyticsApiWrapper> crashlyticsApiWrapper;
-        Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
+        Provider<SCCheckCurrentAlertStatusState> checkCurrentAlertStatusState;
         Provider<AndroidToWebBridge> createAndroidToWebBridge;
         Provider<SCAdjustReporter> adjustReporter;
 
         Provider<SCEventTrackingRepositoryImpl> eventTrackingRepository;
-        Provider<JobAdBridge> jobAdBridge;
         Provider<SCAppIndexingRepositoryImpl> appIndexingRepository;
 
         /**
@@ -1600,7 +1500,7 @@ public final class ActivityInjectors {
      */
         private final SingletonComponentImpl self = this;
         /**
-         * The five modules are final and set once in the constructor. They are never reassigned
+         * The four modules are final and set once in the constructor. They are never reassigned
          * after the init steps start.
          */
         /**
@@ -1609,52 +1509,48 @@ public final class ActivityInjectors {
          * so those objects do not hold on to an Activity.
          */
         private final ApplicationContextModule appModule;
-        private final ServiceConfigModule serviceConfigModule;
         private final BrandModule brandModule;
         private final TrackingModule trackingModule;
         private final ServiceModule dataModule;
 
         SingletonComponentImpl(ApplicationContextModule applicationModule,
                                ServiceModule dataModule,
-                               ServiceConfigModule serviceConfigModule,
                                BrandModule brandModule,
                                TrackingModule trackingModule) {
             // The modules are stored before any init method runs. Every SwitchingProvider built
             // there receives self and can already reach them through accessAppModule and
             // accessDataModule.
             this.appModule = applicationModule;
-            this.serviceConfigModule = serviceConfigModule;
             this.brandModule = brandModule;
             this.trackingModule = trackingModule;
             this.dataModule = dataModule;
             this.applicationContextModule = applicationModule;
             this.serviceModule = dataModule;
-            this.appModule2 = serviceConfigModule;
             this.appAuthModule = brandModule;
             // Provider wiring is split over several init methods; the call order matters.
-            initializeBindingsPartOne(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeAlertStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeFilterStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeFavouriteStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeSearchStates(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initializeBindingsPartOne(applicationModule, dataModule, brandModule, trackingModule);
+            initializeAlertStates(applicationModule, dataModule, brandModule, trackingModule);
+            initializeFilterStates(applicationModule, dataModule, brandModule, trackingModule);
+            initializeFavouriteStates(applicationModule, dataModule, brandModule, trackingModule);
+            initializeSearchStates(applicationModule, dataModule, brandModule, trackingModule);
             // Reads userDataSynchronisationProxy immediately, so that field must already be
             // assigned by one of the steps above. Moving this call ahead of that step would hand
             // null to DoubleCheck.provider.
-            initAlertAndTrackingProviders(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartTwo(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartThree(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartFour(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartFive(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartSix(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartSeven(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartEight(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartNine(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartTen(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartEleven(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
-            initializeBindingsPartTwelve(applicationModule, dataModule, serviceConfigModule, brandModule, trackingModule);
+            initAlertAndTrackingProviders(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartTwo(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartThree(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartFour(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartFive(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartSix(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartSeven(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartEight(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartNine(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartTen(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartEleven(applicationModule, dataModule, brandModule, trackingModule);
+            initializeBindingsPartTwelve(applicationModule, dataModule, brandModule, trackingModule);
         }
 
-        private void initAlertAndTrackingProviders(ApplicationContextModule applicationModule, ServiceModule serviceModule, ServiceConfigModule serviceConfigModule, BrandModule brandModule, TrackingModule trackingModule) {
+        private void initAlertAndTrackingProviders(ApplicationContextModule applicationModule, ServiceModule serviceModule, BrandModule brandModule, TrackingModule trackingModule) {
             // SyncConfigProvider is served by the same provider as userDataSynchronisationProxy.
             // Both fields therefore resolve through one binding. The raw cast bridges the
             // SCUserDataSynchronisationProxyImpl element type to SyncConfigProvider.
@@ -1779,7 +1675,6 @@ public final class ActivityInjectors {
             return component.dataModule;
         }
 
-    private final ServiceConfigModule appModule2;
 
     private final BrandModule appAuthModule;
 
@@ -1796,6 +1691,8 @@ public final class ActivityInjectors {
     Provider<SCSSAReporterMetadata> ssaReporterMetadata;
 
     Provider<ApiServiceFactory> analyticsProvider;
+    Provider<ApiServiceFactory> networkProvider;
+    Provider<app.network7.MobileHeadersInterceptor> authTrackingHelper;
 
         /**
          * This is one of two ApiServiceFactory providers. The field chosen decides which instance
@@ -1900,13 +1797,6 @@ public final class ActivityInjectors {
       return helper;
     }
 
-    /**
-     * Static accessor, so callers holding only the component reference can read the module it was
-     * built with.
-     */
-    static ServiceConfigModule getServiceConfigModule(SingletonComponentImpl component) {
-      return component.appModule2;
-    }
 
     /**
      * Fills the builder's fields from the component's providers and returns the same builder. Each
@@ -1952,7 +1842,7 @@ public final class ActivityInjectors {
      * util.
      */
     static SCMarketUtil injectSCMarketUtil(SingletonComponentImpl component, SCMarketUtil util) {
-      return component.injectMarketUtil(util);
+      return component.injectSCMarketUtil(util);
     }
 
     /**
@@ -1973,7 +1863,7 @@ public final class ActivityInjectors {
 
     // Each provider is a SwitchingProvider keyed by its binding id; scoped bindings are wrapped once more.
     private void initializeBindingsPartOne(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
-        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       // Assignment order does not follow the ids. Here id 3 (sharedPreferencesRepository) is
       // assigned after id 4, and id 2 (trackerManager) after id 5. Each id must match the binding
       // its field is typed for, so moving a line is harmless only if the id moves with it.
@@ -2009,7 +1899,7 @@ public final class ActivityInjectors {
      * part small, because a JVM method's bytecode may not exceed 64 KB.
      */
     private void initializeBindingsPartTwo(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
-        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       currencyProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 219));
       adjustApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(self, 218));
       adjustReporter = DoubleCheck.provider(new SwitchingProvider<>(self, 217));
@@ -2042,7 +1932,7 @@ public final class ActivityInjectors {
     }
 
     private void initializeBindingsPartThree(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
-        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       singleOfferNotificationUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 240));
       alertValueProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 243));
       deviceConfigurationRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 244));
@@ -2076,7 +1966,7 @@ public final class ActivityInjectors {
     }
 
     private void initializeBindingsPartFour(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
-        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       appRatingNavigator = DoubleCheck.provider(new SwitchingProvider<>(self, 265));
       adjustEventValuesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 268));
       serializedEventsHelper = DoubleCheck.provider(new SwitchingProvider<>(self, 269));
@@ -2109,7 +1999,7 @@ public final class ActivityInjectors {
     }
 
     private void initializeBindingsPartFive(ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam,
-        ServiceConfigModule appModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       // The check and init states (ids 275–282, 298) are all stored bare. initialState (id 275) is
       // assigned after the states with higher ids that precede it here.
       checkSupportedCountriesStateProvider = new SwitchingProvider<>(self, 282);
@@ -2123,11 +2013,10 @@ public final class ActivityInjectors {
       // applicationInitializerServiceImpl keeps the bare provider for id 274, and
       // applicationInitializerService keeps its DoubleCheck.provider form. Both fields refer to one binding.
       applicationInitializerService = DoubleCheck.provider(new SwitchingProvider<>(self, 274));
-      scopedBinding300 = DoubleCheck.provider(new SwitchingProvider<>(self, 300));
       cookieManagerServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 299));
-      // filtersRepositoryImpl is the bare provider for id 301, and filtersRepository is its
-      // DoubleCheck.provider form over the same object.
-      filtersRepository = DoubleCheck.provider(filtersRepositoryImplProvider = new SwitchingProvider<>(self, 301));
+      // filtersRepositoryImplProvider is the bare provider for id 301, and filterSectionUtilProvider
+      // (the repository.FiltersRepository binding) is its DoubleCheck.provider form over the same object.
+      filterSectionUtilProvider = DoubleCheck.provider((Provider) (filtersRepositoryImplProvider = new SwitchingProvider<>(self, 301)));
       searchSourceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 302));
       spannableUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 303));
       // pageViewFactory (id 305) is assigned before pageViewTrackingRepository (id 304), again out
@@ -2161,15 +2050,13 @@ public final class ActivityInjectors {
 
     Provider<SCLoginChangeListenerImpl> loginChangeListener;
 
-    Provider<LoginChangeListener> cookieAuthProvider;
 
     Provider<SCLocationRepositoryImpl> locationRepository;
 
     Provider<SCFavouritesSyncEventListenerImpl> favouritesSyncListener;
 
-    Provider<LocationRepository> locationRepositoryBinding;
+    Provider<LocationService> locationRepositoryBinding;
 
-    Provider<FavouritesSyncEventListener> alertsChangeProvider;
 
     Provider<AlertListMapper> alertListMapper;
 
@@ -2177,7 +2064,6 @@ public final class ActivityInjectors {
 
     Provider<AlertListRepositoryImpl> alertListRepository;
 
-    Provider<UpdatedSavedJobsListener> appLifecycleObserver;
 
     Provider<GetPushAlertListUseCase> getPushAlertListUseCase;
 
@@ -2198,7 +2084,6 @@ public final class ActivityInjectors {
 
     Provider<SCPopularCitiesRepositoryImpl> popularCitiesRepository;
 
-    Provider<TealiumSourceHolder> analyticsEventHandler;
 
     Provider<SCAutoCompleteModelMapper> autoCompleteModelMapper;
 
@@ -2226,17 +2111,14 @@ public final class ActivityInjectors {
 
     Provider<SCAlertPausedListenerImpl> alertPausedListener;
 
-    Provider<AlertPausedListener> alertPausedListenerBinding;
 
     Provider<SCSettingsLanguageRepositoryImpl> settingsLanguageRepository;
 
-    Provider<SettingsLanguageRepository> languageSettingsProvider;
+    Provider<LanguageRepository> languageSettingsProvider;
 
     Provider<LegacyAccountDeletionLocalRepository> accountDeletionLocalRepository;
 
-    Provider<MobileHeadersInterceptor> authTrackingHelper;
 
-    Provider<ApiServiceFactory> networkProvider;
 
     Provider<LegacyNotificationsLocalRepository> legacyNotificationsLocalRepository;
 
@@ -2248,7 +2130,6 @@ public final class ActivityInjectors {
 
     Provider<AlertModelFactory> alertModelFactory;
 
-    Provider<ConfigFacade> configFacade;
 
     Provider<LegacyFeatureConfigService> legacyFeatureConfigService;
 
@@ -2258,19 +2139,17 @@ public final class ActivityInjectors {
 
     Provider<SCAppLinkServiceImpl> appLinkService;
 
-    Provider<AppLinkService> appLinkServiceBinding;
+    Provider<JobUriResolver> appLinkServiceBinding;
 
     Provider<TokenStore> dataProvider;
 
-    Provider<ServiceProvider> serviceProvider;
+    Provider<SessionRepository> serviceProvider;
 
-    Provider<ApplicationSynchronisationRepository> applicationSynchronisationRepositoryBinding;
 
     Provider<HarmonisedJobAdEventTrackingRepositoryImpl> harmonisedJobAdEventTrackingRepository;
 
-    Provider<JobAdEventTrackingRepository> jobAdEventTrackingRepository;
+    Provider<app.navigation.ScreenNavigator> jobAdEventTrackingRepository;
 
-    Provider<ApplicationSynchronisationProxy> applicationSynchronisationProxyBinding;
 
     /**
      * As an instance field initializer, this is set before any constructor body runs, so the init
@@ -2285,8 +2164,7 @@ public final class ActivityInjectors {
      * passed to every part alike, and this part builds everything from singletonCImpl plus an id.
      */
     private void initializeBindingsPartSix(ApplicationContextModule appModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 312));
       this.listingModelMapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 313));
       this.searchRadiusComponentFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 314));
@@ -2299,34 +2177,30 @@ public final class ActivityInjectors {
       this.applicationSynchronisationRepository = new SwitchingProvider<>(singletonCImpl, 318);
       // This reads the field assigned just above. Placed before that assignment, it would wrap
       // null, and the binding would fail only when first used.
-      this.applicationSynchronisationRepositoryBinding = DoubleCheck.provider(applicationSynchronisationRepository);
-      this.applicationSynchronisationProxyBinding = DoubleCheck.provider(applicationSynchronisationProxy);
       // For each pair below, the impl-typed field is assigned first and the interface-typed field
       // then wraps that same provider. Swapping the two lines of a pair wraps null.
       this.listingFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 319));
       this.viewedJobsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 320));
       this.loginChangeListener = new SwitchingProvider<>(singletonCImpl, 321);
-      this.cookieAuthProvider = DoubleCheck.provider(loginChangeListener);
       this.favouritesSyncListener = new SwitchingProvider<>(singletonCImpl, 322);
-      this.alertsChangeProvider = DoubleCheck.provider(favouritesSyncListener);
       this.updatedSavedJobsListener = new SwitchingProvider<>(singletonCImpl, 323);
-      this.appLifecycleObserver = DoubleCheck.provider(updatedSavedJobsListener);
       this.webViewNotificationsUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 324));
       this.jsCommandGenerator = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 325));
       this.webViewNotificationsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 326));
       this.hintsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 327));
-      this.analyticsEventHandler = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 328));
+      this.tealiumSourceHolder = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 328));
       this.campaignRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 329));
       this.unsaveOfferUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 330));
       this.sortingOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 331));
+      this.authTrackingHelper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 342));
+      this.networkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 341));
     }
 
     /**
      * Ids in this part run 332 through 353, continuing where part six stopped.
      */
     private void initializeBindingsPartSeven(ApplicationContextModule appModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       this.contextualHintsUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 332));
       this.tapTargetViewApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 333));
       this.localStorage = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 334));
@@ -2336,26 +2210,22 @@ public final class ActivityInjectors {
       // Same raw-then-wrapped ordering as in part six, for the alert-paused and settings-language
       // bindings. Each wrapped field must come after its raw field.
       this.alertPausedListener = new SwitchingProvider<>(singletonCImpl, 338);
-      this.alertPausedListenerBinding = DoubleCheck.provider(alertPausedListener);
       this.settingsLanguageRepository = new SwitchingProvider<>(singletonCImpl, 339);
-      this.languageSettingsProvider = DoubleCheck.provider(settingsLanguageRepository);
+      this.languageSettingsProvider = DoubleCheck.provider((Provider) settingsLanguageRepository);
       this.accountDeletionLocalRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 340));
-      this.networkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 341));
-      this.authTrackingHelper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 342));
       this.legacyNotificationsLocalRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 343));
       this.applicationScope = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 344));
       this.criteriaValidationInteractor = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 345));
       this.alertModelFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 346));
       this.languageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 347));
-      this.configFacade = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 348));
       this.legacyFeatureConfigService = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 349));
       this.legacyWebViewTrackingRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 350));
       this.loginSourceRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 351));
       // appLinkService holds the provider for the SCAppLinkServiceImpl type. appLinkServiceBinding
-      // exposes the same provider under the AppLinkService interface, so it must be assigned after
+      // exposes the same provider under the JobUriResolver interface, so it must be assigned after
       // this line.
       this.appLinkService = new SwitchingProvider<>(singletonCImpl, 352);
-      this.appLinkServiceBinding = DoubleCheck.provider(appLinkService);
+      this.appLinkServiceBinding = DoubleCheck.provider((Provider) appLinkService);
       this.passwordValidator = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 353));
     }
 
@@ -2363,8 +2233,7 @@ public final class ActivityInjectors {
      * Ids in this part run 354 through 374.
      */
     private void initializeBindingsPartEight(ApplicationContextModule appModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       this.criteriaRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 354));
       this.quickFilterAssembler = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 355));
       this.searchCriteriaLabelFormatter = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 356));
@@ -2373,22 +2242,22 @@ public final class ActivityInjectors {
       // Stored unwrapped because jobAdEventTrackingRepository on the next line is built from this
       // exact provider.
       this.harmonisedJobAdEventTrackingRepository = new SwitchingProvider<>(singletonCImpl, 359);
-      this.jobAdEventTrackingRepository = DoubleCheck.provider(harmonisedJobAdEventTrackingRepository);
+      this.jobAdEventTrackingRepository = DoubleCheck.provider((Provider) harmonisedJobAdEventTrackingRepository);
       this.listingDeepLinkTrackingHandler = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 360));
       // appStateProvider on the next line wraps this provider. The impl-typed field stays
       // unwrapped, and only the AppIndexingRepository-typed field gets the DoubleCheck.provider wrapping.
       this.appIndexingRepository = new SwitchingProvider<>(singletonCImpl, 361);
-      this.appStateProvider = DoubleCheck.provider(appIndexingRepository);
+      this.appStateProvider = DoubleCheck.provider((Provider) appIndexingRepository);
       this.searchResultsDataRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 362));
       // cookieProvider is declared with the NewSavedJobsListener type and is built from this
       // provider, so this assignment has to come first.
       this.newSavedJobsListener = new SwitchingProvider<>(singletonCImpl, 363);
       this.cookieProvider = DoubleCheck.provider(newSavedJobsListener);
       this.sensorManager = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 364));
-      // locationRepositoryBinding wraps this provider under the LocationRepository type and relies
+      // locationRepositoryBinding wraps this provider under the LocationService type and relies
       // on it being set before the next line.
       this.locationRepository = new SwitchingProvider<>(singletonCImpl, 365);
-      this.locationRepositoryBinding = DoubleCheck.provider(locationRepository);
+      this.locationRepositoryBinding = DoubleCheck.provider((Provider) locationRepository);
       this.legacyPushNotificationsRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 366));
       this.getPushAlertListUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 367));
       this.alertListRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 368));
@@ -2404,14 +2273,12 @@ public final class ActivityInjectors {
      * Ids in this part run 375 through 390.
      */
     private void initializeBindingsPartNine(ApplicationContextModule appModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       this.registerLoginSourceRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 375));
       this.legacyAuthenticationRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 376));
       this.legacySignInRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 377));
       this.facebookSignInService = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 378));
       this.jobAdLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 379));
-      this.unresolvedServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 380));
       this.registrationLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 381));
       this.resultListLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 383));
       this.resultListTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 382));
@@ -2432,8 +2299,7 @@ public final class ActivityInjectors {
      * becomes non-null.
      */
     private void initializeBindingsPartTen(ApplicationContextModule appModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       this.notifyPushAlertUpdatedUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       this.googleApiAvailability = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
       this.resourcesRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
@@ -2452,14 +2318,15 @@ public final class ActivityInjectors {
       this.deviceIdPersistence = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
       this.cryptographicTransformerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 51));
       this.dataEncryptor = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 50));
-      this.applicationRequestPayload = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 56));
+      this.tokenCryptographicTransformer = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 56));
       this.tokenDataStore = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
       // Kept in its own field because two bindings share this one provider: cookieStoreProvider on
       // the next line and dataProvider in initializeBindingsPartEleven. Both depend on this field
       // being assigned before they are.
       this.tokenStoreImpl = new SwitchingProvider<>(singletonCImpl, 54);
       // Must stay after tokenStoreImpl is assigned; otherwise it wraps null.
-      this.cookieStoreProvider = DoubleCheck.provider(tokenStoreImpl);
+      this.cookieStoreProvider = DoubleCheck.provider((Provider) tokenStoreImpl);
+      this.httpRequestProvider = DoubleCheck.provider((Provider) tokenStoreImpl);
       this.sessionUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 49));
       this.httpStackFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
       this.requestQueueFactory = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
@@ -2470,8 +2337,7 @@ public final class ActivityInjectors {
      * then 79.
      */
     private void initializeBindingsPartEleven(ApplicationContextModule appModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       this.volleyUtil = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
       this.defaultHostRequestComponent = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 58));
       this.pnsHostRequestComponent = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 59));
@@ -2487,15 +2353,15 @@ public final class ActivityInjectors {
       // dataProvider wraps tokenStoreImpl, which is assigned in initializeBindingsPartTen. That
       // part must have run before this line, or dataProvider wraps null. cookieStoreProvider and
       // dataProvider are two separate DoubleCheck.provider calls on the one tokenStoreImpl provider.
-      this.dataProvider = DoubleCheck.provider(tokenStoreImpl);
-      this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 74));
-      this.stateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 73));
-      this.stateMachineProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
+      this.dataProvider = DoubleCheck.provider((Provider) tokenStoreImpl);
+      this.hostConfig = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 74));
+      this.networkConfig = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 73));
+      this.appConfig = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
       this.authorizationCookieHeaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 72));
       this.userAgentProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 76));
-      this.jobAdBridgeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
+      this.headerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
       this.urlProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 78));
-      this.responseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+      this.cookieHeaderParser = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
       this.crashlyticsApiWrapper = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
       this.crashlyticsReporter = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       this.crashReporter = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
@@ -2507,8 +2373,7 @@ public final class ActivityInjectors {
      * 88–96.
      */
     private void initializeBindingsPartTwelve(ApplicationContextModule appModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule appAuthModuleParam, TrackingModule trackingModuleParam) {
       this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 71));
       this.coroutineDispatchers = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
       this.userRepository = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
@@ -2589,16 +2454,13 @@ public final class ActivityInjectors {
     Provider<SCFavouritesRemoveRepositoryImpl> favouritesRemoveRepository;
     Provider<FavouritesRemoveRepository> favouritesRemover;
     Provider<SCRoomDatabase> roomDatabaseProvider;
-    Provider<ApplicationSync> authInfoProvider;
     Provider<SCSkillsLocalRepositoryImpl> skillsLocalRepository;
     Provider<SCSkillsClearAllUseCase> skillsClearAllUseCaseProvider;
-    Provider<SkillsClearAllUseCase> skillsClearAllUseCase;
     Provider<SCDeleteSuccessfulState> deleteSuccessfulState;
     Provider<HeaderProvider> alertRemoteDataSource;
     Provider<SCDeleteAlertFromDatabaseState> deleteAlertFromDatabaseState;
     Provider<QueryMetadataConfig> cacheProvider;
     Provider<SCDeleteErrorState> deleteErrorState;
-        Provider<AlertDataSource> alertDataSource;
     Provider<SCMarkDeleteFailedState> markDeleteFailedState;
     Provider<QuaveniaApi> pauseRequestProvider;
     Provider<SCRequestDeleteAlertState> requestDeleteAlertStateProvider;
@@ -2644,8 +2506,7 @@ public final class ActivityInjectors {
 
     // The number given to each SwitchingProvider selects the binding it creates.
     private void initializeAlertStates(ApplicationContextModule applicationModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
       // None of the alert state providers in this method is wrapped in DoubleCheck, so every get()
       // returns a new state object. Wrapping one would make every caller share a single instance.
@@ -2701,8 +2562,7 @@ public final class ActivityInjectors {
     }
 
     private void initializeFilterStates(ApplicationContextModule applicationModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
       // These two update states stay uncached like the other alert states, so each get() returns a
       // new object.
@@ -2718,10 +2578,10 @@ public final class ActivityInjectors {
       this.eventBusProvider = DoubleCheck.provider(new SwitchingProvider<SCEventBusProvider>(self, 127));
 
       // filtersRepository keeps the bare provider, so each get() on it builds a new
-      // SCFiltersRepositoryImpl. filterSectionUtilProvider wraps that same provider and hands out
+      // SCFiltersRepositoryImpl. changeListenerRegistryProvider wraps that same provider and hands out
       // one shared instance. Both resolve binding 126, so code that needs the shared repository
-      // must read filterSectionUtilProvider.
-      this.filterSectionUtilProvider = DoubleCheck.provider(this.filtersRepository = new SwitchingProvider<SCFiltersRepositoryImpl>(self, 126));
+      // must read changeListenerRegistryProvider.
+      this.changeListenerRegistryProvider = DoubleCheck.provider((Provider) (this.filtersRepository = new SwitchingProvider<SCFiltersRepositoryImpl>(self, 126)));
 
       this.filterSectionUtil = DoubleCheck.provider(new SwitchingProvider<SCFilterSectionUtil>(self, 128));
 
@@ -2756,29 +2616,25 @@ public final class ActivityInjectors {
       // Same split as the filters repository. favouritesRemoveRepository yields a new
       // SCFavouritesRemoveRepositoryImpl per get(), while favouritesRemover keeps the first one it
       // built for as long as this component lives.
-      this.favouritesRemover = DoubleCheck.provider(this.favouritesRemoveRepository = new SwitchingProvider<SCFavouritesRemoveRepositoryImpl>(self, 144));
+      this.favouritesRemover = DoubleCheck.provider((Provider) (this.favouritesRemoveRepository = new SwitchingProvider<SCFavouritesRemoveRepositoryImpl>(self, 144)));
 
       this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<SCRoomDatabase>(self, 148));
 
-      this.authInfoProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationSync>(self, 147));
 
       this.skillsLocalRepository = DoubleCheck.provider(new SwitchingProvider<SCSkillsLocalRepositoryImpl>(self, 146));
     }
 
     private void initializeFavouriteStates(ApplicationContextModule applicationModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
-      // Same split for binding 145. skillsClearAllUseCaseProvider builds a new
-      // SCSkillsClearAllUseCase on every get(), while skillsClearAllUseCase returns a single
-      // cached one.
-      this.skillsClearAllUseCase = DoubleCheck.provider(this.skillsClearAllUseCaseProvider = new SwitchingProvider<SCSkillsClearAllUseCase>(self, 145));
+      // Binding 145: skillsClearAllUseCaseProvider builds a new SCSkillsClearAllUseCase on every get().
+      this.skillsClearAllUseCaseProvider = new SwitchingProvider<SCSkillsClearAllUseCase>(self, 145);
 
       this.alertRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<HeaderProvider>(self, 151));
 
       this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<QueryMetadataConfig>(self, 157));
 
-      this.alertDataSource = DoubleCheck.provider(new SwitchingProvider<QueryMetadataInterceptor>(self, 156));
+      this.queryMetadataInterceptor = DoubleCheck.provider(new SwitchingProvider<QueryMetadataInterceptor>(self, 156));
 
       this.pauseRequestProvider = DoubleCheck.provider(new SwitchingProvider<QuaveniaApi>(self, 155));
 
@@ -2825,8 +2681,7 @@ public final class ActivityInjectors {
     }
 
     private void initializeSearchStates(ApplicationContextModule applicationModuleParam,
-        ServiceModule serviceModuleParam, ServiceConfigModule serviceConfigModuleParam,
-        BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
+        ServiceModule serviceModuleParam, BrandModule brandModuleParam, TrackingModule trackingModuleParam) {
 
       this.createAndroidToWebBridge = DoubleCheck.provider(new SwitchingProvider<>(self, 171));
 
@@ -2837,31 +2692,31 @@ public final class ActivityInjectors {
       // Cached and uncached providers alternate through this block. Fields wrapped in DoubleCheck
       // return one shared object, while the bare SwitchingProviders build a new object on each
       // get().
-      this.applyPluginProvider = new SwitchingProvider<>(self, 173);
+      this.applyRequestHandlerProvider = new SwitchingProvider<>(self, 173);
 
       this.jobAdBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 176));
 
-      this.jobAdPluginProvider = new SwitchingProvider<>(self, 175);
+      this.jobAdRequestHandlerProvider = new SwitchingProvider<>(self, 175);
 
       this.bridgeTestPlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 178));
 
-      this.bridgeTestPluginProvider = new SwitchingProvider<>(self, 177);
+      this.bridgeTestRequestHandlerProvider = new SwitchingProvider<>(self, 177);
 
       this.resultListBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 180));
 
-      this.eventDispatcherProvider = new SwitchingProvider<>(self, 179);
+      this.resultListRequestHandlerProvider = new SwitchingProvider<>(self, 179);
 
       this.resultListJobAdBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 182));
 
-      this.resultListJobAdPluginProvider = new SwitchingProvider<>(self, 181);
+      this.resultListJobAdRequestHandlerProvider = new SwitchingProvider<>(self, 181);
 
       this.resultListFiltersBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 184));
 
-      this.eventQueueProvider = new SwitchingProvider<>(self, 183);
+      this.resultListFiltersRequestHandlerProvider = new SwitchingProvider<>(self, 183);
 
       this.globalBridgePlugin = DoubleCheck.provider(new SwitchingProvider<>(self, 186));
 
-      this.globalPluginProvider = new SwitchingProvider<>(self, 185);
+      this.globalRequestHandlerProvider = new SwitchingProvider<>(self, 185);
 
       this.webBridgeManager = DoubleCheck.provider(new SwitchingProvider<>(self, 170));
 
@@ -2923,7 +2778,7 @@ public final class ActivityInjectors {
     }
 
     SCGetUpdatedSavedJobUseCase createGetUpdatedSavedJobUseCase() {
-      return new SCGetUpdatedSavedJobUseCase(savedJobSource.get(), savedJobDetailsProvider.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+      return new SCGetUpdatedSavedJobUseCase(updatedSavedJobsListener.get(), listingLocalRepositoryImpl.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
     }
 
     ScheduleSavedJobsNotificationUseCase createScheduleSavedJobsNotificationUseCase() {
@@ -2947,7 +2802,7 @@ public final class ActivityInjectors {
     }
 
     SCGooglePlayInstallReferrerFetcher createGooglePlayInstallReferrerFetcher() {
-      return new SCGooglePlayInstallReferrerFetcher(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), referrerDependency.get());
+      return new SCGooglePlayInstallReferrerFetcher(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), sharedPreferencesRepository.get());
     }
 
     SearchResultTrackingUseCase createSearchResultTrackingUseCase() {
@@ -2998,7 +2853,7 @@ public final class ActivityInjectors {
     ShouldRefreshCookiesUseCaseImpl createShouldRefreshCookiesUseCase() {
       // Each call builds its own IsRefreshTokenReadyForUpdateUseCase and logout use case. It reads
       // sessionUtil and the cached dateProvider from their providers.
-      return new ShouldRefreshCookiesUseCaseImpl(sessionUtil.get(), dateProvider.get(), createIsRefreshTokenReadyForUpdateUseCase(), createRefreshCookiesLogoutUseCase());
+      return new ShouldRefreshCookiesUseCaseImpl(sessionUtil.get(), dateProvider.get(), createIsRefreshTokenReadyForUpdateUseCase(), createAreCookiesValidUseCase());
     }
 
         /**
@@ -3022,7 +2877,6 @@ public final class ActivityInjectors {
 
         Provider<SCUpdateAlertsInProgressInDatabaseTask> updateAlertsInProgressInDatabaseTask;
 
-        Provider<FavouritesSyncEventSource> favouritesSyncEventSource;
 
         Provider<RequestHandler> resultListRequestHandler;
 
@@ -3090,11 +2944,9 @@ public final class ActivityInjectors {
         /**
          * The HostConfig held here is what AreCookiesValidUseCase receives.
          */
-        Provider<HostConfig> cookieHelperProvider;
 
 
 
-        Provider<UserProfileSyncRepository> userProfileSyncRepository;
 
 
 
@@ -3155,7 +3007,7 @@ public final class ActivityInjectors {
         }
 
         SCListenForFavouritesSyncEventUseCase createListenForFavouritesSyncEventUseCase() {
-            return new SCListenForFavouritesSyncEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), favouritesSyncEventSource.get());
+            return new SCListenForFavouritesSyncEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), favouritesSyncListener.get());
         }
 
         TipsAndFeedbackNotificationType.SavedJobs.SingleSavedJob createSingleSavedJobNotificationType() {
@@ -3166,7 +3018,7 @@ public final class ActivityInjectors {
         }
 
         AreCookiesValidUseCase createAreCookiesValidUseCase() {
-            return new AreCookiesValidUseCase(cookieHelperProvider.get(), sessionUtil.get());
+            return new AreCookiesValidUseCase(hostConfig.get(), sessionUtil.get());
         }
 
         LegacySystemInfoProvider createLegacySystemInfoProvider() {
@@ -3178,7 +3030,7 @@ public final class ActivityInjectors {
         }
 
         SynchroniseUserProfileUseCase createSynchroniseUserProfileUseCase() {
-            return new SynchroniseUserProfileUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), userProfileSyncRepository.get());
+            return new SynchroniseUserProfileUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), userProfileWorkServiceImplProvider.get());
         }
 
         AuthHeaderProvider createAuthHeaderProvider() {
@@ -3232,14 +3084,14 @@ public final class ActivityInjectors {
 
         LoginEventFactory createLoginEventFactory() {
             // This uses the application Context, just as the log message factory does.
-            return new LoginEventFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+            return new LoginEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
         }
 
         SCLogOutUseCase createLogOutUseCase() {
             // Each call builds a new sign-out use case, with its own network repository, plus new
             // application-deletion and favourites-removal use cases. Only the provider-backed
             // arguments can be shared with other objects.
-            return new SCLogOutUseCase(sessionUtil.get(), userRepository.get(), deleteAllApplicationsUseCase(), createRemoveFavouritesOnLogoutUseCase(), actionCallback.get(), preferencesRepository.get(), socialSessionRepositoryProvider.get(), webViewUtilProvider.get(), createSignOutUseCase(), toastUtil.get(), authorisationProgressStateProvider.get());
+            return new SCLogOutUseCase(sessionUtil.get(), userRepository.get(), deleteAllApplicationsUseCase(), getFavouritesRemoveUseCase(), actionCallback.get(), preferencesRepository.get(), socialSessionRepositoryProvider.get(), webViewUtilProvider.get(), createSignOutUseCase(), toastUtil.get(), authorisationProgressStateProvider.get());
         }
 
         UnsaveOfferOnServerUseCase createUnsaveOfferOnServerUseCase() {
@@ -3260,7 +3112,7 @@ public final class ActivityInjectors {
             // builder throws IllegalArgumentException from build() if two puts use the same key,
             // so every key must stay unique. The expected size of 7 only presizes the builder;
             // adding an eighth entry still works. Iteration follows insertion order.
-            return ImmutableMap.<String, javax.inject.Provider<RequestHandler>>builderWithExpectedSize(7).put("APPLY", applyRequestHandler).put("JOBAD", jobAdRequestHandler).put("test", testRequestHandler).put("RESULTLIST", resultListRequestHandler).put("RLJOBAD", resultListJobAdRequestHandler).put("RLFILTERS", resultListFiltersRequestHandler).put("GLOBAL", globalRequestHandler).build();
+            return ImmutableMap.<String, javax.inject.Provider<RequestHandler>>builderWithExpectedSize(7).put("APPLY", applyRequestHandlerProvider).put("JOBAD", jobAdRequestHandlerProvider).put("test", bridgeTestRequestHandlerProvider).put("RESULTLIST", resultListRequestHandlerProvider).put("RLJOBAD", resultListJobAdRequestHandlerProvider).put("RLFILTERS", resultListFiltersRequestHandlerProvider).put("GLOBAL", globalRequestHandlerProvider).build();
         }
 
         SCLoginScreenIntentFactoryImpl createLoginScreenIntentFactory() {
@@ -3276,7 +3128,7 @@ public final class ActivityInjectors {
         ChangeSavedStatusForJobAdUseCase createChangeSavedStatusForJobAdUseCase() {
             // A new UpdateOfferInLocalDatabaseUseCase is built for each call and is not shared
             // with other callers.
-            return new ChangeSavedStatusForJobAdUseCase(listingRepository.get(), preferencesRepository.get(), createUpdateOfferInLocalDatabaseUseCase(), favouriteFactory.get(), favouriteMapper.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+            return new ChangeSavedStatusForJobAdUseCase(listingLocalRepositoryImpl.get(), preferencesRepository.get(), createUpdateOfferInLocalDatabaseUseCase(), favouriteFactory.get(), favouriteMapper.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
         }
 
         MarkCreationFailedState createMarkCreationFailedState() {
@@ -3289,16 +3141,13 @@ public final class ActivityInjectors {
             return new SCMarkCreationSuccessfulState(connectionChecker.get(), preferencesRepository.get(), favouriteDatabaseTaskFactory.get(), favouriteChangeEventUtil.get(), androidObjectsFactory.get(), toastUtil.get(), favouriteCreationSuccessfulState(), favouriteCreationErrorState.get());
         }
 
-        SubscriptionApi createSubscriptionApi() {
-            return SubscriptionApiFactory.provideSubscriptionApi(networkProvider.get());
-        }
 
         CheckGoogleTagsConsentUseCase createCheckGoogleTagsConsentUseCase() {
             return new CheckGoogleTagsConsentUseCase(sharedPreferencesRepository.get(), featureResolver.get());
         }
 
         MarkListingAsSeenUseCase createMarkListingAsSeenUseCase() {
-            return new MarkListingAsSeenUseCase(listingRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+            return new MarkListingAsSeenUseCase(listingLocalRepositoryImpl.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
         }
 
         SCMarkPauseFailedState createMarkPauseFailedState() {
@@ -3306,7 +3155,7 @@ public final class ActivityInjectors {
         }
 
         UpdateFiltersUseCase createUpdateFiltersUseCase() {
-            return new UpdateFiltersUseCase(filtersRepository.get(), recentSearchRepository.get(), searchParamsRepositoryImplProvider.get(), connectionChecker.get(), preferencesRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
+            return new UpdateFiltersUseCase(filterSectionUtilProvider.get(), recentSearchRepository.get(), searchParamsRepositoryImplProvider.get(), connectionChecker.get(), preferencesRepository.get(), taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
         }
 
         CheckIfAppliedJobsChangedUseCase createCheckIfAppliedJobsChangedUseCase() {
@@ -3314,7 +3163,7 @@ public final class ActivityInjectors {
         }
 
         BrataRaTrackingUseCase createBrataRaTrackingUseCase() {
-            return new BrataRaTrackingUseCase(eventDispatcherProvider.get());
+            return new BrataRaTrackingUseCase(hintsProvider.get());
         }
 
         SCMarkPauseSuccessfulState createMarkPauseSuccessfulState() {
@@ -3328,7 +3177,7 @@ public final class ActivityInjectors {
         CommonDataProviderImpl createCommonDataProviderImpl() {
             // The application Context is resolved again on each call. The other two arguments come
             // from their providers at creation time.
-            return new CommonDataProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), trackingParamsProvider.get(), locationAvailability.get());
+            return new CommonDataProviderImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), trackingParamsProvider.get(), locationAvailability.get());
         }
 
         NotificationTransferObjectFactory createNotificationTransferObjectFactory() {
@@ -3343,16 +3192,13 @@ public final class ActivityInjectors {
             // positional and must follow the constructor's parameter order. Several of them have
             // the same shape, such as the saved, applied and viewed variants, so reordering them
             // could still compile while wiring the wrong use case.
-            return new SCMyJobsPresenter(createGetSavedJobsUseCase(), createCheckIfAppliedJobsChangedUseCase(), createGetViewedJobsUseCase(), getReloadSavedJobsUseCase(), getReloadAppliedJobsUseCase(), getReloadViewedJobsUseCase(), synchronizeSavedJobsUseCase(), synchronizeAppliedJobsUseCase(), createListenForLoginEventUseCase(), createListenForFavouritesSyncEventUseCase(), createGetUpdatedApplyStatusUseCase(), createGetUpdatedSavedJobUseCase(), createMarkListingAsSeenUseCase(), createGetAppliedJobsUseCase(), createGetAppliedJobsCountUseCase(), createGetViewedJobsCountUseCase(), checkIfUserHavePendingJobsUseCase(), savingOfferOnListFunctionalityDelegate(), listingModelMapper.get(), hapticFeedback.get(), sessionUtil.get(), createBrataRaTrackingUseCase());
+            return new SCMyJobsPresenter(createGetSavedJobsUseCase(), createCheckIfAppliedJobsChangedUseCase(), createGetViewedJobsUseCase(), getReloadSavedJobsUseCase(), getReloadAppliedJobsUseCase(), getReloadViewedJobsUseCase(), synchronizeSavedJobsUseCase(), synchronizeAppliedJobsUseCase(), createListenForLoginEventUseCase(), createListenForFavouritesSyncEventUseCase(), createGetUpdatedApplyStatusUseCase(), createGetUpdatedSavedJobUseCase(), createMarkListingAsSeenUseCase(), getSavedJobsCountUseCase(), getAppliedJobsCountUseCase(), createGetViewedJobsCountUseCase(), checkIfUserHavePendingJobsUseCase(), savingOfferOnListFunctionalityDelegate(), listingModelMapper.get(), hapticFeedback.get(), sessionUtil.get(), createBrataRaTrackingUseCase());
         }
 
         UserAgentProviderServiceImpl createUserAgentProviderServiceImpl() {
-            return new UserAgentProviderServiceImpl(userAgentDataSource.get());
+            return new UserAgentProviderServiceImpl(createHttpRequestUserAgentProvider());
         }
 
-        NetworkApi createNetworkApi() {
-            return NetworkApiFactory.provideNetworkApi(networkProvider.get());
-        }
 
         OfferMapper createOfferMapper() {
             return new OfferMapper(salaryDetailsMapper.get());
@@ -3363,11 +3209,8 @@ public final class ActivityInjectors {
         Provider<SCRecentSearchRepositoryImpl> recentSearchRepository;
         Provider<EventDispatcherProvider> eventDispatcherProvider2;
         Provider<SCSyncSuccessfulState> sCSyncSuccessfulStateProvider;
-        Provider<SCRemovalSuccessfulState> sCRemovalSuccessfulStateProvider;
         Provider<SCMarkUpdateSuccessfulState> sCMarkUpdateSuccessfulStateProvider;
-        Provider<SCRemovalErrorState> sCRemovalErrorStateProvider;
         Provider<SCUpdateErrorState> sCUpdateErrorStateProvider;
-        Provider<SCAuthenticationFailedState> sCAuthenticationFailedStateProvider;
         Provider<SCMarkUpdateFailedState> sCMarkUpdateFailedStateProvider;
         Provider<SCVerifyIfListingIsFavouriteState> verifyListingFavouriteState;
 
@@ -3395,7 +3238,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public javax.inject.Provider<SCReadAlertFromDatabaseState> getReadAlertFromDatabaseStateProvider() {
+        public javax.inject.Provider<SCReadAlertFromDatabaseState> provideReadState() {
             // Hands out the provider itself rather than an instance, so the caller decides when
             // and how often to call get(). Whether repeated get() calls return the same state
             // object depends on how readAlertFromDatabaseState was bound.
@@ -3420,7 +3263,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public javax.inject.Provider<SCVerifyIfListingIsFavouriteState> getVerifyIfListingIsFavouriteStateProvider() {
+        public javax.inject.Provider<SCVerifyIfListingIsFavouriteState> getVerifyStateProvider() {
             return verifyListingFavouriteState;
         }
 
@@ -3449,7 +3292,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public javax.inject.Provider<SCCancelAlertNotificationsState> getCancelAlertNotificationsStateProvider() {
+        public javax.inject.Provider<SCCancelAlertNotificationsState> provideDeleteState() {
             return cancelAlertNotificationsState;
         }
 
@@ -3470,7 +3313,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public javax.inject.Provider<ConsolidatedCreateFavouriteInDatabaseState> getCreateFavouriteInDatabaseStateProvider() {
+        public javax.inject.Provider<ConsolidatedCreateFavouriteInDatabaseState> getStateProvider() {
             return createFavouriteInDatabaseState;
         }
 
@@ -3485,7 +3328,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public WebBridgeManager getWebBridgeManager() {
+        public WebBridgeManager getBridgeManager() {
             return webBridgeManager.get();
         }
 
@@ -3496,11 +3339,11 @@ public final class ActivityInjectors {
             return new SCCountrySettingsPresenter(sessionUtil.get(), createLogOutUseCase(), socialSessionRepositoryProvider.get(),
                     preferencesRepository.get(), localeUtil.get(), backgroundNotificationService.get(),
                     createListenForAlertPausedEventUseCase(), createListenForLoginEventUseCase(), changeAlertStatusToPausedUseCase(),
-                    changeAlertStatusToUnpausedUseCase(), removeFavouritesOnLogoutUseCase(), getRestartAppUseCase());
+                    changeAlertStatusToUnpausedUseCase(), getFavouritesRemoveUseCase(), getRestartAppUseCase());
         }
 
         SCTextWithUserNameProvider textWithUserNameProvider() {
-            return new SCTextWithUserNameProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+            return new SCTextWithUserNameProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
                     userProvider.get());
         }
 
@@ -3548,7 +3391,7 @@ public final class ActivityInjectors {
         public void injectReceiver(TestNewOffersPushNotificationReceiver receiver) {
             // Delegates to injectTestNewOffersPushNotificationReceiver, which does the member
             // injection; this override only satisfies the component interface.
-            injectTestNewOffersPushNotificationReceiver(receiver);
+            injectTestNewOffersPushNotificationReceiver2(receiver);
         }
 
         SCDeleteAllApplicationsUseCase deleteAllApplicationsUseCase() {
@@ -3632,7 +3475,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public javax.inject.Provider<SCPauseAllAlertsInDatabaseState> getPauseAllAlertsInDatabaseStateProvider() {
+        public javax.inject.Provider<SCPauseAllAlertsInDatabaseState> providePauseState() {
             return pauseAllAlertsInDatabaseState;
         }
 
@@ -3645,11 +3488,11 @@ public final class ActivityInjectors {
             // Creates a fresh saveOfferUseCase() and, through it, the whole chain of server and
             // local save use cases. unsaveOfferUseCase comes from a provider instead.
             return new SavingOfferOnListFunctionalityDelegateImpl(saveOfferUseCase(), unsaveOfferUseCase.get(),
-                    getUpdatedSavedJobUseCase());
+                    createGetUpdatedSavedJobUseCase());
         }
 
         @Override
-        public ResultListLabelsProvider getResultListLabelsProvider() {
+        public ResultListLabelsProvider getLabelsProvider() {
             // Not cached: each request returns a new labels provider built over a new config
             // provider.
             return new ResultListLabelsProvider(getResultListLabelsConfigProvider());
@@ -3661,7 +3504,7 @@ public final class ActivityInjectors {
         }
 
         ScheduleInactivityNotificationUseCase scheduleInactivityNotificationUseCase() {
-            return new ScheduleInactivityNotificationUseCase(notificationScheduler.get(), getInactivityNotification(),
+            return new ScheduleInactivityNotificationUseCase(appUpdateHelperProvider.get(), getInactivityNotification(),
                     taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get());
         }
 
@@ -3839,7 +3682,7 @@ public final class ActivityInjectors {
           return (T) ApplicationServicesModule.provideWorkManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
           case 28:
-          return (T) gson.GsonProvider.INSTANCE.provideGson();
+          return (T) GsonProvider.INSTANCE.provideGson();
 
           case 29: // com.stepstone.base.core.alertsmanagement.service.state.create.SCRegisterDeviceIfNeededState
           // markCreationFailedState goes in as a provider and is built only if the receiver asks
@@ -3859,7 +3702,7 @@ public final class ActivityInjectors {
           case 33:
           // The builder from SCUrlBuilderProvider passes through injectUrlBuilder before it is
           // returned. Whatever that step sets is in place before any caller receives the builder.
-          return (T) SingletonComponentImpl.injectSCUrlBuilder(component, SCUrlBuilderProvider.provideUrlBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
+          return (T) SingletonComponentImpl.injectSCUrlBuilder(component, SCUrlBuilderProvider.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
 
           case 34: // com.stepstone.base.util.SCLocaleUtil
           return (T) new SCLocaleUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.resourcesRepository.get());
@@ -3891,7 +3734,7 @@ public final class ActivityInjectors {
           case 43: // com.stepstone.base.network.manager.SCRequestExecutor
           // createRequestTagProvider() is called once per SCRequestExecutor construction. Volley,
           // request factory, retry policy and config come from the shared fields.
-          return (T) new SCRequestExecutor(component.volleyUtil.get(), component.requestFactory.get(), component.retryPolicyFactory.get(), component.configRepository.get(), component.createRequestTagProvider());
+          return (T) new SCRequestExecutor(component.volleyUtil.get(), component.requestFactory.get(), component.retryPolicyFactory.get(), component.configRepository.get(), component.createAuthHeaderProvider());
 
           case 44: // com.stepstone.base.util.volley.SCVolleyUtil
           // Building SCVolleyUtil builds the request queue factory, then the HTTP stack factory,
@@ -3920,7 +3763,7 @@ public final class ActivityInjectors {
           // The session util needs the encryptor, which needs SCCryptographicTransformer. That in
           // turn needs the device id generator and its persistence, so the first HTTP stack
           // construction also builds the device id chain.
-          return (T) new SCSessionUtil(component.dataEncryptor.get(), component.preferencesRepository.get(), component.cookieStoreProvider.get());
+          return (T) new SCSessionUtil(component.dataEncryptor.get(), component.preferencesRepository.get(), component.httpRequestProvider.get());
 
           case 50: // com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor
           return (T) new SCSessionDataEncryptor(component.cryptographicTransformerProvider.get());
@@ -3941,11 +3784,11 @@ public final class ActivityInjectors {
 
           case 55: // com.stepstone.capability.network.internal.token.TokenDataStore
           // This binding takes the context through provideContext, and its second argument is the
-          // TokenDataSource held in httpRequestProvider.
-          return (T) new TokenDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.httpRequestProvider.get());
+          // token CryptographicTransformer from case 56.
+          return (T) new TokenDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.tokenCryptographicTransformer.get());
 
-          case 56:
-          return (T) PluralFormatter_Factory.providePluralFormatter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)));
+          case 56: // app.deviceid.CryptographicTransformer
+          return (T) app.di2.ContextModule.INSTANCE.provideSessionStore$app(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)));
 
           case 57: // com.stepstone.base.network.factory.SCRequestFactory
           // Fourteen positional arguments. Their order must match the SCRequestFactory constructor
@@ -3999,25 +3842,22 @@ public final class ActivityInjectors {
           case 70: // com.stepstone.base.data.repository.SCUserRepositoryImpl
           // createUserInfoTransformer() runs once per repository construction. The mapper and both
           // profile data sources are the shared instances that SCUserProvider also uses.
-          return (T) new SCUserRepositoryImpl(component.userMapper.get(), component.userProfileLocalDataSource.get(), component.registerUserProfileLocalDataSource.get(), component.createUserInfoTransformer());
+          return (T) new SCUserRepositoryImpl(component.userMapper.get(), component.userProfileLocalDataSource.get(), component.registerUserProfileLocalDataSource.get(), component.createCandidateIdProvider());
 
           case 71:
           // The client gets the cookie header provider, the user agent provider, the job ad
           // bridge, the URL provider and the response cookie handler. The handler reports through
           // CrashReporterImpl, so the Crashlytics chain is built with the client.
-          return (T) app.di2.NetworkModule.INSTANCE.provideDefaultApiClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.jobAdBridge.get(), component.urlProvider.get(), component.cookieResponseHeaderHandler.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideDefaultApiClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.urlProvider.get(), component.cookieResponseHeaderHandler.get());
 
           case 72: // com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
-          return (T) new HarmonizedAuthorizationCookieHeaderProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
+          return (T) new HarmonizedAuthorizationCookieHeaderProvider(component.dataProvider.get(), component.networkConfig.get(), component.appConfig.get());
 
           case 73:
           return (T) app.di2.NetworkModule.INSTANCE.provideNetworkConfig(component.hostConfig.get());
 
-          case 74:
-          // This case calls getUiSchedulers(), createPnsRegistrationRepository() and
-          // createNetworkRequestManager(). It does not use the uiSchedulersTransformer,
-          // pnsRegistrationRepository and networkRequestManager fields that the other cases read.
-          return (T) EndpointsModule.provideEndpoints(SingletonComponentImpl.getEndpointsModule(component), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(component)), component.getUiSchedulers(), component.createPnsRegistrationRepository(), component.createNetworkRequestManager());
+          case 74: // app.config.HostConfig
+          return (T) app.di2.NetworkModule.INSTANCE.provideHostConfig(component.getHostProvider());
 
           case 75:
           return (T) app.di2.NetworkModule.INSTANCE.provideAppConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
@@ -4025,18 +3865,18 @@ public final class ActivityInjectors {
           case 76: // com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider
           // Takes the same three inputs as the module-provided user agent in the next case. The
           // two are separate bindings built separately.
-          return (T) new DefaultUserAgentProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
+          return (T) new DefaultUserAgentProvider(component.dataProvider.get(), component.networkConfig.get(), component.appConfig.get());
 
           case 77:
-          return (T) app.di2.NetworkModule.INSTANCE.provideSecondaryApiKeyProvider(component.dataProvider.get(), component.stateProvider.get(), component.stateMachineProvider.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideSecondaryApiKeyProvider(component.dataProvider.get(), component.networkConfig.get(), component.appConfig.get());
 
           case 78: // com.stepstone.capability.network.internal.configuration.UrlProvider
-          return (T) new UrlProvider(component.stateProvider.get());
+          return (T) new UrlProvider(component.networkConfig.get());
 
           case 79: // com.stepstone.capability.network.internal.response.cookie.HarmonizedCookieAuthorizationResponseHeaderHandler
           // cookieStoreProvider is the TokenStore binding, the same one that SCSessionUtil
           // receives. Cookie handling and session handling therefore share token state through it.
-          return (T) new HarmonizedCookieAuthorizationResponseHeaderHandler(component.cookieStoreProvider.get(), component.responseProvider.get(), component.crashReporter.get());
+          return (T) new HarmonizedCookieAuthorizationResponseHeaderHandler(component.httpRequestProvider.get(), component.cookieHeaderParser.get(), component.crashReporter.get());
 
           case 80:
           // This crash reporter comes from CrashModule. CrashReporterImpl, which the cookie
@@ -4244,17 +4084,17 @@ public final class ActivityInjectors {
           return (T) new SCUpdateSuccessfulState(component.connectionChecker.get());
 
           case 116: // com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateAlertDetailsInDatabaseState
-          // The last argument is updateCheckCurrentAlertStatusState, the update-package check from
+          // The last argument is checkCurrentAlertStatusState2, the update-package check from
           // case 117, not checkCurrentAlertStatusState from the delete flow. The two field names
           // differ only by prefix, and swapping them would send the update flow into delete
           // states.
-          return (T) new SCUpdateAlertDetailsInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.backgroundNotificationService.get(), component.alertMapper.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.updateCheckCurrentAlertStatusState);
+          return (T) new SCUpdateAlertDetailsInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.backgroundNotificationService.get(), component.alertMapper.get(), component.sendBroadcastService.get(), component.notifyPushAlertUpdatedUseCase.get(), component.checkCurrentAlertStatusState2);
 
           case 117: // com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState
           return (T) new com.stepstone.base.core.alertsmanagement.service.state.update.SCCheckCurrentAlertStatusState(component.connectionChecker.get(), component.updateSuccessfulState, component.updateAlertStatusInDatabaseState);
 
           case 118: // com.stepstone.base.core.alertsmanagement.service.state.update.SCUpdateAlertStatusInDatabaseState
-          return (T) new SCUpdateAlertStatusInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.updateRegisterDeviceIfNeededState);
+          return (T) new SCUpdateAlertStatusInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.registerDeviceIfNeededState2);
 
           case 119: // com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState
           // Same dependencies as the delete-flow variant in case 104. Only the two successor
@@ -4323,7 +4163,7 @@ public final class ActivityInjectors {
           case 137: // com.stepstone.base.service.favourite.state.create.ConsolidatedRequestCreateFavouriteState
           // Mixes create...() and get...() calls. All three successor states are obtained while
           // this case runs, not passed as field objects as in the remove flow.
-          return (T) new ConsolidatedRequestCreateFavouriteState(component.connectionChecker.get(), component.networkRequestManager.get(), component.requestFactory.get(), component.toastUtil.get(), component.createMarkCreationSuccessfulState(), component.getCreationSuccessfulState(), component.createAuthenticationFailedState());
+          return (T) new ConsolidatedRequestCreateFavouriteState(component.connectionChecker.get(), component.networkRequestManager.get(), component.requestFactory.get(), component.toastUtil.get(), component.createMarkCreationSuccessfulState(), component.createMarkCreationFailedState(), component.getCreateAuthenticationFailedState());
 
           case 138: // com.stepstone.base.service.favourite.state.create.SCCreationErrorState
           return (T) new com.stepstone.base.service.favourite.state.create.SCCreationErrorState(component.connectionChecker.get());
@@ -4354,11 +4194,6 @@ public final class ActivityInjectors {
           // mapper. The DAO comes from case 147, which in turn needs the room database.
           return (T) new SCSkillsLocalRepositoryImpl(component.skillsDao.get(), new SCSkillsMapper());
 
-          case 147:
-          // Resolving the DAO resolves roomDatabaseProvider first, so the database from case 148 must be
-          // buildable whenever skills data is requested.
-          return (T) app.database.di.DatabaseModule3.INSTANCE.provideDao(component.roomDatabaseProvider.get());
-
           case 148:
           // The database is the only binding here that needs both the application context and
           // databaseLocationProvider.
@@ -4373,10 +4208,10 @@ public final class ActivityInjectors {
           // Arguments follow the module method's parameter order. Compared with the plain network
           // in case 155, the API service also gets requestHandler and the cookie response handler.
           // Both read the same header, user agent, URL and query metadata sources.
-          return (T) app.di2.NetworkModule.INSTANCE.provideXsrfApiClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.urlProvider.get(), component.requestHandler.get(), component.queryMetadataInterceptor.get(), component.cookieResponseHeaderHandler.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideXsrfApiClient(component.authorizationCookieHeaderProvider.get(), component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.urlProvider.get(), component.alertCacheDataSource.get(), component.queryMetadataInterceptor.get(), component.cookieResponseHeaderHandler.get());
 
           case 151:
-          return (T) app.di2.NetworkModule.INSTANCE.provideApiKeyProvider(component.tokenStore.get(), component.stateProvider.get(), component.stateMachineProvider.get());
+          return (T) app.di2.NetworkModule.INSTANCE.provideApiKeyProvider(component.dataProvider.get(), component.networkConfig.get(), component.appConfig.get());
 
           case 152:
           // The auth binding depends only on the XSRF interceptor. Case 153 supplies the
@@ -4399,7 +4234,7 @@ public final class ActivityInjectors {
           return (T) app.di2.NetworkModule.INSTANCE.provideQueryMetadataInterceptor(component.cacheProvider.get());
 
           case 157:
-          return (T) app.di2.NetworkModule.INSTANCE.provideQueryMetadataConfig(component.stateMachineProvider.get(), component.installIdProvider.get(), component.createLegacySystemInfoProvider());
+          return (T) app.di2.NetworkModule.INSTANCE.provideQueryMetadataConfig(component.appConfig.get(), component.installIdProvider.get(), component.createLegacySystemInfoProvider());
 
           case 158: // com.stepstone.account.signout.repository.SignOutGoogleRepository
           return (T) new SignOutGoogleRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
@@ -4431,10 +4266,9 @@ public final class ActivityInjectors {
           return (T) new SCRemovalSuccessfulState(component.connectionChecker.get());
 
           case 166: // com.stepstone.base.service.favourite.state.remove.SCAuthenticationFailedState
-          // Receives the favourite creation error state as well as the removal error state, so
-          // this one authentication-failure state is wired to both outcomes. Case 137 builds its
-          // own instance with createAuthenticationFailedState() rather than reading this field.
-          return (T) new SCAuthenticationFailedState(component.connectionChecker.get(), component.getFavouriteCreationErrorState(), component.removalErrorState);
+          // Receives the log-out use case and the removal error state. Case 137 builds the
+          // create-package variant with getCreateAuthenticationFailedState() instead.
+          return (T) new SCAuthenticationFailedState(component.connectionChecker.get(), component.createLogOutUseCase(), component.removalErrorState);
 
           case 167: // com.stepstone.base.service.favourite.state.remove.SCRemovalErrorState
           return (T) new SCRemovalErrorState(component.connectionChecker.get());
@@ -4448,10 +4282,10 @@ public final class ActivityInjectors {
           return (T) new SCTimeUtil(component.dateProvider.get());
 
           case 170: // com.stepstone.capability.webviewkit.bridge.WebBridgeManager
-          // createPluginProviders() is called each time the manager is built. The two bridges and
+          // createRequestHandlerMap() is called each time the manager is built. The two bridges and
           // the dispatchers come from fields, and AndroidToWebBridge in case 171 reads the same
           // dispatchers field.
-          return (T) new WebBridgeManager(component.createAndroidToWebBridge.get(), component.webToAndroidBridge.get(), component.createPluginProviders(), component.coroutineDispatchers.get());
+          return (T) new WebBridgeManager(component.createAndroidToWebBridge.get(), component.webToAndroidBridge.get(), component.createRequestHandlerMap(), component.coroutineDispatchers.get());
 
           case 171: // com.stepstone.capability.webviewkit.bridge.bridges.AndroidToWebBridge
           return (T) new AndroidToWebBridge(component.coroutineDispatchers.get());
@@ -4581,8 +4415,8 @@ public final class ActivityInjectors {
                         // The reporter's eight collaborators are all resolved at this call. Its
                         // configuration is the one returned by case 215.
                         return (T) new AdobeAnalyticsReporter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.adobeAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), 
-                            component.adobeAppIdProvider.get(), component.tracker.get(), component.locationAvailability.get(), component.trackCodeAdjustments.get(), 
-                            component.adobeIdentifierRemovalConfigurationProvider.get(), component.configuration.get());
+                            component.adobeAppIdProvider.get(), component.eventDispatcherProvider.get(), component.locationAvailability.get(), component.trackCodeAdjustments.get(), 
+                            component.identifierRemovalConfigurationProvider.get(), component.adobeServicesProvider.get());
 
                     case 203: 
                         // HashGenerator is constructed inline, so each
@@ -4645,7 +4479,7 @@ public final class ActivityInjectors {
                         // createEventsDeduplicationMechanism() themselves. Each reporter therefore
                         // receives the result of its own call.
                         return (T) new SCAdjustReporter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.adjustApiWrapper.get(), component.trackingParamsProvider.get(), 
-                            component.createEventsDeduplicationMechanism());
+                            component.getEventDeduplicationMechanism());
 
                     case 218: 
                         return (T) new SCAdjustApiWrapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.currencyProvider.get());
@@ -4675,7 +4509,7 @@ public final class ActivityInjectors {
                         return (T) new SCFirebaseAnalyticsTracker(component.firebaseAnalyticsReporter.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.sharedPreferencesRepository.get());
 
                     case 227: 
-                        return (T) new SCFirebaseAnalyticsReporter(component.firebaseAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), component.createEventsDeduplicationMechanism());
+                        return (T) new SCFirebaseAnalyticsReporter(component.firebaseAnalyticsApiWrapper.get(), component.trackingParamsProvider.get(), component.getEventDeduplicationMechanism());
 
                     case 228: 
                         return (T) new SCFirebaseAnalyticsApiWrapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
@@ -4690,7 +4524,7 @@ public final class ActivityInjectors {
                         return (T) new FacebookAnalyticsTracker(component.facebookAnalyticsReporter.get(), component.sharedPreferencesRepository.get());
 
                     case 232: 
-                        return (T) new FacebookAnalyticsReporter(component.facebookAnalyticsApiWrapper.get(), component.createEventsDeduplicationMechanism());
+                        return (T) new FacebookAnalyticsReporter(component.facebookAnalyticsApiWrapper.get(), component.getEventDeduplicationMechanism());
 
                     case 233: 
                         return (T) new FacebookAnalyticsApiWrapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
@@ -4770,7 +4604,7 @@ public final class ActivityInjectors {
                         return (T) new SCRecentSearchMapper();
 
                     case 255: 
-                        return (T) new UserProfileWorkServiceImpl(component.workScheduler.get());
+                        return (T) new UserProfileWorkServiceImpl(component.appUpdateHelperProvider.get());
 
                     case 256: 
                         return (T) new SCInitializerAsynchronousTaskExecutorFactory();
@@ -4792,7 +4626,7 @@ public final class ActivityInjectors {
                         return (T) new DateFormatter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
 
                     case 261: 
-                        return (T) new SCListingDateCalculator(component.timeProvider.get());
+                        return (T) new SCListingDateCalculator(component.timeUtil.get());
 
                     case 262: 
                         return (T) new SCListingRemoteRepositoryImpl(component.networkRequestManager.get(), component.requestFactory.get(), component.connectionChecker.get(), component.searchResponseDataMapper.get());
@@ -4817,10 +4651,10 @@ public final class ActivityInjectors {
                         return (T) new StAdjustEventValuesProvider();
 
                     case 269: 
-                        // The helper returned by SerializedEventsHelperFactory.create passes
+                        // The helper built here passes
                         // through injectSerializedEvents before it is returned. Whatever that step
                         // sets is therefore in place before any caller sees the helper.
-                        return (T) SingletonComponentImpl.injectSCSerializedEventsHelper(component, SerializedEventsHelperFactory.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
+                        return (T) SingletonComponentImpl.injectSCSerializedEventsHelper(component, new SCSerializedEventsHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
 
                     case 270: 
                         return (T) new SCIntentUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.marketUtil.get(), component.androidObjectsFactory.get());
@@ -4828,18 +4662,18 @@ public final class ActivityInjectors {
                     case 271: 
                         // This follows the same pattern as case 269. SCIntentUtil in case 270
                         // reads marketUtil, which this case serves.
-                        return (T) SingletonComponentImpl.injectSCMarketUtil(component, SCMarketUtilProvider.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
+                        return (T) SingletonComponentImpl.injectSCMarketUtil(component, SCMarketUtilProvider.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component))));
 
                     case 272: 
                         return (T) new BeeHelper();
 
-                    case 273: 
-                        return (T) new SCActivityLifecycleExecutionDelay(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
+                    case 273: // com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay
+                        return (T) new com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.androidObjectsFactory.get());
 
                     case 274: 
                         // The initializer proxy and the trace both come from factory methods on
                         // the component, called once per build.
-                        return (T) new SCApplicationInitializerServiceImpl(component.getApplicationInitializerProxy(), component.createApplicationInitializationTrace());
+                        return (T) new SCApplicationInitializerServiceImpl(component.getApplicationInitializerProxy(), component.getApplicationTraceObserver());
 
                     case 275: 
                         // Entry point of the initialization state chain. As wired here, it runs:
@@ -4867,7 +4701,7 @@ public final class ActivityInjectors {
                     case 279: 
                         // createCountrySupportChecker() is called once for each build of this
                         // state.
-                        return (T) new SCCheckCurrentCountryIsStillSupportedState(component.localeUtil.get(), component.preferencesRepository.get(), component.createCountrySupportChecker(), 
+                        return (T) new SCCheckCurrentCountryIsStillSupportedState(component.localeUtil.get(), component.preferencesRepository.get(), component.getDeleteAlertsForGivenCountryUseCase(), 
                             component.incrementSessionCountStateProvider);
 
                     case 280: 
@@ -4891,10 +4725,10 @@ public final class ActivityInjectors {
                         // On every create() call, preferencesRepository is resolved again and the
                         // country string is passed in unchanged. defaultLanguageState stays an
                         // unresolved provider for the next step.
-                        return (T) new SCSaveCountryState.Factory() {
+                        return (T) new SetDefaultLanguageState.Factory() {
                           @Override
-                          public SCSaveCountryState create(String s) {
-                            return new SCSaveCountryState(s, component.preferencesRepository.get(), component.defaultLanguageState);
+                          public SetDefaultLanguageState create(String s) {
+                            return new SetDefaultLanguageState(s, component.preferencesRepository.get(), component.defaultLanguageState);
                           }
                         };
 
@@ -4913,7 +4747,7 @@ public final class ActivityInjectors {
                         // This is the last state wired in this method. The task list comes from
                         // createParallelTasks(), and the executor factory is the one built in case
                         // 256.
-                        return (T) new SCExecuteParallelTasksState(component.preferencesRepository.get(), component.configRepository.get(), component.createParallelTasks(), 
+                        return (T) new SCExecuteParallelTasksState(component.preferencesRepository.get(), component.configRepository.get(), component.createInitializerAsynchronousTaskFactory(), 
                             component.initializerAsynchronousTaskExecutorFactory.get());
 
                     case 287: 
@@ -4941,24 +4775,24 @@ public final class ActivityInjectors {
                             component.trackerManager.get());
 
                     case 292: 
-                        return (T) new SCRequestFiltersTask(component.individualTaskInitializationTrace.get(), component.filterRepository.get());
+                        return (T) new SCRequestFiltersTask(component.individualTaskInitializationTrace.get(), component.changeListenerRegistryProvider.get());
 
                     case 293: 
                         return (T) new SCCheckOnboardingVisibilityTask(component.individualTaskInitializationTrace.get(), component.featureResolver.get(), component.preferencesRepository.get(), 
-                            component.onboardingRepository.get(), component.rxFactory.get());
+                            component.recentSearchRepository.get(), component.rxFactory.get());
 
                     case 294: 
-                        return (T) new SCUserDataSynchronisationTask(component.individualTaskInitializationTrace.get(), component.createUserDataSynchronisationUseCase());
+                        return (T) new SCUserDataSynchronisationTask(component.individualTaskInitializationTrace.get(), component.createSynchroniseUserProfileUseCase());
 
                     case 295: 
-                        // Each create() call builds a new SCGetLocationState with its own
+                        // Each create() call builds a new SCDetermineCountryFromLocationState with its own
                         // SCPermissionChecker. It also resolves the API availability, the location
                         // API wrapper and the determine-country factory at that moment.
                         // defaultCountryState is passed as an unresolved successor.
-                        return (T) new SCGetLocationState.Factory() {
+                        return (T) new SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory() {
                           @Override
-                          public SCGetLocationState create() {
-                            return new SCGetLocationState(component.googleApiAvailability.get(), component.locationApiWrapper.get(), new SCPermissionChecker(), 
+                          public SCDetermineCountryFromLocationState create() {
+                            return new SCDetermineCountryFromLocationState(component.googleApiAvailability.get(), component.locationApiWrapper.get(), new SCPermissionChecker(), 
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)), component.determineCountryFromLocationStateFactory.get(), component.defaultCountryState);
                           }
                         };
@@ -4967,17 +4801,17 @@ public final class ActivityInjectors {
                         // The Location given to create() goes straight into the new state. Its
                         // successors are the save-country factory and the unresolved
                         // default-country state.
-                        return (T) new SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory() {
+                        return (T) new ExtractCountryFromLocationState.Factory() {
                           @Override
-                          public SCDetermineCountryFromLocationState create(Location location) {
-                            return new SCDetermineCountryFromLocationState(location, component.locationRepository.get(), component.localeUtil.get(), component.androidObjectsFactory.get(), 
+                          public ExtractCountryFromLocationState create(Location location) {
+                            return new ExtractCountryFromLocationState(location, component.scLocationRepositoryProvider.get(), component.localeUtil.get(), component.androidObjectsFactory.get(), 
                                 component.saveCountryStateFactory.get(), component.defaultCountryState);
                           }
                         };
 
                     case 297: 
                         // The default-country state leads only into the save-country factory.
-                        // Every country path built here therefore ends in SCSaveCountryState.
+                        // Every country path built here therefore ends in SetDefaultLanguageState.
                         return (T) new SCGetDefaultCountryState(component.localeUtil.get(), component.saveCountryStateFactory.get());
 
                     case 298: 
@@ -4987,11 +4821,11 @@ public final class ActivityInjectors {
                         return (T) new SCGenerateInstallIdState(component.installIdProvider.get(), component.checkCountryStateProvider);
 
                     case 299: 
-                        // createBffHostProvider(), createAuthorizationService() and
-                        // createRequestHandler() are each called once for every
+                        // getHarmonizedAuthorizationCookieHeaderStorage(), createLegacyAuthorizationService()
+                        // and createShouldRefreshCookiesUseCase() are each called once for every
                         // CookieManagerServiceImpl built.
-                        return (T) new CookieManagerServiceImpl(component.createBffHostProvider(), component.createAuthorizationService(), component.hostConfig.get(), component.tokenDataSource.get(), 
-                            component.createRequestHandler(), component.webCookieStore.get(), component.cookieHeaderStorage.get());
+                        return (T) new CookieManagerServiceImpl(component.getHarmonizedAuthorizationCookieHeaderStorage(), component.createLegacyAuthorizationService(), component.httpRequestProvider.get(), 
+                            component.hostConfig.get(), component.createShouldRefreshCookiesUseCase(), component.webViewUtilProvider.get(), component.authorisationProgressStateProvider.get());
 
                     // Any id that has no case above lands here. The AssertionError carries the id,
                     // which shows the failing provider.
@@ -5005,11 +4839,6 @@ public final class ActivityInjectors {
                 // "new" build a fresh object on every call, so any sharing depends on how the
                 // holding field is used.
                 switch (id) {
-                    case 300:
-                        // The (T) casts are unchecked, so Java does not check them here. If an id
-                        // is paired with a field of another element type, the ClassCastException
-                        // is thrown later, where the caller uses the value, not in this method.
-                        return (T) network.NetworkClientFactory.provide(component.networkConfiguration.get());
                     case 301:
                         // SCFiltersMapper is built inline, so every repository made here gets its
                         // own mapper. The other arguments come from fields.
@@ -5039,7 +4868,7 @@ public final class ActivityInjectors {
                     case 311:
                         return (T) new AdobeCatalystWebTrackingProvider();
                     case 312:
-                        return (T) appmodule.SessionStateFactory.provide(component.sessionUtil.get());
+                        return (T) app.di5.SessionStoreProvider.provideSessionStore(component.sessionUtil.get());
                     case 313:
                         return (T) new SCListingModelMapper(component.preferencesRepository.get(), component.favouriteFactory.get(),
                                 component.favouriteMapper.get());
@@ -5084,8 +4913,6 @@ public final class ActivityInjectors {
                         return (T) new SCFavouritesSyncEventListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get());
                     case 323:
-                        // This binding and the network service in case 348 both read
-                        // networkConfiguration. A change to that field reaches both.
                         return (T) new SCUpdatedSavedJobsListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get(), component.favouriteChangeEventUtil.get());
                     case 324:
@@ -5105,21 +4932,19 @@ public final class ActivityInjectors {
                     // listingMapper, so adding a dependency here that reaches back to any of them
                     // creates a loop.
                     case 327:
-                        return (T) brand.BrandModuleFactory.provide(SingletonComponentImpl.getBrandModule(component),
-                                component.brandConfiguration.get());
-                    // The session state is derived from sessionUtil. Anything that swaps
-                    // sessionUtil changes this binding too.
-                    case 328:
-                        return (T) analytics.TrackingModuleFactory.provide(SingletonComponentImpl.getTrackingModule(component),
+                        return (T) app.brand.di.SessionProvidersModule.provideBrandRepository(SingletonComponentImpl.getBrandModule(component),
+                                component.tealiumSourceHolder.get());
+                    case 328: // tealium.TealiumSourceHolder
+                        return (T) app.di.ApplicationComponentModule.provideBrandResolver(SingletonComponentImpl.getTrackingModule(component),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
-                                component.createTrackingSettings(), component.createTrackingReporters());
+                                component.createTealiumDataProviderImpl(), component.createCommonDataProviderImpl());
                     case 329:
                         return (T) new CampaignRepositoryImpl();
                     case 330:
                         // SCSavedJobsRepositoryImpl (case 315) reads this binding through
                         // listingFactory.
-                        return (T) new UnsaveOfferUseCase(component.savedJobsRepository.get(), component.createOfferSyncService(),
-                                component.createFavouriteEventNotifier(), component.webViewNotificationsUseCase.get(),
+                        return (T) new UnsaveOfferUseCase(component.eventTrackingRepository.get(), component.createUnsaveOfferOnServerUseCase(),
+                                component.createUpdateOfferInLocalDatabaseUseCase(), component.webViewNotificationsUseCase.get(),
                                 component.getResultListTrackingUseCase(), component.taskExecutor.get(), component.uiThread.get(),
                                 component.rxFactory.get(), component.trackerManager.get());
                     case 331:
@@ -5135,7 +4960,7 @@ public final class ActivityInjectors {
                         // Several arguments come from create* methods on the component instead of
                         // fields. The same createResultListTrackingUseCase() is also called in
                         // case 382, so two call sites depend on what it returns.
-                        return (T) appmodule.AppDefaultsFactory.provide();
+                        return (T) app.di5.ApiClientProvider.provideApiClient();
                     case 335:
                         return (T) new SCAppVersionUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 336:
@@ -5152,43 +4977,32 @@ public final class ActivityInjectors {
                     case 339:
                         return (T) new SCSettingsLanguageRepositoryImpl(component.preferencesRepository.get(), component.localeUtil.get());
                     case 340:
-                        return (T) new LegacyAccountDeletionLocalRepository(component.createAccountDeletionDataSource());
-                    case 341:
-                        // GetDefaultAlertFrequencyUseCase is built inline, so it is not shared
-                        // with any other binding. The language and user dependencies come from
-                        // fields.
-                        return (T) network.InterceptorRegistryFactory.provide(component.authorizationCookieHeaderProvider.get(),
-                                component.deviceIdHeaderProvider.get(), component.languageHeaderProvider.get(),
-                                component.appVersionHeaderProvider.get(), component.networkInterceptor.get(),
-                                component.cookieResponseHeaderHandler.get());
-                    case 342:
-                        return (T) network.NetworkDefaultsFactory.provide();
+                        return (T) new LegacyAccountDeletionLocalRepository(component.createLogOutUseCase());
+                    case 341: // @NaasApiClient app.network8.ApiServiceFactory
+                        return (T) app.di2.NetworkModule.INSTANCE.provideNaasApiClient(component.authorizationCookieHeaderProvider.get(),
+                                component.userAgentProvider.get(), component.alertRemoteDataSource.get(), component.urlProvider.get(),
+                                component.authTrackingHelper.get(), component.cookieResponseHeaderHandler.get());
+                    case 342: // app.network7.MobileHeadersInterceptor
+                        return (T) app.di2.NetworkModule.INSTANCE.provideNaasSubscriptionInterceptor();
                     case 343:
-                        return (T) new LegacyNotificationsLocalRepository(component.createNotificationsDataSource(),
+                        return (T) new LegacyNotificationsLocalRepository(component.getTopRecentSearchWithWhatOrWhereUseCase(),
                                 component.preferencesRepository.get(), component.localeUtil.get(),
-                                component.notificationSettingsRepository.get());
+                                component.localStorage.get());
                     case 344:
                         return (T) SingletonComponentImpl.accessDataModule(component).provideApplicationScope();
                     case 345:
                         return (T) new CriteriaValidationInteractor();
                     case 346:
-                        // createAppIndexingClient() is called each time this case runs. The other
-                        // three arguments come from fields.
                         return (T) new AlertModelFactory(new GetDefaultAlertFrequencyUseCase(), component.languageProvider.get(),
                                 component.userRepository.get());
                     case 347:
                         return (T) new LanguageProvider(component.preferencesRepository.get(), component.localeUtil.get());
-                    case 348:
-                        // This depends on the list and delete use cases (cases 367 and 370), which
-                        // in turn read alertListRepository and alertRepository. Building this
-                        // repository can therefore build all of them.
-                        return (T) network.NetworkServiceFactory.provide(component.networkConfiguration.get());
                     case 349:
                         // The mapper comes from alertListMapper, built in case 369, which itself
                         // reads searchCriteriaMapper.
                         return (T) new LegacyFeatureConfigService(component.featureResolver.get());
                     case 350:
-                        return (T) new LegacyWebViewTrackingRepository(component.webViewTracker.get());
+                        return (T) new LegacyWebViewTrackingRepository(component.hintsProvider.get());
                     case 351:
                         // This takes the application-module expression first and
                         // preferencesRepository second, matching the constructor order.
@@ -5212,27 +5026,24 @@ public final class ActivityInjectors {
                     // The mapper takes the shared gson field rather than its own instance.
                     case 357:
                         // The second argument is read from messageHandlerProvider, whose element
-                        // type is the AlertMessageHandlerFactory built in case 388.
-                        // createMessageHandlers() and createCampaignMessageHandler() are called
-                        // again each time this case runs.
                         return (T) new LegacyApplyFlowTrackingRepository(component.trackerManager.get(), component.applyEventFactory.get());
                     case 358:
                         return (T) new ApplyEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 359:
                         return (T) new HarmonisedJobAdEventTrackingRepositoryImpl(component.trackerManager.get(),
-                                component.createJobAdEventMapper());
+                                component.getSingleListingEventFactory());
                     case 360:
                         return (T) new SCListingDeepLinkTrackingHandler(component.adobeAnalyticsReporter.get());
                     case 361:
                         return (T) new SCAppIndexingRepositoryImpl(component.configRepository.get(), component.googleApiAvailability.get(),
-                                component.deepLinkingService.get(), component.createAppIndexingClient());
+                                component.deepLinkingService.get(), component.getAppIndexUtil());
                     case 362:
                         return (T) new SearchResultsDataLocalRepository();
                     case 363:
                         return (T) new SCNewSavedJobsListenerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.androidObjectsFactory.get(), component.favouriteChangeEventUtil.get());
                     case 364:
-                        return (T) appmodule.ContextServiceFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
+                        return (T) app.di5.SensorManagerProvider.provideSensorManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 365:
                         return (T) new SCLocationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.locationApiWrapper.get(), component.androidObjectsFactory.get());
@@ -5260,29 +5071,27 @@ public final class ActivityInjectors {
                         return (T) new SCAutoCompleteModelMapper();
                     case 374:
                         return (T) new LegacyAuthenticationTrackingRepository(component.trackerManager.get(),
-                                component.createAuthenticationEventFactory(), component.nonFatalExceptionEventFactory.get());
+                                component.createLoginEventFactory(), component.nonFatalExceptionEventFactory.get());
                     case 375:
                         return (T) new RegisterLoginSourceRepositoryImpl(new RegisterLoginSourceProvider());
                     case 376:
                         return (T) new LegacyAuthenticationLocalRepository(component.featureResolver.get(),
-                                component.createAuthenticationDataSource());
+                                component.createCheckGoogleTagsConsentUseCase());
                     case 377:
                         return (T) new LegacySignInLocalRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)));
                     case 378:
                         return (T) new SignInFacebookService();
                     case 379:
-                        return (T) new LegacyJobAdLocalRepository(component.createJobAdDataSource());
-                    case 380:
-                        return (T) jobad.JobAdDefaultsFactory.provide();
+                        return (T) new LegacyJobAdLocalRepository(component.createChangeSavedStatusForJobAdUseCase());
                     case 381:
                         return (T) new LegacyRegistrationLocalRepository(component.preferencesRepository.get(), component.localeUtil.get(),
-                                component.notificationSettingsRepository.get(), component.createAuthenticationDataSource());
+                                component.localStorage.get(), component.createCheckGoogleTagsConsentUseCase());
                     case 382:
-                        return (T) new LegacyResultListTrackingRepository(component.createResultListTracker(),
-                                component.getResultListTrackingUseCase(), component.createResultListEventMapper());
+                        return (T) new LegacyResultListTrackingRepository(component.createSearchParamsUseCase(),
+                                component.getResultListTrackingUseCase(), component.createSearchResultTrackingUseCase());
                     case 383:
-                        return (T) new LegacyResultListLocalRepository(component.createResultListDataSource(),
-                                component.createJobAdDataSource(), component.createSearchCriteriaConverter(),
+                        return (T) new LegacyResultListLocalRepository(component.saveFavouriteJobAdUseCase(),
+                                component.createChangeSavedStatusForJobAdUseCase(), component.createUpdateFiltersUseCase(),
                                 component.preferencesRepository.get());
                     case 384:
                         return (T) new FavouritesRepositoryImpl(component.databaseHelper.get(), component.listingMapper.get());
@@ -5291,8 +5100,8 @@ public final class ActivityInjectors {
                         // exact type.
                         return (T) new ResultListWebViewDataMapper(component.gson.get());
                     case 386:
-                        return (T) new SCFirebaseMessageHandlerProvider(component.createMessageHandlers(),
-                                component.messageHandlerProvider.get(), component.createCampaignMessageHandler());
+                        return (T) new SCFirebaseMessageHandlerProvider(component.getPushAlertAttributesProviderFactory(),
+                                component.messageHandlerProvider.get(), component.getFirebaseCampaignMessageHandler());
                     case 387:
                         return (T) new PushNotificationTitleProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
                                 component.trackerManager.get(), component.resourcesRepository.get());
@@ -5312,7 +5121,7 @@ public final class ActivityInjectors {
                                 return new com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler(settings,
                                         SwitchingProvider.ownerOf(SwitchingProvider.this).eventBusProvider.get(),
                                         new SCLegacyAlertDatabaseTaskFactory(),
-                                        SwitchingProvider.ownerOf(SwitchingProvider.this).createAlertStateMachine(),
+                                        SwitchingProvider.ownerOf(SwitchingProvider.this).createNotificationTransferObjectFactory(),
                                         SwitchingProvider.ownerOf(SwitchingProvider.this).applicationLifecycleHandler.get(),
                                         SwitchingProvider.ownerOf(SwitchingProvider.this).singleOfferNotificationUtil.get(),
                                         SwitchingProvider.ownerOf(SwitchingProvider.this).multipleOffersNotificationUtil.get(),
@@ -5324,8 +5133,8 @@ public final class ActivityInjectors {
                         };
                     case 389:
                         return (T) new FirebaseCampaignNotificationsUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(component)),
-                                component.backgroundNotificationService.get(), component.createNotificationChannelHelper(),
-                                component.createNotificationIntentFactory());
+                                component.backgroundNotificationService.get(), component.createHomeIntentFactory(),
+                                component.createLoginScreenIntentFactory());
                     case 390:
                         return (T) new SCFilterDatabaseTaskFactory();
                     default:
@@ -5354,7 +5163,6 @@ public final class ActivityInjectors {
       }
         }
     Provider<SCMPSParameterProvider> mpsParameterProvider;
-    Provider<FiltersDataSource> filtersDataSource;
     Provider<SCRetryPolicyFactory> retryPolicyFactory;
     Provider<SCCreationSuccessfulState> creationSuccessfulState;
         /**
@@ -5372,6 +5180,7 @@ public final class ActivityInjectors {
     Provider<TokenDataSource> httpRequestProvider;
     Provider<SCCreateNewAlertState.CreateNewAlertStateFactory> createNewAlertStateFactoryProvider;
     Provider<TokenDataStore> tokenDataStore;
+    Provider<app.deviceid.CryptographicTransformer> tokenCryptographicTransformer;
     Provider<SCCreateNewAlertState> createNewAlertStateProvider;
     Provider<TokenStore> cookieStoreProvider;
     Provider<SCCheckAlertCreationTypeState> checkAlertCreationTypeState;
@@ -5383,7 +5192,6 @@ public final class ActivityInjectors {
     Provider<BffHostRequestComponent> bffHostRequestComponentProvider;
     Provider<SCCurrentSearchLocaleRequestComponent> currentSearchLocaleRequestComponent;
     Provider<JobAdBridgePlugin> jobAdBridgePlugin;
-    Provider<BridgePlugin> bridgePlugin;
     Provider<SCRemoteConfigFactory> remoteConfigFactory;
     Provider<SCRemoteConfigPropertyWrapper> remoteConfigPropertyWrapper;
     Provider<SCRemoteConfigValueProvider> remoteConfigValueProvider;
@@ -5400,8 +5208,6 @@ public final class ActivityInjectors {
     Provider<RequestHandler> requestHandler;
     Provider<TokenStore> tokenStore;
         Provider<SCMarketUtil> marketUtil;
-        Provider<WorkScheduler> workScheduler;
-        Provider<FilterRepository> filterRepository;
         Provider<SCRequestAlertsSyncTask> alertsSyncTask;
         /**
          * Same type as eventDispatcherProvider. See the note there before using either one.
@@ -5410,39 +5216,28 @@ public final class ActivityInjectors {
         Provider<SCExecuteParallelTasksState> executeParallelTasksStateProvider;
         Provider<SCClearRecentSearchNotificationTasksState> clearRecentSearchNotificationTasksStateProvider;
         Provider<SCSetDefaultLanguageState> defaultLanguageState;
-        Provider<SCSaveCountryState.Factory> saveCountryStateFactory;
+        Provider<SetDefaultLanguageState.Factory> saveCountryStateFactory;
         Provider<SCGetDefaultCountryState> defaultCountryState;
-        Provider<SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> determineCountryFromLocationStateFactory;
-        Provider<SCGetLocationState.Factory> getLocationStateFactory;
+        Provider<ExtractCountryFromLocationState.Factory> determineCountryFromLocationStateFactory;
+        Provider<SCDetermineCountryFromLocationState.SCDetermineCountryFromLocationStateFactory> getLocationStateFactory;
         Provider<SCCheckSupportedCountriesState> checkSupportedCountriesStateProvider;
         Provider<SCCheckFirstStartState> checkFirstStartStateProvider;
         Provider<SCIncrementSessionCountState> incrementSessionCountStateProvider;
         Provider<SCCheckCurrentCountryIsStillSupportedState> checkCountryStateProvider;
-        Provider<UserEventDataSource> userEventDataSource;
         Provider<SCGenerateInstallIdState> generateInstallIdStateProvider;
         Provider<TokenStoreImpl> tokenStoreImpl;
         Provider<SCCheckInstallIdState> checkInstallIdStateProvider;
         Provider<HostConfig> hostConfig;
         Provider<SCInitCryptographyUtilState> initCryptographyUtilStateProvider;
-        Provider<TokenDataSource> tokenDataSource;
         Provider<SCAppRatingServiceImpl> appRatingServiceProvider;
         Provider<SCSearchCriteriaMapper> searchCriteriaMapper;
-        Provider<brandconfig.BrandConfiguration> brandConfiguration;
-        Provider<webtracking.WebViewTracker> webViewTracker;
-        Provider<NotificationSettingsRepository> notificationSettingsRepository;
         /**
          * The name says provider, but the element type is AlertMessageHandlerFactory. get() hands
          * out factories, and handlers come from create().
          */
         Provider<com.stepstone.base.util.fcm.messagehandler.AlertMessageHandler.AlertMessageHandlerFactory> messageHandlerProvider;
-        Provider<interceptors.NetworkInterceptor> networkInterceptor;
-        /**
-         * This holds core.CoreComponent as a field like any other binding.
-         */
-        Provider<core.CoreComponent> coreComponent;
         Provider<SCPageViewFactory> pageViewFactory;
         Provider<SCLocationApiWrapper> locationApiWrapper;
-        Provider<networkconfig.NetworkConfiguration> networkConfiguration;
         Provider<HarmonizedAuthorizationCookieHeaderProvider> authorizationCookieHeaderProvider;
 
 
@@ -5458,8 +5253,6 @@ public final class ActivityInjectors {
      * held here (alertRegistrationRequestsFactoryProvider, scCreateNewAlertStateFactoryProvider,
      * firebaseMessageHandlerFactoryProvider), so a bare Factory would be ambiguous.
      */
-    Provider<com.stepstone.base.core.alertsmanagement.service.state.create.AlertCreationRequests.Factory> alertCreationRequestsFactoryProvider;
-    Provider<SCApplyStatusRepositoryImpl> scApplyStatusRepositoryImplProvider;
     Provider<SCRemoteConfigUtil> scRemoteConfigUtilProvider;
     /**
      * Checking the supported countries, the SupportedCountries value, and the check that the
@@ -5470,69 +5263,45 @@ public final class ActivityInjectors {
     Provider<SupportedCountries> supportedCountriesProvider;
     Provider<LegacyJobAdLocalRepository> jobAdLocalRepositoryProvider;
     Provider<SCCryptographicTransformer> scCryptographicTransformerProvider;
-    Provider<com.stepstone.base.core.alertsmanagement.service.state.create.AlertRegistrationRequests.Factory> alertRegistrationRequestsFactoryProvider;
-    Provider<SCFavouritesRemoveRepositoryImpl> scFavouritesRemoveRepositoryImplProvider;
     Provider<SCFirebasePerformanceApiWrapper> scFirebasePerformanceApiWrapperProvider;
-    Provider<SCSingleOfferNotificationObjectsProvider> scSingleOfferNotificationObjectsProviderProvider;
     Provider<SCCheckFirstStartState> scCheckFirstStartStateProvider;
     Provider<SCAppVersionUtil> scAppVersionUtilProvider;
-    Provider<jobad.JobAdMapper> jobAdMapperProvider;
     Provider<SCSessionDataEncryptor> scSessionDataEncryptorProvider;
     /**
      * This is the create-package state. The delete-package class with the same simple name has its
      * own field, deleteRegisterDeviceIfNeededStateProvider, and the two are not interchangeable.
      */
     Provider<SCRegisterDeviceIfNeededState> scRegisterDeviceIfNeededStateProvider;
-    Provider<app.repository.FavouritesSyncRepository> favouritesSyncRepositoryProvider;
-    Provider<SCSingleOfferNotificationUtil> scSingleOfferNotificationUtilProvider;
     Provider<SCIncrementSessionCountState> scIncrementSessionCountStateProvider;
     Provider<LegacyRegistrationLocalRepository> registrationLocalRepositoryProvider;
-    Provider<security.TokenEncryption> tokenEncryptionProvider;
-    /**
-     * SCCreateNewAlertState is held twice, once as its Factory and once as the state itself in
-     * scCreateNewAlertStateProvider. These are two bindings, so changing how one is built leaves
-     * the other as it was.
-     */
-    Provider<SCCreateNewAlertState.Factory> scCreateNewAlertStateFactoryProvider;
-    Provider<SCRoomDatabase> scRoomDatabaseProvider;
     Provider<SCUserDataSynchronisationProxyImpl> scUserDataSynchronisationProxyImplProvider;
-    Provider<SCAlertValueProvider> scAlertValueProviderProvider;
     Provider<SCCheckCurrentCountryIsStillSupportedState> scCheckCurrentCountryIsStillSupportedStateProvider;
     Provider<SCCustomTabsWrapper> scCustomTabsWrapperProvider;
     Provider<LegacyResultListTrackingRepository> resultListTrackingRepositoryProvider;
     Provider<SCCreateNewAlertState> scCreateNewAlertStateProvider;
-    Provider<ApplicationSync> applicationSyncProvider;
     Provider<ResultProvider> resultProviderProvider;
     Provider<SCDeviceConfigurationRepositoryImpl> scDeviceConfigurationRepositoryImplProvider;
     Provider<SCGenerateInstallIdState> scGenerateInstallIdStateProvider;
-    Provider<SCAlertPausedListenerImpl> scAlertPausedListenerImplProvider;
     Provider<FavouritesRepositoryImpl> favouritesRepositoryImplProvider;
     /**
      * TokenStoreImpl and TokenDataStore are held as separate providers. Nothing in this class ties
      * one to the other, so replacing one does not replace the other.
      */
     Provider<SCReadLocalAlertFromDatabaseState> scReadLocalAlertFromDatabaseStateProvider;
-    Provider<SCSkillsLocalRepositoryImpl> scSkillsLocalRepositoryImplProvider;
     Provider<SCFragmentUtil> scFragmentUtilProvider;
     Provider<SCCheckInstallIdState> scCheckInstallIdStateProvider;
-    Provider<background.AlertPauseScheduler> alertPauseSchedulerProvider;
     Provider<LegacyResultListLocalRepository> resultListLocalRepositoryProvider;
-    Provider<token.AuthTokenProvider> authTokenProviderProvider;
     Provider<SCCheckAlertCreationTypeState> scCheckAlertCreationTypeStateProvider;
-    Provider<SCSkillsClearAllUseCase> scSkillsClearAllUseCaseProvider;
     /**
      * This field has no type argument, so whatever it returns is untyped and must be cast where it
      * is used. The rawtypes and unchecked suppressions on the outer class keep this from raising
      * warnings. Adding a type argument here also changes what its readers get back.
      */
     Provider workerFactoriesProvider;
-    Provider<GoogleTagsConsentIntentFactoryImpl> googleTagsConsentIntentFactoryImplProvider;
     Provider<SCInitCryptographyUtilState> scInitCryptographyUtilStateProvider;
     Provider<SCSettingsLanguageRepositoryImpl> scSettingsLanguageRepositoryImplProvider;
     Provider<ResultListWebViewDataMapper> resultListWebViewDataMapperProvider;
     Provider<SCSessionUtil> scSessionUtilProvider;
-    Provider<SCBackgroundNotificationServiceImpl> scBackgroundNotificationServiceImplProvider;
-    Provider<consent.ConsentIntentProvider> consentIntentProviderProvider;
     /**
      * Each initializer step (initial, install id, first start, session count, cryptography,
      * countries) has its own provider field. The order in which they run is not set by the order
@@ -5542,31 +5311,17 @@ public final class ActivityInjectors {
     Provider<PushNotificationTitleProvider> pushNotificationTitleProviderProvider;
     Provider<SCHttpStackFactory> scHttpStackFactoryProvider;
     Provider<SCDeleteSuccessfulState> scDeleteSuccessfulStateProvider;
-    Provider<headers.HeadersProvider> headersProviderProvider;
-    Provider<SCSoftKeyboardUtil> scSoftKeyboardUtilProvider;
     Provider<SCApplicationInitializerServiceImpl> applicationInitializerService;
-    Provider<LegacyAccountDeletionLocalRepository> legacyAccountDeletionLocalRepositoryProvider;
-    Provider<com.stepstone.base.util.fcm.messagehandler.FirebaseMessageHandler.Factory> firebaseMessageHandlerFactoryProvider;
     Provider<SCRequestQueueFactory> scRequestQueueFactoryProvider;
     Provider<SCDeleteAlertFromDatabaseState> scDeleteAlertFromDatabaseStateProvider;
-    Provider<session.SessionInterceptor> sessionInterceptorProvider;
     Provider<SCExecutionWindowDayTimeAdjuster> scExecutionWindowDayTimeAdjusterProvider;
     Provider<SCNonFatalExceptionEventFactory> scNonFatalExceptionEventFactoryProvider;
-    Provider<background.InitializerTaskRunner> initializerTaskRunnerProvider;
-    Provider<account.AccountRepository> accountRepositoryProvider;
     Provider<FirebaseCampaignNotificationsUtil> firebaseCampaignNotificationsUtilProvider;
     Provider<SCVolleyUtil> scVolleyUtilProvider;
     Provider<SCDeleteErrorState> scDeleteErrorStateProvider;
-    Provider<interceptor.NetworkInterceptor> networkInterceptorProvider;
     Provider<SCRecentSearchNotificationHandler> scRecentSearchNotificationHandlerProvider;
     Provider<SCNonFatalEventTrackingRepositoryImpl> scNonFatalEventTrackingRepositoryImplProvider;
     Provider<app.repository.SessionRepository> sessionRepositoryProvider;
-    /**
-     * This has the same type, client.HttpClientFactory, as httpClientFactoryProvider further down.
-     * They are separate fields and can hold different providers, so merging or swapping them would
-     * hand each consumer the other's instance.
-     */
-    Provider<client.HttpClientFactory> httpClientFactoryProvider2;
     Provider<SCFirebaseMessageHandlerProvider> firebaseMessageHandlerProvider;
     /**
      * The default, PNS, BFF and harmonised host request components are separate types, each with
@@ -5575,26 +5330,16 @@ public final class ActivityInjectors {
     Provider<SCDefaultHostRequestComponent> scDefaultHostRequestComponentProvider;
     Provider<SCMarkDeleteFailedState> scMarkDeleteFailedStateProvider;
     Provider<SCCrashlyticsTracker> scCrashlyticsTrackerProvider;
-    Provider<SCUserEventRepositoryImpl> scUserEventRepositoryImplProvider;
     Provider<CookieManagerServiceImpl> cookieManagerServiceImplProvider;
     Provider<SCFilterDatabaseTaskFactory> filterDatabaseTaskFactoryProvider;
     Provider<SCAnimationUtil> scAnimationUtilProvider;
     Provider<SCPnsHostRequestComponent> scPnsHostRequestComponentProvider;
     Provider<SCRequestDeleteAlertState> scRequestDeleteAlertStateProvider;
     Provider<SCFirebaseABCExperimentUtil> scFirebaseABCExperimentUtilProvider;
-    Provider<SCAppRatingServiceImpl> scAppRatingServiceImplProvider;
     Provider<FiltersRepositoryImpl> filtersRepositoryImplProvider;
     Provider<executor.ThreadExecutor> alertsRepositoryProvider;
-    Provider<SCSpringUtil> scSpringUtilProvider;
-    /**
-     * This shares its simple name with the create-package SCRegisterDeviceIfNeededState imported
-     * above, so it must stay fully qualified. Under the bare simple name it would resolve to the
-     * create-package class.
-     */
-    Provider<authorization.AuthorizationInterceptor> authorizationInterceptorProvider;
     Provider<SCLoginTypeTransformer> scLoginTypeTransformerProvider;
     Provider<SCSearchCriteriaMapper> scSearchCriteriaMapperProvider;
-    Provider<app.repository.FilterSettingsRepository> filterSettingsRepositoryProvider;
     Provider<SCAndroidObjectsFactory> scAndroidObjectsFactoryProvider;
     /**
      * The delete-side alert states (mark in progress, request, mark failed, error, success, remove
@@ -5602,7 +5347,6 @@ public final class ActivityInjectors {
      * to that flow needs a field of its own here as well.
      */
     Provider<SCMarkDeleteInProgressState> scMarkDeleteInProgressStateProvider;
-    Provider<retry.RetryPolicy> retryPolicyProvider;
     Provider<SCUriUtil> scUriUtilProvider;
     Provider<SCRecentSearchMapper> scRecentSearchMapperProvider;
     Provider<SearchSourceRepository> searchSourceRepositoryProvider;
@@ -5613,12 +5357,6 @@ public final class ActivityInjectors {
      */
     Provider<SCCurrentSearchLocaleRequestComponent> scCurrentSearchLocaleRequestComponentProvider;
     Provider<SCCheckCurrentAlertStatusState> scCheckCurrentAlertStatusStateProvider;
-    /**
-     * Same type as httpClientFactoryProvider2 above. Check both fields before merging or renaming
-     * either one.
-     */
-    Provider<client.HttpClientFactory> httpClientFactoryProvider;
-    Provider<SCDeepLinkingServiceImpl> scDeepLinkingServiceImplProvider;
     Provider<SCRecentSearchRepositoryImpl> scRecentSearchRepositoryImplProvider;
     Provider<SpannableUtil> spannableUtilProvider;
     Provider<SCIdGenerator> scIdGeneratorProvider;
@@ -5631,13 +5369,9 @@ public final class ActivityInjectors {
     Provider<ApplicationApkRelatedNamingProviderImpl> applicationApkRelatedNamingProviderImplProvider;
     Provider<UserProfileWorkServiceImpl> userProfileWorkServiceImplProvider;
     Provider<SCPageViewFactory> scPageViewFactoryProvider;
-    Provider<session.SessionObserver> sessionObserverProvider;
     Provider<SCDateProvider> scDateProviderProvider;
     Provider<SCFiltersUrlParamsProvider> scFiltersUrlParamsProviderProvider;
     Provider<SCCancelAlertNotificationsState> scCancelAlertNotificationsStateProvider;
-    Provider<SCSocialSessionRepositoryImpl> scSocialSessionRepositoryImplProvider;
-    Provider<SCTrackingParamsProviderImpl> scTrackingParamsProviderImplProvider;
-    Provider<profile.UserProfileRepository> userProfileRepositoryProvider;
     Provider<SCPageViewTrackingRepositoryImpl> scPageViewTrackingRepositoryImplProvider;
     Provider<SCTrackingSessionManager> scTrackingSessionManagerProvider;
     Provider<SCSearchCriteriaParameterProvider> scSearchCriteriaParameterProviderProvider;
@@ -5649,10 +5383,8 @@ public final class ActivityInjectors {
     Provider<SCTrackerManager> scTrackerManagerProvider;
     Provider<SCRemoteConfigPreferencesRepositoryImpl> scRemoteConfigPreferencesRepositoryImplProvider;
     Provider<SCPauseErrorState> scPauseErrorStateProvider;
-    Provider<tracking.AdobeTrackingConfig> adobeTrackingConfigProvider;
     Provider<SCLocationApiWrapper> scLocationApiWrapperProvider;
     Provider<SCDatabaseTaskFactory> scDatabaseTaskFactoryProvider;
-    Provider<LoginSourceRepositoryImpl> loginSourceRepositoryImplProvider;
     Provider<SCConnectionChecker> scConnectionCheckerProvider;
     Provider<SCDebugPreferencesUtil> scDebugPreferencesUtilProvider;
     /**
@@ -5662,7 +5394,6 @@ public final class ActivityInjectors {
     Provider<SCPauseAllAlertsInDatabaseState> scPauseAllAlertsInDatabaseStateProvider;
     Provider<SCLocationServicesChecker> scLocationServicesCheckerProvider;
     Provider<SCLocationRepository> scLocationRepositoryProvider;
-    Provider<SCAppLinkServiceImpl> scAppLinkServiceImplProvider;
     Provider<SCPreferencesRepositoryImpl> scPreferencesRepositoryImplProvider;
     Provider<SCFeatureResolverImpl> scFeatureResolverImplProvider;
 
@@ -5674,23 +5405,9 @@ public final class ActivityInjectors {
         Provider<WorkManager> provideUserDataStoreProvider;
         Provider<DefaultAppCoroutineDispatchers> provideAppCoroutineDispatchers;
         Provider<SCRequestFactory> provideNetworkRequestFactoryProvider;
-        Provider<HintEventEmitter> hintEventEmitter;
         Provider<SCSessionDataEncryptor> sessionDataEncryptorProvider;
         Provider<SCRegisterDeviceIfNeededState> registerDeviceIfNeededStateProvider;
-        Provider<FavouritesRemover> provideFavouritesRemover;
-        Provider<EncryptedStorage> encryptedStorageProvider;
-        Provider<SyncConfigRepository> provideSyncConfigProvider;
-        Provider<TokenStoreImpl> tokenStoreProvider;
-        Provider<TokenRepository> tokenRepositoryProvider;
-        Provider<ProfileClearAllUseCase> profileClearAllUseCaseProvider;
-        Provider<ApplicationsClearAllUseCase> applicationsClearAllUseCaseProvider;
-        Provider<RecommendationsClearAllUseCase> recommendationsClearAllUseCaseProvider;
         Provider<SCExecutionWindowDayTimeAdjuster> executionWindowDayTimeAdjusterProvider;
-        Provider<DocumentsClearAllUseCase> documentsClearAllUseCaseProvider;
-        Provider<ApiClient> apiClientProvider;
-        Provider<NotificationsClearAllUseCase> notificationsClearAllUseCaseProvider;
-        Provider<CookieManagerServiceImpl> provideCookieManagerServiceProvider;
-        Provider<FilterProvider> provideFilterProvider;
         Provider<com.stepstone.base.core.alertsmanagement.service.state.delete.SCReadAlertFromDatabaseState> readAlertFromDatabaseStateProvider;
         Provider<EventDispatcher> provideEventDispatcherProvider;
         Provider<SCConfigRepositoryImpl> provideConfigProvider;
@@ -5738,7 +5455,7 @@ public final class ActivityInjectors {
 
         SCProvideSettingsMenuItemsUseCase getProvideSettingsMenuItemsUseCase() {
             return new SCProvideSettingsMenuItemsUseCase(
-                    hintsProvider.get(),
+                    eventDispatcherProvider.get(),
                     configRepository.get());
         }
 
@@ -5798,8 +5515,8 @@ public final class ActivityInjectors {
                     rxFactory.get(),
                     trackerManager.get(),
                     sessionUtil.get(),
-                    provideSyncConfigProvider.get(),
-                    getAuthenticationFailureSourceAppender(),
+                    syncConfigProvider.get(),
+                    createAuthenticationFailureSourceAppenderSingle(),
                     authenticationFailureInterceptor());
         }
 
@@ -5825,7 +5542,7 @@ public final class ActivityInjectors {
                     uiThread.get(),
                     rxFactory.get(),
                     trackerManager.get(),
-                    provideFilterProvider.get());
+                    filterSectionUtilProvider.get());
         }
 
         /**
@@ -5849,17 +5566,10 @@ public final class ActivityInjectors {
          * that Provider gives.
          */
         @Override
-        public PreferencesRepository getPreferencesRepository() {
+        public PreferencesRepository getRecentSearchStore() {
             return preferencesRepository.get();
         }
 
-        /**
-         * Calls the module's static provider method on every invocation, passing the ApiClient
-         * current at that moment. Nothing is cached here.
-         */
-        RemoteService getRemoteService() {
-            return RemoteServiceModule.provideRemoteService(apiClientProvider.get());
-        }
 
         RemoteConfigWorkerFactory getRemoteConfigWorkerFactory() {
             return new RemoteConfigWorkerFactory(remoteConfigInitializer.get());
@@ -5891,7 +5601,7 @@ public final class ActivityInjectors {
          * reference to any screen.
          */
         RestartAppUseCase getRestartAppUseCase() {
-            return new RestartAppUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+            return new RestartAppUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
                     toastUtil.get());
         }
 
@@ -5933,7 +5643,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public javax.inject.Provider<SCReadFailedAlertsFromDatabaseState> getReadFailedAlertsFromDatabaseStateProvider() {
+        public javax.inject.Provider<SCReadFailedAlertsFromDatabaseState> provideSyncState() {
             return readFailedAlertsFromDatabaseState;
         }
 
@@ -5942,12 +5652,12 @@ public final class ActivityInjectors {
          * own factory instance through this method.
          */
         FirstVisitIntentFactoryImpl getFirstVisitIntentFactory() {
-            return new FirstVisitIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+            return new FirstVisitIntentFactoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
                     sessionUtil.get());
         }
 
         ResultListTrackingUseCase getResultListTrackingUseCase() {
-            return new ResultListTrackingUseCase(hintEventEmitter.get(),
+            return new ResultListTrackingUseCase(hintsProvider.get(),
                     coroutineDispatchers.get());
         }
 
@@ -5977,11 +5687,11 @@ public final class ActivityInjectors {
                     uiThread.get(),
                     rxFactory.get(),
                     trackerManager.get(),
-                    provideFavouritesRemover.get());
+                    favouritesRemover.get());
         }
 
         @Override
-        public javax.inject.Provider<SCCheckAlertCreationTypeState> getCheckAlertCreationTypeStateProvider() {
+        public javax.inject.Provider<SCCheckAlertCreationTypeState> provideCreateState() {
             return checkAlertCreationTypeState;
         }
 
@@ -5990,7 +5700,7 @@ public final class ActivityInjectors {
         }
 
         SCAppIndexUtil getAppIndexUtil() {
-            return new SCAppIndexUtil(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return new SCAppIndexUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
         }
 
         /**
@@ -6042,7 +5752,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public RemoveEmptyResultsJASuggestionExperiment getRemoveEmptyResultsExperiment() {
+        public RemoveEmptyResultsJASuggestionExperiment getExperiment() {
             return new RemoveEmptyResultsJASuggestionExperiment(featureResolver.get());
         }
 
@@ -6055,7 +5765,7 @@ public final class ActivityInjectors {
          * state itself. Each call builds a new executor.
          */
         SCApplicationInitializerExecutor getApplicationInitializerExecutor() {
-            return new SCApplicationInitializerExecutor(initialStateProvider);
+            return new SCApplicationInitializerExecutor(scInitialStateProvider);
         }
 
         /**
@@ -6064,15 +5774,27 @@ public final class ActivityInjectors {
          */
         SCSettingsLanguagePresenter getSettingsLanguagePresenter() {
             return new SCSettingsLanguagePresenter(
-                    getGetCurrentLanguageSettingsUseCase(),
+                    getCurrentLanguageSettingsUseCase(),
                     getSetLanguageSettingsUseCase(),
                     synchronizeAppliedJobsUseCase(),
                     synchronizeSavedJobsUseCase());
         }
 
         @Override
-        public SCFeatureResolver getFeatureResolver() {
+        public background.FeatureResolver getComponent() {
             return featureResolver.get();
+        }
+
+        alerts.api.SubscriptionApi createSubscriptionApi() {
+            return app.di2.NaasApiModule.INSTANCE.provideSubscriptionApi(networkProvider.get());
+        }
+
+        alerts.api.EmailNotificationsApi provideEmailNotificationsApi() {
+            return app.di2.NaasApiModule.INSTANCE.provideEmailNotificationsApi(networkProvider.get());
+        }
+
+        api.CreateEmailNotificationApi provideCreateEmailNotificationApi() {
+            return app.di2.NaasApiModule.INSTANCE.provideCreateEmailNotificationApi(networkProvider.get());
         }
 
         HostProvider getHostProvider() {
@@ -6130,7 +5852,7 @@ public final class ActivityInjectors {
          */
         SCSingleListingEventFactory getSingleListingEventFactory() {
             return new SCSingleListingEventFactory(
-                    ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule),
                     adjustEventValuesProvider.get(),
                     serializedEventsHelper.get(),
                     listingDeepLinkTrackingHandler.get(),
@@ -6247,7 +5969,7 @@ public final class ActivityInjectors {
         }
 
         GetAvailableFilterSectionsUseCase provideAvailableFilterSectionsUseCase() {
-            return new GetAvailableFilterSectionsUseCase(singletonCImpl.provideFilterProvider.get(),
+            return new GetAvailableFilterSectionsUseCase(singletonCImpl.filterSectionUtilProvider.get(),
                     singletonCImpl.connectionChecker.get(),
                     singletonCImpl.taskExecutor.get(),
                     singletonCImpl.uiThread.get(),
@@ -6260,18 +5982,18 @@ public final class ActivityInjectors {
         }
 
         /**
-         * Coordinates for a location name come from aiFacade.
+         * Coordinates for a location name come from locationRepositoryBinding.
          */
         GetCoordinatesFormLocationNameUseCase provideCoordinatesFromLocationNameUseCase() {
             return new GetCoordinatesFormLocationNameUseCase(singletonCImpl.taskExecutor.get(),
                     singletonCImpl.uiThread.get(),
                     singletonCImpl.rxFactory.get(),
                     singletonCImpl.trackerManager.get(),
-                    singletonCImpl.aiFacade.get());
+                    singletonCImpl.locationRepositoryBinding.get());
         }
 
         SCInitApplicationUseCase provideInitApplicationUseCase() {
-            return new SCInitApplicationUseCase(singletonCImpl.initApplicationService.get(),
+            return new SCInitApplicationUseCase(singletonCImpl.applicationInitializerService.get(),
                     singletonCImpl.taskExecutor.get(),
                     singletonCImpl.uiThread.get(),
                     singletonCImpl.rxFactory.get(),
@@ -6495,7 +6217,7 @@ public final class ActivityInjectors {
          */
         GetUpdatedApplyStatusListingUseCase provideUpdatedApplyStatusListingUseCase() {
             return new GetUpdatedApplyStatusListingUseCase(singletonCImpl.applyStatusRepositoryProvider.get(),
-                    singletonCImpl.appConfig.get(),
+                    singletonCImpl.listingLocalRepositoryImpl.get(),
                     singletonCImpl.preferencesRepository.get(),
                     singletonCImpl.taskExecutor.get(),
                     singletonCImpl.uiThread.get(),
@@ -6531,8 +6253,8 @@ public final class ActivityInjectors {
          * cookie helper comes from the shared provider also used by JobAdShareURLRepository.
          */
         JobAdNetworkRepository provideJobAdNetworkRepository() {
-            return new JobAdNetworkRepository(singletonCImpl.createLocalizationRepository(),
-                    singletonCImpl.cookieHelperProvider.get());
+            return new JobAdNetworkRepository(singletonCImpl.createLegacyLocalizationRepository(),
+                    singletonCImpl.hostConfig.get());
         }
 
         /**
@@ -6551,7 +6273,7 @@ public final class ActivityInjectors {
         }
 
         JobAdShareURLRepository provideJobAdShareURLRepository() {
-            return new JobAdShareURLRepository(singletonCImpl.cookieHelperProvider.get());
+            return new JobAdShareURLRepository(singletonCImpl.hostConfig.get());
         }
 
         SwitchRecentSearchNotificationsUseCase provideSwitchRecentSearchNotificationsUseCase() {
@@ -6674,7 +6396,7 @@ public final class ActivityInjectors {
          * The email notifications network repository is created by singletonCImpl on every call.
          */
         UpdateEmailNotificationRepository provideUpdateEmailNotificationRepository() {
-            return new UpdateEmailNotificationRepository(singletonCImpl.createEmailNotificationsNetworkRepository());
+            return new UpdateEmailNotificationRepository(singletonCImpl.createSubscriptionApi());
         }
         /**
          * Timing is measured against the shared dateProvider.
@@ -6813,7 +6535,7 @@ public final class ActivityInjectors {
      * the provider behind them.
      */
     UpdateOffersUsingLocalInfoInteractor createUpdateOffersUsingLocalInfoInteractor() {
-      return new UpdateOffersUsingLocalInfoInteractor(singletonCImpl.appConfig.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.rxFactory.get());
+      return new UpdateOffersUsingLocalInfoInteractor(singletonCImpl.listingLocalRepositoryImpl.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.rxFactory.get());
     }
 
     AccountVerificationNetworkRepository createAccountVerificationNetworkRepository() {
@@ -6825,7 +6547,7 @@ public final class ActivityInjectors {
     }
 
     UpdateOrCreateOfferInDbUseCase createUpdateOrCreateOfferInDbUseCase() {
-      return new UpdateOrCreateOfferInDbUseCase(singletonCImpl.appConfig.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new UpdateOrCreateOfferInDbUseCase(singletonCImpl.listingLocalRepositoryImpl.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     /**
@@ -6845,7 +6567,7 @@ public final class ActivityInjectors {
     }
 
     UpdatePushAlertWithValidationUseCase createUpdatePushAlertWithValidationUseCase() {
-      return new UpdatePushAlertWithValidationUseCase(singletonCImpl.applicationLifecycleHandler(), singletonCImpl.criteriaValidationInteractor.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new UpdatePushAlertWithValidationUseCase(singletonCImpl.createUpdateAlertUseCase(), singletonCImpl.criteriaValidationInteractor.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     AccountVerificationUseCase createAccountVerificationUseCase() {
@@ -6866,7 +6588,7 @@ public final class ActivityInjectors {
     }
 
     ApplyFlowNetworkRepository createApplyFlowNetworkRepository() {
-      return new ApplyFlowNetworkRepository(singletonCImpl.localizationRepository(), singletonCImpl.cookieHelperProvider.get());
+      return new ApplyFlowNetworkRepository(singletonCImpl.createLegacyLocalizationRepository(), singletonCImpl.hostConfig.get());
     }
 
     NotificationsUseCase createNotificationsUseCase() {
@@ -6901,7 +6623,7 @@ public final class ActivityInjectors {
     }
 
     ProfileNetworkingRepository createProfileNetworkingRepository() {
-      return new ProfileNetworkingRepository(singletonCImpl.localizationRepository(), singletonCImpl.cookieHelperProvider.get());
+      return new ProfileNetworkingRepository(singletonCImpl.createLegacyLocalizationRepository(), singletonCImpl.hostConfig.get());
     }
 
     ValidateCriteriaForAlertUseCase createValidateCriteriaForAlertUseCase() {
@@ -6990,7 +6712,7 @@ public final class ActivityInjectors {
     }
 
     ResultListDeepLinkHandlingUseCase createResultListDeepLinkHandlingUseCase() {
-      return new ResultListDeepLinkHandlingUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.localeUtil.get(), singletonCImpl.deepLinkingService.get(), singletonCImpl.databaseHelper.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.eventTrackingRepository.get(), singletonCImpl.recentSearchRepository.get(), singletonCImpl.trackerManager.get(), singletonCImpl.deepLinkFacade.get());
+      return new ResultListDeepLinkHandlingUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.localeUtil.get(), singletonCImpl.deepLinkingService.get(), singletonCImpl.databaseHelper.get(), singletonCImpl.preferencesRepository.get(), singletonCImpl.eventTrackingRepository.get(), singletonCImpl.recentSearchRepository.get(), singletonCImpl.trackerManager.get(), singletonCImpl.appLinkServiceBinding.get());
     }
 
     CreateJobAlertTrackingUseCase createCreateJobAlertTrackingUseCase() {
@@ -6998,7 +6720,7 @@ public final class ActivityInjectors {
     }
 
     ResultListNetworkRepository createResultListNetworkRepository() {
-      return new ResultListNetworkRepository(singletonCImpl.localizationRepository(), singletonCImpl.cookieHelperProvider.get());
+      return new ResultListNetworkRepository(singletonCImpl.createLegacyLocalizationRepository(), singletonCImpl.hostConfig.get());
     }
 
     CreateJobAlertUseCase createCreateJobAlertUseCase() {
@@ -7015,7 +6737,7 @@ public final class ActivityInjectors {
       // createCreateJobAlertUseCase also calls createCreateJobAlertTrackingUseCase. One call here
       // therefore yields two distinct tracking use case instances: one nested in the email job
       // alert use case and one passed directly.
-      return new CreateZenbeVexUseCase(createCreateJobAlertUseCase(), createCreatePushAlertUseCase(), createCreateJobAlertTrackingUseCase(), singletonCImpl.coroutineDispatchers.get(), singletonCImpl.zenbeVexFacade.get());
+      return new CreateZenbeVexUseCase(createCreateJobAlertUseCase(), createCreatePushAlertUseCase(), createCreateJobAlertTrackingUseCase(), singletonCImpl.coroutineDispatchers.get(), singletonCImpl.applicationScope.get());
     }
 
     ResultListUseCase createResultListUseCase() {
@@ -7060,7 +6782,7 @@ public final class ActivityInjectors {
     }
 
     SCGetCityNameFromLastKnownLocationUseCase createCityNameFromLastKnownLocationUseCase() {
-      return new SCGetCityNameFromLastKnownLocationUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.locationFacade.get());
+      return new SCGetCityNameFromLastKnownLocationUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.locationRepositoryBinding.get());
     }
 
     // Provider whose binding is selected by its id.
@@ -7239,6 +6961,9 @@ public final class ActivityInjectors {
           case 14: // FirstVisitJobAlertViewModel
           return (T) new FirstVisitJobAlertViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule), viewModelComponent.createClickableLegalTextProvider(), singletonCImpl.searchCriteriaLabelFormatter.get(), singletonCImpl.preferencesRepository.get(), new SCPermissionChecker(), viewModelComponent.createCreateZenbeVexUseCase(), singletonCImpl.alertModelFactory.get(), viewModelComponent.firstVisitTrackingUseCase());
 
+          case 15: // FirstVisitObligatoryWhatViewModel
+          return (T) new FirstVisitObligatoryWhatViewModel(viewModelComponent.firstVisitTrackingUseCase());
+
           case 16: // FirstVisitSharedViewModel
           return (T) new FirstVisitSharedViewModel(singletonCImpl.preferencesRepository.get(), singletonCImpl.createFirstRecentSearchInDatabaseUseCase(), viewModelComponent.firstVisitTrackingUseCase(), singletonCImpl.sessionUtil.get());
 
@@ -7275,16 +7000,11 @@ public final class ActivityInjectors {
 
     Provider<ApplyFlowViewModel.ApplyFlowViewModelFactory> applyFlowViewModelFactoryProvider;
 
-    Provider<JobAdViewModel.JobAdViewModelFactory> jobAdViewModelFactoryProvider;
 
 
-    Provider<ResultListViewModel.ResultListViewModelFactory> resultListViewModelFactoryProvider;
 
-    Provider<RegistrationViewModel.RegistrationViewModelFactory> registrationViewModelFactoryProvider;
 
-    Provider<SignInOptionsViewModel.Factory> signInOptionsViewModelFactoryProvider;
 
-    Provider<SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> signInWithPasswordViewModelFactoryProvider;
 
     /**
      * Captured before the constructor runs, so it is non-null when the initialize methods pass it
@@ -7374,7 +7094,7 @@ public final class ActivityInjectors {
     }
 
     SCGetListingCountUseCase getListingCountUseCase() {
-      return new SCGetListingCountUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.listingCountRepository.get());
+      return new SCGetListingCountUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.listingRemoteRepositoryImpl.get());
     }
 
     /**
@@ -7382,7 +7102,7 @@ public final class ActivityInjectors {
      * factory and tracker arguments.
      */
     FetchSearchOffersUseCase fetchSearchOffersUseCase() {
-      return new FetchSearchOffersUseCase(createGetSearchOffersInteractor(), createComposeSearchOffersInteractor(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new FetchSearchOffersUseCase(provideSearchOffersInteractorUseCase(), createComposeSearchOffersInteractor(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     /**
@@ -7398,16 +7118,16 @@ public final class ActivityInjectors {
     }
 
     SCGetPersistedInfoForOffersUseCase getPersistedInfoForOffersUseCase() {
-      return new SCGetPersistedInfoForOffersUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.persistedOffersInfoRepository.get(),
+      return new SCGetPersistedInfoForOffersUseCase(singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get(), singletonCImpl.listingLocalRepositoryImpl.get(),
           singletonCImpl.preferencesRepository.get());
     }
 
     /**
-     * createApiClient() is called every time this runs, rather than read from a stored singleton
-     * provider.
+     * A new LegacyLocalizationRepository is built every time this runs; the host configuration
+     * is the shared singleton.
      */
     ForgottenPasswordNetworkRepository forgottenPasswordNetworkRepository() {
-      return new ForgottenPasswordNetworkRepository(singletonCImpl.createApiClient(), singletonCImpl.cookieHelperProvider.get());
+      return new ForgottenPasswordNetworkRepository(singletonCImpl.createLegacyLocalizationRepository(), singletonCImpl.hostConfig.get());
     }
 
     /**
@@ -7415,7 +7135,7 @@ public final class ActivityInjectors {
      * factory and tracker.
      */
     SCGetSearchCriteriaForAlertUseCase getSearchCriteriaForAlertUseCase() {
-      return new SCGetSearchCriteriaForAlertUseCase(singletonCImpl.alertSearchCriteriaRepository.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new SCGetSearchCriteriaForAlertUseCase(singletonCImpl.criteriaRepository.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     ForgottenPasswordTrackingUseCase forgottenPasswordTrackingUseCase() {
@@ -7655,8 +7375,8 @@ public final class ActivityInjectors {
       // singletonComponent.createLoginScreenIntentFactory(), made on each injection rather than read from a
       // provider field. Every method that sets this member does the same.
       SCActivityMembersInjector.setLoginScreenIntentFactory(bottomNavigationActivity, singletonComponent.createLoginScreenIntentFactory());
-      BottomNavigationActivityFieldInjector.setApplicationInitializerProxy(bottomNavigationActivity, createApplicationInitializerProxy());
-      BottomNavigationActivityFieldInjector.setAppIndexUtil(bottomNavigationActivity, createAppIndexUtil());
+      BottomNavigationActivityFieldInjector.setApplicationInitializerProxy(bottomNavigationActivity, getSCApplicationInitializerProxy());
+      BottomNavigationActivityFieldInjector.setAppIndexUtil(bottomNavigationActivity, createSCAppIndexUtil());
       // A new StatusBarAssistant is built for each injected activity, so no two activities share
       // one.
       BottomNavigationActivityFieldInjector.setStatusBarAssistant(bottomNavigationActivity, new StatusBarAssistant());
@@ -7668,6 +7388,28 @@ public final class ActivityInjectors {
      * This screen gets only the five HarmonisedActivity members and none of the SCActivity set. It
      * returns the instance it was passed.
      */
+    private AccountDeletionActivity injectAccountDeletionActivity2(AccountDeletionActivity accountDeletionActivity) {
+      HarmonisedActivityMembersInjector.setTrackerManager(accountDeletionActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivityMembersInjector.setCheckGoogleTagsConsentUseCase(accountDeletionActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivityMembersInjector.setGoogleTagsConsentIntentFactory(accountDeletionActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivityMembersInjector.setDeviceConfigurationRepository(accountDeletionActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivityMembersInjector.setFeatureResolver(accountDeletionActivity, singletonComponent.featureResolver.get());
+      return accountDeletionActivity;
+    }
+
+    private AuthenticationActivity injectAuthenticationActivity2(AuthenticationActivity authenticationActivity) {
+      HarmonisedActivityMembersInjector.setTrackerManager(authenticationActivity, singletonComponent.trackerManager.get());
+      HarmonisedActivityMembersInjector.setCheckGoogleTagsConsentUseCase(authenticationActivity, createCheckGoogleTagsConsentUseCase());
+      HarmonisedActivityMembersInjector.setGoogleTagsConsentIntentFactory(authenticationActivity, singletonComponent.consentHelper.get());
+      HarmonisedActivityMembersInjector.setDeviceConfigurationRepository(authenticationActivity, singletonComponent.deviceConfigurationRepository.get());
+      HarmonisedActivityMembersInjector.setFeatureResolver(authenticationActivity, singletonComponent.featureResolver.get());
+      com.stepstone.feature.login.presentation.authentication.AuthenticationActivityMembersInjector.setToastUtil(authenticationActivity, singletonComponent.toastUtil.get());
+      com.stepstone.feature.login.presentation.authentication.AuthenticationActivityMembersInjector.setDebugViewIntentFactory(authenticationActivity, singletonComponent.getDebugViewIntentFactory());
+      com.stepstone.feature.login.presentation.authentication.AuthenticationActivityMembersInjector.setRequestPermissionUtil(authenticationActivity, requestPermissionUtilProvider.get());
+      com.stepstone.feature.login.presentation.authentication.AuthenticationActivityMembersInjector.setNotificationUtil(authenticationActivity, notificationUtilProvider.get());
+      return authenticationActivity;
+    }
+
     private ChangePasswordActivity injectChangePasswordActivity2(
         ChangePasswordActivity changePasswordActivity) {
       // These five HarmonisedActivity calls appear in the same order in the change-password,
@@ -7696,7 +7438,7 @@ public final class ActivityInjectors {
       // The filters intent factory comes from a call on the singleton component for each
       // injection. The autocomplete intent factory on the next line is a new instance each time.
       ConsolidatedCreateJobAlertActivityFieldInjector.setFiltersIntentFactory(consolidatedCreateJobAlertActivity, singletonComponent.filtersIntentFactory());
-      ConsolidatedCreateJobAlertActivityFieldInjector.setAutoCompleteIntentFactory(consolidatedCreateJobAlertActivity, new SCAutoCompleteIntentFactoryImpl());
+      ConsolidatedCreateJobAlertActivityFieldInjector.setAutocompleteIntentFactory(consolidatedCreateJobAlertActivity, new SCAutoCompleteIntentFactoryImpl());
       // This reads the same activity-level notification util field that the SCActivity group uses.
       ConsolidatedCreateJobAlertActivityFieldInjector.setNotificationUtil(consolidatedCreateJobAlertActivity, notificationUtilProvider.get());
       return consolidatedCreateJobAlertActivity;
@@ -7907,6 +7649,49 @@ public final class ActivityInjectors {
       return sCActivity;
     }
 
+    private ApplicationSettingsActivity injectApplicationSettingsActivity2(ApplicationSettingsActivity applicationSettingsActivity) {
+      SCActivityMembersInjector.setThemeSwitcher(applicationSettingsActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(applicationSettingsActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(applicationSettingsActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(applicationSettingsActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(applicationSettingsActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(applicationSettingsActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(applicationSettingsActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(applicationSettingsActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(applicationSettingsActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(applicationSettingsActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(applicationSettingsActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(applicationSettingsActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(applicationSettingsActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(applicationSettingsActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(applicationSettingsActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(applicationSettingsActivity, singletonComponent.createLoginScreenIntentFactory());
+      com.stepstone.feature.settings.presentation.settings.view.ApplicationSettingsActivityMembersInjector.setAdapter(applicationSettingsActivity, settingsAdapterProvider.get());
+      com.stepstone.feature.settings.presentation.settings.view.ApplicationSettingsActivityMembersInjector.setPresenter(applicationSettingsActivity, singletonComponent.getSettingsPresenter());
+      return applicationSettingsActivity;
+    }
+
+    private SearchActivity injectSearchActivity(SearchActivity searchActivity) {
+      SCActivityMembersInjector.setThemeSwitcher(searchActivity, themeSwitcherProvider.get());
+      SCActivityMembersInjector.setNotificationUtil(searchActivity, notificationUtilProvider.get());
+      SCActivityMembersInjector.setPreferencesRepository(searchActivity, singletonComponent.preferencesRepository.get());
+      SCActivityMembersInjector.setAnimationUtil(searchActivity, singletonComponent.animationUtil.get());
+      SCActivityMembersInjector.setDeviceConfigurationRepository(searchActivity, singletonComponent.deviceConfigurationRepository.get());
+      SCActivityMembersInjector.setTrackerManager(searchActivity, singletonComponent.trackerManager.get());
+      SCActivityMembersInjector.setFragmentUtil(searchActivity, activityScopedFragmentUtilProvider.get());
+      SCActivityMembersInjector.setConfigRepository(searchActivity, singletonComponent.configRepository.get());
+      SCActivityMembersInjector.setEventBusProvider(searchActivity, singletonComponent.eventBusProvider.get());
+      SCActivityMembersInjector.setConnectionChecker(searchActivity, singletonComponent.connectionChecker.get());
+      SCActivityMembersInjector.setAndroidObjectsFactory(searchActivity, singletonComponent.androidObjectsFactory.get());
+      SCActivityMembersInjector.setCommonBroadcastDispatcher(searchActivity, broadcastDispatcherProvider.get());
+      SCActivityMembersInjector.setCheckGoogleTagsConsentUseCase(searchActivity, createCheckGoogleTagsConsentUseCase());
+      SCActivityMembersInjector.setCheckIfUserIsLoggedInUseCase(searchActivity, getSCCheckIfUserIsLoggedInUseCase());
+      SCActivityMembersInjector.setGoogleTagsConsentIntentFactory(searchActivity, singletonComponent.consentHelper.get());
+      SCActivityMembersInjector.setLoginScreenIntentFactory(searchActivity, singletonComponent.createLoginScreenIntentFactory());
+      com.stepstone.base.screen.search.SearchFragmentProviderSetter.setSearchFragmentProvider(searchActivity, new com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl());
+      return searchActivity;
+    }
+
     /**
      * This sets the 16 SCActivity members plus the soft keyboard util, 17 calls.
      */
@@ -8027,7 +7812,7 @@ public final class ActivityInjectors {
             // A new use case is built on every call, along with a new app index util. The
             // executor, UI thread, Rx factory, tracker and locale util are fetched from the
             // singleton component each time.
-            return new SCJobDeepLinkActionResolverUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.deepLinkingService.get(), singletonComponent.deepLinkActionRepository.get(), createAppIndexUtil(), singletonComponent.localeUtil.get());
+            return new SCJobDeepLinkActionResolverUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.deepLinkingService.get(), singletonComponent.applicationInitializerService.get(), createSCAppIndexUtil(), singletonComponent.localeUtil.get());
         }
 
         /**
@@ -8086,11 +7871,11 @@ public final class ActivityInjectors {
         SimplifiedTimeLabelProvider createSimplifiedTimeLabelProvider() {
             // The context comes from the singleton component and not from the activity field. The
             // label provider therefore never holds this activity.
-            return new SimplifiedTimeLabelProvider(appcontext.ContextHelper.wrap(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(singletonComponent))));
+            return new SimplifiedTimeLabelProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonComponentImpl.accessAppModule(singletonComponent)));
         }
 
         @Override
-        public SCGetCriteriaFromDbStrategy createSCGetCriteriaFromDbStrategy() {
+        public SCGetCriteriaFromDbStrategy getCriteriaFromDbStrategy() {
             // The provider fields are passed as they are, without calling get(). Each criteria
             // state is therefore resolved only when the strategy asks for it, not when the
             // strategy is created. The argument order must match the strategy's constructor.
@@ -8098,7 +7883,7 @@ public final class ActivityInjectors {
         }
 
         SynchroniseUserProfileUseCase createSynchroniseUserProfileUseCase() {
-            return new SynchroniseUserProfileUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.userProfileRepositoryProvider.get());
+            return new SynchroniseUserProfileUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.userProfileWorkServiceImplProvider.get());
         }
 
         @Override
@@ -8162,14 +7947,14 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public app.repository.PreferencesRepository getStatusSource() {
-            // Exposed under the name getStatusSource but returns the singleton preferences
+        public app.repository.PreferencesRepository getPreferencesRepository() {
+            // CriteriaEntryPoint.preferencesRepository: returns the singleton preferences
             // repository.
             return singletonComponent.preferencesRepository.get();
         }
 
         @Override
-        public SCTrackerManager getSCTrackerManager() {
+        public SCTrackerManager getTrackerManager() {
             return singletonComponent.trackerManager.get();
         }
 
@@ -8195,7 +7980,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public SCListingViewDetailsConfigurator getListingDetailsConfigurator() {
+        public SCListingViewDetailsConfigurator getDetailsConfigurator() {
             // Goes through the activity-level provider. Repeated calls within one activity return
             // whatever that provider yields, which may or may not be the same object.
             return listingViewDetailsConfiguratorProvider.get();
@@ -8210,14 +7995,14 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public ListingDetailsLabelsOffsetInToolbarCalculator createListingDetailsLabelsOffsetInToolbarCalculator() {
+        public ListingDetailsLabelsOffsetInToolbarCalculator getToolbarCalculator() {
             // A new calculator is built on each call. Only the view util comes from the
             // activity-level provider.
             return new ListingDetailsLabelsOffsetInToolbarCalculator(viewUtilProvider.get());
         }
 
         @Override
-        public SCSearchRadiusComponentPresenterFactory getSCSearchRadiusComponentPresenterFactory() {
+        public SCSearchRadiusComponentPresenterFactory create() {
             // Resolved through the activity-level provider, like the other getters backed by a
             // field.
             return searchRadiusPresenterFactoryProvider.get();
@@ -8269,7 +8054,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public OfferHeaderComponentConfiguration createOfferHeaderComponentConfiguration() {
+        public OfferHeaderComponentConfiguration getHeaderConfiguration() {
             // A new configuration is built on each call from the singleton config repository.
             return new OfferHeaderComponentConfiguration(singletonComponent.configRepository.get());
         }
@@ -8280,13 +8065,13 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public SCNotificationUtil getSCNotificationUtil() {
+        public SCNotificationUtil getNotificationUtil() {
             // Resolved through the activity-level provider field, which must already be assigned.
             return notificationUtilProvider.get();
         }
 
         @Override
-        public SCEventBusProvider getSCEventBusProvider() {
+        public SCEventBusProvider getEventBusProvider() {
             // The event bus provider is singleton-level, so every activity component returns the
             // same binding.
             return singletonComponent.eventBusProvider.get();
@@ -8362,7 +8147,7 @@ public final class ActivityInjectors {
           return (T) new SCNotificationUtil(activityComponent.activity);
 
           case 2:
-          return (T) new SCActivityScopedFragmentUtil(activityComponent.activityProvider.get(), singletonComponent.activityScopedFragmentUtilDependency.get());
+          return (T) new SCActivityScopedFragmentUtil(activityComponent.activityProvider.get(), singletonComponent.fragmentUtil.get());
 
           case 3:
           return (T) ActivityProviderModule.provideActivity(activityComponent.activity);
@@ -8439,7 +8224,7 @@ public final class ActivityInjectors {
           // Built with a new asynchronous task factory on every get(). Cases 20 to 27 are the
           // individual tasks, and each one takes a trace object from
           // taskInitializationTraceProvider.
-          return (T) new SCExecuteParallelTasksState(singletonComponent.preferencesRepository.get(), singletonComponent.configRepository.get(), activityComponent.createInitializerAsynchronousTaskFactory(), singletonComponent.initializerAsynchronousTaskExecutorFactoryProvider.get());
+          return (T) new SCExecuteParallelTasksState(singletonComponent.preferencesRepository.get(), singletonComponent.configRepository.get(), activityComponent.createSCInitializerAsynchronousTaskFactory(), singletonComponent.initializerAsynchronousTaskExecutorFactory.get());
 
           case 20:
           return (T) new SCRegisterToFcmTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.pnsRegistrationRepository.get());
@@ -8459,7 +8244,7 @@ public final class ActivityInjectors {
           return (T) new SCRequestLocationsTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.networkRequestManager.get(), singletonComponent.requestFactory.get(), singletonComponent.trackerManager.get());
 
           case 25:
-          return (T) new SCRequestFiltersTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.filterSectionUtilProvider.get());
+          return (T) new SCRequestFiltersTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.changeListenerRegistryProvider.get());
 
           case 26:
           return (T) new SCCheckOnboardingVisibilityTask(activityComponent.taskInitializationTraceProvider.get(), singletonComponent.featureResolver.get(), singletonComponent.preferencesRepository.get(), singletonComponent.recentSearchRepository.get(),
@@ -8502,7 +8287,7 @@ public final class ActivityInjectors {
           return (T) new SCGenerateInstallIdState(singletonComponent.installIdProvider.get(), activityComponent.checkCountrySupportedStateProvider);
 
           case 32:
-          return (T) new SCListingViewDetailsConfigurator(activityComponent.createJobApplicationStateDataProvider(), singletonComponent.uriUtil.get(), singletonComponent.volleyUtil.get(), activityComponent.getListingDateLabelProvider());
+          return (T) new SCListingViewDetailsConfigurator(activityComponent.getSCJobApplicationStateDataProvider(), singletonComponent.uriUtil.get(), singletonComponent.volleyUtil.get(), activityComponent.getListingDateLabelProvider());
 
           case 33:
           return (T) new SCViewUtil(activityComponent.activityProvider.get());
@@ -8559,7 +8344,7 @@ public final class ActivityInjectors {
             public SearchFiltersPresenter create(ItemListView view, String criterionType) {
               return new SearchFiltersPresenter(view, criterionType, singletonComponent.filterSectionUtil.get(),
                   new SCRecentSearchAlertFilterMapper(), singletonComponent.resourcesRepository.get(),
-                  activityComponent.createGetListingCountUseCase());
+                  activityComponent.getSCGetListingCountUseCase());
             }
           };
 
@@ -8615,9 +8400,9 @@ public final class ActivityInjectors {
             @Override
             public OfferListPresenter create() {
               return new OfferListPresenter(new SCContentListItemsWrapper(), singletonComponent.preferencesRepository.get(),
-                  activityComponent.createJobApplicationStateDataProvider(), singletonComponent.serviceProvider.get(), activityComponent.salaryDetailsUseCaseProvider.get(),
+                  activityComponent.getSCJobApplicationStateDataProvider(), singletonComponent.serviceProvider.get(), activityComponent.salaryDetailsUseCaseProvider.get(),
                   singletonComponent.sessionUtil.get(), singletonComponent.resourcesRepository.get(), singletonComponent.featureResolver.get(),
-                  activityComponent.createOfferHeaderComponentConfiguration());
+                  activityComponent.getHeaderConfiguration());
             }
           };
 
@@ -8631,9 +8416,9 @@ public final class ActivityInjectors {
             @Override
             public OfferListIndexedPresenter create(int itemId) {
               return new OfferListIndexedPresenter(new SCContentListItemsWrapper(), singletonComponent.preferencesRepository.get(),
-                  activityComponent.createJobApplicationStateDataProvider(), singletonComponent.serviceProvider.get(), activityComponent.salaryDetailsUseCaseProvider.get(),
+                  activityComponent.getSCJobApplicationStateDataProvider(), singletonComponent.serviceProvider.get(), activityComponent.salaryDetailsUseCaseProvider.get(),
                   singletonComponent.sessionUtil.get(), singletonComponent.resourcesRepository.get(), singletonComponent.featureResolver.get(),
-                  activityComponent.createOfferHeaderComponentConfiguration(), itemId);
+                  activityComponent.getHeaderConfiguration(), itemId);
             }
           };
 
@@ -8697,7 +8482,6 @@ public final class ActivityInjectors {
          */
         Provider<com.stepstone.base.common.initializer.state.SCDetermineCountryFromLocationState> determineCountryFromLocationStateProvider;
         Provider<SCInitialState> initialStateProvider;
-        Provider<navigation.FeatureNavigator.Factory> featureNavigatorFactoryProvider;
         Provider<SCFeedbackNavigator> feedbackNavigatorProvider;
         /**
          * This always refers to this same object; it is final and set at declaration.
@@ -8784,7 +8568,7 @@ public final class ActivityInjectors {
             SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // The one member specific to SCConnectedAccountsActivity is set after the sixteen base
             // ones, giving seventeen assignments in total.
-            com.stepstone.feature.login.presentation.connectedaccounts.view.SCConnectedAccountsActivity_MembersInjector.injectConnectedAccountsRepository(activity, singletonComponentImpl.connectedAccountsRepository());
+            com.stepstone.feature.login.presentation.connectedaccounts.view.ConnectedAccountsActivityInjections.setPresenter(activity, singletonComponentImpl.connectedAccountsPresenter());
             return activity;
         }
 
@@ -8812,9 +8596,9 @@ public final class ActivityInjectors {
             // Three SCJobSearchResultActivity members follow the base block, making 16 + 3 = 19
             // assignments. The initializer proxy is rebuilt on each injection, so every result
             // screen gets its own proxy and executor.
-            com.stepstone.base.screen.searchresult.SCJobSearchResultActivity_MembersInjector.injectApplicationInitializerProxy(activity, getSCApplicationInitializerProxy());
-            com.stepstone.base.screen.searchresult.SCJobSearchResultActivity_MembersInjector.injectSearchCriteriaRepository(activity, singletonComponentImpl.searchCriteriaRepository.get());
-            com.stepstone.base.screen.searchresult.SCJobSearchResultActivity_MembersInjector.injectJobSearchResultTracker(activity, singletonComponentImpl.jobSearchResultTracker());
+            com.stepstone.base.screen.searchresult.SCJobSearchResultActivityMembersInjector.injectApplicationInitializerProxy(activity, getSCApplicationInitializerProxy());
+            com.stepstone.base.screen.searchresult.SCJobSearchResultActivityMembersInjector.injectHomeIntentFactory(activity, singletonComponentImpl.createHomeIntentFactory());
+            com.stepstone.base.screen.searchresult.SCJobSearchResultActivityMembersInjector.injectBackgroundNotificationService(activity, singletonComponentImpl.backgroundNotificationService.get());
             return activity;
         }
 
@@ -8841,11 +8625,11 @@ public final class ActivityInjectors {
             SCActivityMembersInjector.setLoginScreenIntentFactory(activity, singletonComponentImpl.createLoginScreenIntentFactory());
             // Two members come from singletonComponentImpl and one is constructed in place, giving
             // 16 + 3 = 19 assignments for this activity type.
-            com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity_MembersInjector.injectUserSessionRepository(activity, singletonComponentImpl.userSessionRepository.get());
-            com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity_MembersInjector.injectLoginRepository(activity, singletonComponentImpl.loginRepository.get());
+            com.stepstone.feature.login.presentation.magiclinkloader.view.MagicLinkLoaderActivityInjections.setToastUtil(activity, singletonComponentImpl.toastUtil.get());
+            com.stepstone.feature.login.presentation.magiclinkloader.view.MagicLinkLoaderActivityInjections.setActivityLifecycleExecutionDelay(activity, singletonComponentImpl.sCActivityLifecycleExecutionDelayProvider.get());
             // A fresh SCSplashIntentFactoryImpl is created for each injection instead of being
             // read from a field, so it draws nothing from either component.
-            com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity_MembersInjector.injectSplashIntentFactory(activity,
+            com.stepstone.feature.login.presentation.magiclinkloader.view.MagicLinkLoaderActivityInjections.setSplashIntentFactory(activity,
                     new SCSplashIntentFactoryImpl());
             return activity;
         }
@@ -8898,9 +8682,9 @@ public final class ActivityInjectors {
             // The presenter is built on each injection, while the system apps navigator and the
             // deep-link navigator are read from this component's fields. This gives 16 + 3 = 19
             // assignments.
-            com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivity_MembersInjector.injectPresenter(activity, createSingleJobDeepLinkResolverPresenter());
-            com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivity_MembersInjector.injectSystemAppsNavigator(activity, systemAppsNavigatorProvider.get());
-            com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivity_MembersInjector.injectNavigator(activity, deepLinkResolverNavigatorProvider.get());
+            com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivityMembersInjector.setPresenter(activity, createSCSingleJobDeepLinkResolverPresenter());
+            com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivityMembersInjector.setSystemAppsNavigator(activity, systemAppsNavigatorProvider.get());
+            com.stepstone.feature.splash.presentation.view.SCSingleJobDeepLinkResolverActivityMembersInjector.setDeepLinkResolverNavigator(activity, deepLinkResolverNavigatorProvider.get());
             return activity;
         }
 
@@ -8977,7 +8761,7 @@ public final class ActivityInjectors {
         SCApplicationInitializerExecutor createSCApplicationInitializerExecutor() {
             // The executor receives the field itself rather than the result of get(), so no
             // initial state is resolved at this point.
-            return new SCApplicationInitializerExecutor(initialStateProvider);
+            return new SCApplicationInitializerExecutor(singletonComponentImpl.scInitialStateProvider);
         }
 
         @Override
@@ -9016,7 +8800,7 @@ public final class ActivityInjectors {
         SCGetListingCountUseCase getSCGetListingCountUseCase() {
             // This shares the four leading arguments of getSCCheckIfUserIsLoggedInUseCase,
             // followed by the listing count repository. A new instance is built on every call.
-            return new SCGetListingCountUseCase(singletonComponentImpl.taskExecutor.get(), singletonComponentImpl.uiThread.get(), singletonComponentImpl.rxFactory.get(), singletonComponentImpl.trackerManager.get(), singletonComponentImpl.listingCountRepository.get());
+            return new SCGetListingCountUseCase(singletonComponentImpl.taskExecutor.get(), singletonComponentImpl.uiThread.get(), singletonComponentImpl.rxFactory.get(), singletonComponentImpl.trackerManager.get(), singletonComponentImpl.listingRemoteRepositoryImpl.get());
         }
 
         @Override
@@ -9038,7 +8822,7 @@ public final class ActivityInjectors {
         SCJobApplicationStateDataProvider getSCJobApplicationStateDataProvider() {
             // A new provider is built on every call, over the job application and applied jobs
             // repositories taken from singletonComponentImpl.
-            return new SCJobApplicationStateDataProvider(singletonComponentImpl.jobApplicationRepository.get(), singletonComponentImpl.appliedJobsRepository.get());
+            return new SCJobApplicationStateDataProvider(singletonComponentImpl.resourcesRepository.get(), singletonComponentImpl.dateFormatter.get());
         }
 
         @Override
@@ -9056,11 +8840,9 @@ public final class ActivityInjectors {
      */
   private static final class FragmentComponentImpl extends FragmentComponent {
         /**
-         * Provider fields for the search screen states. They are read only when a SearchFragment
-         * is injected: injectSearchFragmentMembers calls get() on listStateFactoryProvider,
-         * idleStateProvider and searchingStateFactoryProvider. Those three must be assigned before
-         * any SearchFragment reaches this component, or injection fails with a
-         * NullPointerException.
+         * Provider fields for the search screen states. injectSearchFragmentMembers calls get() on
+         * idleStateProvider, criteriaStateProvider2 and criteriaStateFactory, so they must be
+         * assigned before any SearchFragment reaches this component.
          */
     Provider<com.stepstone.base.screen.search.fragment.state.SCIdleState> idleStateProvider;
 
@@ -9129,14 +8911,6 @@ public final class ActivityInjectors {
       this.radiusStateProvider = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 3));
       this.criteriaStateProvider2 = SingleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponent, fragmentCImpl, 2));
     }
-        Provider<com.stepstone.base.screen.search.fragment.state.SCListState.Factory> listStateFactoryProvider;
-        Provider<com.stepstone.base.screen.search.fragment.state.SCCriteriaState.Factory> criteriaStateFactoryProvider;
-        Provider<com.stepstone.base.screen.search.fragment.state.SCLocationState.Factory> locationStateFactoryProvider;
-        Provider<com.stepstone.base.screen.search.fragment.state.SCRadiusState.Factory> radiusStateFactoryProvider;
-        Provider<com.stepstone.base.screen.search.fragment.state.SCFilterState.Factory> filterStateFactoryProvider;
-        Provider<com.stepstone.base.screen.search.fragment.state.SCDeepLinkState.Factory> deepLinkStateFactoryProvider;
-        Provider<com.stepstone.base.screen.search.fragment.state.SCRecentSearchesState.Factory> recentSearchesStateFactoryProvider;
-        Provider<com.stepstone.base.screen.search.fragment.state.SCSearchingState.Factory> searchingStateFactoryProvider;
         /**
          * Parent components. Application-wide dependencies are read from singletonCImpl and
          * per-activity ones from activityCImpl, so what a fragment receives depends on the
@@ -9155,61 +8929,61 @@ public final class ActivityInjectors {
         private AlertsRootFragment injectAlertsRootFragmentMembers(AlertsRootFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentMembersInjector.injectAlertsDependency(fragment, singletonCImpl.alertsDependency());
+            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentFieldInjector.setFiltersIntentFactory(fragment, singletonCImpl.filtersIntentFactory());
             // A new SCAutoCompleteIntentFactoryImpl is created on every injection, so two
             // AlertsRootFragment instances never share one.
-            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentMembersInjector.injectAutoCompleteIntentFactory(fragment,
+            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentFieldInjector.setAutocompleteIntentFactory(fragment,
                     new SCAutoCompleteIntentFactoryImpl());
-            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            com.stepstone.base.core.bottomnavigation.presentation.view.AlertsRootFragmentFieldInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
             return fragment;
         }
 
         private FirstVisitIntroductionFragment injectFirstVisitIntroductionFragmentMembers(FirstVisitIntroductionFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFieldInjector.setNavigator(fragment, activityCImpl.firstVisitNavigatorProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitIntroductionFieldInjector.setSpannableUtil(fragment, singletonCImpl.spannableUtilProvider.get());
             return fragment;
         }
 
         private FirstVisitJobAlertFragment injectFirstVisitJobAlertFragmentMembers(FirstVisitJobAlertFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.setNavigator(fragment, activityCImpl.firstVisitNavigatorProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitJobAlertFragmentMembersInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
             return fragment;
         }
 
         private FirstVisitObligatoryWhatFragment injectFirstVisitObligatoryWhatFragmentMembers(FirstVisitObligatoryWhatFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
             // Each injection gets a new SCAutoCompleteFragmentFactoryImpl. The skills and where
             // screens follow the same rule.
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
-            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFieldInjector.setAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFieldInjector.setNavigator(fragment, activityCImpl.firstVisitNavigatorProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFieldInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitObligatoryWhatFieldInjector.setSpannableUtil(fragment, singletonCImpl.spannableUtilProvider.get());
             return fragment;
         }
 
         private FirstVisitSkillsFragment injectFirstVisitSkillsFragmentMembers(FirstVisitSkillsFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            FirstVisitSkillsFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
-            FirstVisitSkillsFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
-            FirstVisitSkillsFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
-            FirstVisitSkillsFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFieldInjector.setAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFieldInjector.setNavigator(fragment, activityCImpl.firstVisitNavigatorProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFieldInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSkillsFieldInjector.setSpannableUtil(fragment, singletonCImpl.spannableUtilProvider.get());
             return fragment;
         }
 
         private FirstVisitSummaryBaseFragment injectFirstVisitSummaryBaseFragmentMembers(FirstVisitSummaryBaseFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryConfig(fragment, singletonCImpl.summaryConfigProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setAnimationUtils(fragment, singletonCImpl.animationUtil.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setFeatureResolver(fragment, singletonCImpl.featureResolver.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setNavigator(fragment, activityCImpl.firstVisitNavigatorProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setSearchRadiusComponentFactory(fragment, singletonCImpl.searchRadiusComponentFactory.get());
             return fragment;
         }
 
@@ -9223,21 +8997,21 @@ public final class ActivityInjectors {
         private FirstVisitSummaryWhereFragment injectFirstVisitSummaryWhereFragmentMembers(FirstVisitSummaryWhereFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryDependency(fragment, singletonCImpl.firstVisitSummaryDependencyProvider.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
-            FirstVisitSummaryBaseFragmentMembersInjector.injectSummaryConfig(fragment, singletonCImpl.summaryConfigProvider.get());
-            FirstVisitSummaryWhereFragmentMembersInjector.injectWhereSummaryDependency(fragment, singletonCImpl.whereSummaryDependencyProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setAnimationUtils(fragment, singletonCImpl.animationUtil.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setFeatureResolver(fragment, singletonCImpl.featureResolver.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setNavigator(fragment, activityCImpl.firstVisitNavigatorProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryFieldInjector.setSearchRadiusComponentFactory(fragment, singletonCImpl.searchRadiusComponentFactory.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitSummaryWhereFieldInjector.setUiSchedulersTransformer(fragment, singletonCImpl.getUiSchedulers());
             return fragment;
         }
 
         private FirstVisitWhereFragment injectFirstVisitWhereFragmentMembers(FirstVisitWhereFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            FirstVisitWhereFragmentMembersInjector.injectFirstVisitFlow(fragment, activityCImpl.firstVisitFlowProvider.get());
-            FirstVisitWhereFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
-            FirstVisitWhereFragmentMembersInjector.injectAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitWhereFieldInjector.setAutoCompleteFragmentFactory(fragment, new SCAutoCompleteFragmentFactoryImpl());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitWhereFieldInjector.setNavigator(fragment, activityCImpl.firstVisitNavigatorProvider.get());
+            com.stepstone.feature.firstvisit.presentation.view.FirstVisitWhereFieldInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
             return fragment;
         }
 
@@ -9248,35 +9022,33 @@ public final class ActivityInjectors {
         private HarmonisedProfileFragment injectHarmonisedProfileFragmentMembers(HarmonisedProfileFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            profile.HarmonisedProfileFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
-            profile.HarmonisedProfileFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
-            profile.HarmonisedProfileFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
+            com.stepstone.feature.profile.presentation.fragment.HarmonisedProfileFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
+            com.stepstone.feature.profile.presentation.fragment.HarmonisedProfileFragmentMembersInjector.injectDebugViewIntentFactory(fragment, singletonCImpl.getDebugViewIntentFactory());
+            com.stepstone.feature.profile.presentation.fragment.HarmonisedProfileFragmentMembersInjector.injectFeatureResolver(fragment, singletonCImpl.featureResolver.get());
             return fragment;
         }
 
         private HarmonisedResultListFragment injectHarmonisedResultListFragmentMembers(HarmonisedResultListFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectResultListActivityDependency(fragment, activityCImpl.resultListActivityDependencyProvider.get());
-            harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectAlertLimitDialogFactory(fragment, new SCAlertLimitDialogFactoryImpl());
+            com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectAlertLimitDialogFactory(fragment, new SCAlertLimitDialogFactoryImpl());
+            com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListFragmentMembersInjector.injectNavigator(fragment, activityCImpl.jobSearchResultNavigatorProvider.get());
             return fragment;
         }
 
         private JobSearchResultFragment injectJobSearchResultFragmentMembers(JobSearchResultFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            // The adapter comes from listItemAdapter() rather than from a provider, so one adapter
-            // is never handed to two fragments through this method.
-            resultlist.JobSearchResultFragmentMembersInjector.injectListItemAdapter(fragment, listItemAdapter());
-            resultlist.JobSearchResultFragmentMembersInjector.injectResultListActivityDependency(fragment, activityCImpl.resultListActivityDependencyProvider.get());
-            resultlist.JobSearchResultFragmentMembersInjector.injectResultListDependency(fragment, singletonCImpl.resultListDependencyProvider.get());
-            resultlist.JobSearchResultFragmentMembersInjector.injectSearchBarConfigSource(fragment, singletonCImpl.searchBarConfigSourceProvider.get());
-            resultlist.JobSearchResultFragmentMembersInjector.injectJobListDependency(fragment, activityCImpl.jobListDependency());
-            resultlist.JobSearchResultFragmentMembersInjector.injectNavigationDependency(fragment, activityCImpl.navigationDependencyProvider.get());
-            resultlist.JobSearchResultFragmentMembersInjector.injectJobSearchResultDependency(fragment, singletonCImpl.jobSearchResultDependencyProvider.get());
-            resultlist.JobSearchResultFragmentMembersInjector.injectEasyApplyAnimationExperimentConfigProvider(fragment, easyApplyAnimationExperimentConfigProvider());
-            resultlist.JobSearchResultFragmentMembersInjector.injectJobSearchResultListDependency(fragment, singletonCImpl.jobSearchResultListDependencyProvider.get());
-            resultlist.JobSearchResultFragmentMembersInjector.injectAlertsDependency(fragment, singletonCImpl.alertsDependency());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setAppRatingInstructor(fragment, activityCImpl.createAppRatingInstructor());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setContextualHintsUtil(fragment, singletonCImpl.contextualHintsUtil.get());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setDeviceConfigurationRepository(fragment, singletonCImpl.deviceConfigurationRepository.get());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setEasyApplyAnimationExperimentConfigProvider(fragment, easyApplyAnimationExperimentConfigProvider());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setFiltersIntentFactory(fragment, singletonCImpl.filtersIntentFactory());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setJobSearchResultNavigator(fragment, activityCImpl.jobSearchResultNavigatorProvider.get());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setListItemAdapter(fragment, listItemAdapter());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setListingModelMapper(fragment, singletonCImpl.listingModelMapper.get());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setNotificationUtil(fragment, activityCImpl.notificationUtilProvider.get());
+            app.offerlist.filter.JobSearchResultFragmentFieldInjector.setSortingOptionsProvider(fragment, singletonCImpl.sortingOptionsProvider.get());
             return fragment;
         }
 
@@ -9288,19 +9060,19 @@ public final class ActivityInjectors {
         private JobSearchResultListFromAlertFragment injectJobSearchResultListFromAlertFragmentMembers(JobSearchResultListFromAlertFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchDependency(fragment, activityCImpl.alertSearchDependencyProvider.get());
-            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertResultListDependency(fragment, singletonCImpl.alertResultListDependencyProvider.get());
-            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchListDependency(fragment, activityCImpl.alertSearchListDependencyProvider.get());
-            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectAlertSearchActionDependency(fragment, activityCImpl.alertSearchActionDependencyProvider.get());
-            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectJobListDependency(fragment, activityCImpl.jobListDependency());
-            alertsearch.JobSearchResultListFromAlertFragmentMembersInjector.injectSearchBarConfigSource(fragment, singletonCImpl.searchBarConfigSourceProvider.get());
+            alerts.injection.JobSearchResultListFromAlertFragmentFieldInjector.setAdapterFactory(fragment, activityCImpl.contentItemAdapterFactoryProvider.get());
+            alerts.injection.JobSearchResultListFromAlertFragmentFieldInjector.setAppRatingInstructor(fragment, activityCImpl.createAppRatingInstructor());
+            alerts.injection.JobSearchResultListFromAlertFragmentFieldInjector.setCriteriaLabelUtil(fragment, singletonCImpl.criteriaLabelUtil.get());
+            alerts.injection.JobSearchResultListFromAlertFragmentFieldInjector.setDeviceConfigurationRepository(fragment, singletonCImpl.deviceConfigurationRepository.get());
+            alerts.injection.JobSearchResultListFromAlertFragmentFieldInjector.setEmptyListViewComponentTextProvider(fragment, activityCImpl.emptyResultListTextProviderProvider.get());
+            alerts.injection.JobSearchResultListFromAlertFragmentFieldInjector.setJobSearchResultListFromAlertNavigator(fragment, activityCImpl.alertsResultListNavigatorProvider.get());
             return fragment;
         }
 
         private MapWithRadiusFragment injectMapWithRadiusFragmentMembers(MapWithRadiusFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.base.core.autocomplete.presentation.view.MapWithRadiusFragmentMembersInjector.injectLocationDependency(fragment, activityCImpl.locationDependencyProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.MapWithRadiusFragmentMembersInjector.setNavigator(fragment, activityCImpl.autoCompleteNavigatorProvider.get());
             return fragment;
         }
 
@@ -9322,24 +9094,22 @@ public final class ActivityInjectors {
         private OptionsFragment injectOptionsFragmentMembers(OptionsFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectSettingsNavigator(fragment, settingsNavigator());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsActivityDependency(fragment, activityCImpl.optionsActivityDependencyProvider.get());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsListDependency(fragment, activityCImpl.optionsListDependencyProvider.get());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectSettingsFragmentProvider(fragment,
-                    new SCSettingsFragmentProviderImpl());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectCountrySettingsFragmentFactory(fragment,
-                    new SCCountrySettingsFragmentFactory());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsConfig(fragment, singletonCImpl.optionsConfig());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsHelper(fragment, singletonCImpl.optionsHelper());
-            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectOptionsDependency(fragment, singletonCImpl.optionsDependencyProvider.get());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectSettingsNavigator(fragment, scSettingsNavigator());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectLoginScreenIntentFactory(fragment, singletonCImpl.createLoginScreenIntentFactory());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectFeedbackNavigator(fragment, activityCImpl.feedbackNavigatorProvider.get());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectSettingsFragmentProvider(fragment, new SCSettingsFragmentProviderImpl());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectCountrySettingsFragmentFactory(fragment, new SCCountrySettingsFragmentFactory());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectNotificationSettingsNavigator(fragment, activityCImpl.alertsSettingsNavigatorProvider.get());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectPresenter(fragment, singletonCImpl.getOptionsPresenter());
+            com.stepstone.feature.settings.presentation.options.view.OptionsFragmentMembersInjector.injectUserProvider(fragment, singletonCImpl.userProvider.get());
             return fragment;
         }
 
         private ProfileRootFragment injectProfileRootFragmentMembers(ProfileRootFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            ProfileRootFragmentMembersInjector.injectSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
-            ProfileRootFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
+            ProfileRootFragmentFieldInjector.setDebugViewIntentFactory(fragment, singletonCImpl.getDebugViewIntentFactory());
+            ProfileRootFragmentFieldInjector.setSettingsIntentFactory(fragment, new SCSettingsIntentFactoryImpl());
             return fragment;
         }
 
@@ -9352,11 +9122,11 @@ public final class ActivityInjectors {
         private SCAutoCompleteFragment injectSCAutoCompleteFragmentMembers(SCAutoCompleteFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectAutoCompleteActivityDependency(fragment, activityCImpl.autoCompleteActivityDependencyProvider.get());
-            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectIndexingDependency(fragment, singletonCImpl.indexingDependencyProvider.get());
-            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectAutoCompleteHistory(fragment, singletonCImpl.autoCompleteHistoryProvider.get());
-            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectSharedInputDependency(fragment, singletonCImpl.sharedInputDependencyProvider.get());
-            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.injectLocationDependency(fragment, activityCImpl.locationDependencyProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.setSoftKeyboardUtil(fragment, singletonCImpl.softKeyboardUtil.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.setNavigator(fragment, activityCImpl.autoCompleteNavigatorProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.setSpannableUtil(fragment, singletonCImpl.spannableUtilProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.setRequestPermissionUtil(fragment, activityCImpl.requestPermissionUtilProvider.get());
+            com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragmentMembersInjector.setGoogleApiAvailability(fragment, singletonCImpl.googleApiAvailability.get());
             return fragment;
         }
 
@@ -9366,11 +9136,9 @@ public final class ActivityInjectors {
          */
         private SCCountryConfirmationFragment injectSCCountryConfirmationFragmentMembers(SCCountryConfirmationFragment fragment) {
             com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
-            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectSettingsFragmentProvider(fragment,
-                    new SCSettingsFragmentProviderImpl());
-            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectCountryConfirmationDependency(fragment, singletonCImpl.countryConfirmationDependency());
-            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.injectCountrySettingsFragmentFactory(fragment,
-                    new SCCountrySettingsFragmentFactory());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.setSettingsFragmentProvider(fragment, new SCSettingsFragmentProviderImpl());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.setHomeIntentFactory(fragment, singletonCImpl.createHomeIntentFactory());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragmentMembersInjector.setCountrySettingsFragmentFactory(fragment, new SCCountrySettingsFragmentFactory());
             return fragment;
         }
 
@@ -9381,16 +9149,16 @@ public final class ActivityInjectors {
          */
         private SCCountrySettingsFragment injectSCCountrySettingsFragmentMembers(SCCountrySettingsFragment fragment) {
             com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
-            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsDependency(fragment, singletonCImpl.countrySettingsDependencyProvider.get());
-            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
-            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsHelper(fragment, singletonCImpl.countrySettingsHelper());
-            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.injectCountrySettingsNavigator(fragment, countrySettingsNavigator());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.setPresenter(fragment, singletonCImpl.countrySettingsPresenter());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.setCountrySettingsNavigator(fragment, scCountrySettingsNavigator());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.setPreferencesRepository(fragment, singletonCImpl.preferencesRepository.get());
+            com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragmentMembersInjector.setLocaleUtil(fragment, singletonCImpl.localeUtil.get());
             return fragment;
         }
 
         private SCCriteriaDialogFragment injectSCCriteriaDialogFragmentMembers(SCCriteriaDialogFragment fragment) {
             com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
-            criteria.SCCriteriaDialogFragmentMembersInjector.injectCriteriaDialogDependency(fragment, singletonCImpl.criteriaDialogDependencyProvider.get());
+            com.stepstone.base.screen.search.component.criteria.fragment.SCCriteriaDialogFragmentMembersInjector.injectAndroidObjectsFactory(fragment, singletonCImpl.androidObjectsFactory.get());
             return fragment;
         }
 
@@ -9414,7 +9182,7 @@ public final class ActivityInjectors {
 
         private SCLanguageSettingsFragment injectSCLanguageSettingsFragmentMembers(SCLanguageSettingsFragment fragment) {
             com.stepstone.base.common.fragment.DialogFragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
-            languagesettings.SCLanguageSettingsFragmentMembersInjector.injectLanguageSettingsDependency(fragment, singletonCImpl.languageSettingsDependency());
+            injection.settings.LanguageSettingsFragmentInjection.setPresenter(fragment, singletonCImpl.getSettingsLanguagePresenter());
             return fragment;
         }
 
@@ -9425,11 +9193,10 @@ public final class ActivityInjectors {
         private SCMyJobsFragment injectSCMyJobsFragmentMembers(SCMyJobsFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.base.common.fragment.SharedFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
-            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsDependency(fragment, singletonCImpl.myJobsDependency());
-            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsListDependency(fragment, activityCImpl.myJobsListDependencyProvider.get());
-            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsTabDependency(fragment, activityCImpl.myJobsTabDependencyProvider.get());
-            myjobs.SCMyJobsFragmentMembersInjector.injectMyJobsActionDependency(fragment, activityCImpl.myJobsActionDependencyProvider.get());
+            injection.myjobs.MyJobsFragmentInjection.setAdapterFactory(fragment, activityCImpl.alertSettingsViewProvider.get());
+            injection.myjobs.MyJobsFragmentInjection.setNavigator(fragment, activityCImpl.savedJobsNavigatorProvider.get());
+            injection.myjobs.MyJobsFragmentInjection.setPresenter(fragment, singletonCImpl.createMyJobsPresenter());
+            injection.myjobs.MyJobsFragmentInjection.setSavedJobsScreenConfigurationFactory(fragment, activityCImpl.savedJobsConfigurationFactoryProvider.get());
             return fragment;
         }
 
@@ -9440,17 +9207,16 @@ public final class ActivityInjectors {
         private SearchFragment injectSearchFragmentMembers(SearchFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            com.stepstone.base.common.fragment.SharedFragmentMembersInjector.injectSharedFragmentDependency(fragment, singletonCImpl.sharedFragmentDependency());
-            search.SearchFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
-            search.SearchFragmentMembersInjector.injectSearchDependency(fragment, singletonCImpl.searchDependencyProvider.get());
-            search.SearchFragmentMembersInjector.injectSearchIndexingDependency(fragment, singletonCImpl.searchIndexingDependencyProvider.get());
-            search.SearchFragmentMembersInjector.injectSearchScreenDependency(fragment, singletonCImpl.searchScreenDependencyProvider.get());
-            search.SearchFragmentMembersInjector.injectSearchFragmentDependency(fragment, singletonCImpl.searchFragmentDependencyProvider.get());
-            search.SearchFragmentMembersInjector.injectSettingsFragmentProvider(fragment, new SCSettingsFragmentProviderImpl());
-            search.SearchFragmentMembersInjector.injectListStateFactory(fragment, listStateFactoryProvider.get());
-            search.SearchFragmentMembersInjector.injectIdleState(fragment, idleStateProvider.get());
-            search.SearchFragmentMembersInjector.injectSearchingStateFactory(fragment, searchingStateFactoryProvider.get());
-            search.SearchFragmentMembersInjector.injectPrepareSearchState(fragment, prepareSearchState());
+            app.search.inject.SearchFragmentFieldInjector.setConfigRepository(fragment, singletonCImpl.configRepository.get());
+            app.search.inject.SearchFragmentFieldInjector.setDeepLinkingUtil(fragment, singletonCImpl.deepLinkingService.get());
+            app.search.inject.SearchFragmentFieldInjector.setIdleState(fragment, idleStateProvider.get());
+            app.search.inject.SearchFragmentFieldInjector.setLoadRecentSearchesStateFactory(fragment, criteriaStateProvider2.get());
+            app.search.inject.SearchFragmentFieldInjector.setPageViewTrackingRepository(fragment, singletonCImpl.scPageViewTrackingRepositoryImplProvider.get());
+            app.search.inject.SearchFragmentFieldInjector.setPreferencesRepository(fragment, singletonCImpl.preferencesRepository.get());
+            app.search.inject.SearchFragmentFieldInjector.setPrepareSearchState(fragment, scPrepareSearchState());
+            app.search.inject.SearchFragmentFieldInjector.setSaveSearchInDatabaseStateFactory(fragment, criteriaStateFactory.get());
+            app.search.inject.SearchFragmentFieldInjector.setSettingsFragmentProvider(fragment, new SCSettingsFragmentProviderImpl());
+            app.search.inject.SearchFragmentFieldInjector.setToastUtil(fragment, singletonCImpl.toastUtil.get());
             return fragment;
         }
 
@@ -9463,19 +9229,19 @@ public final class ActivityInjectors {
         private SearchResultParentFragment injectSearchResultParentFragmentMembers(SearchResultParentFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultDependency(fragment, singletonCImpl.searchResultDependencyProvider.get());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultHeaderDependency(fragment, singletonCImpl.searchResultHeaderDependencyProvider.get());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultContentDependency(fragment, singletonCImpl.searchResultContentDependencyProvider.get());
-            searchresult.SearchResultParentFragmentMembersInjector.injectMarkListingAsSeenUseCase(fragment, markListingAsSeenUseCase());
-            searchresult.SearchResultParentFragmentMembersInjector.injectAppIndexingRepository(fragment, appIndexingRepository());
-            searchresult.SearchResultParentFragmentMembersInjector.injectGetTopRecentSearchUseCase(fragment, getTopRecentSearchUseCase());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultHelper(fragment, singletonCImpl.searchResultHelper());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultFilterDependency(fragment, singletonCImpl.searchResultFilterDependencyProvider.get());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchSettingsDependency(fragment, singletonCImpl.searchSettingsDependencyProvider.get());
-            searchresult.SearchResultParentFragmentMembersInjector.injectResultListSearchBarConfig(fragment, resultListSearchBarConfig());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchIntentFactory(fragment, new SearchIntentFactoryImpl());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultConfig(fragment, singletonCImpl.searchResultConfig());
-            searchresult.SearchResultParentFragmentMembersInjector.injectSearchResultActivityDependency(fragment, activityCImpl.searchResultActivityDependencyProvider.get());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectAppIndexingRepository(fragment, appIndexingRepository());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectEventBusProvider(fragment, singletonCImpl.eventBusProvider.get());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectEventTrackingRepository(fragment, singletonCImpl.eventTrackingRepository.get());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectGetTopRecentSearchUseCase(fragment, getTopRecentSearchUseCase());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectJobSearchResultListFragmentProvider(fragment, singletonCImpl.createJobSearchResultListFragmentProvider());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectJobSearchResultNavigator(fragment, activityCImpl.searchResultNavigatorProvider.get());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectListingScreenIntentFactory(fragment, singletonCImpl.createListingScreenIntentFactory());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectMarkListingAsSeenUseCase(fragment, markListingAsSeenUseCase());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectPageViewFactory(fragment, singletonCImpl.pageViewFactory.get());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectPreferencesRepository(fragment, singletonCImpl.preferencesRepository.get());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectSearchBarConfig(fragment, resultListSearchBarConfig());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectSearchCriteriaMapper(fragment, singletonCImpl.searchCriteriaMapper.get());
+            com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragmentMembersInjector.injectSearchIntentFactory(fragment, new SearchIntentFactoryImpl());
             return fragment;
         }
 
@@ -9543,7 +9309,7 @@ public final class ActivityInjectors {
         }
 
         @Override
-        public void injectHarmonisedProfileFragment(HarmonisedProfileFragment fragment) {
+        public void inject(HarmonisedProfileFragment fragment) {
             injectHarmonisedProfileFragmentMembers(fragment);
         }
 
@@ -9561,9 +9327,9 @@ public final class ActivityInjectors {
          */
         ListItemAdapter listItemAdapter() {
             return new ListItemAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessAppModule(singletonCImpl)), new ListItemMapper(),
-                    singletonCImpl.featureResolver.get(), activityCImpl.legacyConsentRepository(),
-                    singletonCImpl.listItemDependencyProvider.get(), activityCImpl.currentUiLocaleRequestComponentProvider.get(),
-                    singletonCImpl.sessionUtil.get(), activityCImpl.listItemActivityDependency());
+                    singletonCImpl.featureResolver.get(), activityCImpl.getSCJobApplicationStateDataProvider(),
+                    singletonCImpl.sessionUtil.get(), activityCImpl.salaryDetailsUseCaseProvider.get(),
+                    singletonCImpl.sessionUtil.get(), activityCImpl.getHeaderConfiguration());
         }
 
         @Override
@@ -9593,7 +9359,7 @@ public final class ActivityInjectors {
          * SearchResultParentFragment receives this wrapper, built fresh on each call.
          */
         ResultListSearchBarConfig resultListSearchBarConfig() {
-            return new ResultListSearchBarConfig(singletonCImpl.searchBarConfigSourceProvider.get());
+            return new ResultListSearchBarConfig(singletonCImpl.deviceConfigurationRepository.get());
         }
 
         @Override
@@ -9607,8 +9373,8 @@ public final class ActivityInjectors {
          * activity and is built anew for each SearchResultParentFragment injection.
          */
         SCAppIndexingRepositoryImpl appIndexingRepository() {
-            return new SCAppIndexingRepositoryImpl(singletonCImpl.searchDependencyProvider.get(), singletonCImpl.indexingDependencyProvider.get(),
-                    singletonCImpl.searchIndexingDependencyProvider.get(), activityCImpl.appIndexingActivityDependency());
+            return new SCAppIndexingRepositoryImpl(singletonCImpl.configRepository.get(), singletonCImpl.googleApiAvailability.get(),
+                    singletonCImpl.deepLinkingService.get(), singletonCImpl.getAppIndexUtil());
         }
 
         @Override
@@ -9642,7 +9408,6 @@ public final class ActivityInjectors {
 
         Provider<CheckIntentState.CheckIntentStateFactory> checkIntentStateFactoryProvider;
 
-        Provider<LoadRecentSearchesState.LoadRecentSearchesStateFactory> loadRecentSearchesStateFactoryProvider;
 
         /**
          * Self reference handed to SwitchingProvider, so the factories it builds can reach back
@@ -9690,7 +9455,7 @@ public final class ActivityInjectors {
          * A new confirmation fragment factory is created for every navigator rather than shared.
          */
         SCCountrySettingsNavigator scCountrySettingsNavigator() {
-            return new SCCountrySettingsNavigator(new SCCountryConfirmationFragmentFactory(), singletonComponent.countrySettingsFactory());
+            return new SCCountrySettingsNavigator(new SCCountryConfirmationFragmentFactory(), singletonComponent.createHomeIntentFactory());
         }
 
         @Override
@@ -9703,11 +9468,11 @@ public final class ActivityInjectors {
          * provider.
          */
         SCFindExistingRecentSearchState scFindExistingRecentSearchState() {
-            return new SCFindExistingRecentSearchState(singletonComponent.connectionChecker.get(), singletonComponent.provideDatabaseTaskFactoryProvider.get(), singletonComponent.nonFatalExceptionEventFactory.get(), singletonComponent.trackerManager.get(), saveSearchStateFactoryProvider.get());
+            return new SCFindExistingRecentSearchState(singletonComponent.connectionChecker.get(), singletonComponent.scDatabaseTaskFactoryProvider.get(), singletonComponent.nonFatalExceptionEventFactory.get(), singletonComponent.trackerManager.get(), saveSearchStateFactoryProvider.get());
         }
 
         @Override
-        public void injectSCCriteriaDialogFragment(SCCriteriaDialogFragment scCriteriaDialogFragment) {
+        public void inject(SCCriteriaDialogFragment scCriteriaDialogFragment) {
             injectSCCriteriaDialogFragmentMembers(scCriteriaDialogFragment);
         }
 
@@ -9728,7 +9493,7 @@ public final class ActivityInjectors {
          * inside the fragment component and do not move it to a wider scope.
          */
         SCSettingsNavigator scSettingsNavigator() {
-            return new SCSettingsNavigator(activityComponent.activityProvider.get(), singletonComponent.provideIntentUtilProvider.get(), singletonComponent.localeUtil.get(), singletonComponent.getLoadContentPageUseCase(), singletonComponent.preferencesRepository.get(), singletonComponent.providesCredentialsConnectionStatusProvider.get(), singletonComponent.consentHelper.get());
+            return new SCSettingsNavigator(activityComponent.activityProvider.get(), singletonComponent.intentUtil.get(), singletonComponent.localeUtil.get(), singletonComponent.createLoginScreenIntentFactory(), singletonComponent.preferencesRepository.get(), singletonComponent.localStorage.get(), singletonComponent.consentHelper.get());
         }
 
         @Override
@@ -9846,7 +9611,7 @@ public final class ActivityInjectors {
                   public LoadRecentSearchesState create(Bundle searchIntentBundle, boolean isHomeRequired) {
                   // searchBarConfig() is called on every create, so the config is not shared
                   // between states unless that method shares it.
-                  return new LoadRecentSearchesState(searchIntentBundle, isHomeRequired, singletonComponent.preferencesRepository.get(), singletonComponent.searchCriteriaMapper.get(), fragmentComponent.searchBarConfig(), singletonComponent.searchParamsRepositoryImplProvider.get(), fragmentComponent.sCIdleStateProvider, fragmentComponent.checkIntentStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
+                  return new LoadRecentSearchesState(searchIntentBundle, isHomeRequired, singletonComponent.preferencesRepository.get(), singletonComponent.searchCriteriaMapper.get(), fragmentComponent.resultListSearchBarConfig(), singletonComponent.searchParamsRepositoryImplProvider.get(), fragmentComponent.sCIdleStateProvider, fragmentComponent.checkIntentStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9886,7 +9651,7 @@ public final class ActivityInjectors {
                   public ChangeCountryDialogState create(Uri uri) {
                   // awaitingCountryDecisionState() runs once per create, so each dialog state is
                   // paired with its own awaiting state.
-                  return new ChangeCountryDialogState(uri, activityComponent.createFactoryScShowChangeCountryDialog(), singletonComponent.deepLinkingService.get(), singletonComponent.localeUtil.get(), fragmentComponent.awaitingCountryDecisionState(), singletonComponent.connectionChecker.get());
+                  return new ChangeCountryDialogState(uri, activityComponent.createSCShowChangeCountryDialogFactory(), singletonComponent.deepLinkingService.get(), singletonComponent.localeUtil.get(), fragmentComponent.awaitingCountryDecisionState(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9896,7 +9661,7 @@ public final class ActivityInjectors {
                   public LoadLocationCriteriaState create(Uri uri) {
                   // Each create builds a new SCCheckIfNeedToLoadLocationsState, and that state in
                   // turn pulls the deep link search factory.
-                  return new LoadLocationCriteriaState(uri, singletonComponent.provideDatabaseTaskFactoryProvider.get(), fragmentComponent.scCheckIfNeedToLoadLocationsState(), singletonComponent.connectionChecker.get());
+                  return new LoadLocationCriteriaState(uri, singletonComponent.scDatabaseTaskFactoryProvider.get(), fragmentComponent.scCheckIfNeedToLoadLocationsState(), singletonComponent.connectionChecker.get());
               }
             };
 

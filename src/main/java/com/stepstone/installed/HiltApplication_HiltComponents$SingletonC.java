@@ -29,7 +29,7 @@ import javax.inject.Singleton;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -60,7 +60,7 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
     SectionSaveTask.Dependencies,
     ApplicationInjector,
     TestNewOffersPushNotificationReceiverInjector,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     SingletonComponent,
     GeneratedComponent {

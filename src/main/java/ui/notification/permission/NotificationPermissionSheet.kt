@@ -87,13 +87,13 @@ private fun NotificationPermissionContent(
 
         Text(
             modifier = Modifier.fillMaxWidth(),
-            textToken = token.titleToken,
+            style = token.titleToken,
             text = stringResource(id = StringResources.bottom_sheet_notifications_opt_in_label),
         )
 
         Text(
             modifier = Modifier.fillMaxWidth(),
-            textToken = token.bodyToken,
+            style = token.bodyToken,
             text = stringResource(id = StringResources.bottom_sheet_notifications_opt_in_body),
         )
 
@@ -104,7 +104,7 @@ private fun NotificationPermissionContent(
                 .fillMaxWidth()
                 .padding(top = token.itemSpacing),
             text = stringResource(id = StringResources.bottom_sheet_notifications_opt_in_accept),
-            buttonToken = token.notifyMeButtonToken,
+            token = token.notifyMeButtonToken,
             onClick = onAllowClick
         )
 
@@ -112,7 +112,7 @@ private fun NotificationPermissionContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(token.laterButtonHeight),
-            buttonToken = token.laterButtonToken,
+            token = token.laterButtonToken,
             text = stringResource(id = StringResources.bottom_sheet_notifications_opt_in_later),
             onClick = onLaterClick
         )

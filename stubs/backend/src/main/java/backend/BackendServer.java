@@ -40,6 +40,10 @@
  * | PUT    | alerts/job/{id}/update        | same criteria params, frequency, isActive       | {} ; 404 if unknown                                              | jobs.bff.requests.UpdateJobAlertRequest (push host) |
  * | POST   | alerts/job/{id}/delete        | -                                               | {} ; 404 if unknown                                              | jobs.bff.requests.DeleteJobAlertRequest (push host) |
  * | POST   | alerts/job/pause              | -                                               | {} (every alert gets isActive=false)                             | jobs.bff.requests.PauseJobAlertRequest (push host) |
+ * | GET    | naas-subscriptions/subscriptions | -                                            | NOT enveloped: {subscriptions:[{id,campaignName:"Ja",active,country,metadata:{jaId,jobWhat,jobWhere,radius}}]} | alerts.api.EmailNotificationsApi (email alerts tab) |
+ * | POST   | naas-subscriptions/subscriptions/ja | body {campaign, metadata:{jobWhat,jobWhere,radius}} | NOT enveloped: {id}; 409 when an active one with the same metadata exists | api.CreateEmailNotificationApi |
+ * | PUT    | naas-subscriptions/subscriptions/ja/{id} | body {metadata:{jobWhat,jobWhere,radius}} | {} ; 404 if unknown                                              | alerts.api.SubscriptionApi.updateSubscription |
+ * | DELETE | naas-subscriptions/subscriptions/ja/{id} | -                                       | {} ; 404 if unknown                                              | alerts.api.EmailNotificationsApi.deleteEmailNotification |
  * | GET    | _stub/installations, _stub/requests, _stub/savedjobs, _stub/alerts | -          | stand-in inspection only (not called by the app)                 | tests / curl |
  *
  * offer = {id, title, companyName, companyId, companyLogoUrl:null, datePosted, dateOriginal,
@@ -92,6 +96,7 @@ public final class BackendServer {
     private static final Pattern SAVED_JOB = Pattern.compile("sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/([^/]+)");
     private static final Pattern ALERT_UPDATE = Pattern.compile("alerts/job/([^/]+)/update");
     private static final Pattern ALERT_DELETE = Pattern.compile("alerts/job/([^/]+)/delete");
+    private static final Pattern SUBSCRIPTION = Pattern.compile("naas-subscriptions/subscriptions/ja/([^/]+)");
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -104,6 +109,8 @@ public final class BackendServer {
     /** Job alerts by alert id: the query parameters the alert was created or last updated with. */
     private final Map<String, Map<String, String>> alerts = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger alertIds = new java.util.concurrent.atomic.AtomicInteger();
+    /** Email job alerts ("Ja" subscriptions) by id, as the subscriptions endpoints answer them. */
+    private final Map<String, ObjectNode> subscriptions = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
 
     private BackendServer(HttpServer server, ExecutorService executor) {
         this.server = server;
@@ -244,6 +251,8 @@ public final class BackendServer {
         }
         Reply account = accountRoute(method, path, params);
         if (account != null) return account;
+        Reply subscription = subscriptionRoute(method, path, body);
+        if (subscription != null) return subscription;
         if (!method.equals("GET")) {
             return isKnownGetPath(path) ? notAllowed(method, path) : notFound(path);
         }
@@ -577,6 +586,79 @@ public final class BackendServer {
             return ok(mapper.createObjectNode());
         }
         return null;
+    }
+
+    /** The email-alert (naas-subscriptions) endpoints; null when the path is none of them. */
+    private Reply subscriptionRoute(String method, String path, byte[] body) {
+        Matcher m;
+        if (path.equals("naas-subscriptions/subscriptions")) {
+            if (!method.equals("GET")) return notAllowed(method, path);
+            ObjectNode out = mapper.createObjectNode();
+            ArrayNode list = out.putArray("subscriptions");
+            synchronized (subscriptions) {
+                subscriptions.values().forEach(list::add);
+            }
+            return json(200, out);
+        }
+        if (path.equals("naas-subscriptions/subscriptions/ja")) {
+            if (!method.equals("POST")) return notAllowed(method, path);
+            JsonNode metadata = subscriptionMetadata(body);
+            if (metadata == null) return error(400, "INVALID_JSON", "body must be {campaign, metadata}");
+            synchronized (subscriptions) {
+                for (ObjectNode existing : subscriptions.values()) {
+                    JsonNode known = existing.path("metadata");
+                    if (existing.path("active").asBoolean()
+                            && known.path("jobWhat").asText().equals(metadata.path("jobWhat").asText())
+                            && known.path("jobWhere").asText().equals(metadata.path("jobWhere").asText())
+                            && known.path("radius").asText().equals(metadata.path("radius").asText())) {
+                        return error(409, "SUBSCRIPTION_EXISTS", "an email alert with these criteria exists");
+                    }
+                }
+                String id = "ja-" + alertIds.incrementAndGet();
+                ObjectNode subscription = mapper.createObjectNode();
+                subscription.put("id", id);
+                subscription.put("campaignName", "Ja");
+                subscription.put("active", true);
+                ObjectNode stored = subscription.putObject("metadata");
+                stored.put("jaId", id);
+                stored.put("jobWhat", metadata.path("jobWhat").asText(""));
+                stored.put("jobWhere", metadata.path("jobWhere").asText(""));
+                stored.put("radius", metadata.path("radius").asText(""));
+                subscriptions.put(id, subscription);
+                ObjectNode out = mapper.createObjectNode();
+                out.put("id", id);
+                return json(200, out);
+            }
+        }
+        if ((m = SUBSCRIPTION.matcher(path)).matches()) {
+            String id = m.group(1);
+            ObjectNode subscription = subscriptions.get(id);
+            if (subscription == null) return error(404, "SUBSCRIPTION_NOT_FOUND", "no subscription " + id);
+            if (method.equals("DELETE")) {
+                subscriptions.remove(id);
+                return json(200, mapper.createObjectNode());
+            }
+            if (!method.equals("PUT")) return notAllowed(method, path);
+            JsonNode metadata = subscriptionMetadata(body);
+            if (metadata == null) return error(400, "INVALID_JSON", "body must be {metadata}");
+            ObjectNode stored = (ObjectNode) subscription.path("metadata");
+            for (String key : List.of("jobWhat", "jobWhere", "radius")) {
+                if (metadata.has(key)) stored.put(key, metadata.path(key).asText());
+            }
+            return json(200, mapper.createObjectNode());
+        }
+        return null;
+    }
+
+    /** The metadata object of a subscription request body; null when the body is not such JSON. */
+    private JsonNode subscriptionMetadata(byte[] body) {
+        try {
+            JsonNode json = mapper.readTree(body);
+            JsonNode metadata = json == null ? null : json.path("metadata");
+            return metadata != null && metadata.isObject() ? metadata : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private Map<String, String> alertRecord(Map<String, List<String>> params, String defaultActive) {

@@ -5,7 +5,7 @@ import app.auth.token.TokenDataSource
 import app.auth.token.TokenType
 import app.config.HostConfig
 import app.contract.Refreshable
-import app.web.CookieUtils
+import com.stepstone.base.util.AuthCookieParser
 import com.stepstone.base.core.common.os.SCWebViewUtil
 import com.stepstone.basewebview.authenticatedwebview.CookieManagerService
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState
@@ -60,10 +60,10 @@ class CookieManagerServiceImpl @Inject constructor(
     /**
      * Copies token cookies from CookieManager to TokenStorage.
      */
-    override suspend fun copyNewCookiesFromCookieManagerToNetworkKit(url: String) {
+    override suspend fun syncCookies(url: String) {
         // If the cookie tokens differ from those in TokenStorage, update the stored tokens.
         val cookieManager = CookieManager.getInstance()
-        val cookieMap = CookieUtils.parseCookies(cookieManager, url)
+        val cookieMap = AuthCookieParser().parseCookies(cookieManager.getCookie(url).orEmpty())
         // A missing cookie yields null, which updateToken ignores, so the stored token stays as
         // is.
         updateToken(cookieMap["AuthCA"], TokenType.HARMONIZED_AUTHORIZATION)
@@ -78,7 +78,7 @@ class CookieManagerServiceImpl @Inject constructor(
      * Updates CookieManager based on the stored cookie header.
      */
     private suspend fun updateCookiesInCookieManager() {
-        val url = hostConfig.baseUrl.toString()
+        val url = hostConfig.harmonizeHost.toString()
         val labelProvider = harmonizedAuthorizationCookieHeaderStorage.get()
 
         // A null storage entry or null label gives an empty list. Otherwise "A=1;B=2" splits to

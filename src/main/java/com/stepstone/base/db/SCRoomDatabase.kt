@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import app.db2.ApplicationSync
 import app.userevent.db.QuaternaryDao
 import app.userevent.db.SecondaryDao
-import app.userevent.db.TertiaryDao
+import eventstore.UserEventDao
 
 /**
  * Room generates the implementation; each getter returns a DAO bound to this database.
@@ -12,6 +12,6 @@ import app.userevent.db.TertiaryDao
 abstract class SCRoomDatabase : RoomDatabase() {
     abstract fun getPrimaryDao(): ApplicationSync
     abstract fun getSecondaryDao(): SecondaryDao
-    abstract fun getTertiaryDao(): TertiaryDao
+    abstract fun getTertiaryDao(): UserEventDao
     abstract fun getQuaternaryDao(): QuaternaryDao
 }

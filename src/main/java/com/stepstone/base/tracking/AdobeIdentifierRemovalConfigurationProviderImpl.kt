@@ -15,5 +15,5 @@ class AdobeIdentifierRemovalConfigurationProviderImpl @Inject constructor(
     /**
      * The flag is looked up on every call, and nothing is cached here.
      */
-    override fun isEnabled(): Boolean = featureResolver.isEnabled(FeatureFlag.REMOVE_ADOBE_AID)
+    override val isEnabled: Boolean get() = featureResolver.isEnabled(FeatureFlag.REMOVE_ADOBE_AID)
 }

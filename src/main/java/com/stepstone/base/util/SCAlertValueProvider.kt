@@ -10,18 +10,18 @@ import javax.inject.Singleton
 class SCAlertValueProvider @Inject internal constructor() {
 
     fun getSectorsText(alert: Alert): String {
-        return joinToString(alert.sectors) { sector -> sector.getValue().getFlaggedCriteria() }
+        return alert.sectorCriteria.joinToString { sector -> sector.criterion.name }
     }
 
     fun getLocationsText(alert: Alert): String {
-        return joinLocationsOrDefault(alert.locations, alert.where)
+        return joinLocationsOrDefault(alert.locationCriteria, alert.where)
     }
 
     /**
      * If no location yields text, the free-text alert.where is returned instead.
      */
     private fun joinLocationsOrDefault(locations: Collection<AlertCriteria>, defaultText: String): String {
-        val joined = joinToString(locations) { location -> location.getValue().getLocationText() }
+        val joined = locations.joinToString { location -> location.criterion.name }
         return if (joined.isEmpty()) defaultText else joined
     }
 }

@@ -24,7 +24,7 @@ class SCJobApplicationStateDataProvider @Inject constructor(
         when {
             // EXTERNAL is checked first, so it is never eligible even when pending.
             listing.applyType == ApplyType.EXTERNAL -> false
-            listing.applyStatus?.isPending == true -> true
+            listing.applyStatus?.isPending() == true -> true
             else -> false
         }
 

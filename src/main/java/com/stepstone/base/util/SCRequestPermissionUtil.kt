@@ -25,12 +25,12 @@ class SCRequestPermissionUtil @Inject constructor(
         // The request is repeated at most once per 7 days. For example, a last request 8 days ago
         // passes the check, but one 6 days ago does not.
         val oneWeek = Duration.ofDays(7).toMillis()
-        val untilWeek = System.currentTimeMillis() - preferencesRepository.getLastNotificationPermissionRequestTime() > oneWeek
+        val untilWeek = System.currentTimeMillis() - preferencesRepository.getLastNotificationPermissionCallTimestamp() > oneWeek
         // POST_NOTIFICATIONS exists only from TIRAMISU (API 33).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && untilWeek) {
             // The time is stored only when a request is actually made, so below API 33 it is never
             // updated.
-            preferencesRepository.setLastNotificationPermissionRequestTime(System.currentTimeMillis())
+            preferencesRepository.setLastNotificationPermissionCallTimestamp(System.currentTimeMillis())
             // request code of the notification permission request
             requestPermission(
                 Manifest.permission.POST_NOTIFICATIONS,
@@ -50,7 +50,7 @@ class SCRequestPermissionUtil @Inject constructor(
         notificationUtil.showSnackbarWithAction(
             MessageResource(permission, 0),
             StringResources.generic_system_settings,
-            actionListener = ::openAppSettings
+            onClickListener = ::openAppSettings
         )
     }
 

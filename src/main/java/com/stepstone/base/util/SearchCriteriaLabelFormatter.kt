@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import javax.inject.Inject
 import javax.inject.Singleton
-import labels.PluralResources
+import app.labels.DateLabelStrings as PluralResources
 import app.labels.StringResources
 
 @Singleton
@@ -56,9 +56,9 @@ class SearchCriteriaLabelFormatter @Inject constructor(
      */
     fun format(searchCriteria: SearchCriteriaModel): String {
         return mutableListOf<Any>().apply {
-            addJobTitle(searchCriteria.what.value)
+            addJobTitle(searchCriteria.what.value.orEmpty())
             addLocation(searchCriteria.where, searchCriteria.radius)
-            addNonEmpty(searchCriteria.otherCriteria)
+            addNonEmpty(searchCriteria.criteriaNames)
         }.joinToString(", ")
     }
 }

@@ -68,22 +68,22 @@ class AuthenticatedWebViewViewModel @Inject constructor(
     ) {
         // While an error is shown, onStart does nothing, so the error state must be cleared before
         // a new start takes effect.
-        if (mutableState.value.errorState != null) return
+        if (_uiState.value.errorState != null) return
         viewModelScope.launch {
-            mutableState.update { it.copy(isAuthorising = true, errorState = null) }
+            _uiState.update { it.copy(isAuthorising = true, errorState = null) }
             try {
                 if (url != null) {
                     cookieManagerService.checkAndRefreshCookies(url)
                 }
-                mutableState.update {
+                _uiState.update {
                     it.copy(
                         isLoading = true,
-                        isAuthorising = !mutableState.value.isAuthorising
+                        isAuthorising = !_uiState.value.isAuthorising
                     )
                 }
             } catch (be: CookieManagerService.CookieSessionException) {
-                Logger.logError(be)
-                mutableState.update {
+                Logger.error(be)
+                _uiState.update {
                     it.copy(
                         isLoading = false,
                         isAuthorising = false,
@@ -94,8 +94,8 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                 // A failed refresh is an error only on retry. On the first attempt, loading goes
                 // ahead with authorising still set and no error.
                 if (isRetry) {
-                    Logger.logError(be)
-                    mutableState.update {
+                    Logger.error(be)
+                    _uiState.update {
                         it.copy(
                             isLoading = false,
                             isAuthorising = false,
@@ -103,11 +103,11 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                         )
                     }
                 } else {
-                    mutableState.update { it.copy(isLoading = true, isAuthorising = true) }
+                    _uiState.update { it.copy(isLoading = true, isAuthorising = true) }
                 }
             } catch (e: Exception) {
-                Logger.logError(e)
-                mutableState.update {
+                Logger.error(e)
+                _uiState.update {
                     it.copy(
                         isLoading = false,
                         isAuthorising = false,

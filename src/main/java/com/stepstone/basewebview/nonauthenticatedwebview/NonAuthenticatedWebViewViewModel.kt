@@ -34,7 +34,7 @@ class NonAuthenticatedWebViewViewModel @Inject constructor(
     override fun startLoading(webViewConfig: WebViewConfig, url: String?, shouldReload: Boolean) {
         // This override only clears showLoader; it does not load url and ignores webViewConfig and
         // shouldReload.
-        uiState.update { it.copy(showLoader = false) }
+        _uiState.update { it.copy(showLoader = false) }
     }
 
     override fun onStart(url: String?, isLoadingFinished: Boolean) {
@@ -43,9 +43,9 @@ class NonAuthenticatedWebViewViewModel @Inject constructor(
         if (uiState.value.errorState != null) return
 
         this.viewModelScope.launch {
-            uiState.update { it.copy(showLoader = true, errorState = null) }
+            _uiState.update { it.copy(showLoader = true, errorState = null) }
             try {
-                uiState.update {
+                _uiState.update {
                     // When the page is already ready, content stays visible: loading is flagged
                     // but the loader stays hidden.
                     if (uiState.value.isPageReady) {
@@ -58,7 +58,7 @@ class NonAuthenticatedWebViewViewModel @Inject constructor(
                 // A failed update ends in UnknownErrorState with the loader hidden. The guard
                 // above then makes later onStart calls return early.
                 Logger.error(th)
-                uiState.update {
+                _uiState.update {
                     it.copy(
                         isLoading = false,
                         showLoader = false,

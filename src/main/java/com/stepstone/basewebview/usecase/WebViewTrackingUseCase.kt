@@ -1,15 +1,15 @@
 package com.stepstone.basewebview.usecase
 
-import repository.TrackingRepository
+import webview.WebViewTrackingRepository
 import javax.inject.Inject
-import tracking.TrackingEvent
+import app.tracking6.EventData as TrackingEvent
 
-class WebViewTrackingUseCase @Inject constructor(private val trackingRepository: TrackingRepository) {
+class WebViewTrackingUseCase @Inject constructor(private val trackingRepository: WebViewTrackingRepository) {
 
     /**
      * The event is passed unchanged to trackingRepository.
      */
     suspend fun track(event: TrackingEvent) {
-        trackingRepository.track(event)
+        trackingRepository.trackWebViewEvent(event)
     }
 }

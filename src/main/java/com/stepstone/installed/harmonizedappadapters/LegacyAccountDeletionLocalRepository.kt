@@ -18,9 +18,9 @@ internal class LegacyAccountDeletionLocalRepository @Inject constructor(
     override fun deleteAccount() {
         logOutUseCase.logout(
             SCLogOutUseCase.LogoutParams(
-                shouldUnregisterUser = false,
+                shouldForceLogoutFavourites = false,
                 logoutDetailsTrackingInfo = LogoutDetailsTrackingInfo(
-                    source = LOGOUT_FOR_ACCOUNT_DELETION_SOURCE
+                    logoutMethod = LOGOUT_FOR_ACCOUNT_DELETION_SOURCE
                 )
             )
         )

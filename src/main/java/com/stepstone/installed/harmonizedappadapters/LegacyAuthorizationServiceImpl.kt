@@ -16,10 +16,10 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
     override fun refresh() {
         logOutUseCase.logout(
             SCLogOutUseCase.LogoutParams(
-                shouldUnregisterUser = true,
+                shouldForceLogoutFavourites = true,
                 LogoutDetailsTrackingInfo(
-                    source = "server error",
-                    parameter = "Favourites - remove"
+                    logoutMethod = "server error",
+                    userJourneyPoint = "Favourites - remove"
                 )
             )
         )

@@ -3,7 +3,7 @@ package com.stepstone.installed.presentation
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import app.notification.NotificationTransferObject
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.core.common.os.SCDateProvider
@@ -31,7 +31,7 @@ class AlertResultsIntentFactoryImpl @Inject constructor(private val dateProvider
             // Intent.filterEquals ignores extras, so this timestamp-based action is what keeps
             // intents for different alerts distinct, for example when each becomes a
             // PendingIntent.
-            action = "com.stepstone.base.SEARCH_RESULT_" + dateProvider.getTimestamp()
+            action = "com.stepstone.base.SEARCH_RESULT_" + dateProvider.currentTimeMillis()
         }
     }
 

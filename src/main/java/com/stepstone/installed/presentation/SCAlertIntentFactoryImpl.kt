@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertActivity
 import intentfactory.AlertIntentFactory
 import javax.inject.Inject
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import app.tracking5.ApplySource
 
 class SCAlertIntentFactoryImpl @Inject constructor(private val context: Application) : AlertIntentFactory {

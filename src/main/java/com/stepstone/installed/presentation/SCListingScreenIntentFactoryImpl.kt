@@ -2,7 +2,7 @@ package com.stepstone.installed.presentation
 
 import android.content.Intent
 import android.net.Uri
-import app.db.SearchType
+import app.db.SCSearchType
 import app.model.ListingModel
 import app.notification.NotificationTransferObject
 import tracking.SearchAndListingTrackingInfo
@@ -40,7 +40,7 @@ class SCListingScreenIntentFactoryImpl @Inject constructor(private val intentBui
 
     override fun createListingIntentWithSearch(listingServerId: String,
                                                searchPayload: Any?,
-                                               searchType: SearchType?,
+                                               searchType: SCSearchType?,
                                                sortingOption: SortingOption?,
                                                searchId: Long,
                                                listingModel: ListingModel?,

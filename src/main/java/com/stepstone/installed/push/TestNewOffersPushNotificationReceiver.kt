@@ -48,7 +48,7 @@ class TestNewOffersPushNotificationReceiver : Hilt_TestNewOffersPushNotification
         val pendingResult = goAsync()
         Executors.newSingleThreadExecutor().execute {
             try {
-                val alert = databaseHelper.alertDao.findAlert(alertId)
+                val alert = databaseHelper.alertDao.findByAlertId(alertId)
                 if (alert == null) {
                     Logger.warning("TestPushNotificationReceiver: alert $alertId not found in DB")
                     // the finally block finishes the pending result

@@ -3,7 +3,7 @@ package com.stepstone.resultlist.usecase
 import com.google.gson.Gson
 import com.stepstone.capability.webviewkit.bridge.data.WebBridgeEvent
 import com.stepstone.resultlist.model.JobAdData
-import com.stepstone.resultlist.model.JobAgentData
+import com.stepstone.resultlist.model.DataForJobAgent
 import com.stepstone.resultlist.model.TrackingData
 import jobad.model.JobAdDetails
 import jobad.model.ResultListData
@@ -22,7 +22,7 @@ class ResultListWebViewDataMapper @Inject constructor(private val gson: Gson) {
 		val filtersRaw = event.getData("selectedFilters")
 		// Gson returns null for a null string, so a missing categorization leaves what, where and
 		// radius null.
-		val jobAgent = gson.fromJson(jobAgentRaw, JobAgentData.CategorizationForJobAgent::class.java)
+		val jobAgent = gson.fromJson(jobAgentRaw, DataForJobAgent.CategorizationForJobAgent::class.java)
 		val filters = parseFilters(filtersRaw)
 		return ResultListData(
 			whatText = jobAgent?.what,
@@ -47,7 +47,7 @@ class ResultListWebViewDataMapper @Inject constructor(private val gson: Gson) {
 				whereText = it.location,
 				radius = it.radius,
 				sorting = it.sorting,
-				jobAdIdList = it.jobAdIds,
+				jobAdIds = it.jobAdIds,
 				selectedFilters = filters,
 				searchType = it.resultlistFacetNamesAbr,
 				searchFilters = it.filterTypesActivated,
@@ -62,7 +62,7 @@ class ResultListWebViewDataMapper @Inject constructor(private val gson: Gson) {
 		val jobAdData = gson.fromJson(event.getData("data"), JobAdData::class.java)
 		return jobAdData?.let {
 			JobAdDetails(
-				jobAdId = jobAdId ?: "",
+				id = jobAdId ?: "",
 				title = it.title,
 				companyName = it.companyName,
 				companyLogoUrl = it.companyLogoUrl,
@@ -71,7 +71,7 @@ class ResultListWebViewDataMapper @Inject constructor(private val gson: Gson) {
 				expiryDate = it.utcExpiryDateTimestamp,
 				labels = it.labels.map { label -> label.type },
 			)
-		} ?: JobAdDetails(jobAdId = jobAdId ?: "")
+		} ?: JobAdDetails(id = jobAdId ?: "")
 	}
 
 	/**
@@ -89,7 +89,7 @@ class ResultListWebViewDataMapper @Inject constructor(private val gson: Gson) {
 				whereText = it.location,
 				radius = it.radius,
 				sorting = it.sorting,
-				jobAdIdList = it.jobAdIds,
+				jobAdIds = it.jobAdIds,
 				searchType = it.resultlistFacetNamesAbr,
 				searchFilters = it.filterTypesActivated,
 				resultsReturned = it.resultsReturned,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Holds the three password fields, their validation results and the submit state; the UI sends all
  * input through onEvent.
  */
-class ChangePasswordViewModel @Inject constructor(
+class ChangePasswordViewModel @Inject internal constructor(
 	private val useCase: ChangePasswordUseCase,
 	private val passwordValidator: PasswordValidator
 ) : ViewModel() {

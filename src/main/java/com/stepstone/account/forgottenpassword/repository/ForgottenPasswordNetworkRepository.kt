@@ -2,7 +2,7 @@ package com.stepstone.account.forgottenpassword.repository
 
 import android.net.Uri
 import app.config.HostConfig
-import app.localization.LocalizationRepository
+import localization.LocalizationRepository
 import app.request.ResetPasswordRequest
 import javax.inject.Inject
 import url.builder.UrlBuilder
@@ -16,13 +16,13 @@ class ForgottenPasswordNetworkRepository @Inject constructor(
         val builder = Uri.Builder()
         // The wrapper configures the underlying Uri.Builder, which is built afterwards
         UrlBuilder(builder).apply {
-            setScheme(hostConfig.baseUrl.protocol)
-            setAuthority(hostConfig.baseUrl.host)
+            setScheme(hostConfig.harmonizeHost.protocol)
+            setAuthority(hostConfig.harmonizeHost.host)
             // Underscores in the locale become hyphens, so "de_DE" gives the URL
             // <scheme>://<host>/de-DE/candidate/password/reset?consentGiven=true.
             appendPaths(
                 listOf(
-                    localizationRepository.getLocale().replace("_", "-"),
+                    localizationRepository.localeTag.replace("_", "-"),
                     "candidate",
                     "password",
                     "reset"

@@ -25,8 +25,8 @@ class ForgottenPasswordTrackingUseCase @Inject constructor(
         // happens while the page closes; the block runs on primaryAction.
         withContext(NonCancellable + appCoroutineDispatchers.primaryAction) {
             val resetPasswordPageClick = linkEvent(
-                eventName = "resetPasswordPageCloseClick",
-                trackingProviders = trackers
+                linkName = "resetPasswordPageCloseClick",
+                supportedTrackers = trackers
             )
                 .withComponentId("resetPasswordPage")
                 .withState("resetPasswordEnterEmailForm")

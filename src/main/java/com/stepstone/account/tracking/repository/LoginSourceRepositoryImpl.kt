@@ -1,6 +1,6 @@
 package com.stepstone.account.tracking.repository
 
-import app.login.LoginSourceRepository
+import loginsource.LoginSourceRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -9,7 +9,7 @@ class LoginSourceRepositoryImpl @Inject constructor() : LoginSourceRepository {
     /**
      * Always returns the same fixed source, whatever screen started login.
      */
-    override fun loginSource(): String {
+    override fun getLoginSource(): String {
         return "candidateLoginPage_SplashHardLoginWall"
     }
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.message.MessageDisplay
 import com.stepstone.base.util.message.MessageResource
 import com.stepstone.base.util.state.SCStateChanger
-import state.StateContext
+import app.state.StateContext
 import app.state.StateHolder
 
 abstract class StatefulFragment<STATE : StateHolder<*>> : SCFragment(), StateContext, MessageDisplay {
@@ -16,7 +16,7 @@ abstract class StatefulFragment<STATE : StateHolder<*>> : SCFragment(), StateCon
      */
     protected lateinit var stateChanger: SCStateChanger<STATE>
 
-    override fun showMessage(message: MessageResource) {
+    override fun show(message: MessageResource) {
         requireSCActivity()?.showMessage(message)
     }
 
@@ -35,7 +35,7 @@ abstract class StatefulFragment<STATE : StateHolder<*>> : SCFragment(), StateCon
     }
 
     override fun onDestroyView() {
-        stateChanger.state?.onAttach(this)
+        (stateChanger.state as StateHolder<StateContext>?)?.onAttach(this)
         super.onDestroyView()
     }
 }

@@ -5,7 +5,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import debug.DebugViewIntentFactory
+import intentfactory.DebugViewIntentFactory
 import javax.inject.Inject
 import app.resources2.BuildFlags
 import app.resources2.DrawableIds
@@ -61,7 +61,7 @@ abstract class ToolbarFragment<STATE : StateHolder<*>> : StatefulFragment<STATE>
     }
 
     private fun launchDebugView() {
-        debugViewIntentFactory.launch(requireActivity())
+        debugViewIntentFactory.openDebugView(requireActivity())
     }
 
     private fun configureToolbar(toolbar: Toolbar) {

@@ -13,7 +13,7 @@ import app.labels.StringResources
 import app.resources2.LayoutIds
 import app.resources2.StyleResourceIds
 import app.resources2.ViewIds
-import viewutils.lazyFindChildView
+import app.view.lazyFindChildView
 
 class LanguageChangeView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
      * Never returns null. Null input gives tracking info with no sections.
      */
     fun toAlertFilter(alertCriteria: Collection<AlertCriteria>?): SearchFiltersTrackingInfo {
-        val sections = HashMap<String, SelectedFiltersInSection?>()
+        val sections = HashMap<String, SelectedFiltersInSection>()
         if (alertCriteria == null) return SearchFiltersTrackingInfo(sections)
 
         // Excluded items and items without a value are dropped. Each kept item must have a
@@ -26,7 +26,7 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
             .filter { !it.isExcluded && it.value != null }
             .groupBy { it.section!!.serverId }
             .forEach { (id, filters) ->
-                sections[id] = SelectedFiltersInSection(filters.map { it.value!! }, filters.map { it.title })
+                sections[id] = SelectedFiltersInSection(ArrayList(filters.map { it.value!! }), ArrayList(filters.map { it.title }))
             }
 
         return SearchFiltersTrackingInfo(sections)
@@ -37,7 +37,7 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
      * lost.
      */
     fun toSearchSearches(selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>): Collection<AlertCriteria> {
-        return selectedFilters.values.map { AlertCriteria.fromFilters(it) }.flatten()
+        return selectedFilters.values.map { AlertCriteria.convertFilterToRecentSearchAlertFilter(it) }.flatten()
     }
 
     /**

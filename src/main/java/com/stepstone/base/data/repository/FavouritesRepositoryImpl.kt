@@ -23,7 +23,7 @@ class FavouritesRepositoryImpl @Inject constructor(
         favourite.setStatus(LocalSyncState.SYNCED)
         val listing = listingMapper.mapListing(listingModel)
         listing.setFavourite(favourite)
-        databaseHelper.listingDao.saveFavouriteListing(listing, listing.id)
+        databaseHelper.listingDao.saveFavouriteListing(listing, listing.serverId)
     }
 
     /**
@@ -32,8 +32,8 @@ class FavouritesRepositoryImpl @Inject constructor(
      */
     override suspend fun createFavourite(listingModel: ListingModel): Favourite {
         val favourite = Favourite(LocalSyncState.CREATING, listingModel.serverId, listingModel.countryCode)
-        databaseHelper.favouriteDao.createOrUpdate(favourite)
-        return databaseHelper.favouriteDao.getFavouriteByListingServerIdAndCountry(
+        databaseHelper.savedListingDao.createOrUpdate(favourite)
+        return databaseHelper.savedListingDao.getFavouriteByListingServerIdAndCountry(
             listingModel.serverId,
             listingModel.countryCode
         )

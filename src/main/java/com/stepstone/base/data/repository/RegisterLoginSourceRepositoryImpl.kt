@@ -16,6 +16,6 @@ class RegisterLoginSourceRepositoryImpl @Inject constructor(
     private var lastSource: String = ""
 
     override fun storeLoginSource() {
-        lastSource = sourceProvider.loginSource
+        lastSource = sourceProvider.loginSource()
     }
 }

@@ -1,14 +1,15 @@
 package com.stepstone.base.data.repository
 
 import app.events4.SCApplyStatusChangedEvent
-import app.events4.SCApplyStatusChangedEventFactory
+import app.events4.createSCApplyStatusChangedEvent
 import app.model.ApplyStatusModel
 import app.repository.ApplyStatusRepository
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
-import g00.b_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,29 +23,29 @@ class SCApplyStatusRepositoryImpl @Inject constructor(
     /**
      * The class is a singleton, so every caller of getStatusEvents shares this one subject.
      */
-    private val statusSubject: f10.b_2<SCApplyStatusChangedEvent> = f10.b_2.j0()
+    private val statusSubject: PublishSubject<SCApplyStatusChangedEvent> = PublishSubject.create()
 
-    override fun clearAll(): b_2 {
-        return b_2.n { deleteAllStatuses() }
+    override fun clearAll(): Completable {
+        return Completable.fromAction { deleteAllStatuses() }
     }
 
-    override fun getStatusEvents(): f10.b_2<SCApplyStatusChangedEvent> {
+    override fun getStatusEvents(): PublishSubject<SCApplyStatusChangedEvent> {
         return statusSubject
     }
 
-    override fun getApplyStatus(id: Int): v_2<ApplyStatusModel> {
+    override fun getApplyStatus(id: Int): Single<ApplyStatusModel> {
         Timber.d("finding applyStatus for $id")
-        return v_2.q { findApplyStatusById(id) }.t { mapApplyStatus(it) }
+        return Single.fromCallable { findApplyStatusById(id) }.map { mapApplyStatus(it) }
     }
 
     override fun saveApplyStatus(
         applyStatus: ApplyStatusModel,
         countryCode: String,
         eventFromServer: Boolean
-    ): b_2 {
-        return v_2.q { createOrUpdateStatus(applyStatus, countryCode) }
-            .i { emitStatusIfNeeded(eventFromServer, applyStatus, it) }
-            .r()
+    ): Completable {
+        return Single.fromCallable { createOrUpdateStatus(applyStatus, countryCode) }
+            .doOnSuccess { emitStatusIfNeeded(eventFromServer, applyStatus, it) }
+            .ignoreElement()
     }
 
     /**
@@ -53,7 +54,7 @@ class SCApplyStatusRepositoryImpl @Inject constructor(
      */
     private fun createOrUpdateStatus(applyStatus: ApplyStatusModel, countryCode: String): ApplyStatus {
         val status: ApplyStatus = applyStatusMapper.toDbModel(applyStatus)
-        databaseHelper.applyStatusDao.createOrUpdate(status)
+        databaseHelper.applicationDao.createOrUpdate(status)
         databaseHelper.listingDao.updateApplyStatus(status, countryCode)
         return status
     }
@@ -71,7 +72,7 @@ class SCApplyStatusRepositoryImpl @Inject constructor(
     }
 
     private fun deleteAllStatuses() {
-        databaseHelper.applyStatusDao.deleteAll()
+        databaseHelper.applicationDao.clearAll()
     }
 
     private fun hasValue(value: String?): Boolean {
@@ -88,14 +89,14 @@ class SCApplyStatusRepositoryImpl @Inject constructor(
         }
 
         Timber.d("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
-        getStatusEvents().d(SCApplyStatusChangedEventFactory.create(applyStatusId, listingServerIdToEmit))
+        getStatusEvents().onNext(createSCApplyStatusChangedEvent(applyStatusId, listingServerIdToEmit))
     }
 
     private fun findListingServerId(applyStatusId: Int): String? {
-        return databaseHelper.applyStatusDao.getApplyStatusById(applyStatusId).listingServerId
+        return databaseHelper.applicationDao.findById(applyStatusId).listingServerId
     }
 
-    private fun findApplyStatusById(id: Int) = databaseHelper.applyStatusDao.getApplyStatusById(id)
+    private fun findApplyStatusById(id: Int) = databaseHelper.applicationDao.findById(id)
 
     private fun mapApplyStatus(it: ApplyStatus): ApplyStatusModel {
         return applyStatusMapper.toModel(it)

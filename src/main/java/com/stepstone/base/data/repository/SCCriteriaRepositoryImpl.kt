@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.Criterion
 import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import g00.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -25,31 +25,31 @@ class SCCriteriaRepositoryImpl @Inject constructor(
      * The DAO comes from the search type, so each search kind is read from its own table. Criteria
      * excluded from alerts are removed after mapping.
      */
-    override fun getSearch(params: AlertCriteriaModel): v_2<SearchCriteriaModel> {
-        return v_2.q { findSearchById(params) }
-            .t { mapSearch(it) }
-            .i { filterAlertSearches(it) }
+    override fun getSearchCriteria(params: AlertCriteriaModel): Single<SearchCriteriaModel> {
+        return Single.fromCallable { findSearchById(params) }
+            .map { mapSearch(it) }
+            .doOnSuccess { filterAlertSearches(it) }
     }
 
-    override fun getCriteriaByType(type: FilterSectionKind): v_2<List<Criterion>> {
-        return v_2.q { queryCriteriaList(type) }
+    override fun getCriteria(type: FilterSectionKind): Single<List<Criterion>> {
+        return Single.fromCallable { queryCriteriaList(type) }
     }
 
-    override fun searchCriteria(
+    override fun getSuggestions(
         input: String,
         type: FilterSectionKind
-    ): v_2<List<AutoSuggestModel>> {
+    ): Single<List<AutoSuggestModel>> {
         // Blank input gives an empty list without querying the database.
         return if (input.isNotBlank())
-            v_2.q { filterCriteriaByName(type, input) }
+            Single.fromCallable { filterCriteriaByName(type, input) }
         else
-            v_2.s(listOf())
+            Single.just(listOf())
     }
 
     private fun queryCriteriaList(type: FilterSectionKind): List<Criterion> {
-        return databaseHelper.criterionDao.queryCriteria(
-            preferencesRepository.countryCode,
-            preferencesRepository.languageCode,
+        return databaseHelper.criteriaRepository.getActiveCriteria(
+            preferencesRepository.getCountry(),
+            preferencesRepository.getLanguage(),
             type
         ).toList()
     }
@@ -59,12 +59,12 @@ class SCCriteriaRepositoryImpl @Inject constructor(
         model.criteria = model.criteria.filter {
             // Throws if a criterion's kind has no section. A null exclusion list keeps the
             // criterion.
-            it.kind.section!!.excludedLocations?.contains("alert") != true
+            it.filterItem.section!!.excludedLocations?.contains("alert") != true
         }.toMutableList()
     }
 
     private fun findSearchById(params: AlertCriteriaModel) =
-        params.searchType.getDao(databaseHelper).queryForId(params.searchId)
+        params.searchType.getDao<SCAbstractSearch, Any>(databaseHelper).queryForId(params.id)
 
     private fun mapSearch(search: SCAbstractSearch): SearchCriteriaModel {
         return mapper.toSearchModel(search)
@@ -76,9 +76,9 @@ class SCCriteriaRepositoryImpl @Inject constructor(
     ): List<AutoSuggestModel> {
         // All criteria for the current country and language are loaded first, then filtered in
         // memory.
-        return databaseHelper.criterionDao.queryCriteria(
-            preferencesRepository.countryCode,
-            preferencesRepository.languageCode,
+        return databaseHelper.criteriaRepository.getActiveCriteria(
+            preferencesRepository.getCountry(),
+            preferencesRepository.getLanguage(),
             type
         ).toList().filter { it.name.contains(input, true) }.map {
             AutoSuggestModel(it.name)

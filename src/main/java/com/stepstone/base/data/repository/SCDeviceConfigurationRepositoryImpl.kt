@@ -18,4 +18,9 @@ class SCDeviceConfigurationRepositoryImpl @Inject constructor(application: Appli
      * Both values come from the same resource, so exactly one of isTablet and isPhone is true.
      */
     override fun isPhone() = !isTablet()
+
+    // The tablet flag is the only device configuration the app carries.
+    override fun isLimitedDevice() = isTablet()
+
+    override fun isUnsupported() = isTablet()
 }

@@ -4,8 +4,8 @@ import app.repository.FavouritesRemoveRepository
 import app.repository.PreferencesRepository
 import background.NavigationTracker
 import com.stepstone.base.db.SCDatabaseHelper
-import g00.b_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SCFavouritesRemoveRepositoryImpl @Inject constructor(
@@ -17,18 +17,18 @@ class SCFavouritesRemoveRepositoryImpl @Inject constructor(
     /**
      * Deletes the current country's favourites first, then calls trackBack.
      */
-    override fun removeFavourites(): b_2 {
-        return v_2.q { deleteFavourites() }
-            .i { sendRemoveBroadcast() }
-            .r()
+    override fun removeFavourites(): Completable {
+        return Single.fromCallable { deleteFavourites() }
+            .doOnSuccess { sendRemoveBroadcast() }
+            .ignoreElement()
     }
 
     private fun sendRemoveBroadcast() {
         sendBroadcastService.trackBack()
     }
 
-    private fun deleteFavourites(): Int? {
+    private fun deleteFavourites(): Int {
         // Scoped to the country code held in preferences when the delete runs.
-        return databaseHelper.favouriteDao.deleteByCountry(preferencesRepository.countryCode)
+        return databaseHelper.savedListingDao.deleteByCountry(preferencesRepository.getCountry())
     }
 }

@@ -146,6 +146,14 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     override fun setLastNotificationPermissionCallTimestamp(value: Long) =
         sharedPreferencesRepository.setLong("lastNotificationPermissionCallTimestamp", value)
 
+    override var lastSeen: Long
+        get() = sharedPreferencesRepository.getLong("lastSeen", 0L)
+        set(value) = sharedPreferencesRepository.setLong("lastSeen", value)
+
+    override val registrationTimestamp: Long
+        get() = sharedPreferencesRepository.getLong("registrationTimestamp", 0L).takeIf { it != 0L }
+            ?: System.currentTimeMillis().also { sharedPreferencesRepository.setLong("registrationTimestamp", it) }
+
     override fun setShouldCountryConfirmationMessageAppear(value: Boolean) =
         writeBoolean("shouldCountryConfirmationMessageAppear", value)
 

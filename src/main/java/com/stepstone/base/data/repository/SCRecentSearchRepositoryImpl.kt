@@ -46,11 +46,7 @@ class SCRecentSearchRepositoryImpl @Inject constructor(
 
     /** Stored searches of the country with the same keyword, location, radius and criteria. */
     override fun getRecentSearches(search: RecentSearch): Single<List<RecentSearch>> = Single.fromCallable {
-        dao.queryForRecentSearches(search.countryCode ?: preferencesRepository.getCountry()).filter {
-            it.what?.description.orEmpty().trim().equals(search.what?.description.orEmpty().trim(), ignoreCase = true) &&
-                it.where.orEmpty().trim().equals(search.where.orEmpty().trim(), ignoreCase = true) &&
-                it.radius == search.radius && it.criteria.toSet() == search.criteria.toSet()
-        }
+        dao.findSimilar(search, preferencesRepository.getCountry())
     }
 
     override fun getLatestSearch(): Single<Optional<RecentSearch>> = Single.fromCallable { Optional.ofNullable(latest()) }
@@ -92,6 +88,8 @@ class SCRecentSearchRepositoryImpl @Inject constructor(
     override fun getLatestModel(): Single<Optional<RecentSearchModel>> = Single.fromCallable {
         Optional.ofNullable(latest()?.let(recentSearchMapper::toDomain))
     }
+
+    override fun refresh() = changes.onNext(Unit)
 
     override fun clearAll() {
         write { dao.deleteBuilder().delete() }.blockingAwait()

@@ -7,10 +7,11 @@ import app.repository.UserRepository
 import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.network.CandidateIdProvider
-import f10.b_2
-import f10.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import app.profile.model.CandidateProfile
 import io.reactivex.Single
-import me.a_2
+import java.util.Optional
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -21,24 +22,24 @@ class SCUserRepositoryImpl @Inject constructor(
     private val userRegisterProfileLocalDataSource: SCRegisterUserProfileLocalDataSource,
     private val candidateIdProvider: CandidateIdProvider,
 ) : UserRepository {
-    val userSubject: c_2<a_2<SCUserInfoModel>> = b_2.create<a_2<SCUserInfoModel>>()
+    val userSubject: Subject<Optional<SCUserInfoModel>> = BehaviorSubject.create<Optional<SCUserInfoModel>>()
 
     /**
      * Every assignment goes through SCUserProfileLocalDataSource, so it also writes the "user"
      * preference.
      */
-    private var user: SCUserInfoModel? by userProfileLocalDataSource
+    private var user: CandidateProfile? by userProfileLocalDataSource
 
     var registerUserModel: SCUserRegisterModel? by userRegisterProfileLocalDataSource
         private set
 
-    val registerUserSubject: c_2<a_2<SCUserRegisterModel>> = b_2.create<a_2<SCUserRegisterModel>>()
+    val registerUserSubject: Subject<Optional<SCUserRegisterModel>> = BehaviorSubject.create<Optional<SCUserRegisterModel>>()
 
     override fun observeRegistration(): Single<CandidateProfileModel> {
-        return candidateIdProvider.getLegacyCandidateId2().map {
+        return Single.fromPublisher(candidateIdProvider.getLegacyCandidateId().toFlowable()).map {
             // When g() returns null, the Single fails with AlertException instead of emitting a
             // profile without an id.
-            val id = it.g() ?: throw AlertException()
+            val id = it.orElse(null) ?: throw AlertException()
             CandidateProfileModel(id = id)
         }
     }
@@ -51,9 +52,9 @@ class SCUserRepositoryImpl @Inject constructor(
     override fun setRegistrationState(userInfo: SCUserInfoModel?) {
         this.user = userMapper.toUserModel(userInfo)
         if (userInfo != null) {
-            userSubject.onNext(a_2.d<SCUserInfoModel>(userInfo))
+            userSubject.onNext(Optional.of<SCUserInfoModel>(userInfo))
         } else {
-            userSubject.onNext(a_2.a<SCUserInfoModel>())
+            userSubject.onNext(Optional.empty<SCUserInfoModel>())
         }
     }
 
@@ -71,9 +72,9 @@ class SCUserRepositoryImpl @Inject constructor(
     override fun saveUser(model: SCUserRegisterModel?) {
         registerUserModel = model
         if (model != null) {
-            registerUserSubject.onNext(a_2.d<SCUserRegisterModel>(model))
+            registerUserSubject.onNext(Optional.of<SCUserRegisterModel>(model))
         } else {
-            registerUserSubject.onNext(a_2.a<SCUserRegisterModel>())
+            registerUserSubject.onNext(Optional.empty<SCUserRegisterModel>())
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import background.SessionStateSource
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 internal class SCAlertPausedListenerImpl @Inject constructor(
@@ -21,7 +22,7 @@ internal class SCAlertPausedListenerImpl @Inject constructor(
         "com.stepstone.base.ALERTS_UPDATED",
         "com.stepstone.base.ALERTS_PAUSED"
     )
-    private val alertPausedSubject: f10.c_2<SessionStateSource.Marker> = f10.b_2.j0()
+    private val alertPausedSubject: PublishSubject<SessionStateSource.Marker> = PublishSubject.create()
 
     private val alertPauseReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -29,7 +30,7 @@ internal class SCAlertPausedListenerImpl @Inject constructor(
                 // If categories is null, the comparison is not true, so intents without categories
                 // never emit.
                 if (categories?.contains("com.stepstone.base.ALERTS_PAUSED") == true) {
-                    alertPausedSubject.d(SessionStateSource.Marker())
+                    alertPausedSubject.onNext(SessionStateSource.Marker())
                 }
             }
         }
@@ -40,10 +41,10 @@ internal class SCAlertPausedListenerImpl @Inject constructor(
      * result. clearSession unregisters it.
      */
     override fun observeSession() = broadcastRegistrar
-        .c(alertPauseReceiver, alertsIntentFilter)
+        .registerReceiver(alertPauseReceiver, alertsIntentFilter)
         .let { alertPausedSubject }
 
     override fun clearSession() = broadcastRegistrar
-        .e(alertPauseReceiver)
+        .unregisterReceiver(alertPauseReceiver)
 
 }

@@ -52,11 +52,11 @@ internal class SCAppLinkServiceImpl @Inject constructor(
         val filters = buildFilters(uri)
 
         return SearchCriteriaModel(
-            keyword = AutoSuggestModel(keyword ?: ""),
-            location = location,
+            what = AutoSuggestModel(keyword ?: ""),
+            where = location,
             radius = radius,
-            0L,
-            alertCriteria = AlertCriteria.convertFilterToRecentSearchAlertFilter(filters)
+            sinceDate = 0L,
+            criteria = AlertCriteria.convertFilterToRecentSearchAlertFilter(filters).toMutableList()
         )
     }
 
@@ -78,11 +78,11 @@ internal class SCAppLinkServiceImpl @Inject constructor(
             databaseHelper
                 .filterDao
                 .queryFilterSections(
-                    country = preferencesRepository.getCountryCode(),
-                    language = preferencesRepository.getLanguageCode(),
+                    country = preferencesRepository.getCountry(),
+                    language = preferencesRepository.getLanguage(),
                     category = pair.first
                 )
-                .mapNotNull { section -> section.items?.find { filterItem -> filterItem.itemId == pair.second } }
+                .mapNotNull { section -> section.items?.find { filterItem -> filterItem.value == pair.second } }
         }
     }
 

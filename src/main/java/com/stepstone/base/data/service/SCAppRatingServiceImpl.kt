@@ -25,25 +25,25 @@ internal class SCAppRatingServiceImpl @Inject constructor(
      * successful apply or save.
      */
     override fun showLoading() =
-        preferencesRepository.setRatingAttempts(preferencesRepository.getRatingAttempts() + 1)
+        preferencesRepository.setAppRatingSessionCount(preferencesRepository.getAppRatingSessionCount() + 1)
 
     override fun hideLoading() {
         // This postpones the next prompt by 14 days from now, which is 1,209,600,000 ms.
         val nextRatingDate = dateProvider.now() + TimeUnit.DAYS.toMillis(DAYS_FOR_NEXT_RATING_DIALOG)
-        preferencesRepository.setNextRatingDate(nextRatingDate)
+        preferencesRepository.setNextAppRatingRequestTimestamp(nextRatingDate)
     }
 
-    override fun observeLoading(): g00.v_2<Boolean> {
+    override fun observeLoading(): io.reactivex.Single<Boolean> {
         // The flag passed to the check is applied && saved, so both must be true.
         return eventRepository.isUserEverApplied()
             .zipWith(eventRepository.isListingEverSaved()) { applied, saved -> applied && saved }
-            .t { shouldPromptRating(it) }
+            .map { shouldPromptRating(it) }
     }
 
     private fun shouldPromptRating(applyOrSaveSuccessful: Boolean): Boolean {
         // The prompt needs rating enabled and the next date reached, plus either at least 5
         // attempts or a successful apply or save.
-        return configRepository.isRatingEnabled() && (preferencesRepository.getNextRatingDate() <= dateProvider.now()) && (preferencesRepository.getRatingAttempts() >= MAX_ITEMS || applyOrSaveSuccessful)
+        return configRepository.isAppRatingEnabled() && (preferencesRepository.getNextAppRatingRequestTimestamp() <= dateProvider.now()) && (preferencesRepository.getAppRatingSessionCount() >= MAX_ITEMS || applyOrSaveSuccessful)
     }
 
     companion object {

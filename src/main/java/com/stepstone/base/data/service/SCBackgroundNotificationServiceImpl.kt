@@ -24,13 +24,12 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.util.fromHtml
 import com.stepstone.base.util.theme.BrandInfo
 import app.resources2.Attributes
-import ih.HomeIntentFactory
+import intentfactory.HomeIntentFactory
 import javax.inject.Inject
 import javax.inject.Singleton
-import app.util2.checkNotNullOrThrow
 import app.labels.StringResources
-import app.theme2.resolveColorAttribute
-import app.theme2.resolveResourceIdAttribute
+import app.theme2.resolveColor
+import app.theme2.resolveResourceId
 import app.experiments.FeatureFlag
 
 /**
@@ -58,9 +57,9 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
     private val iconColor: Int by lazy { resolveIconColor() }
     private val smallIcon: Int by lazy { resolveSmallIcon() }
 
-    private fun resolveIconColor() = ContextThemeWrapper(application, themeColor).resolveColorAttribute(Attributes.brandNotificationIconColor)
+    private fun resolveIconColor() = ContextThemeWrapper(application, themeColor).resolveColor(Attributes.brandNotificationIconColor)
 
-    private fun resolveSmallIcon() = ContextThemeWrapper(application, themeColor).resolveResourceIdAttribute(Attributes.brandNotificationSmallIcon)
+    private fun resolveSmallIcon() = ContextThemeWrapper(application, themeColor).resolveResourceId(Attributes.brandNotificationSmallIcon)
 
     private fun resolveNotificationManager() = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -76,7 +75,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
      * For example, ("New jobs", "in Berlin") gives "<b>New jobs</b> in Berlin". A null or empty
      * description yields only the bold title with no trailing space.
      */
-    override fun formatMessage(highlightedTitle: String, description: String?): Spanned {
+    override fun formatMessage(highlightedTitle: String, description: String): Spanned {
         val builder = StringBuilder()
         builder.append("<b>").append(highlightedTitle).append("</b>")
         if (!TextUtils.isEmpty(description)) {
@@ -118,7 +117,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
         // The request code is the id hash, so different ids get separate PendingIntents.
         // FLAG_CANCEL_CURRENT replaces an earlier one with the same id, and FLAG_IMMUTABLE is
         // required from Android 12.
-        return checkNotNullOrThrow(stackBuilder.getPendingIntent(getNotificationId(id), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE), "Failed to create Pending Intent")
+        return checkNotNull(stackBuilder.getPendingIntent(getNotificationId(id), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)) { "Failed to create Pending Intent" }
     }
 
     override fun showNotificationWithChannel(notification: InboxNotification, channelId: String, withSummary: Boolean) {
@@ -226,7 +225,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
         PendingIntent.getActivity(
             application,
             getTagId(tag = "pushNotification"),
-            homeIntentFactory.createIntent(application),
+            homeIntentFactory.createBaseHomeIntent(application),
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -340,7 +339,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
         // Without a stored brand, "stepstone" is used. The GLOBAL_BRAND flag chooses between the
         // global and the regular theme of that brand.
         val selectedBrand = sharedPreferencesRepository.getString("selectedBrandTheme", "stepstone")
-        val brandInfo = BrandInfo.fromTag(selectedBrand)
+        val brandInfo = BrandInfo.findByFlavorName(selectedBrand)
         return if (featureResolver.isEnabled(FeatureFlag.GLOBAL_BRAND)) {
             brandInfo.globalThemeResId
         } else {

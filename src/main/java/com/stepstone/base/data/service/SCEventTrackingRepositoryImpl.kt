@@ -75,4 +75,13 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     override fun trackSessionEvent() {
         trackerManager.trackCommand(eventFactory.createSessionEvent())
     }
+
+    /** Hands the pending install-referrer details to the active trackers. */
+    override fun flush() {
+        trackerManager.flushReferrer()
+    }
+
+    override fun trackFirstVisitCompleted() {
+        trackerManager.logMessage("First visit completed")
+    }
 }

@@ -10,12 +10,11 @@ import background.SessionRefresher;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 
-import e6.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import f10.b_2;
-import f10.c_2;
-
-import g00.o_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Inject;
 
@@ -23,36 +22,36 @@ public class SCFavouritesSyncEventListenerImpl implements SessionRefresher {
     /**
      * A single stream is created per instance and returned from every observe call.
      */
-    private final c_2<SessionRefresher.Marker> events = b_2.j0();
+    private final Subject<SessionRefresher.Marker> events = PublishSubject.create();
 
-    private final a_2 broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Each broadcast emits a fresh Marker, and the intent contents are ignored.
-            events.d(new Marker());
+            events.onNext(new Marker());
         }
     };
 
     @Inject
     public SCFavouritesSyncEventListenerImpl(Application context, SCAndroidObjectsFactory factory) {
-        broadcastManager = factory.o(context);
-        intentFilter = factory.m("com.stepstone.base.FAVOURITES_SYNCED_EVENT");
+        broadcastManager = factory.getLocalBroadcastManager(context);
+        intentFilter = factory.createIntentFilter("com.stepstone.base.FAVOURITES_SYNCED_EVENT");
     }
 
     private void register() {
-        broadcastManager.c(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
-    public void stopListening() {
+    public void refreshSession() {
         // Only unregisters the receiver. The events stream is not completed.
-        broadcastManager.e(receiver);
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     @Override
-    public o_2<SessionRefresher.Marker> observeFavouritesSynced() {
+    public Observable<SessionRefresher.Marker> observeSession() {
         // The receiver is registered on each call, and stopListening unregisters it.
         register();
         return events;

@@ -7,8 +7,8 @@ import android.content.Intent
 import background.ListingSource
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
-import f10.b_2
-import g00.o_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class SCUpdatedSavedJobsListenerImpl @Inject internal constructor(
@@ -20,7 +20,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject internal constructor(
     /**
      * One subject per instance. observeListing hands this same stream to every caller.
      */
-    private val subject: b_2<ListingSource.ListingEvent> = b_2.j0()
+    private val subject: PublishSubject<ListingSource.Event> = PublishSubject.create()
 
     private val broadcastManager by lazy {
         createBroadcastManager()
@@ -38,7 +38,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject internal constructor(
             // An event is emitted only when both the local and the server listing id are present.
             // Otherwise the broadcast is dropped.
             if (listingId != null && serverListingId != null) {
-                subject.d(ListingSource.ListingEvent(listingId, serverListingId))
+                subject.onNext(ListingSource.Event(listingId, serverListingId))
             }
         }
     }
@@ -46,13 +46,13 @@ class SCUpdatedSavedJobsListenerImpl @Inject internal constructor(
     private fun createBroadcastManager() = androidObjectsFactory.getLocalBroadcastManager(application)
 
     override fun resetListing() {
-        broadcastManager.e(receiver)
+        broadcastManager.unregisterReceiver(receiver)
     }
 
-    override fun observeListing(): o_2<ListingSource.ListingEvent> {
+    override fun observeListing(): Observable<ListingSource.Event> {
         // The receiver is passed with the favourite-change filter on every call, then the shared
         // subject is returned.
-        broadcastManager.c(receiver, favouriteChangeEventUtil.getFavouriteChangeFilter())
+        broadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.favouriteChangeFilter)
         return subject
     }
 

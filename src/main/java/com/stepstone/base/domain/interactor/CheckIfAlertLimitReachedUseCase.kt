@@ -24,6 +24,6 @@ class CheckIfAlertLimitReachedUseCase @Inject constructor(
      * Unit params are ignored; the result is taken straight from the alert repository.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
-        return alertRepository.isAlertLimitReached()
+        return alertRepository.hasReachedAlertLimit()
     }
 }

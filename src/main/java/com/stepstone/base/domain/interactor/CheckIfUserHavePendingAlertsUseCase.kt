@@ -24,7 +24,7 @@ class CheckIfUserHavePendingAlertsUseCase @Inject constructor(
      * constructor arguments are only passed to the base class.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
-        return alertRepository.hasPendingAlerts()
+        return alertRepository.getAlertCount()
     }
 
 }

@@ -30,7 +30,7 @@ class GetSalaryDetailsHumanReadableFormUseCase @Inject constructor(
     /**
      * The when has no else branch, so a new SalaryPeriod needs a label here before this compiles.
      */
-    private fun getPeriodLabel(period: SalaryPeriod): String = resources.getString2(
+    private fun getPeriodLabel(period: SalaryPeriod): String = resources.getString(
         when (period) {
             SalaryPeriod.HOURLY -> StringResources.general_hour
             SalaryPeriod.DAILY -> StringResources.general_day
@@ -46,12 +46,12 @@ class GetSalaryDetailsHumanReadableFormUseCase @Inject constructor(
      */
     fun formatSalaryDetails(salaryDetails: SalaryDetailsModel?): String? = salaryDetails?.run {
         String.format(
-            resources.getString2(StringResources.job_header_salary_details_pattern),
+            resources.getString(StringResources.job_header_salary_details_pattern),
             formatAmount(min),
             formatAmount(max),
             CurrencySymbols.getSymbol(currency),
             getPeriodLabel(period),
-            resources.getString2(StringResources.listing_salary_section_subheader_prediction)
+            resources.getString(StringResources.listing_salary_section_subheader_prediction)
         )
     }
 }

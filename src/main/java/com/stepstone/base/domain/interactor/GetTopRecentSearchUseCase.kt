@@ -4,7 +4,7 @@ import app.repository.RecentSearchRepository
 import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import common.ValueWrapper
+import java.util.Optional
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Single
@@ -17,13 +17,13 @@ class GetTopRecentSearchUseCase @Inject constructor(
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager,
     private val recentSearchRepository: RecentSearchRepository
-) : SingleUseCase<ValueWrapper<RecentSearch>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
+) : SingleUseCase<Optional<RecentSearch>, Unit>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
     /**
      * The repository result, already wrapped in ValueWrapper, is returned unchanged; params are
      * ignored and no filtering or ordering happens here.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<ValueWrapper<RecentSearch>> {
-        return recentSearchRepository.getTopRecentSearches()
+    override fun buildUseCaseSingle(params: Unit?): Single<Optional<RecentSearch>> {
+        return recentSearchRepository.getLatestSearch()
     }
 }

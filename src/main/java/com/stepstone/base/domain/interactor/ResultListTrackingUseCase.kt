@@ -4,19 +4,21 @@ import app.tracking6.EventDispatcher
 import app.tracking6.TrackingProvider
 import android.net.Uri
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
-import event.linkEvent
-import event.viewEvent
-import event.withComponentId
-import event.withComponentState
-import event.withData
-import event.withDatalayerUpdate
-import event.withElementAction
-import event.withEventNames
+import tealium3.linkEvent
+import tealium3.viewEvent
+import tealium3.withComponentId
+import tealium3.withComponentState
+import tealium3.withData
+import tealium3.withDatalayerUpdate
+import tealium3.withElementAction
+import tealium3.withEventNames
 import kotlinx.coroutines.withContext
-import savedjobs.TrackingConstants
-import savedjobs.TrackingConstants.withPageHierarchy
+import savedjobs.attributionSdks
+import savedjobs.jobAlertNotificationNames
+import savedjobs.notificationNames
+import savedjobs.withPageHierarchy
 import app.screen.ScreenComponents
-import app.tracking.TrackingUtils
+import app.tracking.getTrackingParameter
 import java.util.Locale
 import javax.inject.Inject
 
@@ -41,11 +43,11 @@ class ResultListTrackingUseCase @Inject constructor(
     var resultListParams =
       viewEvent(
         pageName = "resultlist",
-        sdkIntegrations = setOf(TrackingProvider.adobe),
+        supportedTrackers = setOf(TrackingProvider.adobe),
       ).withPageHierarchy()
         .withDatalayerUpdate(true)
     // A null uri counts as having no tracking parameter.
-    val customCamp = uri?.let { TrackingUtils.getTrackingParameter(it) }
+    val customCamp = uri?.getTrackingParameter()
     if (customCamp != null) {
 
       // Tracking parameter is available
@@ -74,17 +76,17 @@ class ResultListTrackingUseCase @Inject constructor(
   }
 
   private fun resolveMobilePushCampaign(searchResultsScreenEntryPoint: SCSearchResultsScreenEntryPoint): String? {
-    val searchResultsEntryPoint = searchResultsScreenEntryPoint.entryPointName
+    val searchResultsEntryPoint = searchResultsScreenEntryPoint.getTrackingName()
 
     val pushCampaign =
       when {
         // Job alert names are checked first, so an entry point in both sets maps to the job alert
         // campaign.
-        TrackingConstants.jobAlertNames.contains(searchResultsEntryPoint) -> {
+        jobAlertNotificationNames.contains(searchResultsEntryPoint) -> {
           "mobilepush_jobmatch_zenbevex"
         }
 
-        TrackingConstants.notificationNames.contains(searchResultsEntryPoint) -> {
+        notificationNames.contains(searchResultsEntryPoint) -> {
           "mobilepush_tips_clc"
         }
 
@@ -108,8 +110,8 @@ class ResultListTrackingUseCase @Inject constructor(
     // The action name comes out as "jobcardSaveClick". Position is zero-based but the label is
     // one-based, so position 0 gives "Position_1 job clicked".
     val saveClickJobParams = linkEvent(
-      actionName = prefixCapitalized("click", "jobcardSave"),
-      sdkIntegrations = TrackingConstants.attributionSdks
+      linkName = prefixCapitalized("click", "jobcardSave"),
+      supportedTrackers = attributionSdks
     )
       .withPageHierarchy()
       .withData(
@@ -129,9 +131,9 @@ class ResultListTrackingUseCase @Inject constructor(
         )
       )
       .withElementAction(
-        pageElementName = "jobcardSave",
-        actionValue = "click",
-        trackingLabel = position?.let { "Position_${it + 1} job clicked" } ?: "noValue"
+        actioned = "jobcardSave",
+        action = "click",
+        actionValue = position?.let { "Position_${it + 1} job clicked" } ?: "noValue"
       )
       .withData(
         key = "componentDisplayedJobIds",
@@ -160,8 +162,8 @@ class ResultListTrackingUseCase @Inject constructor(
 
     // The action name comes out as "jobcardUnsaveClick".
     val unSaveClickJobParams = linkEvent(
-      actionName = prefixCapitalized("click", "jobcardUnsave"),
-      sdkIntegrations = TrackingConstants.attributionSdks
+      linkName = prefixCapitalized("click", "jobcardUnsave"),
+      supportedTrackers = attributionSdks
     )
       .withPageHierarchy()
       .withData(
@@ -178,9 +180,9 @@ class ResultListTrackingUseCase @Inject constructor(
         listOf("unsaveClick")
       )
       .withElementAction(
-        pageElementName = "jobcardUnsave",
-        actionValue = "click",
-        trackingLabel = position?.let { "Position_${it + 1} job clicked" } ?: "noValue"
+        actioned = "jobcardUnsave",
+        action = "click",
+        actionValue = position?.let { "Position_${it + 1} job clicked" } ?: "noValue"
       )
       .withData(
         key = "componentDisplayedJobIds",

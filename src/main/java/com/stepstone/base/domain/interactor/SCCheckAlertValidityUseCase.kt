@@ -22,7 +22,7 @@ class SCCheckAlertValidityUseCase @Inject constructor(
    * instead of throwing, so subscribers receive it as an error.
    */
   override fun buildUseCaseSingle(params: String?) =
-    params?.let { alertRepository.checkAlertValidity(it) }
+    params?.let { alertRepository.isAlertSaved(it) }
       ?: Single.error(IllegalArgumentException("Alert ID cannot be null"))
 
 }

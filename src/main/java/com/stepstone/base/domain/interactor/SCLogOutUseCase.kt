@@ -34,12 +34,14 @@ class SCLogOutUseCase @Inject constructor(
     private val signOutUseCase: SignOutUseCase,
     private val toastUtil: SCToastUtil,
     private val authorisationProgressState: AuthorisationProgressState,
-) : SyncUseCase<Unit, SCLogOutUseCase.Params> {
+) : SyncUseCase<Unit, SCLogOutUseCase.LogoutParams> {
 
     /**
      * Unlike the Rx use cases, null params throw here directly, before any clean-up step runs.
      */
-    override fun execute(params: Params?) {
+    fun logout(params: LogoutParams) = execute(params)
+
+    override fun execute(params: LogoutParams?) {
         if (params == null) {
             throw IllegalArgumentException("No logout params provided!")
         }
@@ -52,7 +54,7 @@ class SCLogOutUseCase @Inject constructor(
             // goes on while the remote call may still be in progress.
             signOutRemotely()
             clearSocialSession()
-            sessionUtil.isLoggedIn = false
+            sessionUtil.setLoggedIn(false)
         }
 
         // The authorisation progress is completed whether or not a session was active.
@@ -68,7 +70,7 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun isLoggedIn() =
-        sessionUtil.isLoggedIn
+        sessionUtil.isLoggedIn()
 
     private fun signOutRemotely()  {
         CoroutineScope(Dispatchers.IO).launch {
@@ -78,7 +80,7 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun clearUserData() {
-        userRepository.registrationState = null
+        userRepository.setRegistrationState(null)
         userRepository.saveUser(null)
     }
 
@@ -115,7 +117,7 @@ class SCLogOutUseCase @Inject constructor(
         try {
             sessionUtil.clearSession()
         } catch (e: WrappedAlertException) {
-            Logger.log(e, "Cannot update persistence")
+            Logger.e(e, "Cannot update persistence")
         }
     }
 
@@ -124,10 +126,10 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun clearSocialSession() {
-        socialSessionRepository.clear()
+        socialSessionRepository.logout()
     }
 
-    data class Params(
+    data class LogoutParams(
         val shouldForceLogoutFavourites: Boolean,
         private val logoutDetailsTrackingInfo: LogoutDetailsTrackingInfo
     )

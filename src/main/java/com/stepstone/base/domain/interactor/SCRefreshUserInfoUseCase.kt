@@ -35,7 +35,7 @@ class SCRefreshUserInfoUseCase @Inject constructor(
      */
     override fun buildUseCaseCompletable(params: String?): Completable {
         return when {
-            sessionUtil.isLoggedIn.not() -> Completable.complete()
+            sessionUtil.isLoggedIn().not() -> Completable.complete()
             else -> callForUserInfo(params)
                 .ignoreElement()
         }

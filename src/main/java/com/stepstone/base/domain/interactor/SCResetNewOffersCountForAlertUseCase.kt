@@ -25,6 +25,6 @@ class SCResetNewOffersCountForAlertUseCase @Inject constructor(
         if (alertId == null) {
             throw IllegalArgumentException("Alert ID must be provided")
         }
-        return alertRepository.resetNewOffersCount(alertId)
+        return alertRepository.resetJobCount(alertId)
     }
 }

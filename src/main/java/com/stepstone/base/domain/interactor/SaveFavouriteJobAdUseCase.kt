@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
-import b50.h1_2
-import b50.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.model.ListingModel
 import app.repository.FavouritesRepository
 import javax.inject.Inject
@@ -13,12 +13,12 @@ class SaveFavouriteJobAdUseCase @Inject constructor(
     suspend fun saveFavouriteJobAd(jobAd: ListingModel) {
         // Both checks run before the repository is touched. A blank server ID, including
         // whitespace only, or a null or blank country code throws before any favourite is created.
-        i_2.g(h1_2.b()) {
+        withContext(Dispatchers.IO) {
             if (jobAd.serverId.isBlank()) throw IllegalArgumentException("Job Ad ID cannot be empty")
             if (jobAd.countryCode.isNullOrBlank()) throw IllegalArgumentException("Country code cannot be empty")
 
             val favourite = favouritesRepository.createFavourite(jobAd)
-            favouritesRepository.saveFavourite(jobAd, favourite)
+            favouritesRepository.syncFavourite(jobAd, favourite)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.stepstone.base.network.error
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.functions.BiFunction
 
 class AuthenticationFailureSourceAppenderCompletable @Inject constructor(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender

@@ -1,8 +1,8 @@
 package com.stepstone.base.network.error
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
 import toothpick.InjectConstructor
 
 /**

@@ -1,11 +1,11 @@
 package com.stepstone.base.network.error
 
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.functions.BiFunction
 
 class AuthenticationFailureSourceAppenderSingle<T : Any> @Inject constructor(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender

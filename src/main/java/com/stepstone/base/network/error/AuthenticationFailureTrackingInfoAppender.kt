@@ -5,7 +5,7 @@ import network.JourneyPoint
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.functions.BiFunction
 
 class AuthenticationFailureTrackingInfoAppender @Inject constructor() :
     BiFunction<Throwable, String, Throwable> {

@@ -9,19 +9,19 @@ import network.JourneyErrorRequest
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class SCAuthenticationFailureInterceptor @Inject constructor(
     private val sessionUtil: SCSessionUtil,
     private val logOutUseCase: SCLogOutUseCase
 ) : Consumer<Throwable> {
-    override fun accept(throwable: Throwable?) {
+    override fun accept(throwable: Throwable) {
         // Logs out only for JourneyErrorRequest while a session exists, so failures after logout
         // do not trigger another logout.
         if (throwable is JourneyErrorRequest && sessionUtil.isLoggedIn()) {
             logOutUseCase.logout(SCLogOutUseCase.LogoutParams(
                 false,
-                LogoutDetailsTrackingInfo("server error", throwable.journeyPoint?.valuesWithoutSeparators)
+                LogoutDetailsTrackingInfo("server error", throwable.journeyPoint?.userJourneyPoint)
             ))
         }
     }

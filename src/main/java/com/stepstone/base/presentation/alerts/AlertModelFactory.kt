@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation.alerts
 
 import app.model.FirstVisitJobAlertModel
-import model.toAlertSource
+import app.model.toAlertSource
 import app.repository.UserRepository
 import app.settings.email.EmailSetting
 import app.tracking5.ApplySource
@@ -33,11 +33,11 @@ class AlertModelFactory @Inject constructor(
     ): SCAlertModel =
         SCAlertModel(
             searchCriteriaModel = baseAlertModelWithCriteria.searchCriteriaModel,
-            alertFrequency = resolveFrequency(pushNotificationValue, pushNotificationFrequency),
+            frequency = resolveFrequency(pushNotificationValue, pushNotificationFrequency),
             isActive = true,
             languageCode = languageCode ?: languageProvider.getLanguageCode(),
             email = resolveEmail(emailSetting),
-            alertSource = jobAgentSource
+            source = jobAgentSource
         )
 
     fun createAlertModel(
@@ -59,10 +59,10 @@ class AlertModelFactory @Inject constructor(
      * frequency and the provider's language code.
      */
     fun createFromSearchModel(model: FirstVisitJobAlertModel): SCAlertModel = buildAlertModel(
-        baseAlertModelWithCriteria = SCAlertModel(searchCriteriaModel = model.searchCriteria),
-        emailSetting = EmailSetting(enabled = model.isEmailAlertEnabled),
+        baseAlertModelWithCriteria = SCAlertModel(searchCriteriaModel = model.searchCriteriaModel),
+        emailSetting = EmailSetting(isEnabled = model.emailAlertEnabled),
         jobAgentSource = model.jobAgentSource,
-        pushNotificationValue = model.isPushAlertEnabled
+        pushNotificationValue = model.pushAlertEnabled
     )
 
     /**
@@ -78,6 +78,6 @@ class AlertModelFactory @Inject constructor(
      * registration state exists.
      */
     private fun resolveEmail(emailSetting: EmailSetting): String? =
-        if (emailSetting.enabled) emailSetting.name ?: userRepository.getRegistrationState()?.email else null
+        if (emailSetting.isEnabled) emailSetting.name ?: userRepository.getRegistrationState()?.email else null
 
 }

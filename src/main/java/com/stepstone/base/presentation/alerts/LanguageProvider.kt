@@ -15,7 +15,7 @@ class LanguageProvider @Inject constructor(
      * to that country.
      */
     fun getLanguageCode(): String {
-        val countryCode = preferencesRepository.getCountryCode()
-        return localeUtil.getMatchingLanguage(countryCode).languageCode
+        val countryCode = preferencesRepository.getCountry()
+        return localeUtil.getMatchingLanguage(countryCode).code
     }
 }

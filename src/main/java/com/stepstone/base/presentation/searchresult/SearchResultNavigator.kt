@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation.searchresult
 
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import app.model.ListingModel
-import app.navigation.ListingScreenIntentFactory
+import intentfactory.ListingScreenIntentFactory
 import tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
@@ -34,7 +34,7 @@ internal class SearchResultNavigator @Inject constructor(
 
         // Every argument goes to the factory unchanged and in the same order, so the two parameter
         // lists must stay aligned.
-        val intent = listingScreenIntentFactory.createIntent(
+        val intent = listingScreenIntentFactory.createListingIntentWithSearch(
             activeListingId,
             isDeepLink,
             rawHell,

@@ -6,9 +6,9 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragment
 import config.ApplicationConfiguration
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import apply.flow.ApplyFlowListener
-import intents.HomeIntentFactory
+import intentfactory.HomeIntentFactory
 import java.io.Serializable
 import javax.inject.Inject
 import app.notification.NotificationTransferObject
@@ -89,18 +89,18 @@ open class SCJobSearchResultActivity : Hilt_SCJobSearchResultActivity(), ApplyFl
         backgroundNotificationService.clearChannels()
     }
 
-    override fun handleUpNavigation() {
+    override fun onToolbarNavigationClicked() {
         // As task root there is no screen behind this one, so Up opens home instead of just
         // finishing.
         if (isTaskRoot) {
-            startActivitiesAndFinish(homeIntentFactory.createIntent(this))
+            startActivitiesAndFinish(homeIntentFactory.createBaseHomeIntent(this))
         } else {
-            super.handleUpNavigation()
+            super.onToolbarNavigationClicked()
         }
     }
 
-    private fun showSearchResults() = replaceFragmentWithoutAnimation(
-        SearchResultParentFragment.newInstance(SearchResultArgsBuilder.builder()
+    private fun showSearchResults() = replaceFragment(
+        SearchResultParentFragment.create(SearchResultArgsBuilder.create()
             .setSearchId(searchId)
             .setSearchType(searchType)
             .setSinceDate(sinceDate)

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.searchresult
 
 import android.os.Bundle
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import app.notification.NotificationTransferObject
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import java.io.Serializable

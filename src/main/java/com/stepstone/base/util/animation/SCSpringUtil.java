@@ -21,7 +21,7 @@ public class SCSpringUtil {
      */
     public SpringAnimation createSpringAnimation(View view, FloatPropertyCompat floatPropertyCompat, float finalPosition, float stiffness, float dampingRatio) {
         final SpringAnimation springAnimation = new SpringAnimation(view, floatPropertyCompat);
-        springAnimation.setSpring(new SpringForce(finalPosition).f(stiffness).d(dampingRatio));
+        springAnimation.setSpring(new SpringForce(finalPosition).setStiffness(stiffness).setDampingRatio(dampingRatio));
         return springAnimation;
     }
 }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import app.tracking.events.CrashReportEvent
-import k80.a_2
+import timber.log.Timber
 import localization.PushTitleKey
 import model.PushAlertTitle
 import java.io.IOException
@@ -33,7 +33,7 @@ class PushNotificationTitleProvider @Inject constructor(
             val titleAlert: PushAlertTitle? = try {
                 ObjectMapper().readValue(value, PushAlertTitle::class.java)
             } catch (e: IOException) {
-                a_2.a.s(e)
+                Timber.e(e)
                 null
             }
 
@@ -70,7 +70,7 @@ class PushNotificationTitleProvider @Inject constructor(
             val list = try {
                 ObjectMapper().readValue(value, List::class.java) as? List<String>
             } catch (e: IOException) {
-                a_2.a.s(e)
+                Timber.e(e)
                 null
             }
             list?.let { l -> enum.getText(resourcesRepository, *l.toTypedArray()) }

@@ -6,7 +6,7 @@ import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
 import com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase
 import com.stepstone.base.util.fcm.messagehandler.SCFirebaseMessageHandlerProvider
 import javax.inject.Inject
-import k80.a_2
+import timber.log.Timber
 import app.repository.PreferencesRepository
 
 class SCFirebaseMessagingListenerService : Hilt_SCFirebaseMessagingListenerService() {
@@ -24,11 +24,11 @@ class SCFirebaseMessagingListenerService : Hilt_SCFirebaseMessagingListenerServi
     lateinit var syncFailedAlertsUseCase: SCSyncFailedAlertsUseCase
 
 
-    override fun f(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         // Only intents carrying firebase_campaign go to the handler provider; all others,
         // including null, get the base handling.
         if (intent == null || !intent.hasExtra("firebase_campaign")) {
-            super.f(intent)
+            super.handleIntent(intent)
             return
         }
 
@@ -38,10 +38,10 @@ class SCFirebaseMessagingListenerService : Hilt_SCFirebaseMessagingListenerServi
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        a_2.a.a(
+        Timber.d(
             "FCM received message. Data: %S, message ID: %s",
-            remoteMessage.f(),
-            remoteMessage.h()
+            remoteMessage.data,
+            remoteMessage.messageId
         )
 
         // Each message gets a fresh handler chosen from its content.
@@ -53,17 +53,17 @@ class SCFirebaseMessagingListenerService : Hilt_SCFirebaseMessagingListenerServi
      * Stores the new token and marks it refreshed, then passes it to the reporter and retries
      * syncing failed alerts. The completion callback does nothing.
      */
-    override fun r(refreshedToken: String) {
-        super.r(refreshedToken)
+    override fun onNewToken(refreshedToken: String) {
+        super.onNewToken(refreshedToken)
 
-        a_2.a.a("Refreshed Firebase token")
+        Timber.d("Refreshed Firebase token")
 
         preferencesRepository.setFirebaseToken(refreshedToken)
 
         with(preferencesRepository) {
-            setFirebaseTokenRefreshed(true)
+            setShouldSendFirebaseToken(true)
         }
         adjustReporter.setFirebaseToken(refreshedToken)
-        syncFailedAlertsUseCase(onComplete = {})
+        syncFailedAlertsUseCase.execute(onComplete = {})
     }
 }

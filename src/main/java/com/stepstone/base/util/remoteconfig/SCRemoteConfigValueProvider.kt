@@ -52,7 +52,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
      */
     private fun getResourceId(key: String) =
         resourcesRepository.getResourceId(
-            resourcesRepository.getString2(R.string.sc_remote_config_key_prefix) + key,
+            resourcesRepository.getString(R.string.sc_remote_config_key_prefix) + key,
             "string"
         )
 
@@ -62,7 +62,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
         return if (resourceId == 0) {
             ""
         } else {
-            resourcesRepository.getString2(resourceId)
+            resourcesRepository.getString(resourceId)
         }
     }
 
@@ -74,7 +74,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
             valueString.isNotBlank() -> valueString.toBoolean()
 
             defaultResourceId != null -> resourcesRepository
-                .getString2(defaultResourceId)
+                .getString(defaultResourceId)
                 .toBoolean()
             else -> false
         }
@@ -87,7 +87,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
             // default here.
             valueString.isNotBlank() -> valueString.toInt()
 
-            else -> resourcesRepository.getInteger2(defaultResourceId)
+            else -> resourcesRepository.getInteger(defaultResourceId)
         }
     }
 

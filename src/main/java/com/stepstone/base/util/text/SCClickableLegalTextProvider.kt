@@ -17,13 +17,13 @@ class SCClickableLegalTextProvider @Inject constructor(
     private val resources: SCResourcesRepository
 ) {
     fun buildLegalText(@StringRes textRes: Int, onClickCallback: (url: String) -> Unit): SpannableString {
-        val termsOfUseLabel = resources.getString2(StringResources.registration_terms_of_use_label)
-        val privacyPolicyLabel = resources.getString2(StringResources.registration_privacy_policy_label)
-        val appName = resources.getString2(StringResources.registration_app_name)
+        val termsOfUseLabel = resources.getString(StringResources.registration_terms_of_use_label)
+        val privacyPolicyLabel = resources.getString(StringResources.registration_privacy_policy_label)
+        val appName = resources.getString(StringResources.registration_app_name)
 
         // The label strings substituted here are the ones later passed to applyClickableUrl, so
         // substitution must happen before spanning.
-        val message = resources.getString2(textRes).replace("[brand_name]", appName)
+        val message = resources.getString(textRes).replace("[brand_name]", appName)
             .replace("[terms]", termsOfUseLabel)
             .replace("[data_policy]", privacyPolicyLabel)
 

@@ -3,8 +3,8 @@ package com.stepstone.base.util.volley
 import android.app.Application
 import com.android.volley.VolleyError
 import com.stepstone.base.network.factory.SCRequestFactory
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import javax.inject.Inject
 import timber.log.Timber
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import app.request.RequestHandler
-import screen.ScreenDispatchers
+import app.screen.ScreenComponents
 import app.webbridge.WebBridgeCall
 import javax.inject.Inject
 import javax.inject.Provider
@@ -33,7 +33,7 @@ class WebBridgeManager @Inject constructor(
     private val androidToWebBridge: AndroidToWebBridge,
     private val webToAndroidBridge: WebToAndroidBridge,
     private val plugins: Map<String, @JvmSuppressWildcards Provider<RequestHandler>>,
-    private val dispatchers: ScreenDispatchers,
+    private val dispatchers: ScreenComponents,
 ) {
 
     /**
@@ -44,7 +44,7 @@ class WebBridgeManager @Inject constructor(
     /**
      * Internal manager coroutine scope dedicated to bridge processing.
      */
-    private val scope = CoroutineScope(dispatchers.background() + SupervisorJob())
+    private val scope = CoroutineScope(dispatchers.primaryAction + SupervisorJob())
 
     private val eventStore = WebBridgeEventCodec()
 
@@ -83,10 +83,10 @@ class WebBridgeManager @Inject constructor(
                 val webBridgeEvent = eventStore.decodeEvent(eventJson)
 
                 val call = WebBridgeCall(
-                    response = androidToWebBridge,
-                    codec = eventStore,
-                    event = webBridgeEvent,
-                    onResponseSent = {
+                    bridge = androidToWebBridge,
+                    messageParser = eventStore,
+                    webBridgeEvent = webBridgeEvent,
+                    onCallCompleted = {
                         scope.launch {
                             // The callback is not suspending, so removal is launched separately
                             // and may land slightly after the response; a repeat arriving in that
@@ -133,7 +133,7 @@ class WebBridgeManager @Inject constructor(
 
         // WebView methods must run on the main thread; the mutex keeps the view from being swapped
         // while its URL is read.
-        withContext(dispatchers.main()) {
+        withContext(dispatchers.secondaryAction) {
             attachMutex.withLock {
                 val event = call.getWebBridgeEvent()
                 event.currentUrl = webView?.url
@@ -188,7 +188,7 @@ class WebBridgeManager @Inject constructor(
      * Callers hold attachMutex.
      */
     private suspend fun internalAttachWebView(view: WebView) {
-        withContext(dispatchers.main()) {
+        withContext(dispatchers.secondaryAction) {
             // This name must match the one removed on detach.
             view.addJavascriptInterface(webToAndroidBridge, "AndroidBridge")
             webView = view
@@ -199,7 +199,7 @@ class WebBridgeManager @Inject constructor(
     private suspend fun internalDetachWebView() {
         val view = webView ?: return
         // immediate skips the re-dispatch when the caller is already on the main thread.
-        withContext(dispatchers.main().immediate) {
+        withContext(dispatchers.secondaryAction.immediate) {
             view.removeJavascriptInterface("AndroidBridge")
         }
         androidToWebBridge.detachWebView()

@@ -32,17 +32,17 @@ class CreateZenbeVexUseCase @Inject constructor(
         // Email and push creation start as concurrent children, so neither waits for the other.
         val jobAlertDeferred = if (shouldSendJobAlert) {
             async {
-                createJobAlertUseCase.create(
-                    model.searchCriteriaModel.keyword.text,
-                    model.searchCriteriaModel.jobTitle,
-                    model.searchCriteriaModel.location
+                createJobAlertUseCase.createJobAlert(
+                    model.searchCriteriaModel.what.description,
+                    model.searchCriteriaModel.displayWhere,
+                    model.searchCriteriaModel.radius
                 ).also {
                     // Only a Success result is tracked; any other LoadState creates no tracking
                     // event.
                     if (it is LoadState.Success) {
                         createJobAlertTrackingUseCase.trackEmailAlertCreated(
-                            trackId = searchId,
-                            alertId = it.response.id,
+                            jobAgentSource = searchId,
+                            jobAgentId = it.response.id,
                         )
                     }
                 }
@@ -54,9 +54,9 @@ class CreateZenbeVexUseCase @Inject constructor(
             async {
                 // The callback hands push tracking to launchPushTracking rather than running it
                 // inside this call.
-                createPushAlertUseCase.create(model) {
+                createPushAlertUseCase.execute(model, onComplete = {
                     launchPushTracking(searchId)
-                }
+                })
             }
         } else {
             null
@@ -72,7 +72,7 @@ class CreateZenbeVexUseCase @Inject constructor(
         // Launched in the application scope so tracking is not tied to this call's lifetime.
         applicationScope.launch(dispatchers.primaryAction + NonCancellable) {
             createJobAlertTrackingUseCase.trackPushAlertCreated(
-                trackId = searchId
+                source = searchId
             )
         }
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider
 import javax.inject.Inject
-import k80.a_2
+import timber.log.Timber
 
 class GetRemoteQuickFilterTypesUseCase @Inject constructor(
     private val quickFiltersConfigProvider: QuickFiltersConfigProvider,
@@ -18,15 +18,15 @@ class GetRemoteQuickFilterTypesUseCase @Inject constructor(
      * gives an empty list, so the caller can fall back.
      */
     fun loadRemoteFilterTypes(): List<QuickFilterType> {
-        val jsonFilters = quickFiltersConfigProvider.getQuickFiltersConfig()
+        val jsonFilters = quickFiltersConfigProvider.quickFiltersConfig
 
         if (jsonFilters.isBlank()) return emptyList()
 
         return try {
             gson.fromJson(jsonFilters, QuickFilterTypeResponse::class.java).types
         } catch (err: JsonSyntaxException) {
-            // Reported through a_2.a.b; the error does not propagate.
-            a_2.a.b(err)
+            // Reported through Timber.e; the error does not propagate.
+            Timber.e(err)
 
             emptyList()
         }

@@ -54,10 +54,10 @@ class ProvideValidatedQuickFiltersUseCase @Inject constructor(
     override fun buildUseCaseSingle(
         sections: List<FilterSection>?
     ): Single<List<ResultListFilter>> {
-        // Checked before Single.q is called, so a null list throws from this method itself.
+        // Checked before Single.fromCallable is called, so a null list throws from this method itself.
         if (sections == null) throw IllegalStateException("Filter sections should not be null")
 
-        return Single.q {
+        return Single.fromCallable {
             if (sections.isEmpty()) emptyList<ResultListFilter>()
             else {
                 val remoteFilters = pairTypesWithSections(

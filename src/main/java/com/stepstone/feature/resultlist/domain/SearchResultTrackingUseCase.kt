@@ -11,7 +11,7 @@ import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.domain.searchtracking.GetSearchSourceUseCase
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import pagetracking.withPageHierarchy
+import savedjobs.withPageHierarchy
 import tealium3.TealiumEvent
 import tealium3.linkEvent
 import tealium3.withData
@@ -32,7 +32,7 @@ class SearchResultTrackingUseCase @Inject constructor(
     suspend fun trackSearchResultDisplayed(
         searchParams: SearchParamsModel,
         searchResultsData: JobSearchListModel
-    ) = withContext(dispatcher.getPrimaryAction()) {
+    ) = withContext(dispatcher.primaryAction) {
         // Only ListItem.Offer entries contribute server ids, while totalItemsCount is
         // allMainOffersSize, so the id list and the count can differ in length.
         val searchData = createSearchData(searchParams, searchResultsData)
@@ -44,7 +44,7 @@ class SearchResultTrackingUseCase @Inject constructor(
         searchParams: SearchParamsModel,
         displayedItemsIds: List<String>,
         totalCount: Int,
-    ) = withContext(dispatcher.getPrimaryAction()) {
+    ) = withContext(dispatcher.primaryAction) {
         // totalItemsCount here is the number of displayed ids, not totalCount. With 20 ids and
         // totalCount 350 the event is "searchWithResult" and reports "350". With no ids it is
         // "searchNoResult" even when totalCount is above zero.
@@ -70,18 +70,18 @@ class SearchResultTrackingUseCase @Inject constructor(
         searchResultsData: JobSearchListModel,
     ): SearchEventTrackingInfo {
         return SearchEventTrackingInfo(
-            whatDescription = searchParams.searchCriteriaModel.searchQuery.keywords,
-            whereDescription = searchParams.searchCriteriaModel.searchQuery.location,
-            whatType = searchParams.searchCriteriaModel.whatType,
+            whatDescription = searchParams.searchCriteriaModel.what.description,
+            whereDescription = searchParams.searchCriteriaModel.where,
+            whatType = searchParams.searchCriteriaModel.what.type,
             whereRadius = searchParams.searchCriteriaModel.radius,
-            activeFiltersApplied = !searchParams.searchCriteriaModel.activeFilters.isEmpty(),
-            alertFilters = recentSearchAlertFilterMapper.toAlertFilter(searchParams.searchCriteriaModel.filters),
-            availableListingServerIds = searchResultsData.items.filterIsInstance<ListItem.Offer>().map { it.itemModel.serverId },
+            hasSectors = !searchParams.searchCriteriaModel.criteria.isEmpty(),
+            filtersInfo = recentSearchAlertFilterMapper.toAlertFilter(searchParams.searchCriteriaModel.criteria),
+            availableListingServerIds = searchResultsData.items.filterIsInstance<ListItem.Offer>().map { it.itemModel.offerId },
             totalItemsCount = searchResultsData.allMainOffersSize,
-            offset = 0,
-            sortType = searchParams.sortKey,
+            recommendedItemsCount = 0,
+            sortKey = searchParams.sortKey,
             source = getSearchSourceUseCase.getSearchSource(),
-            false,
+            mpsEnabled = false,
         )
     }
     private fun createSearchDataFromIds(
@@ -89,18 +89,18 @@ class SearchResultTrackingUseCase @Inject constructor(
         displayedItemsIds: List<String>,
     ): SearchEventTrackingInfo {
         return SearchEventTrackingInfo(
-            whatDescription = searchParams.searchCriteriaModel.searchQuery.keywords,
-            whereDescription = searchParams.searchCriteriaModel.searchQuery.location,
-            whatType = searchParams.searchCriteriaModel.whatType,
+            whatDescription = searchParams.searchCriteriaModel.what.description,
+            whereDescription = searchParams.searchCriteriaModel.where,
+            whatType = searchParams.searchCriteriaModel.what.type,
             whereRadius = searchParams.searchCriteriaModel.radius,
-            activeFiltersApplied = !searchParams.searchCriteriaModel.activeFilters.isEmpty(),
-            alertFilters = recentSearchAlertFilterMapper.toAlertFilter(searchParams.searchCriteriaModel.filters),
+            hasSectors = !searchParams.searchCriteriaModel.criteria.isEmpty(),
+            filtersInfo = recentSearchAlertFilterMapper.toAlertFilter(searchParams.searchCriteriaModel.criteria),
             availableListingServerIds = displayedItemsIds,
             totalItemsCount = displayedItemsIds.size.toLong(),
-            offset = 0,
-            sortType = searchParams.sortKey,
+            recommendedItemsCount = 0,
+            sortKey = searchParams.sortKey,
             source = getSearchSourceUseCase.getSearchSource(),
-            false,
+            mpsEnabled = false,
         )
     }
     private fun buildSearchResultEvent(
@@ -114,7 +114,7 @@ class SearchResultTrackingUseCase @Inject constructor(
         )
         // The event name depends only on totalItemsCount being zero. The reported total comes from
         // the totalCount argument, so the two are never cross-checked.
-        return linkEvent("resultlist", providers = providers)
+        return linkEvent("resultlist", supportedTrackers = providers)
             .withDatalayerUpdate(true)
             .withEventNames(
                 if (searchEventTrackingInfo.totalItemsCount == 0L) listOf("searchNoResult")

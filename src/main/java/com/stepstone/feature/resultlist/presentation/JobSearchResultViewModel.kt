@@ -11,12 +11,10 @@ import androidx.lifecycle.viewModelScope
 import apply.status.ApplyStatus
 import background.LoginStateSource.LoginEvent
 import background.FeatureResolver
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.core.offerlist.domain.ListItem
 import com.stepstone.base.core.offerlist.domain.ListItem.Offer
-import com.stepstone.base.core.offerlist.domain.toApplyStatus
-import com.stepstone.base.core.offerlist.domain.toOfferModel
 import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase
 import com.stepstone.base.domain.interactor.GetSavedJobsIdsUseCase
 import com.stepstone.base.domain.interactor.ResultListTrackingUseCase
@@ -57,6 +55,7 @@ import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Vi
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent.ShowLoading
 import app.resources2.DrawableIds
 import app.experiments.FeatureFlag
+import app.experiments.FeatureFlag2
 import java.util.Date
 import javax.inject.Inject
 import app.joblist.JobSearchListModel
@@ -77,7 +76,7 @@ import network.SimpleErrorRequest
 import app.rx2.EmptyObserver
 import app.rx2.EmptySingleObserver
 import app.repository.PreferencesRepository
-import resource.Resource
+import java.util.Optional
 import tracking.SearchSource
 import app.tracking6.TrackingProvider
 import tracking.SearchAndListingTrackingInfo
@@ -112,7 +111,7 @@ internal class JobSearchResultViewModel @Inject constructor(
 
     // Read once at construction; a later flag change does not affect this instance.
     private val harmonisedResultList =
-        featureResolver.getFilterLabel(FeatureFlag.HARMONISED_RESULT_LIST) == "2"
+        featureResolver.getFilterLabel(FeatureFlag2.HARMONISED_RESULT_LIST) == "2"
     // Seeded from the session at construction and then updated only by login events.
     private val loggedIn = MutableLiveData(sessionUtil.isLoggedIn())
     private val loggedInState: LiveData<Boolean> = loggedIn
@@ -142,11 +141,11 @@ internal class JobSearchResultViewModel @Inject constructor(
         }
     }
     private val emptyState = screenStateLive.map {
-        searchBarExperiment.searchBarEnabled && it.isListLoaded
+        searchBarExperiment.getSearchBarEnabled() && it.isListLoaded
     }
 
     // Read once; the experiment value is fixed for this ViewModel's lifetime.
-    private val searchBarEnabled = searchBarExperiment.searchBarEnabled
+    private val searchBarEnabled = searchBarExperiment.getSearchBarEnabled()
 
     private val criteriaState = MediatorLiveData<DisplayableCriteria?>()
 
@@ -177,7 +176,7 @@ internal class JobSearchResultViewModel @Inject constructor(
 
         // Registers this ViewModel as the listener for save and unsave results on the search
         // results source.
-        savingOfferOnListFunctionalityDelegate.listenForChangeJobsEvents(this, SearchSource.SearchResults)
+        savingOfferOnListFunctionalityDelegate.listenForChangeJobsEvents(this, SearchSource.SearchResultsSource.instance)
 
         // These subscriptions last for the ViewModel's life and are disposed in onCleared.
         getUpdatedApplyStatusListingUseCase.execute(null, { onUpdatedApplyStatus(it) })
@@ -188,7 +187,7 @@ internal class JobSearchResultViewModel @Inject constructor(
 
     //region setup actions
     fun observeRecentCriteria() {
-        getRecentSearchCriteriaUseCase.execute { updateRecent(it) }
+        getRecentSearchCriteriaUseCase.execute(onSuccess = { updateRecent(it) })
     }
 
     fun observeOrientation() {
@@ -212,8 +211,8 @@ internal class JobSearchResultViewModel @Inject constructor(
 
     fun observeLoginEvents() {
         listenForLoginEventUseCase.execute(object : EmptyObserver<LoginEvent>() {
-            override fun onEventReceived(loginEvent: LoginEvent) {
-                loggedIn.setValue(loginEvent.loggedIn())
+            override fun onNext(loginEvent: LoginEvent) {
+                loggedIn.setValue(loginEvent.loggedIn)
                 // A login change resets the search params and reloads, so results match the new
                 // session.
                 clearAndReload()
@@ -242,7 +241,7 @@ internal class JobSearchResultViewModel @Inject constructor(
     }
 
     private fun shouldShowAppRatingPrompt() {
-        shouldShowPromptUseCase.execute { onAppRatingChecked(it) }
+        shouldShowPromptUseCase.execute(onSuccess = { onAppRatingChecked(it) })
     }
 
     override fun onOfferActionFailed(index: Int) {
@@ -277,7 +276,7 @@ internal class JobSearchResultViewModel @Inject constructor(
         updateOfferSaved(listingItemModel.offerId, listingItemModel.isSaved)
         // setValue requires the main thread.
         viewEvents.setValue(OpenOffer(listingItemModel))
-        emitEventSavedUseCase.execute { shouldShowAppRatingPrompt() }
+        emitEventSavedUseCase.execute(onComplete = { shouldShowAppRatingPrompt() })
     }
 
     override fun listenForChangeJobsEvents(
@@ -294,7 +293,7 @@ internal class JobSearchResultViewModel @Inject constructor(
     fun updateListingSaved(listingModel: ListingModel) {
         // The stored copy is marked up to date, while the callback gets the original listing and
         // marks that offer as already seen.
-        updateOrSaveOfferAsSeenUseCase.execute(listingModel.copy(isUpToDate = true)) { onListingUpdated(listingModel) }
+        updateOrSaveOfferAsSeenUseCase.execute(listingModel.copy(isUpToDate = true), onComplete = { onListingUpdated(listingModel) })
     }
 
     private fun onListingUpdated(listing: ListingModel) {
@@ -405,7 +404,7 @@ internal class JobSearchResultViewModel @Inject constructor(
     fun loadSearchIfIdle() {
         if (!isSearchRunning()) {
             markSearchRunning()
-            fetchSearch(searchParamsUseCase.currentSearchParams, searchParamsUseCase.searchState)
+            fetchSearch(searchParamsUseCase.searchModel, searchParamsUseCase.searchState)
         }
     }
 
@@ -455,8 +454,8 @@ internal class JobSearchResultViewModel @Inject constructor(
 
     private fun updateOfferApplyStatus(
         id: String,
-        applyType: ApplyType,
-        status: ApplyStatusModel
+        applyType: ApplyType?,
+        status: ApplyStatusModel?
     ) {
         replaceOffer(id) {
             it.copy(
@@ -495,7 +494,7 @@ internal class JobSearchResultViewModel @Inject constructor(
         Logger.error(error, "Fetching offers failed")
         // Only this volley error type wrapped in SimpleErrorRequest shows the no-connection state;
         // every other failure shows the general error.
-        if (error is SimpleErrorRequest && error.volleyError is j_2) {
+        if (error is SimpleErrorRequest && error.volleyError is NoConnectionError) {
             showNoConnection()
         } else {
             showGeneralError()
@@ -574,7 +573,7 @@ internal class JobSearchResultViewModel @Inject constructor(
     private fun appendSearchResults(criteria: SearchCriteriaModel, it: JobSearchListModel) {
         displayableCriteria.postValue(
             DisplayableCriteria(
-                criteriaLabelUtil.getWhatLabelForOffersCount(criteria.what, it.allMainOffersSize),
+                criteriaLabelUtil.getWhatLabelWithCount(criteria.what, it.allMainOffersSize),
                 criteriaLabelUtil.getCriteriaLocationLabel(criteria),
                 it.allMainOffersSize.toInt()
             )
@@ -620,9 +619,9 @@ internal class JobSearchResultViewModel @Inject constructor(
         viewEvents.postValue(ShowError)
     }
 
-    private fun onRecentSearchLoaded(it: Resource<RecentSearchModel>) {
-        if (it.isSuccess) {
-            val criteriaId = it.data.searchId
+    private fun onRecentSearchLoaded(it: Optional<RecentSearchModel>) {
+        if (it.isPresent) {
+            val criteriaId = it.get().searchId
             val jobsCount = displayableCriteria.value?.jobsCount
             // Only an exact zero count, from a zero-results search, emits CriteriaAdded; null or
             // any other count emits CriteriaRemoved.
@@ -659,8 +658,8 @@ internal class JobSearchResultViewModel @Inject constructor(
         screenState.value = viewState.copy(searchResults = results)
     }
 
-    private fun onUpdatedApplyStatus(it: Resource<ListingModel>) {
-        it.dataOrNull?.let { listingModel ->
+    private fun onUpdatedApplyStatus(it: Optional<ListingModel>) {
+        it.orElse(null)?.let { listingModel ->
             updateOfferApplyStatus(
                 listingModel.serverId,
                 listingModel.applyType,
@@ -743,10 +742,10 @@ internal class JobSearchResultViewModel @Inject constructor(
                     // Throws IllegalArgumentException if an Offer yields no model; a missing apply
                     // status falls back to ApplyStatus.DEFAULT.
                     val oldItemModel =
-                        requireNotNull(model.toOfferModel())
+                        requireNotNull(model.itemModel)
                     Offer(
                         oldItemModel.copy(isSaved = offerIds.contains(oldItemModel.offerId)),
-                        model.toApplyStatus() ?: ApplyStatus.DEFAULT
+                        model.offerType
                     )
                 }
                 else -> model

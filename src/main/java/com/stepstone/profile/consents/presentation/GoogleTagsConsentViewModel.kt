@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class GoogleTagsConsentViewModel @Inject constructor(
+class GoogleTagsConsentViewModel @Inject internal constructor(
     private val consentRepository: ResultCallback,
     legalTextProvider: LegalTextProvider,
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import app.mirobex.TextStyle
-import theme.toComposeColor
+import app.theme.packColor
 import androidx.compose.ui.text.TextStyle as ComposeTextStyle
 
 internal object ConsentTextBuilder {
@@ -93,11 +93,11 @@ internal object ConsentTextBuilder {
      */
     private fun TextStyle.toSpanStyle(): SpanStyle {
         val textStyleSpec = ComposeTextStyle(
-            color = toComposeColor(this.textColor),
-            fontSize = this.font.fontSize,
-            fontWeight = this.font.fontWeight,
-            fontFamily = this.font.fontFamily,
-            background = toComposeColor(this.backgroundColor),
+            color = this.textColor.packColor(),
+            fontSize = this.textStyle.fontSize,
+            fontWeight = this.textStyle.fontWeight,
+            fontFamily = this.textStyle.fontFamily,
+            background = this.backgroundColor.packColor(),
         )
         return textStyleSpec.toSpanStyle()
     }

@@ -26,7 +26,7 @@ internal class LegalTextProvider @Inject constructor(
         val text2SimpleText = ConsentTextBuilder.SimpleText(
             text = text2,
             token = TextStyle.Body(ColorRole.SECONDARY).also { tmp ->
-                tmp.setMaxHeight(Int.MAX_VALUE)
+                tmp.maxLines = Int.MAX_VALUE
             }
         )
 

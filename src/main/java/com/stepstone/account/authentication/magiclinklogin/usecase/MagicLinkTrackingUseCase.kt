@@ -5,11 +5,11 @@ import app.tracking6.TrackingProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loginsource.LoginSourceRepository
-import trackingevents.linkEvent
-import trackingevents.withComponentId
-import trackingevents.withComponentState
-import trackingevents.withElementAction
-import logintracking.withLoginSource
+import tealium3.linkEvent
+import tealium3.withComponentId
+import tealium3.withComponentState
+import tealium3.withElementAction
+import tracking2.withLoginSource
 import javax.inject.Inject
 
 class MagicLinkTrackingUseCase @Inject constructor(
@@ -33,8 +33,8 @@ class MagicLinkTrackingUseCase @Inject constructor(
     )
         .withComponentId("candidateLoginPage")
         .withComponentState(
-            pageName = "candidateLoginPage",
-            pageSection = "existingEmailView"
+            name = "candidateLoginPage",
+            state = "existingEmailView"
         )
         .withElementAction(elementAction)
         .withLoginSource(loginSourceRepository.getLoginSource())
@@ -51,12 +51,12 @@ class MagicLinkTrackingUseCase @Inject constructor(
             )
                 .withComponentId("candidateLoginPage")
                 .withComponentState(
-                    pageName = "candidateLoginPage",
-                    pageSection = "existingEmailView",
+                    name = "candidateLoginPage",
+                    state = "existingEmailView",
                 )
                 .withElementAction(
-                    action = "component",
-                    pageSubSection = "visible"
+                    actioned = "component",
+                    action = "visible"
                 )
                 .withLoginSource(loginSourceRepository.getLoginSource())
         )

@@ -3,14 +3,14 @@ package com.stepstone.account.authentication.registration.usecase
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import loginsource.LoginSourceRepository
-import logintracking.withLoginSource
+import tracking2.withLoginSource
 import app.screen.ScreenComponents
 import app.tracking6.EventDispatcher
 import app.tracking6.TrackingProvider
-import trackingevent.viewEvent
-import trackingevent.withComponentId
-import trackingevent.withComponentState
-import trackingevent.withElementAction
+import tealium3.viewEvent
+import tealium3.withComponentId
+import tealium3.withComponentState
+import tealium3.withElementAction
 
 class RegistrationTrackingUseCase @Inject constructor(
     private val trackingEnvironment: EventDispatcher,
@@ -24,9 +24,8 @@ class RegistrationTrackingUseCase @Inject constructor(
 
     suspend fun trackRegistrationVisible() {
         // The login-source lookup and the dispatch both run on this dispatcher.
-        withContext(dispatchers.primaryAction()) {
-            val event = "componentVisible"
-                .viewEvent(trackingPlatforms = trackingPlatforms)
+        withContext(dispatchers.primaryAction) {
+            val event = viewEvent(pageName = "componentVisible", supportedTrackers = trackingPlatforms)
                 .withComponentId("candidateLoginPage")
                 .withComponentState("candidateLoginPage", "completeYourDetailsView")
                 .withElementAction("component", "visible")

@@ -1,22 +1,22 @@
 package com.stepstone.account.authentication.signin.usecase
 
 import app.screen.ScreenComponents
-import event.linkEvent
-import event.viewEvent
-import event.withCampaignId
-import event.withComponentId
-import event.withComponentState
-import event.withDatalayerUpdate
-import event.withElementAction
-import event.withEventNames
+import tealium3.linkEvent
+import tealium3.viewEvent
+import tealium3.withCampaignId
+import tealium3.withComponentId
+import tealium3.withComponentState
+import tealium3.withDatalayerUpdate
+import tealium3.withElementAction
+import tealium3.withEventNames
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import login.LoginSource
-import logintracking.toPageName
-import logintracking.withCandidateLoginPage
-import logintracking.withLoginMethod
-import logintracking.withLoginSource
-import repository.LoginSourceRepository
+import tracking2.toPageName
+import tracking2.withCandidateLoginPage
+import tracking2.withLoginMethod
+import tracking2.withLoginSource
+import loginsource.LoginSourceRepository
 import app.tracking6.EventDispatcher
 import app.tracking6.TrackingProvider
 import javax.inject.Inject
@@ -40,7 +40,7 @@ internal class SignInTrackingUseCase @Inject constructor(
         withContext(dispatchers.primaryAction + NonCancellable) {
             trackingEnvironment.dispatch(
                 event = viewEvent(
-                    action = "view",
+                    pageName = "view",
                     supportedTrackers = setOf(TrackingProvider.adobe, TrackingProvider.adjust, TrackingProvider.firebase)
                 ).withDatalayerUpdate(true)
                     .withEventNames(
@@ -60,7 +60,7 @@ internal class SignInTrackingUseCase @Inject constructor(
         withContext(dispatchers.primaryAction + NonCancellable) {
             trackingEnvironment.dispatch(
                 event = viewEvent(
-                    action = "view",
+                    pageName = "view",
                     supportedTrackers = setOf(TrackingProvider.adobe, TrackingProvider.adjust, TrackingProvider.firebase)
                 ).withDatalayerUpdate(true)
                     .withEventNames(listOf("candidateLogin"))
@@ -78,11 +78,11 @@ internal class SignInTrackingUseCase @Inject constructor(
         // No NonCancellable here, so cancelling the caller can stop this dispatch.
         withContext(dispatchers.primaryAction) {
             trackingEnvironment.dispatch(
-                event = linkEvent(action = "", supportedTrackers = trackingDestinations)
+                event = linkEvent(linkName = "", supportedTrackers = trackingDestinations)
                     .withComponentId("candidateLoginPage")
                     .withComponentState("candidateLoginPage", "candidateLoginLandingView")
                     .withElementAction("")
-                    .withLoginSource(loginSource = loginSourceRepository.loginSource)
+                    .withLoginSource(loginSourceRepository.getLoginSource())
                     .withCandidateLoginPage()
             )
         }
@@ -95,13 +95,13 @@ internal class SignInTrackingUseCase @Inject constructor(
         withContext(dispatchers.primaryAction) {
             trackingEnvironment.dispatch(
                 event = linkEvent(
-                    action = "continueWithEmailNextClick",
+                    linkName = "continueWithEmailNextClick",
                     supportedTrackers = trackingDestinations
                 )
                     .withComponentId("candidateLoginPage")
                     .withComponentState("candidateLoginPage", "continueWithEmailView")
                     .withElementAction("continueWithEmailNext")
-                    .withLoginSource(loginSource = loginSourceRepository.loginSource)
+                    .withLoginSource(loginSourceRepository.getLoginSource())
             )
         }
     }
@@ -113,7 +113,7 @@ internal class SignInTrackingUseCase @Inject constructor(
         withContext(dispatchers.primaryAction + NonCancellable) {
             trackingEnvironment.dispatch(
                 event = viewEvent(
-                    action = "candidateLoginPage",
+                    pageName = "candidateLoginPage",
                     supportedTrackers = setOf(TrackingProvider.adobe)
                 ).withDatalayerUpdate(true)
                     .withCampaignId(campaignId)

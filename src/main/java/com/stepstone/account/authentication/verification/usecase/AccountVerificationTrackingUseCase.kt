@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import loginsource.LoginSourceRepository
-import trackingevents.clickEvent
-import trackingevents.withComponentId
-import trackingevents.withComponentState
-import trackingevents.withElement
-import logintracking.buildFormValidationError
-import logintracking.withLoginSource
+import tealium3.linkEvent
+import tealium3.withComponentId
+import tealium3.withComponentState
+import tealium3.withElementAction
+import tracking2.buildFormValidationError
+import tracking2.withLoginSource
 
 /**
  * Each method starts its dispatch in the injected scope and returns the Job, so callers can join
@@ -35,10 +35,10 @@ internal class AccountVerificationTrackingUseCase @Inject constructor(
      */
     fun trackResetPassword(): Job = scope.launch {
         trackingEnvironment.dispatch(
-            clickEvent("resetPasswordClick", providers = trackingProviders)
+            linkEvent("resetPasswordClick", supportedTrackers = trackingProviders)
                 .withComponentId("candidateLoginPage")
                 .withComponentState("candidateLoginPage", "continueWithExistEmailView")
-                .withElement("resetPassword")
+                .withElementAction("resetPassword")
                 .withLoginSource(loginSourceRepository.getLoginSource())
         )
     }
@@ -48,7 +48,7 @@ internal class AccountVerificationTrackingUseCase @Inject constructor(
      */
     fun trackSignInFailure(): Job = scope.launch {
         trackingEnvironment.dispatch(
-            buildFormValidationError(loginSource = loginSourceRepository.getLoginSource(), providers = trackingProviders)
+            buildFormValidationError(loginSource = loginSourceRepository.getLoginSource(), supportedTrackers = trackingProviders)
         )
 
     }

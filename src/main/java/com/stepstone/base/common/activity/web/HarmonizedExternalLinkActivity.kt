@@ -3,7 +3,7 @@ package com.stepstone.base.common.activity.web
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import search.router.JobSearchRouter
+import app.externallink.ExternalLinkRouter
 import util.bundleToString
 
 class HarmonizedExternalLinkActivity : Hilt_HarmonizedExternalLinkActivity() {
@@ -32,10 +32,10 @@ class HarmonizedExternalLinkActivity : Hilt_HarmonizedExternalLinkActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            JobSearchRouter().makeExternalLinkWebView(
+            ExternalLinkRouter().makeExternalLinkWebView(
                 url = url,
                 title = pageTitle,
-                onBack = { onBackPressedDispatcher.onBackPressed() },
+                onBackClicked = { onBackPressedDispatcher.onBackPressed() },
             )
         }
     }

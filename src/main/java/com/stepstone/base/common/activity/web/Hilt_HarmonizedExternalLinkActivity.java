@@ -6,16 +6,23 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same injection scheme as the other activity bases: a lazily built component manager and a
  * one-time inject through ExternalLinkActivityInjector.
  */
-public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActivity implements sy.c_2 {
-  private py.h_2 viewModelLifecycleHandle;
+public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder viewModelLifecycleHandle;
 
-  private volatile py.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,28 +36,28 @@ public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActiv
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void injectDependencies() {
-    // Only an sy.b_2 application produces a handle. Otherwise onDestroy finds null and does
+    // Only a GeneratedComponentManager application produces a handle. Otherwise onDestroy finds null and does
     // nothing.
-    if (getApplication() instanceof sy.b_2) {
-      viewModelLifecycleHandle = getComponentManager().b();
-      if (viewModelLifecycleHandle.b()) {
-        viewModelLifecycleHandle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycleHandle = componentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycleHandle.isInvalid()) {
+        viewModelLifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  final public Object L() {
-    return getComponentManager().L();
+  final public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,11 +75,11 @@ public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActiv
   protected void onDestroy() {
     super.onDestroy();
     if (viewModelLifecycleHandle != null) {
-      viewModelLifecycleHandle.a();
+      viewModelLifecycleHandle.clear();
     }
   }
 
-  public final py.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field plus the locked second check guarantee a single manager per activity.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -84,15 +91,15 @@ public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActiv
     return componentManager;
   }
 
-  protected py.a_2 createComponentManager() {
-    return new py.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Setting the flag first keeps a repeated context callback from injecting twice.
     if (!injected) {
       injected = true;
-      ((ExternalLinkActivityInjector) L()).inject((HarmonizedExternalLinkActivity) sy.e_2.a(this));
+      ((ExternalLinkActivityInjector) generatedComponent()).inject(UnsafeCasts.<HarmonizedExternalLinkActivity>unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import views.lazyFindChildView
+import app.view.lazyFindChildView
 
 open class DialogHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 

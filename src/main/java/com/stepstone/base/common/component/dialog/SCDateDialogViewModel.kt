@@ -18,7 +18,7 @@ import app.util2.LiveDataUtils
  */
 class SCDateDialogViewModel @Inject constructor(timeUtil: SCTimeUtil) : ViewModel() {
 
-    private val dateFormats = MutableLiveData(timeUtil.getMonthNames())
+    private val dateFormats = MutableLiveData(timeUtil.monthNames)
     val monthLiveData: MutableLiveData<Int> by lazy { createMonthLiveData() }
     val yearLiveData: MutableLiveData<Int> by lazy { createYearLiveData() }
     val minYearLiveData: MutableLiveData<Int> by lazy { createMaxDateLiveData() }
@@ -39,18 +39,18 @@ class SCDateDialogViewModel @Inject constructor(timeUtil: SCTimeUtil) : ViewMode
      * blocks run in textual order.
      */
     init {
-        selectedDate.k(dateObserver)
+        selectedDate.observeForever(dateObserver)
     }
 
     /**
      * Each assignment to minDateLimit is pushed on to minYearLiveData. A null limit pushes null.
      */
     private val minDateLimitDelegate = object : ObservableProperty<LocalDate?>(null) {
-        override fun afterChange(property: KProperty<*>, oldValue: LocalDate?, newValue: LocalDate?) = minYearLiveData.p(newValue?.x())
+        override fun afterChange(property: KProperty<*>, oldValue: LocalDate?, newValue: LocalDate?) = minYearLiveData.postValue(newValue?.year)
     }
 
     private val maxDateLimitDelegate = object : ObservableProperty<LocalDate?>(null) {
-        override fun afterChange(property: KProperty<*>, oldValue: LocalDate?, newValue: LocalDate?) = maxYearLiveData.p(newValue?.x())
+        override fun afterChange(property: KProperty<*>, oldValue: LocalDate?, newValue: LocalDate?) = maxYearLiveData.postValue(newValue?.year)
     }
 
     var minDateLimit: LocalDate? by minDateLimitDelegate
@@ -61,11 +61,11 @@ class SCDateDialogViewModel @Inject constructor(timeUtil: SCTimeUtil) : ViewMode
     }
 
     private fun isBeforeMinDate(date: LocalDate): Boolean {
-        return minDateLimit != null && date.g(minDateLimit)
+        return minDateLimit != null && date.isBefore(minDateLimit)
     }
 
     private fun isAfterMaxDate(date: LocalDate): Boolean {
-        return maxDateLimit != null && date.f(maxDateLimit)
+        return maxDateLimit != null && date.isAfter(maxDateLimit)
     }
 
     /**
@@ -86,14 +86,14 @@ class SCDateDialogViewModel @Inject constructor(timeUtil: SCTimeUtil) : ViewMode
 
     private fun setYearAndMonth(year: Int, month: Int) {
         // Year is set first, then month.
-        yearLiveData.n(year)
-        monthLiveData.n(month)
+        yearLiveData.setValue(year)
+        monthLiveData.setValue(month)
     }
 
     private fun applyDate(date: LocalDate) {
         val currentDate = selectedDate.getValue()
 
-        if (date.h(currentDate)) {
+        if (date.isEqual(currentDate)) {
             return
         }
 
@@ -115,7 +115,7 @@ class SCDateDialogViewModel @Inject constructor(timeUtil: SCTimeUtil) : ViewMode
      */
     override fun onCleared() {
         super.onCleared()
-        selectedDate.o(dateObserver)
+        selectedDate.removeObserver(dateObserver)
     }
 }
 
@@ -124,7 +124,7 @@ class SCDateDialogViewModel @Inject constructor(timeUtil: SCTimeUtil) : ViewMode
  */
 private fun Int?.toLocalDate(year: Int?): LocalDate {
     return if (this == null || year == null) {
-        LocalDate.y()
+        LocalDate.now()
     } else {
         YearMonthDateUtil.createDate(year, this)
     }

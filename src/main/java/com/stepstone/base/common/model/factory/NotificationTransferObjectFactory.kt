@@ -1,7 +1,7 @@
 package com.stepstone.base.common.model.factory
 
 import app.notification.NotificationTransferObject
-import app.savedjobs.AlertFrequencyNames
+import app.savedjobs.frequencyName
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.util.SCAlertValueProvider
@@ -17,18 +17,18 @@ class NotificationTransferObjectFactory @Inject constructor(
      * through as given, null included; every other field is derived from the alert.
      */
     fun create(listingServerId: String?, campaignId: String?, alert: Alert): NotificationTransferObject {
-        val what = alert.search.what
-        val filterTrackingInfo = recentSearchAlertFilterMapper.toAlertFilter(alert.searchCriteria)
+        val what = alert.what.description
+        val filterTrackingInfo = recentSearchAlertFilterMapper.toAlertFilter(alert.criteria)
 
         return NotificationTransferObject(
             listingServerId = listingServerId,
-            campaignId = campaignId,
-            frequencyName = AlertFrequencyNames.frequencyName(alert.frequency),
-            alertCreationDate = alert.creationDate,
-            alertWhat = what,
-            region = alertValueProvider.getLocationsText(alert),
-            sector = alertValueProvider.getSectorsText(alert),
-            filterTrackingInfo = filterTrackingInfo
+            campaignID = campaignId,
+            frequency = frequencyName(alert.frequency),
+            creationDate = alert.creationDate,
+            what = what,
+            where = alertValueProvider.getLocationsText(alert),
+            sectorIds = alertValueProvider.getSectorsText(alert),
+            searchFiltersTrackingInfo = filterTrackingInfo
         )
     }
 }

@@ -54,25 +54,25 @@ class ResultListDeepLinkHandlingUseCase @Inject constructor(
         // Every path segment is treated as a sector server id.
         val sectors = findSectors(pathSegments)
         val searchCriteria = SearchCriteriaModel(
-            what = AutoSuggestModel(name = scheme),
+            what = AutoSuggestModel(description = scheme.orEmpty()),
             where = "",
-            count = queryCount,
+            radius = queryCount,
             0L,
-            filters = sectors
+            criteria = sectors.toMutableList()
         )
-        searchCriteria.where = path
-        recentSearchRepository.saveRecentSearch(searchCriteria)
+        searchCriteria.where = path.orEmpty()
+        recentSearchRepository.saveCriteria(searchCriteria)
     }
 
     private fun saveAppLinkSearch(uri: Uri) {
         val resolveJob = appLinkService.resolveJob(uri = uri)
-        recentSearchRepository.saveRecentSearch(resolveJob)
+        resolveJob?.let(recentSearchRepository::saveCriteria)
     }
 
     private fun getCountryName(uri: Uri): String {
         // The host is what the locale lookup uses to derive the country.
         val host = deepLinkingService.getHost(uri)
-        return localeUtil.getCountryCodeFromLocale(host)
+        return localeUtil.getCountryCodeFromLocale(host.orEmpty())
     }
 
     /**
@@ -85,11 +85,11 @@ class ResultListDeepLinkHandlingUseCase @Inject constructor(
     private fun findSectors(sectorIds: List<String>): List<AlertCriteria> {
         // Sectors come from the stored country and language, not from the URI; duplicate server
         // ids keep the last row.
-        val sectors = databaseHelper.daoM.getSectors(
-            preferencesRepository.getCountryCode(),
-            preferencesRepository.getLanguageCode(),
+        val sectors = databaseHelper.filterDao.findSectionOrNull(
+            preferencesRepository.getCountry(),
+            preferencesRepository.getLanguage(),
             FilterSectionKind.SECTORS
-        ).associateBy { it.serverId }
+        )?.items.orEmpty().associateBy { it.value }
 
         // Keeps the order of the path segments; if no ids match, an empty list is passed on.
         val criteria = sectorIds.mapNotNull {
@@ -99,11 +99,11 @@ class ResultListDeepLinkHandlingUseCase @Inject constructor(
                     null
                 }
         }
-        return AlertCriteria.fromCriteria(criteria)
+        return AlertCriteria.convertFilterToRecentSearchAlertFilter(criteria)
     }
 
     override fun buildUseCaseSingle(params: Uri?): Single<DeepLinkResult> {
-        return Single.q {
+        return Single.fromCallable {
             when (params) {
                 // A missing URI is treated as nothing to do rather than as an error.
                 null -> NoAction
@@ -120,7 +120,7 @@ class ResultListDeepLinkHandlingUseCase @Inject constructor(
                         try {
                             // Tracking runs before saving, so the event is recorded even if saving
                             // then throws.
-                            eventTrackingRepository.trackDeepLinkEvent(params)
+                            eventTrackingRepository.trackDeepLink(params)
                             saveDeepLinkSearch(params)
                             NoAction
                         } catch (exception: UnsupportedLocationException) {
@@ -129,7 +129,7 @@ class ResultListDeepLinkHandlingUseCase @Inject constructor(
                     }
                     isAppLinkUri(params) -> {
                         try {
-                            eventTrackingRepository.trackDeepLinkEvent(params)
+                            eventTrackingRepository.trackDeepLink(params)
                             saveAppLinkSearch(params)
                             NoAction
                         } catch (exception: UnsupportedLocationException) {

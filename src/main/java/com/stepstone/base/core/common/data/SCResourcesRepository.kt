@@ -6,11 +6,11 @@ import javax.inject.Singleton
 
 @Singleton
 class SCResourcesRepository @Inject constructor(private val application: Application) {
-    fun getInteger2(resId: Int): Int {
+    fun getInteger(resId: Int): Int {
         return application.resources.getInteger(resId)
     }
 
-    fun getQuantityString2(resId: Int, quantity: Int, vararg formatArgs: Any?): String {
+    fun getQuantityString(resId: Int, quantity: Int, vararg formatArgs: Any?): String {
         return application.resources.getQuantityString(resId, quantity, *formatArgs)
     }
 
@@ -18,7 +18,7 @@ class SCResourcesRepository @Inject constructor(private val application: Applica
         return application.resources.getIdentifier(name, resourceType, application.packageName)
     }
 
-    fun getString2(resId: Int): String {
+    fun getString(resId: Int): String {
         return application.getString(resId)
     }
 

@@ -29,10 +29,10 @@ internal class UpdateListingHarmonisedApplyStatusUseCase @Inject constructor(
             // The repository is only called for logged-in users; logged-out users get Completable.f()
             // instead. The preferences are read at build time, not when the Completable is
             // created.
-            if (sessionUtil.isLoggedIn) {
-                applyStatusRepository.updateApplyStatus(it, preferencesRepository.preferences, true)
+            if (sessionUtil.isLoggedIn()) {
+                applyStatusRepository.saveApplyStatus(it, preferencesRepository.getCountry(), true)
             } else {
-                Completable.f()
+                Completable.complete()
             }
-        } ?: Completable.m(IllegalArgumentException("Params shouldn't be null."))
+        } ?: Completable.error(IllegalArgumentException("Params shouldn't be null."))
 }

@@ -2,27 +2,27 @@ package com.stepstone.base.data.repository.applications
 
 import alerts.ApplicationItem
 import com.stepstone.base.db.model.CachedListing
-import g00.b_2
+import io.reactivex.Completable
 import app.listing.callbacks.ListingActionFactory
-import listing.ListingRepository
-import logger.Logger
+import applications.ApplicationSynchronisationRepository
+import logging.Logger
 import javax.inject.Inject
 
 class SCApplicationSynchronisationProxyImpl @Inject constructor(
-    private val applicationSynchronisationRepository: ListingRepository
+    private val applicationSynchronisationRepository: ApplicationSynchronisationRepository
 ) : ListingActionFactory {
 
     /**
      * The sync work is placed inside the lambda handed to b_2.o rather than run directly in
      * create.
      */
-    override fun create(currentListing: CachedListing?, newItem: ApplicationItem?): b_2 =
-        b_2.o {
+    override fun create(currentListing: CachedListing?, newItem: ApplicationItem?): Completable =
+        Completable.fromAction {
             synchroniseLocal(currentListing, newItem)
         }
 
     private fun synchroniseLocal(currentListing: CachedListing?, newItem: ApplicationItem?) {
-        val id = currentListing?.id
+        val id = currentListing?.localId
         val serverId = currentListing?.serverId
         val remoteServerId = newItem?.listingId
         // The thread name is logged to show where the synchronisation lambda actually ran.

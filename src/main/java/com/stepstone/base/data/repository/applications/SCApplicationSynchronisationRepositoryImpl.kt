@@ -6,7 +6,7 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
 import com.stepstone.base.db.model.CachedListing
 import com.stepstone.base.db.model.SearchVariant
-import listing.ListingRepository
+import applications.ApplicationSynchronisationRepository
 import app.repository.PreferencesRepository
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class SCApplicationSynchronisationRepositoryImpl @Inject constructor(
     databaseHelper: SCDatabaseHelper,
     private val listingMapper: ListingMapper,
     private val preferencesRepository: PreferencesRepository
-) : ListingRepository {
+) : ApplicationSynchronisationRepository {
 
     /**
      * The DAO is fetched from databaseHelper only on first use, not at construction.
@@ -25,7 +25,7 @@ class SCApplicationSynchronisationRepositoryImpl @Inject constructor(
         val listing: CachedListing =
             listingMapper.mapApplication(remoteApplication, preferencesRepository.getCountry())
         // Set after mapping, so it overrides any searchVariant the mapper assigned.
-        listing.searchVariant = SearchVariant.DEFAULT
+        listing.type = SearchVariant.DEFAULT
         applicationDao.create(listing)
     }
 
@@ -36,7 +36,7 @@ class SCApplicationSynchronisationRepositoryImpl @Inject constructor(
         val state = resolveStatus(currentStatus, remoteApplication)
         val newStatus =
             currentStatus.copy(state = state, dateApplied = remoteApplication.dateApplied.toString())
-        listing.listingTitle = remoteApplication.listingTitle
+        listing.title = remoteApplication.listingTitle
         listing.companyName = remoteApplication.companyName
         listing.companyLogoUrl = remoteApplication.companyLogoUrl
         applicationDao.update(listing, newStatus)
@@ -46,7 +46,7 @@ class SCApplicationSynchronisationRepositoryImpl @Inject constructor(
      * Any nonzero remote dateApplied marks the application "FINISHED". With 0, the local state is
      * kept as it was.
      */
-    private fun resolveStatus(applyStatus: ApplyStatus, newItem: ApplicationItem): String {
+    private fun resolveStatus(applyStatus: ApplyStatus, newItem: ApplicationItem): String? {
         return if (newItem.dateApplied != 0L)
             "FINISHED"
         else applyStatus.state

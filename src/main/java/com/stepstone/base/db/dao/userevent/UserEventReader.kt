@@ -5,7 +5,7 @@ import eventstore.UserEventDao
 import eventstore.UserEventName
 import eventstore.UserEventName.EVENT_LISTING_APPLIED
 import eventstore.UserEventName.EVENT_LISTING_SAVED
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class UserEventReader @Inject constructor(db: SCRoomDatabase) {

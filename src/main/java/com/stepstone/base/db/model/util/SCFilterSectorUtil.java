@@ -15,7 +15,7 @@ import java.util.Comparator;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.jobalert3.CollectionUtilsKt;
+import app.jobalert3.CollectionUtils;
 
 import logging.Logger;
 
@@ -42,8 +42,8 @@ public class SCFilterSectorUtil {
             return "";
         }
 
-        if (featureFlags.isSectorFilterEnabled()) {
-            if (CollectionUtilsKt.isNotNullOrEmpty(alert.getFlaggedCriteria())) {
+        if (featureFlags.isFacetedSearchEnabled()) {
+            if (CollectionUtils.isNotNullOrEmpty(alert.getFlaggedCriteria())) {
                 // Copied before sorting, so the alert's own collection keeps its order.
                 final ArrayList<AlertCriteria> sectorFlags = new ArrayList<>(alert.getFlaggedCriteria());
                 // Sort the sectors by their section position
@@ -58,10 +58,10 @@ public class SCFilterSectorUtil {
             try {
                 sectorCriteria = alert.getSectorCriteria();
             } catch (NullPointerException e) {
-                Logger.warn(e, "Unexpected NPE");
+                Logger.w(e, "Unexpected NPE");
             }
 
-            if (CollectionUtilsKt.isNotNullOrEmpty(sectorCriteria)) {
+            if (CollectionUtils.isNotNullOrEmpty(sectorCriteria)) {
                 return criteriaLabelUtil.joinSectorNames(alert.getSectorCriteria());
             }
         }

@@ -20,7 +20,7 @@ class AppRatingInstructor @Inject constructor(
             ::trackRatingResult,
             ::markRatingCompleted)
 
-    private fun trackRatingResult(requestedSuccessfully: Boolean) = eventTrackingRepository.trackRatingResult(requestedSuccessfully)
+    private fun trackRatingResult(requestedSuccessfully: Boolean) = eventTrackingRepository.trackToggleEvent(requestedSuccessfully)
 
     private fun markRatingCompleted() =
         appRatingService.hideLoading()

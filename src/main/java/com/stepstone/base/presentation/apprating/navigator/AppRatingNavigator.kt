@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import jb.l_2
+import com.google.android.gms.tasks.Task
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -23,7 +23,7 @@ class AppRatingNavigator @Inject constructor() {
         reviewInProgress = true
         val reviewService = ReviewManagerFactory.create(activity)
         val request = reviewService.requestReviewFlow()
-        request.c {
+        request.addOnCompleteListener {
             handleReviewRequest(reviewService, activity, it, appRatingResultCallback, appRatingSuccessfulResultCallback)
         }
     }
@@ -31,23 +31,23 @@ class AppRatingNavigator @Inject constructor() {
     private fun handleReviewRequest(
         reviewService: ReviewManager,
         activity: Activity,
-        reviewRequestTask: l_2<ReviewInfo>,
+        reviewRequestTask: Task<ReviewInfo>,
         appRatingResultCallback: (Boolean) -> Unit,
         appRatingSuccessfulResultCallback: () -> Unit
     ) {
-        if (reviewRequestTask.q()) {
-            val reviewInfo = reviewRequestTask.m()
+        if (reviewRequestTask.isSuccessful) {
+            val reviewInfo = reviewRequestTask.result
             val flow = reviewService.launchReviewFlow(activity, reviewInfo)
-            flow.c { onReviewFlowFinished(appRatingSuccessfulResultCallback, it) }
+            flow.addOnCompleteListener { onReviewFlowFinished(appRatingSuccessfulResultCallback, it) }
         } else reviewInProgress = false
         // Reported right after launching, without waiting for the flow to finish, with the same
         // value that chose the branch.
-        appRatingResultCallback(reviewRequestTask.q())
+        appRatingResultCallback(reviewRequestTask.isSuccessful)
     }
     /**
      * The task argument is ignored; the callback runs whenever the launched flow completes.
      */
-    private fun onReviewFlowFinished(appRatingSuccessfulResultCallback: () -> Unit, it1: l_2<Void>) {
+    private fun onReviewFlowFinished(appRatingSuccessfulResultCallback: () -> Unit, it1: Task<Void>) {
         appRatingSuccessfulResultCallback()
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.resources2.ComponentStyleables
 import app.resources2.ViewIds
-import views.lazyFindChildView
+import app.view.lazyFindChildView
 
 class RecentSearchItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {

@@ -12,8 +12,7 @@ import observer.ChangeObserver
 import observer.SearchFormViewProvider
 import observer.SearchStateListener
 import app.resources2.DimensionResources
-import app.state.ActivityResultHandler
-import views.getChildViews
+import app.view.getChildViews
 import javax.inject.Inject
 
 /**
@@ -24,7 +23,7 @@ class SCSearchFormComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), ActivityResultHandler, BundleStateHandler {
+) : LinearLayout(context, attrs, defStyleAttr), BundleStateHandler {
 
     private var initialized = false
     @Inject
@@ -38,7 +37,7 @@ class SCSearchFormComponent @JvmOverloads constructor(
     }
 
     private fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        val onActivityResultListeners = getChildViews().mapNotNull { it as? SearchStateListener }.toList()
+        val onActivityResultListeners = getChildViews().mapNotNull { it as? SearchStateListener<BackPressHandler> }.toList()
         if (onActivityResultListeners.isEmpty()) {
             return false
         }
@@ -49,13 +48,13 @@ class SCSearchFormComponent @JvmOverloads constructor(
 
     fun dispatchSearch(criteria: SearchCriteriaModel) {
         getChildViews()
-            .mapNotNull { it as? SearchStateListener }
+            .mapNotNull { it as? SearchStateListener<BackPressHandler> }
             .forEach { it.onSearchStarted(criteria) }
 
     }
 
 
-    override fun saveState(bundle: Bundle?) {
+    override fun saveState(bundle: Bundle) {
         getChildViews()
             .mapNotNull { it as? BundleStateHandler }
             .forEach {
@@ -79,14 +78,15 @@ class SCSearchFormComponent @JvmOverloads constructor(
     fun getSearchCriteriaModel(): SearchCriteriaModel {
         val criteria = SearchCriteriaModel()
         getChildViews()
-            .mapNotNull { it as? SearchStateListener }
+            .mapNotNull { it as? SearchStateListener<BackPressHandler> }
             .forEach {
                 it.onSearchEnded(criteria)
             }
         return criteria
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    // Not ActivityResultHandler.onActivityResult: android.view.View declares a hidden onActivityResult returning Unit.
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         return dispatchActivityResult(requestCode, resultCode, data)
     }
 
@@ -98,7 +98,7 @@ class SCSearchFormComponent @JvmOverloads constructor(
 
     fun setContainer(container: Any) {
         getChildViews()
-            .mapNotNull { it as? SearchStateListener }
+            .mapNotNull { it as? SearchStateListener<BackPressHandler> }
             .forEach {
                 // container must implement BackPressHandler, otherwise this throws
                 // ClassCastException. The cast only runs when at least one listener child exists.
@@ -119,7 +119,7 @@ class SCSearchFormComponent @JvmOverloads constructor(
 
     fun setOnChangeObserver(observer: ChangeObserver) {
         getChildViews()
-            .mapNotNull { it as? SearchStateListener }
+            .mapNotNull { it as? SearchStateListener<BackPressHandler> }
             .forEach {
             it.addObserver(observer)
         }

@@ -11,13 +11,12 @@ import app.state.StateHolder;
 
 import com.stepstone.base.common.fragment.ToolbarFragment;
 
-import contextfix.ContextStateChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentcontext.FragmentContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
-import util.ObjectSupplier;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link SearchFragment}: wraps its context and injects its members once it is attached.
@@ -42,17 +41,17 @@ public abstract class HiltSearchFragment<STATE extends StateHolder<?>> extends T
     ContextWrapper wrapper = componentContextWrapper;
     // The check rejects a second attach to a different activity, because the wrapper from the
     // first attach is kept and would keep pointing at the old activity.
-    Preconditions.checkState(wrapper == null || FragmentContextWrappers.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectFragment();
   }
 
   private void ensureComponentManager() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = FragmentContextWrappers.wrapContext(super.getContext(), this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is recorded once, together with the wrapper. getContext uses it to decide whether to
       // keep returning the wrapper after super.getContext() becomes null.
-      hasBaseContext = ContextStateChecker.isGetContextFixDisabled(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +70,7 @@ public abstract class HiltSearchFragment<STATE extends StateHolder<?>> extends T
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapped for this fragment.
-    return inflater.cloneInContext(FragmentContextWrappers.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -79,7 +78,7 @@ public abstract class HiltSearchFragment<STATE extends StateHolder<?>> extends T
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((SearchFragmentInjector) ((ObjectSupplier) Casts.cast(this)).getComponent()).injectSearchFragment((SearchFragment) Casts.cast(this));
+      ((SearchFragmentInjector) generatedComponent()).inject(UnsafeCasts.<SearchFragment>unsafeCast(this));
     }
   }
 }

@@ -37,7 +37,7 @@ import app.repository.PreferencesRepository
 import app.resources2.LayoutIds
 import javax.inject.Inject
 
-class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickListener, BackPressHandler {
+internal class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickListener, BackPressHandler {
 
     private var recentSearchAdapter: SearchListAdapter? = null
     private var binding: SearchBinding? = null
@@ -90,19 +90,19 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
 
     override fun isSearchEnabled(): Boolean {
         // Searching is disabled while no state is set, not only while the state is busy.
-        return stateChanger.currentState?.isIdle ?: false
+        return stateChanger.state?.isIdle ?: false
     }
 
-    override fun getLayoutResId(): Int = LayoutIds.sc_fragment_search
+    override val layoutResId: Int = LayoutIds.sc_fragment_search
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SearchBinding.inflate(inflater, container, false)
-        return requiredBinding.root
+        return requiredBinding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = requiredBinding.scFragmentSearchList
+        recyclerView = requiredBinding.searchResultList
     }
 
     override fun onResume() {
@@ -117,7 +117,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     }
 
     override fun onOrientationChanged() {
-        pageViewTrackingRepository.setEntranceSource(arguments?.getString("appEntranceSource", null))
+        pageViewTrackingRepository.trackPageView(arguments?.getString("appEntranceSource", null))
     }
 
     /**
@@ -137,7 +137,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     }
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
-        setupRecyclerView(hostActivity, savedInstanceState)
+        setupRecyclerView(getHostActivity(), savedInstanceState)
         setState(loadRecentSearchesStateFactory.create(savedInstanceState, false))
         registerLanguageReceiver()
     }
@@ -154,7 +154,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     override fun onBeforeViewDestroyed() {
         setState(idleState)
         super.onBeforeViewDestroyed()
-        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(languageChangedReceiver)
+        LocalBroadcastManager.getInstance(getHostActivity()).unregisterReceiver(languageChangedReceiver)
     }
 
     @Suppress("DEPRECATION")
@@ -163,10 +163,10 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
             // These codes go to both the form component and the current state. A null current
             // state is skipped.
             6, 7 -> {
-                requiredBinding.searchFormComponent.onActivityResult(requestCode, resultCode, data)
-                (stateChanger.currentState as BaseSearchState?)?.onActivityResult(requestCode, resultCode, data)
+                requiredBinding.searchFormComponent.handleActivityResult(requestCode, resultCode, data)
+                (stateChanger.state as BaseSearchState?)?.onActivityResult(requestCode, resultCode, data)
             }
-            8 -> requiredBinding.searchFormComponent.onActivityResult(requestCode, resultCode, data)
+            8 -> requiredBinding.searchFormComponent.handleActivityResult(requestCode, resultCode, data)
             // Reloads recent searches directly. The following resume skips its reload because the
             // flag is cleared below.
             3 -> setState(loadRecentSearchesStateFactory.create(null, true))
@@ -185,15 +185,15 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     private fun setupRecyclerView(activity: SCActivity, savedInstanceState: Bundle?) {
         recentSearchAdapter = SearchListAdapter(activity, ArrayList(), this, buildRecentSearchRows())
         recyclerView.isNestedScrollingEnabled = false
-        recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
         recyclerView.adapter = recentSearchAdapter
 
         initSearchView(savedInstanceState)
     }
 
     private fun initSearchView(savedInstanceState: Bundle?) {
-        requiredBinding.searchFormComponent.container = this
-        requiredBinding.searchFormComponent.restoreState(savedInstanceState)
+        requiredBinding.searchFormComponent.setContainer(this)
+        savedInstanceState?.let { requiredBinding.searchFormComponent.restoreState(it) }
     }
 
     /**
@@ -207,7 +207,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
             SearchViewType.RECENT_SEARCH_SPACE
         )
 
-        if (!configRepository.isLanguageChangeEnabled()) {
+        if (!configRepository.isLanguagePickerEnabled()) {
             returnList.removeAt(returnList.indexOf(SearchViewType.RECENT_SEARCH_CHANGE_LANGUAGE))
         }
 
@@ -222,22 +222,22 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     }
 
     fun finishActivity() {
-        hostActivity?.finish()
+        getHostActivity().finish()
     }
 
     override fun onRemoveClick(position: Int) {
-        settingsFragmentProvider.createDefaultListingFragment().show(hostActivity.supportFragmentManager, "")
+        settingsFragmentProvider.createDefaultListingFragment().show(getHostActivity().supportFragmentManager, "")
     }
 
     fun applySearchCriteria(criteria: SearchCriteriaModel?) {
-        criteria?.let { requiredBinding.searchFormComponent.setCriteria(it) }
+        criteria?.let { requiredBinding.searchFormComponent.dispatchSearch(it) }
         // The list is refreshed even when criteria is null.
         recentSearchAdapter?.notifyDataSetChanged()
     }
 
     fun searchByKeyword(keyword: String?) {
         keyword?.let {
-            requiredBinding.searchFormComponent.setCriteria(
+            requiredBinding.searchFormComponent.dispatchSearch(
                 SearchCriteriaModel(AutoSuggestModel(it))
             )
         }
@@ -246,7 +246,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     private fun registerLanguageReceiver() {
         val languageChangedReceiverIntentFilter = IntentFilter()
         languageChangedReceiverIntentFilter.addAction("com.stepstone.base.LANGUAGE_CHANGED_EVENT")
-        LocalBroadcastManager.getInstance(hostActivity).registerReceiver(languageChangedReceiver, languageChangedReceiverIntentFilter)
+        LocalBroadcastManager.getInstance(getHostActivity()).registerReceiver(languageChangedReceiver, languageChangedReceiverIntentFilter)
     }
 
     private fun refreshLanguageChangeItem() {
@@ -257,7 +257,7 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
     }
 
     val currentSearchCriteria: SearchCriteriaModel
-        get() = requiredBinding.searchFormComponent.searchCriteriaModel
+        get() = requiredBinding.searchFormComponent.getSearchCriteriaModel()
 
     /**
      * Besides storing the source, this starts preparing a search. Callers get a state change, not
@@ -279,9 +279,9 @@ class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchListClickLis
         val path = deepLinkingUtil.getPathSegments(data)
         val jobSectors = resolveSectors(path, allAvailableSectors)
         val alertCriteria = AlertCriteria.convertCriterionToRecentSearchAlertCriterion(jobSectors)
-        val searchCriteria = SearchCriteriaModel(AutoSuggestModel(job), "", distance, 0L, alertCriteria)
-        searchCriteria.where = location
-        requiredBinding.searchFormComponent.setCriteria(searchCriteria)
+        val searchCriteria = SearchCriteriaModel(AutoSuggestModel(job ?: ""), "", distance, 0L, alertCriteria.toMutableList())
+        searchCriteria.where = location ?: ""
+        requiredBinding.searchFormComponent.dispatchSearch(searchCriteria)
         // This call also switches to the prepare-search state, so the criteria must already be on
         // the form.
         setTrackingSource("MobileAppAppIndexing")

@@ -8,8 +8,8 @@ import background.NotificationHelper
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import javax.inject.Inject
 import javax.inject.Singleton
-import navigation.HomeIntentFactory
-import navigation.LoginScreenIntentFactory
+import intentfactory.HomeIntentFactory
+import intentfactory.LoginScreenIntentFactory
 import notification.BigTextNotification
 
 /**
@@ -37,13 +37,13 @@ class FirebaseCampaignNotificationsUtil @Inject constructor(
      */
     private fun buildNotification(intent: Intent?): BigTextNotification =
         BigTextNotification(
-            content = intent?.getStringExtra("message_body").orEmpty(),
+            contentText = intent?.getStringExtra("message_body").orEmpty(),
             contentTitle = intent?.getStringExtra("message_title").orEmpty(),
-            expandedContent = intent?.getStringExtra("message_body").orEmpty(),
-            pendingIntent = createPendingIntent(intent),
-            null,
-            channel = "tipsAndFeedback",
-            group = intent?.getStringExtra("firebase_campaign").orEmpty(),
+            bigText = intent?.getStringExtra("message_body").orEmpty(),
+            contentIntent = createPendingIntent(intent),
+            summaryIntent = null,
+            tag = intent?.getStringExtra("firebase_campaign").orEmpty(),
+            id = intent?.getStringExtra("firebase_campaign").orEmpty(),
             withSound = true
         )
 
@@ -75,15 +75,15 @@ class FirebaseCampaignNotificationsUtil @Inject constructor(
                 )
             }
             if (stackBuilder.intentCount == 0) {
-                stackBuilder.a(intentToStack)
+                stackBuilder.addNextIntentWithParentStack(intentToStack)
             } else {
-                stackBuilder.c(intentToStack)
+                stackBuilder.addNextIntent(intentToStack)
             }
         }
 
         // The group id is the same campaign extra as the notification group, so both always match.
         return backgroundNotificationService.createPendingIntent(
-            groupId = intent?.getStringExtra("firebase_campaign").orEmpty(),
+            value = intent?.getStringExtra("firebase_campaign").orEmpty(),
             taskStackBuilder = stackBuilder
         )
     }
@@ -95,18 +95,18 @@ class FirebaseCampaignNotificationsUtil @Inject constructor(
     private fun createIntentsForDestination(destination: String): Array<Intent> {
         return when (destination) {
             "alerts" -> arrayOf(homeIntentFactory.createAlertsIntent(application))
-            "myjobs" -> arrayOf(homeIntentFactory.createMyJobsIntent(application))
+            "myjobs" -> arrayOf(homeIntentFactory.createMyJobsIntentFromContext(application))
             "profile" -> arrayOf(homeIntentFactory.createProfileIntent(application))
             "login" -> {
-                val backStackIntent = homeIntentFactory.createHomeIntent(application)
+                val backStackIntent = homeIntentFactory.createBaseHomeIntent(application)
                 arrayOf(
                     backStackIntent,
-                    loginScreenIntentFactory(
+                    loginScreenIntentFactory.createIntent(
                         SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginPromptNotification.instance
                     )
                 )
             }
-            else -> arrayOf(homeIntentFactory.createHomeIntent(application))
+            else -> arrayOf(homeIntentFactory.createBaseHomeIntent(application))
         }
     }
 }

@@ -17,7 +17,7 @@ class AdjustMessageHandler(
     private fun logAdjustMessage() {
 
         Logger.debug(
-            "Adjust push message handled. Message ID: ${remoteMessage.h()}, to:${remoteMessage.n()}, data: ${remoteMessage.f()}"
+            "Adjust push message handled. Message ID: ${remoteMessage.messageId}, to:${remoteMessage.to}, data: ${remoteMessage.data}"
         )
     }
 }

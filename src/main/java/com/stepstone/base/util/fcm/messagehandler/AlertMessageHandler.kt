@@ -2,9 +2,9 @@ package com.stepstone.base.util.fcm.messagehandler
 
 import android.annotation.SuppressLint
 import android.app.Application
-import app.alerts.NewOffersSumEvent
-import app.auth.factory.createToken
-import app.auth.factory.createTokenType
+import app.notification.MultipleNotificationContent
+import app.notification.SingleNotificationContent
+import com.stepstone.base.common.event.AlertNewOffersCountEvent
 import app.injection.WebViewSettings
 import app.scheduling.UnitTransformer
 import app.task.ResultCallback
@@ -18,8 +18,8 @@ import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFact
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.fcm.multipleoffers.SCMultipleOffersNotificationUtil
 import com.stepstone.base.util.fcm.singleoffer.SCSingleOfferNotificationUtil
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.Maybe
+import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 
 /**
@@ -44,10 +44,10 @@ class AlertMessageHandler(
      * Errors are only logged, and the update use case runs only after a successful sum.
      */
     private fun loadNewOffersSum() {
-        alertDatabaseTaskFactory.createNewOffersSumTask(object : ResultCallback<Int> {
+        alertDatabaseTaskFactory.createLegacyAlertTask(object : ResultCallback<Int> {
             override fun onSuccess(newOffersSum: Int) {
-                eventBusProvider.eventBus.post(NewOffersSumEvent(newOffersSum))
-                notifyPushAlertUpdatedUseCase()
+                eventBusProvider.eventBus.post(AlertNewOffersCountEvent(newOffersSum))
+                notifyPushAlertUpdatedUseCase.execute()
             }
 
             override fun onError(exception: Throwable) {
@@ -63,7 +63,7 @@ class AlertMessageHandler(
     override fun handle() {
         // With a null state nothing happens: no database update and no notification.
         alertAttributesProvider.state?.let { newJobsCount ->
-            Maybe.fromCallable { databaseHelper.alertDao.findByAlertId(alertAttributesProvider.key) }
+            Maybe.fromCallable<Alert> { databaseHelper.alertDao.findByAlertId(alertAttributesProvider.key) }
                 .doOnSuccess { alert ->
                     alert.setNewJobs(newJobsCount)
                     // The save and the sum reload run before the filters, so counts are updated
@@ -149,27 +149,27 @@ class AlertMessageHandler(
     ) {
         val notificationTransferObject = notificationTransferObjectFactory.create(
             alert = alert,
-            id = notificationOfferId,
-            source = source
+            listingServerId = notificationOfferId,
+            campaignId = source
         )
 
-        if (alertAttributesProvider.isEnabled()) {
-            val singleNotificationContent = createTokenType(
+        if (alertAttributesProvider.isEnabled) {
+            val singleNotificationContent = SingleNotificationContent(
                 title = notificationTitle,
-                description = notificationBody,
-                alertId = alertId,
-                id = checkNotNull(notificationOfferId)
+                body = notificationBody.orEmpty(),
+                alertId = alertId.orEmpty(),
+                listingServerId = checkNotNull(notificationOfferId)
             )
             singleOfferNotificationUtil.showSingleOfferNotification(
                 singleNotificationContent,
                 notificationTransferObject
             )
         } else {
-            val multipleNotificationContent = createToken(
-                description = notificationBody,
+            val multipleNotificationContent = MultipleNotificationContent(
+                body = notificationBody.orEmpty(),
                 title = notificationTitle,
-                alertId = alertId,
-                countOfNewOffers = countOfNewOffers
+                alertId = alertId.orEmpty(),
+                offerCount = countOfNewOffers
             )
             multipleOffersNotificationUtil.showMultipleOffersNotification(
                 multipleNotificationContent,

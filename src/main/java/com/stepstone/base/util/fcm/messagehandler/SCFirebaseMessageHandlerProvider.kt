@@ -20,7 +20,7 @@ class SCFirebaseMessageHandlerProvider @Inject constructor(
         // unmatched is reported by the unsupported handler.
         return when {
             isJobAlertMessage(remoteMessage.data) -> jobAlertHandlerFactory.create(
-                attributes = pushAlertAttributesProviderFactory.create(remoteMessage.data)
+                webViewSettings = pushAlertAttributesProviderFactory.create(remoteMessage.data)
             )
             isUninstallDetectionMessage(remoteMessage.data) -> {
                 AdjustMessageHandler(remoteMessage)

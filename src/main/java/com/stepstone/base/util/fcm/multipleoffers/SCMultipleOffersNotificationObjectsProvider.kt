@@ -25,13 +25,13 @@ class SCMultipleOffersNotificationObjectsProvider @Inject constructor() {
         summaryIntent: PendingIntent
     ): BigTextNotification {
         return BigTextNotification(
-            summaryText = messageContent,
-            title = contentTitle,
+            contentText = messageContent,
+            contentTitle = contentTitle,
             bigText = messageContent,
             contentIntent = pendingIntent,
             summaryIntent = summaryIntent,
-            channelId = "pushNotification",
             tag = alertId,
+            id = alertId,
             withSound = true
         )
     }
@@ -49,14 +49,14 @@ class SCMultipleOffersNotificationObjectsProvider @Inject constructor() {
         title: String
     ): InboxNotification {
         return InboxNotification(
-            summaryText = contentTitle,
-            list = offerDetails,
-            title = contentTitle,
+            contentText = contentTitle,
+            inboxLines = offerDetails,
+            contentTitle = contentTitle,
             contentIntent = contentIntent,
             summaryIntent = summaryIntent,
-            summaryTitle = title,
-            channelId = "pushNotification",
+            bigContentTitle = title,
             tag = alertId,
+            id = alertId,
             withSound = true
         )
     }

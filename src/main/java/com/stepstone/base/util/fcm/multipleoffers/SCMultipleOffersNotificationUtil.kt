@@ -17,8 +17,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.flatMapIterable
 import naming.ApplicationApkRelatedNamingProvider
-import intents.AlertResultsIntentFactory
-import intents.HomeIntentFactory
+import intentfactory.AlertResultsIntentFactory
+import intentfactory.HomeIntentFactory
 import logging.Logger
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -56,7 +56,7 @@ class SCMultipleOffersNotificationUtil @Inject constructor(
 
         // When the config disables the full list, nothing is loaded and only the plain
         // notification is posted.
-        if (!configRepository.showAllMultipleOffers()) {
+        if (!configRepository.showOfferTitlesForMultipleOfferPushNotifications()) {
             showSingleOfferFallback(notificationContent, intent)
             return
         }
@@ -73,8 +73,8 @@ class SCMultipleOffersNotificationUtil @Inject constructor(
             .map(::buildOfferText)
             .toList()
             .map { requireNonEmptyLabels(it) }
-            .subscribeOn(rxFactory.ioScheduler)
-            .observeOn(rxFactory.mainScheduler)
+            .subscribeOn(rxFactory.getIoScheduler())
+            .observeOn(rxFactory.getMainScheduler())
             .subscribe(
                 { onOffersLoaded(notificationContent, intent, it) },
                 { onOffersError(notificationContent, intent, it) }
@@ -117,7 +117,7 @@ class SCMultipleOffersNotificationUtil @Inject constructor(
         titles: List<CharSequence>
     ) {
         multipleOffersNotificationObjectsProvider.createMultipleOffersListNotification(
-            contentTitle = notificationContent.title ?: applicationApkRelatedNamingProvider.applicationName,
+            contentTitle = notificationContent.title ?: applicationApkRelatedNamingProvider.appName,
             alertId = notificationContent.alertId,
             contentIntent = intent,
             summaryIntent = backgroundNotificationService.createDefaultPendingIntent(),
@@ -139,14 +139,14 @@ class SCMultipleOffersNotificationUtil @Inject constructor(
      */
     private fun buildOffersIntent(alertId: String, totalOffers: Int, notificationTransferObject: NotificationTransferObject): PendingIntent {
         val stackBuilder = TaskStackBuilder.create(application)
-        stackBuilder.addNextIntentWithParentStack(homeIntentFactory.buildIntent(application))
+        stackBuilder.addNextIntentWithParentStack(homeIntentFactory.createBaseHomeIntent(application))
         stackBuilder.addNextIntent(alertResultsIntentFactory.createAlertResultsIntent(application, alertId, totalOffers, notificationTransferObject, "MobileAppNotificationMultiple"))
         return backgroundNotificationService.createPendingIntent(alertId, stackBuilder)
     }
 
     private fun showSingleOfferFallback(notificationContent: NotificationContent, intent: PendingIntent) {
         multipleOffersNotificationObjectsProvider.createMultipleOffersNotification(
-            contentTitle = notificationContent.title ?: applicationApkRelatedNamingProvider.applicationName,
+            contentTitle = notificationContent.title ?: applicationApkRelatedNamingProvider.appName,
             messageContent = notificationContent.body,
             alertId = notificationContent.alertId,
             pendingIntent = intent,

@@ -23,13 +23,13 @@ class SCSingleOfferNotificationObjectsProvider @Inject constructor(private val a
         summaryIntent: PendingIntent
     ): BigTextNotification {
         return BigTextNotification(
-            summaryText = messageContent,
-            title = contentTitle,
+            contentText = messageContent,
+            contentTitle = contentTitle,
             bigText = messageContent,
             contentIntent = contentIntent,
             summaryIntent = summaryIntent,
-            channelId = "pushNotification",
             tag = alertId,
+            id = alertId,
             withSound = true
         )
     }

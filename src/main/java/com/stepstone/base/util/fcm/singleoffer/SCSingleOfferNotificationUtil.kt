@@ -6,8 +6,8 @@ import android.app.PendingIntent
 import androidx.core.app.TaskStackBuilder
 import background.NotificationHelper
 import naming.ApplicationApkRelatedNamingProvider
-import intents.HomeIntentFactory
-import intents.ListingScreenIntentFactory
+import intentfactory.HomeIntentFactory
+import intentfactory.ListingScreenIntentFactory
 import app.notification.NotificationContent
 import app.notification.NotificationTransferObject
 import app.notification.SingleNotificationContent
@@ -54,7 +54,7 @@ class SCSingleOfferNotificationUtil @Inject constructor(
      */
     private fun postSingleOfferNotification(notificationContent: NotificationContent, intent: PendingIntent) {
         singleOfferNotificationObjectsProvider.createSingleOfferNotification(
-            contentTitle = notificationContent.title ?: applicationNameProvider.applicationName,
+            contentTitle = notificationContent.title ?: applicationNameProvider.appName,
             messageContent = notificationContent.body,
             alertId = notificationContent.alertId,
             contentIntent = intent,
@@ -69,8 +69,8 @@ class SCSingleOfferNotificationUtil @Inject constructor(
      */
     fun buildSingleOfferIntent(alertId: String, listingServerId: String, notificationTransferObject: NotificationTransferObject): PendingIntent {
         val stackBuilder = TaskStackBuilder.create(application)
-        stackBuilder.addNextIntentWithParentStack(homeIntentFactory.buildListingScreenIntent(application))
-        stackBuilder.addNextIntent(listingScreenIntentFactory.createListingIntent(listingServerId, alertId, notificationTransferObject))
+        stackBuilder.addNextIntentWithParentStack(homeIntentFactory.createBaseHomeIntent(application))
+        stackBuilder.addNextIntent(listingScreenIntentFactory.createSinglePushNotificationIntent(listingServerId, alertId, notificationTransferObject))
         return backgroundNotificationService.createPendingIntent(alertId, stackBuilder)
     }
 }

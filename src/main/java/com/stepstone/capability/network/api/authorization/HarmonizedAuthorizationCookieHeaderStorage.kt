@@ -17,6 +17,6 @@ class HarmonizedAuthorizationCookieHeaderStorage @Inject constructor(
      * directly.
      */
     suspend fun get(): CookieHeader? = withContext(Dispatchers.IO) {
-        harmonizedAuthorizationCookieHeaderProvider.get()
+        harmonizedAuthorizationCookieHeaderProvider.fetchHeader()
     }
 }

@@ -69,7 +69,7 @@ internal class TokenDataStore @Inject constructor(
                 // Decryption runs on Default, apart from the disk read on IO, and any crypto or
                 // I/O failure surfaces as WrappedIoException.
                 invokeSafely {
-                    cryptographicTransformer.decrypt(data = encrypted)
+                    cryptographicTransformer.decrypt(text = encrypted)
                 }
             }
         }.flowOn(Dispatchers.Default).first()
@@ -89,7 +89,7 @@ internal class TokenDataStore @Inject constructor(
             // edit and leaves the previously stored value unchanged.
             dataStore.edit { preferences ->
                 preferences[preferencesKey] = invokeSafely {
-                    cryptographicTransformer.encrypt(data = value)
+                    cryptographicTransformer.encrypt(text = value)
                 }
             }
         }

@@ -17,31 +17,31 @@ internal class TokenStoreImpl @Inject constructor(
      * Value and expiry live under two keys per token type. Both must be written for getByType to
      * return the token.
      */
-    override suspend fun save(token: Token) {
+    override suspend fun saveToken(token: Token) {
         withContext(Dispatchers.IO) {
-            store.writeValue(token.type.databaseTypeName, token.value)
-            store.writeLong(token.type.expiresInKey, token.expiresIn)
+            store.putEncryptedString(token.type.databaseTypeName, token.value)
+            store.putLong(token.type.expireIn, token.expiresIn)
         }
     }
 
-    override suspend fun refreshToken(): Token? = getByType(TokenType.HARMONIZED_AUTHORIZATION)
+    override suspend fun refreshToken(): Token? = fetchToken(TokenType.HARMONIZED_AUTHORIZATION)
 
-    override suspend fun loadToken(): Token? = getByType(TokenType.HARMONIZED_REFRESH)
+    override suspend fun loadToken(): Token? = fetchToken(TokenType.HARMONIZED_REFRESH)
 
     /**
      * Clears both keys, so a later getByType for this type returns null.
      */
-    override suspend fun removeByType(type: TokenType) {
+    override suspend fun clearToken(type: TokenType) {
         withContext(Dispatchers.IO) {
-            store.removeValue(type.databaseTypeName)
-            store.removeLong(type.expiresInKey)
+            store.removeEncryptedString(type.databaseTypeName)
+            store.removeLong(type.expireIn)
         }
     }
 
-    override suspend fun getByType(type: TokenType): Token? =
+    override suspend fun fetchToken(type: TokenType): Token? =
         withContext(Dispatchers.IO) {
-            val value = store.readValue(type.databaseTypeName)
-            val expiresIn = store.readLong(type.expiresInKey)
+            val value = store.getEncryptedString(type.databaseTypeName)
+            val expiresIn = store.getLong(type.expireIn)
 
             // A token is built only when both keys are present. A value without an expiry, or an
             // expiry without a value, reads as null.

@@ -14,7 +14,7 @@ class WebToAndroidBridge @Inject constructor() {
         listeners.add(listener)
     }
 
-    interface MessageListener {
+    fun interface MessageListener {
         fun onMessage(message: String)
     }
 

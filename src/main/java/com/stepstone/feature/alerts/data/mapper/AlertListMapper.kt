@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.data.mapper
 
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
-import com.stepstone.base.db.model.DatabaseAlert
+import com.stepstone.base.db.model.Alert
 import app.solremex.PushAlert
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -11,12 +11,12 @@ internal class AlertListMapper @Inject constructor(
     private val searchCriteriaMapper: SCSearchCriteriaMapper
 ) {
 
-    fun mapToAlert(dbAlert: DatabaseAlert): PushAlert = PushAlert(
-        uuid = dbAlert.alertId,
-        searchParams = searchCriteriaMapper.toSearchModel(dbAlert),
+    fun mapToAlert(dbAlert: Alert): PushAlert = PushAlert(
+        id = dbAlert.alertId,
+        searchCriteriaModel = searchCriteriaMapper.toSearchModel(dbAlert),
         countryCode = dbAlert.countryCode,
         newJobsCount = dbAlert.newJobs,
-        isPaused = dbAlert.isPaused || !dbAlert.isActive,
+        isInactiveOrPaused = dbAlert.isPaused || !dbAlert.isActive,
         frequency = dbAlert.frequency
     )
 }

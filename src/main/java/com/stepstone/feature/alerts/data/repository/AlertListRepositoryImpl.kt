@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.data.repository
 
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.feature.alerts.data.mapper.AlertListMapper
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.solremex.PushAlert
 import search.results.SearchResultsSource
 import javax.inject.Inject
@@ -18,11 +18,11 @@ internal class AlertListRepositoryImpl @Inject constructor(
      * The query runs on each subscription, not when getResults is called, and the mapped list
      * keeps the DAO's sort order.
      */
-    override fun getResults(): Single<List<PushAlert>> = Single.fromCallable {
+    override val results: Single<List<PushAlert>> get() = Single.fromCallable {
         queryAlerts()
     }
 
     private fun queryAlerts(): List<PushAlert> =
-        databaseHelper.dao.queryForNotDeletedSorted()
+        databaseHelper.alertDao.queryForNotDeletedSorted()
             .map { alertListMapper.mapToAlert(it) }
 }

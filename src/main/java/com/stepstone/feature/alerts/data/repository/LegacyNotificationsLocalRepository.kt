@@ -3,11 +3,11 @@ package com.stepstone.feature.alerts.data.repository
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase
 import app.model.SupportedCountries
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import legal.LegalPages
-import notifications.LegacyNotificationsRepository
+import notifications.NotificationsLocalRepository
 import app.repository.PreferencesRepository
-import search.SearchParameters
+import app.search.SearchParameters
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -17,10 +17,10 @@ class LegacyNotificationsLocalRepository @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
     private val localeUtil: SCLocaleUtil,
     private val staticPagesConfigurationModel: SupportedCountries
-) : LegacyNotificationsRepository {
+) : NotificationsLocalRepository {
 
     override fun getStaticPages(): LegalPages {
-        val currentCountryCode = preferencesRepository.currentCountry
+        val currentCountryCode = preferencesRepository.getCountry()
         // The language follows the stored current country, not the device locale directly.
         val languageCode = localeUtil.getMatchingLanguage(currentCountryCode).code
 
@@ -40,15 +40,15 @@ class LegacyNotificationsLocalRepository @Inject constructor(
      * of failing.
      */
     override suspend fun getLatestSearchParameters(): SearchParameters =
-        recentSearchUseCase.execute()
+        recentSearchUseCase.buildScheduledSingle()
             .await()
-            .takeIf { it.isSuccessful }
-            ?.body()
+            .takeIf { it.isPresent }
+            ?.get()
             ?.let { entry ->
                 SearchParameters(
-                    keyword = entry.value.what.text,
-                    location = entry.value.displayWhere,
-                    radius = entry.value.radius
+                    keyword = entry.second.what.description,
+                    location = entry.second.displayWhere,
+                    radius = entry.second.radius
                 )
             } ?: SearchParameters()
 }

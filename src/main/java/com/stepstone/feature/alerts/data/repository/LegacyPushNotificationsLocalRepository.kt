@@ -4,13 +4,12 @@ import alertmodel.AlertModel
 import com.stepstone.base.db.model.AlertFrequency
 import com.stepstone.feature.alerts.domain.interactor.DeletePushAlertUseCase
 import com.stepstone.feature.alerts.domain.interactor.GetPushAlertListUseCase
-import jobalert.AlertFrequencyModel
+import app.jobalert.AlertFrequency as AlertFrequencyModel
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.solremex.PushAlert
 import pushrepository.LocalRepository
 import app.screen.ScreenComponents
-import usecase.execute
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -25,13 +24,13 @@ class LegacyPushNotificationsLocalRepository @Inject constructor(
      * The Rx result is awaited without switching dispatcher, unlike deletion below.
      */
     override suspend fun getPushNotifications(): List<AlertModel> {
-        return getPushNotificationsUseCase.execute().map { it.toAlertModels() }.await()
+        return getPushNotificationsUseCase.buildUseCaseSingle(null).map { it.toAlertModels() }.await()
     }
 
     override suspend fun deletePushNotification(id: String) {
         // Deletion runs on primaryAction; an Rx error surfaces here as a thrown exception.
         withContext(dispatchers.primaryAction) {
-            deletePushAlertUseCase.delete(id).await()
+            deletePushAlertUseCase.buildUseCaseCompletable(id).await()
         }
     }
 
@@ -59,10 +58,10 @@ class LegacyPushNotificationsLocalRepository @Inject constructor(
     private fun PushAlert.toAlertModel(): AlertModel {
         return AlertModel(
             id = id,
-            name = this.searchCriteriaModel.keyword.text,
-            jobTitle = this.searchCriteriaModel.jobTitle,
-            location = this.searchCriteriaModel.location,
-            category = this.searchCriteriaModel.category,
+            name = this.searchCriteriaModel.what.description,
+            location = this.searchCriteriaModel.displayWhere,
+            radius = this.searchCriteriaModel.radius,
+            filters = this.searchCriteriaModel.criteriaNames,
             isActive = !this.isInactiveOrPaused,
             countryCode = this.countryCode,
             numberOfNewJobs = this.newJobsCount,

@@ -12,7 +12,7 @@ import executor.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import model.toAlertSource
+import app.model.toAlertSource
 import app.settings.email.EmailSetting
 import app.tracking5.ApplySource
 import usecase.BaseCompletableUseCase
@@ -29,15 +29,15 @@ class CreateNewAlertUseCase @Inject constructor(
 
     override fun buildUseCaseCompletable(params: Params?): Completable {
         if (params == null) {
-            return Completable.m(IllegalArgumentException("params must be not-null"))
+            return Completable.error(IllegalArgumentException("params must be not-null"))
         }
         // Invalid criteria return here, so createAlerts is never called for them and no alert
         // model is built.
         if (!validateCriteriaForAlertUseCase.execute(params.alertModel)) {
-            return Completable.m(IllegalArgumentException("Criteria isn't valid"))
+            return Completable.error(IllegalArgumentException("Criteria isn't valid"))
         }
 
-        return Completable.n {
+        return Completable.fromAction {
             launchCreateAlert(params)
         }
     }
@@ -47,17 +47,17 @@ class CreateNewAlertUseCase @Inject constructor(
         runBlocking {
             // isKeywordUsed is always false here. frequencyChecked drives both immediate push on
             // the alert model and the pushNotificationsEnabled flag.
-            createZenbeVexUseCase.createAlerts(
-                entrySource = params.entrySource,
-                alertModel = alertModelFactory.createAlertModel(
+            createZenbeVexUseCase(
+                searchId = params.entrySource,
+                model = alertModelFactory.createAlertModel(
                     criteria = params.alertModel,
                     emailSetting = params.emailSettings,
-                    confirmedBySource = params.jobAgentSource,
-                    isImmediatePushAllowed = params.frequencyChecked,
-                    preferredFrequency = params.frequency
+                    jobAgentSource = params.jobAgentSource,
+                    pushNotificationValue = params.frequencyChecked,
+                    pushNotificationFrequency = params.frequency
                 ),
-                isKeywordUsed = false,
-                pushNotificationsEnabled = params.frequencyChecked
+                shouldSendJobAlert = false,
+                shouldSendPushAlert = params.frequencyChecked
             )
         }
     }
@@ -81,10 +81,10 @@ class CreateNewAlertUseCase @Inject constructor(
          * its source derived from jobAgentSource.
          */
         val alertModel: SCAlertModel = SCAlertModel(
-            searchCriteria = searchCriteria,
+            searchCriteriaModel = searchCriteria,
             frequency = frequency,
             isActive = true,
-            source = toAlertSource(jobAgentSource)
+            source = jobAgentSource.toAlertSource()
         )
         val emailSettings: EmailSetting = EmailSetting(email, emailChecked)
     }

@@ -3,9 +3,9 @@ package com.stepstone.feature.alerts.domain.interactor
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import javax.inject.Inject
 import javax.inject.Singleton
-import model.joinSearchLabelsOrDefault
-import text.containsLetterOrDigit
-import util.StringUtils
+import app.model.joinSearchLabelsOrDefault
+import app.jobalert3.containsLetterOrDigit
+import app.util2.StringUtils
 
 @Singleton
 class CriteriaValidationInteractor @Inject constructor() {
@@ -24,7 +24,7 @@ class CriteriaValidationInteractor @Inject constructor() {
      * True when either the keyword or the location holds a letter or digit, and true means Valid.
      * For example, a blank keyword with location "Berlin" is valid.
      */
-    private fun isEmptyCriteria(keyword: String, location: String): Boolean =
+    private fun isEmptyCriteria(keyword: String?, location: String): Boolean =
         keyword.containsLetterOrDigit() || location.containsLetterOrDigit()
 
     fun validate(criteria: SearchCriteriaModel?): ValidationResult {

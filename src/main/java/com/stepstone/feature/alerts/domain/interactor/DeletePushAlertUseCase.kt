@@ -9,7 +9,6 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import app.repository.AlertRepository
 import usecase.BaseCompletableUseCase
-import usecase.Repository
 
 @Singleton
 class DeletePushAlertUseCase @Inject constructor(
@@ -18,16 +17,16 @@ class DeletePushAlertUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     trackerManager: SCTrackerManager
-) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager), Repository {
+) : BaseCompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory, trackerManager) {
 
     /**
      * The string goes unchanged to deletePushAlert. A null never reaches the repository.
      */
     override fun buildUseCaseCompletable(params: String?): Completable {
         if (params == null) {
-            return Completable.m(IllegalArgumentException("params must be provided"))
+            return Completable.error(IllegalArgumentException("params must be provided"))
         }
 
-        return alertRepository.deletePushAlert(params)
+        return alertRepository.deleteAlert(params)
     }
 }

@@ -24,7 +24,7 @@ class GetPushAlertListUseCase @Inject constructor(
 
     override fun buildUseCaseSingle(params: Unit?): Single<List<PushAlert>> {
         return alertListRepository.results
-            .t(this::filterUnread)
+            .map(this::filterUnread)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import javax.inject.Inject
-import optional.Optional
+import java.util.Optional
 import app.repository.RecentSearchRepository
 import usecase.SingleUseCase
 
@@ -22,5 +22,5 @@ class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(
      * params is ignored. The repository result, an optional pair of an Int and criteria, is
      * returned unchanged.
      */
-    override fun buildUseCaseSingle(params: Unit?) = recentSearchRepository.getTopRecentSearchWithWhatOrWhere()
+    override fun buildUseCaseSingle(params: Unit?) = recentSearchRepository.getIndexedCriteria()
 }

@@ -13,7 +13,7 @@ import app.model.OfferModel
 import app.model.SearchParamsModel
 import app.model.SearchResultsDataModel
 import app.model.SearchResultsModel
-import model.toOfferIds
+import app.model.toOfferIds
 import app.repository.ListingLocalRepository
 import app.repository.ListingsFromApiRepository
 import app.repository.PreferencesRepository
@@ -37,8 +37,8 @@ class SCLoadAlertListingsUseCase @Inject constructor(
     data class Params(val searchCriteriaModel: SearchCriteriaModel, val pageToLoad: Int)
 
     companion object {
-        val SORT_KEY = SortingOption.DATE_DESCENDING.primaryOrder().value()
-        private val SECONDARY_SORT_KEY = SortingOption.DATE_DESCENDING.secondaryOrder().value()
+        val SORT_KEY = SortingOption.DATE_DESCENDING.sortField.key
+        private val SECONDARY_SORT_KEY = SortingOption.DATE_DESCENDING.sortOrder.order
     }
 
     /**
@@ -48,13 +48,13 @@ class SCLoadAlertListingsUseCase @Inject constructor(
     private var seenListingIds = HashSet<String>()
 
     override fun buildUseCaseSingle(params: Params?): Single<SearchResultsModel> {
-        if (params == null) return Single.j(IllegalArgumentException("Params shouldn't be null in SCLoadAlertListingsUseCase"))
+        if (params == null) return Single.error(IllegalArgumentException("Params shouldn't be null in SCLoadAlertListingsUseCase"))
 
         val pagingInfo = SearchParamsModel(params.searchCriteriaModel,
                 params.pageToLoad,
                 SORT_KEY,
                 SECONDARY_SORT_KEY,
-                seoWebUrlSupported = true)
+                shouldRequestOffersFromMainSectionOnly = false)
 
         // Page 0 starts a new search, so ids left over from any previous search are cleared before
         // loading.
@@ -64,12 +64,12 @@ class SCLoadAlertListingsUseCase @Inject constructor(
 
         // Details are looked up for each offer type in turn. Each step replaces only that type's
         // list in the model it passes on.
-        return listingsFromApiRepository.loadListings(pagingInfo)
-                .t { dedupeListings(it, params.pageToLoad) }
-                .m { loadListingsByType(it, 1) }
-                .m { loadListingsByType(it, 2) }
-                .m { loadListingsByType(it, 3) }
-                .t { SearchResultsModel(pagingInfo.searchCriteriaModel.what, pagingInfo.searchCriteriaModel.displayWhere, it) }
+        return listingsFromApiRepository.search(pagingInfo)
+                .map { dedupeListings(it, params.pageToLoad) }
+                .flatMap { loadListingsByType(it, 1) }
+                .flatMap { loadListingsByType(it, 2) }
+                .flatMap { loadListingsByType(it, 3) }
+                .map { SearchResultsModel(pagingInfo.searchCriteriaModel.what, pagingInfo.searchCriteriaModel.displayWhere, it) }
     }
 
     /**
@@ -132,9 +132,9 @@ class SCLoadAlertListingsUseCase @Inject constructor(
     private fun loadListingsByType(allListingsModel: SearchResultsDataModel, offerType: Int): Single<SearchResultsDataModel> {
         val offers = selectListingsByType(offerType, allListingsModel)
 
-        return listingLocalRepository.getListingsByIds(offers.toOfferIds(), preferencesRepository.getSearchSettings())
-                .t { it.mergeWithDetails(offers) }
-                .t { allListingsModel.withListingsOfType(offerType, it) }
+        return listingLocalRepository.getListingsByServerIds(offers.toOfferIds(), preferencesRepository.getCountry())
+                .map { it.mergeWithDetails(offers) }
+                .map { allListingsModel.withListingsOfType(offerType, it) }
     }
 
     /**

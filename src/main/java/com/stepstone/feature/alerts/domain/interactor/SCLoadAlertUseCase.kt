@@ -7,7 +7,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Single
 import javax.inject.Inject
-import repository.AlertRepository
+import app.repository.AlertRepository
 import usecase.SingleUseCase
 
 class SCLoadAlertUseCase @Inject constructor(
@@ -23,7 +23,7 @@ class SCLoadAlertUseCase @Inject constructor(
      * querying AlertRepository.
      */
     override fun buildUseCaseSingle(alertId: String?): Single<SCAlertModel> {
-        if (alertId == null) return Single.j(IllegalArgumentException("params shouldn't be null"))
+        if (alertId == null) return Single.error(IllegalArgumentException("params shouldn't be null"))
         return alertRepository.getAlert(alertId)
     }
 }

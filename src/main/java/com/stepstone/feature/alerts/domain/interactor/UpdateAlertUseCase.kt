@@ -8,7 +8,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
-import repository.AlertRepository
+import app.repository.AlertRepository
 import usecase.BaseCompletableUseCase
 
 class UpdateAlertUseCase @Inject constructor(
@@ -23,9 +23,9 @@ class UpdateAlertUseCase @Inject constructor(
      * A non-null alert goes to AlertRepository.updateAlert. A null is not thrown but passed to
      * Completable.m, so callers receive a Completable in both cases.
      */
-    override fun buildUpdateCompletable(alertModel: SCAlertModel?): Completable {
+    override fun buildUseCaseCompletable(alertModel: SCAlertModel?): Completable {
         alertModel?.let { return alertRepository.updateAlert(it) }
-        return Completable.m(IllegalArgumentException("params must be provided"))
+        return Completable.error(IllegalArgumentException("params must be provided"))
     }
 
 }

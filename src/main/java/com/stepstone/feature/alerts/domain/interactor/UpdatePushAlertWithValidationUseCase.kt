@@ -23,15 +23,15 @@ class UpdatePushAlertWithValidationUseCase @Inject constructor(
      * alerts each return Completable.m with their own IllegalArgumentException message and never reach
      * AlertUpdater.
      */
-    override fun buildUpdateCompletable(params: SCAlertModel?): Completable {
+    override fun buildUseCaseCompletable(params: SCAlertModel?): Completable {
         if (params != null) {
             if (isAlertValid(params))
                 return updateAlertUseCase.execute(params)
         } else {
-            return Completable.m(IllegalArgumentException("param must not be null"))
+            return Completable.error(IllegalArgumentException("param must not be null"))
         }
 
-        return Completable.m(IllegalArgumentException("Alert has invalid parameter(s)!"))!!
+        return Completable.error(IllegalArgumentException("Alert has invalid parameter(s)!"))!!
     }
 
     private fun isAlertValid(params: SCAlertModel): Boolean {

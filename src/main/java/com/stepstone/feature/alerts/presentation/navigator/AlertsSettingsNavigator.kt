@@ -11,7 +11,7 @@ import javax.inject.Inject
 class AlertsSettingsNavigator @Inject constructor(private val activity: SCActivity) {
 
     fun openNotificationSettings(): Boolean {
-        val intent = NotificationSettingsActivity.createIntent(activity)
+        val intent = NotificationSettingsActivity.IntentFactory.createIntent(activity)
         with(intent) {
             // Assigning flags replaces any flags the factory set, leaving only
             // FLAG_ACTIVITY_NEW_TASK.

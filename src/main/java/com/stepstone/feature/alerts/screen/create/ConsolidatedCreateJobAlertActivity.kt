@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import app.jobalert.AlertFrequency
 import app.labels.StringResources
 import app.model.AutoSuggestModel

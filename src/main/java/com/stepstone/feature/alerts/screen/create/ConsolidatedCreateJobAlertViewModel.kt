@@ -2,9 +2,9 @@ package com.stepstone.feature.alerts.screen.create
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.alerts.AlertFrequency
-import app.db.SearchType
-import app.logging.Logger
+import app.jobalert.AlertFrequency
+import app.db.SCSearchType as SearchType
+import timber.log.Timber
 import app.model.AlertCriteriaModel
 import app.model.AutoSuggestModel
 import app.screen.ScreenComponents
@@ -12,7 +12,7 @@ import app.tracking5.ApplySource
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
-import com.stepstone.base.db.model.FrequencyAlertsDb
+import com.stepstone.base.db.model.AlertFrequency as FrequencyAlertsDb
 import com.stepstone.base.domain.interactor.SCGetSearchCriteriaForAlertUseCase
 import com.stepstone.base.domain.interactor.alerts.GetDefaultAlertFrequencyUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
@@ -45,7 +45,7 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
     private val eventChannel = MutableSharedFlow<SearchAlertAction>()
     val events: SharedFlow<SearchAlertAction> = eventChannel
 
-    val alertFilters: MutableStateFlow<SearchCriteriaModel> = MutableStateFlow(SearchCriteriaModel.empty())
+    val alertFilters: MutableStateFlow<SearchCriteriaModel> = MutableStateFlow(SearchCriteriaModel.createDefault())
 
     private var entrySource: ApplySource = ApplySource.NONE
 
@@ -54,7 +54,7 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.primaryAction) {
             // On failure, falls back to idle so the screen does not stay in loading.
             getSearchCriteriaUseCase.execute(metadata, ::publishAlertFilters, {
-                Logger.e(it)
+                Timber.e(it)
                 setIdleState()
             })
         }
@@ -69,12 +69,12 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
             // alertFilters is never reassigned here, so no new StateFlow value is emitted.
             getRecentSearchFiltersUseCase.execute(
                 onSuccess = { alertFilters.value.replaceFilters(it) },
-                onError = { Logger.e(it, "GetRecentSearchFiltersUseCase Failed") })
+                onError = { Timber.e(it, "GetRecentSearchFiltersUseCase Failed") })
         }
     }
 
     private fun setIdleState() {
-        mutableUiState.value = CreateAlertResult.IdleResult
+        mutableUiState.value = CreateAlertResult.ErrorResult
     }
 
     /**
@@ -101,7 +101,7 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
 
     private fun trackPushAlertCreated() {
         viewModelScope.launch(dispatchers.primaryAction) {
-            createJobAlertTrackingUseCase.track(entrySource.sourceName)
+            createJobAlertTrackingUseCase.trackPushAlertCreated(entrySource.sourceName)
         }
     }
 
@@ -135,13 +135,13 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
     fun updateAlertCount(newValue: Int) {
         val updatedFilters = alertFilters.value.copy(radius = newValue)
         alertFilters.value = updatedFilters
-        emitEvent(SearchAlertAction.OpenAutocompleteWhatAction(alertFilters.value))
+        emitEvent(SearchAlertAction.OpenAutocompleteWhat(alertFilters.value))
     }
 
     fun updateAlertSize(newValue: Int) {
         val updatedFilters = alertFilters.value.copy(radius = newValue)
         alertFilters.value = updatedFilters
-        emitEvent(SearchAlertAction.OpenAutocompleteWhereAction(alertFilters.value))
+        emitEvent(SearchAlertAction.OpenAutocompleteWhere(alertFilters.value))
     }
 
     fun updateAlertPace(newValue: Int) {
@@ -149,7 +149,7 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
         alertFilters.value = updatedFilters
 
         val groupedFilters = recentSearchAlertFilterMapper.groupByFilter(updatedFilters.filterCriteria)
-        emitEvent(SearchAlertAction.OpenFiltersAction(updatedFilters, groupedFilters))
+        emitEvent(SearchAlertAction.OpenFilters(updatedFilters, groupedFilters))
     }
 
     fun setAutoSuggestModel(autoSuggestModel: AutoSuggestModel) {
@@ -221,7 +221,7 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
                     emitEvent(SearchAlertAction.DismissAction)
                 },
                 {
-                    Logger.e(it)
+                    Timber.e(it)
                     // On failure the error is logged and ConfirmAction is emitted instead of
                     // DismissAction.
                     emitEvent(SearchAlertAction.ConfirmAction)

@@ -5,7 +5,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 /**
  * States of creating an alert; only Success carries the resulting criteria.
  */
-internal sealed interface CreateAlertResult {
+sealed interface CreateAlertResult {
 
     object LoadingResult : CreateAlertResult
 

@@ -9,7 +9,7 @@ import java.util.HashMap
  * Each action that leads to another screen carries the current search criteria for that screen to
  * start from.
  */
-internal sealed interface SearchAlertAction {
+sealed interface SearchAlertAction {
 
     object ConfirmAction : SearchAlertAction
 

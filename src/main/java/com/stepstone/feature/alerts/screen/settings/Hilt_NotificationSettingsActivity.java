@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import util.c_2;
-import util.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base. Fields are set once, from the first context-available callback registered in the
@@ -19,9 +21,9 @@ public abstract class Hilt_NotificationSettingsActivity extends SCActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_NotificationSettingsActivity.this.injectActivity();
             }
         });
@@ -34,6 +36,6 @@ public abstract class Hilt_NotificationSettingsActivity extends SCActivity {
             return;
         }
         this.injected = true;
-        ((NotificationSettingsActivityInjector) ((c_2) e_2.a(this)).L()).injectActivity((NotificationSettingsActivity) e_2.a(this));
+        ((NotificationSettingsActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((NotificationSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -81,7 +81,7 @@ class NotificationSettingsActivity : SCActivity() {
     private fun observeScreenActions() {
         // Events arrive only while this activity is started, and the observer is removed when it
         // is destroyed.
-        settingsViewModel.getEvents().observe(this, screenActionObserver)
+        settingsViewModel.events.observe(this, screenActionObserver)
     }
 
     private fun setupLayout() {

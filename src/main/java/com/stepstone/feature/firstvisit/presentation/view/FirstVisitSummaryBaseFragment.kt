@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Base for the first-visit summary screens. Subclasses choose the step through flowType and may
  * supply shared-element extras through transition.
  */
-abstract class FirstVisitSummaryBaseFragment : HiltFragmentBridge(), Refreshable {
+abstract class FirstVisitSummaryBaseFragment : Hilt_FirstVisitSummaryBaseFragment(), Refreshable {
 
     private var _binding: FragmentSummaryBinding? = null
     /**

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import searchradius.SearchRadiusView
 
 @AndroidEntryPoint
-class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
+class FirstVisitSummaryWhereFragment : Hilt_FirstVisitSummaryWhereFragment() {
 
     @Inject
     lateinit var uiSchedulersTransformer: RxSchedulers

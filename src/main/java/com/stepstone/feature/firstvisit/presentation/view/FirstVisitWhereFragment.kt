@@ -28,7 +28,7 @@ import result.ActivityResultListener
 import alerts.errors.setOnClickAction
 
 internal class FirstVisitWhereFragment :
-    FirstVisitStepFragment(),
+    InjectedFirstVisitWhereBase(),
     ActivityResultListener,
     Refreshable {
 

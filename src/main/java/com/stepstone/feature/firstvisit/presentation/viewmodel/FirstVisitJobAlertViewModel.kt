@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.labels.StringResources
 import app.livedata.SingleEventLiveData
 import app.model.FirstVisitJobAlertModel
-import model.toAlertSource
+import app.model.toAlertSource
 import app.onboarding.OnboardingPage
 import app.repository.PreferencesRepository
 import app.tracking5.ApplySource
@@ -70,7 +70,7 @@ class FirstVisitJobAlertViewModel @Inject constructor(
 
     private val searchCriteria = MutableLiveData<SearchCriteriaModel>()
     val criteriaLabel = searchCriteria.map {
-        searchCriteriaFormatter.formatLabel(it)
+        searchCriteriaFormatter.format(it)
     }
 
     fun setSearchCriteria(searchCriteria: SearchCriteriaModel) {
@@ -110,17 +110,17 @@ class FirstVisitJobAlertViewModel @Inject constructor(
         // saved.
         if (searchCriteria.value?.what?.description.isNullOrBlank()) {
             when {
-                isPushEnabled && isEmailEnabled -> preferencesRepository.saveAutomaticJobAlertData(
+                isPushEnabled && isEmailEnabled -> preferencesRepository.setAutomaticJobAlertData(
                     AutomaticJobAlertData(
                         AlertCreationMode.CREATE_BOTH
                     )
                 )
-                isPushEnabled && !isEmailEnabled -> preferencesRepository.saveAutomaticJobAlertData(
+                isPushEnabled && !isEmailEnabled -> preferencesRepository.setAutomaticJobAlertData(
                     AutomaticJobAlertData(
                         AlertCreationMode.CREATE_PUSH
                     )
                 )
-                !isPushEnabled && isEmailEnabled -> preferencesRepository.saveAutomaticJobAlertData(
+                !isPushEnabled && isEmailEnabled -> preferencesRepository.setAutomaticJobAlertData(
                     AutomaticJobAlertData(
                         AlertCreationMode.CREATE_EMAIL
                     )
@@ -152,7 +152,7 @@ class FirstVisitJobAlertViewModel @Inject constructor(
                 pushEnabled.value == true
             )
             val jobAlertModel = alertModelFactory.createFromSearchModel(firstVisitJobAlertModel)
-            createZenbeVexUseCase.createAlerts(
+            createZenbeVexUseCase(
                 ApplySource.FROM_ONBOARDING.sourceName,
                 jobAlertModel,
                 emailEnabled.value == true,

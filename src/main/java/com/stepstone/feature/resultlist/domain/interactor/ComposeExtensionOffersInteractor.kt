@@ -73,7 +73,7 @@ class ComposeExtensionOffersInteractor @Inject constructor(
         val recommendedPages = getRecommendedPages(offset, size)
         if (extensions.isNotEmpty() && recommendedPages.contains(page.toLong())) {
             offers.add(
-                ListItem.LabelRow(resources.getString2(StringResources.result_list_header_semantic_extensions))
+                ListItem.LabelRow(resources.getString(StringResources.result_list_header_semantic_extensions))
             )
         }
         // As with the regional group, the offers are added whether or not the header was.

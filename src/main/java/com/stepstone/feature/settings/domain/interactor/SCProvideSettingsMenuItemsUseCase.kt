@@ -2,7 +2,7 @@ package com.stepstone.feature.settings.domain.interactor
 
 import app.repository.ConfigRepository
 import app.settings.model.CheckableOption
-import oj.EventDispatcherProvider
+import events.EventDispatcherProvider
 import usecase.SyncUseCase
 import javax.inject.Inject
 
@@ -22,9 +22,9 @@ class SCProvideSettingsMenuItemsUseCase @Inject constructor(
 
     private fun createTrackingItem(): CheckableOption? {
         // The checked state mirrors whether tracking is currently enabled.
-        return if (configRepository.isTrackingSettingAvailable()) {
+        return if (configRepository.isOptOutFromAnalyticsEnabled()) {
             CheckableOption.Checked(
-                isChecked = trackingServiceSwitcher.isTrackingEnabled()
+                isChecked = trackingServiceSwitcher.isAppStatisticsEnabled()
             )
         } else {
             null

@@ -1,7 +1,7 @@
 package com.stepstone.feature.settings.domain.interactor
 
 import background.FeatureResolver
-import oj.EventDispatcherProvider
+import events.EventDispatcherProvider
 import usecase.SyncUseCase
 import app.experiments.FeatureFlag
 import javax.inject.Inject
@@ -23,16 +23,14 @@ class SCSwitchTrackingStateUseCase @Inject constructor(
             featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
 
         if (isEnabled) {
-            trackingServiceSwitcher.enableTracking()
+            trackingServiceSwitcher.enableAnonymousDataTracking()
             if (!requiresUserConsents) {
-                trackingServiceSwitcher.enableGoogleTags()
-                trackingServiceSwitcher.enableGoogleAnalytics()
+                trackingServiceSwitcher.enableIdentifyingDataTracking()
             }
         } else {
-            trackingServiceSwitcher.disableTracking()
+            trackingServiceSwitcher.disableAnonymousDataTracking()
             if (!requiresUserConsents) {
-                trackingServiceSwitcher.disableGoogleTags()
-                trackingServiceSwitcher.disableGoogleAnalytics()
+                trackingServiceSwitcher.disableIdentifyingDataTracking()
             }
         }
     }

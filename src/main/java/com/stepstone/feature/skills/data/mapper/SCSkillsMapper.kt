@@ -1,6 +1,6 @@
 package com.stepstone.feature.skills.data.mapper
 
-import app.skills.cache.SkillEntity
+import app.skills.cache.SCSkill
 import app.model.SkillModel
 import javax.inject.Inject
 
@@ -9,7 +9,7 @@ class SCSkillsMapper @Inject constructor() {
     /**
      * One entity per model, in the same order. An empty list gives an empty list.
      */
-    fun mapSkills(skills: List<SkillModel>): List<SkillEntity> = skills.map { mapSkill(it) }
-    private fun mapSkill(skill: SkillModel): SkillEntity = SkillEntity(localId = skill.localId,
-            serverId = skill.serverId, name = skill.name)
+    fun mapSkills(skills: List<SkillModel>): List<SCSkill> = skills.map { mapSkill(it) }
+    private fun mapSkill(skill: SkillModel): SCSkill = SCSkill(localId = skill.localId,
+            serverId = skill.serverId, skillName = skill.name)
 }

@@ -3,8 +3,8 @@ package com.stepstone.feature.skills.data.repository
 import com.stepstone.feature.skills.data.mapper.SCSkillsMapper
 import app.db2.ApplicationSync
 import app.model.SkillModel
-import g00.b_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import listing2.ListingSource
@@ -17,14 +17,14 @@ class SCSkillsLocalRepositoryImpl @Inject constructor(
     /**
      * Models are mapped to entities before being handed to the DAO.
      */
-    override fun fetch(skills: List<SkillModel>): b_2 {
+    override fun insertAll(skills: List<SkillModel>): Completable {
         return skillsDao.syncApplications(skillsMapper.mapSkills(skills))
     }
 
     /**
      * The DAO count stream is passed through unchanged.
      */
-    override fun clearAll(): v_2<Int> {
+    override fun clearAll(): Single<Int> {
         return skillsDao.observeCount()
     }
 

@@ -23,6 +23,6 @@ class SCSkillsClearAllUseCase @Inject constructor(threadExecutor: ThreadExecutor
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable {
         return skillsLocalRepository
-                .clearAll().r()
+                .clearAll().ignoreElement()
     }
 }

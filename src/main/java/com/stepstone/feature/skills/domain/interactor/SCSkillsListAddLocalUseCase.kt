@@ -23,11 +23,11 @@ class SCSkillsListAddLocalUseCase @Inject constructor(
      */
     override fun buildUseCaseCompletable(params: List<SkillModel>?): Completable {
         return if (params != null && !params.isEmpty()) {
-            skillsLocalRepository.fetch(params)
+            skillsLocalRepository.insertAll(params)
         } else {
             // The exception goes back inside the returned Completable rather than being thrown from this
             // method.
-            Completable.m(IllegalArgumentException("Skills list to save in DB shouldn't be empty"))
+            Completable.error(IllegalArgumentException("Skills list to save in DB shouldn't be empty"))
         }
     }
 }

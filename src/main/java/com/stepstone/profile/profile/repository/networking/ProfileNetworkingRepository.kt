@@ -15,12 +15,12 @@ internal class ProfileNetworkingRepository @Inject constructor(
     suspend fun buildProfileUrl(): ProfileWebConfig {
         val uriBuilder = Uri.Builder().run {
             UrlBuilder(this).apply {
-                setScheme(hostConfig.url.protocol)
-                setAuthority(hostConfig.url.host)
+                setScheme(hostConfig.harmonizeHost.protocol)
+                setAuthority(hostConfig.harmonizeHost.host)
                 appendPaths(listOf("profile", "mobile-app"))
                 appendQueryParameters(
                     mapOf(
-                        "locale" to localizationRepository.getLocale(),
+                        "locale" to localizationRepository.localeTag,
                         "consentGiven" to "true",
                     )
                 )

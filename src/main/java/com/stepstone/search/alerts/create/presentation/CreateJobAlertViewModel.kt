@@ -27,7 +27,6 @@ class CreateJobAlertViewModel @Inject constructor(
 	private val mutableEffects = MutableSharedFlow<CreateState>()
 	val effects = mutableEffects.asSharedFlow()
 
-	val tracker = createJobAlertUseCase.createTracker()
 
 	/**
 	 * Set by trackAlertCreatedView, which must run before Dismiss for the source to reach
@@ -36,7 +35,7 @@ class CreateJobAlertViewModel @Inject constructor(
 	private var entrySource: String = ""
 
 	private suspend fun createAlertForJob(jobId: String) {
-		createJobAlertUseCase.createJobAlert(
+		createJobAlertUseCase.trackEmailAlertCreated(
 			entrySource,
 			jobId,
 		)
@@ -44,7 +43,7 @@ class CreateJobAlertViewModel @Inject constructor(
 
 	private suspend fun createEmailAlert(uiState: CreateJobAlertUiState) {
 		var dialogState: CreateState
-		createJobAlertUseCase.createSearchAlert(
+		createJobAlertUseCase.createJobAlert(
 			uiState.title,
 			uiState.location,
 			uiState.radius,

@@ -6,12 +6,12 @@ import app.tracking6.TrackingProvider
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import trackingevents.componentEvent
-import trackingevents.withComponentId
-import trackingevents.withData
-import trackingevents.withElementAction
-import trackingevents.withEventNames
-import trackingevents.withState
+import tealium3.linkEvent
+import tealium3.withComponentId
+import tealium3.withData
+import tealium3.withElementAction
+import tealium3.withEventNames
+import tealium3.withState
 
 /**
  * Builds component events and hands them to the dispatcher, on primaryAction and never cancelled
@@ -31,8 +31,8 @@ class CreateJobAlertTrackingUseCase @Inject constructor(
     // Tracking runs as NonCancellable so the event is sent even if the caller is cancelled
     suspend fun trackAlertCreatedView(source: String) = withContext(dispatchers.primaryAction + NonCancellable) {
         // The same source goes under both the pushSource and jobAgentSource keys.
-        componentEvent(
-            eventName = "componentVisible",
+        linkEvent(
+            linkName = "componentVisible",
             supportedTrackers = setOf(TrackingProvider.adobe)
         )
             .withComponentId("notificationSubscriber")
@@ -51,8 +51,8 @@ class CreateJobAlertTrackingUseCase @Inject constructor(
         jobAgentSource: String,
         jobAgentId: String
     ) = withContext(dispatchers.primaryAction + NonCancellable) {
-        componentEvent(
-            eventName = "componentTriggered",
+        linkEvent(
+            linkName = "componentTriggered",
             supportedTrackers = setOf(TrackingProvider.adobe)
         )
             .withComponentId("jobagentCreated")
@@ -68,8 +68,8 @@ class CreateJobAlertTrackingUseCase @Inject constructor(
         source: String
     ) = withContext(dispatchers.primaryAction + NonCancellable) {
         // Unlike the other events, push creation also goes to Adjust.
-        componentEvent(
-            eventName = "componentTriggered",
+        linkEvent(
+            linkName = "componentTriggered",
             supportedTrackers = setOf(TrackingProvider.adobe, TrackingProvider.adjust)
         )
             .withComponentId("pushNotificationCreated")

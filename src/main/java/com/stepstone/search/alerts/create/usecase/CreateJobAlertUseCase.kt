@@ -24,7 +24,7 @@ class CreateJobAlertUseCase @Inject constructor(
     /**
      * Not suspending, so it runs on the caller's thread.
      */
-    fun notificationSettings() = notificationsLocalRepository.get()
+    fun notificationSettings() = notificationsLocalRepository.getStaticPages()
 
     /**
      * Delegates to tracking that keeps running even if this caller is cancelled.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import editstate.EditJobAlertState
+import app.alerts.edit.EditJobAlertState
 
 class EditJobAlertViewModel @Inject constructor(
     private val updateJobAlertUseCase: UpdateJobAlertUseCase,

@@ -5,7 +5,7 @@ import com.stepstone.search.alerts.common.model.EmailNotificationMetadata
 import com.stepstone.search.alerts.edit.repository.model.UpdateEmailNotificationRequest
 import javax.inject.Inject
 
-internal class UpdateEmailNotificationRepository @Inject constructor(
+class UpdateEmailNotificationRepository @Inject constructor(
     private val updateEmailNotificationApi: SubscriptionApi,
 ) {
     suspend fun updateEmailNotification(

@@ -6,7 +6,7 @@ import app.screen.ScreenComponents
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class UpdateJobAlertUseCase @Inject constructor(
+class UpdateJobAlertUseCase @Inject constructor(
     private val updateEmailNotificationRepository: UpdateEmailNotificationRepository,
     private val dispatchers: ScreenComponents) {
 

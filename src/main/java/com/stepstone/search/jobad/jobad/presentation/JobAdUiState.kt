@@ -1,7 +1,6 @@
 package com.stepstone.search.jobad.jobad.presentation
 
 import app.webview6.WebViewConfig
-import externalurls.SupportedExternalUrl
 
 /**
  * Every field has a default, so JobAdUiState() is a valid starting state, with the supported URLs
@@ -10,7 +9,7 @@ import externalurls.SupportedExternalUrl
 data class JobAdUiState(
     val screenName: String = "",
     val webViewConfig: WebViewConfig? = null,
-    val supportedExternalUrls: List<SupportedExternalUrl> = JobAdSupportedUrls.JOB_AD_SUPPORTED_URLS,
+    val supportedExternalUrls: List<Regex> = JobAdViewModel.patterns,
     val isLoggedIn: Boolean = false,
     val currentJobId: String? = null,
     val trackLoadingTime: Boolean = true,

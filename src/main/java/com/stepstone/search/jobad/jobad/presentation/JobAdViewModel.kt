@@ -144,9 +144,9 @@ class JobAdViewModel @AssistedInject constructor(
                 it.copy(
                     screenName = screenName,
                     webViewConfig = WebViewConfig(
-                        injectedUrl = config.uri,
-                        screen = WebViewScreenMetaData(screenName, "jobAd"),
-                        isFeatureEnabled = featureConfigService.isSupported
+                        uri = config.uri,
+                        screenMetaData = WebViewScreenMetaData(screenName, "jobAd"),
+                        displayWebHttpErrorPages = featureConfigService.isSupported
                     ),
                     isLoggedIn = isLoading,
                     currentJobId = jobAdId,
@@ -275,9 +275,9 @@ class JobAdViewModel @AssistedInject constructor(
 
     private suspend fun trackApplyStart(state: JobAdState) {
         applyStartTrackingUseCase.trackApplicationStart(
-            applicationType = state.applicationType,
-            payload = jobAdId,
-            listingValuePrediction = (state.listingValuePrediction ?: uiState.value.performance)?.toDoubleOrNull(),
+            applyFormType = state.applicationType,
+            jobId = jobAdId,
+            listingValue = (state.listingValuePrediction ?: uiState.value.performance)?.toDoubleOrNull(),
             null,
             null,
             null

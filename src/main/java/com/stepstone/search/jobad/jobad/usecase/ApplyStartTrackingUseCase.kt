@@ -170,7 +170,7 @@ class ApplyStartTrackingUseCase @Inject constructor(
         companyId: Int?,
         campaignId: String?
     ) = linkEvent(
-        eventType = "buttonClick",
+        linkName = "buttonClick",
         supportedTrackers = setOf(
             TrackingProvider.adobe,
             TrackingProvider.ssa
@@ -223,7 +223,7 @@ class ApplyStartTrackingUseCase @Inject constructor(
         // jobId is written even when null. A null listingValue is sent as 0.0, so that key is
         // always present. The other fields are added only when non-null, and pageHierarchyLevel1
         // is always "candidate".
-        return this.withData("jobId", jobId)
+        return this.withData("jobId", jobId.orEmpty())
             .withDataIfNotNull("companyId", companyId)
             .withDataIfNotNull("jobLocation", jobLocation)
             .withDataIfNotNull("jobTitle", jobTitle)

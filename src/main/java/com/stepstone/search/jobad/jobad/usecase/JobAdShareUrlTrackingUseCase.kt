@@ -22,7 +22,7 @@ class JobAdShareUrlTrackingUseCase @Inject constructor(
     suspend fun trackShareJobAdUrlClick(trackers: Set<TrackingProvider>) {
         // Tracking is not cancelled together with the caller
         withContext(NonCancellable + appCoroutineDispatchers.primaryAction) {
-            val event = linkEvent(eventType = "shareButtonClick", supportedTrackers = trackers)
+            val event = linkEvent(linkName = "shareButtonClick", supportedTrackers = trackers)
                 .withComponentId("JobAdHeader")
                 .withEventNames(listOf("jobAdShare", "applyIntention"))
 

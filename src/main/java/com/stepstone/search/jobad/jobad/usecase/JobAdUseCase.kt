@@ -6,7 +6,7 @@ import com.stepstone.search.jobad.jobad.repository.networking.JobAdNetworkReposi
 import com.stepstone.search.jobad.jobad.repository.shareUrl.JobAdShareURLRepository
 import jobad.config.JobAdWebConfig
 import javax.inject.Inject
-import jobad.local.LocalJobAdRepository
+import jobad.LocalJobAdRepository
 
 /**
  * Only coordinates the injected repositories and the tracking provider. Null job ad ids are
@@ -44,7 +44,7 @@ class JobAdUseCase @Inject constructor(
 
 	fun removeJobAd(jobAdId: String?) {
 		jobAdId?.let {
-			localRepository.removeJobAd(it)
+			localRepository.unsaveJobAd(it)
 		}
 	}
 }

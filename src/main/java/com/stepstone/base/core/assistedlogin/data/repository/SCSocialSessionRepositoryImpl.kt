@@ -29,7 +29,7 @@ internal class SCSocialSessionRepositoryImpl @Inject constructor(
 
     override fun logoutWithFacebook() {
         if (featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN)) {
-            facebookFactory.getLoginManager().logOut()
+            facebookFactory.loginManager.logOut()
         }
     }
 

@@ -1,9 +1,8 @@
 package com.stepstone.base.core.autocomplete.data.repository
 
 import app.model.AutoSuggestModel
-import app.util2.nullSafe
 import autocomplete.SuggestionService
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.data.mapper.SCAutoSuggestMapper
 import com.stepstone.base.db.SCDatabaseHelper
@@ -11,7 +10,7 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import g00.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,11 +26,11 @@ class SCFetchAutoCompleteDataRepositoryImpl @Inject constructor(
     override fun getSuggestions(
         input: String,
         types: ArrayList<String>
-    ): Single<List<AutoSuggestModel>> {
+    ): Single<List<AutoSuggestModel>?> {
 
         // When offline, this fails at once with the network error and never builds a request.
         if (!connectionChecker.isConnected()) {
-            return Single.error(j_2())
+            return Single.error(NoConnectionError())
         }
 
         // Building the request is deferred until subscription, so a failure there reaches the
@@ -75,7 +74,7 @@ class SCFetchAutoCompleteDataRepositoryImpl @Inject constructor(
 
                 SCAutoCompleteType.SearchBarLocationsList -> emptyList()
                 SCAutoCompleteType.SearchBarSectorsList -> emptyList()
-            }.nullSafe()
+            }
         }
     }
 
@@ -93,7 +92,7 @@ class SCFetchAutoCompleteDataRepositoryImpl @Inject constructor(
             SCAutoCompleteType.SectorsList -> ""
             SCAutoCompleteType.SearchBarLocationsList -> ""
             SCAutoCompleteType.SearchBarSectorsList -> ""
-        }.nullSafe()
+        }
     }
 
     /**
@@ -101,7 +100,7 @@ class SCFetchAutoCompleteDataRepositoryImpl @Inject constructor(
      */
     private fun mapRecentSearches(searches: List<RecentSearch>): List<AutoSuggestModel> {
         return searches.map { item ->
-            AutoSuggestModel(item.what.label, item.what.type, item.what.id)
+            AutoSuggestModel(item.what.description, item.what.type, item.what.keywordId)
         }
     }
 

@@ -10,7 +10,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Single
 import app.labels.StringResources
-import repository.CriteriaRepository
+import app.repository.CriteriaRepository
 import usecase.SingleUseCase
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class GetPredefinedSuggestionsListUseCase @Inject constructor(
      */
     private fun createAllItem(stringResourceId: Int): Criterion {
         val item = Criterion()
-        item.name = resourcesRepository[stringResourceId]
+        item.name = resourcesRepository.getString(stringResourceId)
         return item
     }
 

@@ -26,7 +26,7 @@ class SCGetUniqueRecentSearchUseCase @Inject constructor(
         type ?: return Single.error(IllegalArgumentException("No SCAutoCompleteType provided!"))
         // The recent-search key is read when the Single is built, so a key changed afterwards is
         // not seen by this Single.
-        return dataRepository.getSuggestionsByType(preferencesRepository.recentSearchKey, type)
+        return dataRepository.getSuggestionsByType(preferencesRepository.getCountry(), type)
     }
 
 }

@@ -128,10 +128,10 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
                 autoCompleteRepository.getSuggestions(query, getSearchFields(type, configRepository))
             SCAutoCompleteType.LocationsList,
             SCAutoCompleteType.SearchBarLocationsList ->
-                criteriaRepository.searchCriteria(query, FilterSectionKind.LOCATIONS)
+                criteriaRepository.getSuggestions(query, FilterSectionKind.LOCATIONS)
             SCAutoCompleteType.SectorsList,
             SCAutoCompleteType.SearchBarSectorsList ->
-                criteriaRepository.searchCriteria(query, FilterSectionKind.SECTORS)
+                criteriaRepository.getSuggestions(query, FilterSectionKind.SECTORS)
         }
     )
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.autocomplete.presentation.mapper
 
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 import app.model.AutoSuggestModel
 import suggestions.SuggestionViewType
 import javax.inject.Inject
@@ -19,7 +19,7 @@ internal class SCAutoCompleteModelMapper @Inject constructor() {
             autoSuggestModel.type,
             autoSuggestModel.value,
             viewHolderType,
-            autoSuggestModel.suggestionId
+            autoSuggestModel.id
         )
 
     /**

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SCAutoCompleteActivity extends SCActivity {
 
@@ -21,7 +21,7 @@ public abstract class Hilt_SCAutoCompleteActivity extends SCActivity {
 	}
 
 	private void registerContextListener() {
-		addOnContextAvailableListener(new ContextAvailableListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
 			public void onContextAvailable(Context context) {
@@ -36,8 +36,8 @@ public abstract class Hilt_SCAutoCompleteActivity extends SCActivity {
 		// The flag keeps injection to one call, even if the listener and a direct call both run.
 		if (!injected) {
 			injected = true;
-			((SCAutoCompleteActivityInjector) ((ObjectSupplier) Casts.cast(this)).get())
-					.inject(((SCAutoCompleteActivity) Casts.cast(this)));
+			((SCAutoCompleteActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.inject((SCAutoCompleteActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

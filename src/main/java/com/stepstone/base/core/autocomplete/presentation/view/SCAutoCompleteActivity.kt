@@ -15,12 +15,12 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import contract.ActivityResultFinisher
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAutoCompleteBinding
-import extensions.bundleToString
-import extensions.requireBooleanExtra
-import extensions.requireIntExtra
-import f6.a_2
-import f6.m0_2
+import app.databinding.ActivityAutoCompleteBinding
+import app.util2.BundleUtils
+import extras.requireBooleanExtra
+import extras.requireIntExtra
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import javax.inject.Inject
 import app.model.AutoSuggestModel
 
@@ -40,7 +40,7 @@ class SCAutoCompleteActivity : Hilt_SCAutoCompleteActivity(), ActivityResultFini
     private val componentType: SCAutoCompleteType by lazy {
         requireNotNull(intent?.extras?.get("componentType") as? SCAutoCompleteType) {
             "Value for key 'componentType' was null. Key present: '${intent?.extras?.containsKey("componentType")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${BundleUtils.toDebugString(intent?.extras)}"
         }
     }
 
@@ -49,7 +49,7 @@ class SCAutoCompleteActivity : Hilt_SCAutoCompleteActivity(), ActivityResultFini
     private val autoSuggestItem: AutoSuggestModel by lazy {
         requireNotNull(intent?.extras?.get("autoSuggestItem") as? AutoSuggestModel) {
             "Value for key 'autoSuggestItem' was null. Key present: '${intent?.extras?.containsKey("autoSuggestItem")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${BundleUtils.toDebugString(intent?.extras)}"
         }
     }
 
@@ -59,8 +59,8 @@ class SCAutoCompleteActivity : Hilt_SCAutoCompleteActivity(), ActivityResultFini
      */
     private val autoSuggestHintRes by requireIntExtra("autoSuggestHintRes")
 
-    private val navController: m0_2 by lazy {
-        a_2.a(this, R.id.autocomplete_nav_host_fragment)
+    private val navController: NavController by lazy {
+        Navigation.findNavController(this, R.id.autocomplete_nav_host_fragment)
     }
 
     /**
@@ -85,7 +85,7 @@ class SCAutoCompleteActivity : Hilt_SCAutoCompleteActivity(), ActivityResultFini
             putBoolean("freeTextInputEnabled", freeTextInputEnabled)
             putParcelable("componentType", componentType)
         }
-        navController.U(R.navigation.navigation_autocomplete, args)
+        navController.setGraph(navController.navInflater.inflate(R.xml.navigation_autocomplete), args)
     }
 
     /**

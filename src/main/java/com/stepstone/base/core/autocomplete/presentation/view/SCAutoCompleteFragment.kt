@@ -23,7 +23,7 @@ import androidx.transition.TransitionSet
 import autocompletebinding.GeneratedBaseBinding
 import autocompletecontainer.AutoCompleteContainer
 import autocompletecontainer.FragmentConfiguration
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 import app.autosuggest.ui.AutoSuggestListItemListener
 import app.listing.adapter.ListingAdapter
 import app.resources2.ColorResources

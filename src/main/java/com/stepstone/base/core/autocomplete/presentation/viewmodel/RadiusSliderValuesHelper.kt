@@ -1,7 +1,7 @@
 package com.stepstone.base.core.autocomplete.presentation.viewmodel
 
 import app.repository.ConfigRepository
-import repository.SearchParamsRepository
+import app.repository.SearchParamsRepository
 import javax.inject.Inject
 
 class RadiusSliderValuesHelper @Inject constructor(
@@ -15,17 +15,17 @@ class RadiusSliderValuesHelper @Inject constructor(
      */
     fun getRadiusSteps(): HashMap<Int, Int> {
         val radiusSteps = HashMap<Int, Int>()
-        if (configRepository.isRadiusSliderEnabled())
-            configRepository.getRadiusSliderValues().forEachIndexed { index, i -> radiusSteps[index] = i }
+        if (configRepository.isSearchRadiusVisible())
+            configRepository.getSearchRadiusValues().forEachIndexed { index, i -> radiusSteps[index] = i }
         return radiusSteps
     }
 
     fun getInitialRadius(): Int  {
         // -1 in the search params means no radius was set there
-        val radiusFromSearchParams = searchParamsRepository.getSearchParams().getRadius()
+        val radiusFromSearchParams = searchParamsRepository.getSearchParams().searchCriteriaModel.radius
             .takeIf { it != -1 }
         // Config default applies only when search params hold -1.
-        return radiusFromSearchParams ?: configRepository.getDefaultRadius()
+        return radiusFromSearchParams ?: configRepository.getDefaultSearchRadius()
     }
 
     /**

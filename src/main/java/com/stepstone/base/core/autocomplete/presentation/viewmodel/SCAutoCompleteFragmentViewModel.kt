@@ -9,7 +9,7 @@ import app.model.AutoSuggestModel
 import app.repository.ConfigRepository
 import app.rx.DisposableMaybeObserverBase
 import app.util2.exhaustive
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 import background.FeatureResolver
 import com.stepstone.base.core.autocomplete.domain.interactor.GetPredefinedSuggestionsListUseCase
 import com.stepstone.base.core.autocomplete.domain.interactor.SCFetchPopularCitiesUseCase

@@ -31,7 +31,8 @@ import filters.FiltersRequestArgs
 import intentfactory.AutoCompleteIntentFactory
 import intentfactory.FiltersIntentFactory
 import javax.inject.Inject
-import search.router.JobSearchRouter
+import alerts.listing.ListingStyle
+import alerts.listing.NotificationsListingView
 import kotlinx.coroutines.launch
 import app.labels.StringResources
 
@@ -119,9 +120,8 @@ class AlertsRootFragment : Hilt_AlertsRootFragment() {
         val alertState = alertsViewModel.alertState.collectAsState()
         val currentModel = unwrapAlertModel(alertState)
         val criteria = currentModel.searchCriteriaModel
-        val router = JobSearchRouter()
-
-        router.makeZenbeVexView(
+        NotificationsListingView(
+            ListingStyle(),
             criteria.what.description,
             criteria.where,
             criteria.radius,

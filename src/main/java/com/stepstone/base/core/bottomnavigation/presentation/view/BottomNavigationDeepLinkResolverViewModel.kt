@@ -11,8 +11,8 @@ import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExcepti
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
 import javax.inject.Inject
 import app.livedata.SingleEventLiveData
-import app.jobalert3.ObservableField
-import app.rx.DisposableCompletableObserverBase
+import app.jobalert3.ClearableObservableField
+import io.reactivex.observers.DisposableSingleObserver
 
 class BottomNavigationDeepLinkResolverViewModel @Inject constructor(
     private val emitDeepLinkCidUseCase: UserEventEmitDeepLinkCidUseCase,
@@ -21,7 +21,7 @@ class BottomNavigationDeepLinkResolverViewModel @Inject constructor(
     private val nonFatalExceptionEventFactory: SCNonFatalExceptionEventFactory,
 ) : ViewModel() {
 
-    private val cidSubject = ObservableField<String>()
+    private val cidSubject = ClearableObservableField<String>()
     private val eventFlow = SingleEventLiveData<ViewModelEvent>()
 
     val events: LiveData<ViewModelEvent> = eventFlow
@@ -34,7 +34,7 @@ class BottomNavigationDeepLinkResolverViewModel @Inject constructor(
 
     fun handleDeepLink(intent: Intent) {
         val deepLinkUri = intent.data
-        val cid = deepLinkUri?.let { SCListingDeepLinkTrackingHandler.extractCid(it) }
+        val cid = deepLinkUri?.let { with(SCListingDeepLinkTrackingHandler) { it.getCampaignId() } }
         // A cid is reported only when the link carries one, but resolution below runs for every
         // intent, even one without data, which passes a null uri.
         if (cid != null) {
@@ -70,7 +70,7 @@ class BottomNavigationDeepLinkResolverViewModel @Inject constructor(
         data class ShowUnsupportedLocationError(val location: String, val nextActivityIntent: Intent) : ViewModelEvent
     }
 
-    private inner class DeepLinkResultCallback(private val intent: Intent) : DisposableCompletableObserverBase<DeepLinkResult>() {
+    private inner class DeepLinkResultCallback(private val intent: Intent) : DisposableSingleObserver<DeepLinkResult>() {
         override fun onSuccess(result: DeepLinkResult) {
             when (result) {
                 DeepLinkResult.NoAction -> eventFlow.value = ViewModelEvent.OpenNextActivity(intent)

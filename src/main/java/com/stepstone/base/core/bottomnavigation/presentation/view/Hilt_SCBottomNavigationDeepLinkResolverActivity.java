@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects SCBottomNavigationDeepLinkResolverActivity as soon as a context becomes available, and
  * only once per instance.
@@ -14,9 +17,9 @@ public abstract class Hilt_SCBottomNavigationDeepLinkResolverActivity extends SC
         registerContextListener();
     }
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -27,7 +30,7 @@ public abstract class Hilt_SCBottomNavigationDeepLinkResolverActivity extends SC
         // no-ops.
         if (!injected) {
             injected = true;
-            ((SCBottomNavigationDeepLinkResolverActivityInjector) ((sy.c_2) sy.e_2.a(this)).L()).inject((SCBottomNavigationDeepLinkResolverActivity) sy.e_2.a(this));
+            ((SCBottomNavigationDeepLinkResolverActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SCBottomNavigationDeepLinkResolverActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

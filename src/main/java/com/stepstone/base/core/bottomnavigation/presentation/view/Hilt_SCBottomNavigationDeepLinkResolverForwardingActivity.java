@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCAbstractDeepLinkForwardingActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects SCBottomNavigationDeepLinkResolverForwardingActivity once, when a context becomes
  * available.
@@ -19,9 +22,9 @@ public abstract class Hilt_SCBottomNavigationDeepLinkResolverForwardingActivity 
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -32,7 +35,7 @@ public abstract class Hilt_SCBottomNavigationDeepLinkResolverForwardingActivity 
         // The flag is set before injecting, so every later call is a no-op.
         if (!injected) {
             injected = true;
-            ((SCBottomNavigationDeepLinkResolverForwardingActivityInjector) ((sy.c_2) sy.e_2.a(this)).L()).inject((SCBottomNavigationDeepLinkResolverForwardingActivity) sy.e_2.a(this));
+            ((SCBottomNavigationDeepLinkResolverForwardingActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SCBottomNavigationDeepLinkResolverForwardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

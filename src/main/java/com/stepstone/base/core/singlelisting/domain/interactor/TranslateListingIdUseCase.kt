@@ -19,8 +19,8 @@ internal class TranslateListingIdUseCase @Inject constructor(
     trackerManager: SCTrackerManager,
     private val listingRepository: ListingsFromApiRepository,
 ) : SingleUseCase<String, String>(
-    taskExecutor = threadExecutor,
-    resultSupplier = postExecutionThread,
+    threadExecutor = threadExecutor,
+    postExecutionThread = postExecutionThread,
     rxFactory = rxFactory,
     trackerManager = trackerManager
 ) {
@@ -28,12 +28,12 @@ internal class TranslateListingIdUseCase @Inject constructor(
     /**
      * Checks for null before any repository call.
      */
-    override fun createObservable(param: String?): Single<String> {
-        return when (param) {
+    override fun buildUseCaseSingle(params: String?): Single<String> {
+        return when (params) {
             // A null ID never reaches the repository. It becomes an IllegalArgumentException
             // passed to Single.j.
-            null -> Single.j(IllegalArgumentException("Listing server ID cannot be null"))
-            else -> listingRepository.translateListingId(param)
+            null -> Single.error(IllegalArgumentException("Listing server ID cannot be null"))
+            else -> listingRepository.translateListingId(params)
         }
     }
 }

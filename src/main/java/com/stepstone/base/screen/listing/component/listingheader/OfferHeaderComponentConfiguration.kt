@@ -19,7 +19,7 @@ class OfferHeaderComponentConfiguration @Inject constructor(
 
     override fun rejects(value: String?): Boolean {
         // true when the field showing the value should be visible
-        return if (!value.isNullOrEmpty() && !configRepository.isEmploymentTypeHidden()) {
+        return if (!value.isNullOrEmpty() && configRepository.isEmploymentTypeVisible()) {
             true
         } else {
             false

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.util
 import android.app.Activity
 import android.view.View
 import dagger.hilt.android.scopes.ActivityScoped
-import intents.AutoCompleteIntentFactory
+import intentfactory.AutoCompleteIntentFactory
 import javax.inject.Inject
 
 /**

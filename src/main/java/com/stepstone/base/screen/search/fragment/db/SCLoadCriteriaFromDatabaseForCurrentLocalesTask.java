@@ -1,5 +1,6 @@
 package com.stepstone.base.screen.search.fragment.db;
 
+import app.db2.CriteriaRepository;
 import app.repository.PreferencesRepository;
 import app.task.DatabaseTask;
 import app.task.ResultCallback;
@@ -32,6 +33,6 @@ public class SCLoadCriteriaFromDatabaseForCurrentLocalesTask extends DatabaseTas
     @Override
     public List<Criterion> doInBackground() {
         // Locales are read when the task runs, not when it is built.
-        return database.criteriaDao().loadCriteria(preferencesRepository.getPrimaryLocale(), preferencesRepository.getSecondaryLocale(), criteriaType);
+        return new CriteriaRepository(databaseHelper).getActiveCriteria(preferencesRepository.getCountry(), preferencesRepository.getLanguage(), criteriaType);
     }
 }

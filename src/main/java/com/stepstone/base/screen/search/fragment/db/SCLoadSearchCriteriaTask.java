@@ -21,6 +21,6 @@ public class SCLoadSearchCriteriaTask extends DatabaseTask<List<RecentSearch>> {
 
     @Override
     public List<RecentSearch> doInBackground() {
-        return database.recentSearchDao().findSimilar(query);
+        return databaseHelper.getRecentSearchDao().findSimilar(query);
     }
 }

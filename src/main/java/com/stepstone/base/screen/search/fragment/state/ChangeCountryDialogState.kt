@@ -16,19 +16,19 @@ internal class ChangeCountryDialogState(
   private val awaitingCountryDecisionState: SCAwaitingCountryDecisionState,
   connectionChecker: SCConnectionChecker
 ) : BaseSearchState(connectionChecker) {
-  override fun onEnter(searchFragment: SearchFragment) {
-    super.onEnter(searchFragment)
-    val activity = searchFragment.hostActivity
+  override fun attach(searchFragment: SearchFragment) {
+    super.attach(searchFragment)
+    val activity = searchFragment.getHostActivity()
     // The country code for the dialog comes from the deep link's host, not from the current
     // locale.
     val host = deepLinkingUtil.getHost(deepLinkUri)
-    val countryCode = localeUtil.getCountryCodeFromLocale(host)
+    val countryCode = localeUtil.getCountryCodeFromLocale(host.orEmpty())
     val dialog = showChangeCountryDialogFactory.createDialog(activity, countryCode,
                                                              StringResources.dialog_change_country_to_view_search_results)
     dialog.show()
     // The state moves to the awaiting state right after showing the dialog, without waiting for
     // the user's choice, so the choice has to be handled by awaitingCountryDecisionState.
-    getHostFragment().setState(awaitingCountryDecisionState)
+    stateContext.setState(awaitingCountryDecisionState)
   }
 
   internal interface Factory {

@@ -30,8 +30,8 @@ internal class CheckDeepLinkState(
 
     }
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
 
         val action = intent.action
         val deepLinkUri = intent.data

@@ -28,11 +28,11 @@ internal class CheckIntentState(
 
     }
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
 
         // Without a host activity no state is set, and the fragment stays here.
-        val hostActivity = searchFragment.hostActivity ?: return
+        val hostActivity = searchFragment.getHostActivity()
         val intent = hostActivity.intent
 
         // With a saved state the launch intent is skipped and idle is entered, so the intent is

@@ -26,9 +26,9 @@ internal class LoadLocationCriteriaState(
 
     }
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
-        databaseTaskFactory.createLoadLocationsTask(this).execute()
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
+        databaseTaskFactory.createCriteriaTask(this).execute()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.model.AutoSuggestModel
 import app.repository.PreferencesRepository
-import repository.SearchParamsRepository
+import app.repository.SearchParamsRepository
 import app.task.DatabaseTask
 import app.task.ResultCallback
 import com.stepstone.base.core.common.os.SCConnectionChecker
@@ -44,8 +44,8 @@ internal class LoadRecentSearchesState(
      * enabled, the list is ignored and the stored search params are applied instead.
      */
     private fun restoreFromRecentSearches(recentSearches: List<RecentSearch>) {
-        if (resultListSearchBarConfig.isSearchBarEnabled) {
-            val searchCriteriaModel = searchParamsRepository.getSearchCriteria()
+        if (resultListSearchBarConfig.getSearchBarEnabled()) {
+            val searchCriteriaModel = searchParamsRepository.getCriteria()
             stateContext.applySearchCriteria(searchCriteriaModel)
         } else {
             val lastSearch = recentSearches[0]
@@ -108,8 +108,8 @@ internal class LoadRecentSearchesState(
         stateContext.setState(idleStateProvider.get())
     }
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
 
         // The query runs in the background, and its result comes back to this state as the
         // callback.
@@ -118,7 +118,7 @@ internal class LoadRecentSearchesState(
                 val dbHelper = databaseHelper
                 val dao = dbHelper.recentSearchDao
                 // Only recent searches for the stored country code are loaded.
-                return dao.queryForRecentSearches(preferencesRepository.getCountryCode())
+                return dao.queryForRecentSearches(preferencesRepository.getCountry())
             }
         }
 

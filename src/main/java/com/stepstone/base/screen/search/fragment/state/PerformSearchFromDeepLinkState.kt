@@ -21,8 +21,8 @@ internal class PerformSearchFromDeepLinkState(
 
     }
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
 
         // The link is tracked on every entry, before the fragment handles it.
         eventTrackingRepository.trackDeepLink(deepLinkUri)

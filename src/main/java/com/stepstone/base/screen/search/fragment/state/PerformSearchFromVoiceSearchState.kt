@@ -16,12 +16,12 @@ internal class PerformSearchFromVoiceSearchState(
 
     }
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
         // A null query comes from an intent without the query extra.
         searchFragment.searchByKeyword(searchQuery)
         // The tracking source is set after the search call. No next state is set here.
-        searchFragment.trackingSource = "MobileAppGoogleNow"
+        searchFragment.setTrackingSource("MobileAppGoogleNow")
     }
 
 }

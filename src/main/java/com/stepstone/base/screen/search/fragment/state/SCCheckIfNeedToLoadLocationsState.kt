@@ -21,8 +21,8 @@ internal class SCCheckIfNeedToLoadLocationsState @Inject constructor(
      */
     var criteria: List<Criterion> = listOf()
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
 
         val deepLinkUri = this.deepLinkUri ?: return
         val performSearchFromDeepLinkState = performSearchFromDeepLinkStateFactory.create(deepLinkUri, criteria)

@@ -25,9 +25,9 @@ internal class SCFindExistingRecentSearchState @Inject constructor(
      */
     lateinit var search: RecentSearch
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
-        databaseTaskFactory.createFindExistingSearchTask(search, this).execute()
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
+        databaseTaskFactory.createRecentSearchesTask(search, this).execute()
     }
 
     /**
@@ -45,7 +45,7 @@ internal class SCFindExistingRecentSearchState @Inject constructor(
         }
 
         // A missing tracking source is passed on as an empty string.
-        val source : String = stateContext.trackingSource ?: ""
+        val source : String = stateContext.getTrackingSource() ?: ""
         val saveSearchInDatabase = saveSearchInDatabaseStateFactory.create(searchToSave, source)
         stateContext.setState(saveSearchInDatabase)
     }

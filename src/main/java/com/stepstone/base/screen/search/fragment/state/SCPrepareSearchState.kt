@@ -17,14 +17,14 @@ internal class SCPrepareSearchState @Inject constructor(
     private val findExistingRecentSearchState: SCFindExistingRecentSearchState,
     connectionChecker: SCConnectionChecker) : BaseSearchState(connectionChecker) {
 
-    override fun onEnter(searchFragment: SearchFragment) {
-        super.onEnter(searchFragment)
+    override fun attach(searchFragment: SearchFragment) {
+        super.attach(searchFragment)
 
-        softKeyboardUtil.hideKeyboard(stateContext.hostActivity)
+        softKeyboardUtil.hideKeyboard(stateContext.getHostActivity())
 
         val searchCriteriaModel = stateContext.currentSearchCriteria
         // The stored country code is attached to the entry that gets looked up and saved.
-        val recentSearch = searchCriteriaMapper.toEntity(searchCriteriaModel, preferencesRepository.getCountryCode())
+        val recentSearch = searchCriteriaMapper.toEntity(searchCriteriaModel, preferencesRepository.getCountry())
 
         // This must be assigned before setState, because the next state reads it in onEnter.
         findExistingRecentSearchState.search = recentSearch

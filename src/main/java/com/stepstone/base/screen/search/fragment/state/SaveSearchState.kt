@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.fragment.state
 
-import app.repository.SearchRepository
+import app.repository.RecentSearchRepository
 import app.task.DatabaseTask
 import app.task.ResultCallback
 import com.stepstone.base.core.common.os.SCConnectionChecker
@@ -11,12 +11,12 @@ import com.stepstone.base.screen.search.fragment.SearchFragment
 import javax.inject.Provider
 import timber.log.Timber
 
-class SaveSearchState(
+internal class SaveSearchState(
   private val search: RecentSearch,
   private val source: String,
   private val dateProvider: SCDateProvider,
   private val setSearchSourceUseCase: SetSearchSourceUseCase,
-  private val searchRepository: SearchRepository,
+  private val searchRepository: RecentSearchRepository,
   private val idleStateProvider: Provider<SCIdleState>,
   connectionChecker: SCConnectionChecker
 ) : BaseSearchState(connectionChecker), ResultCallback<Unit> {
@@ -26,11 +26,11 @@ class SaveSearchState(
    */
   private fun applySearchSource() {
     setSearchSourceUseCase.setSearchSource(source)
-    (getHostFragment() as SearchFragment).finishActivity()
+    (stateContext as SearchFragment).finishActivity()
   }
 
-  override fun onEnter(searchFragment: SearchFragment) {
-    super.onEnter(searchFragment)
+  override fun attach(searchFragment: SearchFragment) {
+    super.attach(searchFragment)
 
     object : DatabaseTask<Unit>(this) {
       override fun doInBackground() {
@@ -52,13 +52,13 @@ class SaveSearchState(
    * is set.
    */
   override fun onSuccess(result: Unit) {
-    getHostFragment().setState(idleStateProvider.get())
+    stateContext.setState(idleStateProvider.get())
     applySearchSource()
   }
 
   override fun onError(exception: Throwable) {
     Timber.e(exception)
-    getHostFragment().setState(idleStateProvider.get())
+    stateContext.setState(idleStateProvider.get())
   }
 
   interface Factory {

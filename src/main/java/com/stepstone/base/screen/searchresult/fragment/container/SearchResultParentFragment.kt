@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.SearchResultsContainerBinding
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import app.fragments.factory.SearchResultsFragmentFactory
 import app.intent.ListingScreenIntentFactory
 import app.intent.SearchIntentFactory

@@ -22,7 +22,7 @@ class SCAuthenticationFailedState @Inject constructor(
 
         logOutUseCase.logout(
             SCLogOutUseCase.LogoutParams(
-                clearSettings = true,
+                shouldForceLogoutFavourites = true,
                 logoutDetailsTrackingInfo = LogoutDetailsTrackingInfo("server error", "Favourites - create"),
             ),
         )

@@ -21,8 +21,8 @@ class SCAuthenticationFailedState @Inject constructor(
         super.attach(removeFavouriteTask)
         logOutUseCase.logout(
             SCLogOutUseCase.LogoutParams(
-                refreshRepository = true,
-                logoutDetails = LogoutDetailsTrackingInfo("server error", "Favourites - remove")
+                shouldForceLogoutFavourites = true,
+                logoutDetailsTrackingInfo = LogoutDetailsTrackingInfo("server error", "Favourites - remove")
             )
         )
         // Set right after logout is called, without waiting on any logout result.

@@ -27,7 +27,7 @@ class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
     /**
      * Refresh token first, then the loaded token; the cookie header keeps this order.
      */
-    private suspend fun getActiveTokens() = listOf(
+    private suspend fun getActiveTokens() = listOfNotNull(
         tokenProvider.refreshToken(),
         tokenProvider.loadToken()
     )

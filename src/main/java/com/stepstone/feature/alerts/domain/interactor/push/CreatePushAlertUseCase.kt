@@ -25,8 +25,8 @@ class CreatePushAlertUseCase @Inject constructor(
     override fun buildUseCaseCompletable(model: SCAlertModel?): Completable {
 
         return if (model != null)
-            alertRepository.createPushAlert(model = model)
+            alertRepository.createAlert(model)
         else
-            Completable.m(IllegalArgumentException("params must be provided"))
+            Completable.error(IllegalArgumentException("params must be provided"))
     }
 }

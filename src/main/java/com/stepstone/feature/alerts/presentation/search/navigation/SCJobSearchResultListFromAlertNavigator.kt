@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.presentation.search.navigation
 
-import alert.model.SelectedOfferFromAlert
+import alert.model.SCSelectedOfferItemFromAlertModel as SelectedOfferFromAlert
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
@@ -12,7 +12,7 @@ import intentfactory.LoginScreenIntentFactory
 import javax.inject.Inject
 import obvania.SortingOption
 import app.labels.StringResources
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 
 @ActivityScoped
 class SCJobSearchResultListFromAlertNavigator @Inject constructor(private val activity: SCActivity,
@@ -23,8 +23,8 @@ class SCJobSearchResultListFromAlertNavigator @Inject constructor(private val ac
     fun startLoginForResult(fragment: SCFragment) {
         val intent = loginScreenIntentFactory.createIntent(
             SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromResultListAlerts(
-                headerStringRes = StringResources.my_jobs_saved_login_wall_header,
-                subheaderStringRes = StringResources.my_jobs_saved_login_wall_subheader
+                infoTitleId = StringResources.my_jobs_saved_login_wall_header,
+                messageTitleId = StringResources.my_jobs_saved_login_wall_subheader
             )
         )
         // Started from the fragment with request code 11, so the result comes back to that
@@ -36,13 +36,16 @@ class SCJobSearchResultListFromAlertNavigator @Inject constructor(private val ac
     fun openListingScreen(model: SelectedOfferFromAlert) {
         // Alert results always open as search type ALERT, sorted by date descending from the
         // alert's sinceDate, with the alert id as search id.
-        val intent = listingScreenIntentFactory.createIntent(
-            jobId = model.listing.id,
-            searchId = model.alertId,
+        val intent = listingScreenIntentFactory.createListingIntentWithSearch(
+            listingServerId = model.listing.offerId,
+            searchPayload = model.alertId,
             searchType = SearchType.ALERT,
-            sortBy = SortingOption.DATE_DESCENDING,
-            sinceDate = model.sinceDate,
-            listing = listingMapper.mapToListing(from = model.listing)
+            sortingOption = SortingOption.DATE_DESCENDING,
+            searchId = model.sinceDate,
+            listingModel = listingMapper.mapToListing(listingItem = model.listing),
+            abstractSearch = null,
+            trackingInfo = null,
+            entryPoint = null
         )
         // Request code 1 from the activity, so the result reaches the activity, not the fragment.
         activity.startActivityForResult(intent, 1)
@@ -52,14 +55,16 @@ class SCJobSearchResultListFromAlertNavigator @Inject constructor(private val ac
     fun openListingScreenWithCallToAction(model: SelectedOfferFromAlert) {
         // Same as openListingScreen plus the CompleteApplication entry point. Both use request
         // code 1, so their results cannot be told apart by code.
-        val intent = listingScreenIntentFactory.createIntent(
-            jobId = model.listing.id,
-            searchId = model.alertId,
+        val intent = listingScreenIntentFactory.createListingIntentWithSearch(
+            listingServerId = model.listing.offerId,
+            searchPayload = model.alertId,
             searchType = SearchType.ALERT,
-            sortBy = SortingOption.DATE_DESCENDING,
-            sinceDate = model.sinceDate,
-            listing = listingMapper.mapToListing(from = model.listing),
-            listingScreenEntryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
+            sortingOption = SortingOption.DATE_DESCENDING,
+            searchId = model.sinceDate,
+            listingModel = listingMapper.mapToListing(listingItem = model.listing),
+            abstractSearch = null,
+            trackingInfo = null,
+            entryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         )
         activity.startActivityForResult(intent, 1)
     }
@@ -68,7 +73,7 @@ class SCJobSearchResultListFromAlertNavigator @Inject constructor(private val ac
         // Plain startActivity, so no result comes back, unlike startLoginForResult.
         activity.startActivity(
             loginScreenIntentFactory.createIntent(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.ResultsListFromAlerts
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.ResultsListFromAlerts.instance
             )
         )
     }

@@ -18,11 +18,11 @@ import app.adapter.AdapterItem
 import app.labels.StringResources
 import app.solremex.ItemType
 import app.solremex.NotificationListItem
-import resources.ColorIds
+import resources.R
 import app.resources2.DrawableIds
 import app.util2.DrawableUtils
 import utils.identity
-import views.setOnClickAction
+import app.view.setOnClickAction
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel
 import dagger.hilt.android.scopes.ActivityScoped
@@ -74,7 +74,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
         when (moreItem) {
             is NotificationListItem.MoreListItem.MoreItem -> {
                 // Nothing opens when the ViewModel has no email-notifications URL.
-                settingsViewModel.openEmailNotificationsUrl?.let { url ->
+                settingsViewModel.getOpenEmailNotificationsUrl()?.let { url ->
                     with(TypedValue()) {
                         val toolbarBackgroundAttribute = resolveToolbarColor(this)
 
@@ -108,7 +108,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
     }
 
     private fun resolveToolbarColor(tv: TypedValue): Int {
-        this.activity.theme.resolveAttribute(ColorIds.toolbarBackgroundColor, tv, true)
+        this.activity.theme.resolveAttribute(R.attr.toolbarBackgroundColor, tv, true)
         return tv.data
     }
 
@@ -136,7 +136,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
 
     private fun bindGroupLabel(groupLabel: NotificationListItem.GroupLabelItem, holder: SettingsViewHolder) {
         // The same id is passed twice; the group-label holder reads only the title.
-        holder.bind(groupLabel.labelResId, groupLabel.labelResId)
+        holder.bind(groupLabel.nameResId, groupLabel.nameResId)
     }
 
     private fun bindTitleAndDescription(holder: SettingsViewHolder, channel: NotificationListItem.NotificationChannel2) {

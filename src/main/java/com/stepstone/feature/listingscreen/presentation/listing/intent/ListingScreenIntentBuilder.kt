@@ -3,8 +3,8 @@ package com.stepstone.feature.listingscreen.presentation.listing.intent
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import app.db.SearchType
-import app.listing.activity.ListingActivityExtrasModel
+import app.db.SCSearchType
+import app.listing.activity.SCListingActivityExtrasModel
 import app.model.ListingModel
 import app.notification.NotificationTransferObject
 import tracking.SearchAndListingTrackingInfo
@@ -27,7 +27,7 @@ class ListingScreenIntentBuilder @Inject constructor(
      * Null until createListing runs. Every copy-based with* call goes through a safe call, so
      * before that point it silently does nothing.
      */
-    private var extrasModel: ListingActivityExtrasModel? = null
+    private var extrasModel: SCListingActivityExtrasModel? = null
     /**
      * Kept outside the extras model, so createListing does not reset it. An injected instance
      * keeps it between builds unless withEntryPoint is called again.
@@ -43,7 +43,7 @@ class ListingScreenIntentBuilder @Inject constructor(
     ): ListingScreenIntentBuilder {
         // Replaces the whole model and drops values set by earlier with* calls, so this must come
         // first in the chain.
-        extrasModel = ListingActivityExtrasModel(listingServerId = listingServerId, searchValue = searchValue)
+        extrasModel = SCListingActivityExtrasModel(listingServerId = listingServerId, trackingCode = searchValue)
 
         return this
     }
@@ -79,7 +79,7 @@ class ListingScreenIntentBuilder @Inject constructor(
      * Adds the search params to the listing intent builder.
      */
     fun withSearchParams(
-        searchType: SearchType?,
+        searchType: SCSearchType?,
         sortingOption: SortingOption?,
         sinceDate: Long,
         search: SCAbstractSearch?,
@@ -88,7 +88,7 @@ class ListingScreenIntentBuilder @Inject constructor(
             sortingOption = sortingOption,
             sinceDate = sinceDate,
             searchType = searchType,
-            search = search,
+            searchValue = search,
         )
 
         return this
@@ -136,7 +136,7 @@ class ListingScreenIntentBuilder @Inject constructor(
     fun withTrackingCode(trackingCode: String?): ListingScreenIntentBuilder {
         // Writes the same searchValue field that createListing sets, so whichever call comes last
         // wins.
-        this.extrasModel = extrasModel?.copy(searchValue = trackingCode)
+        this.extrasModel = extrasModel?.copy(trackingCode = trackingCode)
 
         return this
     }

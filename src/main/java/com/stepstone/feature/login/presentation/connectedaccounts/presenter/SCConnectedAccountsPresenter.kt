@@ -28,12 +28,12 @@ class SCConnectedAccountsPresenter @Inject constructor(
     }
 
     override fun hideLoading() {
-        this.socialSessionRepository.disconnectGoogle()
+        this.socialSessionRepository.logoutWithGoogle()
         this.view?.showGoogleDisconnected()
     }
 
     override fun finishScreen() {
-        this.socialSessionRepository.disconnectFacebook()
+        this.socialSessionRepository.logoutWithFacebook()
         this.view?.showFacebookDisconnected()
     }
 

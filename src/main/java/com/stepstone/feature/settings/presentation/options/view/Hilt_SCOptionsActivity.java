@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import util.c_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SCOptionsActivity extends SCActivity {
   /**
@@ -20,9 +20,9 @@ public abstract class Hilt_SCOptionsActivity extends SCActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -34,7 +34,7 @@ public abstract class Hilt_SCOptionsActivity extends SCActivity {
     if (!injected) {
       // Setting the flag first means a failed injection is not retried.
       injected = true;
-      ((OptionsActivityInjector)((c_2) e_2.a(this)).L()).injectOptionsActivity((SCOptionsActivity) e_2.a(this));
+      ((OptionsActivityInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOptionsActivity((SCOptionsActivity) UnsafeCasts.unsafeCast(this));
 
     }
   }

@@ -10,7 +10,7 @@ import app.resources2.DrawableIds
 import app.resources2.ViewIds
 
 @AndroidEntryPoint
-class SCOptionsActivity: SCActivity() {
+class SCOptionsActivity: Hilt_SCOptionsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,8 +19,8 @@ class SCOptionsActivity: SCActivity() {
 
         // The action bar may be absent, so setup is skipped when it is null.
         supportActionBar?.apply {
-            n(true)
-            o(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -30,7 +30,7 @@ class SCOptionsActivity: SCActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         supportActionBar?.apply {
-            t(StringResources.generic_settings)
+            setTitle(StringResources.generic_settings)
         }
         // This expects a toolbar with ViewIds.toolbar in the layout. Without it, the non-null
         // lookup throws.

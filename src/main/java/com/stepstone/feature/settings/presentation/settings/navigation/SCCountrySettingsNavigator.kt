@@ -3,7 +3,7 @@ package com.stepstone.feature.settings.presentation.settings.navigation
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory
-import home.HomeIntentFactory
+import intentfactory.HomeIntentFactory
 import javax.inject.Inject
 
 class SCCountrySettingsNavigator @Inject constructor(
@@ -20,7 +20,7 @@ class SCCountrySettingsNavigator @Inject constructor(
 
     fun navigateToIntent(activity: FragmentActivity, intent: Intent?) {
         // Falls back to the home screen when no target intent was passed
-        activity.startActivity(intent ?: homeIntentFactory.createHomeIntent(activity))
+        activity.startActivity(intent ?: homeIntentFactory.createBaseHomeIntent(activity))
         // Finishing after starting the target replaces this screen instead of keeping it behind on
         // the back stack.
         activity.finish()

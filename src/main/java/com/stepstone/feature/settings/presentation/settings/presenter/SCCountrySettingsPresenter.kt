@@ -142,7 +142,7 @@ class SCCountrySettingsPresenter @Inject constructor(
     }
 
     private fun removeSocialLogin() {
-        socialSessionRepository.clear()
+        socialSessionRepository.logout()
     }
 
     private fun saveCountryCode() {

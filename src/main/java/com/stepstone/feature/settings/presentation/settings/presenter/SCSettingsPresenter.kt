@@ -5,7 +5,7 @@ import com.stepstone.feature.settings.domain.interactor.SCSwitchTrackingStateUse
 import app.search2.SearchResultsView
 import app.search2.SearchView
 import javax.inject.Inject
-import mvp.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 
 class SCSettingsPresenter @Inject constructor(
     private val provideSettingsMenuItemsUseCase: SCProvideSettingsMenuItemsUseCase,
@@ -16,7 +16,7 @@ class SCSettingsPresenter @Inject constructor(
      * Menu items are loaded synchronously on the calling thread, then shown as results.
      */
     override fun showEmptyState() {
-        val menuItems = provideSettingsMenuItemsUseCase.executeSync()
+        val menuItems = provideSettingsMenuItemsUseCase.execute()
         view?.showResults(menuItems)
     }
 
@@ -24,7 +24,7 @@ class SCSettingsPresenter @Inject constructor(
      * The flag is forwarded unchanged as the tracking on/off state.
      */
     override fun setRefreshing(isEnabled: Boolean) {
-        switchTrackingStateUseCase.setTrackingEnabled(isEnabled)
+        switchTrackingStateUseCase.execute(isEnabled)
     }
 
 }

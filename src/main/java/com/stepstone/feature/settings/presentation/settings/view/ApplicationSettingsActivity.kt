@@ -44,7 +44,7 @@ class ApplicationSettingsActivity : Hilt_ApplicationSettingsActivity(), AdapterV
 
     override fun configureActionBar(actionBar: ActionBar) {
         super.configureActionBar(actionBar)
-        actionBar.t(StringResources.options_application_settings_label)
+        actionBar.setTitle(StringResources.options_application_settings_label)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.stepstone.feature.settings.presentation.settings.view;
 
 import com.stepstone.feature.settings.presentation.settings.view.adapter.SCSettingsAdapter;
 
-import settingspresenters.ApplicationSettingsPresenter;
+import app.search2.SearchView;
 
 /**
  * Writes straight into the activity's fields, so adapter and presenter must stay visible within
@@ -15,7 +15,7 @@ public final class ApplicationSettingsActivityMembersInjector {
   }
 
   public static void setPresenter(final ApplicationSettingsActivity instance,
-      final ApplicationSettingsPresenter presenter) {
+      final SearchView presenter) {
     instance.presenter = presenter;
   }
 }

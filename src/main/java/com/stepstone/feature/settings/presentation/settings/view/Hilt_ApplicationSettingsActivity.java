@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import f.b_2;
-import util.c_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the ApplicationSettingsActivity fields once, from a listener registered in the
@@ -23,9 +22,9 @@ public abstract class Hilt_ApplicationSettingsActivity extends SCActivity {
   // Injection is deferred until the activity has a Context.
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
@@ -36,8 +35,8 @@ public abstract class Hilt_ApplicationSettingsActivity extends SCActivity {
     if (!injected) {
       // The flag is set before injecting, so any later call does nothing.
       injected = true;
-      ((ApplicationSettingsActivityInjector) ((c_2) e_2.a(this)).L())
-          .injectApplicationSettingsActivity((ApplicationSettingsActivity) e_2.a(this));
+      ((ApplicationSettingsActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectApplicationSettingsActivity((ApplicationSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

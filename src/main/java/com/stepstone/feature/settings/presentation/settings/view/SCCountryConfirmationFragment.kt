@@ -31,7 +31,7 @@ class SCCountryConfirmationFragment : Hilt_SCCountryConfirmationFragment() {
         // in requireNotNull below.
         val value = arguments?.get("newCountryCode") as? String
         requireNotNull(value) {
-            "Value for key 'newCountryCode' was null. Key present: '${arguments?.containsKey("newCountryCode")}'. Arguments: ${BundleUtils.toLogString(arguments)}"
+            "Value for key 'newCountryCode' was null. Key present: '${arguments?.containsKey("newCountryCode")}'. Arguments: ${BundleUtils.toDebugString(arguments)}"
         }
     }
 
@@ -92,11 +92,11 @@ class SCCountryConfirmationFragment : Hilt_SCCountryConfirmationFragment() {
 
     private fun showListingUnavailable(entryPoint: SCListingScreenEntryPoint?) {
         // When there is no entry point, appEntranceSource is put as a null extra.
-        val intent = homeIntentFactory.createIntent(activity)
+        val intent = homeIntentFactory.createBaseHomeIntent(activity)
             .putExtra(
                 "errorMessage",
                 StringResources.listing_not_available_message,
-            ).putExtra("appEntranceSource", entryPoint?.appEntranceSource)
+            ).putExtra("appEntranceSource", entryPoint?.sourceTag)
         activity?.startActivity(intent)
     }
 }

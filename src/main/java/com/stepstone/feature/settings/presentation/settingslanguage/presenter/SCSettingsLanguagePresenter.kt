@@ -1,22 +1,23 @@
 package com.stepstone.feature.settings.presentation.settingslanguage.presenter
 
-import base.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase
 import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase
 import com.stepstone.feature.settings.domain.interactor.SCGetCurrentLanguageSettingsUseCase
 import com.stepstone.feature.settings.domain.interactor.SCSetLanguageSettingsUseCase
 import javax.inject.Inject
-import app.settings.model.LanguageModel
+import app.settings.model.SCSettingsLanguageModel as LanguageModel
+import app.ui.base.BindingView
+import io.reactivex.observers.DisposableCompletableObserver
+import timber.log.Timber
 import tracking.status.StatusReporter
-import usecase.executeSync
-import usecase.runSync
 
 class SCSettingsLanguagePresenter @Inject constructor(
     private val languageGetUseCase: SCGetCurrentLanguageSettingsUseCase,
     private val languageSetUseCase: SCSetLanguageSettingsUseCase,
     private val syncAppliedJobsUseCase: SCSynchronizeAppliedJobsUseCase,
     private val syncSavedJobsUseCase: SCSynchronizeSavedJobsUseCase
-) : BasePresenter<Any>(), StatusReporter {
+) : BasePresenter<BindingView>(), StatusReporter {
 
     private var languageData: LanguageModel? = null
     private var languageSelectedIndex: Int = 0
@@ -25,7 +26,7 @@ class SCSettingsLanguagePresenter @Inject constructor(
     /**
      * reset() must run first; until then languageData is null and this throws.
      */
-    override fun getStatus(): Int = languageData!!.selectedPosition
+    override fun getStatus(): Int = languageData!!.languagePositionSelected
 
     /**
      * A use case call happens only when the choice differs from the index captured in reset().
@@ -45,13 +46,13 @@ class SCSettingsLanguagePresenter @Inject constructor(
      * against.
      */
     override fun reset() {
-        languageData = languageGetUseCase.executeSync()
-        initialLanguageIndex = languageData!!.selectedPosition
+        languageData = languageGetUseCase.execute()
+        initialLanguageIndex = languageData!!.languagePositionSelected
     }
 
-    inner class LanguageChangeObserver : b10.a_2() {
+    inner class LanguageChangeObserver : DisposableCompletableObserver() {
         override fun onError(e: Throwable) {
-            k80.a_2.a("Language change's failed %s", e.localizedMessage)
+            Timber.d("Language change's failed %s", e.localizedMessage)
         }
 
         /**
@@ -59,11 +60,11 @@ class SCSettingsLanguagePresenter @Inject constructor(
          * before the change is logged.
          */
         override fun onComplete() {
-            syncAppliedJobsUseCase.runSync()
-            syncSavedJobsUseCase.runSync()
+            syncAppliedJobsUseCase.execute()
+            syncSavedJobsUseCase.execute()
             // The code is read from languageSelectedIndex when the change completes, not when it
             // was requested.
-            k80.a_2.a("Language changed to %s", languageData!!.languageCodes[languageSelectedIndex])
+            Timber.d("Language changed to %s", languageData!!.languageCodes[languageSelectedIndex])
         }
     }
 

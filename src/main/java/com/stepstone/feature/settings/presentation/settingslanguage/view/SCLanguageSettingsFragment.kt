@@ -21,7 +21,7 @@ class SCLanguageSettingsFragment : Hilt_SCLanguageSettingsFragment(), BindingVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attach comes before reset, so reset runs with this view attached.
-        presenter.attach(this)
+        presenter.bind(this)
         presenter.reset()
     }
 
@@ -29,7 +29,7 @@ class SCLanguageSettingsFragment : Hilt_SCLanguageSettingsFragment(), BindingVie
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The selection is re-read from the presenter whenever the dialog is built. It is not kept
         // in savedInstanceState, so an unsaved pick is lost when the dialog is recreated.
-        selectedIndex = presenter.status
+        selectedIndex = presenter.getStatus()
 
         val activity = requireActivity()
         val dialogHeader = DialogHeader(activity).apply {
@@ -38,9 +38,9 @@ class SCLanguageSettingsFragment : Hilt_SCLanguageSettingsFragment(), BindingVie
         }
         return AlertDialog.Builder(activity)
             .setCustomTitle(dialogHeader)
-            .setPositiveButton(StringResources.generic_save) { _, _ -> presenter.status = selectedIndex }
+            .setPositiveButton(StringResources.generic_save) { _, _ -> presenter.setStatus(selectedIndex) }
             .setSingleChoiceItems(
-                presenter.messages.toTypedArray(),
+                presenter.getMessages().toTypedArray(),
                 selectedIndex,
             ) { _, which -> selectedIndex = which }
             .create()
@@ -49,6 +49,6 @@ class SCLanguageSettingsFragment : Hilt_SCLanguageSettingsFragment(), BindingVie
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with attach in onCreate.
-        presenter.detach()
+        presenter.unbind()
     }
 }

@@ -47,7 +47,7 @@ private fun Content(
                 Text(
                     modifier = Modifier.padding(token.textPadding),
                     text = stringResource(StringResources.app_removal_notice_description),
-                    textToken = token.descriptionStyle,
+                    style = token.descriptionStyle,
                 )
                 // The click target spans the full width plus padding, not only the text.
                 Text(
@@ -56,7 +56,7 @@ private fun Content(
                         .padding(token.textPadding)
                         .clickable { onLinkClick() },
                     text = stringResource(StringResources.app_removal_notice_link_text),
-                    textToken = token.linkStyle,
+                    style = token.linkStyle,
                 )
                 // pushes the close button to the bottom of the sheet
                 Spacer(modifier = Modifier.weight(token.mainSpacingWeight))
@@ -65,8 +65,8 @@ private fun Content(
                         vertical = token.verticalPadding,
                         horizontal = token.horizontalPadding,
                     ),
-                    title = stringResource(StringResources.app_removal_notice_close),
-                    buttonToken = ButtonToken.SurfaceButtonToken(),
+                    text = stringResource(StringResources.app_removal_notice_close),
+                    token = ButtonToken.SurfaceButtonToken(),
                     onClick = { onCloseClick() },
                 )
             }

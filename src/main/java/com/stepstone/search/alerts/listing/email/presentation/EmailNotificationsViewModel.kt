@@ -2,11 +2,11 @@ package com.stepstone.search.alerts.listing.email.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.email.alerts.EmailItemMapper
+import app.email.alerts.mapToEmailItems
 import app.labels.StringResources
 import com.stepstone.search.alerts.listing.common.usecase.NotificationsUseCase
 import com.stepstone.search.alerts.listing.email.usecase.EmailNotificationsUseCase
-import concurrency.DispatcherProvider
+import app.screen.ScreenComponents
 import javax.inject.Inject
 import zenbevex.NotificationsUiState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 internal class EmailNotificationsViewModel @Inject constructor(
     private val emailNotificationsUseCase: EmailNotificationsUseCase,
     private val notificationsUseCase: NotificationsUseCase,
-    private val dispatchers: DispatcherProvider
+    private val dispatchers: ScreenComponents
 ) : ViewModel() {
 
     /**
@@ -39,7 +39,7 @@ internal class EmailNotificationsViewModel @Inject constructor(
     init {
         // Search parameters are stored before the first fetch, and refresh(true) always raises the
         // loading flag.
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.primaryAction) {
             val lastSearchArgs = notificationsUseCase.getLatestSearchParameters()
             _state.update { it.copy(lastSearchParameters = lastSearchArgs) }
             refresh(true)
@@ -48,7 +48,7 @@ internal class EmailNotificationsViewModel @Inject constructor(
 
     fun onEvent(event: EmailAlertsAction) {
         when (event) {
-            is EmailAlertsAction.Refresh -> refresh(event.userRefresh)
+            is EmailAlertsAction.Refresh -> refresh(event.isUserInitiated)
             is EmailAlertsAction.DeleteAlert -> deleteEmailAlert(event.id)
             EmailAlertsAction.Reload -> handleReloadEvent()
         }
@@ -65,7 +65,7 @@ internal class EmailNotificationsViewModel @Inject constructor(
         if (state.value.isLoading) return
         // Set before launching, so a second delete right after is rejected by the check above.
         _state.update { it.copy(isLoading = true) }
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.primaryAction) {
             val result: Result<Unit> = emailNotificationsUseCase.deleteEmailNotification(id)
             when {
                 result.isSuccess ->  {
@@ -83,7 +83,7 @@ internal class EmailNotificationsViewModel @Inject constructor(
     }
 
     private fun refresh(isUserRefresh: Boolean) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.primaryAction) {
             // A background refresh with alerts already shown keeps the list visible without a
             // loading indicator.
             if ((isUserRefresh) || (state.value.alerts.isEmpty())) {
@@ -91,7 +91,7 @@ internal class EmailNotificationsViewModel @Inject constructor(
             }
             val result = emailNotificationsUseCase.getEmailNotifications()
             result.onSuccess { emailNotifications ->
-                val emailItems = EmailItemMapper.mapToEmailItems(emailNotifications)
+                val emailItems = emailNotifications.mapToEmailItems()
                 _state.update { it.copy(isLoading = false, alerts = emailItems) }
 
             }

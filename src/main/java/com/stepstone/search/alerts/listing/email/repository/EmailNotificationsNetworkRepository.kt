@@ -2,10 +2,10 @@ package com.stepstone.search.alerts.listing.email.repository
 
 import com.stepstone.search.alerts.listing.email.repository.model.Subscription
 import javax.inject.Inject
-import yw.EmailNotificationsApi
-import ww.EmailAlertRecord
+import alerts.api.EmailNotificationsApi
+import emailalerts.EmailAlertRecord
 
-internal class EmailNotificationsNetworkRepository @Inject constructor(
+class EmailNotificationsNetworkRepository @Inject constructor(
     private val emailNotificationsApi: EmailNotificationsApi,
 ) {
     /**

@@ -13,12 +13,12 @@ class EmailNotificationsUseCase @Inject constructor(
     /**
      * Runs on the IO dispatcher, so callers may invoke it from the main thread.
      */
-    suspend fun deleteEmailNotification(id: String) = withContext(dispatchers.io) {
-        emailNotificationsNetworkRepository.delete(id)
+    suspend fun deleteEmailNotification(id: String) = withContext(dispatchers.primaryAction) {
+        emailNotificationsNetworkRepository.deleteEmailNotification(id)
     }
 
-    suspend fun getEmailNotifications(): Result<List<EmailAlertRecord>> = withContext(dispatchers.io) {
+    suspend fun getEmailNotifications(): Result<List<EmailAlertRecord>> = withContext(dispatchers.primaryAction) {
         // Only active alerts reach callers; a failed fetch passes through as the same failure.
-        emailNotificationsNetworkRepository.fetch().map { it.filter { it.isActive() } }
+        emailNotificationsNetworkRepository.getEmailNotifications().map { it.filter { it.isActive() } }
     }
 }

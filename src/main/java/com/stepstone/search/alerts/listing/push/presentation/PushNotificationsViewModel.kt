@@ -35,7 +35,7 @@ class PushNotificationsViewModel @Inject constructor(
 
     init {
         // Runs alongside the first refresh; each update touches only its own fields.
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.primaryAction) {
             val lastSearchParams = notificationsUseCase.getLatestSearchParameters()
             mutableState.update { it.copy(lastSearchParameters = lastSearchParams) }
         }
@@ -51,7 +51,7 @@ class PushNotificationsViewModel @Inject constructor(
         val state = state.value
         // Deletes are ignored while loading, so they never run against a list being replaced.
         if (state.isLoading) return
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.primaryAction) {
             pushNotificationsUseCase.deletePushNotification(id)
                 .onSuccess {
                     mutableState.update {
@@ -65,7 +65,7 @@ class PushNotificationsViewModel @Inject constructor(
     }
 
     private fun refresh(userInitiated: Boolean) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.primaryAction) {
 
             // Loading shows only for user refreshes or an empty list; a background refresh of a
             // filled list swaps data silently.

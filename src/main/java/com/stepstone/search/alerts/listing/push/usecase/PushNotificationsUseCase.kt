@@ -1,16 +1,16 @@
 package com.stepstone.search.alerts.listing.push.usecase
 
-import ax.PushNotification
-import cx.LocalRepository
+import alertmodel.AlertModel
+import pushrepository.LocalRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import app.screen.DefaultDispatcher
+import app.screen.ScreenComponents
 
 class PushNotificationsUseCase @Inject constructor(
-    private val localRepository: cx.LocalRepository,
-    private val dispatchers: DefaultDispatcher,
+    private val localRepository: LocalRepository,
+    private val dispatchers: ScreenComponents,
 ) {
-    suspend fun getPushNotifications(): Result<List<PushNotification>> {
+    suspend fun getPushNotifications(): Result<List<AlertModel>> {
         return withContext(dispatchers.primaryAction) {
             // Exceptions from the repository or the filter come back as a failed Result rather
             // than being thrown.

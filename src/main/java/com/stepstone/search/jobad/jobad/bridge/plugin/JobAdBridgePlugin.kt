@@ -3,7 +3,6 @@ package com.stepstone.search.jobad.jobad.bridge.plugin
 import com.stepstone.capability.webviewkit.bridge.bridges.AndroidToWebBridge
 import com.stepstone.capability.webviewkit.bridge.data.WebBridgeEvent
 import app.webbridge.WebBridgeCall
-import app.scripts.JsCode
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,8 +21,8 @@ class JobAdBridgePlugin @Inject constructor(
     private val eventFlow = MutableSharedFlow<WebBridgeEvent>()
     val events: SharedFlow<WebBridgeEvent> = eventFlow
 
-    override suspend fun handleBridgeCall(call: WebBridgeCall) {
-        val event = call.webBridgeEvent()
+    override suspend fun handle(call: WebBridgeCall) {
+        val event = call.getWebBridgeEvent()
         // The web side gets success only after collectors received the event.
         eventFlow.emit(event)
         call.sendSuccess()
@@ -31,9 +30,7 @@ class JobAdBridgePlugin @Inject constructor(
 
     suspend fun triggerButtonRefetch() {
         androidToWebBridge.evaluateJavascript(
-            JsCode.requireJs(
-                "window.dispatchEvent(new Event('applyButtonRefetch'))"
-            )
+            "window.dispatchEvent(new Event('applyButtonRefetch'))"
         )
     }
 }

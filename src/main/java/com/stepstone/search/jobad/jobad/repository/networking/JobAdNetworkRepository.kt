@@ -3,7 +3,7 @@ package com.stepstone.search.jobad.jobad.repository.networking
 import android.net.Uri
 import app.config.HostConfig
 import javax.inject.Inject
-import jobdetails.JobAdDetails
+import jobad.config.JobAdWebConfig
 import localization.LocalizationRepository
 import url.builder.UrlBuilder
 
@@ -12,23 +12,23 @@ class JobAdNetworkRepository @Inject constructor(
     private val hostConfig: HostConfig
 ) {
 
-    fun buildJobAdUrl(jobAdId: String): JobAdDetails {
+    fun buildJobAdUrl(jobAdId: String): JobAdWebConfig {
         // The URL is read from this Uri.Builder, which UrlBuilder fills in place.
         val builder = Uri.Builder()
         // UrlBuilder fills the wrapped Uri.Builder
         val uriBuilder = UrlBuilder(builder)
-        uriBuilder.setScheme(hostConfig.jobAdWebUrl().protocol)
-        uriBuilder.setAuthority(hostConfig.jobAdWebUrl().host)
+        uriBuilder.setScheme(hostConfig.harmonizeHost.protocol)
+        uriBuilder.setAuthority(hostConfig.harmonizeHost.host)
         uriBuilder.appendPaths(listOf("job-ad", jobAdId))
         // consentGiven and isAndroidWebView are always the literal "true". Only locale depends on
         // the search page setting.
         uriBuilder.appendQueryParameters(
             mapOf(
-                "locale" to localizationRepository.getSearchPage(),
+                "locale" to localizationRepository.localeTag,
                 "consentGiven" to "true",
                 "isAndroidWebView" to "true"
             )
         )
-        return JobAdDetails(builder.build())
+        return JobAdWebConfig(builder.build())
     }
 }

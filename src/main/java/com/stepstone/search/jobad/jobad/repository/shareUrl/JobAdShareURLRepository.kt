@@ -15,8 +15,8 @@ class JobAdShareURLRepository @Inject constructor(private val hostConfig: HostCo
         val builder = Uri.Builder()
         // UrlBuilder fills the wrapped Uri.Builder
         val uriBuilder = UrlBuilder(builder)
-        uriBuilder.setScheme(hostConfig.jobAdWebUrl().protocol)
-        uriBuilder.setAuthority(hostConfig.jobAdWebUrl().host)
+        uriBuilder.setScheme(hostConfig.harmonizeHost.protocol)
+        uriBuilder.setAuthority(hostConfig.harmonizeHost.host)
         uriBuilder.appendPaths(
             listOf(
                 "jobs----"

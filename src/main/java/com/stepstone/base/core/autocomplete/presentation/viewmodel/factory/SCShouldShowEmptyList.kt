@@ -1,6 +1,6 @@
 package com.stepstone.base.core.autocomplete.presentation.viewmodel.factory
 
-import autocomplete2.AutoCompleteViewModel
+import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 import javax.inject.Inject
 import suggestions2.SuggestionProvider
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.jobalert.AlertFrequency
 import app.repository.ConfigRepository
-import app.coroutines.CoroutinesDispatcherProvider
+import app.screen.ScreenComponents
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.AlertCriteria
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
-import com.stepstone.base.db.model.SCAlertFrequency
+import com.stepstone.base.db.model.AlertFrequency as SCAlertFrequency
 import com.stepstone.base.domain.interactor.alerts.GetDefaultAlertFrequencyUseCase
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.feature.alerts.domain.interactor.CreateNewAlertUseCase
@@ -24,12 +24,11 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.model.AutoSuggestModel
 import app.tracking5.ApplySource
-import app.util2.ListUtils
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.NavigationEvent.NavigationEventNone
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.NavigationEvent.OpenAutocompleteWhat
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.NavigationEvent.OpenAutocompleteWhere
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.NavigationEvent.OpenFilters
-import app.accessibility.Logger
+import timber.log.Timber
 
 class AlertsRootViewModel @Inject constructor(
     private val createNewAlertUseCase: CreateNewAlertUseCase,
@@ -38,7 +37,7 @@ class AlertsRootViewModel @Inject constructor(
     private val updatePushAlertWithValidationUseCase: UpdatePushAlertWithValidationUseCase,
     private val recentSearchAlertFilterMapper: SCRecentSearchAlertFilterMapper,
     private val configRepository: ConfigRepository,
-    private val dispatchers: CoroutinesDispatcherProvider
+    private val dispatchers: ScreenComponents
 ) : ViewModel() {
 
     /**
@@ -52,7 +51,7 @@ class AlertsRootViewModel @Inject constructor(
      * Starts as an empty model and is replaced as a whole on each update, so collectors always get
      * a new value.
      */
-    private val mutableAlertState = MutableStateFlow(SCAlertModel.empty())
+    private val mutableAlertState = MutableStateFlow(SCAlertModel.createDefault())
     val alertState: StateFlow<SCAlertModel> = mutableAlertState.asStateFlow()
 
     private fun onUpdateSucceeded() {
@@ -60,7 +59,7 @@ class AlertsRootViewModel @Inject constructor(
     }
 
     private fun onError(e: Throwable) {
-        Logger.e(e)
+        Timber.e(e)
         // Errors still emit an event, so a collector waiting for navigation after a save or create
         // gets a reply.
         emitEvent(NavigationEventNone)
@@ -97,9 +96,9 @@ class AlertsRootViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.primaryAction) {
             // alertId may be null and is passed on unchanged. The loaded model replaces the whole
             // state.
-            loadAlertUseCase.execute(alertId) {
+            loadAlertUseCase.execute(alertId, onSuccess = {
                 mutableAlertState.value = it
-            }
+            })
         }
     }
 
@@ -113,7 +112,7 @@ class AlertsRootViewModel @Inject constructor(
 
     fun updatePushAlert(searchRadiusInKm: Int, frequency: AlertFrequency) {
         // copy each criteria so the updated alert does not share them with the current state
-        val criteriaList = ListUtils.toArrayList(alertState.value.searchCriteriaModel.criteria.map {
+        val criteriaList = ArrayList(alertState.value.searchCriteriaModel.criteria.map {
             AlertCriteria(it.filterItem)
         })
         // The new radius and the copied criteria override the current search model; every other
@@ -129,8 +128,8 @@ class AlertsRootViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.primaryAction) {
             // On success the state goes back to empty. On failure it is left unchanged so the user
             // can retry.
-            updatePushAlertWithValidationUseCase.execute(payload = alert,
-                onSuccess = {
+            updatePushAlertWithValidationUseCase.execute(alert,
+                onComplete = {
                     resetAlertState()
                 },
                 onError = {
@@ -148,7 +147,7 @@ class AlertsRootViewModel @Inject constructor(
 
     fun updateSearchRadius(autoSuggestModel: AutoSuggestModel) {
         val updatedSearchCriteria = alertState.value.searchCriteriaModel.copy(
-            where = autoSuggestModel.description, radius = configRepository.defaultRadius()
+            where = autoSuggestModel.description, radius = configRepository.getDefaultSearchRadius()
         )
         mutableAlertState.value = alertState.value.copy(searchCriteriaModel = updatedSearchCriteria)
     }
@@ -164,7 +163,7 @@ class AlertsRootViewModel @Inject constructor(
                 val criteria = recentSearchAlertFilterMapper.toSearchSearches(currentFilters)
                 // This assigns the new criteria to the current model object before copying, so the
                 // copy carries them too.
-                this.criteria = criteria
+                this.criteria = criteria.toMutableList()
                 this.copy(
                     filterItems = criteria.map {
                         it.filterItem
@@ -176,7 +175,7 @@ class AlertsRootViewModel @Inject constructor(
     }
 
     fun resetAlertState() {
-        mutableAlertState.value = SCAlertModel.empty()
+        mutableAlertState.value = SCAlertModel.createDefault()
     }
 
     fun createPushAlert(searchRadiusInKm: Int, frequency: AlertFrequency) {
@@ -189,16 +188,16 @@ class AlertsRootViewModel @Inject constructor(
         )
 
         val params = CreateNewAlertUseCase.Params(
-            pageAddress = "alerts-page_android",
-            shouldActivateAlert = true,
-            shouldGoToNextStep = false,
-            applySourceEvent = ApplySource.FROM_NOTIFICATION_JA_CREATION,
+            entrySource = "alerts-page_android",
+            frequencyChecked = true,
+            emailChecked = false,
+            jobAgentSource = ApplySource.FROM_NOTIFICATION_JA_CREATION,
             frequency = toAlertFrequency(frequency),
             searchCriteria = alert.searchCriteriaModel,
-            ""
+            email = ""
         )
         createNewAlertUseCase.execute(params,
-            onSuccess = {
+            onComplete = {
                 onUpdateSucceeded()
             },
             onError = {

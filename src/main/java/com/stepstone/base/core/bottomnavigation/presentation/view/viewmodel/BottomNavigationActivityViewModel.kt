@@ -15,8 +15,6 @@ import javax.inject.Inject
 import app.livedata.SingleEventLiveData
 import app.rx2.EmptyObserver
 import app.repository.EventTrackingRepository
-import usecase.execute
-import usecase.executeWithExplanation
 
 /**
  * Mirrors pending jobs and alerts onto the bottom navigation tabs and clears tab state on logout.
@@ -38,7 +36,7 @@ class BottomNavigationActivityViewModel @Inject constructor(
     init {
         // Subscribed at construction, so every later login or logout updates the tabs without the
         // screen asking.
-        listenForLoginEventUseCase.subscribe(LoginEventObserver(), null)
+        listenForLoginEventUseCase.execute(LoginEventObserver(), null)
     }
 
     private fun updateAlertsTab(hasAlerts: Boolean) {
@@ -114,7 +112,7 @@ class BottomNavigationActivityViewModel @Inject constructor(
     fun isSearchBarEnabled(): Boolean = resultListSearchBarConfig.getSearchBarEnabled()
 
     fun trackProfileDownload() {
-        refreshUserInfoUseCase.executeWithExplanation(explanation = "Profile - download on basic info update view")
+        refreshUserInfoUseCase.execute(params = "Profile - download on basic info update view")
     }
 
     fun sendPendingEvents() {
@@ -124,7 +122,7 @@ class BottomNavigationActivityViewModel @Inject constructor(
     private inner class LoginEventObserver : EmptyObserver<LoginStateSource.LoginEvent>() {
 
         override fun onNext(event: LoginStateSource.LoginEvent) {
-            if (event.isLoggedIn) {
+            if (event.loggedIn) {
                 checkPendingItems()
             } else {
                 // Logout deselects MY_JOBS and then emits IdleTab, so idle is the last value left.

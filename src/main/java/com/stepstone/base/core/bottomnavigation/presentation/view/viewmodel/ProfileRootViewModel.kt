@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.rx2.EmptyObserver
 import app.screen.ScreenComponents
-import usecase.observe
 
 /**
  * Publishes login state, once for the current session and again for every login change.
@@ -31,8 +30,8 @@ class ProfileRootViewModel @Inject constructor(
     init {
         // The observer is registered before the initial state is emitted, so later changes follow
         // it.
-        listenForLoginEventUseCase.observe(LoginChangeEventObserver())
-        if (sessionUtil.isLoggedIn) {
+        listenForLoginEventUseCase.execute(LoginChangeEventObserver())
+        if (sessionUtil.isLoggedIn()) {
             emitEvent(ProfileState.LoggedIn)
         } else {
             emitEvent(ProfileState.LoggedOut)
@@ -54,7 +53,7 @@ class ProfileRootViewModel @Inject constructor(
 
     inner class LoginChangeEventObserver: EmptyObserver<LoginStateSource.LoginEvent>() {
         override fun onNext(loginEvent: LoginStateSource.LoginEvent) {
-            if (loginEvent.isLoggedIn) {
+            if (loginEvent.loggedIn) {
                 viewModelScope.launch {
                     emitEvent(ProfileState.LoggedIn)
                 }

@@ -125,7 +125,7 @@ class StbListingDeepLinkTrackingHandler @Inject constructor(
             // Drops the first ten characters of the label. A value shorter than ten makes
             // removeRange throw IndexOutOfBoundsException.
             uri.getQueryParameterIgnoreCase("sl")?.removeRange(0, 10)?.apply {
-                preferencesRepository.setSourceLabel(this)
+                preferencesRepository.writeString("sourceLabel", this)
             }
         }
     }

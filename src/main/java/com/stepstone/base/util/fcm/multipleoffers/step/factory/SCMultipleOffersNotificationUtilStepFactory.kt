@@ -18,10 +18,10 @@ class SCMultipleOffersNotificationUtilStepFactory @Inject constructor(
     private val requestManager: SCNetworkRequestManager,
     private val requestFactory: SCRequestFactory
 ) {
-    fun createOffersStep(alertApi: JobAlert) = OfferListFetcher(alertApi, requestManager, requestFactory)
+    internal fun createOffersStep(alertApi: JobAlert) = OfferListFetcher(alertApi, requestManager, requestFactory)
 
     /**
      * The result is passed to Observable.fromCallable, so it has to remain a Callable.
      */
-    fun createOffersListLoader(alertId: String) = AlertFetcher(alertId, databaseHelper)
+    internal fun createOffersListLoader(alertId: String) = AlertFetcher(alertId, databaseHelper)
 }

@@ -3,7 +3,7 @@ package com.stepstone.feature.settings.presentation.settings.view.adapter
 import app.search2.SearchView
 import app.settings.model.CheckableOption
 import app.ui.ItemListAdapter
-import app.util2.identity
+import util.exhaustive
 import dagger.hilt.android.scopes.ActivityScoped
 import settingsadapter.SettingsItem
 import settingsadapter.StatisticsSettingsItem
@@ -17,7 +17,7 @@ class SCSettingsAdapter @Inject constructor() : ItemListAdapter<SettingsItem>() 
     /**
      * A view type must be below getViewTypeCount, so itemCount has to be 0 or 1 here.
      */
-    override fun getItemViewType(position: Int): Int = adapterItems[position].itemCount
+    override fun getItemViewType(position: Int): Int = adapterItems[position].getItemCount()
 
     fun setItems(items: List<CheckableOption>, presenter: SearchView) {
         // Clearing first makes each call replace the rows instead of appending to them.
@@ -34,7 +34,7 @@ class SCSettingsAdapter @Inject constructor() : ItemListAdapter<SettingsItem>() 
         // Only Checked options become rows. Any other option is skipped.
         when (viewModel) {
             is CheckableOption.Checked -> adapterItems.add(StatisticsSettingsItem(presenter, viewModel))
-        }.identity()
+        }.exhaustive
     }
 
 }

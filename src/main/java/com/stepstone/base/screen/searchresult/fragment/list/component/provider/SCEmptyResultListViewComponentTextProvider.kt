@@ -8,7 +8,6 @@ import com.stepstone.base.core.common.extension.applyBoldStyle
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 import app.labels.StringResources
-import strings.isNullOrEmpty
 
 @ActivityScoped
 class SCEmptyResultListViewComponentTextProvider @Inject constructor(private val activity: Activity) {

@@ -1,0 +1,8 @@
+package loginsource
+
+/**
+ * The login source that account tracking events carry.
+ */
+interface LoginSourceRepository {
+    fun getLoginSource(): String
+}
