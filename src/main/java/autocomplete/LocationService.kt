@@ -1,13 +1,13 @@
 package autocomplete
 
 import com.google.android.gms.maps.model.LatLng
-import g00.v_2
+import io.reactivex.Single
 
 /**
  * Resolves place names to coordinates. Each result inside v_2 may be null.
  */
 interface LocationService {
-    fun getLatLng(locationName: String): v_2<LatLng?>
+    fun getLatLng(locationName: String): Single<LatLng>
 
-    fun getCurrentLocationName(): v_2<String?>
+    fun getCurrentLocationName(): Single<String>
 }

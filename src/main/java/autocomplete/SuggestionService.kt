@@ -9,6 +9,6 @@ import java.util.ArrayList
  * Autocomplete suggestions. Results come wrapped in a Single, and the list inside may be null.
  */
 interface SuggestionService {
-    fun getSuggestions(query: String, recentlyApplied: ArrayList<String>): Single<List<AutoSuggestModel>?>
+    fun getSuggestions(query: String, recentlyApplied: ArrayList<String>): Single<List<AutoSuggestModel>>
     fun getSuggestionsByType(query: String, autocompleteType: SCAutoCompleteType): Single<List<AutoSuggestModel>>
 }

@@ -9,16 +9,14 @@ interface SettingsView : ViewBinder<SettingsListView> {
     fun showLoading()
     fun hideLoading()
     fun showHeader(position: Int, title: String)
-    fun showTabLabels(labels: JobsTabLabels)
     /**
-     * Returns a JobsTab, while getCurrentItem returns JobsTabLabels.
+     * A JobsTab, while currentItem holds JobsTabLabels.
      */
-    fun getSelectedItem(): JobsTab
+    var selectedItem: JobsTab
     fun showEmptyState()
     fun showContent()
-    fun selectItem(tab: JobsTab)
     fun clearSelection()
-    fun getCurrentItem(): JobsTabLabels
+    var currentItem: JobsTabLabels
     fun showRetry()
     fun showSaveSuccess()
     fun showAction(offer: OfferModel, position: Int)

@@ -3,7 +3,7 @@ package talent
 import accountdeletion.AccountDeletionRouter
 import androidx.compose.runtime.Composable
 import app.authentication.AuthenticationRouter
-import authresult.AuthenticationResult
+import credentials.AuthCredentials
 import changepassword.ChangePasswordRouter
 import account.forgottenpassword.router.ForgottenPasswordRouter
 import app.profile.ui.ProfileRouter
@@ -40,7 +40,7 @@ class TalentRouter {
     fun makeAuthenticationView(
         isForceLayout: Boolean,
         onDismissed: () -> Unit,
-        onAuthenticationSuccess: (AuthenticationResult) -> Unit,
+        onAuthenticationSuccess: (AuthCredentials) -> Unit,
     ) {
         authenticationView.makeAuthenticationView(
             isForceLayout,

@@ -46,7 +46,7 @@ import localization.R
 import login.LocalLoginContext
 import login.LoginSource
 import snackbar.AppSnackbarHost
-import tracking.LocalDeepLinkUri
+import app.deeplink.LocalDeepLinkUri
 import tracking.getCampaignIdentifier
 import user.SettableUser
 

@@ -15,7 +15,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import account.verification.AccountVerificationScreen
-import app.authentication.model.AuthenticationResult
+import credentials.AuthCredentials
 import app.mirobex.TopAppBar
 import app.labels.StringResources
 import app.resources.ThemeManager
@@ -59,7 +59,7 @@ private fun AuthenticationTopAppBar(
 @Composable
 private fun NavHostController.AuthenticationNavHost(
     modifier: Modifier = Modifier,
-    onAuthenticationSuccess: (AuthenticationResult) -> Unit,
+    onAuthenticationSuccess: (AuthCredentials) -> Unit,
     onForgottenPassword: () -> Unit,
     navigateTo: (String) -> Unit
 ) {
@@ -124,7 +124,7 @@ private fun NavGraphBuilder.emailComposable(
 fun AuthenticationNavigation(
     isFullScreen: Boolean,
     onDismissed: () -> Unit,
-    onAuthenticationSuccess: (AuthenticationResult) -> Unit
+    onAuthenticationSuccess: (AuthCredentials) -> Unit
 ) {
     // One controller is shared by the top bar and the host, so both see the same back stack.
     val navController = rememberNavController()

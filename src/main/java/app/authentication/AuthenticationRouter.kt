@@ -1,7 +1,7 @@
 package app.authentication
 
 import androidx.compose.runtime.Composable
-import app.authentication.model.AuthenticationResult
+import credentials.AuthCredentials
 
 /**
  * isFullScreen hides the bar only at the root; onDismissed runs when back is pressed there.
@@ -11,7 +11,7 @@ class AuthenticationRouter {
     fun makeAuthenticationView(
         isFullScreen: Boolean,
         onDismissed: () -> Unit,
-        onAuthenticationSuccess: (AuthenticationResult) -> Unit
+        onAuthenticationSuccess: (AuthCredentials) -> Unit
     ) {
         AuthenticationNavigation(
             isFullScreen = isFullScreen,

@@ -7,6 +7,6 @@ interface ResultCallback {
     /**
      * The outcome arrives as a WebViewContract instead of a plain value.
      */
-    fun onResult(result: WebViewContract)
+    fun onResult(result: WebViewContract?)
 
 }

@@ -24,7 +24,7 @@ import app.mirobex.ButtonToken
 import app.mirobex.Divider
 import app.mirobex.RichText
 import app.labels.StringResources
-import app.text.AlertIntentFactory
+import androidx.compose.ui.text.AnnotatedString
 import app.theme.Spacing as Spacing2
 import app.ui.loading.BottomSheet
 import app.ui.loading.SizeSpec
@@ -40,7 +40,7 @@ fun GoogleTagsConsentView(
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
     // Notify the caller once the decision has been stored
-    if (uiState.isDecisionMade) {
+    if (uiState.shouldClose) {
         // The constant key starts this effect only once while isDecisionMade stays true, so
         // recompositions do not call onDecisionMade again. If the flag turns false and then true
         // again, the effect leaves composition and runs once more.
@@ -66,7 +66,7 @@ fun GoogleTagsConsentView(
 @Composable
 private fun ConsentBottomSheet(
     loading: Boolean,
-    consentText: AlertIntentFactory,
+    consentText: AnnotatedString,
     onDecision: (Boolean) -> Unit,
     onDismissed: () -> Unit = { },
     shouldClose: Boolean = false,
@@ -75,9 +75,8 @@ private fun ConsentBottomSheet(
 
     BottomSheet(
         title = stringResource(StringResources.google_consent_popup_title),
-        onDismiss = shouldClose,
-        size = SizeSpec.Fraction(0.9f),
-        onDismissed = onDismissed,
+        maxHeight = SizeSpec.Fraction(0.9f),
+        onDismiss = onDismissed,
     ) {
         BottomSheetContent(scrollState, consentText, onDecision, loading)
     }
@@ -86,7 +85,7 @@ private fun ConsentBottomSheet(
 @Composable
 private fun BottomSheetContent(
     scrollState: ScrollState,
-    consentText: AlertIntentFactory,
+    consentText: AnnotatedString,
     onDecision: (Boolean) -> Unit,
     loading: Boolean,
 ) {
@@ -141,7 +140,7 @@ private fun BottomSheetContent(
                     modifier = Modifier.weight(1f)
                         .padding(horizontal = Spacing2.Spacing16.value)
                         .testTag("googleConsentViewAcceptButton"),
-                    token = ButtonToken.SurfaceButtonToken(isAsync = loading),
+                    token = ButtonToken.SurfaceButtonToken(isLoading = loading),
                     onClick = { acceptAction(onDecision) },
                 )
             }

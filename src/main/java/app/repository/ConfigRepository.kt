@@ -26,6 +26,7 @@ interface ConfigRepository {
      */
     fun getSearchRadiusValues(): IntArray
     fun isSearchRadiusVisible(): Boolean
+    fun isMapSearchEnabled(): Boolean
     fun getSkillsAutoSuggestInputTypes(): Array<String>
     fun getCompanyAutoSuggestInputTypes(): Array<String>
     fun getWhatAutoSuggestInputTypes(): Array<String>
@@ -46,5 +47,6 @@ interface ConfigRepository {
     fun isAboutUsVisible(): Boolean
     fun isTermsVisible(): Boolean
     fun isLanguagePickerEnabled(): Boolean
+    fun isNotificationSettingsEnabled(): Boolean
     val configVersion: String
 }

@@ -13,16 +13,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import color.toComposeColor
+import app.theme.packColor
 
-import profile.R
+import app.labels.StringResources
 
-import theme.AppTheme
+import app.resources.ThemeManager
 
 import app.mirobex.Alignment
 import app.mirobex.AssetHolder
-import topbar.SnoopyTopAppBar
-import topbar.TopAppBarAction
+import app.mirobex.TopAppBar
+import app.mirobex.ActionIcon
 
 import tracking.LocalTrackers
 
@@ -67,17 +67,17 @@ fun ProfileViewComposable(
     // The Scaffold padding is applied to the Box so the web view never sits under the top bar.
     Scaffold(
         topBar = {
-            SnoopyTopAppBar(
-                title = stringResource(R.string.profile_title),
-                icon =
-                    TopAppBarAction(
-                        holder = AssetHolder.Settings,
+            TopAppBar(
+                title = stringResource(StringResources.profile_title),
+                actionIcon =
+                    ActionIcon(
+                        asset = AssetHolder.Cog,
                         onClick = onSettingsClick,
                     ),
-                titleAlignment = Alignment.START,
+                alignment = Alignment.START,
             )
         },
-        containerColor = AppTheme.current.colors.background.toComposeColor(),
+        containerColor = ThemeManager.getTheme().colors.background.packColor(),
     ) { padding ->
         Box(
             modifier =

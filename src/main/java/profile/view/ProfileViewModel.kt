@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import app.profile2.ProfileWebConfig
 
-import app.tracking6.TrackerHolder
+import app.tracking6.TrackingProviders
 import app.tracking6.TrackingProvider
 
 import usecase.KmpProfileWebViewUseCase
@@ -25,7 +25,7 @@ import app.webview6.WebViewScreenMetaData
  * @param screenName - the name of the screen this feature is shown on
  * @param isUserLoggedIn - whether the user is logged in otr not
  */
-class ProfileViewModel(
+class ProfileViewModel internal constructor(
     private val screenName: String,
     private val isUserLoggedIn: Boolean,
     private val useCase: ProfileUseCase,
@@ -36,7 +36,7 @@ class ProfileViewModel(
      */
     private val uiState_ = MutableStateFlow(ProfileUiState())
     val uiState: StateFlow<ProfileUiState> = uiState_
-    val analytics = TrackerHolder(setOf(TrackingProvider.adobe))
+    val analytics = TrackingProviders(setOf(TrackingProvider.adobe))
 
     /**
      * Runs once per view model instance and is cancelled when the view model is cleared.
@@ -58,7 +58,7 @@ class ProfileViewModel(
                     webViewConfig =
                         WebViewConfig(
                             uri = profileWebViewConfig.uri,
-                            metaData = WebViewScreenMetaData(screenName, "profile"),
+                            screenMetaData = WebViewScreenMetaData(screenName, "profile"),
                         ),
                 )
         }

@@ -7,11 +7,11 @@ import app.ui.base.BindingView
  */
 interface FilterPresenter : BindingView {
 
-    fun onStart3()
+    fun setEmail(email: String)
 
-    fun onStop2()
+    fun showGoogleDisconnected()
 
-    fun onLanguageSelected(language: String)
+    fun showFacebookDisconnected()
 
     fun setEnabled(enabled: Boolean)
 }

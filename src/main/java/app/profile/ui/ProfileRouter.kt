@@ -13,12 +13,12 @@ class ProfileRouter {
     fun makeProfileView(
         screenName: String,
         onSettingsClick: () -> Unit,
-        shouldShowConsentBanner: Boolean
+        isUserLoggedIn: Boolean
     ) {
         ProfileView(
             screenName = screenName,
             onSettingsClick = onSettingsClick,
-            shouldShowConsentBanner = shouldShowConsentBanner
+            isUserLoggedIn = isUserLoggedIn
         )
     }
 
@@ -35,7 +35,6 @@ class ProfileRouter {
         GoogleTagsConsentView(
             onDecisionMade = onDecisionMade,
             onDismissed = onDismissed,
-            showBanner = showBanner,
         )
     }
 }

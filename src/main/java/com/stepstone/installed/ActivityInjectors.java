@@ -1940,7 +1940,7 @@ public final class ActivityInjectors {
       // One SwitchingProvider (id 246) is kept twice. googleTagsConsentIntentFactory holds the
       // bare provider, while consentHelper holds it after DoubleCheck.provider. Both fields end at binding
       // 246, so reads through either reach the same binding in two different ways.
-      consentHelper = DoubleCheck.provider(googleTagsConsentIntentFactory = new SwitchingProvider<>(self, 246));
+      consentHelper = DoubleCheck.provider((Provider) (googleTagsConsentIntentFactory = new SwitchingProvider<>(self, 246)));
       softKeyboardUtil = DoubleCheck.provider(new SwitchingProvider<>(self, 247));
       nonFatalExceptionEventFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 249));
       nonFatalEventTrackingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 248));

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import tracking.TrackingEnvironment
+import app.tracking6.TrackingProviders
 import app.tracking6.TrackingProvider
 import app.webview6.WebViewConfig
 
@@ -23,7 +23,7 @@ internal class ForgottenPasswordViewModel @Inject constructor(
   private val mutableState = MutableStateFlow<ViewState>(ViewState.Initial)
   val state: StateFlow<ViewState> = mutableState
 
-  val tracker = TrackingEnvironment(setOf(TrackingProvider.adobe))
+  val tracker = TrackingProviders(setOf(TrackingProvider.adobe))
 
   fun getForgottenPasswordWebConfig() {
     // Each call starts a new load. The coroutine is cancelled when the ViewModel is cleared.
@@ -37,7 +37,7 @@ internal class ForgottenPasswordViewModel @Inject constructor(
 
   fun onPageCloseClick() {
     viewModelScope.launch {
-      forgottenPasswordTrackingUseCase.trackPageClose(tracker.getEnvironment())
+      forgottenPasswordTrackingUseCase.trackPageClose(tracker.providers)
     }
   }
 

@@ -6,12 +6,19 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends ComponentActivity implements sy.c_2 {
-  private py.h_2 viewModelLifecycleHandle;
+public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder viewModelLifecycleHandle;
 
-  private volatile py.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -27,28 +34,28 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void injectDependencies() {
-    // Only runs when the application is an sy.b_2. Otherwise viewModelLifecycleHandle stays null,
+    // Only runs when the application is a GeneratedComponentManager. Otherwise viewModelLifecycleHandle stays null,
     // which onDestroy checks for.
-    if (getApplication() instanceof sy.b_2) {
-      viewModelLifecycleHandle = getComponentManager().b();
-      if (viewModelLifecycleHandle.b()) {
-        viewModelLifecycleHandle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycleHandle = componentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycleHandle.isInvalid()) {
+        viewModelLifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  final public Object L() {
-    return getComponentManager().L();
+  final public Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -66,11 +73,11 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
   protected void onDestroy() {
     super.onDestroy();
     if (viewModelLifecycleHandle != null) {
-      viewModelLifecycleHandle.a();
+      viewModelLifecycleHandle.clear();
     }
   }
 
-  public final py.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and at most one manager is created per activity.
     if (componentManager == null) {
@@ -83,15 +90,15 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
     return componentManager;
   }
 
-  protected py.a_2 createComponentManager() {
-    return new py.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // The flag is set before inject runs, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((GoogleTagsConsentActivityInjector) L()).inject((HarmonizedGoogleTagsConsentActivity) sy.e_2.a(this));
+      ((GoogleTagsConsentActivityInjector) generatedComponent()).inject(UnsafeCasts.<HarmonizedGoogleTagsConsentActivity>unsafeCast(this));
     }
   }
 }

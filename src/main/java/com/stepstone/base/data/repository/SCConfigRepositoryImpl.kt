@@ -41,6 +41,8 @@ class SCConfigRepositoryImpl @Inject constructor(
 
     override fun isEmploymentTypeVisible() = resources.value.getBoolean(R.bool.sc_setting_listing_additional_info_show_employment_type)
 
+    override fun isMapSearchEnabled() = resources.value.getBoolean(R.bool.sc_settings_feature_map_search)
+
     override fun isAppRatingEnabled() = resources.value.getBoolean(R.bool.sc_settings_feature_app_rating_enabled)
 
     override fun getDefaultSearchRadius() = resources.value.getInteger(R.integer.sc_setting_search_criteria_default_radius)
@@ -113,4 +115,6 @@ class SCConfigRepositoryImpl @Inject constructor(
     override fun isTermsVisible() = resources.value.getBoolean(R.bool.sc_settings_options_screen_show_terms)
 
     override fun isLanguagePickerEnabled() = resources.value.getBoolean(R.bool.sc_settings_feature_language_picker)
+
+    override fun isNotificationSettingsEnabled() = resources.value.getBoolean(R.bool.sc_settings_options_screen_show_notification_settings)
 }

@@ -494,7 +494,7 @@ internal class JobSearchResultViewModel @Inject constructor(
         Logger.error(error, "Fetching offers failed")
         // Only this volley error type wrapped in SimpleErrorRequest shows the no-connection state;
         // every other failure shows the general error.
-        if (error is SimpleErrorRequest && error.volleyError is NoConnectionError) {
+        if (error is SimpleErrorRequest && error.request is NoConnectionError) {
             showNoConnection()
         } else {
             showGeneralError()

@@ -3,7 +3,7 @@ package com.stepstone.account.authentication.registration.usecase
 import com.stepstone.account.authentication.registration.repository.RegistrationNetworkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import login.LocalRepository
+import registration.LocalRepository
 import app.screen.ScreenComponents
 
 class RegistrationUseCase @Inject constructor(
@@ -12,13 +12,13 @@ class RegistrationUseCase @Inject constructor(
     private val registrationTrackingUseCase: RegistrationTrackingUseCase,
     private val dispatchers: ScreenComponents,
 ) {
-    fun getSavedLogin() = localRepository.getSavedLogin()
+    fun getSavedLogin() = localRepository.getRegistrationConfig()
 
     suspend fun register(email: String, password: String): Result<Unit> {
         // The local read and the network call both run on this dispatcher.
-        return withContext(dispatchers.primaryAction()) {
+        return withContext(dispatchers.primaryAction) {
             // The stored remember-me flag is sent as the third-party marketing email consent.
-            val emailConsent = localRepository.getRememberMe()
+            val emailConsent = localRepository.isGoogleTagsConsentRequired()
             networkRepository.register(
                 email = email,
                 password = password,
@@ -30,7 +30,7 @@ class RegistrationUseCase @Inject constructor(
     /**
      * The tracking use case switches to the same dispatcher again.
      */
-    suspend fun trackRegistrationScreen(): Unit = withContext(dispatchers.primaryAction()) {
+    suspend fun trackRegistrationScreen(): Unit = withContext(dispatchers.primaryAction) {
         registrationTrackingUseCase.trackRegistrationVisible()
     }
 }

@@ -21,7 +21,7 @@ import app.tracking6.EventDispatcher
 import app.tracking6.TrackingProvider
 import javax.inject.Inject
 
-internal class SignInTrackingUseCase @Inject constructor(
+class SignInTrackingUseCase @Inject constructor(
     private val trackingEnvironment: EventDispatcher,
     private val loginSourceRepository: LoginSourceRepository,
     private val dispatchers: ScreenComponents

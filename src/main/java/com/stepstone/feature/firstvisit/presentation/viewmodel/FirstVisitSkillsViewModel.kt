@@ -3,28 +3,28 @@ package com.stepstone.feature.firstvisit.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import af.EventLiveData
-import ch.SkillsListAddLocalUseCase
-import fh.AutoSuggestModel
-import fh.Skill
-import fh.SelectableSkill
+import app.livedata.SingleEventLiveData
+import com.stepstone.feature.skills.domain.interactor.SCSkillsListAddLocalUseCase
+import app.model.AutoSuggestModel
+import app.model.SkillModel
+import app.model.SCSelectableSkillModel
 import app.repository.PreferencesRepository
-import ko.SkillCategory
+import app.listing2.JobType
 import toothpick.InjectConstructor
 import java.util.Locale
 
 @InjectConstructor
 class FirstVisitSkillsViewModel(
     private val preferencesRepository: PreferencesRepository,
-    private val skillsListAddLocalUseCase: SkillsListAddLocalUseCase,
+    private val skillsListAddLocalUseCase: SCSkillsListAddLocalUseCase,
 ) :
     ViewModel() {
 
   companion object
 
   data class ScreenState(
-      val skills: List<SelectableSkill> = emptyList(),
-      val categories: List<SkillCategory> = emptyList(),
+      val skills: List<SCSelectableSkillModel> = emptyList(),
+      val categories: List<JobType> = emptyList(),
       val autoSuggestEnabled: Boolean = skills.size < 3,
       val categoriesSelectionEnabled: Boolean = skills.isEmpty(),
       val continuationEnabled: Boolean = skills.isNotEmpty()
@@ -33,30 +33,30 @@ class FirstVisitSkillsViewModel(
   private val screenStateLiveData = MutableLiveData<ScreenState>()
   val screenState: LiveData<ScreenState> = screenStateLiveData
 
-  val events = EventLiveData<ViewEvent>()
+  val events = SingleEventLiveData<ViewEvent>()
 
-  private var skills = mutableListOf<SelectableSkill>()
+  private var skills = mutableListOf<SCSelectableSkillModel>()
   private val categories = mutableListOf(
-      SkillCategory.MINI_JOB,
-      SkillCategory.GRADUATE,
-      SkillCategory.TRAINNE,
-      SkillCategory.MARKETING
+      JobType.MINI_JOB,
+      JobType.GRADUATE,
+      JobType.TRAINNE,
+      JobType.MARKETING
   )
 
   private fun addSkillIfAbsent(name: String) {
     // Empty names and exact-name duplicates are ignored, so state only changes on a real addition.
     if (name.isNotEmpty() && skills.none { it.skill.name == name }) {
-      skills.add(SelectableSkill(Skill(name = name), selected = true, enabled = true))
+      skills.add(SCSelectableSkillModel(SkillModel(name = name), isSelected = true))
       screenStateLiveData.value = ScreenState(skills = skills)
     }
   }
 
   private fun saveSkills() {
-    skillsListAddLocalUseCase.addLocal(params = skills.map { it.skill })
+    skillsListAddLocalUseCase.execute(params = skills.map { it.skill })
   }
 
   fun onSkillSelected(selectedSkill: AutoSuggestModel) {
-    addSkillIfAbsent(selectedSkill.text)
+    addSkillIfAbsent(selectedSkill.description)
   }
 
   fun onContinue() {
@@ -69,12 +69,12 @@ class FirstVisitSkillsViewModel(
   fun loadCategories() {
     // Runs only while no state exists, so the locale-based categories are appended once.
     if (screenStateLiveData.value == null) {
-      if (preferencesRepository.language == Locale.GERMANY.language) {
-        categories += SkillCategory.QUEREINSTEIGER
+      if (preferencesRepository.getLanguage() == Locale.GERMANY.language) {
+        categories += JobType.QUEREINSTEIGER
       }
-      if (preferencesRepository.language != Locale.ENGLISH.language) {
+      if (preferencesRepository.getLanguage() != Locale.ENGLISH.language) {
         // Inserted at index 1, just after MINI_JOB.
-        categories.add(1, SkillCategory.TEMPORARY_JOB)
+        categories.add(1, JobType.TEMPORARY_JOB)
       }
       screenStateLiveData.value = ScreenState(categories = categories)
     }
@@ -85,11 +85,11 @@ class FirstVisitSkillsViewModel(
     events.value = ViewEvent.AutoSuggestEvent(autoSuggestModel)
   }
 
-  fun toggleSkill(selectableSkill: SelectableSkill) {
+  fun toggleSkill(selectableSkill: SCSelectableSkillModel) {
     // Matched by identity; deselected skills are then dropped from the list, and an empty list
     // brings the categories back.
-    skills.firstOrNull { it === selectableSkill }?.selected = !selectableSkill.selected
-    skills = skills.filter { it.selected }.toMutableList()
+    skills.firstOrNull { it === selectableSkill }?.isSelected = !selectableSkill.isSelected
+    skills = skills.filter { it.isSelected }.toMutableList()
     screenStateLiveData.value = if (skills.isEmpty()) {
       ScreenState(categories = categories)
     } else {

@@ -6,16 +6,15 @@ import app.experiments.FeatureFlag
 import app.repository.PreferencesRepository
 import app.repository.SessionRepository
 import app.screen.ScreenComponents
-import app.util2.getQueryParameterIgnoreCase
-import app.util2.hasQueryParameterIgnoreCase
+import extensions.getQueryParameterIgnoreCase
 import com.stepstone.account.authentication.magiclinklogin.repository.MagicLinkLoginNetworkRepository
 import com.stepstone.account.authentication.signin.usecase.SignInTrackingUseCase
 import com.stepstone.base.util.SCLocaleUtil
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import login.LoginSource
-import request.LoginRequest
-import tracking.TrackingRepository
+import credentials.LoginCredentials
+import authenticationtracking.AuthenticationTrackingRepository
 import tracking2.toPageName
 import javax.inject.Inject
 
@@ -23,7 +22,7 @@ internal class LoginWithMagicLinkUseCase @Inject constructor(
     private val loginUseCase: LoginUseCase,
     private val networkRepository: MagicLinkLoginNetworkRepository,
     private val localeUtil: SCLocaleUtil,
-    private val trackingRepository: TrackingRepository,
+    private val trackingRepository: AuthenticationTrackingRepository,
     private val preferencesRepository: PreferencesRepository,
     private val sessionRepository: SessionRepository,
     private val signInTrackingUseCase: SignInTrackingUseCase,
@@ -48,8 +47,8 @@ internal class LoginWithMagicLinkUseCase @Inject constructor(
      */
     private suspend fun performAuthentication(token: String): Result<Unit> = runCatching {
         networkRepository.authenticate(token).getOrThrow()
-        loginUseCase.execute(LoginRequest.Params(token)).getOrThrow()
-    }.onFailure { trackingRepository.trackLoginFailure() }
+        loginUseCase.execute(LoginCredentials.MagicLink).getOrThrow()
+    }.onFailure { trackingRepository.trackNonFatalException(emptySet()) }
         .onSuccess { trackSignInViaMagicLink() }
 
     /**
@@ -57,15 +56,15 @@ internal class LoginWithMagicLinkUseCase @Inject constructor(
      * wrong host is reported before the token value is read, and a blank token counts as invalid.
      */
     private fun resolveTokenResult(uri: Uri): TokenValidationResult = when {
-        !hasQueryParameterIgnoreCase(uri, TOKEN_PARAMETER) ->
-            TokenValidationResult.Error { trackingRepository.trackInvalidToken() }
-        sessionRepository.isUserLoggedIn() ->
-            TokenValidationResult.Error { trackingRepository.trackAlreadyLoggedIn() }
+        uri.getQueryParameterIgnoreCase(TOKEN_PARAMETER) == null ->
+            TokenValidationResult.Error { trackingRepository.trackNonFatalWarning(emptySet()) }
+        sessionRepository.isLoggedIn() ->
+            TokenValidationResult.Error { trackingRepository.trackNonFatalWarning(emptySet()) }
         !isHostAllowed(uri) ->
-            TokenValidationResult.Error { trackingRepository.trackHostMismatch() }
-        else -> getQueryParameterIgnoreCase(uri, TOKEN_PARAMETER).takeIf { !it.isNullOrBlank() }
+            TokenValidationResult.Error { trackingRepository.trackNonFatalError(emptySet()) }
+        else -> uri.getQueryParameterIgnoreCase(TOKEN_PARAMETER).takeIf { !it.isNullOrBlank() }
             ?.let { TokenValidationResult.Success(it) }
-            ?: TokenValidationResult.Error { trackingRepository.trackInvalidToken() }
+            ?: TokenValidationResult.Error { trackingRepository.trackNonFatalWarning(emptySet()) }
     }
 
     /**
@@ -73,7 +72,7 @@ internal class LoginWithMagicLinkUseCase @Inject constructor(
      * substring, and a missing host is tested as an empty string.
      */
     private fun isHostAllowed(uri: Uri): Boolean = !localeUtil.hasMultipleCountries() ||
-            (uri.host ?: "").contains(preferencesRepository.getAllowedHost())
+            (uri.host ?: "").contains(preferencesRepository.getDomain())
 
     private sealed class TokenValidationResult {
         // Tracking is deferred in a lambda so that authenticate fires it only once it has chosen

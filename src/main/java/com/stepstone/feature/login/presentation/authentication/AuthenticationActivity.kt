@@ -24,17 +24,17 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import credentials.AuthCredentials
-import app.debugview.DebugViewIntentFactory
+import intentfactory.DebugViewIntentFactory
 import app.deeplink.LocalDeepLinkUri
 import app.mirobex.LottieProgressIndicator
 import app.mirobex.LottieProgressIndicatorToken
-import app.extras.bundleToString
+import util.bundleToString
 import app.labels.StringResources
 import app.login.origin.toLoginOrigin
 import app.resources.ResourceIds
 import app.resources.ThemeManager
 import app.resources2.BuildFlags
-import app.theme.toComposeColor
+import app.theme.packColor
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.message.SCNotificationUtil
@@ -201,11 +201,11 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
         ) {
             // A new router is created on each recomposition of this block.
             TalentRouter().makeAuthenticationView(
-                initialAuthentication = initialAuthentication,
-                onBackPressed = {
+                isForceLayout = initialAuthentication,
+                onDismissed = {
                     close()
                 },
-                onAuthComplete = { authCredentials ->
+                onAuthenticationSuccess = { authCredentials ->
                     onAuthCredentials(loginSource, authCredentials)
                 },
             )
@@ -244,7 +244,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
                 .fillMaxSize()
                 .alpha(0.6f)
                 .clickable(false) {}
-                .background(toComposeColor(ThemeManager.getTheme().colors().overlayBackground())),
+                .background(ThemeManager.getTheme().colors.background.packColor()),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -265,7 +265,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
         if (BuildFlags.isDebugDisabled) {
             return
         }
-        debugViewIntentFactory.create(this)
+        debugViewIntentFactory.openDebugView(this)
     }
 
     private fun shouldShowOnboarding(savedInstanceState: Bundle?): Boolean {
@@ -275,7 +275,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     }
 
     private fun showNotificationMessage(message: String) {
-        notificationUtil.showTextSnackbar(message, 0)
+        notificationUtil.showSnackbar(message, 0)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCRequestPermissionUtil;
 import com.stepstone.base.util.message.SCNotificationUtil;
 import com.stepstone.base.util.message.SCToastUtil;
 
-import intents.DebugViewIntentFactory;
+import intentfactory.DebugViewIntentFactory;
 
 /**
  * Static setters that assign each dependency directly to the activity's field. They do no null

@@ -34,7 +34,7 @@ class AuthenticationViewModel @Inject constructor(
 
 
     fun trackScreenView() {
-        eventTrackingRepository.track()
+        eventTrackingRepository.trackDefaultEvent()
     }
 
     fun onAuthenticationSuccess(authCredentials: AuthCredentials, loginSource: LoginSource) {
@@ -68,7 +68,7 @@ class AuthenticationViewModel @Inject constructor(
 
     private fun emitFailure() {
         loading.value = false
-        events.post(AuthenticationState.Failure)
+        events.postValue(AuthenticationState.Failure)
     }
 
     private fun setLoading(loading: Boolean) {
@@ -79,7 +79,7 @@ class AuthenticationViewModel @Inject constructor(
         setLoading(false)
         // The success event is posted before tracking starts, so the UI never waits on the
         // tracking calls.
-        events.post(AuthenticationState.Success(welcomeMessage()))
+        events.postValue(AuthenticationState.Success(welcomeMessage()))
         // Tracking runs in its own coroutine in viewModelScope and is cancelled if the ViewModel
         // is cleared first.
         viewModelScope.launch {
@@ -87,12 +87,12 @@ class AuthenticationViewModel @Inject constructor(
             // identifier and page name.
             if (authCredentials.isSignUp()) {
                 signInTrackingUseCase.trackSignUp(
-                    identifier = authCredentials.getIdentifier().value,
+                    loginMethod = authCredentials.getIdentifier().key,
                     loginSource = loginSource.toPageName()
                 )
             } else {
                 signInTrackingUseCase.trackLogin(
-                    identifier = authCredentials.getIdentifier().value,
+                    loginMethod = authCredentials.getIdentifier().key,
                     loginSource = loginSource.toPageName()
                 )
             }

@@ -2,22 +2,22 @@ package com.stepstone.feature.myjobs.presentation.presenter
 
 import app.model.ListingModel
 import app.model.OfferModel
-import model.ApplyStatus
-import common.UpdateEvent
+import app.model.ApplyStatusModel
+import java.util.Optional
 import app.rx2.EmptyObserver
 import app.rx2.EmptySingleObserver
 import app.tracking6.TrackingProvider
-import mvp.BasePresenter
-import events.FavouritesSyncEventBus.MyJobsSyncEvent
-import events.LoginEventBus.LoginEvent
+import com.stepstone.base.mvp.BasePresenter
+import background.SessionRefresher
+import background.LoginStateSource.LoginEvent
 import bratara.navigation.BrataRaSection
 import myjobs.JobsTab
 import myjobs.JobsTabLabels
-import contract.SCSettingsListView
-import contract.SCSettingsView
-import searchsource.SCSearchSource
+import settings.SettingsListView
+import settings.SettingsView
+import tracking.SearchSource
 import tracking.SearchAndListingTrackingInfo
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -72,8 +72,8 @@ class SCMyJobsPresenter @Inject constructor(
     private val sessionUtil: SCSessionUtil,
     private val brataRaTrackingUseCase: BrataRaTrackingUseCase
 ) :
-    BasePresenter<SCSettingsListView>(),
-    SCSettingsView,
+    BasePresenter<SettingsListView>(),
+    SettingsView,
     SavingOfferOnListFunctionalityDelegate by savingOfferOnListFunctionalityDelegate,
     SavingOfferOnListFunctionalityDelegate.SavingOfferEventsListener {
 
@@ -94,14 +94,14 @@ class SCMyJobsPresenter @Inject constructor(
     init {
         savingOfferOnListFunctionalityDelegate.listenForChangeJobsEvents(
             this,
-            SCSearchSource.MyJobsSource
+            SearchSource.MyJobsSource.instance
         )
     }
 
     private val isLoggedIn: Boolean
         get() = sessionUtil.isLoggedIn()
 
-    override fun bind(mvpView: SCSettingsListView) {
+    override fun bind(mvpView: SettingsListView) {
         super.bind(mvpView)
 
         // Each observer is tied to its use case until unbind disposes it. PendingJobsObserver runs
@@ -161,9 +161,9 @@ class SCMyJobsPresenter @Inject constructor(
     }
 
     // The viewed tab reloads whether or not the user is logged in.
-    override fun onViewedJobsSelected() {
+    override fun clearSelection() {
         selectedItem = JobsTab.VIEWED_JOBS
-        view?.prepareViewedJobsTab()
+        view?.hideBadge()
         reloadViewedJobsUseCase.execute()
         view?.setNotificationsEnabled(false)
     }
@@ -173,7 +173,7 @@ class SCMyJobsPresenter @Inject constructor(
         position: Int,
         items: List<String>?,
         searchInfo: SearchAndListingTrackingInfo?,
-        source: SCSearchSource?,
+        source: SearchSource?,
         globalTrackingExcludedTrackers: Set<TrackingProvider>
     ) {
         savingOfferOnListFunctionalityDelegate.changeOfferSavedStatus(
@@ -187,11 +187,11 @@ class SCMyJobsPresenter @Inject constructor(
     }
 
     override fun onOfferUpdated(listingItemModel: OfferModel, position: Int, globalSectionPosition: Int) {
-        view?.showToggle(listingMapper.map(listingItemModel), false)
+        view?.showToggle(listingMapper.mapToListing(listingItemModel), false)
     }
 
     override fun onOfferActionFailed(position: Int) {
-        view?.showOfferActionError(position)
+        view?.showBadge(position)
     }
 
     private fun saveOffer(listing: OfferModel, position: Int) {
@@ -235,7 +235,7 @@ class SCMyJobsPresenter @Inject constructor(
         }
     }
 
-    override fun synchronizeSavedJobs() {
+    override fun showContent() {
         synchronizeSavedJobsUseCase.execute()
     }
 
@@ -247,7 +247,7 @@ class SCMyJobsPresenter @Inject constructor(
         reloadViewedJobsUseCase.execute()
     }
 
-    override fun trackTabsState() {
+    override fun showEmptyState() {
         // mapToTrackingTab(selectedItem) is read when each coroutine runs, not when the count was
         // requested. So the section reported is whatever tab is selected at that moment.
         when (selectedItem) {
@@ -285,7 +285,7 @@ class SCMyJobsPresenter @Inject constructor(
         synchronizeAppliedJobsUseCase.execute()
     }
 
-    override fun onOnPageToBeShown() {
+    override fun showLoading() {
         // Tracking runs on IO here and in onItemClicked. Other tracking launches stay on Main.
         presenterScope.launch(Dispatchers.IO) {
             brataRaTrackingUseCase.trackBrataRaVisible()
@@ -302,7 +302,7 @@ class SCMyJobsPresenter @Inject constructor(
         }
     }
 
-    override fun onItemClicked(position: Int, jobId: String) {
+    override fun showHeader(position: Int, jobId: String) {
         presenterScope.launch(Dispatchers.IO) {
             brataRaTrackingUseCase.trackJobLinkClick(
                 position,
@@ -362,16 +362,16 @@ class SCMyJobsPresenter @Inject constructor(
 
     inner class PendingJobsObserver : EmptySingleObserver<Boolean>() {
         override fun onSuccess(haveJobs: Boolean) {
-            view?.showPendingJobsIndicator(haveJobs)
+            view?.setEmailEnabled(haveJobs)
         }
     }
 
-    inner class ApplyStatusObserver : EmptyObserver<UpdateEvent<ApplyStatus>>() {
-        override fun onNext(t: UpdateEvent<ApplyStatus>) {
+    inner class ApplyStatusObserver : EmptyObserver<Optional<ApplyStatusModel>>() {
+        override fun onNext(t: Optional<ApplyStatusModel>) {
             // Lists are reloaded only for events flagged shouldRefresh. Other apply-status updates
             // are only observed.
-            if (t.shouldRefresh) {
-                Logger.debug("Apply status changed. Event: ${t.value}. Refreshing My Jobs.")
+            if (t.isPresent) {
+                Logger.debug("Apply status changed. Event: ${t.orElse(null)}. Refreshing My Jobs.")
                 showSaveSuccess()
             }
         }
@@ -384,8 +384,8 @@ class SCMyJobsPresenter @Inject constructor(
         }
     }
 
-    inner class LoginSyncEventObserver : EmptyObserver<MyJobsSyncEvent>() {
-        override fun onNext(event: MyJobsSyncEvent) {
+    inner class LoginSyncEventObserver : EmptyObserver<SessionRefresher.Marker>() {
+        override fun onNext(event: SessionRefresher.Marker) {
             // Every sync event reloads all three lists, whatever its content.
             showSaveSuccess()
         }
@@ -408,7 +408,7 @@ class SCMyJobsPresenter @Inject constructor(
                 if (isLoggedIn) {
                     // On login, saved jobs are synchronized first, then hideLoading starts the
                     // applied-jobs synchronization.
-                    synchronizeSavedJobs()
+                    showContent()
                     hideLoading()
                 }
                 // Notifications are enabled only for a logged-in user on the saved or applied tab.

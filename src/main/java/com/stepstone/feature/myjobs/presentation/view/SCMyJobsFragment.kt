@@ -139,7 +139,7 @@ class SCMyJobsFragment :
     fun selectTab(position: Int) {
         // A position outside JobsTab.entries skips the presenter but still selects the tab if the
         // TabLayout has one there.
-        JobsTab.entries.getOrNull(position)?.let { presenter.setSelectedTab(it) }
+        JobsTab.entries.getOrNull(position)?.let { presenter.selectedItem = it }
         myJobsTabs.getTabAt(position)?.select()
     }
 
@@ -161,7 +161,7 @@ class SCMyJobsFragment :
     }
 
     override fun onBeforeViewDestroyed() {
-        presenter.detachView()
+        presenter.unbind()
     }
 
     /**
@@ -198,7 +198,7 @@ class SCMyJobsFragment :
         // Stays hidden until a tab's empty state is applied in onResume or onTabSelected.
         emptyListViewComponent.visibility = View.GONE
         actionBannerLayoutComponent.setOnActionClickListener(this)
-        presenter.attachView(this)
+        presenter.bind(this)
         screenConfiguration.restoreState(savedInstanceState)
     }
 

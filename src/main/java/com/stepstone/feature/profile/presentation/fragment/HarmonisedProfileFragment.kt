@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import background.FeatureResolver
 import app.resources2.BuildFlags
-import ih.DebugViewIntentFactory
-import ih.SettingsIntentFactory
+import intentfactory.DebugViewIntentFactory
+import intentfactory.SettingsIntentFactory
 import javax.inject.Inject
 import talent.TalentRouter
 import vs.R
@@ -36,7 +36,7 @@ class HarmonisedProfileFragment : HiltProfileFragment() {
     @Inject
     lateinit var featureResolver: FeatureResolver
 
-    override fun getLayoutResId(): Int = R.layout.sc_fragment_profile_section_container
+    override val layoutResId: Int = R.layout.sc_fragment_profile_section_container
 
     /**
      * The layout from getLayoutResId is not inflated here. The whole view is built in Compose.
@@ -61,9 +61,9 @@ class HarmonisedProfileFragment : HiltProfileFragment() {
 
         Box(modifier = Modifier.fillMaxWidth()) {
             TalentRouter().makeProfileView(
-                label = label,
-                onSettingsPressed = openSettings,
-                isAlertsEnabled = featureResolver.isSearchEnabled,
+                screenName = label,
+                onSettingsClick = openSettings,
+                isFavouriteListEnabled = featureResolver.isSearchEnabled(),
             )
             // Hidden touch area that opens the debug screen on double tap or long press
             Box(
@@ -83,7 +83,7 @@ class HarmonisedProfileFragment : HiltProfileFragment() {
     }
 
     private fun openSettingsScreen() {
-        val intent = settingsIntentFactory.create(requireActivity())
+        val intent = settingsIntentFactory.createIntent(requireActivity())
         intent.run {
             // Assigning flags replaces any flags the factory set. With SINGLE_TOP, a settings
             // screen already on top receives the intent instead of a second copy being started.
@@ -95,7 +95,7 @@ class HarmonisedProfileFragment : HiltProfileFragment() {
     private fun openDebugScreen() {
         // Release builds never open the debug screen, whichever gesture triggered it.
         if (BuildFlags.isRelease) return
-        debugViewIntentFactory.launch(requireActivity())
+        debugViewIntentFactory.openDebugView(requireActivity())
     }
 
     private companion object {

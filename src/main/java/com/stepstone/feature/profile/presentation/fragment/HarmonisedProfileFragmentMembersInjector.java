@@ -1,8 +1,8 @@
 package com.stepstone.feature.profile.presentation.fragment;
 
 import background.FeatureResolver;
-import ih.DebugViewIntentFactory;
-import ih.SettingsIntentFactory;
+import intentfactory.DebugViewIntentFactory;
+import intentfactory.SettingsIntentFactory;
 
 /**
  * Members injector of HarmonisedProfileFragment: one static setter per @Inject field, called by the component.

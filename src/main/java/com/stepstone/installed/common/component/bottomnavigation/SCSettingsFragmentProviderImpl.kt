@@ -2,7 +2,7 @@ package com.stepstone.installed.common.component.bottomnavigation
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.feature.settings.presentation.settings.view.SCCountryConfirmationFragment
 import com.stepstone.feature.settings.presentation.settings.view.SCCountrySettingsFragment
@@ -15,7 +15,7 @@ class SCSettingsFragmentProviderImpl @Inject constructor() : ListingFragmentFact
      * The intent parameter is a string stored as the new country code, while the Intent is stored
      * under "intent". Null values are stored as they are.
      */
-    override fun createListingFragment(intent: String?, frameIntent: Intent?): Fragment {
+    override fun createListingFragment(intent: String, frameIntent: Intent?): DialogFragment {
         return SCCountrySettingsFragment().apply {
             arguments = Bundle().apply {
                 putString("newCountryCode", intent)
@@ -32,7 +32,7 @@ class SCSettingsFragmentProviderImpl @Inject constructor() : ListingFragmentFact
         newCountryCode: String,
         deeplinkIntent: Intent,
         existingEntryPoint: SCListingScreenEntryPoint?
-    ): Fragment {
+    ): DialogFragment {
         return SCCountryConfirmationFragment().apply {
             arguments = Bundle().apply {
                 putString("newCountryCode", newCountryCode)
@@ -42,5 +42,5 @@ class SCSettingsFragmentProviderImpl @Inject constructor() : ListingFragmentFact
         }
     }
 
-    override fun createDefaultListingFragment(): Fragment = SCLanguageSettingsFragment()
+    override fun createDefaultListingFragment(): DialogFragment = SCLanguageSettingsFragment()
 }

@@ -26,7 +26,7 @@ class SCFetchAutoCompleteDataRepositoryImpl @Inject constructor(
     override fun getSuggestions(
         input: String,
         types: ArrayList<String>
-    ): Single<List<AutoSuggestModel>?> {
+    ): Single<List<AutoSuggestModel>> {
 
         // When offline, this fails at once with the network error and never builds a request.
         if (!connectionChecker.isConnected()) {
@@ -43,7 +43,7 @@ class SCFetchAutoCompleteDataRepositoryImpl @Inject constructor(
         }
             .map { request -> requestManager.executeSync(request) }
             .map { response -> response.data }
-            .map { responseData -> autoSuggestMapper.toModelList(responseData.items) }
+            .map { responseData -> autoSuggestMapper.toModelList(responseData.items)!! }
     }
 
     /**

@@ -16,8 +16,8 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCLocationApiWrapper
-import g00.Single
-import g00.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -137,14 +137,14 @@ class SCLocationRepositoryImpl @Inject constructor(
      * Lint is suppressed here, so location permission must already be granted before subscribing;
      * without it the request is refused.
      */
-    @get:SuppressLint("MissingPermission")
-    override val currentLocationName: Single<String>
-        get() = Single.create<String> { emitter ->
+    @SuppressLint("MissingPermission")
+    override fun getCurrentLocationName(): Single<String> =
+        Single.create<String> { emitter ->
             val fusedLocationClient = locationApiWrapper.getFusedLocationClient(application)
 
             // Builder with balanced power accuracy priority and a 3 second interval.
             val locationRequest = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 3000)
-                .g(1)
+                .setMaxUpdates(1)
                 .build()
 
             // The callback gets this repository to reach the application and the geocoder factory.

@@ -14,10 +14,8 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import app.model.AutoSuggestModel
 import app.repository.ConfigRepository
-import repository.CriteriaRepository
+import app.repository.CriteriaRepository
 import usecase.ObservableUseCase
-import app.util2.ListUtils
-import app.util2.NullUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -58,13 +56,13 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
     private fun getSearchFields(type: SCAutoCompleteType, configRepository: ConfigRepository): ArrayList<String> {
         return when (type) {
             SCAutoCompleteType.What,
-            SCAutoCompleteType.SearchBarWhat -> arrayListOf(*configRepository.whatFields)
+            SCAutoCompleteType.SearchBarWhat -> arrayListOf(*configRepository.getWhatAutoSuggestInputTypes())
             SCAutoCompleteType.Where,
             SCAutoCompleteType.SearchBarWhere -> arrayListOf("geocity")
-            SCAutoCompleteType.Skills -> arrayListOf(*this.configRepository.skills)
+            SCAutoCompleteType.Skills -> arrayListOf(*this.configRepository.getSkillsAutoSuggestInputTypes())
             SCAutoCompleteType.JobTittle -> arrayListOf("jobTitle")
-            SCAutoCompleteType.Company -> arrayListOf(*this.configRepository.companies)
-            else -> ListUtils.newArrayList()
+            SCAutoCompleteType.Company -> arrayListOf(*this.configRepository.getCompanyAutoSuggestInputTypes())
+            else -> arrayListOf()
         }
     }
 
@@ -74,8 +72,7 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
      *
      * @param type  defines request type for which the empty state is resolved
      */
-    private fun resolveEmptyState(type: SCAutoCompleteType): SearchResult = NullUtils.identity(
-        when (type) {
+    private fun resolveEmptyState(type: SCAutoCompleteType): SearchResult = when (type) {
             SCAutoCompleteType.What,
             SCAutoCompleteType.SearchBarWhat -> SearchResult.Hidden
             SCAutoCompleteType.Where,
@@ -92,7 +89,6 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
             SCAutoCompleteType.SectorsList,
             SCAutoCompleteType.SearchBarSectorsList -> SearchResult.Idle
         }
-    )
 
     /**
      * Method returns the domain state object for given type based on actual data and query focused by user.
@@ -116,8 +112,7 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
      * @param type type of a view that was used as an event source
      * @param query input text from event source
      */
-    private fun loadSuggestions(query: String, type: SCAutoCompleteType): Single<List<AutoSuggestModel>> = NullUtils.identity(
-        when (type) {
+    private fun loadSuggestions(query: String, type: SCAutoCompleteType): Single<List<AutoSuggestModel>> = when (type) {
             SCAutoCompleteType.What,
             SCAutoCompleteType.Where,
             SCAutoCompleteType.SearchBarWhat,
@@ -133,7 +128,6 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
             SCAutoCompleteType.SearchBarSectorsList ->
                 criteriaRepository.getSuggestions(query, FilterSectionKind.SECTORS)
         }
-    )
 
     /**
      * Public interface for pushing existing query to observable for further evaluation -> request data, build state.
@@ -169,7 +163,7 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
             .debounce(300, TimeUnit.MILLISECONDS)
             .doOnNext({ queryInput = it }) // do action on pushed query -> assign it to be used when generating result object
             .distinctUntilChanged() // if query comparison returned false, the further processing is not executed
-            .subscribeOn(rxFactory.ioScheduler) // use dedicated scheduler for subscribing to external data sources
+            .subscribeOn(rxFactory.getIoScheduler()) // use dedicated scheduler for subscribing to external data sources
 
             // issue request for data to data source for given type and input query
             // switchMap function that lambda supplied is called everytime -> function that dispatches loading data

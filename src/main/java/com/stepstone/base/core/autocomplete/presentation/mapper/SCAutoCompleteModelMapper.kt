@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class SCAutoCompleteModelMapper @Inject constructor() {
+class SCAutoCompleteModelMapper @Inject constructor() {
 
     /**
      * Arguments follow the order of AutoCompleteViewModel's constructor parameters; the fields are

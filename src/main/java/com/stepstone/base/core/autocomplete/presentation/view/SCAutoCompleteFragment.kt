@@ -46,19 +46,19 @@ import com.stepstone.base.util.message.MessageResource
 import com.stepstone.base.util.text.SpannableUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.highlight.HighlightStyle
-import kotlinutil.exhaustive
+import util.exhaustive
 import kotlinutil.toReadableString
 import app.autocomplete.LayoutResourceIds
-import locationapi.LocationClients
+import com.google.android.gms.location.LocationServices
 import logging.Logger
 import app.labels.StringResources
 import app.model.AutoSuggestModel
-import textutil.collapseWhitespace
-import textutil.indicesOf
-import themeutil.resolveColor
-import viewutil.gone
-import viewutil.setOnClickAction
-import viewutil.visible
+import app.jobalert3.collapseWhitespace
+import app.jobalert3.indicesOf
+import app.theme2.resolveColor
+import app.view.gone
+import app.view.setOnClickAction
+import app.view.visible
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -365,7 +365,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
     }
 
     private fun requestLocationSettings() {
-        LocationClients.getClient(requireSCActivity())
+        LocationServices.getSettingsClient(requireSCActivity())
             .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(LocationRequest.create()).build())
             .apply {
                 // With the activity overload, Play Services removes the listener when the activity
@@ -472,7 +472,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
     }
 
     private fun highlightMatches(word: String, searchText: String): Spannable {
-        val indexOfArgument = word.indicesOf(searchText)
+        val indexOfArgument = indicesOf(word, searchText)
         // Each index from indicesOf starts a span of searchText.length characters. A query of
         // "ber" found at 0 styles characters 0–2.
         return spannableUtil.highlight(

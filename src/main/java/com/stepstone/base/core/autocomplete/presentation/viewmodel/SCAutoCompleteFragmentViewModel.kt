@@ -7,8 +7,8 @@ import app.experiments.FeatureFlag
 import app.livedata.SingleEventLiveData
 import app.model.AutoSuggestModel
 import app.repository.ConfigRepository
-import app.rx.DisposableMaybeObserverBase
-import app.util2.exhaustive
+import io.reactivex.observers.DisposableObserver
+import util.exhaustive
 import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 import background.FeatureResolver
 import com.stepstone.base.core.autocomplete.domain.interactor.GetPredefinedSuggestionsListUseCase
@@ -54,26 +54,26 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
     private fun provideScreenState() = mutableScreenState
 
     private fun onCityNameResolved(result: String) {
-        mutableScreenState.n(ViewState.CityDetectedState(result))
+        mutableScreenState.setValue(ViewState.CityDetectedState(result))
     }
 
     /**
      * The failure detail is dropped; the view gets only a one-shot Error event.
      */
     private fun onCityNameFailed(failure: Throwable) {
-        effects.p(ViewEvent.Error)
+        effects.postValue(ViewEvent.Error)
     }
 
     private fun handleEmptyInput(type: SCAutoCompleteType) {
         if (type is SCAutoCompleteType.Where || type is SCAutoCompleteType.SearchBarWhere) {
             fetchPopularCities()
         } else {
-            mutableScreenState.n(ViewState.SuggestionsState(emptyList()))
+            mutableScreenState.setValue(ViewState.SuggestionsState(emptyList()))
         }
     }
 
     private fun postRecentSearches(searches: List<AutoSuggestModel>) {
-        mutableScreenState.n(
+        mutableScreenState.setValue(
             ViewState.RecentSearchesState(
                 searches.map { suggestion ->
                     autoCompleteModelMapper.toViewModel(
@@ -113,7 +113,7 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
     }
 
     private fun postSuggestions(input: String, suggestions: List<AutoSuggestModel>) {
-        mutableScreenState.n(
+        mutableScreenState.setValue(
             ViewState.SuggestionsState(
                 when {
                     // Empty input always yields an empty list, even when suggestions came back.
@@ -141,7 +141,7 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
      * Each Criterion keeps only its name, as the description, and is shown as a server suggestion.
      */
     private fun onPredefinedSuggestionsLoaded(predefinedSuggestionsList: List<Criterion>) {
-        mutableScreenState.n(
+        mutableScreenState.setValue(
             ViewState.SuggestionsState(
                 predefinedSuggestionsList
                     .map { AutoSuggestModel(description = it.name) }
@@ -153,7 +153,7 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
      * A failed load clears the list instead of keeping the previous state.
      */
     private fun onPredefinedSuggestionsFailed(failure: Throwable) {
-        mutableScreenState.n(ViewState.SuggestionsState(emptyList()))
+        mutableScreenState.setValue(ViewState.SuggestionsState(emptyList()))
     }
 
     /**
@@ -177,7 +177,7 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
     }
 
     fun initialize(autoCompleteType: SCAutoCompleteType, isEnabled: Boolean) {
-        listenAutoCompleteDataUseCase.subscribe(AutoCompleteObserver(autoCompleteType), autoCompleteType)
+        listenAutoCompleteDataUseCase.execute(AutoCompleteObserver(autoCompleteType), autoCompleteType)
         emptySearchResultStrategy = emptySearchStrategyFactory.createStrategy(isEnabled)
     }
 
@@ -192,14 +192,14 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
         autoCompleteModelMapper.toAutoSuggestModel(autoCompleteViewModel)
 
     fun fetchPopularCities() {
-        val suggestions = fetchPopularCitiesUseCase.executeSync().map { elements ->
+        val suggestions = fetchPopularCitiesUseCase.execute().map { elements ->
             autoCompleteModelMapper.toViewModel(elements, SuggestionViewType.NO_SERVER_SUGGESTIONS)
         }
         // No cities posts an empty SuggestionsState rather than an empty PopularCitiesState.
         if (suggestions.isNotEmpty()) {
-            mutableScreenState.n(ViewState.PopularCitiesState(suggestions))
+            mutableScreenState.setValue(ViewState.PopularCitiesState(suggestions))
         } else {
-            mutableScreenState.n(ViewState.SuggestionsState(emptyList()))
+            mutableScreenState.setValue(ViewState.SuggestionsState(emptyList()))
         }
     }
 
@@ -226,8 +226,8 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
      * Only results change the screen. Completion and errors post no state or event.
      */
     inner class AutoCompleteObserver(private val autoCompleteType: SCAutoCompleteType) :
-        DisposableMaybeObserverBase<SCListenForAutoCompleteDataUseCase.SearchResult>() {
-        override fun onResult(result: SCListenForAutoCompleteDataUseCase.SearchResult) {
+        DisposableObserver<SCListenForAutoCompleteDataUseCase.SearchResult>() {
+        override fun onNext(result: SCListenForAutoCompleteDataUseCase.SearchResult) {
             handleDataEvent(result, autoCompleteType)
         }
 

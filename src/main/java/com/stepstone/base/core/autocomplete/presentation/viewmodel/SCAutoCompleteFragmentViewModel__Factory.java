@@ -22,8 +22,8 @@ public final class SCAutoCompleteFragmentViewModel__Factory implements Factory<c
     com.stepstone.base.core.autocomplete.presentation.viewmodel.factory.SCEmptySearchResultStrategyFactory sCEmptySearchResultStrategyFactory = scope_local.getInstance(com.stepstone.base.core.autocomplete.presentation.viewmodel.factory.SCEmptySearchResultStrategyFactory.class);
     // ConfigRepository and FeatureResolver share their bindings with other consumers in the same
     // scope. Only the view model itself is new.
-    app.repository.ConfigRepository configRepository = scope_local.getInstance(repository.ConfigRepository.class);
-    background.FeatureResolver featureResolver = scope_local.getInstance(dependency.FeatureResolver.class);
+    app.repository.ConfigRepository configRepository = scope_local.getInstance(app.repository.ConfigRepository.class);
+    background.FeatureResolver featureResolver = scope_local.getInstance(background.FeatureResolver.class);
     // The nine arguments are passed positionally. Adding, removing or reordering a constructor
     // parameter needs the same change here, or the values land in the wrong slots.
     com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel sCAutoCompleteFragmentViewModel = new com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel(sCListenForAutoCompleteDataUseCase, sCGetUniqueRecentSearchUseCase, getPredefinedSuggestionsListUseCase, sCFetchPopularCitiesUseCase, sCGetCityNameFromLastKnownLocationUseCase, sCAutoCompleteModelMapper, sCEmptySearchResultStrategyFactory, configRepository, featureResolver);

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModelProvider
-import analytics.LocalTracker
+import tracking.LocalTrackers
 import com.stepstone.apply.model.ApplyWebConfig
 import com.stepstone.base.common.activity.web.HarmonizedExternalLinkActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
@@ -24,8 +24,8 @@ import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFacto
 import dagger.hilt.android.AndroidEntryPoint
 import jobad.JobAdView
 import app.labels.StringResources
-import app.listing.activity.ListingActivityExtrasModel
-import login.LoginScreenIntentFactory
+import app.listing.activity.SCListingActivityExtrasModel
+import intentfactory.LoginScreenIntentFactory
 import app.repository.FlagsProvider
 import app.resources2.StringResourceIds
 import util.bundleToString
@@ -56,10 +56,10 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
      * Missing extras or a value of another type both end in IllegalArgumentException. The message
      * records whether the key was present, to tell the two cases apart.
      */
-    private val listingExtras: ListingActivityExtrasModel by lazy {
+    private val listingExtras: SCListingActivityExtrasModel by lazy {
         with(intent?.extras) {
-            this?.get("listingActivityExtrasModel") as? ListingActivityExtrasModel
-        } ?: throw IllegalArgumentException("Value for key 'listingActivityExtrasModel' was null. Key present: '${intent?.extras?.containsKey("listingActivityExtrasModel")}'. Intent: $intent, intent extras: ${intent?.extras.bundleToString()}")
+            this?.get("listingActivityExtrasModel") as? SCListingActivityExtrasModel
+        } ?: throw IllegalArgumentException("Value for key 'listingActivityExtrasModel' was null. Key present: '${intent?.extras?.containsKey("listingActivityExtrasModel")}'. Intent: $intent, intent extras: ${bundleToString(intent?.extras)}")
     }
 
     /**
@@ -111,7 +111,7 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
         val trackLoadingTimeOnComposition = jobAdState.value?.trackLoadingTime ?: true
 
         CompositionLocalProvider(
-            LocalTracker provides viewModel.analyticsParams,
+            LocalTrackers provides viewModel.analyticsParams,
         ) {
             JobAdView().Content(
                 trackingState = getString(StringResourceIds.sc_tracking_state_job_details_default),
@@ -145,12 +145,14 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
 
         // Only a fresh start reads the intent. After recreation the retained view model keeps its
         // state. If nothing can be restored, it sends RestoreEmpty, which closes the screen.
-        viewModel.initialize(
-            jobAdId = jobAdId,
-            listingExtras = listingExtras,
-            entryPoint = entryPoint,
-            initializeFromIntent = savedInstanceState == null,
-        )
+        if (savedInstanceState == null) {
+            viewModel.loadJobAd(
+                jobAdId = jobAdId,
+                extras = listingExtras,
+                entryPoint = entryPoint,
+                openApply = entryPoint?.isApplyFlow == true,
+            )
+        }
 
         observeScreenActions()
         applyOrientation()
@@ -164,7 +166,7 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
     }
 
     private fun handleBackNavigation() {
-        viewModel.onBackNavigation()
+        viewModel.onJobAdPopped()
     }
 
     private fun openExternalLinkInWebView(uri: Uri) {
@@ -182,7 +184,7 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
     }
 
     private fun observeScreenActions() {
-        viewModel.screenAction.observe(this) { screenAction ->
+        viewModel.events.observe(this) { screenAction ->
             when (screenAction) {
                 HarmonisedJobAdViewModel.HarmonisedJobAdEvent.Failure -> {
                     showGenericError()
@@ -223,7 +225,7 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
     private fun applyOrientation() {
         // UNSPECIFIED lets the system follow the device orientation. Otherwise the screen is
         // locked to portrait.
-        requestedOrientation = if (deviceConfigurationRepository.isRotationEnabled()) {
+        requestedOrientation = if (deviceConfigurationRepository.isTablet()) {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -236,9 +238,9 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
 
     private fun showJobNotFoundDialog(country: String) {
         showChangeCountryDialogFactory.createDialog(
-            context = this,
-            currentCountry = country,
-            titleId = StringResources.listing_dialog_job_not_found_title,
+            activity = this,
+            selectedCountry = country,
+            titleStringId = StringResources.listing_dialog_job_not_found_title,
         ).show()
     }
 
@@ -248,7 +250,7 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
 
     private fun openLoginWall() {
         val intent = loginScreenIntentFactory.createIntent(
-            flowEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginWallFromHarmonisedJobAd,
+            loginFlowEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginWallFromHarmonisedJobAd.instance,
         )
         loginLauncher.launch(intent)
     }

@@ -3,14 +3,15 @@ package com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.listing.activity.ListingActivityExtrasModel
+import app.listing.activity.SCListingActivityExtrasModel
 import app.navigation.ScreenNavigator
 import app.livedata.SingleEventLiveData
 import app.repository.EventTrackingRepository
 import app.rx2.EmptyCompletableObserver
 import app.rx2.EmptyObserver
 import app.rx2.EmptySingleObserver
-import app.tracking.TrackingUtils
+import app.tracking.getTrackingParameter
+import config.ApplicationConfiguration
 import app.tracking6.TrackingProvider
 import app.tracking6.TrackingProviders
 import apply.flow.ApplyFlowListener
@@ -31,12 +32,11 @@ import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import jobad.JobAd
-import jobaddata.JobAdState
+import jobadmodel.JobAdState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import launcher.launchApplyFlow
 import logging.Logger
 import tracking.SearchAndListingTrackingInfo
 import tracking.SearchSource
@@ -47,7 +47,7 @@ import javax.inject.Inject
  * This holds the displayed job ad, a back stack of previously shown ads, and the steps that
  * resolve a harmonised id and apply config before apply can open.
  */
-class HarmonisedJobAdViewModel @Inject constructor(
+internal class HarmonisedJobAdViewModel @Inject constructor(
     private val appInitializer: SCApplicationInitializerProxy,
     private val markAsSeenUseCase: MarkListingAsSeenUseCase,
     private val emitSavedEventUseCase: UserEventEmitListingSavedUseCase,
@@ -65,7 +65,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
     private val campaignRepository: ProfileStore,
 ) : ViewModel() {
 
-    private var jobAd: ListingActivityExtrasModel? = null
+    private var jobAd: SCListingActivityExtrasModel? = null
     private var entryPoint: SCListingScreenEntryPoint? = null
     private var jobAdId: String? = null
     /**
@@ -127,7 +127,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
 
     fun loadJobAd(
         jobAdId: String,
-        extras: ListingActivityExtrasModel?,
+        extras: SCListingActivityExtrasModel?,
         entryPoint: SCListingScreenEntryPoint?,
         openApply: Boolean,
     ) {
@@ -136,10 +136,10 @@ class HarmonisedJobAdViewModel @Inject constructor(
         this.entryPoint = entryPoint
         shouldMarkJobAdAsSeen = true
         // A null entry point never allows apply.
-        pendingHarmonisedApply = openApply && entryPoint?.isApplyAllowed() == true
+        pendingHarmonisedApply = openApply && entryPoint?.isApplyFlow == true
         // The country check takes precedence over the notification entry points.
         when {
-            entryPoint?.isCountryCheck() == true -> openJobAdOrCountry(jobAdId)
+            entryPoint?.isDeepLink == true -> openJobAdOrCountry(jobAdId)
             isFromNotification() -> checkPushNotificationListing(jobAdId)
             else -> setJobAdState(jobAdId = jobAdId)
         }
@@ -152,17 +152,17 @@ class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     fun onJobAdViewed(jobAdState: JobAdState) {
-        updateJobAdPerformance(jobAdState.jobAdPerformance)
+        updateJobAdPerformance(jobAdState.listingValuePrediction)
         updatePerformance(jobAdState.applicationType)
         // Without an id, the performance and application type are still stored, but nothing is
         // marked seen or tracked.
-        jobAdState.jobAdId?.let { jobId ->
+        jobAdState.legacyJobAdId?.let { jobId ->
             if (shouldMarkJobAdAsSeen) {
-                markAsSeenUseCase.executeCompletable(
+                markAsSeenUseCase.execute(
                     params = MarkListingAsSeenUseCase.Params(jobId),
                 )
             }
-            trackJobAdView(jobId, jobAdState.jobAdPerformance)
+            trackJobAdView(jobId, jobAdState.listingValuePrediction)
         }
     }
 
@@ -171,7 +171,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     fun onJobAdPushed(jobAdState: JobAdState) {
-        val nextJobAdId = jobAdState.jobAdId ?: return
+        val nextJobAdId = jobAdState.legacyJobAdId ?: return
         val currentJobAd = jobAdLiveData.value
         // Pushing the ad that is already shown is ignored, so the stack never gains a duplicate of
         // the current entry.
@@ -183,8 +183,8 @@ class HarmonisedJobAdViewModel @Inject constructor(
             jobAdLoadedForApply = false
             setJobAdState(
                 jobAdId = nextJobAdId,
-                harmonisedJobAdId = jobAdState.harmonisedJobAdId,
-                jobAdPerformance = jobAdState.jobAdPerformance,
+                harmonisedJobAdId = jobAdState.harmonizedJobAdId,
+                jobAdPerformance = jobAdState.listingValuePrediction,
                 applicationType = jobAdState.applicationType,
                 searchAndListingTrackingInfo = getTrackingInfo(),
                 entryPoint = SCListingScreenEntryPoint.Recommendation,
@@ -194,35 +194,39 @@ class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     fun onJobAdDisplayed(jobAdState: JobAdState) {
-        jobAdState.jobAdId?.let { jobId ->
+        jobAdState.legacyJobAdId?.let { jobId ->
             val isOriginalJobAd = jobId == jobAdId
             val trackingInfo = if (isOriginalJobAd) {
                 jobAd?.searchAndListingTrackingInfo
             } else {
                 getTrackingInfo()
             }
-            val sourceType = SearchSource.fromAlertValue(
-                jobSearchAndListingTrackingInfo = jobAdState.sourceType,
-                isSelectedJobAd = isOriginalJobAd,
+            val sourceType = SearchSource.fromSource(
+                source = jobAdState.sourceOfSave,
+                isListingHeader = isOriginalJobAd,
             )
-            eventTrackingRepository.trackJobAdDisplayed(
+            eventTrackingRepository.trackJobAdEvent(
                 jobId,
-                jobSearchAndListingTrackingInfo = trackingInfo,
-                sourceType = sourceType,
-                jobAdPerformance = jobAdState.jobAdPerformance?.toBooleanStrictOrNull(),
-                trackingProviders = analyticsParams.providers,
+                searchQuery = null,
+                resultsCount = null,
+                totalResults = null,
+                abTestVariant = null,
+                trackingInfo = trackingInfo,
+                source = sourceType,
+                viewDuration = null,
+                globalTrackingExcludedTrackers = analyticsParams.providers,
             )
         }
         // This runs even when the ad has no id.
-        emitSavedEventUseCase.executeWithCompletion {
+        emitSavedEventUseCase.execute(onComplete = {
             checkRatingPrompt()
-        }
+        })
     }
 
     fun onJobAdPopped() {
         // With nothing to return to, the screen is told the stack is empty.
         if (jobAdStack.isEmpty()) {
-            events.emit(HarmonisedJobAdEvent.RestoreEmpty)
+            events.setValue(HarmonisedJobAdEvent.RestoreEmpty)
         } else {
             // This is cleared before the state is restored, so returning to an earlier ad does not
             // mark it as seen again.
@@ -233,7 +237,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
                     harmonisedJobAdId = jobAdState.harmonisedJobAdId,
                     jobAdPerformance = jobAdState.jobAdPerformance,
                     applicationType = jobAdState.applicationType,
-                    searchAndListingTrackingInfo = jobAdState.searchAndListingTrackingInfo,
+                    searchAndListingTrackingInfo = jobAdState.trackingInfo,
                     entryPoint = jobAdState.entryPoint,
                     isNewJobAd = false,
                     applyWebConfig = jobAdState.applyWebConfig,
@@ -248,18 +252,18 @@ class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     fun onJobAdTapped(jobAdState: JobAdState) {
-        jobAdState.jobAdId?.let { jobId ->
+        jobAdState.legacyJobAdId?.let { jobId ->
             val isOriginalJobAd = jobId == jobAdId
             val trackingInfo = if (isOriginalJobAd) {
                 jobAd?.searchAndListingTrackingInfo
             } else {
                 getTrackingInfo()
             }
-            val sourceType = SearchSource.fromAlertValue(
-                jobSearchAndListingTrackingInfo = jobAdState.sourceType,
-                isSelectedJobAd = isOriginalJobAd,
+            val sourceType = SearchSource.fromSource(
+                source = jobAdState.sourceOfSave,
+                isListingHeader = isOriginalJobAd,
             )
-            eventTrackingRepository.trackJobAdTapped(
+            eventTrackingRepository.trackJobAdAction(
                 jobId,
                 trackingInfo,
                 sourceType,
@@ -272,24 +276,24 @@ class HarmonisedJobAdViewModel @Inject constructor(
         // Only the originally opened ad reports its entry point, context and deep link. Others are
         // tracked as recommendations without context.
         if (jobAdId == this.jobAdId) {
-            val hasContext = jobAd?.context != null
+            val hasContext = jobAd?.searchValue != null
             jobAdEventTrackingRepository.openScreen(
-                jobAdId = jobAdId,
-                jobAdPerformance = jobAdPerformance,
+                screenName = jobAdId,
+                source = jobAdPerformance,
                 entryPoint = entryPoint,
-                hasContext = hasContext,
-                deeplinkUrl = jobAd?.deepLinkUrl,
+                addToBackStack = hasContext,
+                tag = jobAd?.deepLinkUrl,
                 trackingInfo = jobAd?.searchAndListingTrackingInfo,
                 trackingProviders = analyticsParams.providers,
             )
         } else {
             val trackingInfo = getTrackingInfo()
             jobAdEventTrackingRepository.openScreen(
-                jobAdId = jobAdId,
-                jobAdPerformance = jobAdPerformance,
+                screenName = jobAdId,
+                source = jobAdPerformance,
                 entryPoint = SCListingScreenEntryPoint.Recommendation,
-                hasContext = false,
-                deeplinkUrl = null,
+                addToBackStack = false,
+                tag = null,
                 trackingInfo = trackingInfo,
                 trackingProviders = analyticsParams.providers,
             )
@@ -297,13 +301,13 @@ class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     private fun trackDeepLink(deepLink: String) {
-        val urlCriteria = TrackingUtils.getTrackingParameter(Uri.parse(deepLink))
+        val urlCriteria = Uri.parse(deepLink).getTrackingParameter()
         campaignRepository.setProfile(urlCriteria)
     }
 
     private fun checkAlertValidity(jobAdId: String) {
         val criteriaId = jobAd?.criteriaId?.toString()
-        checkAlertValidityUseCase.executeRx2(AlertValidityCallback(jobAdId), criteriaId)
+        checkAlertValidityUseCase.execute(AlertValidityCallback(jobAdId), criteriaId)
     }
 
     private fun getJobAdUri(): Uri? = jobAd?.deepLinkUrl?.let { Uri.parse(it) }
@@ -364,7 +368,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     private fun checkPushNotificationListing(jobAdId: String) {
-        appInitializer.launchApplyFlow(ListingEntryCallback(jobAdId))
+        appInitializer.initialize(ListingEntryCallback(jobAdId), ApplicationConfiguration())
     }
 
     private fun openJobAdOrCountry(jobAdId: String) {
@@ -380,14 +384,14 @@ class HarmonisedJobAdViewModel @Inject constructor(
     private fun handleApplyRedirect(jobAdState: JobAdState) {
         updatePerformance(jobAdState.applicationType)
 
-        val harmonisedJobAdId = jobAdState.harmonisedJobAdId
-        val jobAdId = jobAdState.jobAdId
+        val harmonisedJobAdId = jobAdState.harmonizedJobAdId
+        val jobAdId = jobAdState.legacyJobAdId
         // The config comes from the stored state, not from the passed one, which carries no
         // config.
         val applyWebConfig = this.jobAdState.value?.applyWebConfig
         // Without an id there is nothing to open, so the failure is reported.
         if (jobAdId == null) {
-            events.emit(HarmonisedJobAdEvent.Failure)
+            events.setValue(HarmonisedJobAdEvent.Failure)
             return
         }
         // There are three paths. With a stored config, apply opens at once. With only a harmonised
@@ -398,7 +402,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
                 jobAdId = jobAdId,
                 harmonisedJobAdId = harmonisedJobAdId,
                 applyWebConfig = applyWebConfig,
-                jobAdPerformance = jobAdState.jobAdPerformance,
+                jobAdPerformance = jobAdState.listingValuePrediction,
                 applicationType = jobAdState.applicationType,
             )
         } else if (harmonisedJobAdId != null) {
@@ -406,7 +410,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
                 jobAdId = jobAdId,
                 harmonisedJobAdId = harmonisedJobAdId,
                 openHarmonisedApply = true,
-                jobAdPerformance = jobAdState.jobAdPerformance,
+                jobAdPerformance = jobAdState.listingValuePrediction,
                 applicationType = jobAdState.applicationType,
             )
         } else {
@@ -423,7 +427,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
     ) {
         // Clearing the flag stops a later view or login event from opening apply a second time.
         pendingHarmonisedApply = false
-        events.emit(
+        events.setValue(
             HarmonisedJobAdEvent.OpenHarmonisedApply(
                 jodAdId = jobAdId,
                 harmonisedJodAdId = harmonisedJobAdId,
@@ -444,7 +448,7 @@ class HarmonisedJobAdViewModel @Inject constructor(
         // flag is cleared before emitting, so the event fires at most once per request.
         if (pendingHarmonisedApply && jobAdLoadedForApply && applyWebConfig != null && harmonisedJobAdId != null) {
             pendingHarmonisedApply = false
-            events.emit(
+            events.setValue(
                 HarmonisedJobAdEvent.OpenHarmonisedApply(
                     jodAdId = state.jobAdId,
                     harmonisedJodAdId = harmonisedJobAdId,
@@ -462,8 +466,8 @@ class HarmonisedJobAdViewModel @Inject constructor(
         val currentJobAd = jobAdState.value
         val jobAdPerformance = currentJobAd?.jobAdPerformance
         val applicationType = currentJobAd?.applicationType
-        translateListingIdUseCase.translate(
-            jobAdId = jobAdId,
+        translateListingIdUseCase.execute(
+            params = jobAdId,
             onSuccess = { harmonisedJobAdId ->
                 jobAdState.value = jobAdState.value?.copy(harmonisedJobAdId = harmonisedJobAdId)
                 fetchAndStoreApplyWebConfig(
@@ -475,8 +479,8 @@ class HarmonisedJobAdViewModel @Inject constructor(
                 )
             },
             onError = {
-                Logger.report(it)
-                events.emit(HarmonisedJobAdEvent.Failure)
+                Logger.e(it)
+                events.setValue(HarmonisedJobAdEvent.Failure)
             },
         )
     }
@@ -502,9 +506,9 @@ class HarmonisedJobAdViewModel @Inject constructor(
                 jobAdPerformance = jobAdPerformance,
                 applicationType = applicationType,
                 applyWebConfig = applyWebConfig,
-                searchAndListingTrackingInfo = searchAndListingTrackingInfo,
+                trackingInfo = searchAndListingTrackingInfo,
                 entryPoint = entryPoint,
-                isNewJobAd = isNewJobAd,
+                trackLoadingTime = isNewJobAd,
             ),
         )
     }
@@ -539,11 +543,11 @@ class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     private fun checkRatingPrompt() {
-        shouldShowRatingPromptUseCase.executeWithResult { shouldShow ->
+        shouldShowRatingPromptUseCase.execute(onSuccess = { shouldShow ->
             if (shouldShow) {
                 emitRatingPrompt()
             }
-        }
+        })
     }
 
     private fun emitCountryEvent() {
@@ -551,18 +555,18 @@ class HarmonisedJobAdViewModel @Inject constructor(
         // Without a deep link no country can be resolved, so Failure is emitted instead.
         if (uri != null) {
             val country = deepLinkingService.getJobId(uri)
-            events.emit(HarmonisedJobAdEvent.CountryResolved(country))
+            events.setValue(HarmonisedJobAdEvent.CountryResolved(country))
             return
         }
-        events.emit(HarmonisedJobAdEvent.Failure)
+        events.setValue(HarmonisedJobAdEvent.Failure)
     }
 
     private fun emitLoading() {
-        events.emit(HarmonisedJobAdEvent.Loading)
+        events.setValue(HarmonisedJobAdEvent.Loading)
     }
 
     private fun emitRatingPrompt() {
-        events.emit(HarmonisedJobAdEvent.RatingPrompt)
+        events.setValue(HarmonisedJobAdEvent.RatingPrompt)
     }
 
     inner class ListingEntryCallback(
@@ -596,14 +600,14 @@ class HarmonisedJobAdViewModel @Inject constructor(
 
     inner class AlertValidityCallback(
         private val jobAdId: String,
-    ) : EmptySingleObserver<Any>() {
-        override fun onSuccess(result: Any) {
+    ) : EmptySingleObserver<Boolean>() {
+        override fun onSuccess(result: Boolean) {
             // The result is cast to Boolean, so a non-Boolean result throws here.
             onAlertValidated(result as Boolean)
         }
 
         override fun onError(e: Throwable) {
-            events.emit(HarmonisedJobAdEvent.Failure)
+            events.setValue(HarmonisedJobAdEvent.Failure)
             Logger.e(e)
         }
 
@@ -612,10 +616,10 @@ class HarmonisedJobAdViewModel @Inject constructor(
                 val criteriaId = jobAd?.criteriaId?.toString()
                 // The count reset runs with an empty observer, so its result is ignored. The ad is
                 // then shown without waiting for it.
-                resetNewOffersUseCase.subscribeRx2(EmptyCompletableObserver(), criteriaId)
+                resetNewOffersUseCase.execute(EmptyCompletableObserver(), criteriaId)
                 setJobAdState(jobAdId = jobAdId)
             } else {
-                events.emit(HarmonisedJobAdEvent.Failure)
+                events.setValue(HarmonisedJobAdEvent.Failure)
                 Logger.d("Something went wrong! The user clicked a push notification for which no alert existed in the database.")
             }
         }

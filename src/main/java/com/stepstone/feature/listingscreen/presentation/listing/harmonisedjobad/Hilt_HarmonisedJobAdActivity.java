@@ -6,19 +6,24 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import py.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HarmonisedJobAdActivity. It owns a lazily built component manager and injects members
  * once a context is available.
  */
 public abstract class Hilt_HarmonisedJobAdActivity extends FragmentActivity
-        implements sy.c_2 {
+        implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
-  private volatile py.a_2 componentManagerHolder;
+  private volatile ActivityComponentManager componentManagerHolder;
 
   private boolean injected = false;
 
@@ -28,32 +33,32 @@ public abstract class Hilt_HarmonisedJobAdActivity extends FragmentActivity
     registerOnContextAvailableListener();
   }
 
-  private h_2 componentHandle;
+  private SavedStateHandleHolder componentHandle;
 
   // Injects the activity as soon as a context is available.
   private void registerOnContextAvailableListener() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void injectIfNeeded() {
-    // Skipped unless the application is an sy.b_2. In that case componentHandle stays null and
+    // Skipped unless the application is a GeneratedComponentManager. In that case componentHandle stays null and
     // onDestroy does nothing.
-    if (getApplication() instanceof sy.b_2) {
-      componentHandle = componentManager().b();
-      if (componentHandle.b()) {
-        componentHandle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHandle = componentManager().getSavedStateHandleHolder();
+      if (componentHandle.isInvalid()) {
+        componentHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object L() {
-    return componentManager().L();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -72,11 +77,11 @@ public abstract class Hilt_HarmonisedJobAdActivity extends FragmentActivity
   protected void onDestroy() {
     super.onDestroy();
     if (componentHandle != null) {
-      componentHandle.a();
+      componentHandle.clear();
     }
   }
 
-  public final py.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile holder lets later calls skip the lock, and the inner
     // check stops two threads from creating separate managers.
     if (componentManagerHolder == null) {
@@ -89,15 +94,15 @@ public abstract class Hilt_HarmonisedJobAdActivity extends FragmentActivity
     return componentManagerHolder;
   }
 
-  protected py.a_2 createComponentManager() {
-    return new py.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // Guards against a second injection if the listener fires again.
     if (!injected) {
       injected = true;
-      ((HarmonisedJobAdActivityInjector) L()).inject((HarmonisedJobAdActivity) sy.e_2.a(this));
+      ((HarmonisedJobAdActivityInjector) generatedComponent()).inject(UnsafeCasts.<HarmonisedJobAdActivity>unsafeCast(this));
     }
   }
 }

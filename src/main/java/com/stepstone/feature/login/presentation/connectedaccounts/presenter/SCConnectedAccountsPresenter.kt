@@ -5,7 +5,7 @@ import app.experiments.FeatureFlag
 import app.filters.view.FilterPresenter
 import app.filters.view.FilterView
 import app.repository.ActionCallbacks
-import app.ui.base.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 import background.FeatureResolver
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator
 import com.stepstone.base.util.SCSessionUtil
@@ -55,8 +55,8 @@ class SCConnectedAccountsPresenter @Inject constructor(
      */
     private fun updateFacebookState() {
         this.view?.setEnabled(this.featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN))
-        if (this.sessionUtil.isLoggedIn() && this.featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN) && this.facebookAuthenticator.isLoggedIn) {
-            this.facebookAuthenticator.requestEmail(callback = this)
+        if (this.sessionUtil.isLoggedIn() && this.featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN) && this.facebookAuthenticator.isLoggedIn()) {
+            this.facebookAuthenticator.requestEmail(facebookEmailListener = this)
         } else {
             this.view?.showFacebookDisconnected()
         }

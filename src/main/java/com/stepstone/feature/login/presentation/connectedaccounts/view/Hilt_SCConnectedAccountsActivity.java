@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import util.c_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that injects SCConnectedAccountsActivity's dependencies exactly once, as soon as
@@ -24,9 +24,9 @@ public abstract class Hilt_SCConnectedAccountsActivity extends SCActivity {
     private void registerContextListener() {
         // Registered from the constructor so the listener is in place before any context becomes
         // available.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -37,7 +37,7 @@ public abstract class Hilt_SCConnectedAccountsActivity extends SCActivity {
         // The flag makes repeat calls a no-op, so injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((ConnectedAccountsActivityInjector) e_2.<c_2> a(this).L()).inject(e_2.<SCConnectedAccountsActivity> a(this));
+            ((ConnectedAccountsActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SCConnectedAccountsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

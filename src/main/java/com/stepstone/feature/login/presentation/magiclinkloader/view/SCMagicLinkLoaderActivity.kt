@@ -13,7 +13,7 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import com.stepstone.feature.login.presentation.magiclinkloader.viewmodel.SCMagicLinkLoaderViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.exhaustive
+import util.exhaustive
 import splash.SplashIntentFactory
 import javax.inject.Inject
 import logging.Logger
@@ -86,7 +86,7 @@ class SCMagicLinkLoaderActivity : Hilt_SCMagicLinkLoaderActivity() {
         // When this is the task's only root, there is no previous screen to return to, so the app
         // restarts through the splash intent.
         if (isTaskRoot) {
-            startActivityAndFinish(splashIntentFactory.create(this))
+            startActivityAndFinish(splashIntentFactory.createSplashIntent(this))
         } else
             navigateUpToActivity(
                 isUserLoggedIn = isUserLoggedIn,

@@ -24,8 +24,8 @@ internal class SCMagicLinkLoaderViewModel @Inject constructor(
     private fun buildWelcomeMessage(): String =
         textProvider.formatPersonalizedText(
             SCPersonalizedTextProvider.PersonalizedTextIds(
-                personalizedFormat = StringResources.login_welcome_message_personalized,
-                emptyName = StringResources.login_logged_in
+                personalized = StringResources.login_welcome_message_personalized,
+                anonymous = StringResources.login_logged_in
             )
         )
 
@@ -34,7 +34,7 @@ internal class SCMagicLinkLoaderViewModel @Inject constructor(
     }
 
     fun registerLoginSource() {
-        registerLoginSourceRepository.register()
+        registerLoginSourceRepository.storeLoginSource()
     }
 
     private fun postLoggedIn() {

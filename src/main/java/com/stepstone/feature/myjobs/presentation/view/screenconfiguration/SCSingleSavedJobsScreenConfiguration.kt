@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment
 import javax.inject.Inject
-import ns.R
+import app.resources2.LayoutIds
 import tracking.SearchAndListingTrackingInfo
 import app.model.ListingModel
 import app.model.OfferModel
@@ -15,7 +15,7 @@ class SCSingleSavedJobsScreenConfiguration @Inject constructor(
 ) : ScreenConfiguration(myJobsFragment) {
 
     override fun getLayoutResId(): Int {
-        return R.layout.fragment_my_jobs
+        return LayoutIds.fragment_my_jobs
     }
 
     /**
@@ -26,13 +26,13 @@ class SCSingleSavedJobsScreenConfiguration @Inject constructor(
         selectedListing: OfferModel,
         position: Int,
         trackingInfo: SearchAndListingTrackingInfo?
-    ) = fragment.navigator.openListing(selectedListing, trackingInfo)
+    ) = fragment.navigator.navigateToSavedJobs(selectedListing, trackingInfo)
 
     override fun onListingAction(
         selectedListing: OfferModel,
         position: Int,
         trackingInfo: SearchAndListingTrackingInfo?
-    ) = fragment.navigator.performAction(selectedListing, trackingInfo)
+    ) = fragment.navigator.navigateToCompleteApplication(selectedListing, trackingInfo)
 
     /**
      * isSeen is ignored. A null listing, or a null mapping result, leaves the adapter untouched.

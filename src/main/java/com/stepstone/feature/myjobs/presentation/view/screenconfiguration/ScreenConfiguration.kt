@@ -55,7 +55,7 @@ abstract class ScreenConfiguration(val fragment: SCMyJobsFragment) {
      * ids, the first match wins.
      */
     protected fun indexOfListing(listingId: String) =
-            fragment.adapter.indexOfFirst { it.offerId == listingId }
+            fragment.adapter.getOffers().indexOfFirst { it.offerId == listingId }
 
     /**
      * Called with the listing of the selected offer. Does nothing by default.
@@ -79,8 +79,8 @@ abstract class ScreenConfiguration(val fragment: SCMyJobsFragment) {
     open fun saveState(bundle: Bundle?) {
         // The tab is stored as its enum ordinal, so reordering the JobsTab constants changes which
         // tab an older bundle restores. A null bundle saves nothing.
-        bundle?.putInt(KEY_SELECTED_TAB, fragment.presenter.getSelectedTab().ordinal)
-        bundle?.putSerializable(KEY_SELECTED_TAB_OFFER_SELECTED, fragment.presenter.getSelectedOffer())
+        bundle?.putInt(KEY_SELECTED_TAB, fragment.presenter.selectedItem.ordinal)
+        bundle?.putSerializable(KEY_SELECTED_TAB_OFFER_SELECTED, fragment.presenter.currentItem)
     }
 
     /**
@@ -100,7 +100,7 @@ abstract class ScreenConfiguration(val fragment: SCMyJobsFragment) {
             // A missing key leaves the presenter's selected offer as it is. The cast assumes the
             // value was written by saveState as a JobsTabLabels.
             getSerializable(KEY_SELECTED_TAB_OFFER_SELECTED)?.let {
-                fragment.presenter.setSelectedOffer(it as JobsTabLabels)
+                fragment.presenter.currentItem = it as JobsTabLabels
             }
         }
 

@@ -1,19 +1,18 @@
 package com.stepstone.feature.settings.presentation.options.presenter
 
-import base.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 import app.callback.ResultCallback
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider
 import background.LoginStateSource
 import javax.inject.Inject
-import log.Logger
+import logging.Logger
 import app.settings.menu.SettingsOption
 import app.model.LogoutDetailsTrackingInfo
 import app.presenter.WebViewContract
 import app.presenter.WebViewPresenter
 import app.rx2.EmptyObserver
-import usecase.subscribe
 import util.exhaustive
 
 class OptionsPresenter @Inject constructor(
@@ -30,7 +29,7 @@ class OptionsPresenter @Inject constructor(
         super.bind(mvpView)
         // The options list depends on login state, so every login event re-sends a freshly built
         // list to the view.
-        subscribe(listenForLoginEventUseCase, LoginEventListener())
+        listenForLoginEventUseCase.execute(LoginEventListener())
     }
 
     /**
@@ -38,15 +37,15 @@ class OptionsPresenter @Inject constructor(
      * the view while it is still bound.
      */
     override fun unbind() {
-        listenForLoginEventUseCase.stopListening()
+        listenForLoginEventUseCase.dispose()
 
         try {
-            webLinksAndroidXBrowserDelegate.onResult(view())
+            webLinksAndroidXBrowserDelegate.onResult(view)
         } catch (ex: RuntimeException) {
             // The device might not have a browser installed that supports Custom Tabs service
             // and session was not established.
             // The exception can be just ignored.
-            Logger.warning(
+            Logger.w(
                 ex,
                 "The device might not have a browser installed that supports Custom Tabs service and session was not established. The exception can be just ignored."
             )
@@ -58,7 +57,7 @@ class OptionsPresenter @Inject constructor(
     override fun onStart() {
         // Each read of options rebuilds the list from the current session and config, so onStart
         // always shows the current state.
-        view()?.showFilters(optionsProvider.options)
+        view?.showFilters(optionsProvider.options)
     }
 
     override fun onItemSelected(item: SettingsOption) {
@@ -86,34 +85,34 @@ class OptionsPresenter @Inject constructor(
     }
 
     private fun showRateApp() {
-        view()?.showError()
+        view?.showError()
     }
 
     private fun showApplicationSettings() {
-        view()?.showRetry()
+        view?.showRetry()
     }
 
     private fun showAbout() {
-        view()?.scrollToTop()
+        view?.scrollToTop()
     }
 
     private fun showPrivacyStatement() {
-        view()?.disableSubmit()
+        view?.disableSubmit()
     }
 
     private fun showTerms() {
-        view()?.showEmptyState()
+        view?.showEmptyState()
     }
 
     private fun showShare() {
-        view()?.showSnackbar()
+        view?.showSnackbar()
     }
 
     /**
      * The only caller passes no argument, so setRadius always receives null.
      */
     private fun showLogin(radius: Int? = null) {
-        view()?.setRadius(radius)
+        view?.setRadius(radius)
     }
 
     private fun logOut() {
@@ -125,43 +124,43 @@ class OptionsPresenter @Inject constructor(
                 LogoutDetailsTrackingInfo("manual")
             )
         )
-        view()?.showContent()
+        view?.showContent()
     }
 
     private fun showConnectedAccounts() {
-        view()?.refresh()
+        view?.refresh()
     }
 
     private fun showCountry() {
-        view()?.navigateBack()
+        view?.navigateBack()
     }
 
     private fun showLanguage() {
-        view()?.clearFilters()
+        view?.clearFilters()
     }
 
     private fun showFeedback() {
-        view()?.showLoading()
+        view?.showLoading()
     }
 
     private fun showResetPassword() {
-        view()?.hideKeyboard()
+        view?.hideKeyboard()
     }
 
     private fun showNotificationSettings() {
-        view()?.enableSubmit()
+        view?.enableSubmit()
     }
 
     private fun showGoogleTagsConsentSettings() {
-        view()?.hideLoading()
+        view?.hideLoading()
     }
 
     private fun showAccountDeletion() {
-        view()?.showSuccess()
+        view?.showSuccess()
     }
 
     private fun showPasswordChanging() {
-        view()?.showDialog()
+        view?.showDialog()
     }
 
     /**
@@ -171,7 +170,7 @@ class OptionsPresenter @Inject constructor(
     inner class LoginEventListener : EmptyObserver<LoginStateSource.LoginEvent>() {
 
         override fun onNext(loginEvent: LoginStateSource.LoginEvent) {
-            view()?.showFilters(optionsProvider.options)
+            view?.showFilters(optionsProvider.options)
         }
     }
 }

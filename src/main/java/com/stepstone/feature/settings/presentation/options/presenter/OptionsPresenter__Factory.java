@@ -19,7 +19,7 @@ public final class OptionsPresenter__Factory implements Factory<OptionsPresenter
     com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider param1 = (com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider)targetScope.getInstance(com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider.class);
     com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase param2 = (com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class);
     com.stepstone.base.domain.interactor.SCLogOutUseCase param3 = (com.stepstone.base.domain.interactor.SCLogOutUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCLogOutUseCase.class);
-    gs.WebLinksBrowserDelegate param4 = (gs.WebLinksBrowserDelegate)targetScope.getInstance(gs.WebLinksBrowserDelegate.class);
+    app.callback.ResultCallback param4 = (app.callback.ResultCallback)targetScope.getInstance(app.callback.ResultCallback.class);
     return new OptionsPresenter(param1, param2, param3, param4);
   }
   @Override

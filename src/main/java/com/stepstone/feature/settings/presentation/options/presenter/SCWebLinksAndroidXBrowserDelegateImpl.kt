@@ -25,7 +25,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl @Inject constructor(private val cust
         // This does nothing when no connection was made. Both fields are cleared even if result or
         // its activity is null, so later calls do nothing.
         connectionHolder.connection?.let { builderConnection ->
-            result?.activity?.unbindService(builderConnection)
+            result?.getActivity()?.unbindService(builderConnection)
             connectionHolder.session = null
             connectionHolder.connection = null
 

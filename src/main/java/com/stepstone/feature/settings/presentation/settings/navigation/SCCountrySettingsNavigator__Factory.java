@@ -5,7 +5,7 @@ import toothpick.Scope;
 
 /**
  * Factory for SCCountrySettingsNavigator. The confirmation fragment factory and
- * tg.NavigationRouter come from the requesting scope.
+ * intentfactory.HomeIntentFactory come from the requesting scope.
  */
 @SuppressWarnings("ALL")
 public final class SCCountrySettingsNavigator__Factory implements Factory<SCCountrySettingsNavigator> {
@@ -16,7 +16,7 @@ public final class SCCountrySettingsNavigator__Factory implements Factory<SCCoun
     // Because the requesting scope is used, a router bound only in a child scope is still found.
     Scope targetScope = getTargetScope(scope);
     com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory param1 = (com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory)targetScope.getInstance(com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory.class);
-    tg.NavigationRouter param2 = (tg.NavigationRouter)targetScope.getInstance(tg.NavigationRouter.class);
+    intentfactory.HomeIntentFactory param2 = (intentfactory.HomeIntentFactory)targetScope.getInstance(intentfactory.HomeIntentFactory.class);
     return new SCCountrySettingsNavigator(param1, param2);
   }
   @Override

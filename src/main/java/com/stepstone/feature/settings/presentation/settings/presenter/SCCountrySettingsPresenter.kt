@@ -1,8 +1,5 @@
 package com.stepstone.feature.settings.presentation.settings.presenter
 
-import b50.h1_2
-import b50.p2_2
-import b50.z2_2
 import background.LoginStateSource
 import background.NotificationHelper
 import background.SessionStateSource
@@ -18,16 +15,19 @@ import com.stepstone.feature.settings.domain.interactor.RestartAppUseCase
 import app.search2.ListingItemView
 import app.search2.ListingView
 import javax.inject.Inject
-import k80.a_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.LogoutDetailsTrackingInfo
-import mvp.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 import app.repository.ActionCallbacks
 import app.repository.PreferencesRepository
 import app.rx2.EmptyCompletableObserver
 import app.rx2.EmptyObserver
+import timber.log.Timber
 
 /**
  * Country change runs in order: pause alerts, wait for the paused event, then clear the session
@@ -49,8 +49,8 @@ class SCCountrySettingsPresenter @Inject constructor(
     private val restartAppUseCase: RestartAppUseCase
 ): BasePresenter<ListingItemView>(), ListingView {
 
-    private val job = z2_2.b(null, 1, null)
-    private val scope = CoroutineScope(job + h1_2.d())
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(job + Dispatchers.Unconfined)
 
     private var currentCountryCode: String? = null
 
@@ -67,7 +67,7 @@ class SCCountrySettingsPresenter @Inject constructor(
     }
 
     private fun listenForAlertPaused() {
-        listenForAlertPausedEventUseCase.observe(AlertPausedEventObserver())
+        listenForAlertPausedEventUseCase.execute(AlertPausedEventObserver())
     }
 
     private fun pauseAlertsOnCountryChange() {
@@ -76,7 +76,7 @@ class SCCountrySettingsPresenter @Inject constructor(
 
     inner class AlertPausedEventObserver : EmptyObserver<SessionStateSource.Marker>() {
 
-        override fun onEvent(event: SessionStateSource.Marker) {
+        override fun onNext(event: SessionStateSource.Marker) {
             // Disposing first means one pause request triggers only one country change.
             listenForAlertPausedEventUseCase.dispose()
             handleCountryChange()
@@ -99,7 +99,7 @@ class SCCountrySettingsPresenter @Inject constructor(
 
     private fun logOutForCountryChange() {
         val params = SCLogOutUseCase.LogoutParams(
-            refreshBackground = false,
+            shouldForceLogoutFavourites = false,
             logoutDetailsTrackingInfo = LogoutDetailsTrackingInfo("country change"),
         )
         logOutUseCase.logout(params)
@@ -115,12 +115,12 @@ class SCCountrySettingsPresenter @Inject constructor(
     }
 
     private fun listenForLogin() {
-        listenForLoginEventUseCase.observe(LoginEventObserver())
+        listenForLoginEventUseCase.execute(LoginEventObserver())
     }
 
     inner class LoginEventObserver : EmptyObserver<LoginStateSource.LoginEvent>() {
 
-        override fun onEvent(loginEvent: LoginStateSource.LoginEvent) {
+        override fun onNext(loginEvent: LoginStateSource.LoginEvent) {
             // Events with loggedIn true are ignored, and the observer keeps listening.
             if (!loginEvent.loggedIn) {
                 listenForLoginEventUseCase.dispose()
@@ -131,7 +131,7 @@ class SCCountrySettingsPresenter @Inject constructor(
 
     private fun restartApp() {
         scope.launch {
-            withContext(p2_2.b) {
+            withContext(NonCancellable) {
                 restartAppUseCase.exec(5000L)
             }
         }
@@ -149,7 +149,7 @@ class SCCountrySettingsPresenter @Inject constructor(
         // When no country was requested, nothing is saved and alerts stay paused, because
         // unpausing happens only inside this block.
         currentCountryCode?.let {
-            preferencesRepository.setCountryCode(it)
+            preferencesRepository.setCountry(it)
             changeUserLanguage()
         }
     }
@@ -160,9 +160,9 @@ class SCCountrySettingsPresenter @Inject constructor(
 
     private fun applyUserLanguage() {
         // Reads back the just-saved country, so it must run after setCountryCode.
-        val language = localeUtil.getLanguageForCountry(preferencesRepository.getCountryCode())
-        a_2.a.a("Changing user language to: %s", language)
-        preferencesRepository.setLanguageCode(language.code)
+        val language = localeUtil.getLanguageForCountry(preferencesRepository.getCountry())
+        Timber.d("Changing user language to: %s", language)
+        preferencesRepository.setLanguage(language.code)
         unpauseAlerts()
     }
 

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCDialogFragment;
 
-import my.a_2;
-import py.g_2;
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SCCountrySettingsFragment extends SCDialogFragment {
   private ContextWrapper componentContext;
@@ -32,10 +32,10 @@ public abstract class Hilt_SCCountrySettingsFragment extends SCDialogFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on the first attach, when there is no componentContext, or when
-    // g_2.d(componentContext) is this same activity.
-    d_2.d(
+    // FragmentComponentManager.findActivity(componentContext) is this same activity.
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     ensureComponentManager();
@@ -45,9 +45,9 @@ public abstract class Hilt_SCCountrySettingsFragment extends SCDialogFragment {
   private void ensureComponentManager() {
     // Built once; later attaches reuse the same componentContext and disableGetContextFix.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_SCCountrySettingsFragment extends SCDialogFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,8 +73,8 @@ public abstract class Hilt_SCCountrySettingsFragment extends SCDialogFragment {
     if (!injected40) {
       // Set first, so injection runs once although both onAttach overloads call this.
       injected40 = true;
-      ((SCCountrySettingsFragmentInjector) ((c_2) e_2.a(this)).L())
-          .injectSCCountrySettingsFragment((SCCountrySettingsFragment) e_2.a(this));
+      ((SCCountrySettingsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectSCCountrySettingsFragment((SCCountrySettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

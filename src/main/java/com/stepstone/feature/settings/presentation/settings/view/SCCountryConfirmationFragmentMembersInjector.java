@@ -2,8 +2,8 @@ package com.stepstone.feature.settings.presentation.settings.view;
 
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory;
 
-import homeintent.HomeIntentFactory;
-import settingsfragments.SettingsFragmentProvider;
+import intentfactory.HomeIntentFactory;
+import app.fragments.factory.ListingFragmentFactory;
 
 /**
  * Assigns fields directly, so the three target fields of SCCountryConfirmationFragment must stay
@@ -11,7 +11,7 @@ import settingsfragments.SettingsFragmentProvider;
  */
 public final class SCCountryConfirmationFragmentMembersInjector {
   public static void setSettingsFragmentProvider(final SCCountryConfirmationFragment instance,
-      final SettingsFragmentProvider settingsFragmentProvider) {
+      final ListingFragmentFactory settingsFragmentProvider) {
     instance.settingsFragmentProvider = settingsFragmentProvider;
   }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.logging.Logger
+import logging.Logger
 import app.labels.StringResources
 import app.repository.PreferencesRepository
 import app.search2.ListingItemView
@@ -55,7 +55,7 @@ class SCCountrySettingsFragment : Hilt_SCCountrySettingsFragment(), ListingItemV
         val selectedCountryCode = getInitialCountryCode()
 
         // The initial code's position in the country list decides which row starts selected.
-        val position = SCCountry.findPosition(selectedCountryCode, countries)
+        val position = SCCountry.indexOfCountry(selectedCountryCode, countries)
 
         customView = CountryDialogView(requireHostActivity(), localeUtil)
             .also { it.setSelected(position) }
@@ -103,13 +103,13 @@ class SCCountrySettingsFragment : Hilt_SCCountrySettingsFragment(), ListingItemV
      * A code passed in the arguments wins over the stored preference.
      */
     private fun getInitialCountryCode(): String =
-        arguments?.getString("newCountryCode") ?: preferencesRepository.getCountryCode()
+        arguments?.getString("newCountryCode") ?: preferencesRepository.getCountry()
 
     private fun handleSaveClick(fragment: SCCountrySettingsFragment, dialog: DialogInterface, which: Int) {
         val selectedItem = fragment.customView.selectedItem
         Logger.log("New country selected: %s", selectedItem)
         val newCountryCode = selectedItem.code
-        val savedCountryCode = fragment.preferencesRepository.getCountryCode()
+        val savedCountryCode = fragment.preferencesRepository.getCountry()
         // Picking the country already saved just closes the dialog. Only a change asks for
         // confirmation.
         if (savedCountryCode != newCountryCode) {

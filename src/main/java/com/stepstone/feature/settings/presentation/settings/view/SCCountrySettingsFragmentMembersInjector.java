@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.feature.settings.presentation.settings.navigation.SCCountrySettingsNavigator;
 
 import app.repository.PreferencesRepository;
-import settingspresenters.CountrySettingsPresenter;
+import app.search2.ListingView;
 
 /**
  * Direct field writes: presenter, countrySettingsNavigator, preferencesRepository and localeUtil
@@ -13,7 +13,7 @@ import settingspresenters.CountrySettingsPresenter;
  */
 public final class SCCountrySettingsFragmentMembersInjector {
   public static void setPresenter(final SCCountrySettingsFragment instance,
-      final CountrySettingsPresenter presenter) {
+      final ListingView presenter) {
     instance.presenter = presenter;
   }
 

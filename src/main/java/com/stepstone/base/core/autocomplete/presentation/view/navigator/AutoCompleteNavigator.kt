@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.autocomplete.ViewIds
-import container.AutoCompleteContainer
+import contract.ActivityResultFinisher as AutoCompleteContainer
 import app.model.AutoSuggestModel
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.SCAutoCompleteType

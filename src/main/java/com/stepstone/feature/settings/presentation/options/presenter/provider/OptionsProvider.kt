@@ -29,7 +29,7 @@ class OptionsProvider @Inject constructor(
         get() = configRepository.isNotificationSettingsEnabled()
 
     private val applicationSettings: Boolean
-        get() = configRepository.isApplicationSettingsEnabled()
+        get() = configRepository.isOptOutFromAnalyticsEnabled()
 
     /**
      * The order of the calls below is the order of the returned list. It starts with login or
@@ -42,7 +42,7 @@ class OptionsProvider @Inject constructor(
             addLoginOrLogoutOption(options)
 
             // Logged-in users get PASSWORD_CHANGING and everyone else gets RESET_PASSWORD.
-            if (sessionUtil.isLoggedIn) {
+            if (sessionUtil.isLoggedIn()) {
                 addPasswordChangingOption(options)
             } else {
                 options.add(SettingsOption.RESET_PASSWORD)
@@ -66,7 +66,7 @@ class OptionsProvider @Inject constructor(
         }
 
     private fun addAboutOption(options: MutableList<SettingsOption>) {
-        if (configRepository.isAboutEnabled()) {
+        if (configRepository.isAboutUsVisible()) {
             options.add(SettingsOption.ABOUT)
         }
     }
@@ -75,7 +75,7 @@ class OptionsProvider @Inject constructor(
      * Account deletion is offered only to logged-in users.
      */
     private fun addAccountDeletionOption(options: MutableList<SettingsOption>) {
-        if (sessionUtil.isLoggedIn) {
+        if (sessionUtil.isLoggedIn()) {
             options.add(SettingsOption.ACCOUNT_DELETION)
         }
     }
@@ -87,14 +87,14 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun addPasswordChangingOption(options: MutableList<SettingsOption>) {
-        if (sessionUtil.isLoggedIn) {
+        if (sessionUtil.isLoggedIn()) {
             options.add(SettingsOption.PASSWORD_CHANGING)
         }
     }
 
     private fun addConnectedAccountsOption(options: MutableList<SettingsOption>) {
         // Connected accounts needs both a logged-in session and the feature enabled.
-        if (sessionUtil.isLoggedIn && featureResolver.isConnectedAccountsEnabled()) {
+        if (sessionUtil.isLoggedIn() && (featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN) || featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN))) {
             options.add(SettingsOption.CONNECTED_ACCOUNTS)
         }
     }
@@ -113,13 +113,13 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun addLanguageOption(options: MutableList<SettingsOption>) {
-        if (configRepository.isLanguageEnabled()) {
+        if (configRepository.isLanguagePickerEnabled()) {
             options.add(SettingsOption.LANGUAGE)
         }
     }
 
     private fun addLoginOrLogoutOption(options: MutableList<SettingsOption>) {
-        if (sessionUtil.isLoggedIn) {
+        if (sessionUtil.isLoggedIn()) {
             options.add(SettingsOption.LOGOUT)
         } else {
             options.add(SettingsOption.LOGIN)
@@ -133,13 +133,13 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun addPrivacyStatementOption(options: MutableList<SettingsOption>) {
-        if (configRepository.isPrivacyStatementEnabled()) {
+        if (configRepository.isPrivacyStatementVisible()) {
             options.add(SettingsOption.PRIVACY_STATEMENT)
         }
     }
 
     private fun addTermsOption(options: MutableList<SettingsOption>) {
-        if (configRepository.isTermsEnabled()) {
+        if (configRepository.isTermsVisible()) {
             options.add(SettingsOption.TERMS)
         }
     }

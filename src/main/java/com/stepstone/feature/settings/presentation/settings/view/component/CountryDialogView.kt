@@ -10,7 +10,7 @@ import app.settings.ids.SettingsLayoutIds
 import app.settings.ids.SettingsViewIds
 import model.SCCountry
 import filters.singlechoice.SingleChoiceAdapter
-import view.lazyFindChildView
+import app.view.lazyFindChildView
 
 /**
  * The view has no (Context, AttributeSet) constructor, so it can only be created in code, never
@@ -22,8 +22,7 @@ class CountryDialogView(activity: Activity, private val localeUtil: SCLocaleUtil
     private val contentListView: RecyclerView by lazyFindChildView(SettingsViewIds.sc_content_recycler_view)
     private lateinit var rvAdapter: SingleChoiceAdapter
 
-    override val contentLayout: Int
-        get() = SettingsLayoutIds.sc_component_country_dialog_custom_view
+    override fun getContentLayout(): Int = SettingsLayoutIds.sc_component_country_dialog_custom_view
 
     /**
      * Runs after the constructor properties are set, so rvAdapter is always initialised before
@@ -33,12 +32,12 @@ class CountryDialogView(activity: Activity, private val localeUtil: SCLocaleUtil
         setup(activity)
     }
 
-    val selectedItem: SCCountry?
+    val selectedItem: SCCountry
         get() = rvAdapter.selectedItem
 
     private fun setup(activity: Activity) {
         // The adapter gets its own mutable copy of the country list.
-        rvAdapter = SingleChoiceAdapter(localeUtil.countries.toMutableList())
+        rvAdapter = SingleChoiceAdapter(localeUtil.getCountries().toMutableList())
         contentListView.run {
             layoutManager = LinearLayoutManager(activity)
             adapter = rvAdapter
@@ -49,7 +48,7 @@ class CountryDialogView(activity: Activity, private val localeUtil: SCLocaleUtil
      * The index follows the order of localeUtil.countries.
      */
     fun setSelected(index: Int) {
-        rvAdapter.selectedPosition = index
+        rvAdapter.setSelectedPosition(index)
     }
 
     fun clearSelection() {
