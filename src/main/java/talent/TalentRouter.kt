@@ -75,7 +75,7 @@ class TalentRouter {
         profileView.makeGoogleTagsConsentView(
             onDecisionMade = onDecisionMade,
             onDismissed = onDismissed,
-            isFromSettings = isFromSettings
+            showBanner = isFromSettings
         )
     }
 }

@@ -48,7 +48,7 @@ import login.LoginSource
 import snackbar.AppSnackbarHost
 import app.deeplink.LocalDeepLinkUri
 import tracking.getCampaignIdentifier
-import user.SettableUser
+import credentials.AuthCredentials
 
 /**
  * loginSource and the view model default from the composition locals, and the view model is built
@@ -64,7 +64,7 @@ fun AccountVerificationScreen(
         creationCallback = { factory -> factory.create(loginSource) },
     ),
     onNavigate: (String) -> Unit,
-    onAuthenticationSuccess: (SettableUser) -> Unit,
+    onAuthenticationSuccess: (AuthCredentials) -> Unit,
 ) {
     // Captured here so the social login event can carry an Android context into the view model.
     val context = LocalContext.current
@@ -276,7 +276,7 @@ private fun HandleUiState(
     uiState: AccountVerificationUiState,
     modifier: SnackbarHostState,
     onNavigate: (String) -> Unit,
-    onAuthenticationSuccess: (SettableUser) -> Unit,
+    onAuthenticationSuccess: (AuthCredentials) -> Unit,
     viewModel: AccountVerificationViewModel
 ) {
     val context = LocalContext.current

@@ -70,28 +70,28 @@ private fun NavHostController.AuthenticationNavHost(
     ) {
         composable(AccountVerificationRoute.route) {
             AccountVerificationScreen(
-                navigateTo = navigateTo,
+                onNavigate = navigateTo,
                 onAuthenticationSuccess = onAuthenticationSuccess
             )
         }
         composable(ForgottenPasswordRoute.route) {
             // Passes the live route from the controller, so it is null until an entry exists.
             val route = this@AuthenticationNavHost.currentBackStackEntryAsState().value?.destination?.route
-            ForgottenPasswordScreen(currentRoute = route)
+            ForgottenPasswordScreen(input = route)
         }
         // These patterns must match the route strings built by the email route classes that
         // callers pass to navigateTo.
         emailComposable("signInOptions/{email}") { email ->
             SignInOptionsScreen(
-                navigateTo = navigateTo,
+                onNavigate = navigateTo,
                 email = email
             )
         }
         emailComposable("signInWithPassword/{email}") { email ->
             SignInWithPasswordScreen(
                 email = email,
-                onAuthenticationSuccess = onAuthenticationSuccess,
-                onForgottenPassword = onForgottenPassword
+                onSignInSuccess = onAuthenticationSuccess,
+                onResetPassword = onForgottenPassword
             )
         }
         emailComposable("registration/{email}") { email ->

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 
 import app.mirobex.TopAppBar
 import app.resources.ThemeManager
-import theme.packColor
-import app.webview9.AuthenticatedWebViewComponent
+import app.theme.packColor
+import webview.PluggableWebView
 import app.webview6.WebViewConfig
 
 @Composable
@@ -23,17 +23,17 @@ internal fun Content(
 ) {
     // Only the URL is set; the other WebViewConfig fields keep their defaults.
     val extras = WebViewConfig(
-        url = url
+        uri = url
     )
 
     // Scaffold's content padding goes onto the Box so the web view sits below the top bar rather
     // than under it.
     Scaffold(
-        containerColor = ThemeManager.theme.colorScheme.neutralBackgroundGrey.packColor(),
+        containerColor = ThemeManager.theme.colors.backgroundSecondary.packColor(),
         topBar = {
             TopAppBar(
-                name = title,
-                navigationButtonListener = onBackClicked
+                title = title,
+                onNavigationClick = onBackClicked
             )
         },
         content = { padding ->
@@ -44,13 +44,9 @@ internal fun Content(
             ) {
                 // The Scaffold already shows the title bar, so the component's own top bar stays
                 // off.
-                AuthenticatedWebViewComponent(
-                    tokenLogTag = "External Link Web View - token refresh",
-                    hideLoader = true,
-                    showTopBar = false,
-                    config = extras,
-                    enableSwipeRefresh = false,
-                    fillAvailableHeight = true,
+                PluggableWebView(
+                    pluggableWebViewConfig = extras,
+                    title = title,
                     // Messages posted by the page are ignored here.
                     onMessage = {},
                 )

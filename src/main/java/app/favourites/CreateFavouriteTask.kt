@@ -19,7 +19,7 @@ import javax.inject.Provider
 class CreateFavouriteTask(service: SCFavouritesService, val listing: CachedListing) :
     FavouriteTask<SCCreateFavouriteTaskState?>(
         service,
-        FavouritesTaskIdentifier(FavouritesTaskIdentifier.TaskType.CREATE, listing.id),
+        FavouritesTaskIdentifier(FavouritesTaskIdentifier.TaskType.CREATE, listing.localId),
     ) {
 
     private var component: FeatureResolver? = null
@@ -37,7 +37,7 @@ class CreateFavouriteTask(service: SCFavouritesService, val listing: CachedListi
             component = dependencies.component
             taskStateProvider = dependencies.stateProvider
         } catch (ex: Exception) {
-            k80.a_2.a.f(ex, "Failed to inject dependencies for SCCreateFavouriteTask")
+            timber.log.Timber.e(ex, "Failed to inject dependencies for SCCreateFavouriteTask")
             throw IllegalStateException("Failed to inject dependencies", ex)
         }
     }

@@ -18,7 +18,7 @@ import javax.inject.Provider
 class RemoveFavouriteTask(service: SCFavouritesService, val listing: CachedListing) :
     FavouriteTask<SCRemoveFavouriteTaskState>(
         service,
-        FavouritesTaskIdentifier(FavouritesTaskIdentifier.TaskType.REMOVE, listing.id),
+        FavouritesTaskIdentifier(FavouritesTaskIdentifier.TaskType.REMOVE, listing.localId),
     ) {
 
     private var verifyStateProvider: Provider<SCVerifyIfListingIsFavouriteState>? = null
@@ -34,7 +34,7 @@ class RemoveFavouriteTask(service: SCFavouritesService, val listing: CachedListi
                 EntryPointAccessors.fromApplication(application, RemoveFavouriteTaskComponent::class.java)
             verifyStateProvider = dependencies.verifyStateProvider
         } catch (ex: Exception) {
-            k80.a_2.a.f(ex, "Failed to inject dependencies for SCRemoveFavouriteTask")
+            timber.log.Timber.e(ex, "Failed to inject dependencies for SCRemoveFavouriteTask")
             throw IllegalStateException("Failed to inject dependencies", ex)
         }
     }

@@ -36,7 +36,6 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.listing.config.ListingDetailsProvider;
 import app.listing.config.ListingHeaderProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
-import recentsearch.SearchViewType;
 import searchradius.HiddenSearchRadiusView;
 import searchradius.SearchRadiusSliderView;
 
@@ -55,7 +54,7 @@ public abstract class ActivityComponent implements GoogleTagsConsentActivityInje
         SCBottomNavigationDeepLinkResolverForwardingActivityInjector, BottomNavigationNotificationResolverActivityInjector,
         HarmonisedApplyInjector, ListingHeaderProvider, ListingDetailsProvider, SearchActivityComponent,
         SCCriteriaComponent.EntryPoint, CriteriaDialogView.CriteriaEntryPoint, HiddenSearchRadiusView.PresenterFactoryProvider,
-        SearchRadiusSliderView.PresenterFactoryProvider, SearchViewType.ViewUtilProvider, SCJobSearchResultActivityInjector, JobSearchResultFromAlertInjector,
+        SearchRadiusSliderView.PresenterFactoryProvider, SCJobSearchResultActivityInjector, JobSearchResultFromAlertInjector,
         ConsolidatedCreateJobAlertActivityInjector, NotificationSettingsActivityInjector, MainFiltersActivityInjector, FirstVisitActivityInjector, HarmonisedJobAdActivityInjector,
         AuthenticationActivityInjector, ConnectedAccountsActivityInjector,
         MagicLinkLoaderActivityInjector, AccountDeletionActivityInjector, ChangePasswordActivityInjector, ForgottenPasswordActivityInjector,

@@ -5,27 +5,19 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface AlertRepository {
-    fun deleteAlert(id: String): Completable
-    fun getAlert(id: String): Single<SCAlertModel>
-    fun deleteAllAlerts(): Completable
-    fun getAlerts(country: String): Single<List<SCAlertModel>?>
-    fun hasAlerts(): Single<Boolean?>
-    fun isSubscribed(alertId: String): Single<Boolean>
-    fun saveAlert(alert: SCAlertModel): Completable
-    fun syncAlerts(): Completable
+    fun deleteAlert(alertId: String): Completable
+    fun getAlert(alertId: String): Single<SCAlertModel>
+    fun getAlertsByCountry(countryCode: String): Single<List<SCAlertModel>>
+    fun reportSyncFailure(): Completable
     /**
-     * Returns nothing, unlike deleteAllAlerts and resetAlerts, which return a Completable.
+     * Returns nothing, unlike the other operations, which return a Completable.
      */
-    fun clearAlerts()
-    fun updateAlert(item: SCAlertModel): Completable
-    fun deactivateAlert(alertId: String): Completable
+    fun triggerSync()
+    fun updateAlert(alertModel: SCAlertModel): Completable
     /**
      * Unlike the other lookups, this answers synchronously rather than through a Single.
      */
-    fun isAlertActive(jobId: String): Boolean
-    fun isConfirmed(): Single<Boolean>
-    fun resetAlerts(): Completable
-    fun triggerSync()
+    fun hasAlertsForCountry(countryCode: String): Boolean
     /** True once the active alerts reach the configured limit. */
     fun hasReachedAlertLimit(): Single<Boolean>
     fun createAlert(alertModel: SCAlertModel): Completable

@@ -7,6 +7,6 @@ class ForgottenPasswordRouter {
 
     @Composable
     fun makeForgottenPasswordView(isSendButtonEnabled: Boolean, onBackClicked: () -> Unit) {
-        ForgottenPasswordScreen(isSendButtonEnabled = isSendButtonEnabled, onBackButtonClick = onBackClicked)
+        ForgottenPasswordScreen(useScaffold = isSendButtonEnabled, onBackClicked = onBackClicked)
     }
 }

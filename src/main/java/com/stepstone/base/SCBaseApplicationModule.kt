@@ -117,7 +117,7 @@ import executor.ThreadExecutor
 import ek.RegistrationStorageProvider
 import ik.UserProfileWorkService
 import tg.GoogleTagsConsentIntentFactory
-import rj.ApplicationSynchronisationProxy
+import app.listing.callbacks.ListingActionFactory
 import rj.ApplicationSynchronisationRepository
 import hk.AlertPausedListener
 import hk.AppLinkService
@@ -218,7 +218,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind(UpdatedJobsRepository::class.java).to(SCViewedJobsRepositoryImpl::class.java)
         bind(SettingsLanguageRepository::class.java).to(SCSettingsLanguageRepositoryImpl::class.java)
         bind(FavouritesRemoveRepository::class.java).to(SCFavouritesRemoveRepositoryImpl::class.java)
-        bind(ApplicationSynchronisationProxy::class.java).to(SCApplicationSynchronisationProxyImpl::class.java)
+        bind(ListingActionFactory::class.java).to(SCApplicationSynchronisationProxyImpl::class.java)
         bind(ApplicationSynchronisationRepository::class.java).to(SCApplicationSynchronisationRepositoryImpl::class.java)
         bind(UserEventRepository::class.java).to(SCUserEventRepositoryImpl::class.java)
         bind(MagicLinkLoaderDependency::class.java).to(RegisterLoginSourceRepositoryImpl::class.java)

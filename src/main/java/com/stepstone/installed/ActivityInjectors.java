@@ -477,7 +477,7 @@ import app.model.SCUserInfoModel;
 import java.util.Map;
 import app.repository.PreferencesRepository;
 import app.rx2.RxSchedulers;
-import skills.SkillsDao;
+import app.db2.ApplicationSync;
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor;
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
 import com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigWorkerFactory;
@@ -2291,6 +2291,7 @@ public final class ActivityInjectors {
       this.messageHandlerProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 388));
       this.firebaseCampaignNotificationsUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 389));
       this.filterDatabaseTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 390));
+      this.kmpProfileWebViewUseCase = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 391));
     }
 
     /**
@@ -2619,6 +2620,7 @@ public final class ActivityInjectors {
       this.favouritesRemover = DoubleCheck.provider((Provider) (this.favouritesRemoveRepository = new SwitchingProvider<SCFavouritesRemoveRepositoryImpl>(self, 144)));
 
       this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<SCRoomDatabase>(self, 148));
+      this.skillsDao = DoubleCheck.provider(new SwitchingProvider<ApplicationSync>(self, 147));
 
 
       this.skillsLocalRepository = DoubleCheck.provider(new SwitchingProvider<SCSkillsLocalRepositoryImpl>(self, 146));
@@ -4194,6 +4196,9 @@ public final class ActivityInjectors {
           // mapper. The DAO comes from case 147, which in turn needs the room database.
           return (T) new SCSkillsLocalRepositoryImpl(component.skillsDao.get(), new SCSkillsMapper());
 
+          case 147: // app.db2.ApplicationSync (the Room DAO)
+          return (T) app.database.di.DatabaseModule3.INSTANCE.provideDao(component.roomDatabaseProvider.get());
+
           case 148:
           // The database is the only binding here that needs both the application context and
           // databaseLocationProvider.
@@ -5137,6 +5142,8 @@ public final class ActivityInjectors {
                                 component.createLoginScreenIntentFactory());
                     case 390:
                         return (T) new SCFilterDatabaseTaskFactory();
+                    case 391: // usecase.KmpProfileWebViewUseCase
+                        return (T) new usecase.KmpProfileWebViewUseCase(new ProfileNetworkingRepository(component.createLegacyLocalizationRepository(), component.hostConfig.get()));
                     default:
                         // Any id outside 300 to 390 that reaches this method fails here at once
                         // instead of returning null. A new binding needs its own case, and its id
@@ -5197,7 +5204,7 @@ public final class ActivityInjectors {
     Provider<SCRemoteConfigValueProvider> remoteConfigValueProvider;
     Provider<SCRemoteConfigUtil> remoteConfigUtil;
     Provider<SCFirebasePerformanceApiWrapper> firebasePerformanceApiWrapper;
-    Provider<SkillsDao> skillsDao;
+    Provider<ApplicationSync> skillsDao;
     /**
      * Declared without a type argument. Case 188 casts its value to a raw Map.
      */
@@ -5332,6 +5339,7 @@ public final class ActivityInjectors {
     Provider<SCCrashlyticsTracker> scCrashlyticsTrackerProvider;
     Provider<CookieManagerServiceImpl> cookieManagerServiceImplProvider;
     Provider<SCFilterDatabaseTaskFactory> filterDatabaseTaskFactoryProvider;
+    Provider<usecase.KmpProfileWebViewUseCase> kmpProfileWebViewUseCase;
     Provider<SCAnimationUtil> scAnimationUtilProvider;
     Provider<SCPnsHostRequestComponent> scPnsHostRequestComponentProvider;
     Provider<SCRequestDeleteAlertState> scRequestDeleteAlertStateProvider;
@@ -6047,7 +6055,7 @@ public final class ActivityInjectors {
                     singletonCImpl.rxFactory.get(),
                     singletonCImpl.trackerManager.get(),
                     singletonCImpl.listingRemoteRepositoryImpl.get(),
-                    singletonCImpl.appConfig.get(),
+                    singletonCImpl.listingLocalRepositoryImpl.get(),
                     singletonCImpl.preferencesRepository.get());
         }
 
@@ -8275,7 +8283,7 @@ public final class ActivityInjectors {
             public com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState create(
                 Location location) {
               return new com.stepstone.base.common.initializer.state.ExtractCountryFromLocationState(location,
-                  singletonComponent.locationRepository.get(), singletonComponent.localeUtil.get(), singletonComponent.androidObjectsFactory.get(),
+                  singletonComponent.scLocationRepositoryProvider.get(), singletonComponent.localeUtil.get(), singletonComponent.androidObjectsFactory.get(),
                   activityComponent.countryStateFactoryProvider.get(), activityComponent.defaultCountryStateProvider);
             }
           };
@@ -8848,13 +8856,13 @@ public final class ActivityInjectors {
 
     Provider<com.stepstone.base.screen.search.fragment.state.SaveSearchState.Factory> criteriaStateFactory;
 
-    Provider<com.stepstone.base.screen.search.fragment.state.PerformSearchFromVoiceSearchState.Factory> filterStateProvider;
+    Provider<com.stepstone.base.screen.search.fragment.state.PerformSearchFromVoiceSearchState.PerformSearchFromVoiceSearchStateFactory> filterStateProvider;
 
     Provider<com.stepstone.base.screen.search.fragment.state.ChangeCountryDialogState.Factory> deepLinkStateFactory;
 
-    Provider<com.stepstone.base.screen.search.fragment.state.PerformSearchFromDeepLinkState.Factory> listStateFactory;
+    Provider<com.stepstone.base.screen.search.fragment.state.PerformSearchFromDeepLinkState.PerformSearchFromDeepLinkStateFactory> listStateFactory;
 
-    Provider<com.stepstone.base.screen.search.fragment.state.LoadLocationCriteriaState.Factory> locationStateProvider;
+    Provider<com.stepstone.base.screen.search.fragment.state.LoadLocationCriteriaState.LoadLocationCriteriaStateFactory> locationStateProvider;
 
     Provider<com.stepstone.base.screen.search.fragment.state.CheckDeepLinkState.CheckDeepLinkStateFactory> criteriaStateProvider;
 

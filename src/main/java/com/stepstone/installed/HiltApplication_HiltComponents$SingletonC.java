@@ -20,7 +20,6 @@ import app.task.DatabaseTask;
 import app.webbridge2.WebBridgeProvider;
 import listing.header.ResultListLabelsHolder;
 import network.ErrorBodyRequest;
-import recentsearch.SearchListAdapter;
 import state2.StateableTask;
 
 import dagger.hilt.components.SingletonComponent;
@@ -47,7 +46,6 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
     SCEmptyResultListComponent.ExperimentProvider,
     ErrorBodyRequest.DelegateProvider,
     ResultListLabelsHolder,
-    SearchListAdapter.Dependencies,
     RecentSearchViewHolder.RecentSearchItemDependencies,
     CreateFavouriteTask.CreateFavouriteTaskComponent,
     RemoveFavouriteTask.RemoveFavouriteTaskComponent,

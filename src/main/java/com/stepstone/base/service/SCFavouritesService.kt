@@ -53,6 +53,18 @@ class SCFavouritesService : SCService() {
         finishTask(favouritesTask)
     }
 
+    /** Row id of the favourite the running task last wrote or removed. */
+    var lastFavouriteId: Long? = null
+        private set
+
+    fun updateId(favouriteId: Long) {
+        lastFavouriteId = favouriteId
+    }
+
+    fun onRemoved(favouriteId: Long) {
+        lastFavouriteId = favouriteId
+    }
+
     fun broadcastFavouritesCount(favouritesCount: Long): Boolean {
         val intent = Intent("com.stepstone.base.FAVOURITES_CHANGED_EVENT")
         intent.putExtra("favouritesCount", favouritesCount)

@@ -26,7 +26,7 @@ class DeleteAlertsForGivenCountryUseCase @Inject constructor(
         // The alertId null check in the lambda before deletion is what the !! relies on. Keep it
         // ahead of the delete step.
         return alertRepository
-            .getAlerts(params)
+            .getAlertsByCountry(params)
             .flattenAsObservable { it }
             .filter { it.alertId != null }
             .flatMapCompletable { alertRepository.deleteAlert(it.alertId!!) }

@@ -21,5 +21,5 @@ class SCSyncFailedAlertsUseCase @Inject constructor(
      * The Unit argument is ignored, even when null. All work, including which alerts count as
      * failed, is left to the repository.
      */
-    override fun buildUseCaseCompletable(unit: Unit?): Completable = alertRepository.syncAlerts()
+    override fun buildUseCaseCompletable(unit: Unit?): Completable = alertRepository.reportSyncFailure()
 }

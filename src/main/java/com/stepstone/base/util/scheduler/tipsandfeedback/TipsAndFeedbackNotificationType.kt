@@ -396,7 +396,7 @@ sealed class TipsAndFeedbackNotificationType constructor(
         private fun hasExistingAlert(): Boolean {
             // The country code is what is passed as the brand to hasAlerts.
             val brand = preferencesRepository.getCountry()
-            return alertRepository.getAlerts(brand).blockingGet().orEmpty().isNotEmpty()
+            return alertRepository.getAlertsByCountry(brand).blockingGet().orEmpty().isNotEmpty()
         }
 
         /**

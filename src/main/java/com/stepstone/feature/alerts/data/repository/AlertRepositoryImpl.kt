@@ -8,13 +8,13 @@ import com.google.gson.Gson
 import com.stepstone.base.core.alertsmanagement.service.AlertWorker
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.db.SCDatabaseHelper
-import com.stepstone.base.db.model.DatabaseAlert
+import com.stepstone.base.db.model.Alert as DatabaseAlert
 import com.stepstone.base.domain.model.SCAlertModel
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.CompletableEmitter
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import app.repository.AlertRepository
 import app.repository.ConfigRepository
 import app.repository.PreferencesRepository
@@ -66,7 +66,7 @@ class AlertRepositoryImpl @Inject constructor(
      * Unlike the other queries, this one hits the database at once on the calling thread.
      */
     override fun hasAlertsForCountry(countryCode: String): Boolean =
-        databaseHelper.dao.queryForAlertsForCountry(countryCode).any()
+        databaseHelper.alertDao.queryForAlertsForCountry(countryCode).any()
 
     override fun hasReachedAlertLimit(): Single<Boolean> =
         Single.fromCallable { checkAlertLimitReached() }
@@ -77,7 +77,7 @@ class AlertRepositoryImpl @Inject constructor(
 
     override fun unpauseAlerts(): Completable {
         // The country is read when unpauseAlerts is called, not when the work runs.
-        return performWork(WORK_UNPAUSE_ALERTS, preferencesRepository.currentCountry)
+        return performWork(WORK_UNPAUSE_ALERTS, preferencesRepository.getCountry())
     }
 
     override fun resetJobCount(alertId: String): Completable {
@@ -136,29 +136,29 @@ class AlertRepositoryImpl @Inject constructor(
     private fun checkAlertLimitReached(): Boolean {
         // The limit counts as reached once the number of active alerts equals it, for example 20
         // active alerts with a limit of 20.
-        return databaseHelper.dao.countActiveAlerts() >= configRepository.alertLimit
+        return databaseHelper.alertDao.countActiveAlerts() >= configRepository.getMaxAlertsLimit()
     }
 
     /**
      * An unknown id reaches getAlert subscribers as an IllegalArgumentException through onError.
      */
     private fun queryAlert(alertId: String): DatabaseAlert {
-        return databaseHelper.dao.queryForId(alertId)
+        return databaseHelper.alertDao.queryForId(alertId)
             ?: throw IllegalArgumentException("Cannot find alert with provided id")
     }
 
 
     private fun queryAlertsByCountry(countryCode: String): List<SCAlertModel> {
-        return databaseHelper.dao.queryForAlertsForCountry(countryCode)
+        return databaseHelper.alertDao.queryForAlertsForCountry(countryCode)
             .map { alertMapper.mapAlertModel(it) }
     }
 
     private fun checkHasAlerts(): Boolean {
-        return databaseHelper.dao.countAllAlerts() > 0
+        return databaseHelper.alertDao.countOf() > 0
     }
 
     private fun checkAlertExists(alertId: String): Boolean {
-        return databaseHelper.dao.alertExists(alertId)
+        return databaseHelper.alertDao.idExists(alertId)
     }
 
     companion object {

@@ -26,17 +26,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import externalurl.SupportedExternalUrl
-import jobadstate.JobAdState
-import strings.R
+import jobadmodel.JobAdState
+import app.labels.StringResources
 import app.resources.ThemeManager
-import themecolor.toComposeColor
+import app.theme.packColor
 import app.mirobex.AssetHolder
-import toolbar.ToolbarAction
+import app.mirobex.ActionIcon
 import app.mirobex.TopAppBar
 import app.tracking6.TrackingProvider
 import app.webview6.WebViewConfig
-import app.webview9.AuthenticatedWebViewComponent
+import webview.PluggableWebView
 
 /**
  * Hosts one job ad. The view model is built from screenName, isLoggedIn and showCloseButton only
@@ -58,7 +57,7 @@ fun JobAdView(
     onApplyFinished: (JobAdState) -> Unit = {},
     onOpenApply: (JobAdState) -> Unit,
     onUriSelected: (Uri) -> Unit = {},
-    viewModel: JobAdViewModel = hiltViewModel<JobAdViewModel, JobAdViewModel.Factory>(
+    viewModel: JobAdViewModel = hiltViewModel<JobAdViewModel, JobAdViewModel.JobAdViewModelFactory>(
         creationCallback = { factory -> factory.create(screenName, isLoggedIn, showCloseButton) },
     ),
 ) {
@@ -84,35 +83,27 @@ fun JobAdView(
     }
 
     // Forwards one-off navigation events and marks them as handled
-    LaunchedEffect(jobAdState.value.navigationEvent) {
+    LaunchedEffect(jobAdState.value.jobAdAction) {
         // Each branch clears its event after forwarding it. Without that, the effect would deliver
         // the same event again when it restarts.
-        when (val navigationEvent = jobAdState.value.navigationEvent) {
-            is JobAdNavigationEvent.PageLoaded -> {
+        when (val navigationEvent = jobAdState.value.jobAdAction) {
+            is JobAdAction.ApplyOpen -> {
                 onWebPageLoaded(navigationEvent.state)
                 viewModel.clearTransientState()
             }
-            is JobAdNavigationEvent.OpenExternalApply -> {
-                onOpenExternalApply(navigationEvent.state)
-                viewModel.clearNavigation()
-            }
-            is JobAdNavigationEvent.ApplyFinished -> {
-                onApplyFinished(navigationEvent.state)
-                viewModel.clearNavigation()
-            }
-            is JobAdNavigationEvent.OpenApply -> {
+            is JobAdAction.UpdateState -> {
                 onOpenApply(navigationEvent.state)
                 viewModel.clearNavigation()
             }
-            is JobAdNavigationEvent.OpenJobAd -> {
+            is JobAdAction.OpenJobAd -> {
                 onOpenJobAd(navigationEvent.state)
                 viewModel.clearNavigation()
             }
-            is JobAdNavigationEvent.ShowShare -> {
+            is JobAdAction.ShareUrl -> {
                 // Sharing is handled here rather than by a caller callback, and it is cleared with
                 // clearShare instead of clearNavigation.
-                shareText(context, navigationEvent.text)
-                viewModel.clearShare()
+                shareText(context, navigationEvent.url)
+                viewModel.clearState()
             }
             else -> Unit
         }
@@ -120,7 +111,7 @@ fun JobAdView(
 
     // Any in-process "apply-finished" broadcast reports back to the view model while this view is
     // in composition.
-    RegisterApplyBroadcastReceiver(context = context, onApplyFinished = viewModel::onApplyFinished)
+    RegisterApplyBroadcastReceiver(context = context, onApplyFinished = viewModel::markResumed)
 
     val webViewConfig = jobAdState.value.webViewConfig
 
@@ -131,7 +122,7 @@ fun JobAdView(
             supportedExternalUrls = jobAdState.value.supportedExternalUrls,
             isLoggedIn = jobAdState.value.isLoggedIn,
             onBackClicked = onBackClicked,
-            onShareClick = { viewModel.trackShareUrl(supportedTracking) },
+            onShareClick = { viewModel.handleShareURL(supportedTracking) },
             onUriSelected = onUriSelected,
             onWebViewExpired = onWebViewExpired,
             errorSnackbarState = errorSnackbarState,
@@ -142,7 +133,7 @@ fun JobAdView(
 @Composable
 fun JobAdViewComposable(
     config: WebViewConfig,
-    supportedExternalUrls: List<SupportedExternalUrl>,
+    supportedExternalUrls: List<Regex>,
     isLoggedIn: Boolean,
     onMessage: (WebViewMessage) -> Unit = {},
     screenName: String? = null,
@@ -161,7 +152,7 @@ fun JobAdViewComposable(
             Scaffold(
                 snackbarHost = { JobAdSnackbar(errorSnackbarState) },
                 topBar = { JobAdToolbar(onBackClicked = onBackClicked, onShareClick = onShareClick) },
-                containerColor = toComposeColor(ThemeManager.current().colors().background()),
+                containerColor = ThemeManager.theme.colors.background.packColor(),
             ) { padding ->
                 JobAdContent(
                     config = config,
@@ -200,7 +191,7 @@ private fun RegisterApplyBroadcastReceiver(
 @Composable
 private fun JobAdContent(
     config: WebViewConfig,
-    supportedExternalUrls: List<SupportedExternalUrl>,
+    supportedExternalUrls: List<Regex>,
     screenName: String?,
     onUriSelected: (Uri) -> Unit,
     onWebViewExpired: () -> Unit,
@@ -208,19 +199,10 @@ private fun JobAdContent(
     modifier: Modifier,
 ) {
     Box(modifier = modifier) {
-        AuthenticatedWebViewComponent(
-            config = config,
-            showLoadingProgressBar = true,
-            showToolbarBackButton = false,
-            uris = supportedExternalUrls,
-            refreshMessage = "Job Ad - token refresh",
-            showToolbarForwardButton = false,
-            shouldGoBackOnBackButton = true,
-            shouldGoForward = config.isAllowOpeningNewTab(),
-            contentDescription = screenName,
-            onMessage = onMessage,
-            onExpired = onWebViewExpired,
-            onUriSelected = onUriSelected,
+        PluggableWebView(
+            pluggableWebViewConfig = config.copy(supportedExternalUrls = supportedExternalUrls),
+            title = screenName.orEmpty(),
+            onMessage = { onMessage(WebViewMessage(eventName = it, data = null)) },
         )
     }
 }
@@ -242,9 +224,9 @@ private fun registerLifecycleObserver(
 
 @Composable
 private fun JobAdToolbar(onBackClicked: () -> Unit, onShareClick: () -> Unit) {
-    val title = stringResource(R.string.listing_toolbar_title)
+    val title = stringResource(StringResources.listing_toolbar_title)
     TopAppBar(
-        action = ToolbarAction(AssetHolder.NONE, onShareClick),
+        actionIcon = ActionIcon(AssetHolder.Share, onShareClick),
         title = title,
         onNavigationClick = onBackClicked,
     )

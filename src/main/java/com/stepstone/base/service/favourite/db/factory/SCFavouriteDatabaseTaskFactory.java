@@ -21,8 +21,8 @@ public class SCFavouriteDatabaseTaskFactory {
     public SCFavouriteDatabaseTaskFactory() {
     }
 
-    public FavouriteTask createFavouriteTask(ResultCallback<Long> resultCallback, CachedListing listing, String photoB64) {
-        return new FavouriteTask(resultCallback, listing, photoB64);
+    public FavouriteTask createFavouriteTask(ResultCallback<Long> resultCallback, CachedListing listing, String serverId) {
+        return new FavouriteTask(resultCallback, listing, serverId);
     }
 
     public FavouriteEntityTask createFavouriteEntityTask(ResultCallback<Long> resultCallback, Favourite favourite, String localId) {

@@ -29,7 +29,7 @@ class ConsolidatedCreateFavouriteInDatabaseState @Inject constructor(
     private val androidObjectsFactory: SCAndroidObjectsFactory,
     private val toastUtil: SCToastUtil,
     private val consolidatedRequestCreateFavouriteStateProvider: Provider<ConsolidatedRequestCreateFavouriteState>,
-) : SCCreateFavouriteTaskState(connectionChecker), ResultCallback<Any> {
+) : SCCreateFavouriteTaskState(connectionChecker), ResultCallback<Long> {
 
     /**
      * Set in attach. completeCreation before attach would throw
@@ -37,7 +37,7 @@ class ConsolidatedCreateFavouriteInDatabaseState @Inject constructor(
      */
     private lateinit var context: Context
 
-    override fun onSuccess(t: Any) {
+    override fun onSuccess(t: Long) {
         // The task reports the inserted row id as a Number. Widening to Long accepts either Int or
         // Long results.
         completeCreation((t as Number).toLong())
@@ -45,7 +45,7 @@ class ConsolidatedCreateFavouriteInDatabaseState @Inject constructor(
 
     override fun onError(ex: Throwable) {
         Logger.error(ex)
-        stateContext.service.notifyFailure(stateContext)
+        stateContext.service.onTaskFailed(stateContext)
         // No next state is set here, so the flow ends after the failure is reported.
         toastUtil.showToastResource(StringResources.generic_error, 0)
     }
@@ -53,14 +53,14 @@ class ConsolidatedCreateFavouriteInDatabaseState @Inject constructor(
     override fun attach(createFavouriteTask: CreateFavouriteTask) {
         super.attach(createFavouriteTask)
 
-        context = stateContext.context
+        context = stateContext.getContext()
 
         with(stateContext.listing) {
             // Marked CREATING. A later state switches it to SYNCED only after the server request
             // succeeds.
-            favourite = favouriteFactory.createFavouriteWithParent(LocalSyncState.CREATING, serverId, parentServerId)
+            favourite = favouriteFactory.createFavouriteWithParent(LocalSyncState.CREATING, serverId, countryCode)
 
-            val userId = preferencesRepository.userId
+            val userId = serverId
             // The labelled this passes the state as the result callback. The plain this is the
             // listing.
             val createFavouriteTask = favouriteDatabaseTaskFactory.createFavouriteTask(this@ConsolidatedCreateFavouriteInDatabaseState, this, userId)
@@ -69,13 +69,13 @@ class ConsolidatedCreateFavouriteInDatabaseState @Inject constructor(
     }
 
     fun completeCreation(insertedListingId: Long) {
-        val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(stateContext.listing.id, stateContext.listing.serverId, context)
+        val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(stateContext.listing.localId, stateContext.listing.serverId, context)
         androidObjectsFactory.getLocalBroadcastManager(context)
             .sendBroadcast(intent)
 
         // The service stores the new row id before the next state takes over.
         stateContext.service.updateId(insertedListingId)
         // The Provider gives a fresh request state on each call rather than a shared instance.
-        stateContext.state = consolidatedRequestCreateFavouriteStateProvider.get()
+        stateContext.setState(consolidatedRequestCreateFavouriteStateProvider.get())
     }
 }

@@ -26,7 +26,7 @@ class ConsolidatedRequestCreateFavouriteState @Inject constructor(
 ) : SCCreateFavouriteTaskState(connectionChecker), SCResponseListener<VoidResponse> {
 
     override fun onSuccess(response: VoidResponse) {
-        stateContext.state = markCreationSuccessfulState
+        stateContext.setState(markCreationSuccessfulState)
     }
 
     /**
@@ -34,13 +34,13 @@ class ConsolidatedRequestCreateFavouriteState @Inject constructor(
      * no toast.
      */
     override fun handleAuthenticationException(exception: JourneyErrorRequest) {
-        stateContext.state = authenticationFailedState
+        stateContext.setState(authenticationFailedState)
     }
 
     override fun onFailure() {
         // Only a plain failure shows the generic error toast before the row is marked failed.
         toastUtil.showToastResource(StringResources.generic_error, 0)
-        stateContext.state = markCreationFailedState
+        stateContext.setState(markCreationFailedState)
     }
 
     override fun attach(createFavouriteTask: CreateFavouriteTask) {

@@ -22,11 +22,11 @@ class MarkCreationFailedState @Inject constructor(
     private val favouriteChangeEventUtil: SCFavouriteChangeEventUtil,
     private val androidObjectsFactory: SCAndroidObjectsFactory,
     private val creationErrorState: SCCreationErrorState,
-) : SCCreateFavouriteTaskState(connectionChecker), ResultCallback<Any> {
+) : SCCreateFavouriteTaskState(connectionChecker), ResultCallback<Long> {
 
     private lateinit var context: Context
 
-    override fun onSuccess(t: Any) {
+    override fun onSuccess(t: Long) {
         // The result arrives as a Number, so any numeric row id type is accepted.
         markAsFailed((t as Number).toLong())
     }
@@ -35,29 +35,29 @@ class MarkCreationFailedState @Inject constructor(
         Logger.error(ex)
         // If the local write fails, the flow still reaches the error state, but without a
         // broadcast.
-        stateContext.state = creationErrorState
+        stateContext.setState(creationErrorState)
     }
 
     override fun attach(createFavouriteTask: CreateFavouriteTask) {
         super.attach(createFavouriteTask)
 
-        context = stateContext.context
+        context = stateContext.getContext()
 
         // Writes the favourite carried on the listing from the earlier steps.
         val favourite = stateContext.listing.favourite
 
         favouriteDatabaseTaskFactory
-            .createFavouriteEntityTask(this, favourite, preferencesRepository.userId)
+            .createFavouriteEntityTask(this, favourite, stateContext.listing.localId)
             .execute()
     }
 
     fun markAsFailed(insertedListingId: Long) {
         val listing = stateContext.listing
 
-        val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(listing.id, listing.serverId, context)
+        val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(listing.localId, listing.serverId, context)
         // The broadcast goes out before the error state reports failure to the service.
         androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(intent)
 
-        stateContext.state = creationErrorState
+        stateContext.setState(creationErrorState)
     }
 }

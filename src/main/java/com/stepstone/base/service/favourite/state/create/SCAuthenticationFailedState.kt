@@ -27,6 +27,6 @@ class SCAuthenticationFailedState @Inject constructor(
             ),
         )
         // Logout is requested first. The error state then notifies the service of failure.
-        stateContext.state = creationErrorStateProvider.get()
+        stateContext.setState(creationErrorStateProvider.get())
     }
 }

@@ -14,6 +14,6 @@ class SCCreationErrorState @Inject constructor(
     override fun attach(createFavouriteTask: CreateFavouriteTask) {
         super.attach(createFavouriteTask)
 
-        stateContext.service.notifyFailure(stateContext)
+        stateContext.service.onTaskFailed(stateContext)
     }
 }

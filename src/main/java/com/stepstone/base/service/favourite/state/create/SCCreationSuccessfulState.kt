@@ -14,6 +14,6 @@ class SCCreationSuccessfulState @Inject constructor(
     override fun attach(createFavouriteTask: CreateFavouriteTask) {
         super.attach(createFavouriteTask)
 
-        stateContext.service.notifySuccess(stateContext)
+        stateContext.service.onTaskSucceeded(stateContext)
     }
 }

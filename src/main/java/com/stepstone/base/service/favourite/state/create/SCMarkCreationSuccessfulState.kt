@@ -27,14 +27,14 @@ class SCMarkCreationSuccessfulState @Inject constructor(
     private val toastUtil: SCToastUtil,
     private val creationSuccessfulState: SCCreationSuccessfulState,
     private val creationErrorState: SCCreationErrorState,
-) : SCCreateFavouriteTaskState(connectionChecker), ResultCallback<Any> {
+) : SCCreateFavouriteTaskState(connectionChecker), ResultCallback<Long> {
 
     /**
      * Set in attach. markAsCreated before attach would throw UninitializedPropertyAccessException.
      */
     private lateinit var context: Context
 
-    override fun onSuccess(t: Any) {
+    override fun onSuccess(t: Long) {
         // The result arrives as a Number, so either an Int or a Long row id is accepted.
         markAsCreated((t as Number).toLong())
     }
@@ -43,18 +43,18 @@ class SCMarkCreationSuccessfulState @Inject constructor(
         Logger.error(ex)
         toastUtil.showToastResource(StringResources.generic_error, 0)
         // A failed local write ends in the error state even though the server request succeeded.
-        stateContext.state = creationErrorState
+        stateContext.setState(creationErrorState)
     }
 
     override fun attach(createFavouriteTask: CreateFavouriteTask) {
         super.attach(createFavouriteTask)
 
-        context = stateContext.context
+        context = stateContext.getContext()
 
         val listing = stateContext.listing
         // The sync state is changed in memory before the write, so the stored row is SYNCED.
-        listing.favourite.setSyncState(LocalSyncState.SYNCED)
-        val userId = preferencesRepository.userId
+        listing.favourite.status = LocalSyncState.SYNCED
+        val userId = listing.serverId
 
         val favouritesDatabaseTask = favouriteDatabaseTaskFactory.createFavouriteTask(this, listing, userId)
         favouritesDatabaseTask.execute()
@@ -62,12 +62,12 @@ class SCMarkCreationSuccessfulState @Inject constructor(
 
     fun markAsCreated(insertedListingId: Long) {
         val listing = stateContext.listing
-        val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(listing.id, listing.serverId, context)
+        val intent = favouriteChangeEventUtil.createFavouriteChangedIntent(listing.localId, listing.serverId, context)
         val localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(context)
         localBroadcastManager.sendBroadcast(intent)
 
         // The service gets the inserted row id before the success state reports completion.
         stateContext.service.updateId(insertedListingId)
-        stateContext.state = creationSuccessfulState
+        stateContext.setState(creationSuccessfulState)
     }
 }

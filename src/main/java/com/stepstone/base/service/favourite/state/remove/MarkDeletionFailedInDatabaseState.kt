@@ -21,13 +21,13 @@ class MarkDeletionFailedInDatabaseState @Inject constructor(
     private val favouriteDatabaseTaskFactory: SCFavouriteDatabaseTaskFactory,
     private val toastUtil: SCToastUtil,
     private val removalErrorStateProvider: Provider<SCRemovalErrorState>
-) : SCRemoveFavouriteTaskState(connectionChecker), ResultCallback {
+) : SCRemoveFavouriteTaskState(connectionChecker), ResultCallback<Long> {
 
     /**
      * Whether the database write succeeds or fails, the flow ends in the removal error state. Only
      * failure shows a toast.
      */
-    override fun onSuccess(value: Any) = transitionToRemovalError((value as Number).toLong())
+    override fun onSuccess(value: Long) = transitionToRemovalError((value as Number).toLong())
 
     override fun onError(exception: Throwable) {
         toastUtil.showToastResource(StringResources.generic_error, 0)
@@ -39,8 +39,8 @@ class MarkDeletionFailedInDatabaseState @Inject constructor(
 
         val favourite = stateContext.listing
         // Reverts the DELETING mark set before the server request.
-        favourite.userSpecificData.localSyncState = LocalSyncState.SYNCED
-        favouriteDatabaseTaskFactory.createFavouriteTask(this, favourite, preferencesRepository.currentUserId).execute()
+        favourite.favourite.status = LocalSyncState.SYNCED
+        favouriteDatabaseTaskFactory.createFavouriteTask(this, favourite, stateContext.listing.serverId).execute()
     }
 
     fun transitionToRemovalError(id: Long) {

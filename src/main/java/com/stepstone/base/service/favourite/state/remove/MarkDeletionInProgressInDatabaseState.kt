@@ -27,21 +27,21 @@ class MarkDeletionInProgressInDatabaseState @Inject constructor(
     private val androidObjectsFactory: SCAndroidObjectsFactory,
     private val toastUtil: SCToastUtil,
     private val requestDeleteFavouriteStateProvider: Provider<RequestDeleteFavouriteState>
-) : SCRemoveFavouriteTaskState(connectionChecker), ResultCallback {
+) : SCRemoveFavouriteTaskState(connectionChecker), ResultCallback<Long> {
 
     private lateinit var context: Context
 
     /**
      * The database task result is cast to Number. A non-numeric value throws ClassCastException.
      */
-    override fun onSuccess(value: Any) = notifyDeletingAndContinue((value as Number).toLong())
+    override fun onSuccess(value: Long) = notifyDeletingAndContinue((value as Number).toLong())
 
     /**
      * Failure stops the removal here without any further state transition.
      */
     override fun onError(exception: Throwable) {
         Timber.e(exception)
-        stateContext.service.onDeleteFailed(stateContext)
+        stateContext.service.onTaskFailed(stateContext)
         toastUtil.showToastResource(StringResources.generic_error, 0)
     }
 
@@ -49,20 +49,20 @@ class MarkDeletionInProgressInDatabaseState @Inject constructor(
         super.attach(removeFavouriteTask)
 
         // Cached for notifyDeletingAndContinue, which runs later from the database callback.
-        context = stateContext.context
+        context = stateContext.getContext()
         val favourite = stateContext.listing
         // Without user-specific data there is nothing to mark, so the flow ends through onError.
-        if (favourite.userSpecificData == null) return onError(Throwable("Favourite is null - can't mark favourite as deleting"))
-        favourite.userSpecificData.localSyncState = LocalSyncState.DELETING
+        if (favourite.favourite == null) return onError(Throwable("Favourite is null - can't mark favourite as deleting"))
+        favourite.favourite.status = LocalSyncState.DELETING
 
-        favouriteDatabaseTaskFactory.createFavouriteTask(this, favourite, preferencesRepository.currentUserId)
+        favouriteDatabaseTaskFactory.createFavouriteTask(this, favourite, stateContext.listing.serverId)
             .execute()
     }
 
     fun notifyDeletingAndContinue(id: Long) {
         val favourite = stateContext.listing
         val favouriteChangedIntent = favouriteChangeEventUtil.createFavouriteChangedIntent(
-            favourite.id, favourite.serverId, context
+            favourite.localId, favourite.serverId, context
         )
         // The change is broadcast before the server request starts, so listeners see the DELETING
         // mark first.

@@ -6,7 +6,7 @@ import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.message.SCToastUtil
 import app.favourites.RemoveFavouriteTask
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Provider
 import app.labels.StringResources
@@ -36,7 +36,7 @@ class RequestDeleteFavouriteState @Inject constructor(
         // applies.
         Completable.fromAction { performDeleteRequest() }
             .compose(uiSchedulersTransformer.scheduler())
-            .subscribe({ goToRemoveInDatabase() }, ::onError)
+            .subscribe({ goToRemoveInDatabase() }, ::onDeleteError)
     }
 
     private fun performDeleteRequest() {
@@ -47,7 +47,7 @@ class RequestDeleteFavouriteState @Inject constructor(
 
     private fun goToRemoveInDatabase() = stateContext.setState(removeFavouriteInDatabaseStateProvider.get())
 
-    private fun onError(e: Throwable) {
+    private fun onDeleteError(e: Throwable) {
         // Treated as an authentication failure: no toast is shown, and the flow goes to logout.
         if (e is JourneyErrorRequest) {
             stateContext.setState(authenticationFailedStateProvider.get())

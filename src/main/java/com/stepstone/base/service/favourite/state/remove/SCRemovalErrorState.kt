@@ -12,6 +12,6 @@ class SCRemovalErrorState @Inject constructor(connectionChecker: SCConnectionChe
 
     override fun attach(removeFavouriteTask: RemoveFavouriteTask) {
         super.attach(removeFavouriteTask)
-        stateContext.service.onDeleteFailed(stateContext)
+        stateContext.service.onTaskFailed(stateContext)
     }
 }

@@ -11,6 +11,6 @@ class SCRemovalSuccessfulState @Inject constructor(connectionChecker: SCConnecti
 
     override fun attach(removeFavouriteTask: RemoveFavouriteTask) {
         super.attach(removeFavouriteTask)
-        stateContext.service.onDeleteSucceeded(stateContext)
+        stateContext.service.onTaskSucceeded(stateContext)
     }
 }

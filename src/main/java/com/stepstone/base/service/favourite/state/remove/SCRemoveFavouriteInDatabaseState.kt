@@ -26,42 +26,42 @@ class SCRemoveFavouriteInDatabaseState @Inject constructor(
     private val androidObjectsFactory: SCAndroidObjectsFactory,
     private val toastUtil: SCToastUtil,
     private val removalSuccessfulStateProvider: Provider<SCRemovalSuccessfulState>
-) : SCRemoveFavouriteTaskState(connectionChecker), ResultCallback {
+) : SCRemoveFavouriteTaskState(connectionChecker), ResultCallback<Long> {
 
     private lateinit var context: Context
 
-    override fun onSuccess(value: Any) = onRemovedInDatabase((value as Number).toLong())
+    override fun onSuccess(value: Long) = onRemovedInDatabase((value as Number).toLong())
 
     /**
      * At this point the server side is already deleted, yet the service is told the delete failed.
      */
     override fun onError(exception: Throwable) {
         Timber.e(exception)
-        stateContext.service.onDeleteFailed(stateContext)
+        stateContext.service.onTaskFailed(stateContext)
         toastUtil.showToastResource(StringResources.generic_error, 0)
     }
 
     override fun attach(removeFavouriteTask: RemoveFavouriteTask) {
         super.attach(removeFavouriteTask)
 
-        context = stateContext.context
+        context = stateContext.getContext()
 
         // Only the user-specific data is removed, scoped to the current user id.
         favouriteDatabaseTaskFactory.createFavouriteEntityTask(
             this,
-            stateContext.listing.userSpecificData,
-            preferencesRepository.currentUserId
+            stateContext.listing.favourite,
+            stateContext.listing.localId
         ).execute()
     }
 
     fun onRemovedInDatabase(id: Long) {
         val favourite = stateContext.listing
         val favouriteChangedIntent = favouriteChangeEventUtil.createFavouriteChangedIntent(
-            favourite.id, favourite.serverId, context
+            favourite.localId, favourite.serverId, context
         )
         androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(favouriteChangedIntent)
         // The listing keeps no sync task id once its entry is gone.
-        favourite.syncTaskId = null
+        favourite.favourite = null
         stateContext.service.onRemoved(id)
         stateContext.setState(removalSuccessfulStateProvider.get())
     }

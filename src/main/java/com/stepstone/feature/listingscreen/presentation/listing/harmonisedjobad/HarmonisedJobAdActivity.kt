@@ -22,7 +22,7 @@ import com.stepstone.base.core.singlelisting.utils.GoogleMapsUtil
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
 import dagger.hilt.android.AndroidEntryPoint
-import jobad.JobAdView
+import com.stepstone.search.jobad.jobad.presentation.JobAdView
 import app.labels.StringResources
 import app.listing.activity.SCListingActivityExtrasModel
 import intentfactory.LoginScreenIntentFactory
@@ -113,20 +113,18 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
         CompositionLocalProvider(
             LocalTrackers provides viewModel.analyticsParams,
         ) {
-            JobAdView().Content(
-                trackingState = getString(StringResourceIds.sc_tracking_state_job_details_default),
-                listingServerId = listingServerId,
-                isUserLogged = isUserLoggedIn.value,
-                visitedJobAdIds = viewModel.analyticsParams.visitedJobAdIds(),
-                trackLoadingTimeOnComposition = trackLoadingTimeOnComposition,
-                onJobAdChanged = { jobAdData -> viewModel.onJobAdChanged(jobAdData) },
-                onBackPress = ::handleBackNavigation,
-                jobAdUpdated = { jobAdData -> viewModel.onJobAdUpdated(jobAdData) },
-                jobAdRefreshed = { jobAdData -> viewModel.onJobAdRefreshed(jobAdData) },
-                jobAdReported = { jobAdData -> viewModel.onJobAdReported(jobAdData) },
-                nearbyJobAdsJobaDataChanged = { jobaData -> viewModel.onNearbyJobAdsChanged(jobaData) },
-                externalLinkOpened = { uri -> openExternalLink(uri) },
-                retryLoadingJobAd = { viewModel.retryLoadingJobAd() },
+            JobAdView(
+                jobAdId = listingServerId,
+                screenName = getString(StringResourceIds.sc_tracking_state_job_details_default),
+                showCloseButton = true,
+                supportedTracking = viewModel.analyticsParams.providers,
+                isLoggedIn = isUserLoggedIn.value,
+                onWebPageLoaded = { jobAdData -> viewModel.onJobAdDisplayed(jobAdData) },
+                onWebViewExpired = {},
+                onOpenJobAd = { jobAdData -> viewModel.onJobAdPushed(jobAdData) },
+                onBackClicked = ::handleBackNavigation,
+                onOpenApply = { jobAdData -> viewModel.onApplyClicked(jobAdData) },
+                onUriSelected = { uri -> openExternalLink(uri) },
             )
         }
     }
