@@ -1,13 +1,12 @@
 package app.util2
 
 import android.os.Bundle
+import util.bundleToString
 
 /** Readable dumps of bundles for error messages. */
 object BundleUtils {
 
-    /** "Bundle[key=value, ...]", or "null" for no bundle. */
+    /** The bundle's keys and values, or "null" for no bundle (see [bundleToString]). */
     @JvmStatic
-    @Suppress("DEPRECATION")
-    fun toDebugString(bundle: Bundle?): String =
-        bundle?.keySet()?.joinToString(prefix = "Bundle[", postfix = "]") { "$it=${bundle.get(it)}" } ?: "null"
+    fun toDebugString(bundle: Bundle?): String = bundleToString(bundle)
 }

@@ -19,7 +19,7 @@ import databinding.NotificationSettingsBinding
 import javax.inject.Inject
 import app.labels.StringResources
 import app.resources2.DrawableIds
-import utils.identity
+import util.exhaustive
 
 @AndroidEntryPoint
 class NotificationSettingsActivity : SCActivity() {
@@ -52,7 +52,7 @@ class NotificationSettingsActivity : SCActivity() {
             when (it) {
                 NotificationsSettingsViewModel.NavigationEvent.NoSelection -> openNavigatorAction()
                 is NotificationsSettingsViewModel.NavigationEvent.ChannelSelected -> openUrl(it.channelId)
-            }.identity()
+            }.exhaustive
         }
     }
 

@@ -21,7 +21,7 @@ import app.solremex.NotificationListItem
 import resources.R
 import app.resources2.DrawableIds
 import app.util2.DrawableUtils
-import utils.identity
+import util.exhaustive
 import app.view.setOnClickAction
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel
@@ -131,7 +131,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
     private fun updateSetting(channelViewModel: NotificationListItem.NotificationChannel2, value: Boolean) = when (channelViewModel) {
         is NotificationListItem.NotificationChannel2.DefaultNotificationChannel -> settingsViewModel.setRecentSearchNotificationsEnabled(value)
         is NotificationListItem.NotificationChannel2.CustomNotificationChannel -> settingsViewModel.setTipsAndFeedbackNotificationsEnabled(value)
-    }.identity()
+    }.exhaustive
 
 
     private fun bindGroupLabel(groupLabel: NotificationListItem.GroupLabelItem, holder: SettingsViewHolder) {
@@ -149,7 +149,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
                 StringResources.notification_settings_tips,
                 StringResources.notification_settings_tips_description
             )
-        }.identity()
+        }.exhaustive
     }
 
     private fun bindLabelState(channelViewModel: NotificationListItem.NotificationChannel2, view: TextView) {
@@ -171,7 +171,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
                 StringResources.email_settings_title,
                 StringResources.email_settings_description
             )
-        }.identity()
+        }.exhaustive
     }
 
     private fun bindChannelItem(channelViewModel: NotificationListItem.NotificationChannel2, holder: SettingsViewHolder) {
@@ -222,7 +222,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
         ItemType.MORE_ITEM.type -> SettingsMoreViewHolder.create(parent)
         ItemType.CHANNEL_TYPE.type -> SettingsLabelViewHolder.create(parent)
         else -> SettingsGroupLabelViewHolder.create(parent)
-    }.identity()
+    }.exhaustive
 
     override fun update(data: List<NotificationListItem>) {
         // Each item is wrapped before submission; ListAdapter diffs the new list against the
