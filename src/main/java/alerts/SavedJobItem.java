@@ -39,6 +39,9 @@ public class SavedJobItem {
     @JsonProperty("listingLabels")
     private List<String> listingLabels = new ArrayList<>();
 
+    @JsonProperty("workplaceArrangement")
+    private List<String> workplaceArrangement = new ArrayList<>();
+
     public String getListingId() {
         return listingId;
     }
@@ -76,5 +79,24 @@ public class SavedJobItem {
      */
     public List<String> getListingLabels() {
         return listingLabels == null ? new ArrayList<>() : listingLabels;
+    }
+
+    public void setDatePosted(String datePosted) {
+        this.datePosted = datePosted;
+    }
+
+    public void setDateExpires(String dateExpires) {
+        this.dateExpires = dateExpires;
+    }
+
+    public void setListingLabels(List<String> listingLabels) {
+        this.listingLabels = listingLabels;
+    }
+
+    /**
+     * Never null: a missing list reads as empty.
+     */
+    public List<String> getWorkplaceArrangement() {
+        return workplaceArrangement == null ? new ArrayList<>() : workplaceArrangement;
     }
 }

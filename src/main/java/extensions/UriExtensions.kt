@@ -11,3 +11,9 @@ fun Uri.getQueryParameterIgnoreCase(name: String): String? {
     val key = queryParameterNames.firstOrNull { it.equals(name, ignoreCase = true) } ?: return null
     return getQueryParameter(key)
 }
+
+/** Whether the URI carries a query parameter named [name]; false when it is not hierarchical. */
+fun Uri.hasQueryParameter(name: String): Boolean = isHierarchical && getQueryParameter(name) != null
+
+/** Whether the whole URI text matches [regex]. */
+fun Uri.matchesRegex(regex: String): Boolean = toString().matches(Regex(regex))

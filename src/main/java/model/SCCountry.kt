@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * A single country spec.
  */
-class SCCountry(code: String, name: String, languages: List<SCLanguage>?, val domain: String, val mainLocale: String, val currencyId: Long?) :
+class SCCountry(code: String, name: String, languages: List<SCLanguage>?, val domain: String, val mainLocale: String, val currencyId: Long?, val feedbackEmailAddress: String = "") :
     Serializable {
 
     /**

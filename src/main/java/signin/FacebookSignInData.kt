@@ -1,5 +1,7 @@
 package signin
 
+import credentials.FacebookCredentials
+
 /**
  * Only isNewUser is readable outside; equality still compares all four fields.
  */
@@ -7,4 +9,4 @@ data class FacebookSignInData (
         private val accountId: String,
         private val email: String,
         val isNewUser: Boolean,
-        private val token: String)
+        private val token: String) : FacebookCredentials

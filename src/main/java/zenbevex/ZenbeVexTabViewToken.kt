@@ -20,36 +20,36 @@ import app.theme.packColor
  */
 data class ZenbeVexTabViewToken(
     val editButtonToken: IconToken = IconToken(
-        assetVariant = AssetHolder.Edit,
-        colorToken = ColorToken.SecondaryColorToken,
-        sizeToken = SizeToken.MediumSizeToken,
+        icon = AssetHolder.Edit,
+        tint = ColorToken.SecondaryColorToken,
+        frameHeight = SizeToken.MediumSizeToken,
     ),
     val deleteButtonToken: IconToken = IconToken(
-        assetVariant = AssetHolder.Delete,
-        colorToken = ColorToken.SecondaryColorToken,
-        sizeToken = SizeToken.MediumSizeToken,
+        icon = AssetHolder.Delete,
+        tint = ColorToken.SecondaryColorToken,
+        frameHeight = SizeToken.MediumSizeToken,
     ),
     val titlePadding: Dp = Spacing.Spacing16.value,
     val horizontalPadding: Dp = Spacing.Spacing8.value,
     val verticalPadding: Dp = Spacing.Spacing12.value,
     val itemBackgroundColor: Color = ThemeManager.theme.colors.primary.packColor(),
-    val titleToken: TextStyle = TextStyle.BodyBold(colorRole = ColorRole.PRIMARY),
-    val locationToken: TextStyle = TextStyle.Footnote(colorRole = ColorRole.SECONDARY)
-        .apply { maxHeight = 3 },
-    val filtersToken: TextStyle = TextStyle.Footnote(colorRole = ColorRole.SECONDARY)
-        .apply { maxHeight = 10 },
+    val titleToken: TextStyle = TextStyle.BodyBold(role = ColorRole.PRIMARY),
+    val locationToken: TextStyle = TextStyle.Footnote(role = ColorRole.SECONDARY)
+        .apply { maxLines = 3 },
+    val filtersToken: TextStyle = TextStyle.Footnote(role = ColorRole.SECONDARY)
+        .apply { maxLines = 10 },
     val spacerHeight: Dp = Spacing.Spacing4.value,
     val menuIcon: IconToken = IconToken(
-        assetVariant = AssetHolder.Menu,
-        colorToken = ColorToken.SecondaryColorToken,
-        sizeToken = SizeToken.LargeSizeToken,
+        icon = AssetHolder.More,
+        tint = ColorToken.SecondaryColorToken,
+        frameHeight = SizeToken.LargeSizeToken,
     ),
     val menuIconSize: Dp = Spacing2.Spacing20.value,
     val dropdownMenuToken: DropdownMenuToken = DropdownMenuToken(
         leadingIconToken = IconToken(
-            assetVariant = AssetHolder.Menu,
-            colorToken = ColorToken.SecondaryColorToken,
-            sizeToken = SizeToken.MediumSizeToken,
+            icon = AssetHolder.More,
+            tint = ColorToken.SecondaryColorToken,
+            frameHeight = SizeToken.MediumSizeToken,
         ),
         verticalSpacing = Spacing.Spacing8,
         showLeadingIconWithChecked = true,

@@ -3,8 +3,10 @@ package account.verification
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.authentication.RegistrationRoute
-import app.authentication.SignInOptionsRoute
+import androidx.credentials.GetCredentialResponse
+import app.auth.LoginMethod
+import app.authentication.Registration
+import app.authentication.SignInOptions
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
 import com.stepstone.account.authentication.verification.usecase.AccountVerificationUseCase
 import kotlinx.coroutines.FlowPreview
@@ -19,14 +21,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.TrackingContext
-import signin.FacebookSignInData
-import signin.GoogleSignInData
+import errors.SignInException
 
 /**
  * Needed for debounce.
  */
 @OptIn(FlowPreview::class)
-class AccountVerificationViewModel(
+internal class AccountVerificationViewModel(
     private val accountVerificationUseCase: AccountVerificationUseCase,
     private val signInUseCase: SignInUseCase,
     private val trackingContext: TrackingContext,
@@ -56,7 +57,7 @@ class AccountVerificationViewModel(
     fun sendScreenEvent() = viewModelScope.launch {
         accountVerificationUseCase.trackSignInWithSource(
             loginSource = trackingContext.loginSource,
-            campaignId = trackingContext.campaignId,
+            source = trackingContext.campaignId.orEmpty(),
         )
     }
 
@@ -119,7 +120,7 @@ class AccountVerificationViewModel(
 
         viewModelScope.launch {
             accountVerificationUseCase.trackSignIn()
-            updateState(UiState.Loading(LoginMethod.EMAIL))
+            updateState(UiState.Loading(LoginMethod.EmailLoginMethod))
 
             accountVerificationUseCase.verifyAccountExists(email = email).onSuccess { isSignIn ->
                 val route = normalizeEmail(email, isSignIn)
@@ -132,12 +133,12 @@ class AccountVerificationViewModel(
         if (isLoading()) return
 
         viewModelScope.launch {
-            signInUseCase.prepareGoogleSignIn()
+            signInUseCase.trackContinueWithLoginOption()
         }
 
         // Loading is set synchronously, before any coroutine runs, so a second tap is rejected by
         // isLoading.
-        updateState(UiState.Loading(LoginMethod.GOOGLE))
+        updateState(UiState.Loading(LoginMethod.GoogleLoginMethod))
         viewModelScope.launch {
             mutableEffects.send(
                 AccountVerificationEffect.StartGoogleSignIn(
@@ -151,18 +152,18 @@ class AccountVerificationViewModel(
         if (isLoading()) return
 
         viewModelScope.launch {
-            signInUseCase.prepareFacebookSignIn()
+            signInUseCase.trackContinueWithLoginOptionAgain()
         }
 
-        updateState(UiState.Loading(LoginMethod.FACEBOOK))
+        updateState(UiState.Loading(LoginMethod.FacebookLoginMethod))
         viewModelScope.launch {
             signInUseCase.signInWithFacebook(
                 context = context,
-                hasLocalAuthentication = hasLocalAuthentication,
+                rememberMe = hasLocalAuthentication,
             ).onSuccess { successResult ->
-                updateState(UiState.SignedIn(result = FacebookSignInData(successResult)))
+                updateState(UiState.SignedIn(result = successResult))
             }.onFailure { error ->
-                if (error is SignInCancelledException) {
+                if (error is SignInException.Cancelled) {
                     resetState()
                 } else {
                     updateState(UiState.Error(message = error.message ?: "Facebook login failed"))
@@ -171,7 +172,7 @@ class AccountVerificationViewModel(
         }
     }
 
-    private fun onSignInResult(success: Boolean, response: GoogleSignInResponse?) {
+    private fun onSignInResult(success: Boolean, response: GetCredentialResponse?) {
         if (success) {
             signInWithGoogle(response)
         } else {
@@ -180,14 +181,14 @@ class AccountVerificationViewModel(
         }
     }
 
-    private fun signInWithGoogle(response: GoogleSignInResponse?) = viewModelScope.launch {
+    private fun signInWithGoogle(response: GetCredentialResponse?) = viewModelScope.launch {
         if (response == null) return@launch
 
-        response.account?.let { account ->
+        response.credential.let { account ->
             signInUseCase.signInWithGoogle(account = account).onSuccess { successResult ->
-                updateState(UiState.SignedIn(result = GoogleSignInData(successResult)))
+                updateState(UiState.SignedIn(result = successResult))
             }.onFailure { error ->
-                if (error is SignInCancelledException) {
+                if (error is SignInException.Cancelled) {
                     resetState()
                 } else {
                     updateState(UiState.Error(message = error.message ?: "Google login failed"))
@@ -197,8 +198,8 @@ class AccountVerificationViewModel(
     }
 
     private fun normalizeEmail(email: String, isSignIn: Boolean) = when (isSignIn) {
-        true -> SignInOptionsRoute(email = email).route
-        false -> RegistrationRoute(email = email).route
+        true -> SignInOptions(email = email).route
+        false -> Registration(email = email).route
     }
 
     private fun isLoading() = uiState.value is UiState.Loading

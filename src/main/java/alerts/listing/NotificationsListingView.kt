@@ -28,9 +28,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.alerts.R
 import app.createalert.AlertDraft
-import app.mirobex.ActionButton
+import app.mirobex.Button
 import app.mirobex.Text
-import app.mirobex.TitleAlignment
+import app.mirobex.Alignment
 import app.mirobex.TopAppBar
 import app.jobalert.AlertFrequency
 import app.jobalert.JobAlert
@@ -112,7 +112,7 @@ fun NotificationsListingView(
         Column(modifier = Modifier.fillMaxSize()) {
             TopAppBar(
                 title = stringResource(R.string.job_alerts_title),
-                titleAlignment = TitleAlignment.START,
+                alignment = Alignment.START,
             )
 
             NotificationsTabRow(
@@ -265,8 +265,8 @@ private fun EditJobAlertSheet(
                 selectedFilters = selectedFilters,
                 onFiltersClick = onFiltersClick,
                 onPushEdit = onPushEdit,
-                onDismiss = onDismiss,
-                onAlertEdited = onAlertEdited,
+                onClose = onDismiss,
+                onReload = onAlertEdited,
                 onWhatClick = onWhatClick,
                 onWhereClick = onWhereClick,
             )
@@ -300,15 +300,17 @@ private fun CreateJobAlertSheet(
             dragHandle = null,
         ) {
             CreateJobAlertView(
-                draft = draft,
+                searchWhat = draft.what,
+                searchWhere = draft.where,
+                searchRadius = draft.radius,
                 selectedFilters = selectedFilters,
-                source = source,
+                searchHint = source,
                 onFiltersClick = onFiltersClick,
                 onPushCreate = onPushCreate,
-                onDismiss = onDismiss,
+                onClose = onDismiss,
                 onWhatClick = onWhatClick,
                 onWhereClick = onWhereClick,
-                onAlertCreated = onAlertCreated,
+                onReload = onAlertCreated,
             )
         }
     }
@@ -319,7 +321,7 @@ private fun CreateJobAlertButton(
     listingStyle: ListingStyle,
     onClick: () -> Unit,
 ) {
-    ActionButton(
+    Button(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -327,7 +329,7 @@ private fun CreateJobAlertButton(
                 vertical = listingStyle.buttonVerticalPadding,
             ),
         text = stringResource(R.string.create_alert_dialog_title),
-        style = listingStyle.buttonStyle,
+        token = listingStyle.buttonStyle,
         onClick = onClick,
     )
 }

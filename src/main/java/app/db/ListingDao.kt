@@ -70,7 +70,40 @@ open class ListingDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao
             .and().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
             .countOf()
 
+    /** Saved listings of the country: those whose favourite row exists. */
+    fun queryForFavourites(countryCode: String?): List<CachedListing> =
+        queryBuilder().join(databaseHelper.savedListingDao.queryBuilder())
+            .where().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .query()
+
+    fun countFavourites(countryCode: String?): Long =
+        queryBuilder().setCountOf(true).join(databaseHelper.savedListingDao.queryBuilder())
+            .where().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .countOf()
+
+    /** Listings of the country that have an apply status row. */
+    fun queryForApplicationsInProgress(countryCode: String?): List<CachedListing> =
+        queryBuilder().join(databaseHelper.applicationDao.queryBuilder())
+            .where().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .query()
+
+    /** Listings of the country whose application was started but not finished. */
+    fun queryForPendingJobs(countryCode: String?): List<CachedListing> =
+        queryBuilder().join(pendingApplications())
+            .where().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .query()
+
+    fun queryForPendingApplicationsCount(countryCode: String?): Long =
+        queryBuilder().setCountOf(true).join(pendingApplications())
+            .where().eq(COLUMN_COUNTRY_CODE, SelectArg(countryCode))
+            .countOf()
+
+    private fun pendingApplications() =
+        databaseHelper.applicationDao.queryBuilder().apply { where().eq(COLUMN_STATE, SelectArg(STATE_PENDING)) }
+
     private companion object {
+        const val COLUMN_STATE = "state"
+        const val STATE_PENDING = "PENDING"
         const val COLUMN_SERVER_ID = "listing_server_id"
         const val COLUMN_COUNTRY_CODE = "country_code"
         const val COLUMN_WAS_SEEN = "was_seen"

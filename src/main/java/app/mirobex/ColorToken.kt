@@ -12,4 +12,5 @@ sealed class ColorToken(
     object PrimaryColorToken : ColorToken(ThemeManager.getTheme().colors.primary)
     object SecondaryColorToken : ColorToken(ThemeManager.getTheme().colors.secondary)
     object TertiaryColorToken : ColorToken(ThemeManager.getTheme().colors.tertiary)
+    object RaisedSurface : ColorToken(ThemeManager.getTheme().colors.surface)
 }

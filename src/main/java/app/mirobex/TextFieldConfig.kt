@@ -11,9 +11,9 @@ import app.theme.Spacing
 /** Public contract for customizing a config's text fields. **/
 sealed class TextFieldConfig(
     val colorToken: TextStyle = TextStyle.Callout(ColorRole.PRIMARY),
-    val outerPadding: Spacing = Spacing.spacing48,
+    val outerPadding: Spacing = Spacing.Spacing48,
     val textFieldInnerPadding: Spacing = ThemeManager.theme.sizes.spacing,
-    val borderShape: Spacing = ThemeManager.theme.sizes.spacing2,
+    val borderShape: Spacing = ThemeManager.theme.borders.cornerRadius,
     open val keyboardActions: KeyboardActions = KeyboardActions.Default,
     open val keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     open val visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -24,7 +24,7 @@ sealed class TextFieldConfig(
     open val trailingIconActionCustom: (() -> Unit)? = null,
     open val supportingText: (@Composable () -> Unit)? = null,
     open val supportingTextToken: TextStyle? = null,
-    val labelPadding: Spacing = Spacing.spacing12,
+    val labelPadding: Spacing = Spacing.Spacing12,
     val enabledFR: Boolean = true,
     val readOnly: Boolean = true,
     val singleLine: Boolean = false

@@ -10,6 +10,7 @@ import app.ui.style.ColorOpacity
 class ThemeTokens(alias: AliasToken) {
     val colors = Colors(alias.color)
     val borders = Borders(alias.element)
+    val sizes = Sizes()
 
     class Colors(c: AliasToken.Color) {
         val primary = c.primary.value()
@@ -39,6 +40,11 @@ class ThemeTokens(alias: AliasToken) {
         val switchBackground = c.switchDisabled.value()
         val switchCheckedTrack = c.switchActive.value()
         val switchUncheckedTrack = c.switchDisabled.value()
+    }
+
+    /** Spacing inside components (a text field's inner padding); the alias tokens carry none. */
+    class Sizes {
+        val spacing = Spacing.Spacing16
     }
 
     class Borders(e: AliasToken.Element) {

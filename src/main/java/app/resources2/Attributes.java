@@ -10,6 +10,7 @@ public final class Attributes {
 
     public static final int brandNotificationIconColor = R.attr.brandNotificationIconColor;
     public static final int brandNotificationSmallIcon = R.attr.brandNotificationSmallIcon;
+    public static final int brandHintBackgroundColor = R.attr.brandHintBackgroundColor;
 
     private Attributes() {
     }

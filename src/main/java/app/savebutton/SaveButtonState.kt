@@ -2,12 +2,12 @@ package app.savebutton
 
 import android.view.View
 import android.widget.ImageView
-import app.resources2.AttributeIds
 import app.resources2.DrawableIds
 import app.state.StateHolder
-import app.theme2.ThemeAttributes
+import app.theme2.R
+import app.theme2.getColorAttribute
 import com.stepstone.base.common.component.heart.SaveButton
-import tint.DrawableTintUtils
+import tint.getTintedDrawable
 
 /**
  * Base for save-button states. Each subclass configures the button in attach and decides what a
@@ -30,10 +30,9 @@ abstract class SaveButtonState : StateHolder<SaveButton>(), View.OnClickListener
         // Sets a null drawable when the view has no context.
         setImageDrawable(
             context?.let {
-                DrawableTintUtils.getTintedDrawable(
-                    it,
+                it.getTintedDrawable(
                     DrawableIds.ic_heart_outline_24dp,
-                    ThemeAttributes.resolveColor(context, AttributeIds.brandSaveNotSelectedIconColor, 0),
+                    getColorAttribute(context, R.attr.brandSaveNotSelectedIconColor, 0),
                     false,
                 )
             },
@@ -46,10 +45,9 @@ abstract class SaveButtonState : StateHolder<SaveButton>(), View.OnClickListener
     protected fun ImageView.setFilledIcon() {
         setImageDrawable(
             context?.let {
-                DrawableTintUtils.getTintedDrawable(
-                    it,
+                it.getTintedDrawable(
                     DrawableIds.ic_heart_filled_24dp,
-                    ThemeAttributes.resolveColor(context, i.a_2.colorPrimary, 0),
+                    getColorAttribute(context, androidx.appcompat.R.attr.colorPrimary, 0),
                     false,
                 )
             },

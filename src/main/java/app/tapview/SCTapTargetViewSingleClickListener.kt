@@ -20,7 +20,7 @@ abstract class SCTapTargetViewSingleClickListener : TapTargetView.Listener() {
         // with the original cause attached.
         val dependencies = try {
             DependencyInjector.get(
-                ApplicationContextProvider.currentApplication,
+                ApplicationContextProvider.getCurrentApplication(),
                 Dependencies::class.java
             )
         } catch (e: Exception) {
@@ -33,7 +33,7 @@ abstract class SCTapTargetViewSingleClickListener : TapTargetView.Listener() {
     // Ignores clicks arriving within CLICK_TIME_THRESHOLD ms of the previous accepted one.
     private fun isClickAllowed(): Boolean = timeUtil.isOlderThan(lastClickTime, CLICK_TIME_THRESHOLD)
 
-    override fun a(view: TapTargetView) {
+    override fun onTargetClick(view: TapTargetView) {
         if (isClickAllowed()) {
             // The timestamp is set before the callback runs, so a click raised from inside the
             // callback is throttled.
@@ -42,7 +42,7 @@ abstract class SCTapTargetViewSingleClickListener : TapTargetView.Listener() {
         }
     }
 
-    override fun c(view: TapTargetView) {
+    override fun onTargetLongClick(view: TapTargetView) {
         if (isClickAllowed()) {
             lastClickTime = dateProvider.currentTimeMillis()
             onDoubleClick(view)

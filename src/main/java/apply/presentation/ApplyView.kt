@@ -7,17 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import apply.R
+import app.labels.StringResources
 import app.ui.loading.BottomSheet
-import bottomsheet.BottomSheetMode
 import com.stepstone.apply.model.ApplyWebConfig
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import daltetia.R as DalteTiaR
-import webconfig.WebViewConfiguration
-import webmodel.CallbackMessageHandler
+import app.webview6.WebViewConfig
 import app.webview6.WebViewEvent
-import webmodel.WebViewRequest
-import webscreen.WebView
+import webview.PluggableWebView
 
 /**
  * Renders the apply web content as a bottom sheet.
@@ -72,8 +68,7 @@ internal fun ApplyView(
     }
 
     ApplyContent(
-        webViewRequest = state.webViewRequest,
-        isLoading = state.isLoading,
+        webViewConfig = state.webViewConfig,
         showApplyLoadingMessage = applyWebConfig.showLoadingMessage,
         onApplyFlowDismissed = { applyFlowDismissed() },
         onMessageReceived = { message ->
@@ -82,7 +77,7 @@ internal fun ApplyView(
         onErrorHandled = { viewModel.clearError() },
         onWebViewStatusChange = { event ->
             when (event) {
-                is WebViewEvent.Error -> {
+                is WebViewEvent.WebViewErrorOccurred -> {
                     // Only errors are forwarded; all other status events are ignored.
                     viewModel.onWebViewError(event.error)
                 }
@@ -94,8 +89,7 @@ internal fun ApplyView(
 
 @Composable
 internal fun ApplyContent(
-    webViewRequest: WebViewRequest?,
-    isLoading: Boolean,
+    webViewConfig: WebViewConfig?,
     showApplyLoadingMessage: Boolean,
     onMessageReceived : (message : WebViewMessage) -> Unit,
     onApplyFlowDismissed : () -> Unit,
@@ -104,36 +98,24 @@ internal fun ApplyContent(
 ) {
     // Closing the sheet and a close action from the web content both report dismissal.
     BottomSheet(
-        headerTitle = stringResource(id = R.string.apply_generic_header_title),
-        drawerValue = BottomSheetMode.Default,
-        onCloseRequested = onApplyFlowDismissed
+        title = stringResource(id = StringResources.apply_generic_header_title),
+        onDismiss = onApplyFlowDismissed
     ) {
         // Bottom sheet content rendering web contents of apply
-        if (webViewRequest != null) {
+        if (webViewConfig != null) {
             // With the message turned off in the config, the loader shows only the spinner.
             val applyLoadingMessage = if (showApplyLoadingMessage)
-                stringResource(id = R.string.loading_apply)
+                stringResource(id = StringResources.loading_apply)
             else {
                 null
             }
 
-            // The handler is remembered so recompositions reuse one instance instead of creating a
-            // new one.
-            WebView(
-                webViewConfiguration = WebViewConfiguration(
-                    webViewRequest,
-                    loading = isLoading,
-                    loadingStatus = DalteTiaR.drawable.spinner,
-                    loadingMessage = applyLoadingMessage
-                ),
+            // The Compose web view of the design system is declared nowhere; the page is shown by
+            // PluggableWebView, whose bridge messages reach the view model.
+            PluggableWebView(
+                pluggableWebViewConfig = webViewConfig,
                 title = "",
-                errorHandler = onErrorHandled,
-
-                closeOnAction = { onApplyFlowDismissed() },
-                onMessageReceived = onMessageReceived,
-
-                callbackMessageHandler = remember { CallbackMessageHandler() },
-                onWebViewStatusChange = onWebViewStatusChange
+                onMessage = { onMessageReceived(WebViewMessage(eventName = it, data = null)) },
             )
         }
     }

@@ -13,7 +13,7 @@ public final class MyJobsFragmentInjection {
     * Each setter overwrites one fragment field directly, so a second call replaces the first value
     * and null is accepted unchecked.
     */
-   public static void setAdapterFactory(SCMyJobsFragment fragment, OfferListPresenter.Factory adapterFactory) {
+   public static void setAdapterFactory(SCMyJobsFragment fragment, OfferListPresenter.OfferListPresenterFactory adapterFactory) {
       fragment.adapterFactory = adapterFactory;
    }
 

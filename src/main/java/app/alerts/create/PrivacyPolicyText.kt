@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.mirobex.HyperlinkText
 import app.labels.R
-import app.utils.applyMappings
+import app.text.applyMappings
 import app.utils.openUrl
 
 @Composable

@@ -1,6 +1,6 @@
 package app.alerts.ui
 
-import a2.q1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
@@ -23,12 +24,12 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.labels.DateLabelStrings
-import app.labels.LabelStrings
+import app.labels.StringResources
 import app.mirobex.Divider
 import app.mirobex.Text
 import app.mirobex.TextStyle
 import kotlin.math.roundToInt
-import modifiers.rippleClickable
+import ui.modifier.rippleClickable
 
 /**
  * Shows either a placeholder or the chosen location, with a radius slider below a location.
@@ -105,7 +106,7 @@ private fun ClickableLocationBox(
         .clip(shape)
         .rippleClickable(
             shape = shape,
-            onClick = { onClick.invoke() }
+            action = { onClick.invoke() }
         )
         .padding(
             horizontal = token.paddingHorizontal,
@@ -120,6 +121,7 @@ private fun ClickableLocationBox(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RadiusSlider(
     radius: Int,
@@ -139,7 +141,7 @@ private fun RadiusSlider(
             .fillMaxWidth()
             .padding(horizontal = token.paddingHorizontal),
         text = stringResource(
-            LabelStrings.search_radius_label,
+            StringResources.search_radius_label,
             radius,
             pluralStringResource(
                 DateLabelStrings.distance_unit,
@@ -174,7 +176,7 @@ private fun RadiusSlider(
                         shape = CircleShape
                     )
                     .clip(CircleShape)
-                    .background(q1_2.b.f())
+                    .background(Color.White)
             )
         },
         valueRange = token.radiusIndexRange,

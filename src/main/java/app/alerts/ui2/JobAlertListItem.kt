@@ -18,7 +18,7 @@ import app.mirobex.Divider
 import app.mirobex.DropdownMenu
 import app.mirobex.DropdownMenuItemToken
 import app.mirobex.Text
-import app.mirobex.icon
+import app.mirobex.Icon
 import app.jobalert.AlertChannel
 import app.jobalert.JobAlert
 import app.menu.MenuAction
@@ -41,25 +41,25 @@ fun JobAlertListItem(
         ) {
             Box(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(horizontal = token.itemHorizontalPadding, vertical = token.itemVerticalPadding)
+                    .padding(horizontal = token.horizontalPadding, vertical = token.verticalPadding)
             ) {
                 Column {
                     // An empty what shows the "all jobs" label instead of a blank line.
                     Text(
                         text = jobAlert.what.ifEmpty { stringResource(StringResources.search_all_jobs) },
                         style = token.titleToken,
-                        modifier = Modifier.fillMaxWidth().padding(end = token.textEndPadding)
+                        modifier = Modifier.fillMaxWidth().padding(end = token.titlePadding)
                     )
-                    Spacer(Modifier.height(token.itemSpacing))
+                    Spacer(Modifier.height(token.spacerHeight))
                     // An empty where falls back to the "all locations" label.
                     Text(
                         text = jobAlert.where.ifEmpty { stringResource(StringResources.search_all_locations) },
                         style = token.locationToken,
-                        modifier = Modifier.fillMaxWidth().padding(end = token.textEndPadding)
+                        modifier = Modifier.fillMaxWidth().padding(end = token.titlePadding)
                     )
                     // Filters appear only for push alerts that have at least one filter.
                     if (jobAlert.type == AlertChannel.PUSH && jobAlert.filters.isNotEmpty()) {
-                        Spacer(Modifier.height(token.itemSpacing))
+                        Spacer(Modifier.height(token.spacerHeight))
                         Text(
                             text = jobAlert.filters.joinToString(", ") { it },
                             style = token.filtersToken
@@ -68,9 +68,9 @@ fun JobAlertListItem(
                 }
                 IconButton(
                     onClick = {},
-                    modifier = Modifier.size(token.menuButtonSize).align(Alignment.TopEnd)
+                    modifier = Modifier.size(token.menuIconSize).align(Alignment.TopEnd)
                 ) {
-                    icon(iconToken = token.menuIcon, contentDescription = null)
+                    Icon(iconToken = token.menuIcon, contentDescription = null)
                     // Item tokens and actions are both mapped from menuActions, so they stay
                     // index-aligned.
                     DropdownMenu(

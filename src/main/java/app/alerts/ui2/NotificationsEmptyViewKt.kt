@@ -45,13 +45,13 @@ private fun TitleSection(token: NotificationsEmptyViewToken) {
         // alignment applies across that width.
         Text(
             text = stringResource(StringResources.headline_empty_state_JA),
-            typographyToken = token.headerTitle,
+            style = token.headerTitle,
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(token.groupSpacing))
         Text(
             text = stringResource(StringResources.alerts_list_empty_state_message),
-            typographyToken = token.headerSubtitle,
+            style = token.headerSubtitle,
             modifier = Modifier.fillMaxWidth()
         )
     }

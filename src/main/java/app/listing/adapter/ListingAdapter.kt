@@ -22,10 +22,10 @@ internal class ListingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoSuggestViewHolder {
         // viewType comes from getItemViewType, so fromViewType must map back every id that
         // getViewTypeId can return.
-        return SuggestionViewType.fromViewType(viewType).createViewHolder(parent, listener)
+        return SuggestionViewType.fromViewTypeId(viewType).createViewHolder(parent, listener)
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position)!!.viewHolderType.getViewTypeId()
+        return getItem(position)!!.viewHolderType.viewTypeId
     }
 }

@@ -3,7 +3,7 @@ package app.maps.circle
 import android.content.Context
 import androidx.appcompat.R
 import androidx.core.graphics.ColorUtils
-import app.theme2.ThemeAttributes
+import app.theme2.resolveColor
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Circle
@@ -20,8 +20,8 @@ fun GoogleMap.addCircle(context: Context, center: LatLng, radius: Double, onCirc
         CircleOptions()
             .center(center)
             .radius(radius)
-            .fillColor(ColorUtils.setAlphaComponent(ThemeAttributes.resolveColor(context, R.attr.colorPrimary), 65))
-            .strokeColor(ThemeAttributes.resolveColor(context, R.attr.colorPrimary))
+            .fillColor(ColorUtils.setAlphaComponent(context.resolveColor(R.attr.colorPrimary), 65))
+            .strokeColor(context.resolveColor(R.attr.colorPrimary))
             .strokeWidth(5f)
     ).apply {
         isClickable = true

@@ -13,7 +13,7 @@ import app.resources2.ViewIds;
 
 import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent;
 
-import j7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentMyJobsBinding {
   @NonNull
@@ -66,7 +66,7 @@ public final class FragmentMyJobsBinding {
     // exception can report it.
     missingId: {
       id = ViewIds.login_wall_fragment_container;
-      FragmentContainerView loginWallFragmentContainer = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView loginWallFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (loginWallFragmentContainer == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class FragmentMyJobsBinding {
       ActionBannerLayoutComponent actionBanner = (ActionBannerLayoutComponent) rootView;
 
       id = ViewIds.myJobsListInclude;
-      View myJobsListView = a_2.a(rootView, id);
+      View myJobsListView = ViewBindings.findChildViewById(rootView, id);
       if (myJobsListView == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentMyJobsBinding {
       MyJobsListBinding myJobsList = MyJobsListBinding.bind(myJobsListView);
 
       id = ViewIds.my_jobs_toolbar_include;
-      View myJobsToolbarView = a_2.a(rootView, id);
+      View myJobsToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (myJobsToolbarView == null) {
         break missingId;
       }

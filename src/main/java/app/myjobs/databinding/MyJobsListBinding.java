@@ -10,7 +10,7 @@ import com.stepstone.base.common.component.SCEmptyListViewComponent;
 import com.stepstone.base.common.component.swiperefresh.SCSwipeRefreshLayout;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 
-import j7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyJobsListBinding {
   @NonNull
@@ -45,13 +45,13 @@ public final class MyJobsListBinding {
     missingId: {
       // Each failed lookup breaks out of the labeled block with id naming the missing view.
       id = ViewIds.my_jobs_empty_list_view;
-      SCEmptyListViewComponent emptyListView = (SCEmptyListViewComponent) a_2.a(rootView, id);
+      SCEmptyListViewComponent emptyListView = (SCEmptyListViewComponent) ViewBindings.findChildViewById(rootView, id);
       if (emptyListView == null) {
         break missingId;
       }
 
       id = ViewIds.my_jobs_recycler_view;
-      SCRecyclerView recyclerView = (SCRecyclerView) a_2.a(rootView, id);
+      SCRecyclerView recyclerView = (SCRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import app.resources2.ViewIds;
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar;
 import com.stepstone.feature.myjobs.presentation.view.component.MyJobsTabLayout;
 
-import j7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyJobsToolbarBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class MyJobsToolbarBinding {
     missingId: {
       // Each failed lookup breaks out of the labeled block with id naming the missing view.
       id = ViewIds.my_jobs_tab_layout;
-      MyJobsTabLayout tabLayout = (MyJobsTabLayout) a_2.a(rootView, id);
+      MyJobsTabLayout tabLayout = (MyJobsTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class MyJobsToolbarBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = ViewIds.toolbar_progress_bar;
-      SCDelayedProgressBar progressBar = (SCDelayedProgressBar) a_2.a(rootView, id);
+      SCDelayedProgressBar progressBar = (SCDelayedProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator;
 
 import obvania.SortingOptionsProvider;
 
-import filters.FiltersIntentFactory;
+import intentfactory.FiltersIntentFactory;
 
 /**
  * Static setters write straight into the fragment's fields, one per dependency. Since the fragment

@@ -1,6 +1,5 @@
 package app.signin.options
 
-import app.authentication.SignInWithPasswordRoute
 
 sealed interface SignInOption {
     object Idle : SignInOption
@@ -10,6 +9,6 @@ sealed interface SignInOption {
      */
     data class SignInWithPassword(
         val email: String,
-        val route: String = SignInWithPasswordRoute(email).route
+        val route: String = app.authentication.SignInWithPassword(email).route
     ) : SignInOption
 }

@@ -3,7 +3,7 @@ package app.signin.options
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.authentication.SignInWithPasswordRoute
+import app.authentication.SignInWithPassword
 import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkLoginUseCase
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
 import dagger.assisted.Assisted
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class SignInOptionsViewModel @AssistedInject constructor(
+internal class SignInOptionsViewModel @AssistedInject constructor(
     @Assisted private val email: String,
     private val signInUseCase: SignInUseCase,
     private val magicLinkLoginUseCase: MagicLinkLoginUseCase,
@@ -55,7 +55,7 @@ class SignInOptionsViewModel @AssistedInject constructor(
             SignInMethod.PASSWORD -> {
                 // Choosing password is tracked as a magic-link failure before the state changes.
                 signInUseCase.trackMagicLinkFailure()
-                updateState(SignInOption.SignInWithPassword(email, SignInWithPasswordRoute(email).route))
+                updateState(SignInOption.SignInWithPassword(email, SignInWithPassword(email).route))
             }
             SignInMethod.MAGIC_LINK -> {
                 // The link was already sent in init, so this only tracks the choice and updates

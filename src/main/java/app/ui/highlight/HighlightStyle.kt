@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.resources2.resolveColor
+import app.theme2.resolveColor
 import app.theme2.R
 
 enum class HighlightStyle {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.labels.StringResources
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
 import credentials.EmailAuthCredentials
-import errors.SignInErrors
+import errors.SignInException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -68,7 +68,7 @@ internal class SignInWithPasswordViewModel(
                     )
                 }
                 .onFailure { error ->
-                    val codedError = (error as? SignInErrors.CodedError)?.code
+                    val codedError = (error as? SignInException.CodedError)?.code
                         ?: StringResources.generic_error_retry_something_went_wrong
                     // Tracking runs before the Error state is published.
                     signInUseCase.trackVerificationStart()
@@ -80,7 +80,7 @@ internal class SignInWithPasswordViewModel(
     /**
      * Returns the Job so callers can wait for or cancel the tracking call.
      */
-    fun sendScreenEvent(): Job = viewModelScope.launch { signInUseCase.trackScreenView() }
+    fun sendScreenEvent(): Job = viewModelScope.launch { signInUseCase.trackEmailExistenceChecked() }
 
     private fun setState(state: SignInWithPasswordState) {
         _uiState.value = state

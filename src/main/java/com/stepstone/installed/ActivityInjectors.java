@@ -4896,7 +4896,7 @@ public final class ActivityInjectors {
                         // fields are shared affects both repositories.
                         return (T) new SCAppliedJobsRepositoryImpl(component.preferencesRepository.get(), component.requestFactory.get(),
                                 component.networkRequestManager.get(), component.databaseHelper.get(),
-                                component.jobAdEventTrackingDependency.get(), component.listingMapper.get(),
+                                component.applicationSynchronisationProxy.get(), component.listingMapper.get(),
                                 component.listingModelMapper.get(), component.rxFactory.get());
                     case 317:
                         return (T) new SCApplicationSynchronisationProxyImpl(component.applicationSynchronisationRepository.get());
@@ -5687,7 +5687,7 @@ public final class ActivityInjectors {
         }
 
         SCAlertIntentFactoryImpl getAlertIntentFactory() {
-            return new SCAlertIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return new SCAlertIntentFactoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
         }
 
         SCRemoveFavouritesOnLogoutUseCase getFavouritesRemoveUseCase() {
@@ -7118,7 +7118,7 @@ public final class ActivityInjectors {
      * shared arguments, so the argument order differs between use cases.
      */
     SCGetNewSavedJobsUseCase getNewSavedJobsUseCase() {
-      return new SCGetNewSavedJobsUseCase(singletonCImpl.savedJobsRepository.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new SCGetNewSavedJobsUseCase(singletonCImpl.cookieProvider.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     FirstVisitTrackingUseCase firstVisitTrackingUseCase() {

@@ -1,21 +1,21 @@
 package search.filters.presenter
 
 import android.os.Bundle
-import app.jobalert3.CollectionUtilsKt
+import app.jobalert3.CollectionUtils
 import app.labels.DateLabelStrings
 import app.labels.StringResources
 import app.rx2.EmptySingleObserver
-import app.ui.base.BasePresenter
+import com.stepstone.base.mvp.BasePresenter
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
-import com.stepstone.base.db.model.SCFilterItem
-import com.stepstone.base.db.model.SCFilterSection
+import com.stepstone.base.db.model.FilterItem
+import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.util.SCFilterSectionUtil
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.filters.service.SCFiltersService.FiltersBinder
-import reactive.subjects.BehaviorSubject
-import reactive.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.Disposable
 import logging.Logger
 import listing.ItemListView
 import java.io.Serializable
@@ -33,15 +33,15 @@ class SearchFiltersPresenter(view: ItemListView, private val searchType: String?
      * throws UninitializedPropertyAccessException, for example from clearSelectedFilters,
      * saveState or a debounced count request.
      */
-    private lateinit var selectedFilters: HashMap<SCFilterSection, ArrayList<SCFilterItem>>
+    private lateinit var selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>
     /**
      * This keeps only the latest criteria, so nothing published is lost before the debounce fires.
      */
     private val searchCriteriaSubject: BehaviorSubject<SearchCriteriaModel> = BehaviorSubject.create()
-    private var filterSections: List<SCFilterSection> = emptyList()
+    private var filterSections: List<FilterSection> = emptyList()
 
     init {
-        attachView(view)
+        bind(view)
         view.showProgress()
         view.showEmptyState()
         subscribeToCriteria()
@@ -72,20 +72,20 @@ class SearchFiltersPresenter(view: ItemListView, private val searchType: String?
         disposable = searchCriteriaModelObservable.subscribe { applySearchCriteria(it) }
     }
 
-    override fun detachView() {
+    override fun unbind() {
         disposable = disposeSafely(disposable)
         // This also stops an in-flight count, so no result reaches a detached view.
         getListingCountUseCase.dispose()
-        super.detachView()
+        super.unbind()
     }
 
-    override fun attachView(mvpView: ItemListView) {
-        super.bindView(mvpView)
+    override fun bind(mvpView: ItemListView) {
+        super.bind(mvpView)
     }
 
     fun clearSelectedFilters() {
         selectedFilters.clear()
-        val view = view()
+        val view = this.view
         if (view != null) {
             view.showMessage(resourcesRepository.getString(StringResources.search_form_no_filters_selected))
             view.hideProgress()
@@ -99,24 +99,24 @@ class SearchFiltersPresenter(view: ItemListView, private val searchType: String?
         }
     }
 
-    fun restoreSelectedFilters(selectedFilterSections: HashMap<SCFilterSection, ArrayList<SCFilterItem>>?, bundle: Bundle?) {
+    fun restoreSelectedFilters(selectedFilterSections: HashMap<FilterSection, ArrayList<FilterItem>>?, bundle: Bundle?) {
         var selectedFilterSections = selectedFilterSections
         // A saved bundle wins over the argument. The argument is used only when the bundle lacks
         // the key, and an empty map when both are absent.
         if (bundle != null && bundle.containsKey("selected_filters")) {
-            selectedFilterSections = bundle.getSerializable("selected_filters") as HashMap<SCFilterSection, ArrayList<SCFilterItem>>
+            selectedFilterSections = bundle.getSerializable("selected_filters") as HashMap<FilterSection, ArrayList<FilterItem>>
         } else if (selectedFilterSections == null) {
-            selectedFilterSections = HashMap<SCFilterSection, ArrayList<SCFilterItem>>()
+            selectedFilterSections = HashMap<FilterSection, ArrayList<FilterItem>>()
         }
         selectedFilters = selectedFilterSections
     }
 
     fun restoreFilters(savedInstanceState: Bundle?, filtersBinder: FiltersBinder) {
-        val view = view()
+        val view = this.view
         // Sections restored from state are shown directly. Otherwise they are fetched through the
         // binder.
         if (savedInstanceState != null && savedInstanceState.containsKey("filters")) {
-            filterSections = savedInstanceState.getSerializable("filters") as List<SCFilterSection>
+            filterSections = savedInstanceState.getSerializable("filters") as List<FilterSection>
             view?.showItems(filterSections, selectedFilters)
             view?.showRetry()
         } else {
@@ -124,16 +124,16 @@ class SearchFiltersPresenter(view: ItemListView, private val searchType: String?
         }
     }
 
-    fun setFilterSections(loadedFilters: List<SCFilterSection>) {
+    fun setFilterSections(loadedFilters: List<FilterSection>) {
         this.filterSections = loadedFilters
-        view()?.showItems(this.filterSections, selectedFilters)
-        view()?.showRetry()
+        view?.showItems(this.filterSections, selectedFilters)
+        view?.showRetry()
     }
 
-    fun updateSelectedFilters(selectedFiltersForSections: HashMap<SCFilterSection, ArrayList<SCFilterItem>>, disableProgress: Boolean) {
+    fun updateSelectedFilters(selectedFiltersForSections: HashMap<FilterSection, ArrayList<FilterItem>>, disableProgress: Boolean) {
         selectedFilters = selectedFiltersForSections
         val totalSelectedFilters = filterSectionUtil.countItems(selectedFiltersForSections)
-        val view = view()
+        val view = this.view
         if (view != null) {
             // Zero uses the no-filters text. Otherwise the count is both the plural quantity and
             // the format argument, so 3 gives quantity 3 and shows 3.
@@ -153,7 +153,7 @@ class SearchFiltersPresenter(view: ItemListView, private val searchType: String?
     fun saveState(outState: Bundle) {
         // Both keys are written only when sections exist. Otherwise a restore falls back to the
         // passed selection.
-        if (CollectionUtilsKt.isNotNullOrEmpty(filterSections)) {
+        if (CollectionUtils.isNotNullOrEmpty(filterSections)) {
             outState.putSerializable("filters", filterSections as Serializable)
             outState.putSerializable("selected_filters", selectedFilters)
         }
@@ -168,12 +168,12 @@ class SearchFiltersPresenter(view: ItemListView, private val searchType: String?
      */
     private inner class ListingCountObserver: EmptySingleObserver<Int>() {
         override fun onSuccess(value: Int) {
-            view()?.showTitle(value)
+            view?.showTitle(value)
         }
 
         override fun onError(throwable: Throwable) {
             Logger.d("Error: %s -> %s, thread: %s", throwable.javaClass.simpleName, throwable.localizedMessage, Thread.currentThread().toString())
-            view()?.showError()
+            view?.showError()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
 import com.stepstone.base.domain.interactor.SaveOfferUseCase
 import com.stepstone.base.domain.interactor.UnsaveOfferUseCase
 import app.tracking6.TrackingProvider
-import k80.a_2
+import timber.log.Timber
 import tracking.SearchSource
 import tracking.SearchAndListingTrackingInfo
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
         this.savingOfferEventsListener = savingOfferEventsListener
         this.trackingSource = trackingSource
         val updatedJobObserver = ListingObserver()
-        updatedSavedJobUseCase.observe(updatedJobObserver, displayedJobIds)
+        updatedSavedJobUseCase.execute(updatedJobObserver, displayedJobIds)
     }
 
     /**
@@ -101,7 +101,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
     }
 
     internal inner class ListingObserver : EmptyObserver<ListingModel>() {
-        override fun handleValue(listing: ListingModel) {
+        override fun onNext(listing: ListingModel) {
             savingOfferEventsListener.onListingReceived(listing)
         }
     }
@@ -119,7 +119,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
         }
 
         override fun onError(throwable: Throwable) {
-            a_2.f(throwable, "Could not save an offer!: " + listingItemModel.offerId)
+            Timber.e(throwable, "Could not save an offer!: " + listingItemModel.offerId)
             // Only the position is reported. Releasing the id afterwards lets the same offer be
             // toggled again.
             savingOfferEventsListener.onOfferActionFailed(position)
@@ -138,7 +138,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
         }
 
         override fun onError(throwable: Throwable) {
-            a_2.f(throwable, "Could not unsave offer!: " + listingItemModel.offerId)
+            Timber.e(throwable, "Could not unsave offer!: " + listingItemModel.offerId)
             savingOfferEventsListener.onOfferActionFailed(position)
             savedOfferIds.remove(listingItemModel.offerId)
         }

@@ -97,15 +97,16 @@ class SCLocaleUtil @Inject constructor(
 
         return try {
             // Country array layout: 0 code, 1 name, 2 language list (not read here), 3 domain, 4
-            // main locale, 5 currency id. A missing currency id gives -1; a missing string throws
-            // NullPointerException.
+            // main locale, 5 currency id, 6 feedback address (optional). A missing currency id gives
+            // -1; a missing string throws NullPointerException.
             SCCountry(
                 code = countryArray.getString(0)!!,
                 name = countryArray.getString(1)!!,
                 null,
                 domain = countryArray.getString(3)!!,
                 mainLocale = countryArray.getString(4)!!,
-                currencyId = countryArray.getInt(5, -1).toLong()
+                currencyId = countryArray.getInt(5, -1).toLong(),
+                feedbackEmailAddress = (if (countryArray.length() > 6) countryArray.getString(6) else null) ?: ""
             )
         } finally {
             countryArray.recycle()

@@ -11,10 +11,9 @@ import com.stepstone.feature.resultlist.domain.interactor.UpdateFiltersUseCase
 import savedjobs.ChangeSaveStatusParams
 import jobad.model.JobAdDetails
 import js.bridge.JsBridge
-import e10.a_2
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import kotlinx.coroutines.rx2.await
-import usecase.execute
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
 import javax.inject.Inject
@@ -41,10 +40,10 @@ internal class LegacyResultListLocalRepository @Inject constructor(
                 .toEpochMilli()
                 .toString()
         } catch (e: DateTimeParseException) {
-            Logger.warn(e, "Failed to parse datetime: $this")
+            Logger.w(e, "Failed to parse datetime: $this")
             null
         } catch (e: IllegalArgumentException) {
-            Logger.warn(e, "Invalid datetime format: $this")
+            Logger.w(e, "Invalid datetime format: $this")
             null
         }
     }
@@ -72,16 +71,16 @@ internal class LegacyResultListLocalRepository @Inject constructor(
      * current preferences, not from the job ad.
      */
     private fun JobAdDetails.toJobAdRequest(): ListingModel = ListingModel(
-        adId = this.jobAdId,
-        country = preferencesRepository.countryCode,
-        jobTitle = this.title.orEmpty(),
+        serverId = this.id,
+        countryCode = preferencesRepository.getCountry(),
+        title = this.title.orEmpty(),
         companyName = this.companyName.orEmpty(),
         companyLogoUrl = this.companyLogoUrl.orEmpty(),
-        postingLocation = this.location.orEmpty(),
-        freshness = this.postedDate.toEpochMillis(),
-        expiryDate = this.expiryDate.toEpochMillis(),
-        category = this.labels.mapJobFeatures(),
-        resultType = ResultType.DEFAULT
+        location = this.location.orEmpty(),
+        datePosted = this.postedDate.toEpochMillis(),
+        dateExpire = this.expiryDate.toEpochMillis(),
+        listingLabels = this.labels.mapJobFeatures(),
+        type = ResultType.DEFAULT
     )
 
     override suspend fun dispatchEvent(jobAd: JobAdDetails) {
@@ -103,14 +102,14 @@ internal class LegacyResultListLocalRepository @Inject constructor(
     ) {
         // Errors are logged and then swallowed, so this suspend call completes normally even when
         // the update fails.
-        updateFiltersUseCase.execute(
+        updateFiltersUseCase.buildScheduledCompletable(
             params = UpdateFiltersParams(
                 filters = filters,
-                recentSearchUrl = currentUrl,
+                currentUrl = currentUrl,
                 action = FilterAction.SAVE_OR_UPDATE
             )
         )
-            .observeOn(a_2.c())
+            .observeOn(Schedulers.io())
             .doOnError { Logger.error(it) }
             .onErrorComplete()
             .await()
@@ -122,14 +121,14 @@ internal class LegacyResultListLocalRepository @Inject constructor(
     ) {
         // An empty map clears every filter. Otherwise only the listed filters are removed.
         val action = if (filters.isEmpty()) FilterAction.REMOVE_ALL else FilterAction.REMOVE_SPECIFIC
-        updateFiltersUseCase.execute(
+        updateFiltersUseCase.buildScheduledCompletable(
             params = UpdateFiltersParams(
                 filters = filters,
-                recentSearchUrl = currentUrl,
+                currentUrl = currentUrl,
                 action = action
             )
         )
-            .observeOn(a_2.c())
+            .observeOn(Schedulers.io())
             .doOnError { Logger.error(it) }
             .onErrorComplete()
             .await()
@@ -138,7 +137,7 @@ internal class LegacyResultListLocalRepository @Inject constructor(
     /**
      * Reads the stored value under the "recentSearchUrl" key on every call.
      */
-    override fun getCurrentUrl(): String = preferencesRepository.getValue(key = RECENT_SEARCH_URL)
+    override fun currentUrl(): String? = preferencesRepository.readString(RECENT_SEARCH_URL)
 
     companion object {
         private const val RECENT_SEARCH_URL = "recentSearchUrl"

@@ -15,7 +15,7 @@ internal class LegacyResultListTrackingRepository @Inject constructor(
     private val searchResultListTrackingUseCase: SearchResultTrackingUseCase
 ) : AnalyticsService {
     override suspend fun trackScreen(screen: String) {
-        resultListTrackingUseCase.trackScreen(screen)
+        resultListTrackingUseCase.trackSaveClickAction(screen)
     }
 
     override suspend fun trackEvent(event: Map<String, String>) {
@@ -23,25 +23,25 @@ internal class LegacyResultListTrackingRepository @Inject constructor(
     }
 
     override suspend fun setUserId(id: String) {
-        resultListTrackingUseCase.setUserId(id)
+        resultListTrackingUseCase.trackUnSaveClickAction(id)
     }
 
     /**
      * Nothing is persisted here. This only reports the displayed result IDs to tracking.
      */
     override suspend fun saveSettings(result: ResultListData) {
-        val searchModel = searchParamsUseCase.getSearchModel()
+        val searchModel = searchParamsUseCase.searchModel
 
         // A missing ID list or count becomes an empty list or 0, so tracking still runs for empty
         // or partial results.
-        val jobAdIdList = result.jobAdIdList.orEmpty()
+        val jobAdIdList = result.jobAdIds.orEmpty()
 
         val resultsReturned = result.resultsReturned ?: 0
 
         searchResultListTrackingUseCase.trackSearchResultIdsDisplayed(
-            searchParamsModel = searchModel,
-            displayedIds = jobAdIdList,
-            resultsReturned = resultsReturned
+            searchParams = searchModel,
+            displayedItemsIds = jobAdIdList,
+            totalCount = resultsReturned
         )
     }
 }

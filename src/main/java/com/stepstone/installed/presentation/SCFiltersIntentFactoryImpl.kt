@@ -2,7 +2,7 @@ package com.stepstone.installed.presentation
 
 import android.app.Application
 import android.content.Intent
-import alerts.CriteriaCount
+import alerts.SearchApi
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.feature.filters.presentation.MainFiltersActivity
@@ -19,7 +19,7 @@ class SCFiltersIntentFactoryImpl @Inject constructor(private val application: Ap
 
     override fun createFiltersIntentForLocation(excludedLocation: String?,
                                                 selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?,
-                                                countCriteria: CriteriaCount?, expandedFilterSection: String?): Intent {
+                                                countCriteria: SearchApi?, expandedFilterSection: String?): Intent {
         // Starts from the same base intent as createFiltersIntent, then adds location extras.
         return buildFiltersIntent(selectedFilters, countCriteria)
                 .apply {
@@ -32,11 +32,11 @@ class SCFiltersIntentFactoryImpl @Inject constructor(private val application: Ap
                 }
     }
 
-    override fun createFiltersIntent(selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?, countCriteria: CriteriaCount?): Intent {
+    override fun createFiltersIntent(selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?, countCriteria: SearchApi?): Intent {
         return buildFiltersIntent(selectedFilters, countCriteria)
     }
 
-    private fun buildFiltersIntent(selectedFiltersMap: HashMap<FilterSection, ArrayList<FilterItem>>?, countCriteria: CriteriaCount?): Intent {
+    private fun buildFiltersIntent(selectedFiltersMap: HashMap<FilterSection, ArrayList<FilterItem>>?, countCriteria: SearchApi?): Intent {
         return Intent(application, MainFiltersActivity::class.java)
                 .apply {
                     // A null map leaves filtersSelected absent, but countCriteria is put even when

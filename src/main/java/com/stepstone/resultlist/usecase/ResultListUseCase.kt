@@ -22,7 +22,7 @@ class ResultListUseCase @Inject constructor(
         trackingRepository.saveSettings(searchConfig)
 
     suspend fun storeFilters(filters: Map<String, String> = emptyMap(), functionName: String? = null) =
-        localRepository.sendGetRequest(filters, functionName)
+        localRepository.sendGetRequest(filters, functionName.orEmpty())
 
     /**
      * Null selectedFilters count as empty; filters are applied before the search is tracked.
@@ -42,7 +42,7 @@ class ResultListUseCase @Inject constructor(
      * passed on as saved state in the metadata.
      */
     internal suspend fun getResultListWebConfig(savedResultListUri: String, searchCriteria: SearchCriteria): WebViewConfig {
-        val savedUrl = localRepository.currentUrl()
+        val savedUrl = localRepository.currentUrl().orEmpty()
         val finalUri = networkRepository.buildResultListUri(searchCriteria = searchCriteria, savedUrl = savedUrl)
 
         // Add the Adobe identity needed for web tracking
@@ -50,9 +50,9 @@ class ResultListUseCase @Inject constructor(
 
         return WebViewConfig(
             uri = finalUri.withUri(uriWithCookies).uri,
-            metaData = WebViewScreenMetaData(
-                savedState = savedResultListUri,
-                backwardScreenName = WEB_VIEW_SCREEN_NAME_RESULT_LIST
+            screenMetaData = WebViewScreenMetaData(
+                screenName = WEB_VIEW_SCREEN_NAME_RESULT_LIST,
+                eventNamePrefix = WEB_VIEW_SCREEN_NAME_RESULT_LIST
             )
         )
     }
@@ -65,7 +65,7 @@ class ResultListUseCase @Inject constructor(
         if (jobAdDetails == null) return
         try {
             localRepository.dispatchEvent(jobAdDetails)
-            trackFilterRemoval(jobAdDetails.jobAdId)
+            trackFilterRemoval(jobAdDetails.id)
         } catch (exception: IllegalArgumentException) {
             Logger.error(exception, "Failed to save job ad locally: Invalid job ad details")
         }

@@ -20,7 +20,7 @@ import com.stepstone.base.util.dependencies.DependencyInjector
 import app.resources2.ComponentStyleables
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import view.lazyFindChildView
+import app.view.lazyFindChildView
 
 open class SCEmptyListViewComponent
 @JvmOverloads
@@ -29,10 +29,10 @@ constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val messageTextView: TextView by lazyFindChildView(this, ViewIds.sc_tv_component_empty_list_view_message)
-    private val detailsTextView: TextView by lazyFindChildView(this, ViewIds.sc_tv_component_empty_list_view_details)
-    val imageView: ImageView by lazyFindChildView(this, ViewIds.sc_iv_component_empty_list_view)
-    private val buttonView: MaterialButton by lazyFindChildView(this, ViewIds.sc_tv_component_empty_list_view_button)
+    private val messageTextView: TextView by lazyFindChildView(ViewIds.sc_tv_component_empty_list_view_message)
+    private val detailsTextView: TextView by lazyFindChildView(ViewIds.sc_tv_component_empty_list_view_details)
+    val imageView: ImageView by lazyFindChildView(ViewIds.sc_iv_component_empty_list_view)
+    private val buttonView: MaterialButton by lazyFindChildView(ViewIds.sc_tv_component_empty_list_view_button)
 
     // Resolved on the first setImage call, not at construction.
     private val layoutConfigurationUtil: SCLayoutConfigurationUtil by lazy {

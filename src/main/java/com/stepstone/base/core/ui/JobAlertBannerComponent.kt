@@ -66,9 +66,9 @@ class JobAlertBannerComponent @JvmOverloads constructor(
     }
 
     private fun readAttributes(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, R.styleable.JobAlertBannerComponent).run {
-            getString(R.styleable.JobAlertBannerComponent_title)?.let { title = it }
-            getString(R.styleable.JobAlertBannerComponent_subtitle)?.let { subtitle = it }
+        context.obtainStyledAttributes(attrs, JobAlertBannerStyleable.JobAlertBannerComponent).run {
+            getString(JobAlertBannerStyleable.JobAlertBannerComponent_title)?.let { title = it }
+            getString(JobAlertBannerStyleable.JobAlertBannerComponent_subtitle)?.let { subtitle = it }
             // Missing attributes keep the empty defaults. The typed array is recycled after both
             // reads.
             recycle()

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 
-import views.lazyFindChildView
-import views.setOnClickAction
+import app.view.lazyFindChildView
+import app.view.setOnClickAction
 
 import com.stepstone.base.common.component.SCEmptyListViewComponent
 import com.stepstone.base.util.experiment.resultlist.RemoveEmptyResultsJASuggestionExperiment
@@ -32,7 +32,7 @@ class SCEmptyResultListComponent(
     /**
      * Looked up on first access and then reused.
      */
-    private val bannerView: JobAlertBannerComponent by lazyFindChildView(R.id.sc_empty_result_list_ja_banner)
+    private val bannerView: JobAlertBannerComponent by lazyFindChildView(ViewIdResources.sc_empty_result_list_ja_banner)
 
     init {
         // Visibility is set only at construction. A later setBannerVisible call can override what
@@ -41,7 +41,7 @@ class SCEmptyResultListComponent(
     }
 
     private fun updateVisibility() {
-        if (experiment.isEnabled) {
+        if (experiment.isEnabled()) {
             setBannerVisible(false)
             setDetailsVisible(false)
         } else {
@@ -50,8 +50,8 @@ class SCEmptyResultListComponent(
         }
     }
 
-    @LayoutRes
-    override fun getLayoutIdRes(): Int = R.layout.sc_component_empty_result_list_view
+    @get:LayoutRes
+    override val layoutIdRes: Int get() = LayoutResources.sc_component_empty_result_list_view
 
     fun setBannerText(what: String, where: String) {
         bannerView.run {

@@ -10,9 +10,10 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
-import g00.b_2
-import g00.o_2
-import g00.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
@@ -21,7 +22,6 @@ import app.model.ListingModel
 import app.model.OfferModel
 import app.repository.AppliedJobsRepository
 import app.repository.PreferencesRepository
-import app.util2.NullablePair
 import util.matchWith
 
 @Singleton
@@ -40,51 +40,51 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * loadAppliedJobs and synchroniseAppliedJobs push application lists into this. Both observe
      * methods map each list it emits.
      */
-    private val applicationsSubject = f10.b_2.j0<List<CachedListing>>()
+    private val applicationsSubject = BehaviorSubject.create<List<CachedListing>>()
 
-    override fun loadAppliedJobs(): b_2 =
-        v_2
-            .q { queryLocalApplications() }
-            .i { applicationsSubject.d(it) }
-            .r()
+    override fun loadAppliedJobs(): Completable =
+        Single
+            .fromCallable { queryLocalApplications() }
+            .doOnSuccess { applicationsSubject.onNext(it) }
+            .ignoreElement()
 
-    override fun getPendingApplicationsCount(): v_2<Long> =
-        v_2.q { countPendingApplications() }
+    override fun getPendingApplicationsCount(): Single<Long> =
+        Single.fromCallable { countPendingApplications() }
 
     /**
      * Only applications with a non-empty applicationId count here, and a null id counts as absent.
      * observeAppliedListingIds does not apply this filter.
      */
-    override fun getAppliedListingIds(): List<String> = databaseHelper.getListingDao()
-        .queryForApplicationsInProgress(preferencesRepository.getUserId())
-        .filter { it.applicationData.applicationId?.isNotEmpty() ?: false }
-        .map { it.listingId }
+    override fun getAppliedListingIds(): List<String> = databaseHelper.listingDao
+        .queryForApplicationsInProgress(preferencesRepository.getCountry())
+        .filter { it.applyStatus?.listingServerId?.isNotEmpty() ?: false }
+        .map { it.serverId }
 
-    override fun observeAppliedListingIds(): o_2<List<String>> = applicationsSubject.K { it.map { it.listingId } }
+    override fun observeAppliedListingIds(): Observable<List<String>> = applicationsSubject.map { it.map { it.serverId } }
 
-    override fun observeAppliedJobs(): o_2<List<OfferModel>> = applicationsSubject.K { it.map { listingModelMapper.mapToListingItem(listingMapper.mapDbListing(it)) } }
+    override fun observeAppliedJobs(): Observable<List<OfferModel>> = applicationsSubject.map { it.map { listingModelMapper.mapToListingItem(listingMapper.mapDbListing(it)) } }
 
-    override fun getPendingJobs(): v_2<List<ListingModel>> = v_2.q { queryPendingJobs() }
+    override fun getPendingJobs(): Single<List<ListingModel>> = Single.fromCallable { queryPendingJobs() }
 
     /**
      * Local rows and confirmed remote applications are both read on the IO scheduler, paired by
      * listing id, and each pair is synchronised. The list published at the end comes from
      * queryLocalApplicationsFallback, a fresh read of the local query, not from the remote data.
      */
-    override fun synchroniseAppliedJobs(): b_2 = zipApplications(
-        v_2.q { queryLocalApplications() }
-            .F(rxFactory.getIoScheduler()),
-        v_2.q { fetchConfirmedRemoteApplications() }
-            .F(rxFactory.getIoScheduler())
+    override fun synchroniseAppliedJobs(): Completable = zipApplications(
+        Single.fromCallable { queryLocalApplications() }
+            .subscribeOn(rxFactory.getIoScheduler()),
+        Single.fromCallable { fetchConfirmedRemoteApplications() }
+            .subscribeOn(rxFactory.getIoScheduler())
     )
-        .n { synchroniseMatchedApplications(it) }
-        .D { queryLocalApplicationsFallback() }
-        .i { publishApplications(it) }
-        .r()
+        .flatMapCompletable { synchroniseMatchedApplications(it) }
+        .toSingle { queryLocalApplicationsFallback() }
+        .doOnSuccess { publishApplications(it) }
+        .ignoreElement()
 
-    override fun clearAppliedJobs(): b_2 = b_2.n { clearApplications() }
+    override fun clearAppliedJobs(): Completable = Completable.fromAction { clearApplications() }
 
-    private fun publishApplications(list: List<CachedListing>) = applicationsSubject.d(list)
+    private fun publishApplications(list: List<CachedListing>) = applicationsSubject.onNext(list)
 
     private fun queryLocalApplications() = getApplicationsInProgress()
 
@@ -94,16 +94,16 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * toMutableList copies the DAO result into a new list.
      */
     private fun getApplicationsInProgress(): List<CachedListing> =
-        databaseHelper.getListingDao().queryForApplicationsInProgress(preferencesRepository.getUserId())
+        databaseHelper.listingDao.queryForApplicationsInProgress(preferencesRepository.getCountry())
             .toMutableList()
 
     private fun countPendingApplications(): Long =
-        databaseHelper.getListingDao().queryForPendingApplicationsCount(preferencesRepository.getUserId())
+        databaseHelper.listingDao.queryForPendingApplicationsCount(preferencesRepository.getCountry())
 
     private fun queryPendingJobs(): List<ListingModel> =
-        databaseHelper.getListingDao().queryForPendingJobs(preferencesRepository.getUserId()).map { listingMapper.mapDbListing(it) }
+        databaseHelper.listingDao.queryForPendingJobs(preferencesRepository.getCountry()).map { listingMapper.mapDbListing(it) }
 
-    private fun clearApplications() = databaseHelper.getListingDao().deleteApplications(preferencesRepository.getUserId())
+    private fun clearApplications() = databaseHelper.applicationDao.clearAll()
 
     /**
      * This is a blocking network call. Only items whose state is APPLICATION_CONFIRMED are kept,
@@ -111,22 +111,22 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      */
     private fun fetchConfirmedRemoteApplications(): List<ApplicationStatusItem> = requestManager
         .executeSync(requestFactory.createHarmonisedRequest())
-        .applications
+        .appliedJobs
         .filter { it.applicationState == APPLICATION_CONFIRMED }
 
     // Pairs local applications with confirmed remote ones by listing id
     private fun zipApplications(
-        localApplications: v_2<List<CachedListing>>,
-        confirmedRemoteApplications: v_2<List<ApplicationStatusItem>>
-    ): v_2<List<NullablePair<CachedListing, ApplicationItem>>> = v_2.M(
+        localApplications: Single<List<CachedListing>>,
+        confirmedRemoteApplications: Single<List<ApplicationStatusItem>>
+    ): Single<List<Pair<CachedListing?, ApplicationItem?>>> = Single.zip(
         localApplications,
         confirmedRemoteApplications
     ) { localApplicationsList: List<CachedListing>, remoteApplicationsList: List<ApplicationStatusItem> ->
 
-        localApplicationsList.matchWith(remoteApplicationsList.map { ApplicationItem(it.listingId, it.dateApplied.parseDateToMillis(), it.listingTitle, it.companyName, it.companyLogoUrl) }) { applicationItem, cachedListing -> applicationItem?.listingId == cachedListing?.listingId }
+        localApplicationsList.matchWith(remoteApplicationsList.map { ApplicationItem(it.listingId, it.dateApplied.parseDateToMillis(), it.listingTitle, it.companyName, it.companyLogoUrl) }) { applicationItem, cachedListing -> applicationItem?.listingId == cachedListing?.serverId }
     }
 
-    private fun synchroniseMatchedApplications(list: List<NullablePair<CachedListing, ApplicationItem>>) = synchroniseApplications(list)
+    private fun synchroniseMatchedApplications(list: List<Pair<CachedListing?, ApplicationItem?>>) = synchroniseApplications(list)
 
     /**
      * The trailing "Z" is dropped and the time is read as local to the device zone. In a UTC+1
@@ -145,7 +145,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * ListingActionFactory.create builds one action for each local/remote pair, and each action is
      * given the IO scheduler. An empty list produces no actions.
      */
-    private fun synchroniseApplications(nullablePairs: List<NullablePair<CachedListing, ApplicationItem>>): b_2 = b_2.q(*nullablePairs.map { (first, second) -> applicationSynchronisationProxy.create(first, second).y(rxFactory.getIoScheduler()) }.toTypedArray())
+    private fun synchroniseApplications(nullablePairs: List<Pair<CachedListing?, ApplicationItem?>>): Completable = Completable.mergeArray(*nullablePairs.map { (first, second) -> applicationSynchronisationProxy.create(first, second).subscribeOn(rxFactory.getIoScheduler()) }.toTypedArray())
 
     companion object {
         private const val APPLICATION_CONFIRMED = "APPLICATION_CONFIRMED"

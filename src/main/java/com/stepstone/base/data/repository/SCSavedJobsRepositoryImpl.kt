@@ -15,10 +15,10 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
-import f10.b_2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     private val requestManager: SCNetworkRequestManager
 ) : SavedJobsRepository {
 
-    private val savedJobsSubject = b_2.create<List<CachedListing>>()
+    private val savedJobsSubject = BehaviorSubject.create<List<CachedListing>>()
 
     /**
      * Drops favourites with a null or empty URL, then drops any whose listing id is among the
@@ -47,7 +47,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     private fun filterApplied(listings: List<CachedListing>): List<CachedListing> {
         val nonEmpty = filterNonEmptyUrl(listings)
         val appliedIds = appliedJobsRepository.getAppliedListingIds()
-        return nonEmpty.filter { !appliedIds.contains(it.getListingId()) }
+        return nonEmpty.filter { !appliedIds.contains(it.serverId) }
     }
 
     /**
@@ -82,8 +82,8 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         }
 
     private fun refreshSubject() {
-        val candidateId = preferencesRepository.getCandidateId()
-        savedJobsSubject.onNext(filterApplied(databaseHelper.getListingDao().queryForFavourites(candidateId)))
+        val countryCode = preferencesRepository.getCountry()
+        savedJobsSubject.onNext(filterApplied(databaseHelper.listingDao.queryForFavourites(countryCode)))
     }
 
     /**
@@ -91,19 +91,19 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
      * subject receive the list with applied jobs removed.
      */
     override fun refreshSavedJobs(): Completable =
-        Single.fromCallable { databaseHelper.getListingDao().queryForFavourites(preferencesRepository.getCandidateId()) }
+        Single.fromCallable { databaseHelper.listingDao.queryForFavourites(preferencesRepository.getCountry()) }
             .doOnSuccess { savedJobsSubject.onNext(filterApplied(it)) }
             .ignoreElement()
 
     override fun getSavedJobIds(): List<String> =
-        filterApplied(databaseHelper.getListingDao().queryForFavourites(preferencesRepository.getCandidateId()))
-            .map { it.getListingId() }
+        filterApplied(databaseHelper.listingDao.queryForFavourites(preferencesRepository.getCountry()))
+            .map { it.serverId }
 
     // Unlike getSavedJobIds, applied jobs are not filtered out here.
     override fun getAllSavedJobIds(): Single<List<String>> =
         Single.fromCallable {
-            databaseHelper.getListingDao().queryForFavourites(preferencesRepository.getCandidateId())
-                .map { it.getListingId() }
+            databaseHelper.listingDao.queryForFavourites(preferencesRepository.getCountry())
+                .map { it.serverId }
         }.subscribeOn(rxFactory.getIoScheduler())
 
     /**
@@ -122,30 +122,30 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         }
 
     override fun observeSavedJobIds(): Observable<List<String>> =
-        savedJobsSubject.map { listings -> listings.map { it.getListingId() } }
+        savedJobsSubject.map { listings -> listings.map { it.serverId } }
 
     /**
      * Counts every favourite, including applied ones and those without a URL, so this can exceed
      * the size of getSavedJobIds.
      */
     override fun getSavedJobsCount(): Single<Long> =
-        Single.fromCallable { databaseHelper.getListingDao().countFavourites(preferencesRepository.getCandidateId()) }
+        Single.fromCallable { databaseHelper.listingDao.countFavourites(preferencesRepository.getCountry()) }
 
     private fun fetchRemoteSavedJobs(): List<SavedJobItem> =
-        requestManager.executeSync(requestFactory.createHarmonisedListRequest()).getItems()
+        requestManager.executeSync(requestFactory.createHarmonisedListRequest()).savedJobs.orEmpty()
 
     /**
      * The fetched items are rewritten in place before createListings reads them.
      */
     private fun prepareAndSave(savedJobs: List<SavedJobItem>) {
-        val candidateId = preferencesRepository.getCandidateId()
+        val countryCode = preferencesRepository.getCountry()
         savedJobs.forEach { job ->
             job.setDatePosted(toEpochMillis(job.getDatePosted()))
             job.setDateExpires(toEpochMillis(job.getDateExpires()))
             job.setListingLabels(buildTags(job.getListingLabels(), job.getWorkplaceArrangement()))
         }
-        val listings = listingFactory.createListings(savedJobs, candidateId, preferencesRepository.getCountryCode())
-        storeListings(listings, candidateId)
+        val listings = listingFactory.createListings(savedJobs, countryCode, preferencesRepository.getLanguage())
+        storeListings(listings, countryCode)
     }
 
     /**
@@ -153,13 +153,12 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
      * one. An empty list leaves no favourites. Each favourite is stored as SYNCED before the
      * listings are saved.
      */
-    private fun storeListings(listings: List<CachedListing>, candidateId: String) {
-        databaseHelper.getFavouriteDao().deleteByCandidateId(candidateId)
+    private fun storeListings(listings: List<CachedListing>, countryCode: String) {
+        databaseHelper.savedListingDao.deleteByCountry(countryCode)
         listings.forEach { listing ->
-            listing.setFavourite(favouriteFactory.createFavouriteWithParent(LocalSyncState.SYNCED, listing.getListingId(), listing.getSavedDate()))
-            databaseHelper.getFavouriteDao().createOrUpdate(listing.getFavourite())
+            listing.setFavourite(favouriteFactory.createFavouriteWithParent(LocalSyncState.SYNCED, listing.serverId, listing.countryCode))
+            databaseHelper.listingDao.saveFavouriteListing(listing, listing.serverId)
         }
-        databaseHelper.getListingDao().saveListings(listings, candidateId)
     }
 
     private fun filterNonEmptyUrl(listings: List<CachedListing>): List<CachedListing> =

@@ -285,7 +285,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
         return URLUtil.isHttpUrl(uri.toString()) || URLUtil.isHttpsUrl(uri.toString())
     }
 
-    override fun isValidUri(uri: Uri?): Boolean {
+    override fun isValidUri(uri: Uri): Boolean {
         return uri != null && uriMatcher.match(uri) == 2
     }
 
@@ -305,18 +305,18 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
             .build()
     }
 
-    override fun isSearchUri(uri: Uri?): Boolean {
+    override fun isSearchUri(uri: Uri): Boolean {
         return uri != null && uriMatcher.match(uri) == 3
     }
 
-    override fun isListingUri(uri: Uri?): Boolean {
+    override fun isListingUri(uri: Uri): Boolean {
         return uri != null && uriMatcher.match(uri) == 4
     }
 
     /**
      * Only the presence of a "cid" query parameter is checked, not its value.
      */
-    override fun isCompanyUri(uri: Uri?): Boolean {
+    override fun isCompanyUri(uri: Uri): Boolean {
         return uri != null && uri.hasQueryParameter("cid")
     }
 
@@ -383,7 +383,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
      * generic web page pattern comes last as the broadest fallback. Moving a line changes
      * classification.
      */
-    override fun getUriType(uri: Uri?): EntryPoint {
+    override fun getUriType(uri: Uri): EntryPoint {
         return when {
             uri != null -> when {
                 isSchemaLink(uri) -> FROM_SCHEMA

@@ -1,9 +1,5 @@
 package com.stepstone.base.domain.interactor
 
-import b50.h1_2
-import b50.i_2
-import b50.r0_2
-import b50.z2_2
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
@@ -11,15 +7,18 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Completable
 import io.reactivex.Single
-import g00.z_2
-import i50.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
 import app.model.ListingModel
 import app.model.OfferSavingInfo
 import app.repository.EventTrackingRepository
 import tracking.SearchSource
 import usecase.SingleUseCase
-import webview.SaveChangeRequest
+import jobadmodel.SaveChangeRequest
 import javax.inject.Inject
 
 class SaveOfferUseCase @Inject constructor(
@@ -43,17 +42,17 @@ class SaveOfferUseCase @Inject constructor(
     /**
      * job and scope are fields, so every tracking launch from this instance shares the same scope.
      */
-    private val job = z2_2.b(null, 1, null)
-    private val scope = r0_2.a(job.S(h1_2.c()))
+    private val job = Job()
+    private val scope = CoroutineScope(job + Dispatchers.Main)
 
     override fun buildUseCaseSingle(offerSavingInfo: OfferSavingInfo?): Single<ListingModel> =
         if (offerSavingInfo == null) {
-            Single.j(IllegalArgumentException("No offer provided!"))
+            Single.error(IllegalArgumentException("No offer provided!"))
         } else {
             // The server save comes first. Everything built in buildSaveOfferSingle uses the
             // listing it returns, which already carries the favourite.
             saveOfferRemotelyUseCase.buildUseCaseSingle(offerSavingInfo)
-                .m { buildSaveOfferSingle(offerSavingInfo, it) }
+                .flatMap { buildSaveOfferSingle(offerSavingInfo, it) }
         }
 
     /**
@@ -63,22 +62,22 @@ class SaveOfferUseCase @Inject constructor(
     private fun buildSaveOfferSingle(
         offerSavingInfo: OfferSavingInfo,
         offer: ListingModel
-    ): z_2<ListingModel> =
-        Single.v(
+    ): Single<ListingModel> =
+        Single.merge(
             listOf(
-                sendNotificationToJavascript(offerSavingInfo.offer.customerType, offer),
-                Single.q { trackSaveOffer(offerSavingInfo, offer) },
+                sendNotificationToJavascript(offerSavingInfo.offer.offerId, offer),
+                Single.fromCallable { trackSaveOffer(offerSavingInfo, offer) },
                 updateLocalDatabaseAndScheduleNotificationCompletable(offerSavingInfo, offer)
-                    .D { offer }
+                    .toSingle { offer }
             )
-        ).g()
+        ).lastOrError()
 
     /**
      * customerType is taken from the offer passed in, not from the listing the server step
      * returned.
      */
     private fun sendNotificationToJavascript(customerType: String, offer: ListingModel): Single<ListingModel> =
-        j_2.b(h1_2.a()) {
+        rxSingle(Dispatchers.Default) {
             sendWebViewNotification(customerType)
             offer
         }
@@ -91,28 +90,28 @@ class SaveOfferUseCase @Inject constructor(
     private fun trackSaveOffer(offerSavingInfo: OfferSavingInfo, offer: ListingModel): ListingModel {
         when (val source = offerSavingInfo.source) {
             is SearchSource.SearchResultsSource -> {
-                i_2.d(scope, null, null, {
+                scope.launch {
                     resultListTrackingUseCase.trackSaveClickAction(
-                        offerSavingInfo.offer.customerType,
+                        offerSavingInfo.offer.offerId,
                         offerSavingInfo.positionInList,
                         offerSavingInfo.displayedJobIds
                     )
-                }, 3, null)
+                }
             }
             is SearchSource.NoneSource,
             is SearchSource.ListingSource,
             is SearchSource.LastReportedSource -> Unit
             else -> {
-                eventTrackingRepository.trackOfferSaved(
-                    customerType = offerSavingInfo.offer.customerType,
-                    publishedDate = offerSavingInfo.offer.dateOriginal,
-                    createdDate = null,
-                    expiringDate = offerSavingInfo.offer.dateExpire,
-                    cityCodeId = offerSavingInfo.offer.latitude,
-                    trackingInfo = offerSavingInfo.trackingInfo,
-                    source = source,
-                    employmentType = offerSavingInfo.offer.employmentType,
-                    globalTrackingExcludedTrackers = offerSavingInfo.globalTrackingExcludedTrackers
+                eventTrackingRepository.trackJobAdEvent(
+                    offerSavingInfo.offer.offerId,
+                    offerSavingInfo.offer.jobCountryCode,
+                    offerSavingInfo.offer.employmentType,
+                    offerSavingInfo.offer.jobCompanyId,
+                    offerSavingInfo.offer.sector,
+                    offerSavingInfo.searchAndListingTrackingInfo,
+                    source,
+                    offerSavingInfo.offer.listingPerformance,
+                    offerSavingInfo.globalTrackingExcludedTrackers
                 )
             }
         }
@@ -122,9 +121,9 @@ class SaveOfferUseCase @Inject constructor(
 
     private suspend fun sendWebViewNotification(customerType: String) {
         webViewNotificationsUseCase.sendNotification(
-            request = SaveChangeRequest(
-                customerType = customerType,
-                saved = true
+            SaveChangeRequest(
+                jobAdId = customerType,
+                isSaved = true
             )
         )
     }
@@ -136,10 +135,10 @@ class SaveOfferUseCase @Inject constructor(
     private fun updateLocalDatabaseAndScheduleNotificationCompletable(
         offerSavingInfo: OfferSavingInfo,
         offer: ListingModel
-    ): Completable = scheduleSavedJobsNotificationUseCase.buildUseCaseObservable(offerSavingInfo.offer.customerType)
-        .k { logNotificationError(it) }
-        .s()
-        .c(updateOfferLocallyUseCase.buildUseCaseObservable(offer))
+    ): Completable = scheduleSavedJobsNotificationUseCase.buildUseCaseCompletable(offerSavingInfo.offer.offerId)
+        .doOnError { logNotificationError(it) }
+        .onErrorComplete()
+        .andThen(updateOfferLocallyUseCase.buildUseCaseCompletable(offer))
 
     private fun logNotificationError(e: Throwable) {
         Timber.e(e, "Couldn't schedule saved jobs notification")

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import app.model.ListingModel
 import app.model.OfferSavingInfo
-import notification.SaveChangeRequest
+import jobadmodel.SaveChangeRequest
 import app.repository.EventTrackingRepository
 import tracking.SearchSource
 import usecase.SingleUseCase
@@ -50,7 +50,7 @@ class UnsaveOfferUseCase @Inject internal constructor(
     }
 
     private fun buildOfferSingle(params: OfferSavingInfo, offer: ListingModel): Single<ListingModel> {
-        val customerType = params.offer.customerType
+        val customerType = params.offer.offerId
         // All three sources run through merge, and lastOrError takes whichever finishes last. Each
         // one yields the same offer, so completion order does not change the result. An error from
         // any of them fails the whole Single.
@@ -83,7 +83,7 @@ class UnsaveOfferUseCase @Inject internal constructor(
             params.source !is SearchSource.ListingSource &&
             params.source !is SearchSource.LastReportedSource
         ) {
-            eventTrackingRepository.trackOfferUnsaved(customerType, params.trackingInfo, params.source, params.globalTrackingExcludedTrackers)
+            eventTrackingRepository.trackJobAdAction(customerType, params.searchAndListingTrackingInfo, params.source, params.globalTrackingExcludedTrackers)
         }
         return offer
     }

@@ -2,9 +2,9 @@ package com.stepstone.base.util.hints
 
 import android.graphics.Rect
 import android.view.View
-import app.hints.ContextualHintListener
+import taptarget.TapTargetListener as ContextualHintListener
 import app.labels.StringResources
-import app.preferences.PreferenceKey
+import app.experiments.FeatureFlag
 import app.repository.PreferencesRepository
 import app.tapview.SCTapTargetViewSingleClickListener
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -29,7 +29,7 @@ class SCContextualHintsUtil @Inject constructor(
 
         // The preference is cleared before display, so it stays false even if the target never
         // appears.
-        preferencesRepository.putBoolean(PreferenceKey.SHOW_RESULT_LIST_FILTER_HINT, false)
+        preferencesRepository.setFeatureEnabled(FeatureFlag.SHOW_RESULT_LIST_FILTER_HINT, false)
         hintShown = true
 
         // With a null view, rect stays empty and the target gets zero bounds.
@@ -45,25 +45,25 @@ class SCContextualHintsUtil @Inject constructor(
      */
     private class TapTargetListener(private val listener: ContextualHintListener?, private val util:SCContextualHintsUtil) : SCTapTargetViewSingleClickListener() {
 
-        override fun b(view: TapTargetView) {
-            super.b(view)
+        override fun onTargetClick(view: TapTargetView) {
+            super.onTargetClick(view)
             listener?.onTargetClick()
         }
 
         /**
          * The only place hintShown goes back to false.
          */
-        override fun d(view: TapTargetView, z: Boolean) {
+        override fun onTargetDismissed(view: TapTargetView, z: Boolean) {
             util.hintShown = false
         }
 
         override fun onSingleClick(view: TapTargetView) {
-            view.j(true)
+            view.dismiss(true)
             listener?.onSingleClick()
         }
 
         override fun onDoubleClick(view: TapTargetView) {
-            view.j(true)
+            view.dismiss(true)
             listener?.onDoubleClick()
         }
     }

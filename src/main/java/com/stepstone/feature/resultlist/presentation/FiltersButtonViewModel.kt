@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import background.FeatureResolver
-import com.stepstone.base.db.model.SCFilterItem
-import com.stepstone.base.db.model.SCFilterSection
+import com.stepstone.base.db.model.FilterItem
+import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.util.SCFilterSectionUtil
 import com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase
 import com.stepstone.feature.resultlist.domain.ProvideValidatedQuickFiltersUseCase
@@ -36,8 +36,8 @@ class FiltersButtonViewModel @Inject constructor(
     private val quickFiltersConfigProvider: QuickFiltersConfigProvider
 ) : ViewModel() {
 
-    private val _filtersLiveData: MutableLiveData<HashMap<SCFilterSection, ArrayList<SCFilterItem>>> = MutableLiveData()
-    val filtersLiveData: LiveData<HashMap<SCFilterSection, ArrayList<SCFilterItem>>> = _filtersLiveData
+    private val _filtersLiveData: MutableLiveData<HashMap<FilterSection, ArrayList<FilterItem>>> = MutableLiveData()
+    val filtersLiveData: LiveData<HashMap<FilterSection, ArrayList<FilterItem>>> = _filtersLiveData
 
     val filterCountLiveData: LiveData<Int> = _filtersLiveData.map { filterSectionUtil.countItems(it) }
 
@@ -52,7 +52,7 @@ class FiltersButtonViewModel @Inject constructor(
         _filterSectionsLiveData.combineWith(_filtersLiveData)
             .map { (sections, activeFilters) ->
                 val activeTypes = (activeFilters ?: emptyMap()).keys.map { it.serverId }
-                (sections ?: emptyList()).filter { it.type.serverId in activeTypes }
+                (sections ?: emptyList()).filter { it.type.sectionServerId in activeTypes }
             }
 
     private val _shouldDisplayHintLiveData = MutableLiveData(false)
@@ -79,19 +79,19 @@ class FiltersButtonViewModel @Inject constructor(
         get() = featureResolver.isEnabled(FeatureFlag.SHOW_RESULT_LIST_FILTER_HINT)
 
     val isRemoteEnabled
-        get() = configRepository.isRemoteEnabled()
+        get() = configRepository.shouldRequestFilters()
 
     val isLocalEnabled
-        get() = configRepository.isLocalEnabled()
+        get() = configRepository.isSearchResultsSortingEnabled()
 
     fun fetchAvailableFilterSections() {
         // When quick filters are disabled nothing is fetched, and the sections stay an empty list.
         if (isQuickFiltersEnabled()) {
-            getAvailableFilterSectionsUseCase.executeOnSuccess(
+            getAvailableFilterSectionsUseCase.execute(
                 onSuccess = { filterSectionList ->
-                    provideValidatedQuickFiltersUseCase.provide(filterSectionList) {
+                    provideValidatedQuickFiltersUseCase.execute(filterSectionList, onSuccess = {
                         updateFilterSections(it)
-                    }
+                    })
                 }
             )
         }
@@ -105,17 +105,17 @@ class FiltersButtonViewModel @Inject constructor(
         // id makes first throw.
         val instant = _filterSectionsLiveData.value
             ?.filterIsInstance<ResultListFilter.InstantFilter>()
-            ?.first { it.type.serverId == clickedInstantFilterServerId } ?: return
+            ?.first { it.type.sectionServerId == clickedInstantFilterServerId } ?: return
         // A filter counts as active when its section type has any active items, not only this
         // item.
-        val isActive = visibleInstantFilters.value?.any { it.type.serverId == clickedInstantFilterServerId } == true
+        val isActive = visibleInstantFilters.value?.any { it.type.sectionServerId == clickedInstantFilterServerId } == true
         if (isActive) {
             updatedFilters.remove(instant.section)  // remove filter
 
             saveFilters(updatedFilters)
         } else {
             // Activating replaces every selected item of that section with this single item.
-            updatedFilters[instant.section] = arrayListOf(instant.item)
+            updatedFilters[instant.section] = arrayListOf(instant.filterItem)
 
             saveFilters(updatedFilters)
         }
@@ -124,43 +124,44 @@ class FiltersButtonViewModel @Inject constructor(
     fun loadRecentFilters() {
         recentSearchFiltersUseCase.execute(
             onSuccess = { recentSearchFilters ->
-                _filtersLiveData.p(filterSectionUtil.groupBySection(recentSearchFilters, source))
+                _filtersLiveData.postValue(filterSectionUtil.groupBySection(recentSearchFilters, source))
             },
-            onFailure = {
+            onError = {
                 Logger.error(it, "GetRecentSearchFiltersUseCase Failed")
             }
         )
     }
 
     fun setShouldDisplayHint(show: Boolean) {
-        _shouldDisplayHintLiveData.p(show)
+        _shouldDisplayHintLiveData.postValue(show)
     }
 
     private fun updateFilterSections(updatedList: List<ResultListFilter>) {
         val currentList = _filterSectionsLiveData.value
         // Skips posting an equal list so observers are not notified again.
         if (currentList != updatedList) {
-            _filterSectionsLiveData.p(updatedList)
+            _filterSectionsLiveData.postValue(updatedList)
         }
     }
 
-    fun saveFilters(newFilters: HashMap<SCFilterSection, ArrayList<SCFilterItem>>) {
+    fun saveFilters(newFilters: HashMap<FilterSection, ArrayList<FilterItem>>) {
         val oldFilters = _filtersLiveData.value ?: hashMapOf()
 
         // Unchanged selections are not persisted. The LiveData changes only after the update
         // completes, and on error it keeps the old filters.
         if (hasFiltersChanged(oldFilters, newFilters)) {
-            updateRecentSearchFiltersUseCase.update(
-                newFilters,
-                onComplete = { _filtersLiveData.p(newFilters) },
+            @Suppress("UNCHECKED_CAST")
+            updateRecentSearchFiltersUseCase.execute(
+                newFilters as HashMap<FilterSection, ArrayList<FilterItem?>>,
+                onComplete = { _filtersLiveData.postValue(newFilters) },
                 onError = { error -> Logger.error(error, "UpdateRecentSearchFiltersUseCase failed") }
             )
         }
     }
 
     private fun hasFiltersChanged(
-        old: HashMap<SCFilterSection, ArrayList<SCFilterItem>>,
-        new: HashMap<SCFilterSection, ArrayList<SCFilterItem>>
+        old: HashMap<FilterSection, ArrayList<FilterItem>>,
+        new: HashMap<FilterSection, ArrayList<FilterItem>>
     ): Boolean {
         // Section keys are ignored, and only the flattened items are compared, regardless of
         // order. For example, {A: [x, y]} and {A: [y, x]} count as unchanged.
@@ -171,8 +172,8 @@ class FiltersButtonViewModel @Inject constructor(
         // comparator and compared pairwise.
         if (oldItems.size != newItems.size) return true
 
-        val sortedOldItems = oldItems.sortedWith(SCFilterItem.ItemComparator())
-        val sortedNewItems = newItems.sortedWith(SCFilterItem.ItemComparator())
+        val sortedOldItems = oldItems.sortedWith(FilterItem.ItemComparator())
+        val sortedNewItems = newItems.sortedWith(FilterItem.ItemComparator())
 
         return sortedOldItems.zip(sortedNewItems).any { (item1, item2) -> item1 != item2 }
     }
@@ -192,5 +193,5 @@ class FiltersButtonViewModel @Inject constructor(
     val combinedFlags
         get() = ResultCodeResolver.resolveCode(isRemoteEnabled, isLocalEnabled)
 
-    fun isQuickFiltersEnabled() = quickFiltersConfigProvider.isQuickFiltersEnabled()
+    fun isQuickFiltersEnabled() = quickFiltersConfigProvider.isQuickFiltersEnabled
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.presentation
 
-import alerts.AlertSearchCriteria
+import alerts.SearchApi
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -40,7 +40,7 @@ import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Sc
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.SearchStatus
 import com.stepstone.feature.resultlist.view.SearchToolbarComponent
 import app.resources2.DimensionResources
-import filters.FiltersIntentFactory
+import intentfactory.FiltersIntentFactory
 import inflation.inflateBinding
 import javax.inject.Inject
 import obvania.SortingOption
@@ -460,7 +460,7 @@ internal class JobSearchResultFragment :
 
     private fun observeListState() {
         resultViewModel.getScreenStateLive().observe(viewLifecycleOwner) { state: ListState ->
-            filtersButtonViewModel.setHintVisible(state.isListLoaded)
+            filtersButtonViewModel.setShouldDisplayHint(state.isListLoaded)
             when (state.searchStatus) {
                 SearchStatus.LIST_LOADED -> {
                     showRecyclerView()
@@ -559,7 +559,7 @@ internal class JobSearchResultFragment :
         // during the reload.
         showEmptyList()
         resultViewModel.observeRecentCriteria()
-        filtersButtonViewModel.refreshFilters()
+        filtersButtonViewModel.loadRecentFilters()
     }
 
     private fun expandAppBar() {
@@ -584,17 +584,17 @@ internal class JobSearchResultFragment :
     }
 
     private fun launchFiltersScreen(filterSectionId: String? = null) {
-        val source = filtersButtonViewModel.searchSource
+        val source = filtersButtonViewModel.source
         @Suppress("UNCHECKED_CAST")
         val filters = filtersButtonViewModel.filtersLiveData.value as HashMap<FilterSection, ArrayList<FilterItem>>?
         val criteria = resultViewModel.currentCriteria()
         // If filters have not loaded yet, the tap does nothing.
         if (filters != null) {
             startActivityForResult(
-                filtersIntentFactory.create(
+                filtersIntentFactory.createFiltersIntentForLocation(
                     source,
                     filters,
-                    AlertSearchCriteria(criteria),
+                    SearchApi(criteria),
                     filterSectionId
                 ),
                 filtersRequestCode
@@ -616,15 +616,15 @@ internal class JobSearchResultFragment :
     }
 
     private fun setupFiltersButton() {
-        val mode = filtersButtonViewModel.getCombinedFlags()
+        val mode = filtersButtonViewModel.combinedFlags
         filtersButton.setMode(mode)
         // Mode 3 is the same value that hides the button in isFiltersButtonVisible. In that mode
         // no behaviour, counter or click listeners are attached.
         if (mode != 3) {
             updateFiltersButtonBehavior()
-            if (filtersButtonViewModel.isRemoteFlagEnabled()) {
+            if (filtersButtonViewModel.isRemoteEnabled) {
                 filtersButtonViewModel
-                    .filterCount
+                    .filterCountLiveData
                     .observe(viewLifecycleOwner) { count ->
                         filtersButton.selectedFiltersCount = count
                     }
@@ -645,7 +645,7 @@ internal class JobSearchResultFragment :
     }
 
     private fun setupFiltersHint() {
-        if (filtersButtonViewModel.isRemoteFlagEnabled() && filtersButtonViewModel.shouldShowFilterHint()) {
+        if (filtersButtonViewModel.isRemoteEnabled && filtersButtonViewModel.isFilterHintEnabled) {
             // Waits for a layout pass so the hint is anchored to a measured container. The
             // listener removes itself, so each call shows the hint at most once.
             filtersButton.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -664,14 +664,14 @@ internal class JobSearchResultFragment :
     }
 
     private val isFiltersButtonVisible: Boolean
-        get() = filtersButtonViewModel.getCombinedFlags() != 3
+        get() = filtersButtonViewModel.combinedFlags != 3
 
     private fun setupQuickFilters() {
         if (filtersButtonViewModel.isQuickFiltersEnabled()) {
             binding.quickFiltersView.setOnFiltersIconClickListener {
                 launchFiltersScreen()
             }
-            filtersButtonViewModel.getFilterSections().observe(viewLifecycleOwner) { filters ->
+            filtersButtonViewModel.filterSectionsLiveData.observe(viewLifecycleOwner) { filters ->
                 binding.quickFiltersView.setQuickFilters(filters) { filterType ->
                     if (filterType.isInstant) {
                         filtersButtonViewModel.toggleInstantFilter(filterType.sectionServerId)
@@ -681,7 +681,7 @@ internal class JobSearchResultFragment :
                     }
                 }
             }
-            filtersButtonViewModel.getVisibleSections().observe(viewLifecycleOwner) { sections ->
+            filtersButtonViewModel.visibleInstantFilters.observe(viewLifecycleOwner) { sections ->
                 binding.quickFiltersView.updateSelection(sections)
             }
 

@@ -13,8 +13,9 @@ import com.stepstone.account.authentication.signin.repository.services.SignInRes
 import com.stepstone.account.authentication.verification.usecase.AccountVerificationTrackingUseCase
 import app.screen.ScreenComponents
 import javax.inject.Inject
-import t4.l_2
-import t4.r0_2
+import androidx.credentials.Credential
+import androidx.credentials.GetCredentialRequest
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 
 internal class SignInUseCase @Inject constructor(
     private val networkRepository: SignInNetworkRepository,
@@ -29,14 +30,14 @@ internal class SignInUseCase @Inject constructor(
     /**
      * getToken() is read on every call, so each client holds the token current when it is built.
      */
-    fun createClient(): r0_2 = r0_2.a_2()
-        .a(
-            kb.a_2.a_3()
-                .c(localRepository.getToken())
-                .b(false)
-                .a()
+    fun createClient(): GetCredentialRequest = GetCredentialRequest.Builder()
+        .addCredentialOption(
+            GetGoogleIdOption.Builder()
+                .setServerClientId(localRepository.getToken())
+                .setFilterByAuthorizedAccounts(false)
+                .build()
         )
-        .b()
+        .build()
 
     suspend fun signIn(
         email: String,
@@ -45,7 +46,7 @@ internal class SignInUseCase @Inject constructor(
         // Exceptions from the network call, and the SignInFailed thrown below, come back as
         // Result.failure instead of propagating.
         runCatching {
-            val response = networkRepository.signIn(email, password)
+            val response = networkRepository.signIn(email, password).getOrThrow()
             // Both flags must agree: success has to be true and error false; any other pairing,
             // including success with error, ends as SignInFailed.
             if (response.success && !response.error) return@runCatching
@@ -64,9 +65,9 @@ internal class SignInUseCase @Inject constructor(
             is SignInResult.Success -> runCatching {
                 networkRepository.signInWithFacebook(
                     facebookToken = facebookAuthToken.token,
-                    userId = facebookAuthToken.userId,
-                    rememberMe = rememberMe
-                )
+                    userID = facebookAuthToken.userId,
+                    thirdPartyMarketingConsent = rememberMe
+                ).getOrThrow()
             }
 
             is SignInResult.Cancelled -> Result.failure(SignInException.Cancelled)
@@ -79,8 +80,8 @@ internal class SignInUseCase @Inject constructor(
      * unchanged.
      */
     internal suspend fun signInWithGoogle(
-        account: l_2
-    ): Result<GoogleSignInData> = networkRepository.googleSignIn(account = account)
+        account: Credential
+    ): Result<GoogleSignInData> = networkRepository.googleSignIn(credential = account)
 
     suspend fun trackEmailExistenceChecked() {
         signInTrackingUseCase.trackEmailExistenceChecked()

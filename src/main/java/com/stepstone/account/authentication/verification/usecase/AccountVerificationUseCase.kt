@@ -6,20 +6,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import login.LoginSource
-import signin.InstalledAppModule
+import authentication.AuthenticationLocalRepository
 
 internal class AccountVerificationUseCase @Inject constructor(
     private val networkRepository: AccountVerificationNetworkRepository,
-    private val authenticationLocalRepository: InstalledAppModule,
+    private val authenticationLocalRepository: AuthenticationLocalRepository,
     private val signInTrackingUseCase: SignInTrackingUseCase,
 ) {
 
     fun isAccountVerified(): Boolean {
-        return authenticationLocalRepository.isVerified()
+        return authenticationLocalRepository.isSocialLoginEnabled
     }
 
     fun hasLocalAuthentication(): Boolean {
-        return authenticationLocalRepository.hasLocalAccount()
+        return authenticationLocalRepository.isGoogleTagsConsentMissing
     }
 
     suspend fun trackSignIn() {

@@ -15,7 +15,7 @@ import entrypoint.BaseEntryPoint
 import app.resources2.ComponentStyleables
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import views.lazyFindChildView
+import app.view.lazyFindChildView
 
 /**
  * Frame that shows an action banner and routes its own child views into the content container
@@ -148,7 +148,7 @@ class ActionBannerLayoutComponent @JvmOverloads constructor(context: Context, at
 
     companion object {
         private fun createAnimationUtil(context: Context): SCAnimationUtil {
-            return DependencyInjector.getEntryPoint(context.applicationContext, BaseEntryPoint::class.java).animationUtil()
+            return DependencyInjector.getEntryPoint(context.applicationContext, BaseEntryPoint::class.java).animationUtil
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import animation.ScaleAnimations
 import com.stepstone.base.util.animation.SCSpringUtil
-import interpolation.ScaleInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import javax.inject.Inject
 import app.resources2.IntegerIds
 import app.resources2.StringResourceIds
@@ -38,13 +38,13 @@ class HeartAnimationHandler @Inject constructor(
 
         // Springs from a previous run are cancelled before new ones are created
         if (scaleYSpring != null) {
-            scaleXSpring?.d()
-            scaleYSpring?.d()
+            scaleXSpring?.cancel()
+            scaleYSpring?.cancel()
         }
         // Both springs are built here but started only from onAnimationEnd below, after the shrink
         // to minimalScale.
-        scaleXSpring = springUtil.createSpringAnimation(view, DynamicAnimation.q, 1f, springStiffness, dampingRatio)
-        scaleYSpring = springUtil.createSpringAnimation(view, DynamicAnimation.r, 1f, springStiffness, dampingRatio)
+        scaleXSpring = springUtil.createSpringAnimation(view, DynamicAnimation.SCALE_X, 1f, springStiffness, dampingRatio)
+        scaleYSpring = springUtil.createSpringAnimation(view, DynamicAnimation.SCALE_Y, 1f, springStiffness, dampingRatio)
 
         // With a single value, ObjectAnimator animates from the view's current scale to
         // minimalScale.
@@ -52,13 +52,13 @@ class HeartAnimationHandler @Inject constructor(
         val scaleYAnimator = ObjectAnimator.ofFloat(view, View.SCALE_Y, minimalScale)
         val scaleAnimator = AnimatorSet().apply {
             playTogether(scaleXAnimator, scaleYAnimator)
-            interpolator = ScaleInterpolator()
+            interpolator = FastOutSlowInInterpolator()
             duration = animationDuration.toLong()
             startDelay = animationStartDelay.toLong()
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    scaleXSpring?.s()
-                    scaleYSpring?.s()
+                    scaleXSpring?.start()
+                    scaleYSpring?.start()
                 }
             })
         }

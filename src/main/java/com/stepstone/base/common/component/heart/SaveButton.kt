@@ -8,7 +8,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.animation.SCSpringUtil
 import com.stepstone.base.util.state.SCStateChanger
 import com.stepstone.base.util.dependencies.DependencyInjector
-import listener.OnSaveClickListener
+import listener.SaveClickListener
 import pulse.PulseMode
 import app.resources2.DrawableIds
 import app.savebutton.SaveButtonAddState
@@ -37,7 +37,7 @@ class SaveButton(context: Context, attrs: AttributeSet? = null) : AppCompatImage
     private val animationHandler = HeartAnimationHandler(context, entryPoint.getSpringUtil())
     private val stateChanger = SCStateChanger<SaveButtonState>(this, entryPoint.getTrackerManager())
 
-    private var saveClickListener: OnSaveClickListener? = null
+    private var saveClickListener: SaveClickListener? = null
 
     init {
         if (!isInEditMode) {
@@ -91,7 +91,7 @@ class SaveButton(context: Context, attrs: AttributeSet? = null) : AppCompatImage
         if (saveIconCheckable) {
             stateChanger.getState().onClick(view)
         }
-        saveClickListener?.onSaveClicked("listing_header")
+        saveClickListener?.onSaveClick("listing_header")
     }
 
     /**
@@ -125,7 +125,7 @@ class SaveButton(context: Context, attrs: AttributeSet? = null) : AppCompatImage
         animationMode = mode
     }
 
-    fun setOnSaveClickListener(onSaveClickListener: OnSaveClickListener) {
+    fun setOnSaveClickListener(onSaveClickListener: SaveClickListener) {
         saveClickListener = onSaveClickListener
     }
 

@@ -3,6 +3,7 @@ package com.stepstone.base.core.common.os
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import javax.inject.Inject
 
@@ -13,5 +14,16 @@ class SCSoftKeyboardUtil @Inject constructor(private val application: Applicatio
     fun hideKeyboard(activity: Activity) {
         val token = (activity.currentFocus ?: activity.window.decorView).windowToken
         (application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(token, 0)
+    }
+
+    /** Focuses [view] and opens the keyboard for it. */
+    fun show(view: View) {
+        view.requestFocus()
+        (application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Closes the keyboard opened for [view]'s window. */
+    fun hide(view: View) {
+        (application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.apply.model.ApplyWebConfig
-import e6.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.jobapplications.JobApplicationsRouter
 import app.labels.StringResources
 import app.resources2.StringResourceIds
@@ -50,13 +50,13 @@ internal class HarmonisedApplyActivity : Hilt_HarmonisedApplyActivity() {
         setContent {
             val activity = this@HarmonisedApplyActivity
             JobApplicationsRouter().makeApplyView(
-                stateName = activity.getString(StringResourceIds.sc_tracking_state_apply_bottom_sheet),
-                applyId = activity.jobAdId,
-                harmonisedApplyId = activity.harmonisedJobAdId,
-                listingPerformance = activity.listingPerformance,
-                applyOpenType = activity.applyOpenType,
-                applyConfig = applyParamsWithEnabledFeature,
-                onFinished = remember(activity) {
+                screenName = activity.getString(StringResourceIds.sc_tracking_state_apply_bottom_sheet),
+                jobAdId = activity.jobAdId,
+                harmonisedJobAdId = activity.harmonisedJobAdId,
+                jobBoardId = activity.listingPerformance,
+                buildNumber = activity.applyOpenType,
+                applyWebConfig = applyParamsWithEnabledFeature,
+                applyFlowFinished = remember(activity) {
                     {
                         // The broadcast goes out before the view model marks the apply as
                         // finished. Once marked, a later dismissal sends no PENDING status.
@@ -64,7 +64,7 @@ internal class HarmonisedApplyActivity : Hilt_HarmonisedApplyActivity() {
                         activity.viewModel.onApplySucceeded()
                     }
                 },
-                goBack = remember(activity) { { activity.viewModel.onApplyFlowDismissed() } },
+                applyFlowDismissed = remember(activity) { { activity.viewModel.onApplyFlowDismissed() } },
             )
         }
     }
@@ -92,7 +92,7 @@ internal class HarmonisedApplyActivity : Hilt_HarmonisedApplyActivity() {
     }
 
     private fun sendApplyFinishedBroadcast() {
-        a_2.b(this).d(Intent("apply-finished"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("apply-finished"))
     }
 
     private fun showErrorAndClose() {

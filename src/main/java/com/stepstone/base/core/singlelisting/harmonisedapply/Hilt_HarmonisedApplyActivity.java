@@ -11,21 +11,20 @@ import com.stepstone.base.common.activity.HarmonisedActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import py.a_2;
-import py.h_2;
-
-import util.b_2;
-import util.c_2;
-import util.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private h_2 viewModelComponent;
+    private SavedStateHandleHolder viewModelComponent;
 
     /**
      * Guards injectActivity so it runs at most once per instance, even if the context listener
@@ -44,13 +43,13 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity
     private void inject() {
         Application application = getApplication();
 
-        // When the application is not a b_2, viewModelComponent stays null and onDestroy skips
-        // a().
-        if (application instanceof b_2) {
-            viewModelComponent = getComponentManager().b();
-            if (viewModelComponent.b()) {
-                // Creation extras are passed only when b() reports true.
-                viewModelComponent.c(getDefaultViewModelCreationExtras());
+        // When the application is not a GeneratedComponentManager, viewModelComponent stays null and onDestroy skips
+        // clear().
+        if (application instanceof GeneratedComponentManager) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
+            if (viewModelComponent.isInvalid()) {
+                // Creation extras are passed only when isInvalid() reports true.
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +68,7 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity
      * Double-checked locking. The volatile field lets other threads see the published instance,
      * and the manager is created at most once.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -81,21 +80,21 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectOnContextAvailable() {
         if (!injected) {
             injected = true;
-            ((HarmonisedApplyInjector) L())
-                    .injectActivity(((HarmonisedApplyActivity) e_2.a(this)));
+            ((HarmonisedApplyInjector) generatedComponent())
+                    .injectActivity(UnsafeCasts.<HarmonisedApplyActivity>unsafeCast(this));
         }
     }
 
     @Override
-    public final Object L() {
-        return getComponentManager().L();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -118,7 +117,7 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity
 
         // This is null when inject() skipped setup.
         if (viewModelComponent != null) {
-            viewModelComponent.a();
+            viewModelComponent.clear();
         }
     }
 }

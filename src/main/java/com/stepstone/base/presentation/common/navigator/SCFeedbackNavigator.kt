@@ -41,27 +41,27 @@ class SCFeedbackNavigator @Inject constructor(
 
         // Upper-cased with a fixed locale so the subject does not shift with the device locale,
         // for example Turkish dotted i.
-        val countryCode = preferencesRepository.getCountryCode().uppercase(Locale.UK)
+        val countryCode = preferencesRepository.getCountry().uppercase(Locale.UK)
         // The lookup uses the raw stored code, not the upper-cased one.
-        val country = localeUtil.getCountryByCode(preferencesRepository.getCountryCode())
+        val country = localeUtil.getCountryByCode(preferencesRepository.getCountry())
         val feedbackEmailAddress = country.feedbackEmailAddress
         // An empty country code or install id leaves its slot blank instead of formatting the
         // label around nothing.
         val feedbackCountry = if (TextUtils.isEmpty(countryCode)) "" else String.format(resources.getString(StringResources.settings_feedback_email_country_brackets), countryCode)
         val installId = preferencesRepository.getInstallId()
         val usedId = if (TextUtils.isEmpty(installId)) "" else String.format(resources.getString(StringResources.settings_feedback_email_install_id), installId)
-        val userEmail = userProvider.getUser()?.email ?: ""
+        val userEmail = userProvider.user?.email ?: ""
 
         // The country's feedback address is itself a format string that takes the application
         // name.
-        val recipient = String.format(feedbackEmailAddress, applicationApkRelatedNamingProvider.getApplicationName())
-        val subject = String.format(resources.getString(StringResources.settings_feedback_email_subject), applicationApkRelatedNamingProvider.getApplicationName(), feedbackCountry)
+        val recipient = String.format(feedbackEmailAddress, applicationApkRelatedNamingProvider.appName)
+        val subject = String.format(resources.getString(StringResources.settings_feedback_email_subject), applicationApkRelatedNamingProvider.appName, feedbackCountry)
         // Argument order must match the footer resource's placeholders: app name, version, OS
         // release, manufacturer, model, install id line, user email.
         val emailFooter = String.format(
             resources.getString(StringResources.options_feedback_email_footer),
-            applicationApkRelatedNamingProvider.getApplicationName(),
-            appVersionUtil.getVersionName(),
+            applicationApkRelatedNamingProvider.appName,
+            appVersionUtil.versionName,
             Build.VERSION.RELEASE,
             Build.MANUFACTURER,
             Build.MODEL,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Caches the title's vertical offset in the window until reset() is called.
  */
-internal class ListingDetailsLabelsOffsetInToolbarCalculator @Inject constructor(
+class ListingDetailsLabelsOffsetInToolbarCalculator @Inject constructor(
     private val viewUtil: SCViewUtil
 ) {
 

@@ -3,11 +3,11 @@ package com.stepstone.base.util.hints.wrapper
 import android.app.Activity
 import android.graphics.Rect
 import android.graphics.Typeface
-import app.fonts.FontLoader
-import app.resources2.AttrResources
+import androidx.core.content.res.ResourcesCompat
+import app.resources2.Attributes
 import app.resources2.ColorResources
 import app.resources2.FontIds
-import app.theme2.ThemeAttributes
+import app.theme2.resolveColor
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.stepstone.base.util.theme.BrandInfo
@@ -23,8 +23,8 @@ class SCTapTargetViewApiWrapper @Inject constructor() {
     }
 
     private fun getTitleTypeface(activity: Activity) =
-            if (BrandInfo.fromFlavorName("stepstone") == BrandInfo.STEPSTONE)
-                FontLoader.getFont(activity, FontIds.relative_regular)
+            if (BrandInfo.findByFlavorName("stepstone") == BrandInfo.STEPSTONE)
+                ResourcesCompat.getFont(activity, FontIds.relative_regular)
             else
                 Typeface.SANS_SERIF
 
@@ -44,12 +44,12 @@ class SCTapTargetViewApiWrapper @Inject constructor() {
      * title typeface depends on BrandInfo.
      */
     fun TapTarget.styleTarget(activity: Activity, alpha: Int, isCancelable: Boolean): TapTarget = this
-            .f(ColorResources.sc_black)
-            .l(ThemeAttributes.resolveColorFromContext(activity, AttrResources.brandHintBackgroundColor))
-            .p(ColorResources.sc_white)
-            .u(true)
-            .o(alpha)
-            .b(isCancelable)
-            .q(false)
+            .dimColor(ColorResources.sc_black)
+            .outerCircleColorInt(activity.resolveColor(Attributes.brandHintBackgroundColor))
+            .textColor(ColorResources.sc_white)
+            .transparentTarget(true)
+            .targetRadius(alpha)
+            .cancelable(isCancelable)
+            .drawShadow(false)
             .titleTypeface(getTitleTypeface(activity))
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.create
 
-import alerts.LogInScreenIntentFactory
+import alerts.SearchApi
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -17,9 +17,9 @@ import app.db.SCSearchType as SearchType
 import app.jobalert.AlertFrequency
 import app.labels.StringResources
 import app.model.AutoSuggestModel
-import app.navigation.AutoCompleteIntentFactory
-import app.navigation.FiltersIntentFactory
-import app.screens.CreateJobAlertView
+import intentfactory.AutoCompleteIntentFactory
+import intentfactory.FiltersIntentFactory
+import com.stepstone.search.alerts.create.presentation.CreateJobAlertView
 import app.tracking5.ApplySource
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
@@ -144,11 +144,11 @@ class ConsolidatedCreateJobAlertActivity : Hilt_ConsolidatedCreateJobAlertActivi
     }
 
     private fun handleEvent(event: SearchAlertAction) = when (event) {
-        is SearchAlertAction.OpenFiltersAction -> onFiltersRequested(event.searchCriteriaModel, event.filters)
+        is SearchAlertAction.OpenFilters -> onFiltersRequested(event.searchCriteriaModel, event.filters ?: HashMap())
         SearchAlertAction.DismissAction        -> onErrorRequested()
         SearchAlertAction.ConfirmAction        -> onJobAlertCreated()
-        is SearchAlertAction.OpenAutocompleteWhatAction  -> onWhatRequested(event.searchCriteriaModel)
-        is SearchAlertAction.OpenAutocompleteWhereAction -> onWhereRequested(event.searchCriteriaModel)
+        is SearchAlertAction.OpenAutocompleteWhat  -> onWhatRequested(event.searchCriteriaModel)
+        is SearchAlertAction.OpenAutocompleteWhere -> onWhereRequested(event.searchCriteriaModel)
     }
 
     // endregion
@@ -239,11 +239,11 @@ class ConsolidatedCreateJobAlertActivity : Hilt_ConsolidatedCreateJobAlertActivi
 
     private fun launchWhatAutocomplete(searchCriteriaModel: SearchCriteriaModel) {
         val launcherIntent =
-            autocompleteIntentFactory.createIntent(
+            autocompleteIntentFactory.createAutoCompleteIntent(
                 this,
                 SCAutoCompleteType.What,
                 searchCriteriaModel.what,
-                StringResources.sc_lbl_form_job_search_what_hint
+                StringResources.sc_lbl_form_job_search_what_hint, true
             )
 
         whatLauncher.launch(launcherIntent)
@@ -253,11 +253,11 @@ class ConsolidatedCreateJobAlertActivity : Hilt_ConsolidatedCreateJobAlertActivi
         // The "where" value is wrapped in an AutoSuggestModel, while "what" is passed through as
         // it is.
         val launcherIntent =
-            autocompleteIntentFactory.createIntent(
+            autocompleteIntentFactory.createAutoCompleteIntent(
                 this,
                 SCAutoCompleteType.Where,
                 AutoSuggestModel(searchCriteriaModel.where),
-                StringResources.sc_lbl_form_job_search_where_hint
+                StringResources.sc_lbl_form_job_search_where_hint, true
             )
 
         whereLauncher.launch(launcherIntent)
@@ -269,9 +269,9 @@ class ConsolidatedCreateJobAlertActivity : Hilt_ConsolidatedCreateJobAlertActivi
     ) {
         // The login screen factory is built from the current criteria and handed to the filters
         // screen along with the selected filters.
-        val loginScreenIntentFactory = LogInScreenIntentFactory(searchCriteriaModel)
+        val loginScreenIntentFactory = SearchApi(searchCriteriaModel)
 
-        val launcherIntent = filtersIntentFactory.createIntent(
+        val launcherIntent = filtersIntentFactory.createFiltersIntent(
             filters,
             loginScreenIntentFactory
         )
@@ -284,11 +284,11 @@ class ConsolidatedCreateJobAlertActivity : Hilt_ConsolidatedCreateJobAlertActivi
     // region helpers
 
     private fun showJobAlertCreatedMessage() {
-        notificationUtil.showTextSnackbar(getString(StringResources.jobalert_created_success_info), 0)
+        notificationUtil.showSnackbar(getString(StringResources.jobalert_created_success_info), 0)
     }
 
     private fun showErrorMessage() {
-        notificationUtil.showTextSnackbar(getString(StringResources.generic_error_retry_something_went_wrong), 0)
+        notificationUtil.showSnackbar(getString(StringResources.generic_error_retry_something_went_wrong), 0)
     }
 
     private fun showFeedbackContent() {
@@ -305,17 +305,18 @@ class ConsolidatedCreateJobAlertActivity : Hilt_ConsolidatedCreateJobAlertActivi
             // recomposes the view with fresh criteria.
             val searchCriteriaModel = currentState(viewModel.alertFilters.collectAsState())
 
-            CreateJobAlertView().makeCreateJobAlertView(
-                searchCriteriaModel.what.description,
-                searchCriteriaModel.where,
-                searchCriteriaModel.radius,
-                searchCriteriaModel.criteriaNames,
-                jobAgentSource.sourceName,
-                { onStepSelected(it) },
-                { position, frequency -> onFrequencyChanged(position, frequency) },
-                { onCloseRequested() },
-                { onSelectionAChanged(it) },
-                { onSelectionBChanged(it) },
+            CreateJobAlertView(
+                searchWhat = searchCriteriaModel.what.description,
+                searchWhere = searchCriteriaModel.where,
+                searchRadius = searchCriteriaModel.radius,
+                selectedFilters = searchCriteriaModel.criteriaNames,
+                searchHint = jobAgentSource.sourceName,
+                onFiltersClick = { onStepSelected(it) },
+                onPushCreate = { position, frequency -> onFrequencyChanged(position, frequency) },
+                onClose = { onCloseRequested() },
+                onWhatClick = { onSelectionAChanged(it) },
+                onWhereClick = { onSelectionBChanged(it) },
+                onReload = {},
             )
         }
     }

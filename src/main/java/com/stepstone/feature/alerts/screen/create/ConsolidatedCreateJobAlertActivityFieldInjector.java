@@ -2,8 +2,8 @@ package com.stepstone.feature.alerts.screen.create;
 
 import com.stepstone.base.util.message.SCNotificationUtil;
 
-import app.intent.AutoCompleteIntentFactory;
-import app.intent.FiltersIntentFactory;
+import intentfactory.AutoCompleteIntentFactory;
+import intentfactory.FiltersIntentFactory;
 
 /**
  * Static setters that assign the activity's fields directly. Those fields must stay visible within

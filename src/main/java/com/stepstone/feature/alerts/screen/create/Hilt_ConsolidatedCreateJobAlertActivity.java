@@ -9,21 +9,24 @@ import com.stepstone.base.common.activity.HarmonisedActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import py.a_2;
-import py.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import util.c_2;
-import util.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for ConsolidatedCreateJobAlertActivity. Fields are set once, from the first
  * context-available callback, and a view-model handle is bound in onCreate.
  */
-public abstract class Hilt_ConsolidatedCreateJobAlertActivity extends HarmonisedActivity implements c_2 {
-    private volatile a_2 componentManager;
+public abstract class Hilt_ConsolidatedCreateJobAlertActivity extends HarmonisedActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
-    private h_2 viewModelComponentHandle;
+    private SavedStateHandleHolder viewModelComponentHandle;
 
     /**
      * The listener is registered in the constructor, so it is in place before any context is
@@ -34,24 +37,24 @@ public abstract class Hilt_ConsolidatedCreateJobAlertActivity extends Harmonised
     }
 
     private void injectBinding() {
-        // The handle is fetched only when the application is an sy.b_2. Otherwise
+        // The handle is fetched only when the application is a GeneratedComponentManager. Otherwise
         // viewModelComponentHandle stays null and onDestroy skips it.
-        if ((getApplication() instanceof sy.b_2) && (this.viewModelComponentHandle = getComponentManager().b()).b()) {
-            this.viewModelComponentHandle.c(getDefaultViewModelCreationExtras());
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.viewModelComponentHandle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.viewModelComponentHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_ConsolidatedCreateJobAlertActivity.this.injectOnce();
             }
         });
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // componentManager is volatile, so the second check under the lock sees an assignment made
         // by another thread.
         if (this.componentManager == null) {
@@ -64,8 +67,8 @@ public abstract class Hilt_ConsolidatedCreateJobAlertActivity extends Harmonised
         return this.componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -74,12 +77,12 @@ public abstract class Hilt_ConsolidatedCreateJobAlertActivity extends Harmonised
             return;
         }
         this.injected = true;
-        ((ConsolidatedCreateJobAlertActivityInjector) L()).injectActivity((ConsolidatedCreateJobAlertActivity) e_2.a(this));
+        ((ConsolidatedCreateJobAlertActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<ConsolidatedCreateJobAlertActivity>unsafeCast(this));
     }
 
     @Override
-    public final Object L() {
-        return getComponentManager().L();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -97,9 +100,9 @@ public abstract class Hilt_ConsolidatedCreateJobAlertActivity extends Harmonised
     protected void onDestroy() {
         // The handle is used only after super.onDestroy, and only if injectBinding set it.
         super.onDestroy();
-        h_2 viewModelComponentHandle = this.viewModelComponentHandle;
+        SavedStateHandleHolder viewModelComponentHandle = this.viewModelComponentHandle;
         if (viewModelComponentHandle != null) {
-            viewModelComponentHandle.a();
+            viewModelComponentHandle.clear();
         }
     }
 }

@@ -61,7 +61,7 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
     ): FragmentJobAlertBinding {
         return inflateBinding<FragmentJobAlertBinding>(
             inflater = inflater,
-            parent = container,
+            container = container,
             layoutId = FirstVisitLayouts.fragment_job_alert
         ).also {
             // Uses the view's lifecycle, not the fragment's, so layout bindings stop updating once
@@ -70,7 +70,7 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
         }
     }
 
-    override fun getLayoutResId(): Int = FirstVisitLayouts.fragment_job_alert
+    override val layoutResId: Int = FirstVisitLayouts.fragment_job_alert
 
     private fun requestNotificationPermission() {
         jobAlertViewModel.onNotificationPermissionChecked(requireContext())
@@ -111,7 +111,7 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
         }
     }
 
-    private fun getDomainModel(): SearchCriteriaModel = firstVisitListener.getJobAd()
+    private fun getDomainModel(): SearchCriteriaModel = firstVisitListener.jobAd
 
     private fun createJobAlertViewModel() =
         ViewModelProvider(this).get(FirstVisitJobAlertViewModel::class.java)
@@ -149,7 +149,7 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
     private fun bindViews() = with(getBinding()) {
         // Make terms clickable
         termsText.movementMethod = LinkMovementMethod.getInstance()
-        termsText.text = jobAlertViewModel.getTermsText()
+        termsText.text = jobAlertViewModel.termsText
 
         jobAlertViewModel.showPermissionRationale.observe(viewLifecycleOwner) { isChecked ->
             handlePushToggle(isChecked)
@@ -218,7 +218,7 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
     }
 
     private fun onPushSheetDismissed() {
-        jobAlertViewModel.pushNotificationsChecked.value = false
+        jobAlertViewModel.pushEnabled.value = false
     }
 
     /**
@@ -259,7 +259,7 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
 
     private fun handleSharedAction(screenAction: FirstVisitSharedViewModel.Event) =
         when (screenAction) {
-            is FirstVisitSharedViewModel.Event.Success -> navigator.navigateToSummary()
+            is FirstVisitSharedViewModel.Event.Success -> navigator.navigateTo(FirstVisitStep.JobAlertStep)
             // On failure the user stays on this page and sees a generic error.
             FirstVisitSharedViewModel.Event.Failure -> showMessage(
                 MessageResource(StringResources.generic_error)
@@ -271,7 +271,7 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
 
 
     private fun initFirstVisitListener() {
-        firstVisitListener = fragmentUtil.getViewModel(
+        firstVisitListener = fragmentUtil.requireParent(
             fragment = this@FirstVisitJobAlertFragment,
             clazz = JobAdHolder::class.java
         )

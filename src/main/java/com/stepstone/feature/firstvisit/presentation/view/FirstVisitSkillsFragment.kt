@@ -33,11 +33,12 @@ import javax.inject.Inject
 import app.listing2.JobType
 import app.labels.StringResources
 import app.model.AutoSuggestModel
-import app.model.SelectableSkillModel
+import app.model.SCSelectableSkillModel
 import app.onboarding.OnboardingPage
-import strings.indicesOf
-import views.setOnClickAction
-import views.withoutLayoutTransition
+import app.jobalert3.indicesOf
+import app.view.setOnClickAction
+import app.view.withoutLayoutTransition
+import com.stepstone.base.util.message.MessageResource
 
 /**
  * Presents the skills selection step of the first-visit onboarding flow.
@@ -101,12 +102,12 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
         super.onViewCreated(view, savedInstanceState)
         // Must be resolved before the observers are attached, because a SkillSelected action calls
         // saveSkill, which reads and writes jobAd through this holder.
-        firstVisitListener = fragmentUtil.getActivityScoped(this, JobAdHolder::class.java)
+        firstVisitListener = fragmentUtil.requireParent(this, JobAdHolder::class.java)
         setupViews()
         observeViewModels()
         // Called after the observers are registered, so the screen observes whatever start
         // produces.
-        skillsViewModel.start()
+        skillsViewModel.loadCategories()
     }
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
@@ -140,7 +141,7 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
         }
 
         skill?.let {
-            skillsViewModel.selectSkill(it)
+            skillsViewModel.onSkillSelected(it)
             // True only when the suggestion carries a non-null, non-blank type.
             skillsViewModel.setSkillSelected(!it.type.isNullOrBlank())
         }
@@ -163,17 +164,17 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
     private fun observeViewModels() {
         // Each emission rebuilds both chip groups and reapplies the input, categories and continue
         // states.
-        skillsViewModel.state.observe(viewLifecycleOwner) { state ->
+        skillsViewModel.screenState.observe(viewLifecycleOwner) { state ->
             renderSkillChips(skills = state.skills)
             renderCategoryChips(categories = state.categories)
-            setSearchEnabled(isEnabled = state.inputEnabled)
-            setCategoriesVisible(isVisible = state.categoriesVisible)
-            setContinueEnabled(isEnabled = state.continueEnabled)
+            setSearchEnabled(isEnabled = state.autoSuggestEnabled)
+            setCategoriesVisible(isVisible = state.categoriesSelectionEnabled)
+            setContinueEnabled(isEnabled = state.continuationEnabled)
         }
-        skillsViewModel.screenActions.observe(viewLifecycleOwner) { action ->
+        skillsViewModel.events.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is FirstVisitSkillsViewModel.ScreenAction.SkillSelected -> {
-                    saveSkill(skill = action.skill)
+                is FirstVisitSkillsViewModel.ViewEvent.AutoSuggestEvent -> {
+                    saveSkill(skill = action.autoSuggestModel)
                     navigator.navigateTo(FirstVisitStep.SkillsStep)
                 }
             }
@@ -192,7 +193,7 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
         return autoCompleteFragment as SCAutoCompleteFragment
     }
 
-    private fun renderSkillChips(skills: List<SelectableSkillModel>) {
+    private fun renderSkillChips(skills: List<SCSelectableSkillModel>) {
         // The group is cleared and refilled on every render, so chip order always follows the list
         // order and no earlier chips remain.
         currentBinding.skillChipGroup.withoutLayoutTransition {
@@ -210,7 +211,7 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
         }
     }
 
-    private fun addClosableChip(skill: SelectableSkillModel) {
+    private fun addClosableChip(skill: SCSelectableSkillModel) {
         // Inflated with attachToRoot false so the chip gets the group's layout params. It is then
         // appended explicitly at the end.
         val chip = layoutInflater.inflate(
@@ -218,12 +219,12 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
             currentBinding.skillChipGroup,
             false,
         ) as Chip
-        chip.text = skill.skill.value
+        chip.text = skill.skill.name
         chip.isChecked = skill.isSelected
         // The tag keeps the model that produced this chip.
         chip.tag = skill
         chip.setOnCloseIconClickListener {
-            skillsViewModel.removeSkill(skill)
+            skillsViewModel.toggleSkill(skill)
         }
         currentBinding.skillChipGroup.addView(chip, currentBinding.skillChipGroup.childCount)
     }
@@ -239,15 +240,15 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
         // Both arguments are ignored. Every check change toggles the category in the view model,
         // which owns the selection.
         chip.setOnCheckedChangeListener { _, _ ->
-            skillsViewModel.toggleCategory(label)
+            skillsViewModel.onAutoSuggestSelected(label)
         }
         currentBinding.categoryChipGroup.addView(chip, currentBinding.categoryChipGroup.childCount)
     }
 
     private fun saveSkill(skill: AutoSuggestModel) {
-        // copy keeps every other search criterion and replaces only jobTitle.
+        // copy keeps every other search criterion and replaces only what.
         firstVisitListener.jobAd = getSearchCriteria().copy(
-            jobTitle = skill,
+            what = skill,
         )
     }
 
@@ -267,15 +268,10 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
     private fun highlightText(text: String, highlightText: String): Spannable {
         // Every occurrence is highlighted, each for highlightText.length characters. For example,
         // "Find your skills" with "skills" gives index 10, styling characters 10 to 15.
-        val indices = text.indicesOf(subString = highlightText)
+        val indices = indicesOf(text, highlightText)
         val highlightStyle = HighlightStyle.HIGHLIGHT_WITH_ALTERNATIVE_PRIMARY_COLOR
             .createStyle(requireContext())
-        return spannableUtil.highlight(
-            text = text,
-            length = highlightText.length,
-            indices = indices,
-            styles = arrayOf(highlightStyle),
-        )
+        return spannableUtil.applySpans(text, highlightText.length, indices, highlightStyle)
     }
 
     private fun setSearchEnabled(isEnabled: Boolean) {
@@ -291,7 +287,7 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
     }
 
     private fun showSkillLimitSnackbar() {
-        notificationUtil.showTextSnackbar(getString(StringResources.onboarding_snackbar_limit), 0)
+        notificationUtil.showSnackbar(getString(StringResources.onboarding_snackbar_limit), 0)
             .setAnchorView(FirstVisitViewIds.continueButtonContainer)
     }
 
@@ -302,6 +298,8 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
     private fun setContinueEnabled(isEnabled: Boolean) {
         currentBinding.continueButton.isEnabled = isEnabled
     }
+
+    override fun show(message: MessageResource) = notificationUtil.show(message)
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SkillsBinding {
         // Assigning the view model lets binding expressions in the layout read it.

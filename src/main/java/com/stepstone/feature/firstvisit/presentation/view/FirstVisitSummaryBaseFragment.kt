@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigator
-import app.binding.inflateBinding
+import databinding.inflateBinding
 import app.experiments.FeatureFlag2
 import app.firstvisit.databinding.FragmentSummaryBinding
 import app.firstvisit.resources.FirstVisitLayouts
@@ -68,7 +68,7 @@ abstract class FirstVisitSummaryBaseFragment : Hilt_FirstVisitSummaryBaseFragmen
      */
     private val listingCountEnabled: Boolean by lazy { computeListingCountEnabled() }
 
-    override fun getLayoutResId(): Int = FirstVisitLayouts.fragment_summary
+    override val layoutResId: Int = FirstVisitLayouts.fragment_summary
     open val transition: Navigator.Extras? = null
 
     open val flowType: FirstVisitStep
@@ -127,12 +127,12 @@ abstract class FirstVisitSummaryBaseFragment : Hilt_FirstVisitSummaryBaseFragmen
         viewModel.events.observe(viewLifecycleOwner, ::handleSummaryAction)
     }
 
-    private fun handleSharedScreenAction(screenAction: FirstVisitSharedViewModel.ScreenAction) {
+    private fun handleSharedScreenAction(screenAction: FirstVisitSharedViewModel.Event) {
         when (screenAction) {
-            FirstVisitSharedViewModel.ScreenAction.Failure -> showError(
+            FirstVisitSharedViewModel.Event.Failure -> showError(
                 MessageResource(StringResources.generic_error)
             )
-            is FirstVisitSharedViewModel.ScreenAction.Success -> navigator.navigateToNextStep()
+            is FirstVisitSharedViewModel.Event.Success -> navigator.navigateToNextStep()
         }
     }
 
@@ -141,10 +141,10 @@ abstract class FirstVisitSummaryBaseFragment : Hilt_FirstVisitSummaryBaseFragmen
         else hideListingCounter()
     }
 
-    private fun handleSummaryAction(screenAction: FirstVisitSummaryViewModel.ScreenAction) {
+    private fun handleSummaryAction(screenAction: FirstVisitSummaryViewModel.Event) {
         when (screenAction) {
-            FirstVisitSummaryViewModel.ScreenAction.Success -> animateListingCounter()
-            FirstVisitSummaryViewModel.ScreenAction.Failure -> handleGenericError()
+            FirstVisitSummaryViewModel.Event.Success -> animateListingCounter()
+            FirstVisitSummaryViewModel.Event.Failure -> handleGenericError()
         }
     }
 
@@ -162,7 +162,7 @@ abstract class FirstVisitSummaryBaseFragment : Hilt_FirstVisitSummaryBaseFragmen
         // The count is mirrored into the shared view model so later steps can read it. A null
         // count hides the counter.
         viewModel.listingCount?.let { count ->
-            sharedViewModel.resultCount = count
+            sharedViewModel.setResultCount(count)
             binding.listingCounter.setJobCount(count)
             binding.listingCounter.visible()
         } ?: binding.listingCounter.invisible()
@@ -226,7 +226,7 @@ abstract class FirstVisitSummaryBaseFragment : Hilt_FirstVisitSummaryBaseFragmen
         super.onViewCreated(view, savedInstanceState)
         // Must run first. The observers and loadListingCountIfUnset below read searchParams
         // through this holder.
-        firstVisitListener = fragmentUtil.get(this, JobAdHolder::class.java)
+        firstVisitListener = fragmentUtil.requireParent(this, JobAdHolder::class.java)
         setupNextButton()
         observeViewModels()
         if (isListingCountEnabled())

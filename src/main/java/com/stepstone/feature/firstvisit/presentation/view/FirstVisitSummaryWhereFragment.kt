@@ -88,12 +88,12 @@ class FirstVisitSummaryWhereFragment : Hilt_FirstVisitSummaryWhereFragment() {
             searchRadiusView.visible()
             // Seeds the criteria with the slider's starting radius so they match the slider before
             // it is touched.
-            firstVisitListener.jobAd = searchParams.copy(radius = searchRadiusView.radius)
+            firstVisitListener.jobAd = searchParams.copy(radius = searchRadiusView.getRadius())
             radiusWatcher = PublishSubject.create()
             radiusSubscription = radiusWatcher
                 .doOnNext(::onRadiusChanged)
                 .debounce(RADIUS_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
-                .compose(uiSchedulersTransformer.singleTransformer())
+                .compose(uiSchedulersTransformer.completableTransformer())
                 .subscribe(::onRadiusUpdated)
             searchRadiusView.setRadiusChangeListener { onRadiusSliderChanged(it) }
         }

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.ToolbarFragment;
 
-import my.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.myjobs.MyJobsFragmentInjector;
 
-import py.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.state.StateHolder;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SCMyJobsFragment. It injects on attach and returns a wrapped context and layout
@@ -43,8 +43,8 @@ public abstract class HiltMyJobsFragment<STATE extends StateHolder<?>> extends T
         super.onAttach(activity);
         // Once a wrapper exists, the fragment may only be re-attached to the activity that wrapper
         // was built from.
-        d_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
@@ -53,8 +53,8 @@ public abstract class HiltMyJobsFragment<STATE extends StateHolder<?>> extends T
     private void ensureComponentManager() {
         // Built only on the first attach; later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            hasFallbackContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class HiltMyJobsFragment<STATE extends StateHolder<?>> extends T
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // Returns a clone bound to the context g_2.c gives, not the original inflater.
-        return original.cloneInContext(g_2.c(original, this));
+        // Returns a clone bound to the context FragmentComponentManager.createContextWrapper gives, not the original inflater.
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltMyJobsFragment<STATE extends StateHolder<?>> extends T
         // Both onAttach overloads reach here, and the flag makes the second call a no-op.
         if (!injected) {
             injected = true;
-            ((MyJobsFragmentInjector) e_2.<c_2> a(this).L()).inject(e_2.<SCMyJobsFragment> a(this));
+            ((MyJobsFragmentInjector) UnsafeCasts.<GeneratedComponentManager<?>>unsafeCast(this).generatedComponent()).inject(UnsafeCasts.<SCMyJobsFragment>unsafeCast(this));
         }
     }
 }

@@ -32,7 +32,7 @@ import myjobs.JobsTab
 import app.offerlist.OfferListPresenter
 import settings.SettingsListView
 import settings.SettingsView
-import state.StateContext
+import app.state.StateContext
 import app.state.StateHolder
 import tracking.SearchAndListingTrackingInfo
 import tracking.appliedJobsTrackingInfo
@@ -63,7 +63,7 @@ class SCMyJobsFragment :
     private var homeTabDelegate: SCSelectedHomeTabDelegate? = null
 
     @Inject
-    lateinit var adapterFactory: OfferListPresenter.Factory
+    lateinit var adapterFactory: OfferListPresenter.OfferListPresenterFactory
 
     @Inject
     lateinit var navigator: SCSavedJobsNavigator
@@ -157,7 +157,7 @@ class SCMyJobsFragment :
     }
 
     override fun hideBadge() {
-        binding.myJobsList.myJobsSwipeLayout.visibility = View.VISIBLE
+        binding.myJobsList.rootLayout.visibility = View.VISIBLE
     }
 
     override fun onBeforeViewDestroyed() {
@@ -170,11 +170,11 @@ class SCMyJobsFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = binding.myJobsList.myJobsRecyclerView
-        refreshLayout = binding.myJobsList.myJobsSwipeLayout
-        emptyListViewComponent = binding.myJobsList.myJobsEmptyListView
-        actionBannerLayoutComponent = binding.myJobsActionBannerLayout
-        myJobsTabs = binding.myJobsToolbar.myJobsTabLayout
+        recyclerView = binding.myJobsList.recyclerView
+        refreshLayout = binding.myJobsList.rootLayout
+        emptyListViewComponent = binding.myJobsList.emptyListView
+        actionBannerLayoutComponent = binding.actionBanner
+        myJobsTabs = binding.myJobsToolbar.tabLayout
     }
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {

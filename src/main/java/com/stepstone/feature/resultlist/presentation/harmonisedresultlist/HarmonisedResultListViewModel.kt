@@ -20,16 +20,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import listing.ListingSource
 import app.livedata.SingleEventLiveData
-import navigation.ListingScreenIntentFactory
+import intentfactory.ListingScreenIntentFactory
 import app.rx2.EmptyCompletableObserver
 import app.rx2.EmptyObserver
 import app.repository.PreferencesRepository
-import result.RecentSearchResult
+import java.util.Optional
 import app.model.AutoSuggestModel
 import app.model.RecentSearchModel
-import usecase.runWithCallbacks
 import javax.inject.Inject
 
 class HarmonisedResultListViewModel @Inject constructor(
@@ -56,7 +54,7 @@ class HarmonisedResultListViewModel @Inject constructor(
      */
     init {
         loadRecentSearchCriteria()
-        listenForLoginEventUseCase.subscribe(LoginEventListener(), null)
+        listenForLoginEventUseCase.execute(LoginEventListener(), null)
     }
 
     sealed class ViewEvent {
@@ -72,7 +70,7 @@ class HarmonisedResultListViewModel @Inject constructor(
     }
 
     private fun loadRecentSearchCriteria() {
-        getRecentSearchCriteria.runWithCallbacks(
+        getRecentSearchCriteria.execute(
             onSuccess = ::publishSearchCriteria,
             onError = ::ignoreError,
         )
@@ -103,7 +101,7 @@ class HarmonisedResultListViewModel @Inject constructor(
         alertLimitReached: Boolean,
     ) {
         if (alertLimitReached) {
-            events.emit(ViewEvent.AlertLimitReached)
+            events.setValue(ViewEvent.AlertLimitReached)
         } else {
             loadRecentSearch(criteria)
         }
@@ -116,7 +114,7 @@ class HarmonisedResultListViewModel @Inject constructor(
     }
 
     private fun emitError() {
-        events.emit(ViewEvent.ErrorOccurred)
+        events.setValue(ViewEvent.ErrorOccurred)
     }
 
     private fun updateSearchCriteria(
@@ -172,12 +170,12 @@ class HarmonisedResultListViewModel @Inject constructor(
     }
 
     fun openJobAd(jobAdId: String) {
-        val intent = listingIntentFactory.createIntent(jobAdId, ListingSource.defaultSource())
-        events.emit(ViewEvent.OpenJobAd(intent))
+        val intent = listingIntentFactory.createPlainSearchIntent(jobAdId, null)
+        events.setValue(ViewEvent.OpenJobAd(intent))
     }
 
     fun openJobAgentScreen() {
-        events.emit(ViewEvent.CloseScreen)
+        events.setValue(ViewEvent.CloseScreen)
     }
 
     fun resetLoggedIn() {
@@ -189,8 +187,8 @@ class HarmonisedResultListViewModel @Inject constructor(
      */
     fun trackState(entrySource: SCSearchResultsScreenEntryPoint, deeplinkUrl: Uri?): Job = viewModelScope.launch {
         trackingUseCase.trackSearchResultPageView(
-            entrySource = entrySource,
-            deepLinkUrl = deeplinkUrl,
+            searchResultsScreenEntryPoint = entrySource,
+            uri = deeplinkUrl,
         )
     }
 
@@ -210,7 +208,7 @@ class HarmonisedResultListViewModel @Inject constructor(
 
     // Reset recent search, it is invalidated when user changes search keyword/criteria
     private fun resetRecentSearchUrl() {
-        preferencesRepository.putString("recentSearchUrl", "")
+        preferencesRepository.writeString("recentSearchUrl", "")
     }
 
     private fun clearRecentSearchIfChanged(old: String?, new: String?) {
@@ -231,14 +229,14 @@ class HarmonisedResultListViewModel @Inject constructor(
 
     private fun onRecentSearchLoaded(
         criteria: SearchCriteria,
-        recentSearch: RecentSearchResult,
+        recentSearch: Optional<RecentSearchModel>,
     ) {
-        if (recentSearch.isSuccess()) {
+        if (recentSearch.isPresent) {
             // The passed criteria override what and where. Other fields come from the current
             // state, and a null radius keeps the current one.
-            events.emit(
+            events.setValue(
                 ViewEvent.OpenJobAgentCreation(
-                    searchId = (recentSearch.value() as RecentSearchModel).searchId,
+                    searchId = recentSearch.get().searchId,
                     searchCriteria = searchCriteria.value.copy(
                         what = searchCriteria.value.what.copy(description = criteria.what),
                         where = criteria.where,
@@ -258,7 +256,7 @@ class HarmonisedResultListViewModel @Inject constructor(
      * Inner class, so the subscription keeps a reference to this view model.
      */
     inner class LoginEventListener : EmptyObserver<LoginStateSource.LoginEvent>() {
-        override fun onLoginEvent(loginEvent: LoginStateSource.LoginEvent) {
+        override fun onNext(loginEvent: LoginStateSource.LoginEvent) {
             // Any login event sets the flag, whatever the event holds. Only resetLoggedIn clears
             // it again.
             loggedInState.value = true

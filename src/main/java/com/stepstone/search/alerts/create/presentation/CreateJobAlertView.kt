@@ -1,9 +1,9 @@
 package com.stepstone.search.alerts.create.presentation
 
-import alertform.FiltersSelector
+import app.alerts.ui.FiltersButton
 import app.alerts.ui.PushFrequencySelector
-import alertform.WhatSearchField
-import alertform.WhereSearchField
+import app.alerts.ui.WhatTextField
+import app.alerts.ui.LocationField
 import app.jobalert2.CreateJobAlertUiState
 import app.jobalert2.CreateJobAlertViewToken
 import androidx.compose.foundation.background
@@ -34,23 +34,23 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.loading.BottomSheet
-import buttons.ButtonStyle
-import buttons.PrimaryButton
+import app.mirobex.Button
+import app.mirobex.ButtonToken
 import app.alerts.create.PrivacyPolicyText
-import formcomponents.SwitchItem
-import formcomponents.SwitchItemState
+import app.alerts.create.JobAlertSwitch
+import app.alerts.create.JobAlertSwitchData
 import app.jobalert.AlertFrequency
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.NotificationPermission
+import app.jobalert3.NotificationPermission
 import permission.NotificationPermissionDialog
-import permission.NotificationPermissionGrantedEffect
-import permission.rememberNotificationPermissionLauncher
-import privacy.PrivacyPolicyInfo
+import ui.notification.permission.ObserveNotificationPermission
+import ui.notification.permission.rememberNotificationPermissionState
+import legal.LegalPages
 import app.labels.StringResources
-import tracking.AlertTrackingInfo
+import search.SearchParams
 
 /**
  * Hosts the form in a BottomSheet. onClose belongs to the sheet and is not passed to the inner
@@ -59,7 +59,7 @@ import tracking.AlertTrackingInfo
 @Composable
 private fun CreateJobAlertContent(
     token: CreateJobAlertViewToken,
-    privacyPolicyInfo: PrivacyPolicyInfo,
+    privacyPolicyInfo: LegalPages,
     snackbarHostState: SnackbarHostState,
     uiState: CreateJobAlertUiState,
     onClose: () -> Unit,
@@ -73,7 +73,7 @@ private fun CreateJobAlertContent(
     onCreateClick: () -> Unit,
 ) = BottomSheet(
     title = stringResource(StringResources.jobalert_create_alert_screen_title),
-    onClose = onClose,
+    onDismiss = onClose,
 ) {
     CreateJobAlertView(
         token = token,
@@ -94,7 +94,7 @@ private fun CreateJobAlertContent(
 @Composable
 private fun CreateJobAlertView(
     token: CreateJobAlertViewToken,
-    privacyPolicyInfo: PrivacyPolicyInfo,
+    privacyPolicyInfo: LegalPages,
     snackbarHostState: SnackbarHostState,
     uiState: CreateJobAlertUiState,
     onWhatClick: () -> Unit,
@@ -108,12 +108,12 @@ private fun CreateJobAlertView(
 ) {
     Scaffold(
         bottomBar = {
-            PrimaryButton(
+            Button(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(token.buttonPadding),
                 text = stringResource(StringResources.alerts_list_alert_create),
-                style = ButtonStyle.Primary(uiState.isButtonEnabled, uiState.isButtonLoading),
+                token = ButtonToken.SurfaceButtonToken(uiState.isLoading, uiState.canSubmit()),
                 onClick = onCreateClick,
             )
         },
@@ -123,7 +123,7 @@ private fun CreateJobAlertView(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(token.backgroundColor)
+                    .background(token.background)
                     .padding(
                         horizontal = token.horizontalPadding,
                     )
@@ -131,53 +131,53 @@ private fun CreateJobAlertView(
                     .verticalScroll(rememberScrollState()),
             ) {
                 Spacer(Modifier.height(token.spacerHeight))
-                WhatSearchField(
+                WhatTextField(
                     value = uiState.title,
                     placeholder = stringResource(id = StringResources.search_form_what_placeholder),
-                    onValueChange = { onWhatClick() },
+                    onClick = { onWhatClick() },
                 )
                 Spacer(Modifier.height(token.spacerHeight))
-                WhereSearchField(
-                    value = uiState.location,
+                LocationField(
+                    location = uiState.location,
                     radius = uiState.radius,
-                    label = stringResource(id = StringResources.search_form_where_label),
-                    onValueChange = { onWhereClick() },
-                    onRadiusChange = onRadiusChange,
+                    placeholder = stringResource(id = StringResources.search_form_where_label),
+                    onClick = { onWhereClick() },
+                    onRadiusChanged = onRadiusChange,
                 )
                 Spacer(Modifier.height(token.spacerHeight))
-                SwitchItem(
+                JobAlertSwitch(
                     modifier = Modifier.fillMaxWidth(),
-                    state = SwitchItemState(
+                    data = JobAlertSwitchData(
                         stringResource(id = StringResources.notifications_push_notification),
                         uiState.pushChecked,
                     ),
-                    onCheckedChange = onPushToggled,
+                    onCheckedChanged = onPushToggled,
                 )
                 // Always shown, but enabled only while push is checked.
                 PushFrequencySelector(
                     enabled = uiState.pushChecked,
-                    frequency = uiState.pushFrequency,
-                    onFrequencyClick = onFrequencySelected,
+                    currentFrequency = uiState.pushFrequency,
+                    onPushFrequencyChanged = onFrequencySelected,
                 )
                 // The filter selector is shown only while push is checked. Its count is the list
                 // size, which includes null entries.
                 if (uiState.pushChecked) {
-                    FiltersSelector(
-                        count = uiState.selectedFilters.size,
-                        onClick = onFiltersClick,
+                    FiltersButton(
+                        noOfSelectedFilters = uiState.selectedFilters.size,
+                        onFiltersClick = onFiltersClick,
                     )
                 }
-                SwitchItem(
+                JobAlertSwitch(
                     modifier = Modifier.fillMaxWidth(),
-                    state = SwitchItemState(
+                    data = JobAlertSwitchData(
                         stringResource(id = StringResources.generic_email_address),
                         uiState.emailChecked,
                     ),
-                    onCheckedChange = onEmailToggled,
+                    onCheckedChanged = onEmailToggled,
                 )
                 PrivacyPolicyText(
-                    privacyText = privacyPolicyInfo.privacyText(),
-                    privacyUrl = privacyPolicyInfo.privacyUrl(),
+                    termsOfUseUrl = privacyPolicyInfo.termsOfUse,
+                    dataProtectionPolicyUrl = privacyPolicyInfo.privacyPolicy,
                 )
             }
         },
@@ -194,11 +194,11 @@ fun CreateJobAlertView(
     searchWhat: String? = null,
     searchWhere: String? = null,
     searchRadius: Int? = null,
-    tracker: AlertTrackingInfo? = null,
-    selectedFilters: List<String?>,
+    tracker: SearchParams? = null,
+    selectedFilters: List<String>,
     searchHint: String = "",
     onFiltersClick: (radius: Int) -> Unit,
-    onPushCreate: (radius: Int, frequency: AlertFrequency?) -> Unit,
+    onPushCreate: (radius: Int, frequency: AlertFrequency) -> Unit,
     onClose: () -> Unit,
     onWhatClick: (radius: Int) -> Unit,
     onWhereClick: (radius: Int) -> Unit,
@@ -215,7 +215,7 @@ fun CreateJobAlertView(
 
     // Push is switched on only through these callbacks or the permission checks below. The second
     // callback opens the dialog and leaves the push state unchanged.
-    val permissionLauncher = rememberNotificationPermissionLauncher(
+    val permissionLauncher = rememberNotificationPermissionState(
         { granted ->
             model.onEvent(
                 event = CreateAlertAction.SelectPushCheck(
@@ -245,7 +245,7 @@ fun CreateJobAlertView(
             )
         }
         model.trackAlertCreatedView(
-            searchHint = searchHint,
+            entrySource = searchHint,
         )
     }
 
@@ -276,7 +276,7 @@ fun CreateJobAlertView(
     // Keys compare with equals, so a new list with the same contents does not re-send the filters.
     LaunchedEffect(key1 = selectedFilters) {
         model.updateSearch(
-            filters = selectedFilters,
+            selectedFilters = selectedFilters,
         )
     }
 
@@ -300,7 +300,7 @@ fun CreateJobAlertView(
         }
     }
 
-    NotificationPermissionGrantedEffect {
+    ObserveNotificationPermission {
         // Guarded so the event is sent only when push is not already checked.
         if (!state.pushChecked) {
             model.onEvent(
@@ -411,7 +411,7 @@ fun CreateJobAlertView(
             if (checked) {
                 // Turning push on goes through the permission launcher rather than straight to the
                 // model. Turning it off needs no permission.
-                permissionLauncher.launch()
+                permissionLauncher.requestNotificationPermission()
             } else {
                 model.onEvent(
                     CreateAlertAction.SelectPushCheck(
@@ -435,7 +435,7 @@ fun CreateJobAlertView(
             )
         },
         onCreateClick = {
-            model.onEvent(CreateAlertAction.CreateAlert)
+            model.onEvent(CreateAlertAction.Dismiss)
         },
     )
 }

@@ -27,6 +27,9 @@ class CreateJobAlertViewModel @Inject constructor(
 	private val mutableEffects = MutableSharedFlow<CreateState>()
 	val effects = mutableEffects.asSharedFlow()
 
+	/** Terms of use and privacy policy links shown under the form. */
+	val privacyPolicyInfo by lazy { createJobAlertUseCase.notificationSettings() }
+
 
 	/**
 	 * Set by trackAlertCreatedView, which must run before Dismiss for the source to reach

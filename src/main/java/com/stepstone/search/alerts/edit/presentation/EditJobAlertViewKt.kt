@@ -65,21 +65,21 @@ fun EditJobAlertView(
     // Each field has its own key, so a change pushes only that field. On first composition all
     // three effects run.
     LaunchedEffect(selectedFilters) {
-        viewModel.updateSearchFields(filters = selectedFilters)
+        viewModel.updateSearch(filters = selectedFilters)
     }
 
     LaunchedEffect(what) {
-        viewModel.updateSearchFields(what = what)
+        viewModel.updateSearch(what = what)
     }
 
     LaunchedEffect(where) {
-        viewModel.updateSearchFields(where = where)
+        viewModel.updateSearch(where = where)
     }
 
     // Keys are compared by equality, so this reruns only when a different alert is passed, not on
     // every recomposition.
     LaunchedEffect(jobAlert) {
-        viewModel.setJobAlert(jobAlert)
+        viewModel.loadJobAlert(jobAlert)
     }
 
     // Keyed on Unit so effects are collected once for as long as the view stays composed, not
@@ -92,7 +92,7 @@ fun EditJobAlertView(
                     // below has finished and onClose has run.
                     onPushEdit(
                         effect.radius,
-                        effect.frequency
+                        effect.pushFrequency
                     )
                     // Close the sheet after a short pause, even if this effect gets cancelled meanwhile
                     withContext(NonCancellable) {
@@ -117,8 +117,8 @@ fun EditJobAlertView(
         onWhereClick = onWhereClick,
         onRadiusChange = { radius -> viewModel.onEvent(EditJobAlertEvent.SelectRadius(radius)) },
         onFiltersClick = onFiltersClick,
-        onFrequencyChange = { viewModel.onEvent(EditJobAlertEvent.SelectFrequency(it)) },
-        onDoneClick = { viewModel.onEvent(EditJobAlertEvent.Save) },
+        onFrequencyChange = { viewModel.onEvent(EditJobAlertEvent.SelectPushFrequency(it)) },
+        onDoneClick = { viewModel.onEvent(EditJobAlertEvent.SaveClick) },
         onClose = onClose
     )
 }
@@ -176,7 +176,7 @@ private fun EditJobAlertView(
                     .fillMaxWidth()
                     .padding(style.buttonPadding),
                 text = stringResource(StringResources.generic_done),
-                token = ButtonToken(enabled = state.enabled, loading = state.loading),
+                token = ButtonToken.SurfaceButtonToken(isLoading = state.isSaving),
                 onClick = onDoneClick
             )
         },
@@ -201,11 +201,11 @@ private fun EditJobAlertView(
             Spacer(Modifier.height(style.spacing))
 
             LocationField(
-                value = state.where,
+                location = state.where,
                 radius = state.radius,
-                label = stringResource(StringResources.search_form_where_label),
+                placeholder = stringResource(StringResources.search_form_where_label),
                 onClick = { onWhereClick() },
-                onRadiusChange = onRadiusChange
+                onRadiusChanged = onRadiusChange
             )
 
             // Frequency and filters apply only to push alerts. Other channels show just the what
@@ -222,14 +222,14 @@ private fun EditJobAlertView(
 
                 PushFrequencySelector(
                     enabled = true,
-                    selected = state.frequency,
-                    onFrequencyClicked = onFrequencyChange,
+                    currentFrequency = state.frequency,
+                    onPushFrequencyChanged = onFrequencyChange,
                 )
 
                 // Shows how many filter entries are selected. An empty list gives zero.
                 FiltersButton(
-                    count = state.filters.size,
-                    onClick = onFiltersClick,
+                    noOfSelectedFilters = state.filters.size,
+                    onFiltersClick = onFiltersClick,
                 )
 
             }

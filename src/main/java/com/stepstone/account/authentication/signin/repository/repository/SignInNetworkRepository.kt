@@ -6,15 +6,15 @@ import com.stepstone.account.authentication.signin.repository.api.SignInRequest
 import com.stepstone.account.authentication.signin.repository.api.SignInResponse
 import javax.inject.Inject
 import javax.inject.Named
-import kb.c_2
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import app.network8.ApiServiceFactory
 import signin.FacebookSignInData
 import signin.GoogleSignInData
 import signinapi.FacebookApi
 import signinapi.GoogleApi
 import signinapi.SignInApi
-import t4.l_2
-import t4.p0_2
+import androidx.credentials.Credential
+import androidx.credentials.CustomCredential
 
 /**
  * Wraps the sign-in APIs built by one ApiServiceFactory and reshapes their results.
@@ -33,13 +33,13 @@ class SignInNetworkRepository @Inject constructor(
 
     private val googleApi by lazy { networkClient.create(GoogleApi::class) }
 
-    suspend fun googleSignIn(credential: l_2): Result<GoogleSignInData> {
+    suspend fun googleSignIn(credential: Credential): Result<GoogleSignInData> {
         // Only Google ID token credentials can be exchanged with the backend
-        if (credential is p0_2 &&
-            credential.b() == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+        if (credential is CustomCredential &&
+            credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
         ) {
-            val trustedCredential = c_2.k.a(credential.a())
-            val googleIdToken = trustedCredential.c()
+            val trustedCredential = GoogleIdTokenCredential.createFrom(credential.data)
+            val googleIdToken = trustedCredential.idToken
             val request = GoogleSignInRequest(googleIdToken)
             return googleApi.signIn(request)
                 .map {
@@ -47,7 +47,7 @@ class SignInNetworkRepository @Inject constructor(
                     // newUser.
                     GoogleSignInData(
                         isNewUser = it.newUser,
-                        googleIdToken = googleIdToken
+                        serverAuthCode = googleIdToken
                     )
                 }
         } else {
@@ -82,7 +82,7 @@ class SignInNetworkRepository @Inject constructor(
                 accountId = it.accountId,
                 email = it.email,
                 isNewUser = it.isNewUser,
-                accessToken = facebookToken
+                token = facebookToken
             )
         }
     }

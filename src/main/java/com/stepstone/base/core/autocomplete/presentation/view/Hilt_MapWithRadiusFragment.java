@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
-import contextcheck.ContextStateChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentcontext.FragmentContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
-import util.ObjectSupplier;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_MapWithRadiusFragment extends SCFragment {
 
@@ -37,7 +36,7 @@ public abstract class Hilt_MapWithRadiusFragment extends SCFragment {
 		// Reattaching to a different activity would keep the old wrapper and fails here.
 		// Reattaching to the same activity passes.
 		Preconditions.checkState(
-				componentContext == null || FragmentContextWrappers.unwrapActivity(componentContext) == activity,
+				componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		injectFragment();
@@ -48,8 +47,8 @@ public abstract class Hilt_MapWithRadiusFragment extends SCFragment {
 	 */
 	private void ensureComponentManager() {
 		if (componentContext == null) {
-			componentContext = FragmentContextWrappers.createContextWrapper(super.getContext(), this);
-			fromHiltContext = ContextStateChecker.isHiltContext(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -68,7 +67,7 @@ public abstract class Hilt_MapWithRadiusFragment extends SCFragment {
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Layouts inflate with a context that createInflaterContext builds for this fragment.
-		return inflater.cloneInContext(FragmentContextWrappers.createInflaterContext(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -77,8 +76,8 @@ public abstract class Hilt_MapWithRadiusFragment extends SCFragment {
 		// call.
 		if (!injected) {
 			injected = true;
-			((MapWithRadiusFragmentInjector) ((ObjectSupplier) Casts.cast(this)).get())
-					.inject(((MapWithRadiusFragment) Casts.cast(this)));
+			((MapWithRadiusFragmentInjector) generatedComponent())
+					.inject(((MapWithRadiusFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 

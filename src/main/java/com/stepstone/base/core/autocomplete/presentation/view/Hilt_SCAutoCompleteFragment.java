@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
-import contextcheck.ContextStateChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentcontext.FragmentContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
-import util.ObjectSupplier;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_SCAutoCompleteFragment extends SCFragment {
 
@@ -36,7 +35,7 @@ public abstract class Hilt_SCAutoCompleteFragment extends SCFragment {
 		super.onAttach(activity);
 		// A different activity on a later attach fails this check. The same activity passes.
 		Preconditions.checkState(
-				componentContext == null || FragmentContextWrappers.unwrapActivity(componentContext) == activity,
+				componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		injectFragment();
@@ -48,8 +47,8 @@ public abstract class Hilt_SCAutoCompleteFragment extends SCFragment {
 	 */
 	private void ensureComponentManager() {
 		if (componentContext == null) {
-			componentContext = FragmentContextWrappers.createContextWrapper(super.getContext(), this);
-			fromHiltContext = ContextStateChecker.isHiltContext(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -68,7 +67,7 @@ public abstract class Hilt_SCAutoCompleteFragment extends SCFragment {
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views receive the context built by createInflaterContext for this fragment.
-		return inflater.cloneInContext(FragmentContextWrappers.createInflaterContext(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -76,8 +75,8 @@ public abstract class Hilt_SCAutoCompleteFragment extends SCFragment {
 		// Guards against double injection when both onAttach overloads run.
 		if (!injected) {
 			injected = true;
-			((SCAutoCompleteFragmentInjector) ((ObjectSupplier) Casts.cast(this)).get())
-					.inject(((SCAutoCompleteFragment) Casts.cast(this)));
+			((SCAutoCompleteFragmentInjector) generatedComponent())
+					.inject(((SCAutoCompleteFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import binding.inflateBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -16,15 +15,15 @@ import com.stepstone.base.core.autocomplete.presentation.view.navigator.AutoComp
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.MapWithRadiusViewModel
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.MapWithRadiusViewModel.ScreenState
 import com.stepstone.base.domain.model.SCAutoCompleteType
-import container.AutoCompleteContainerViewModel
+import contract.ActivityResultFinisher as AutoCompleteContainerViewModel
 import databinding.MapWithRadiusBinding
-import maps.addCircle
-import maps.animateCameraToZoom
+import app.maps.circle.addCircle
+import app.maps.circle.animateCameraToZoom
 import app.model.AutoSuggestModel
 import resources.R
-import shapes.MapCircle
+import com.google.android.gms.maps.model.Circle as MapCircle
 import app.util2.BundleUtils
-import view.setOnClickAction
+import app.view.setOnClickAction
 import javax.inject.Inject
 
 /**
@@ -40,7 +39,7 @@ private inline fun <reified T : Any> Fragment.argument(key: String, default: T? 
     }
 }
 
-internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCallback {
+internal class MapWithRadiusFragment : Hilt_MapWithRadiusFragment(), OnMapReadyCallback {
 
     override val layoutResId: Int
         get() = R.layout.fragment_radius
@@ -71,7 +70,7 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        autoCompleteContainer = fragmentUtil.provideViewModel(this, AutoCompleteContainerViewModel::class.java)
+        autoCompleteContainer = requireActivity() as AutoCompleteContainerViewModel
 
         (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
 
@@ -115,7 +114,7 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
 
     private fun setupInputComponent() {
         binding.fakeInputComponent.apply {
-            text = autoSuggestItem.description.ifEmpty { autoSuggestHint }
+            setText(autoSuggestItem.description.ifEmpty { autoSuggestHint })
 
             setOnClickAction { onInputClicked() }
         }
@@ -125,9 +124,9 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
         // Navigation is skipped only while the activity is finishing.
         if (activity?.isFinishing != true) {
             navigator.navigateToAutocomplete(
-                    autoSuggest = autoSuggestItem,
-                    componentType = componentType,
-                    autoSuggestHint = autoSuggestHint,
+                    autoSuggestModel = autoSuggestItem,
+                    autoCompleteType = componentType,
+                    queryHint = autoSuggestHint,
                     freeTextInputEnabled = freeTextInputEnabled
             )
         }
@@ -138,8 +137,8 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
         circle?.remove()
 
         addCircle(
-                activity = requireSCActivity(),
-                latLng = latLng,
+                context = requireSCActivity(),
+                center = latLng,
                 radius = searchRadius,
                 onCircleAdded = ::storeCircle
         )
@@ -147,7 +146,7 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
         // screenSize is the last value reported by the zoom callback and is null before the first
         // one.
         animateCameraToZoom(
-                center = latLng, radiusMeters = searchRadius, screenSize = radius, onZoomExtracted = ::onMapRadiusChanged
+                center = latLng, radius = searchRadius, zoom = radius, onZoomChange = ::onMapRadiusChanged
         )
     }
 
@@ -179,11 +178,11 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
         // With no stored slider position, the slider starts at 0.
         val selectedRadius = viewModel.sliderPosition ?: 0f
         configureSlider(
-                minValue = 0f,
-                maxValue = maxRadius,
-                stepValue = 1f,
-                selectedValue = selectedRadius,
-                valueChangeListener = ::onSliderValueChanged
+                sliderMinValue = 0f,
+                sliderMaxValue = maxRadius,
+                stepSize = 1f,
+                sliderValue = selectedRadius,
+                onChangeListener = ::onSliderValueChanged
         )
     }
 
@@ -209,7 +208,7 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // onCreateView runs before onViewCreated, so the lateinit binding is set before setupViews
         // uses it.
-        binding = inflateBinding<MapWithRadiusBinding>(inflater, container, R.layout.fragment_radius).apply {
+        binding = MapWithRadiusBinding.inflate(inflater, container, false).apply {
             viewModel = this@MapWithRadiusFragment.viewModel
         }
         return binding.root
@@ -222,9 +221,9 @@ internal class MapWithRadiusFragment : BaseAutoCompleteFragment(), OnMapReadyCal
                 circle.radius = radiusMeters
                 map.animateCameraToZoom(
                         center = circle.center,
-                        radiusMeters = radiusMeters,
-                        screenSize = radius,
-                        onZoomExtracted = ::onCircleRadiusChanged
+                        radius = radiusMeters,
+                        zoom = radius,
+                        onZoomChange = ::onCircleRadiusChanged
                 )
             }
         }

@@ -99,7 +99,7 @@ class SCAutoCompleteActivity : Hilt_SCAutoCompleteActivity(), ActivityResultFini
     }
 
     // 3. Veřejné rozhraní
-    fun setDelayedOnClickListener(delayedClicklistener: View.OnClickListener) {
+    fun setDelayedOnClickListener(delayedClicklistener: View.OnClickListener?) {
         // The listener is attached 500 ms later, so clicks in the first half second get no new
         // handler. The posted task is never removed.
         Handler(Looper.getMainLooper()).postDelayed({

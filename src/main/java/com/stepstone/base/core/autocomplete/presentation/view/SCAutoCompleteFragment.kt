@@ -21,8 +21,8 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import autocompletebinding.GeneratedBaseBinding
-import autocompletecontainer.AutoCompleteContainer
-import autocompletecontainer.FragmentConfiguration
+import contract.ActivityResultFinisher as AutoCompleteContainer
+import contract.AutoCompleteArgs as FragmentConfiguration
 import autocomplete2.SCAutoCompleteViewModel as AutoCompleteViewModel
 import app.autosuggest.ui.AutoSuggestListItemListener
 import app.listing.adapter.ListingAdapter
@@ -47,7 +47,7 @@ import com.stepstone.base.util.text.SpannableUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.highlight.HighlightStyle
 import util.exhaustive
-import kotlinutil.toReadableString
+import app.util2.BundleUtils
 import app.autocomplete.LayoutResourceIds
 import com.google.android.gms.location.LocationServices
 import logging.Logger
@@ -131,7 +131,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
         inputEnabled = enabled
     }
 
-    override fun getLayoutResId() = LayoutResourceIds.sc_fragment_auto_complete
+    override val layoutResId = LayoutResourceIds.sc_fragment_auto_complete
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -158,7 +158,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
             // cancelled request, falls through to the prompt.
             for (grantResult in grantResults) {
                 if (grantResult == PackageManager.PERMISSION_GRANTED) {
-                    viewModel.updateCityName()
+                    viewModel.fetchCityNameFromLocation()
                     return
                 }
             }
@@ -186,7 +186,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
         updateAdapterItems(emptyList())
     }
 
-    override fun onTitleSelected(title: String) {
+    override fun onPasteClick(title: String) {
         showKeyboard()
         // The callback stays enabled here, unlike setSearchText, so the chosen title flows through
         // onQueryChanged and updates the query.
@@ -222,25 +222,25 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.screenState.observe(viewLifecycleOwner, Observer {
             handleState(it)
         })
-        viewModel.events.observe(viewLifecycleOwner, Observer {
+        viewModel.effects.observe(viewLifecycleOwner, Observer {
             handleScreenAction(it)
         })
     }
 
     private fun handleState(state: ViewState) {
         when (state) {
-            is ViewState.SuggestionsState -> showSuggestions(state.suggestions)
+            is ViewState.SuggestionsState -> showSuggestions(state.suggestionsList)
             is ViewState.CityDetectedState -> {
                 hideLocationLoading()
                 // Hides the loading indicator before the text is applied. showSearchText hides it
                 // again.
                 showSearchText(state.cityName)
             }
-            is ViewState.PopularCitiesState -> showPopularCities(state.suggestions)
-            is ViewState.RecentSearchesState -> showHistory(state.suggestions)
+            is ViewState.PopularCitiesState -> showPopularCities(state.suggestionsList)
+            is ViewState.RecentSearchesState -> showHistory(state.suggestionsList)
         }.exhaustive
     }
 
@@ -255,19 +255,19 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
     private fun setupComponent() {
         // Must be assigned before the cancel click in setupInputLayout or returnResult can run,
         // since both read it.
-        autoCompleteContainer = sharedViewModels().obtain(this, AutoCompleteContainer::class.java)
+        autoCompleteContainer = requireActivity() as AutoCompleteContainer
         setupInputLayout()
         highlightTextStyles = arrayOf(
             HighlightStyle.COLOR_HIGHLIGHT.createStyle(requireSCActivity())
         )
         with(binding.autoCompleteComponent) {
-            setOnTextChanged {
+            subscribeText {
                 onQueryChanged(it)
             }
             setOnEditorActionDone {
                 submitFreeText(it)
             }
-            setHintAndValue(autoSuggestHint, autoSuggestItem.value)
+            setHintAndValue(autoSuggestHint, autoSuggestItem.value.orEmpty())
             setImeActionDone(true)
         }
     }
@@ -289,7 +289,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
                     REQUEST_CODE_PERMISSION_LOCATION
                 )
             } else {
-                viewModel.updateCityName()
+                viewModel.fetchCityNameFromLocation()
             }
             else -> {
                 // Without usable Play Services there is no location request, so the spinner shown
@@ -361,7 +361,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
     private fun isSearchBarWhereEligible(autoSuggestItem: AutoSuggestModel): Boolean {
         // Both conditions are required. Any other component type always returns the result
         // directly.
-        return componentType == SCAutoCompleteType.SearchBarWhere && viewModel.isEligible(autoSuggestItem)
+        return componentType == SCAutoCompleteType.SearchBarWhere && viewModel.isMapWithRadiusAvailable(autoSuggestItem)
     }
 
     private fun requestLocationSettings() {
@@ -465,7 +465,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
 
             // Items are changed in place before they reach the adapter, so the list that is
             // submitted already carries the highlighted spans.
-            it.setDescription(updatedDescription)
+            it.description = updatedDescription
         }
 
         updateAdapterItems(items)
@@ -475,7 +475,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
         val indexOfArgument = indicesOf(word, searchText)
         // Each index from indicesOf starts a span of searchText.length characters. A query of
         // "ber" found at 0 styles characters 0–2.
-        return spannableUtil.highlight(
+        return spannableUtil.applySpans(
             word,
             searchText.length,
             indexOfArgument,
@@ -485,11 +485,11 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
 
     private fun showLocationLoading() {
         hideKeyboard()
-        binding.locationComponent.showLoading()
+        binding.locationComponent.playLocationAnimation()
     }
 
     private fun hideLocationLoading() {
-        binding.locationComponent.hideLoading()
+        binding.locationComponent.stopLocationAnimation()
     }
 
     private fun showKeyboard() {
@@ -508,13 +508,13 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
         fun newInstance(configuration: FragmentConfiguration): SCAutoCompleteFragment {
             return SCAutoCompleteFragment().apply {
                 val bundle = Bundle().apply {
-                    putString("autoSuggestHint", configuration.hint)
+                    putString("autoSuggestHint", configuration.autoSuggestHint)
                     // Keys must match the names read by the delegates above. The item is
                     // serialized and the component type parcelled.
-                    putSerializable("autoSuggestItem", configuration.item)
+                    putSerializable("autoSuggestItem", configuration.autoSuggestItem)
                     putBoolean("navigationButtonVisibility", configuration.navigationButtonVisibility)
                     putBoolean("sendTrackState", configuration.sendTrackState)
-                    putBoolean("freeTextInputEnabled", configuration.freeTextInputEnabled)
+                    putBoolean("freeTextInputEnabled", configuration.isFreeTextInputEnabled)
                     putParcelable("componentType", configuration.componentType)
                 }
                 arguments = bundle
@@ -530,7 +530,7 @@ private inline fun <reified T : Any> Fragment.bundleArguments(key: String, defau
     // key was present.
     val value = arguments?.get(key) as? T ?: default
     requireNotNull(value) {
-        "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${arguments.toReadableString()}"
+        "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${BundleUtils.toDebugString(arguments)}"
     }
 }
 

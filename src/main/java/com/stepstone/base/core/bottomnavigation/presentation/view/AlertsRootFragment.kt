@@ -27,7 +27,7 @@ import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.message.SCNotificationUtil
 import dagger.hilt.android.AndroidEntryPoint
-import filters.FiltersRequestArgs
+import alerts.SearchApi
 import intentfactory.AutoCompleteIntentFactory
 import intentfactory.FiltersIntentFactory
 import javax.inject.Inject
@@ -192,10 +192,10 @@ class AlertsRootFragment : Hilt_AlertsRootFragment() {
 
     // --- Event handlers ---
 
-    private fun handleFiltersRequest(searchCriteria: SearchCriteriaModel, selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>) {
-        val filterIntent = filtersIntentFactory.createIntent(
+    private fun handleFiltersRequest(searchCriteria: SearchCriteriaModel, selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?) {
+        val filterIntent = filtersIntentFactory.createFiltersIntent(
             selectedFilters,
-            FiltersRequestArgs(
+            SearchApi(
                 searchCriteriaModel = searchCriteria
             )
         )
@@ -207,11 +207,11 @@ class AlertsRootFragment : Hilt_AlertsRootFragment() {
         // An empty AutoSuggestModel opens autocomplete with nothing preselected.
         val selectedItem = AutoSuggestModel()
 
-        val intent = autocompleteIntentFactory.createIntent(
-            context = requireContext(),
-            type = SCAutoCompleteType.Where,
-            selectedItem = selectedItem,
-            hint = StringResources.sc_lbl_form_job_search_where_hint
+        val intent = autocompleteIntentFactory.createAutoCompleteIntent(
+            requireContext(),
+            SCAutoCompleteType.Where,
+            selectedItem,
+            StringResources.sc_lbl_form_job_search_where_hint, true
         )
 
         whereLauncher.launch(intent)
@@ -220,11 +220,11 @@ class AlertsRootFragment : Hilt_AlertsRootFragment() {
     private fun handleWhatRequest() {
         val selectedItem = AutoSuggestModel()
 
-        val intent = autocompleteIntentFactory.createIntent(
-            context = requireContext(),
-            type = SCAutoCompleteType.What,
-            selectedItem = selectedItem,
-            hint = StringResources.sc_lbl_form_job_search_what_hint
+        val intent = autocompleteIntentFactory.createAutoCompleteIntent(
+            requireContext(),
+            SCAutoCompleteType.What,
+            selectedItem,
+            StringResources.sc_lbl_form_job_search_what_hint, true
         )
 
         whatLauncher.launch(intent)
@@ -254,7 +254,7 @@ class AlertsRootFragment : Hilt_AlertsRootFragment() {
     }
 
     private fun showErrorMessage() {
-        notificationUtil.showTextSnackbar(getString(StringResources.generic_error_retry_something_went_wrong), 0)
+        notificationUtil.showSnackbar(getString(StringResources.generic_error_retry_something_went_wrong), 0)
     }
 
     private fun createAlertsViewModel(): AlertsRootViewModel =

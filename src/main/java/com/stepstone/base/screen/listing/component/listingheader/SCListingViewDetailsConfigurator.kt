@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.listing.config.StringChecker
-import app.resources2.R
+import app.theme2.R
 import app.theme2.resolveColor
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.util.ListingDateLabelProvider
@@ -16,7 +16,6 @@ import com.stepstone.base.util.volley.SCVolleyUtil
 import dagger.hilt.android.scopes.ActivityScoped
 import offer.OfferItem
 import javax.inject.Inject
-import x40.q_2
 
 /**
  * One instance per activity scope.
@@ -31,9 +30,9 @@ class SCListingViewDetailsConfigurator @Inject constructor(
 
     // true only when every value converts to a number and none of them is "0"
     private fun isAllEmptyOrZero(vararg strings: String?): Boolean {
-        // A value counts as unusable when it is null, when q_2.w returns null for it, or when it
+        // A value counts as unusable when it is null, when toLongOrNull returns null for it, or when it
         // equals "0".
-        val emptyOrNullValues = strings.map { it?.let { value -> q_2.w(value) } == null || it == "0" }
+        val emptyOrNullValues = strings.map { it?.let { value -> value.toLongOrNull() } == null || it == "0" }
 
         return !emptyOrNullValues.contains(true)
     }
@@ -41,7 +40,7 @@ class SCListingViewDetailsConfigurator @Inject constructor(
     private fun setTextOrHide(text: String?, field: TextView, visibility: Boolean) {
         // Every caller hides the field whenever the text is null, so the literal "null" produced
         // by toString is never shown.
-        field.text = text.toString().toPlainText()
+        field.text = toPlainText(text.toString())
         field.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
@@ -50,7 +49,7 @@ class SCListingViewDetailsConfigurator @Inject constructor(
         // visible.
         val logoUrl = employerImg
             ?.takeUnless { it.isBlank() }
-            ?.let { uriUtils.buildUrl(logoUrl = it) }
+            ?.let { uriUtils.encodeSpaces(it) }
 
         logo.setImageUrl(logoUrl, volleyUtil.imageLoader)
         container.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import com.stepstone.base.core.singlelisting.utils.GoogleMapsUtil;
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor;
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory;
 
-import intents.LoginScreenIntentFactory;
+import intentfactory.LoginScreenIntentFactory;
 
 /**
  * Static setters that assign each dependency directly to the activity's field. They do no null

@@ -7,9 +7,9 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
-import app.resources2.R
+import resources.R
 import myjobs.JobsTab
-import app.theme2.ThemeAttributes
+import app.theme2.resolveColor
 
 /**
  * A tab layout with tabs for saved jobs, applied jobs and viewed jobs.
@@ -37,9 +37,8 @@ class MyJobsTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
      * badge instead of adding more.
      */
     private fun applyBadge(tab: Tab): BadgeDrawable = (tab.orCreateBadge).apply {
-        backgroundColor = ThemeAttributes.resolveColor(
-                context,
-                R.color.brandNotificationBadgeColor
+        backgroundColor = context.resolveColor(
+                R.attr.brandNotificationBadgeColor
         )
         isVisible = true
     }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
-import py.g_2;
-
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltOptionsFragment extends SCFragment {
   /**
@@ -38,7 +38,7 @@ public abstract class HiltOptionsFragment extends SCFragment {
     ContextWrapper wrapper = componentContext;
     // The first attach passes with no wrapper. Re-attaching to a different activity fails this
     // check.
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentManager();
@@ -48,8 +48,8 @@ public abstract class HiltOptionsFragment extends SCFragment {
   private void ensureComponentManager() {
     // This runs only once, so the flag reflects the first context seen, not later ones.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      useSuperContext = my.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,8 +66,8 @@ public abstract class HiltOptionsFragment extends SCFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses the context from g_2.c rather than the base inflater's context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Inflation uses the context from FragmentComponentManager.createContextWrapper rather than the base inflater's context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 
@@ -80,8 +80,8 @@ public abstract class HiltOptionsFragment extends SCFragment {
       // retried.
       injected = true;
       (
-        (OptionsFragmentInjector) ((c_2) e_2.a(this)).L()).
-        injectOptionsFragment((OptionsFragment) e_2.a(this));
+        (OptionsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).
+        injectOptionsFragment((OptionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

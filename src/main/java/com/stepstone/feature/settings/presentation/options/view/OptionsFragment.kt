@@ -16,7 +16,7 @@ import com.stepstone.feature.settings.presentation.settings.navigation.SCSetting
 import app.fragments.factory.ListingFragmentFactory
 import app.settings.ids.SettingsLayoutIds
 import app.settings.ids.SettingsViewIds
-import login.LoginScreenIntentFactory
+import intentfactory.LoginScreenIntentFactory
 import app.settings.menu.SettingsOption
 import app.presenter.WebViewContract
 import app.presenter.WebViewPresenter
@@ -96,20 +96,20 @@ internal class OptionsFragment : HiltOptionsFragment(), WebViewContract {
         optionsRecycleView.adapter = adapter
     }
 
-    override fun getLayoutResId() = SettingsLayoutIds.sc_fragment_options
+    override val layoutResId: Int = SettingsLayoutIds.sc_fragment_options
 
     override fun onFragmentActivityCreated(savedInstance: Bundle?) {
         // The adapter is created before the presenter is attached. This matters because
         // showFilters drops any list that arrives while the adapter is still null.
         setupRecyclerView(requireSCActivity())
-        presenter.attachView(this)
+        presenter.bind(this)
     }
 
     override fun onBeforeViewDestroyed() {
         super.onBeforeViewDestroyed()
         // Detaching here stops the presenter from calling back into a view that is being
         // destroyed.
-        presenter.detachView()
+        presenter.unbind()
     }
 
     override fun onResume() {
@@ -126,14 +126,14 @@ internal class OptionsFragment : HiltOptionsFragment(), WebViewContract {
     override fun showContent() =
         startActivity(
             loginScreenIntentFactory
-                .createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall)
+                .createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance)
         )
 
     /**
      * Each of these callbacks is a single navigation call. The presenter chooses the destination
      * by which callback it invokes.
      */
-    override fun enableSubmit() = notificationSettingsNavigator.openNotificationSettings()
+    override fun enableSubmit() { notificationSettingsNavigator.openNotificationSettings() }
     override fun disableSubmit() = settingsNavigator.openPrivacyPage()
     override fun showLoading() = feedbackNavigator.sendFeedback()
     override fun hideLoading() = settingsNavigator.openGoogleTagsConsent()

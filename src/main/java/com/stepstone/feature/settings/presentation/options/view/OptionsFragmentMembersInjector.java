@@ -8,7 +8,7 @@ import com.stepstone.feature.settings.presentation.settings.navigation.SCSetting
 
 import app.fragments.factory.ListingFragmentFactory;
 
-import login.LoginScreenIntentFactory;
+import intentfactory.LoginScreenIntentFactory;
 
 import app.presenter.WebViewPresenter;
 

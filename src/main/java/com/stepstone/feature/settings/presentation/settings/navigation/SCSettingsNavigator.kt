@@ -12,8 +12,8 @@ import com.stepstone.feature.settings.accountdeletion.AccountDeletionActivity
 import com.stepstone.feature.settings.changepassword.ChangePasswordActivity
 import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordActivity
 import com.stepstone.feature.settings.presentation.settings.view.ApplicationSettingsActivity
-import intents.ConsentIntentFactory
-import intents.LoginScreenIntentFactory
+import consent.ConsentIntentFactory
+import intentfactory.LoginScreenIntentFactory
 import javax.inject.Inject
 import app.labels.StringResources
 import app.model.SupportedCountries
@@ -34,7 +34,7 @@ class SCSettingsNavigator @Inject constructor(
      * language has none. Every static-page action below passes that up to its caller.
      */
     private fun resolveStaticPages(): SupportedCountries.StaticPageContainer {
-        val countryCode = preferencesRepository.getCountryCode()
+        val countryCode = preferencesRepository.getCountry()
         // The language is matched against the stored country, not the device locale.
         val languageCode = localeUtil.getMatchingLanguage(countryCode).code
 
@@ -118,7 +118,7 @@ class SCSettingsNavigator @Inject constructor(
 
     fun openSocialLogin(view: Fragment, requestCode: Int?) {
         val loginIntent = loginScreenIntentFactory
-            .createIntentFor(SCLoginFlowEntryPoint.LoginWithSocialButtons.Settings)
+            .createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.Settings.instance)
 
         // With no request code the login screen starts without a result. With a request code it
         // starts from the fragment, so that fragment receives the result.
@@ -129,7 +129,7 @@ class SCSettingsNavigator @Inject constructor(
     }
 
     fun openLoginScreen() {
-        val intent = loginScreenIntentFactory.createIntent()
+        val intent = loginScreenIntentFactory.createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.Settings.instance)
 
         activity.startActivity(intent)
     }

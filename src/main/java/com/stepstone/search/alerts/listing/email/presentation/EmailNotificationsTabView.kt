@@ -3,7 +3,7 @@ package com.stepstone.search.alerts.listing.email.presentation
 import app.alerts.ui2.JobAlertListItem
 import app.alerts.ui2.NotificationsEmptyView
 import app.alerts.ui2.PullToRefreshBox
-import alertsui.createMenuActions
+import app.alerts.ui2.createMenuActions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +28,7 @@ import app.labels.StringResources
 import app.mellevan.Snackbar
 
 @Composable
-fun EmailNotificationsTabView(
+internal fun EmailNotificationsTabView(
     listState: LazyListState,
     selectedIndex: Int,
     showSnackbar: (String) -> Unit,
@@ -36,14 +36,14 @@ fun EmailNotificationsTabView(
     model: EmailNotificationsViewModel = viewModel(),
     onEditJobAlert: (JobAlert) -> Unit,
 ) {
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.state.collectAsStateWithLifecycle()
     val errorSnackHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
 
     // Runs on first composition and again whenever selectedIndex changes, so switching tabs
     // reloads the list without the pull gesture.
     LaunchedEffect(key1 = selectedIndex) {
-        model.onEvent(EmailAlertsAction.Refresh(isPullToRefresh = false))
+        model.onEvent(EmailAlertsAction.Refresh(isUserInitiated = false))
     }
 
     // Keyed on Unit so the collector starts once and lives as long as this composable, surviving
@@ -59,12 +59,13 @@ fun EmailNotificationsTabView(
         snackbarHostState = errorSnackHostState,
         uiState = uiState,
         listState = listState,
-        onRefresh = { model.onEvent(EmailAlertsAction.Refresh(isPullToRefresh = true)) },
+        onRefresh = { model.onEvent(EmailAlertsAction.Refresh(isUserInitiated = true)) },
         onEditJobAlert = onEditJobAlert,
         onDeleteJobAlert = { model.onEvent(EmailAlertsAction.DeleteAlert(it)) },
     )
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun EmailNotificationsContent(
     token: ZenbeVexTabViewToken,
@@ -77,7 +78,7 @@ private fun EmailNotificationsContent(
 ) {
     // The indicator follows uiState.isLoading alone, whichever action started the load.
     PullToRefreshBox(
-        isRefreshing = uiState.isLoading,
+        isLoading = uiState.isLoading,
         onRefresh = onRefresh,
         modifier = Modifier.fillMaxSize()
     ) {
@@ -101,15 +102,15 @@ private fun EmailNotificationsContent(
                     key = { "${it.id}_${it.what}_${it.where}_${it.type}" }
                 ) { alert ->
                     val menuActions = createMenuActions(
-                        editLabel = stringResource(StringResources.alert_item_popup_edit),
-                        deleteLabel = stringResource(StringResources.generic_delete),
+                        editTitle = stringResource(StringResources.alert_item_popup_edit),
+                        deleteTitle = stringResource(StringResources.generic_delete),
                         token = token,
-                        onEditAlertClick = { onEditJobAlert(alert) },
-                        onDeleteAlertClick = { onDeleteJobAlert(alert.id) }
+                        onEditItemCallback = { onEditJobAlert(alert) },
+                        onDeleteItemCallback = { onDeleteJobAlert(alert.id) }
                     )
                     JobAlertListItem(
                         token = token,
-                        alert = alert,
+                        jobAlert = alert,
                         menuActions = menuActions
                     )
                 }

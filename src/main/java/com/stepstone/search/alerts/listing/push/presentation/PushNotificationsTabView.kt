@@ -4,7 +4,7 @@ import app.jobalert.JobAlert
 import app.alerts.ui2.JobAlertListItem
 import app.alerts.ui2.NotificationsEmptyView
 import app.alerts.ui2.PullToRefreshBox
-import alertsui.createMenuActions
+import app.alerts.ui2.createMenuActions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,6 +38,7 @@ private fun EmptyView(modifier: Modifier = Modifier) {
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun PushNotificationsContent(
     tokens: ZenbeVexTabViewToken = ZenbeVexTabViewToken(),
@@ -51,7 +52,7 @@ private fun PushNotificationsContent(
     // The indicator follows state.isLoading, so it also shows during the load started by key, not
     // only after a pull.
     PullToRefreshBox(
-        isRefreshing = state.isLoading,
+        isLoading = state.isLoading,
         onRefresh = onRefresh,
         modifier = Modifier.fillMaxSize()
     ) {
@@ -71,17 +72,17 @@ private fun PushNotificationsContent(
                 items(
                     items = state.alerts,
                     // Item key combines several alert fields
-                    key = { "${it.id}_${it.title}_${it.location}_${it.frequency}" }
+                    key = { "${it.id}_${it.what}_${it.where}_${it.frequency}" }
                 ) { alert ->
                     JobAlertListItem(
-                        tokens = tokens,
-                        alert = alert,
-                        actions = createMenuActions(
-                            editLabel = stringResource(id = StringResources.alert_item_popup_edit),
-                            deleteLabel = stringResource(id = StringResources.generic_delete),
-                            tokens = tokens,
-                            onEdit = { onEditJobAlert(alert) },
-                            onDelete = { onDeleteAlert(alert.id) }
+                        token = tokens,
+                        jobAlert = alert,
+                        menuActions = createMenuActions(
+                            editTitle = stringResource(id = StringResources.alert_item_popup_edit),
+                            deleteTitle = stringResource(id = StringResources.generic_delete),
+                            token = tokens,
+                            onEditItemCallback = { onEditJobAlert(alert) },
+                            onDeleteItemCallback = { onDeleteAlert(alert.id) }
                         )
                     )
                 }
@@ -108,7 +109,7 @@ fun PushNotificationsTabView(
     LaunchedEffect(key) {
         // Runs on first composition and again whenever key changes, so the caller can trigger a
         // reload by passing a new key.
-        model.handleEvent(PushNotificationsEvent.Refresh(forceRefresh = false))
+        model.handleEvent(PushNotificationsEvent.Refresh(isUserInitiated = false))
     }
 
     // Handle errors
@@ -124,7 +125,7 @@ fun PushNotificationsTabView(
         snackbarHostState = snackbarHostState,
         state = state,
         listState = listState,
-        onRefresh = { model.handleEvent(PushNotificationsEvent.Refresh(forceRefresh = false)) },
+        onRefresh = { model.handleEvent(PushNotificationsEvent.Refresh(isUserInitiated = false)) },
         onEditJobAlert = onEditJobAlert,
         onDeleteAlert = { id -> model.handleEvent(PushNotificationsEvent.DeleteAlert(id)) }
     )

@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import autocomplete.R
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.ui.utils.edit.FocusedEditText
-import f10.a_2
-import j00.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import app.textwatcher.DefaultTextWatcher
-import views.lazyFindChildView
+import app.view.lazyFindChildView
 
 internal class SCAutoCompleteComponent(
     context: Context?,
@@ -23,9 +23,9 @@ internal class SCAutoCompleteComponent(
 
     val autoCompleteInputLayout by lazyFindChildView<TextInputLayout>(R.id.autoCompleteInputLayout)
 
-    private val textSubject = a_2.j0<String>()
+    private val textSubject = PublishSubject.create<String>()
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var textChangedEnabled: Boolean = true
 
@@ -42,12 +42,12 @@ internal class SCAutoCompleteComponent(
      */
     override fun afterTextChanged(s: Editable?) {
         if (textChangedEnabled) {
-            textSubject.d(s.toString())
+            textSubject.onNext(s.toString())
         }
     }
 
     fun dispose() {
-        disposable?.a()
+        disposable?.dispose()
     }
 
     /**
@@ -62,7 +62,7 @@ internal class SCAutoCompleteComponent(
     }
 
     fun subscribeText(action: (String) -> Unit) {
-        disposable = textSubject.W { action(it) }
+        disposable = textSubject.subscribe { action(it) }
     }
 
     fun setTextChangedEnabled(enabled: Boolean) {

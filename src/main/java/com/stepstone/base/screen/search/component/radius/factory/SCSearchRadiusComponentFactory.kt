@@ -17,7 +17,7 @@ class SCSearchRadiusComponentFactory @Inject constructor(
      * result is used. Which view is built depends on the config at call time.
      */
     fun <T : View> createRadiusComponent(activity: Activity): T =
-        if (configRepository.isRadiusSliderEnabled()) {
+        if (configRepository.isSearchRadiusVisible()) {
             SearchRadiusSliderView(activity)
         } else {
             HiddenSearchRadiusView(activity)

@@ -1,0 +1,6 @@
+package listener
+
+/** Told when a save (heart) button is clicked; location names where the click happened. */
+interface SaveClickListener {
+    fun onSaveClick(location: String)
+}
