@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.firstvisit.resources.FirstVisitLayouts;
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSkillsViewModel;
 import com.google.android.material.chip.ChipGroup;
 import resources.R;
 
@@ -56,6 +57,9 @@ public class SkillsBinding extends ViewDataBinding {
   @NonNull
   public final Button continueButton;
 
+  @Nullable
+  protected FirstVisitSkillsViewModel mViewModel;
+
   public SkillsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
@@ -94,6 +98,15 @@ public class SkillsBinding extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  public void setViewModel(@Nullable FirstVisitSkillsViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Nullable
+  public FirstVisitSkillsViewModel getViewModel() {
+    return mViewModel;
   }
 
   @Override

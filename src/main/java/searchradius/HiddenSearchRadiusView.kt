@@ -6,8 +6,8 @@ import android.content.ContextWrapper
 import android.view.ViewGroup
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory
-import ky.b_2
-import radiuscomponent.SearchRadiusComponentPresenter
+import dagger.hilt.EntryPoints
+import radius.RadiusComponentPresenter
 
 class HiddenSearchRadiusView(context: Context) : SearchRadiusView(context) {
 
@@ -19,9 +19,9 @@ class HiddenSearchRadiusView(context: Context) : SearchRadiusView(context) {
     /**
      * Lazy, so the factory is looked up on first use during setup, through the hosting activity.
      */
-    private val presenterFactory by lazy { b_2.a(activity, PresenterFactoryProvider::class.java).create() }
+    private val presenterFactory by lazy { EntryPoints.get(activity, PresenterFactoryProvider::class.java).create() }
 
-    private lateinit var presenter: SearchRadiusComponentPresenter
+    private lateinit var presenter: RadiusComponentPresenter
 
     // Unwraps context wrappers until the hosting activity is found
     private val activity: Activity
@@ -40,16 +40,16 @@ class HiddenSearchRadiusView(context: Context) : SearchRadiusView(context) {
 
     override fun getRadius(): Int {
         // This view has no slider, so the radius comes from the presenter's stored position.
-        return presenter.toRadius(presenter.sliderPosition())
+        return presenter.getRadiusValue(presenter.getDefaultIndex())
     }
 
     override fun onSearchEnded(search: SearchCriteriaModel) {
         // The presenter's own position is passed back unchanged.
-        presenter.updateSearch(search, presenter.sliderPosition())
+        presenter.updateItem(search, presenter.getDefaultIndex())
     }
 
     private fun setup(context: Context) {
-        presenter = presenterFactory.getSearchRadiusComponentPresenter(this)
+        presenter = presenterFactory.create(this)
 
         // Gone and zero height, so it takes no space but can still report a radius.
         visibility = GONE

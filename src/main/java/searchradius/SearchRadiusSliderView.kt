@@ -10,8 +10,8 @@ import app.resources2.R
 import com.google.android.material.slider.Slider
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory
-import ky.b_2
-import radiuscomponent.SearchRadiusComponentPresenter
+import dagger.hilt.EntryPoints
+import radius.RadiusComponentPresenter
 import viewutils.bindView
 
 class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
@@ -21,9 +21,9 @@ class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
         fun create(): SCSearchRadiusComponentPresenterFactory
     }
 
-    private val presenterFactory by lazy { b_2.a(activity, PresenterFactoryProvider::class.java).create() }
+    private val presenterFactory by lazy { EntryPoints.get(activity, PresenterFactoryProvider::class.java).create() }
 
-    private lateinit var presenter: SearchRadiusComponentPresenter
+    private lateinit var presenter: RadiusComponentPresenter
 
     private val radiusTextView: TextView by bindView(R.id.searchFormRadiusTitle)
     private val slider: Slider by bindView(R.id.searchFormRadiusSlider)
@@ -49,7 +49,7 @@ class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
     private fun showRadius(radius: Float) {
         // The slider value is a position, not a radius. The presenter converts it before it is
         // shown, passed to the listener and used as the plural count.
-        presenter.toRadius(radius.toInt()).let { rad ->
+        presenter.getRadiusValue(radius.toInt()).let { rad ->
             resources.getQuantityString(LabelsR.plurals.distance_unit, rad).let { unit ->
                 radiusTextView.text = resources.getString(LabelsR.string.search_radius_label, rad, unit)
                 radiusChangeListener?.invoke(rad)
@@ -59,7 +59,7 @@ class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
     }
 
     private fun setupSlider() {
-        presenter.maxPosition().let { max ->
+        presenter.getMaxIndex().let { max ->
             with(slider) {
                 // Positions are whole steps from 0 to maxPosition, so a max of 5 gives six
                 // positions, 0 to 5.
@@ -69,7 +69,7 @@ class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
                 // The listener is attached before the value is set, so setting the initial value
                 // can update the label through showRadius.
                 addOnChangeListener { _, value, _ -> showRadius(value) }
-                this.value = presenter.sliderPosition().toFloat()
+                this.value = presenter.getDefaultIndex().toFloat()
             }
         }
     }
@@ -82,17 +82,17 @@ class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
     }
 
     private fun setup(context: Context) {
-        presenter = presenterFactory.getSearchRadiusComponentPresenter(this)
+        presenter = presenterFactory.create(this)
         inflateLayout(context)
     }
 
     override fun onSearchStarted(search: SearchCriteriaModel) {
-        presenter.updateCriteria(search)
+        presenter.bindItem(search)
     }
 
     override fun getRadius(): Int {
         // stepSize is 1, so toInt drops nothing from the value.
-        return presenter.toRadius(slider.value.toInt())
+        return presenter.getRadiusValue(slider.value.toInt())
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -116,12 +116,12 @@ class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
         // Hiding resets the slider to the presenter's stored position, which drops any change not
         // yet passed on.
         if (visibility == INVISIBLE || visibility == GONE) {
-            slider.value = presenter.sliderPosition().toFloat()
+            slider.value = presenter.getDefaultIndex().toFloat()
         }
     }
 
     override fun onSearchEnded(search: SearchCriteriaModel) {
-        presenter.updateSearch(search, slider.value.toInt())
+        presenter.updateItem(search, slider.value.toInt())
     }
 
     companion object

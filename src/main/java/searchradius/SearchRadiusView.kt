@@ -7,13 +7,13 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import observer.BackPressHandler
 import observer.ChangeObserver
 import observer.SearchStateListener
-import radiuscomponent.SearchRadiusComponent
+import radius.RadiusComponentView
 
 /**
  * Base for radius components. Subclasses must supply getRadius; setRadius and
  * setRadiusChangeListener do nothing unless overridden.
  */
-abstract class SearchRadiusView(context: Context) : LinearLayout(context), SearchRadiusComponent, SearchStateListener<BackPressHandler> {
+abstract class SearchRadiusView(context: Context) : LinearLayout(context), RadiusComponentView, SearchStateListener<BackPressHandler> {
 
     override val observers = ArrayList<ChangeObserver>()
 

@@ -29,23 +29,23 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.credentials.CredentialManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import daltetia.ButtonConfig
-import daltetia.DsButton
-import daltetia.DsImage
-import daltetia.DsSocialButton
-import daltetia.DsText
-import daltetia.DsTextField
-import daltetia.IconConfig
-import daltetia.IconSource
-import daltetia.IconStyle
-import daltetia.SocialButtonConfig
+import app.auth.LoginMethod
+import app.labels.StringResources as R
+import app.mirobex.AssetHolder
+import app.mirobex.Button as DsButton
+import app.mirobex.ButtonSocial
+import app.mirobex.ButtonSocialToken
+import app.mirobex.ButtonToken
+import app.mirobex.IconToken
+import app.mirobex.Image as DsImage
+import app.mirobex.OutlineTextField as DsTextField
+import app.mirobex.Text as DsText
 import app.mirobex.TextFieldConfig
-import daltetia.TextFieldState
-import icons.SocialIcon
-import localization.R
-import login.LocalLoginContext
-import login.LoginSource
-import snackbar.AppSnackbarHost
+import app.mirobex.TextFieldInteraction as TextFieldState
+import app.snackbar.Snackbar as AppSnackbarHost
+import app.theme.Icon as SocialIcon
+import login.LocalLoginSource
+import login.TrackingContext
 import app.deeplink.LocalDeepLinkUri
 import tracking.getCampaignIdentifier
 import credentials.AuthCredentials
@@ -55,10 +55,10 @@ import credentials.AuthCredentials
  * from loginSource through the Hilt factory.
  */
 @Composable
-fun AccountVerificationScreen(
-    loginSource: LoginSource = LoginSource(
+internal fun AccountVerificationScreen(
+    loginSource: TrackingContext = TrackingContext(
         LocalDeepLinkUri.current?.let { getCampaignIdentifier(it) },
-        LocalLoginContext.current,
+        LocalLoginSource.current,
     ),
     viewModel: AccountVerificationViewModel = hiltViewModel<AccountVerificationViewModel, AccountVerificationViewModel.ViewModelFactory>(
         creationCallback = { factory -> factory.create(loginSource) },
@@ -68,16 +68,16 @@ fun AccountVerificationScreen(
 ) {
     // Captured here so the social login event can carry an Android context into the view model.
     val context = LocalContext.current
-    val uiState: AccountVerificationUiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val emailError: EmailValidation by viewModel.emailInputError.collectAsStateWithLifecycle()
-    val emailInput: String by viewModel.emailInput.collectAsStateWithLifecycle()
+    val uiState: UiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val emailError: EmailValidation by viewModel.emailValidation.collectAsStateWithLifecycle()
+    val emailInput: String by viewModel.email.collectAsStateWithLifecycle()
 
     val snackbarState = remember { SnackbarHostState() }
 
     // Keyed on Unit, so this runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.prefillEmailIfNeeded()
+        viewModel.sendScreenEvent()
     }
 
     HandleUiState(
@@ -90,14 +90,14 @@ fun AccountVerificationScreen(
 
     AccountVerificationView(
         snackbarState = snackbarState,
-        isEmailFocused = viewModel.isEmailFocused,
+        isEmailFocused = viewModel.isVerificationAvailable(),
         emailInput = emailInput,
         emailError = emailError,
-        section = (uiState as? AccountVerificationUiState.ShowSection)?.section ?: AccountVerificationSection.NONE,
-        onEmailChanged = { viewModel.onEvent(AccountVerificationEvent.EmailChanged(it)) },
-        onEmailSubmitted = { viewModel.onEvent(AccountVerificationEvent.EmailSubmitted(it)) },
-        onRetry = { viewModel.onEvent(AccountVerificationEvent.Retry) },
-        onSocialLogin = { viewModel.onEvent(AccountVerificationEvent.SocialLogin(context)) },
+        section = (uiState as? UiState.Loading)?.loginMethod,
+        onEmailChanged = { viewModel.onEvent(AccountVerificationEvent.EmailEntered(it)) },
+        onEmailSubmitted = { viewModel.onEvent(AccountVerificationEvent.VerifyAccount(it)) },
+        onRetry = { viewModel.onEvent(AccountVerificationEvent.GoogleSignIn) },
+        onSocialLogin = { viewModel.onEvent(AccountVerificationEvent.FacebookSignIn(context)) },
     )
 }
 
@@ -109,7 +109,7 @@ private fun AccountVerificationView(
     isEmailFocused: Boolean,
     emailInput: String,
     emailError: EmailValidation,
-    section: AccountVerificationSection,
+    section: LoginMethod?,
     onEmailChanged: (String) -> Unit,
     onEmailSubmitted: (String) -> Unit,
     onRetry: () -> Unit,
@@ -138,7 +138,7 @@ private fun AccountVerificationView(
                 EmailSection(
                     style = style,
                     emailInput = emailInput,
-                    isLoading = section == AccountVerificationSection.EMAIL,
+                    isLoading = section == LoginMethod.EmailLoginMethod,
                     emailError = emailError,
                     onEmailChanged = onEmailChanged,
                     onEmailSubmitted = onEmailSubmitted
@@ -147,7 +147,7 @@ private fun AccountVerificationView(
                 // The divider and social buttons appear only while isEmailFocused is true.
                 if (isEmailFocused) {
                     DsText(
-                        text = stringResource(id = R.string.generic_divider_or),
+                        text = stringResource(id = R.generic_divider_or),
                         style = style.bodyTextStyle
                     )
 
@@ -173,7 +173,7 @@ private fun AccountVerificationHeader(
     style: AccountVerificationStyle
 ) {
     DsImage(
-        image = style.logo
+        imageToken = style.logo
     )
 
     Column(
@@ -182,12 +182,12 @@ private fun AccountVerificationHeader(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         DsText(
-            text = stringResource(id = R.string.login_wall_view_title),
+            text = stringResource(id = R.login_wall_view_title),
             style = style.titleTextStyle
         )
 
         DsText(
-            text = stringResource(id = R.string.login_wall_view_sub_title),
+            text = stringResource(id = R.login_wall_view_sub_title),
             style = style.bodyTextStyle
         )
     }
@@ -216,8 +216,8 @@ private fun EmailSection(
     ) {
         DsTextField(
             modifier = Modifier.onFocusChanged { isFocused = it.isFocused },
-            value = email,
-            config = TextFieldConfig.Standard(
+            text = email,
+            config = TextFieldConfig.CustomConfig(
                 keyboardActions = KeyboardActions(
                     onDone = {
                         focusManager.clearFocus()
@@ -228,32 +228,33 @@ private fun EmailSection(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Done,
                 ),
-                trailingIcon = style.clearIcon,
-                onTrailingIconClick = {
+                trailingIconTokenCustom = style.clearIcon,
+                trailingIconActionCustom = {
                     email = ""
                     onEmailChanged("")
                 },
                 supportingText = {
                     if (emailError is EmailValidation.Invalid) {
                         DsText(
-                            text = stringResource(id = R.string.generic_email_validation_error),
+                            text = stringResource(id = R.generic_email_validation_error),
                             style = style.errorTextStyle
                         )
                     }
                 },
             ),
-            state = when (emailError) {
-                EmailValidation.Invalid -> TextFieldState.Error(stringResource(id = R.string.generic_email_validation_error))
-                is EmailValidation.Valid -> TextFieldState.Active
-                else -> if (isFocused) TextFieldState.Active else TextFieldState.Inactive
+            readOnly = false,
+            interactionSource = when (emailError) {
+                EmailValidation.Invalid -> TextFieldState.Error(stringResource(id = R.generic_email_validation_error))
+                is EmailValidation.Valid -> TextFieldState.Focused
+                else -> if (isFocused) TextFieldState.Focused else TextFieldState.Enabled
             },
-            label = {
+            placeholder = {
                 DsText(
-                    text = stringResource(id = R.string.login_email_hint),
+                    text = stringResource(id = R.login_email_hint),
                     style = style.labelTextStyle
                 )
             },
-            onValueChange = {
+            onValueChanged = {
                 email = it
                 onEmailChanged(it)
             },
@@ -261,8 +262,8 @@ private fun EmailSection(
 
 
         DsButton(
-            text = stringResource(id = R.string.generic_next),
-            config = ButtonConfig.Primary(isLoading),
+            text = stringResource(id = R.generic_next),
+            token = ButtonToken.SurfaceButtonToken(isLoading = isLoading),
             onClick = {
                 onEmailSubmitted(email)
             }
@@ -273,7 +274,7 @@ private fun EmailSection(
 
 @Composable
 private fun HandleUiState(
-    uiState: AccountVerificationUiState,
+    uiState: UiState,
     modifier: SnackbarHostState,
     onNavigate: (String) -> Unit,
     onAuthenticationSuccess: (AuthCredentials) -> Unit,
@@ -284,7 +285,7 @@ private fun HandleUiState(
     val signInClient = remember(context) { CredentialManager.create(context) }
     // Resolved during composition because stringResource is composable and cannot be called inside
     // the effect below.
-    val errorMessage = stringResource(id = R.string.generic_error)
+    val errorMessage = stringResource(id = R.generic_error)
 
     // Started once per composition. The collector suspends while a credential request runs, so
     // effects are handled one after another.
@@ -296,26 +297,22 @@ private fun HandleUiState(
     // sends Dismissed, so it is not acted on twice. Error sends Retry instead.
     LaunchedEffect(uiState) {
         when (uiState) {
-            is AccountVerificationUiState.Navigate -> {
+            is UiState.VerificationSent -> {
                 // Navigation happens before Dismissed, while for Authenticated, Dismissed is sent
                 // before the success callback.
-                onNavigate(uiState.route)
-                viewModel.onEvent(AccountVerificationEvent.Dismissed)
+                onNavigate(uiState.email)
+                viewModel.onEvent(AccountVerificationEvent.Retry)
             }
 
-            is AccountVerificationUiState.Authenticated -> {
-                viewModel.onEvent(AccountVerificationEvent.Dismissed)
-                onAuthenticationSuccess(uiState.user)
+            is UiState.SignedIn -> {
+                viewModel.onEvent(AccountVerificationEvent.Retry)
+                onAuthenticationSuccess(uiState.result)
             }
 
-            is AccountVerificationUiState.ShowSnackbar -> {
+            is UiState.Error -> {
                 // showSnackbar suspends until the snackbar leaves. If uiState changes first, this
                 // run is cancelled and its Dismissed is never sent.
                 modifier.showSnackbar(errorMessage)
-                viewModel.onEvent(AccountVerificationEvent.Dismissed)
-            }
-
-            is AccountVerificationUiState.Error -> {
                 viewModel.onEvent(AccountVerificationEvent.Retry)
             }
 
@@ -327,7 +324,7 @@ private fun HandleUiState(
 @Composable
 private fun SocialLoginSection(
     style: AccountVerificationStyle,
-    section: AccountVerificationSection,
+    section: LoginMethod?,
     onGoogleClicked: () -> Unit,
     onFacebookCLicked: () -> Unit
 ) {
@@ -338,19 +335,19 @@ private fun SocialLoginSection(
 
         // Google
 
-        DsSocialButton(
-            config = SocialButtonConfig(section == AccountVerificationSection.GOOGLE),
-            icon = IconConfig(IconSource(SocialIcon.Google), IconStyle.Regular, style.iconTint),
-            text = stringResource(id = R.string.social_login_google),
+        ButtonSocial(
+            token = ButtonSocialToken(isLoading = section == LoginMethod.GoogleLoginMethod),
+            icon = IconToken(AssetHolder(SocialIcon.Google), style.iconTint),
+            title = stringResource(id = R.social_login_google),
             onClick = onGoogleClicked
         )
 
         // Facebook
 
-        DsSocialButton(
-            config = SocialButtonConfig(section == AccountVerificationSection.FACEBOOK),
-            icon = IconConfig(IconSource(SocialIcon.Facebook), IconStyle.Regular, style.iconTint),
-            text = stringResource(id = R.string.social_login_facebook),
+        ButtonSocial(
+            token = ButtonSocialToken(isLoading = section == LoginMethod.FacebookLoginMethod),
+            icon = IconToken(AssetHolder(SocialIcon.Facebook), style.iconTint),
+            title = stringResource(id = R.social_login_facebook),
             onClick = onFacebookCLicked
         )
     }

@@ -12,18 +12,18 @@ internal class HandleUiStateCollector(
     private val signInClient: CredentialManager,
     private val context: Context,
     private val viewModel: AccountVerificationViewModel,
-) : FlowCollector<SignInUiEffect> {
+) : FlowCollector<AccountVerificationEffect> {
 
-    override suspend fun emit(value: SignInUiEffect) {
+    override suspend fun emit(value: AccountVerificationEffect) {
         when (value) {
-            is SignInUiEffect.Requested -> {
+            is AccountVerificationEffect.StartGoogleSignIn -> {
                 // Any exception from getCredential, including the user cancelling, becomes a
                 // failed SignInResult with a null result.
                 try {
-                    val response = signInClient.getCredential(context, value.request)
-                    viewModel.onEvent(AccountVerificationEvent.SignInResult(isSuccess = true, result = response))
+                    val response = signInClient.getCredential(context, value.googleSignInClient)
+                    viewModel.onEvent(AccountVerificationEvent.GoogleSignInResult(success = true, response = response))
                 } catch (e: Exception) {
-                    viewModel.onEvent(AccountVerificationEvent.SignInResult(isSuccess = false, result = null))
+                    viewModel.onEvent(AccountVerificationEvent.GoogleSignInResult(success = false, response = null))
                 }
             }
         }

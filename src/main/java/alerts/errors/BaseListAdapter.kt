@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /** A RecyclerView adapter over a list of items that submitList replaces. */
 abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(list: List<T>) : RecyclerView.Adapter<VH>() {
 
-    private val items: MutableList<T> = list.toMutableList()
+    protected val items: MutableList<T> = list.toMutableList()
 
     fun getItem(position: Int): T? = items.getOrNull(position)
 

@@ -22,13 +22,13 @@ data class AccountDeletionInfoToken(
   val infoPointSpacing: Dp = Spacing.Spacing16.value,
   val detailPoint: TextStyle =
     TextStyle.Body(
-      color = ColorRole.SECONDARY,
+      role = ColorRole.SECONDARY,
     ),
   val hyperlinkImage: IconToken =
     IconToken(
-      assetHolder = AssetHolder.AssetVariantH,
-      iconColor = ColorToken.PrimaryColorToken,
-      size = SizeToken.ExtraSmallSizeToken,
+      icon = AssetHolder.AssetVariantH,
+      tint = ColorToken.PrimaryColorToken,
+      frameHeight = SizeToken.ExtraSmallSizeToken,
     ),
   val hyperLinkText: ButtonColors = ButtonColors.PlainColors,
 )

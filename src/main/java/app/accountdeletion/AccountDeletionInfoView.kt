@@ -18,9 +18,9 @@ import app.mirobex.IconToken
 import app.mirobex.SizeToken
 import app.mirobex.Text
 import app.mirobex.TextStyle
-import app.mirobex.icon
+import app.mirobex.Icon
 import app.labels.StringResources
-import app.links.openLink
+import app.utils.openUrl
 
 /**
  * Shows the main text, four fixed detail points and, only when title is non-null, a linked legal
@@ -91,7 +91,7 @@ private fun LegalInfoDetailPoint(
   val context = LocalContext.current
 
   Row(horizontalArrangement = Arrangement.spacedBy(token.infoPointSpacing)) {
-    icon(token = token.hyperlinkImage)
+    Icon(iconToken = token.hyperlinkImage)
 
     // The key linkText must match its text inside fullText; the value is what onClick receives and
     // passes to openLink.
@@ -101,10 +101,10 @@ private fun LegalInfoDetailPoint(
       )
 
     HyperlinkText(
-      style = token.hyperLinkText,
+      token = token.hyperLinkText,
       text = fullText,
       links = links,
-      onClick = { openLink(context, it) },
+      onClick = { context.openUrl(it) },
     )
   }
 }
@@ -124,12 +124,12 @@ private fun StandardDetailPoint(
   token: AccountDeletionInfoToken,
 ) {
   Row(horizontalArrangement = Arrangement.spacedBy(token.infoPointSpacing)) {
-    icon(
-      token =
+    Icon(
+      iconToken =
         IconToken(
-          assetHolder = asset,
-          iconColor = ColorToken.PrimaryColorToken,
-          size = SizeToken.ExtraSmallSizeToken,
+          icon = asset,
+          tint = ColorToken.PrimaryColorToken,
+          frameHeight = SizeToken.ExtraSmallSizeToken,
         ),
     )
     Text(text = text, style = token.detailPoint)

@@ -90,7 +90,7 @@ private fun AccountDeletionView(
     // The sheet title is the delete label; the caller's title goes to the info view instead.
     BottomSheet(
         title = stringResource(StringResources.profile_delete_account_delete_button),
-        layout = SizeSpec.Wrap,
+        maxHeight = SizeSpec.Wrap,
         onDismiss = onDismissed
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -121,7 +121,7 @@ private fun DeleteButton(
                 StringResources.profile_delete_account_delete_button
             }
         ),
-        token = SurfaceButtonToken(loading = isLoading),
+        token = SurfaceButtonToken(isLoading = isLoading),
         onClick = onDelete
     )
 }

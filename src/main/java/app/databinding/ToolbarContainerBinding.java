@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar;
 
 import app.resources2.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an included toolbar container; the root FrameLayout is also contentFrame. There is no

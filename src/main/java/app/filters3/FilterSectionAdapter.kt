@@ -3,12 +3,15 @@ package app.filters3
 import android.view.ViewGroup
 import app.filters.ui.FilterItemViewHolder
 import app.filters.ui.FilterSectionViewHolder
+import app.filters.ui.MultiFilterViewHolder
+import app.filters.ui.SingleFilterViewHolder
+import app.ui.filter.FilterPickerViewHolder
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.SCFilterSectionType
 import com.stepstone.base.db.model.util.SCFilterItemUtil
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
-import recyclerview.adapters.RecyclerViewSectionedAdapter
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 
 class FilterSectionAdapter(
     private val filterSections: List<FilterSection>,
@@ -16,7 +19,7 @@ class FilterSectionAdapter(
     private val listener: SelectionListener,
     private val filterItemUtil: SCFilterItemUtil,
     private val filtersMapper: SCFiltersMapper
-) : RecyclerViewSectionedAdapter<FilterSectionViewHolder, FilterItemViewHolder>() {
+) : AbstractExpandableItemAdapter<FilterSectionViewHolder, FilterItemViewHolder>() {
 
     init {
         setHasStableIds(true)
@@ -32,16 +35,16 @@ class FilterSectionAdapter(
 
     private fun isSelectable(holder: FilterSectionViewHolder): Boolean {
         // Bit 0x8 marks a selectable header; bit 0x4 below marks it collapsed.
-        return (holder.flags and 0x00000008) != 0
+        return (holder.expandStateFlags and 0x00000008) != 0
     }
 
     private fun isCollapsed(holder: FilterSectionViewHolder): Boolean {
-        return (holder.flags and 0x00000004) != 0
+        return (holder.expandStateFlags and 0x00000004) != 0
     }
 
     private fun isLoading(holder: FilterSectionViewHolder): Boolean {
         // The sign bit; 0x80000000 is a Long literal, so toInt() is needed to mask an Int.
-        return (holder.flags and 0x80000000.toInt()) != 0
+        return (holder.expandStateFlags and 0x80000000.toInt()) != 0
     }
 
     private fun updateSummary(
@@ -61,13 +64,13 @@ class FilterSectionAdapter(
         list: ArrayList<FilterItem>
     ): Boolean {
         // No filters selected, yet the subtitle still shows text that needs refreshing.
-        return filterSection.countSelectedFilters(list) == 0 && !holder.subtitleText.isNullOrEmpty()
+        return filterSection.countSelectedFilters(list) == 0 && !holder.getSubtitleText().isNullOrEmpty()
     }
 
     /**
      * All headers share one view type.
      */
-    override fun getHeaderViewType(sectionIndex: Int): Int = 0
+    override fun getGroupItemViewType(sectionIndex: Int): Int = 0
 
     override fun getChildId(sectionIndex: Int, childIndex: Int): Long {
         // Unique only while childIndex stays below 1000; section 2, child 5 gives 2005.
@@ -137,7 +140,7 @@ class FilterSectionAdapter(
         holder.bindFilterSection(getSection(sectionIndex), childIndex, this)
     }
 
-    override fun onBindHeaderViewHolder(
+    override fun onBindGroupViewHolder(
         holder: FilterSectionViewHolder,
         sectionPosition: Int,
         sectionHeader: Int
@@ -155,7 +158,7 @@ class FilterSectionAdapter(
         }
     }
 
-    override fun isRebindRequired(
+    override fun onCheckCanExpandOrCollapseGroup(
         holder: FilterSectionViewHolder,
         headerAdapterPosition: Int,
         headerViewType: Int,
@@ -171,14 +174,14 @@ class FilterSectionAdapter(
         return SCFilterSectionUiType.fromViewType(viewHolder).createViewHolder(parent)
     }
 
-    override fun onCreateHeaderViewHolder(
+    override fun onCreateGroupViewHolder(
         parent: ViewGroup,
         sectionIndex: Int
     ): FilterSectionViewHolder {
-        return FilterSectionViewHolder.factory.create(parent)
+        return FilterSectionViewHolder.create(parent)
     }
 
-    override fun getHeaderId(sectionIndex: Int): Long {
+    override fun getGroupId(sectionIndex: Int): Long {
         return sectionIndex.toLong()
     }
 
@@ -195,11 +198,11 @@ class FilterSectionAdapter(
         selectedFiltersForSections[filterSection] = selectedItems
     }
 
-    override fun getChildViewType(sectionIndex: Int, childIndex: Int): Int {
+    override fun getChildItemViewType(sectionIndex: Int, childIndex: Int): Int {
         return filtersMapper.toDomainType(getSectionType(getSection(sectionIndex))).getViewType()
     }
 
-    override fun getSectionCount(): Int {
+    override fun getGroupCount(): Int {
         return filterSections.size
     }
 
@@ -227,3 +230,18 @@ class FilterSectionAdapter(
     companion object {
     }
 }
+
+/**
+ * The row holder for a section's children; a picker section shows its choices in one row.
+ */
+private fun SCFilterSectionUiType.createViewHolder(parent: ViewGroup): FilterItemViewHolder = when (this) {
+    SCFilterSectionUiType.LIST_SINGLE -> SingleFilterViewHolder.create(parent)
+    SCFilterSectionUiType.LIST_MULTI -> MultiFilterViewHolder.create(parent)
+    SCFilterSectionUiType.PICKER_DOUBLE -> FilterPickerViewHolder.create(parent)
+}
+
+/**
+ * Child rows of a section: one per root item in the lists, one for the whole picker.
+ */
+private fun SCFilterSectionUiType.countItems(section: FilterSection): Int =
+    if (this == SCFilterSectionUiType.PICKER_DOUBLE) 1 else section.rootItems.size

@@ -12,6 +12,8 @@ open class AssetHolder(
     /**
      * ButtonStyle uses this as its default icon.
      */
+    object Alert : AssetHolder(Icon.Alert)
+    object Arrow : AssetHolder(Icon.Arrow)
     object ArrowBack : AssetHolder(Icon.ArrowBack)
     object Bell : AssetHolder(Icon.Bell)
     object Cog : AssetHolder(Icon.Cog)
@@ -28,4 +30,11 @@ open class AssetHolder(
     object RightInteractive : AssetHolder(Icon.RightInteractive)
     object Search : AssetHolder(Icon.Search)
     object Share : AssetHolder(Icon.Share)
+
+    /** Lettered variants the account-deletion sheet names; drawn with the nearest icon of the set (their own drawables aren't in res). */
+    object AssetVariantC : AssetHolder(Icon.HeartOutline)
+    object AssetVariantF : AssetHolder(Icon.Bell)
+    object AssetVariantG : AssetHolder(Icon.Envelope)
+    object AssetVariantH : AssetHolder(Icon.OpenInNew)
+    object AssetVariantM : AssetHolder(Icon.Profile)
 }

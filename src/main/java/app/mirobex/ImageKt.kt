@@ -12,7 +12,7 @@ fun Image(
 ) {
     androidx.compose.foundation.Image(
         modifier = modifier,
-        painter = painterResource(requireNotNull(imageToken.asset.asset.asset)),
+        painter = painterResource(requireNotNull(imageToken.asset.asset.imageResId)),
         contentDescription = contentDescription,
     )
 }

@@ -18,9 +18,11 @@ fun OutlineTextField(
     text: String,
     onValueChanged: (String) -> Unit = {},
     placeholder: (@Composable () -> Unit)? = null,
-    style: TextFieldConfig = TextFieldConfig.DefaultConfig(),
+    config: TextFieldConfig = TextFieldConfig.DefaultConfig(),
     interactionSource: TextFieldInteraction = TextFieldInteraction.Default,
+    readOnly: Boolean = config.readOnly,
 ) {
+    val style = config
     val isTextEntered = text.isNotEmpty()
     val error = interactionSource as? TextFieldInteraction.Error ?: TextFieldInteraction.Error()
     OutlinedTextField(
@@ -28,7 +30,7 @@ fun OutlineTextField(
         onValueChange = onValueChanged,
         modifier = modifier,
         enabled = style.enabledFR,
-        readOnly = style.readOnly,
+        readOnly = readOnly,
         singleLine = style.singleLine,
         textStyle = androidx.compose.ui.text.TextStyle(
             fontSize = style.colorToken.textStyle.fontSize,

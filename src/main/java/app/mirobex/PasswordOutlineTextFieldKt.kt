@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import app.tokens.DesignIcons
+import app.theme.Icon as DesignIcons
 import kotlinx.coroutines.delay
 
 @Composable
@@ -26,6 +26,7 @@ fun PasswordOutlineTextField(
     onValueChanged: ((String) -> Unit),
     leadingIcon: (@Composable () -> Unit)? = null,
     interactionSource: TextFieldInteraction = TextFieldInteraction.Default,
+    supportingText: (@Composable () -> Unit)? = null,
 ) {
     // Only visibility survives recreation through rememberSaveable. The other states below start
     // over at their defaults.
@@ -65,7 +66,8 @@ fun PasswordOutlineTextField(
         text = text,
         onValueChanged = onValueChanged,
         placeholder = placeholder,
-        style = TextFieldConfig.Tokens(
+        readOnly = false,
+        config = TextFieldConfig.CustomConfig(
             keyboardActions = keyboardActions,
             keyboardOptions = keyboardOptions,
             visualTransformation = if (isPasswordVisible.isPasswordVisible()) {
@@ -99,17 +101,17 @@ fun PasswordOutlineTextField(
                     )
                 }
             },
-            trailingIcon = IconToken(
-                IconSource(
+            trailingIconTokenCustom = IconToken(
+                AssetHolder(
                     if (isPasswordVisible.isPasswordVisible())
-                        DesignIcons.Visibility
+                        DesignIcons.Preview
                     else
-                        DesignIcons.VisibilityOff
+                        DesignIcons.PreviewOff
                 ),
-                IconSize.Medium,
+                ColorToken.SecondaryColorToken,
+                SizeToken.MediumSizeToken,
             ),
-            trailingIconAction = TrailingIconAction.Toggle,
-            onTrailingIconClick = {
+            trailingIconActionCustom = {
                 isPasswordVisible.setPasswordVisible(!isPasswordVisible.isPasswordVisible())
                 if (!isPasswordVisible.isPasswordVisible()) {
                     // Hiding again clears the timestamp and forces full masking, so the last
@@ -118,7 +120,7 @@ fun PasswordOutlineTextField(
                     isPasswordMasked.setPasswordMasked(true)
                 }
             },
-            leadingIcon = leadingIcon,
+            supportingText = supportingText,
         ),
         interactionSource = interactionSource,
     )

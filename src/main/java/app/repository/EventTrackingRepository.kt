@@ -42,4 +42,5 @@ interface EventTrackingRepository {
     fun trackSessionEvent()
     fun flush()
     fun trackFirstVisitCompleted()
+    fun trackSearchNotificationOpened()
 }

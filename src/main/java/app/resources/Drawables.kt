@@ -2,6 +2,9 @@ package app.resources
 
 /** Drawable ids of the design system's icons (res/drawable/ic_*.xml). */
 object Drawables {
+    val ic_alert = R.drawable.ic_alert
+    val ic_arrow = R.drawable.ic_arrow
+    val img_empty_state = R.drawable.img_empty_state
     val ic_arrow_back = R.drawable.ic_arrow_back
     val ic_bell = R.drawable.ic_bell
     val ic_close_interactive = R.drawable.ic_close_interactive

@@ -1,6 +1,6 @@
 package app.result
 
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import network.SimpleErrorRequest
 
 sealed class Result {
@@ -20,7 +20,7 @@ sealed class Result {
          */
         private fun isNetworkError(throwable: Throwable?): Boolean {
             return throwable != null && throwable is SimpleErrorRequest &&
-                    throwable.request is j_2
+                    throwable.request is NoConnectionError
         }
 
         // A SimpleErrorRequest wrapping a j_2 maps to Empty, anything else to Error.

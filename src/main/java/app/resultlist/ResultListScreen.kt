@@ -27,7 +27,7 @@ class ResultListRouter {
         ResultListView(
             screenName = screenName,
             searchCriteria = SearchCriteria(what, where, radius),
-            shouldShowBottomBar = shouldShowBottomBar,
+            isUserLoggedIn = shouldShowBottomBar,
             onFiltersApplied = onFiltersApplied,
             onWhatClicked = onWhatClicked,
             onWhereClicked = onWhereClicked,

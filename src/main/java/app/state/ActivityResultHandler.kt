@@ -7,6 +7,6 @@ interface ActivityResultHandler {
     /**
      * The default is false, so implementers only override it when they handle a result.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
 
 }

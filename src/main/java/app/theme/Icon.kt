@@ -8,6 +8,8 @@ import app.resources.Drawables
  * exhaustive when branches.
  */
 sealed class Icon(val iconResId: Int) {
+    object Alert : Icon(Drawables.ic_alert)
+    object Arrow : Icon(Drawables.ic_arrow)
     object ArrowBack : Icon(Drawables.ic_arrow_back)
     object Bell : Icon(Drawables.ic_bell)
     object CloseInteractive : Icon(Drawables.ic_close_interactive)

@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.daltetia.icons.icon
+import app.mirobex.Icon
 import io.SearchToolbar
-import app.searchtoolbar.SearchToolbarToken
-import app.webview9.AuthenticatedWebViewComponent
+import io.SearchToolbarStyle
+import webview.PluggableWebView
 import app.webview6.WebViewConfig
 import jobad.model.SearchCriteria
 
@@ -44,30 +44,30 @@ internal fun ResultListView(
         ),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    val effect = state.effect
+    val effect = state.event
 
     // Restarts only when the criteria change, not on every recomposition.
     LaunchedEffect(searchCriteria) {
         viewModel.setSearchCriteria(searchCriteria)
     }
 
-    if (state.isLoginRequired) {
+    if (state.isLoading) {
         // Keyed on a constant, so this runs once while the login flag stays true, and again only
         // if the flag turns false and then true.
         LaunchedEffect(true) {
             openLoginWall()
-            viewModel.onOpenLogin()
+            viewModel.clearLoadingState()
         }
     }
 
-    state.title?.let {
+    state.searchQuery?.let {
         // Keyed on the title, so results are cleared each time a new non-null title arrives.
         LaunchedEffect(it) { viewModel.clearResults() }
     }
 
     // This is a separate effect on the same condition, so it is launched alongside the login wall
     // effect above.
-    if (state.isLoginRequired) {
+    if (state.isLoading) {
         LaunchedEffect(true) {
             onFiltersApplied()
         }
@@ -79,7 +79,7 @@ internal fun ResultListView(
             token,
             config,
             searchCriteria,
-            state.title,
+            state.searchQuery,
             isUserLoggedIn,
             onWhatClicked,
             onWhereClicked,
@@ -90,9 +90,9 @@ internal fun ResultListView(
     // One-off effects are handled once and then cleared
     if (effect != null) {
         when (effect) {
-            is SearchEffect.Search -> openJobDetails(effect.id)
-            is SearchEffect.CreateJobAlert -> openJobAgentCreation(searchCriteria)
-            is SearchEffect.FiltersApplied -> onFiltersApplied()
+            is ResultListEvent.JobAdOpened -> openJobDetails(effect.jobAdId)
+            is ResultListEvent.CriteriaChanged -> openJobAgentCreation(searchCriteria)
+            is ResultListEvent.FiltersChanged -> onFiltersApplied()
         }
 
         // Clearing the effect in the view model is what stops the same navigation from firing
@@ -115,20 +115,18 @@ internal fun SearchHeader(
 ) {
     // Children are stacked in order, so the toolbar and button are drawn over the web content.
     Box(Modifier.fillMaxSize()) {
-        val toolbarToken = SearchToolbarToken.Default
+        val toolbarToken = SearchToolbarStyle.SearchToolbarDefaults
 
         // The web content starts below the search toolbar
         Box(
             Modifier
                 .fillMaxSize()
-                .padding(top = toolbarToken.dimensions.height)
-                .background(token.backgroundColor),
+                .padding(top = toolbarToken.colors.value)
+                .background(token.webViewBoxBackground),
         ) {
-            AuthenticatedWebViewComponent(
-                config = config,
+            PluggableWebView(
+                pluggableWebViewConfig = config,
                 title = "",
-                userAgentSuffix = userAgentSuffix,
-                isLoggedIn = isLoggedIn,
                 onMessage = {},
             )
         }
@@ -143,12 +141,12 @@ internal fun SearchHeader(
 
         FloatingActionButton(
             onClick = { onCreateJobAlertClicked(searchCriteria) },
-            modifier = Modifier.align(Alignment.BottomEnd).padding(token.floatingButtonPadding),
+            modifier = Modifier.align(Alignment.BottomEnd).padding(token.floatingIconPadding),
             shape = CircleShape,
-            containerColor = token.floatingButtonColor,
+            containerColor = token.floatingIconBackground,
         ) {
-            icon(
-                resId = token.floatingIconToken,
+            Icon(
+                iconToken = token.floatingIconToken,
                 contentDescription = null,
             )
         }

@@ -45,7 +45,7 @@ class ResultListViewModel(
         // Filters are loaded before notifications are collected, so a query arriving from a
         // notification finds them in place.
         viewModelScope.launch {
-            useCase.loadFilters()
+            useCase.storeFilters()
             webViewNotificationsUseCase.notifications.collect { query ->
                 mutableState.update {
                     it.copy(
@@ -98,9 +98,9 @@ class ResultListViewModel(
         // Config and criteria are written together, so state never pairs a config with other
         // criteria.
         viewModelScope.launch {
-            useCase.loadFilters()
+            useCase.storeFilters()
             useCase.getResultListWebConfig(
-                screenName = screenName,
+                savedResultListUri = screenName,
                 searchCriteria = searchCriteria
             ).let { config ->
                 mutableState.update {
@@ -142,8 +142,8 @@ class ResultListViewModel(
             // The criteria are updated before the filters are applied, so the CriteriaChanged
             // event does not wait on this call.
             useCase.applyFilterMap(
-                filterMap = data.selectedFilters.orEmpty(),
-                nextUrl = null
+                inputMap = data.selectedFilters.orEmpty(),
+                functionName = ""
             )
         }
     }
@@ -171,8 +171,8 @@ class ResultListViewModel(
     private suspend fun handleRemoveFiltersEvent(event: WebBridgeEvent) {
         val mappedData = dataMapper.mapTrackingSearch(event)
         useCase.handleRemoveFilters(
-            searchData = mappedData,
-            nextUrl = event.currentUrl
+            resultListData = mappedData,
+            functionName = event.currentUrl.orEmpty()
         )
         // FiltersChanged is set only after the use case call returns. If it throws, no event is
         // emitted.
@@ -198,8 +198,8 @@ class ResultListViewModel(
     private suspend fun handleSetFiltersEvent(event: WebBridgeEvent) {
         val mappedData = dataMapper.mapTrackingSearch(event)
         useCase.handleSetFilters(
-            searchData = mappedData,
-            nextUrl = event.currentUrl
+            resultListData = mappedData,
+            functionName = event.currentUrl.orEmpty()
         )
         mutableState.update {
             it.copy(

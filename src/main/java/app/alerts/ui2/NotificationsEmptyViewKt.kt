@@ -27,7 +27,7 @@ fun NotificationsEmptyView(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize().background(token.background).padding(horizontal = token.padding)
     ) {
-        Image(image = token.image)
+        Image(imageToken = token.image)
         TitleSection(token)
     }
 }

@@ -5,9 +5,9 @@ import app.filters3.FilterSectionAdapter
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import app.resources2.DrawableIds
-import recyclerview.adapters.ExpandableViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
 
-internal  open class FilterItemViewHolder(v: View) : ExpandableViewHolder(v) {
+open class FilterItemViewHolder(v: View) : AbstractExpandableItemViewHolder(v) {
 
     /**
      * Both are lateinit. bindFilterSection must run before isItemSelected or isLastItem, or access

@@ -13,12 +13,12 @@ import androidx.transition.TransitionSet
 import com.stepstone.feature.filters.presentation.view.SCExpandableItemIndicator
 import app.resources2.DimensionResources
 import app.resources2.DrawableIds
-import filters.LayoutRes
-import filters.ViewIdRes
-import recyclerview.adapters.ExpandableViewHolder
-import views.bindView
+import com.stepstone.borowf01.R.layout as LayoutRes
+import com.stepstone.borowf01.R.id as ViewIdRes
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
+import app.view.lazyFindChildView
 
-internal class FilterSectionViewHolder(itemView: View) : ExpandableViewHolder(itemView) {
+class FilterSectionViewHolder(itemView: View) : AbstractExpandableItemViewHolder(itemView) {
 
     /**
      * Both rects are filled once in init from the drawables' padding. If a drawable fails to load,
@@ -27,10 +27,10 @@ internal class FilterSectionViewHolder(itemView: View) : ExpandableViewHolder(it
     private val expandedPadding = Rect()
     private val collapsedPadding = Rect()
 
-    private val titleView: TextView by bindView(ViewIdRes.item_filter_section_title)
-    private val subtitleView: TextView by bindView(ViewIdRes.item_filter_section_subtitle)
-    private val indicator: SCExpandableItemIndicator by bindView(ViewIdRes.item_filter_section_indicator)
-    private val headerContainer: ViewGroup by bindView(ViewIdRes.item_filter_section_header_container)
+    private val titleView: TextView by itemView.lazyFindChildView(ViewIdRes.item_filter_section_title)
+    private val subtitleView: TextView by itemView.lazyFindChildView(ViewIdRes.item_filter_section_subtitle)
+    private val indicator: SCExpandableItemIndicator by itemView.lazyFindChildView(ViewIdRes.item_filter_section_indicator)
+    private val headerContainer: ViewGroup by itemView.lazyFindChildView(ViewIdRes.item_filter_section_header_container)
     /**
      * Lazy, so the resource is read on the first animation rather than at construction.
      */

@@ -8,13 +8,13 @@ import android.widget.CompoundButton
 import app.filters3.FilterSectionAdapter
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
-import filters.LayoutRes
-import filters.ViewIdRes
-import views.bindView
+import com.stepstone.borowf01.R.layout as LayoutRes
+import com.stepstone.borowf01.R.id as ViewIdRes
+import app.view.lazyFindChildView
 
-internal class MultiFilterViewHolder(v: View) : FilterItemViewHolder(v), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+class MultiFilterViewHolder(v: View) : FilterItemViewHolder(v), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
-    private val checkBox: CheckBox by bindView(ViewIdRes.item_filter_list_multi_checkbox)
+    private val checkBox: CheckBox by itemView.lazyFindChildView(ViewIdRes.item_filter_list_multi_checkbox)
     private var selectedItem: FilterItem? = null
 
     init {

@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import app.filters3.FilterSectionAdapter
-import app.jobalert3.CollectionUtilsKt
+import app.jobalert3.CollectionUtils
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
-import filters.LayoutRes
-import filters.ViewIdRes
-import views.bindView
+import com.stepstone.borowf01.R.layout as LayoutRes
+import com.stepstone.borowf01.R.id as ViewIdRes
+import app.view.lazyFindChildView
 
-internal class SingleFilterViewHolder(v: View) : FilterItemViewHolder(v),
+class SingleFilterViewHolder(v: View) : FilterItemViewHolder(v),
         CompoundButton.OnCheckedChangeListener {
 
-    private val radioButton: RadioButton by bindView(ViewIdRes.item_filter_list_single_radio_button)
+    private val radioButton: RadioButton by itemView.lazyFindChildView(ViewIdRes.item_filter_list_single_radio_button)
     private var selectedItem: FilterItem? = null
 
     init {
@@ -40,7 +40,7 @@ internal class SingleFilterViewHolder(v: View) : FilterItemViewHolder(v),
         // Unchecking is ignored. Checking another radio replaces the whole selection.
         if (isChecked && selectedItem != null) {
             // The selection becomes exactly this one item.
-            adapter.putSelectedItems(filterSection, CollectionUtilsKt.singletonListOf(selectedItem!!))
+            adapter.putSelectedItems(filterSection, CollectionUtils.listOfOne(selectedItem!!))
             // Posted, so the dispatch runs after the current check-change callback returns, not
             // inside it.
             itemView.post { adapter.dispatchSelectionChanged(true) }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 
 import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent;
 
 import androidx.viewbinding.ViewBindings;
+
+import com.stepstone.borowf01.R;
 
 public final class FragmentMyJobsBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class FragmentMyJobsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the view is added exactly once, below. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.fragment_my_jobs, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_jobs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentMyJobsBinding {
     // Labeled block: each failed lookup breaks out with id still naming the missing view, so the
     // exception can report it.
     missingId: {
-      id = ViewIds.login_wall_fragment_container;
+      id = R.id.login_wall_fragment_container;
       FragmentContainerView loginWallFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (loginWallFragmentContainer == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class FragmentMyJobsBinding {
       // The root view doubles as actionBanner, so getRoot() and actionBanner are the same object.
       ActionBannerLayoutComponent actionBanner = (ActionBannerLayoutComponent) rootView;
 
-      id = ViewIds.myJobsListInclude;
+      id = R.id.myJobsListInclude;
       View myJobsListView = ViewBindings.findChildViewById(rootView, id);
       if (myJobsListView == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class FragmentMyJobsBinding {
       // breaking here.
       MyJobsListBinding myJobsList = MyJobsListBinding.bind(myJobsListView);
 
-      id = ViewIds.my_jobs_toolbar_include;
+      id = R.id.my_jobs_toolbar_include;
       View myJobsToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (myJobsToolbarView == null) {
         break missingId;

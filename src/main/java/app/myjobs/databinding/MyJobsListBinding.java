@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.resources2.ViewIds;
 
 import com.stepstone.base.common.component.SCEmptyListViewComponent;
 import com.stepstone.base.common.component.swiperefresh.SCSwipeRefreshLayout;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+
+import com.stepstone.borowf01.R;
 
 public final class MyJobsListBinding {
   @NonNull
@@ -44,13 +45,13 @@ public final class MyJobsListBinding {
     int id;
     missingId: {
       // Each failed lookup breaks out of the labeled block with id naming the missing view.
-      id = ViewIds.my_jobs_empty_list_view;
+      id = R.id.my_jobs_empty_list_view;
       SCEmptyListViewComponent emptyListView = (SCEmptyListViewComponent) ViewBindings.findChildViewById(rootView, id);
       if (emptyListView == null) {
         break missingId;
       }
 
-      id = ViewIds.my_jobs_recycler_view;
+      id = R.id.my_jobs_recycler_view;
       SCRecyclerView recyclerView = (SCRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,6 +12,8 @@ import com.stepstone.feature.myjobs.presentation.view.component.MyJobsTabLayout;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.stepstone.borowf01.R;
+
 public final class MyJobsToolbarBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -43,7 +45,7 @@ public final class MyJobsToolbarBinding {
     int id;
     missingId: {
       // Each failed lookup breaks out of the labeled block with id naming the missing view.
-      id = ViewIds.my_jobs_tab_layout;
+      id = R.id.my_jobs_tab_layout;
       MyJobsTabLayout tabLayout = (MyJobsTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -1,14 +1,14 @@
 package app.offers.decoration
 
-import com.brandongogetap.stickyheaders.c_2
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 
 data class StickyHeaderDecoration(
     private val isStickyHeader: Boolean = false
-) : c_2 {
+) : StickyHeader {
     /**
      * Returns the flag given at construction, which is false by default.
      */
-    override fun a() = isStickyHeader
+    override fun isStickyHeader() = isStickyHeader
 
     override fun toString(): String = "SCContentListItemDecoration(isStickyHeader=$isStickyHeader)"
 }

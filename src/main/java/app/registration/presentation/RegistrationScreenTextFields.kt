@@ -16,9 +16,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.mirobex.OutlineTextField
 import app.mirobex.PasswordOutlineTextField
-import designsystem.TextBlock
+import app.mirobex.Text
 import app.mirobex.TextFieldConfig
-import designsystem.TextFieldInteraction
+import app.mirobex.TextFieldInteraction
 import app.labels.StringResources
 
 /**
@@ -39,11 +39,11 @@ fun PasswordTextField(
     // On Done, focus is cleared before onConfirm runs. Autocorrect is off so the keyboard does not
     // alter the typed password.
     PasswordOutlineTextField(
-        value = password,
+        text = password,
         placeholder = {
-            TextBlock(
-                value = stringResource(id = StringResources.login_password_hint),
-                textStyle = token.passwordHintToken
+            Text(
+                text = stringResource(id = StringResources.login_password_hint),
+                style = token.passwordOutlineToken
             )
         },
         keyboardOptions = KeyboardOptions(
@@ -57,11 +57,10 @@ fun PasswordTextField(
                 onConfirm()
             }
         ),
-        onValueChange = {
+        onValueChanged = {
             password = it
             onPasswordChanged(it)
         },
-        config = TextFieldConfig.Password
     )
 }
 
@@ -71,8 +70,8 @@ fun PasswordTextField(
 @Composable
 fun EmailTextField(email: String, token: RegistrationViewToken) =
     OutlineTextField(
-        value = email,
+        text = email,
         modifier = Modifier.fillMaxWidth().padding(bottom = token.horizontalPadding),
-        interaction = TextFieldInteraction.Default(),
-        config = TextFieldConfig.Email
+        interactionSource = TextFieldInteraction.Default,
+        readOnly = true
     )

@@ -11,20 +11,20 @@ import androidx.compose.ui.res.stringResource
 import app.mirobex.AssetHolder
 import app.mirobex.ColorToken
 import app.mirobex.HyperlinkText
-import designsystem.Icon
+import app.mirobex.Icon
 import app.mirobex.IconToken
 import app.mirobex.SizeToken
-import designsystem.TextBlock
+import app.mirobex.Text
 import app.labels.StringResources
-import util.applyMappings
-import util.openUrl
+import app.text.applyMappings
+import app.utils.openUrl
 
 @Composable
 fun TextFieldLabel(token: RegistrationViewToken) =
-    TextBlock(
+    Text(
         modifier = Modifier.fillMaxWidth().padding(bottom = token.itemsPadding),
-        value = stringResource(StringResources.registration_create_account_title),
-        textStyle = token.titleToken
+        text = stringResource(StringResources.registration_create_account_title),
+        style = token.titleToken
     )
 
 @Composable
@@ -56,12 +56,12 @@ fun PrivacyPolicyContent(
     // mapOf would keep only the last URL.
     HyperlinkText(
         text = replacedText,
-        textToken = token.hyperlinkTextToken,
-        linkTextPairs = mapOf(
+        token = token.hyperlinkTextToken,
+        links = mapOf(
             termsOfUserLabel to termsOfUserUrl,
             privacyPolicyLabel to dataProtectionPolicyUrl
         ),
-        onLinkClick = { context.openUrl(it) },
+        onClick = { context.openUrl(it) },
     )
 }
 
@@ -71,9 +71,9 @@ fun StandardDetailPoint(
     colorMyPassword: Boolean
 ) {
     // The title is emitted in the caller's layout, outside the Row.
-    TextBlock(
-        value = stringResource(StringResources.password_requirement_title),
-        textStyle = token.passwordRequirementsTitleToken
+    Text(
+        text = stringResource(StringResources.password_requirement_title),
+        style = token.passwordRequirementsTitleToken
     )
     Row(
         modifier = Modifier.fillMaxWidth().padding(start = token.defaultSmallPadding),
@@ -81,18 +81,18 @@ fun StandardDetailPoint(
     ) {
         // The filled tick shows when colorMyPassword is true, the outline tick otherwise.
         val assetHolder =
-            if (colorMyPassword) AssetHolder(icons.Icon.TickFilled)
-            else AssetHolder(icons.Icon.Tick)
+            if (colorMyPassword) AssetHolder(app.theme.Icon.TickFilled)
+            else AssetHolder(app.theme.Icon.Tick)
         Icon(
             iconToken = IconToken(
-                iconAsset = assetHolder,
-                colorToken = ColorToken.SecondaryColorToken,
-                sizeToken = SizeToken.SmallSizeToken
+                icon = assetHolder,
+                tint = ColorToken.SecondaryColorToken,
+                frameHeight = SizeToken.SmallSizeToken
             )
         )
-        TextBlock(
-            value = stringResource(StringResources.password_requirement_length),
-            textStyle = token.passwordRequirementsCharactersToken
+        Text(
+            text = stringResource(StringResources.password_requirement_length),
+            style = token.passwordRequirementsCharactersToken
         )
     }
 }

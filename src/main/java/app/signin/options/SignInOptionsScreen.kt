@@ -26,7 +26,7 @@ import app.labels.StringResources
 import mailbox.MailboxChooser
 
 @Composable
-fun SignInOptionsScreen(
+internal fun SignInOptionsScreen(
     email: String,
     onNavigate: (route: String) -> Unit,
     viewModel: SignInOptionsViewModel = hiltViewModel<SignInOptionsViewModel, SignInOptionsViewModel.Factory> { factory ->
@@ -34,10 +34,11 @@ fun SignInOptionsScreen(
     },
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
     // The Unit key runs onStart once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.onStart()
+        viewModel.onStart(lifecycleOwner)
     }
     HandleUiState(
         state = uiState,
@@ -70,13 +71,13 @@ private fun SignInOptionsView(
                 modifier = Modifier
                     .fillMaxHeight()
                     .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(token.contentSpacing),
+                verticalArrangement = Arrangement.spacedBy(token.sectionsSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The two spacer weights split whatever height the content leaves free; equal
                 // weights centre the image, text and buttons vertically.
-                Spacer(modifier = Modifier.weight(token.topSpacerWeight))
-                Image(token = token.image)
+                Spacer(modifier = Modifier.weight(token.topSpacingWeight))
+                Image(imageToken = token.image)
                 InfoSection(
                     token = token,
                     email = email,
@@ -86,7 +87,7 @@ private fun SignInOptionsView(
                     onMagicLinkClick = onMagicLinkClick,
                     onPasswordClick = onPasswordClick,
                 )
-                Spacer(modifier = Modifier.weight(token.bottomSpacerWeight))
+                Spacer(modifier = Modifier.weight(token.bottomSpacingWeight))
             }
         }
     }
@@ -98,7 +99,7 @@ private fun InfoSection(
     email: String,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(token.infoSpacing),
+        verticalArrangement = Arrangement.spacedBy(token.textGroupsSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
@@ -120,7 +121,7 @@ private fun ActionButtonsSection(
     onPasswordClick: () -> Unit,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(token.buttonsSpacing),
+        verticalArrangement = Arrangement.spacedBy(token.buttonsGroupsSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Button(

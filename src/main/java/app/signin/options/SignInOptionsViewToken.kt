@@ -6,7 +6,7 @@ import app.mirobex.ButtonToken
 import app.mirobex.ColorRole
 import app.mirobex.ImageToken
 import app.mirobex.TextStyle
-import app.mirobex.TypographyToken
+import app.mirobex.ImageAsset
 import app.resources.ThemeManager
 import app.theme.Spacing
 
@@ -20,19 +20,17 @@ data class SignInOptionsViewToken(
     val sectionsSpacing: Dp = Spacing.Spacing24.value,
     val textGroupsSpacing: Dp = Spacing.Spacing8.value,
     val buttonsGroupsSpacing: Dp = Spacing.Spacing16.value,
-    val title: TextStyle = TextStyle.Title3(color = ColorRole.PRIMARY).apply {
-        maxLines = TextOverflow.Ellipsis
-        maxHeight = 5
+    val title: TextStyle = TextStyle.Title3(role = ColorRole.PRIMARY).apply {
+        maxLines = 5
     },
-    val subtitle: TextStyle = TextStyle.Callout(color = ColorRole.SECONDARY).apply {
-        maxLines = TextOverflow.Ellipsis
-        maxHeight = 5
+    val subtitle: TextStyle = TextStyle.Callout(role = ColorRole.SECONDARY).apply {
+        maxLines = 5
     },
     val image: ImageToken = ImageToken(
-        size = TypographyToken.TypographyVariantC
+        ImageAsset.EmptyState // placeholder picture: the brand pictograms are not in res
     ),
     val primaryButton: ButtonToken = ButtonToken.SurfaceButtonToken(),
     val secondaryButton: ButtonToken = ButtonToken.CustomBackgroundButtonToken(
-        backgroundColorToken = ThemeManager.theme.colors.surfaceSecondary,
+        backgroundColor = ThemeManager.theme.colors.surfaceSecondary,
     ),
 )

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Spinner
 import app.filters3.FilterSectionAdapter
-import app.filters.resources.LayoutRes
-import app.filters.resources.ViewIdRes
+import com.stepstone.borowf01.R.layout as LayoutRes
+import com.stepstone.borowf01.R.id as ViewIdRes
 import app.filters.ui.FilterItemViewHolder
 import app.jobalert3.CollectionUtils
 import app.ui.spinner.ItemSpinnerAdapter
@@ -17,8 +17,8 @@ import com.stepstone.base.db.model.FilterSection
 
 class FilterPickerViewHolder(v: View) : FilterItemViewHolder(v) {
 
-    private val firstSpinnerHolder = lazyFindHolderItemView<Spinner>(this, ViewIdRes.item_filter_picker_double_first_spinner)
-    private val secondSpinnerHolder = lazyFindHolderItemView<Spinner>(this, ViewIdRes.item_filter_picker_double_second_spinner)
+    private val firstSpinnerHolder = lazyFindHolderItemView<Spinner>(ViewIdRes.item_filter_picker_double_first_spinner)
+    private val secondSpinnerHolder = lazyFindHolderItemView<Spinner>(ViewIdRes.item_filter_picker_double_second_spinner)
     private val firstSpinner get() = firstSpinnerHolder.value
     private val secondSpinner get() = secondSpinnerHolder.value
 
@@ -94,7 +94,7 @@ class FilterPickerViewHolder(v: View) : FilterItemViewHolder(v) {
 
     private fun recordSelection(item: FilterItem, children: ArrayList<FilterItem>, childIndex: Int) {
         // The selection is always exactly two items: [parent, child].
-        adapter.putSelectedItems(getFilterSection(), CollectionUtils.newArrayList(item, children[childIndex]))
+        adapter.putSelectedItems(filterSection, CollectionUtils.arrayListOf(item, children[childIndex]))
         adapter.dispatchSelectionChanged(false)
     }
 

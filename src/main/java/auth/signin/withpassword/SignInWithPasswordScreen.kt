@@ -29,10 +29,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.mirobex.Button
 import app.mirobex.OutlineTextField
 import app.mirobex.PasswordOutlineTextField
-import app.mirobex.SurfaceButtonToken
+import app.mirobex.ButtonToken.SurfaceButtonToken
 import app.mirobex.Text
 import app.mirobex.TextFieldConfig
-import app.mirobex.TextFieldMode
 import app.labels.StringResources
 import app.snackbar.Snackbar
 import credentials.AuthCredentials
@@ -43,13 +42,13 @@ import ui.modifier.noRippleClickable
  * does not reach an existing view model.
  */
 @Composable
-fun SignInWithPasswordScreen(
+internal fun SignInWithPasswordScreen(
     email: String,
     onSignInSuccess: (AuthCredentials) -> Unit,
     onResetPassword: () -> Unit,
     viewModel: SignInWithPasswordViewModel =
         hiltViewModel<SignInWithPasswordViewModel, SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> { factory ->
-            factory.create(email)
+            factory(email)
         },
 ) {
 
@@ -67,15 +66,15 @@ fun SignInWithPasswordScreen(
         snackbarHostState = snackbarHostState,
         email = email,
         isLoading = uiState is SignInWithPasswordState.Loading,
-        isSignInEnabled = (uiState as? SignInWithPasswordState.SignIn)?.isSignInEnabled ?: false,
+        isSignInEnabled = (uiState as? SignInWithPasswordState.SignInWithPassword)?.isSignInEnabled ?: false,
         onPasswordChanged = { password ->
-            viewModel.onAction(SignInWithPasswordAction.PasswordChanged(password))
+            viewModel.onEvent(SignInWithPasswordEvent.UpdatePassword(password))
         },
         onSignIn = { password ->
-            viewModel.onAction(SignInWithPasswordAction.SignIn(password))
+            viewModel.onEvent(SignInWithPasswordEvent.SignIn(password))
         },
         onForgottenPassword = {
-            viewModel.onAction(SignInWithPasswordAction.ForgottenPasswordClicked)
+            viewModel.onEvent(SignInWithPasswordEvent.ForgottenPassword)
         },
     )
 }
@@ -125,7 +124,7 @@ private fun SignInWithPasswordView(
             }
         }
         // Placed after the scrolling content in the same Box, so the snackbar draws on top of it.
-        Snackbar(snackbarHostState = snackbarHostState)
+        Snackbar(snackbarState = snackbarHostState)
     }
 
 }
@@ -170,13 +169,13 @@ private fun CredentialsForm(
         OutlineTextField(
             config = TextFieldConfig.DefaultConfig(),
             text = email,
-            mode = TextFieldMode.ReadOnly,
+            readOnly = true,
         )
         // The Done action clears focus first, then submits the current text. It is not gated by
         // isLoading or isSignInEnabled the way the button token is.
         PasswordOutlineTextField(
-            value = password.value,
-            label = { Text(text = stringResource(StringResources.generic_password)) },
+            text = password.value,
+            placeholder = SignInPasswordComposables.loginPasswordHintLambda,
             keyboardOptions = KeyboardOptions(
                 autoCorrect = false,
                 keyboardType = KeyboardType.Password,
@@ -188,11 +187,10 @@ private fun CredentialsForm(
                     onSignIn(password.value)
                 }
             ),
-            onValueChange = { newValue ->
+            onValueChanged = { newValue ->
                 password.value = newValue
                 onPasswordChanged(newValue)
             },
-            mode = TextFieldMode.Editable,
         )
         Button(
             text = stringResource(StringResources.generic_log_in),
@@ -244,7 +242,7 @@ private fun HandleUiState(
             // Reaching Idle triggers the reset-password callback once, then acknowledges it.
             SignInWithPasswordState.Idle -> {
                 onResetPassword()
-                viewModel.onAction(SignInWithPasswordAction.StateHandled)
+                viewModel.onEvent(SignInWithPasswordEvent.ResetPassword)
             }
 
             is SignInWithPasswordState.SignInSuccess -> {
@@ -258,7 +256,7 @@ private fun HandleUiState(
                 // only afterwards. If uiState changes first, this effect is cancelled and
                 // StateHandled for this error is never sent.
                 snackbarHostState.showSnackbar(context.getString(uiState.message))
-                viewModel.onAction(SignInWithPasswordAction.StateHandled)
+                viewModel.onEvent(SignInWithPasswordEvent.ResetPassword)
             }
 
             else -> Unit

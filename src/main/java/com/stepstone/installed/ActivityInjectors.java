@@ -3430,7 +3430,7 @@ public final class ActivityInjectors {
         SCFiltersIntentFactoryImpl filtersIntentFactory() {
             // Same application Context as the bitmap cache, so the factory can build intents
             // without an Activity reference.
-            return new SCFiltersIntentFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return new SCFiltersIntentFactoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
         }
 
         SaveFavouriteJobAdUseCase saveFavouriteJobAdUseCase() {

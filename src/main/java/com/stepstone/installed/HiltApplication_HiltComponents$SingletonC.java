@@ -18,6 +18,7 @@ import app.tapview.SCTapTargetViewSingleClickListener;
 import app.task.BackgroundTask;
 import app.task.DatabaseTask;
 import app.webbridge2.WebBridgeProvider;
+import entrypoint.BaseEntryPoint;
 import listing.header.ResultListLabelsHolder;
 import network.ErrorBodyRequest;
 import state2.StateableTask;
@@ -54,6 +55,7 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
     DatabaseTask.DatabaseHelperProvider,
     StateableTask.TrackerManagerProvider,
     WebBridgeProvider,
+    BaseEntryPoint,
     SectionFilterLoadTask.Dependencies,
     SectionSaveTask.Dependencies,
     ApplicationInjector,

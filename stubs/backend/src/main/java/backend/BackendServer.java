@@ -32,7 +32,7 @@
  * | GET    | criteria/autosuggest          | input, types (repeated: geocity -> cities; jobTitle/company/skills/sectors.. -> what), limit | {items:[{id,description,type,value}]} (id = display text) | jobs.bff.requests.AutosuggestRequest via SCRequestFactory.createSuggestRequest; caller SCListenForAutoCompleteDataUseCase |
  * | POST   | installation/createOrUpdate   | body {installationUUID, appname, pushTokenId, client} | {installationUUID, created:true|false}; kept in memory, see installations() | jobs.bff.requests.InstallationRequest (push host) via SCRequestFactory.createPushRequest; caller SCPnsRegistrationRepository.registerDeviceIfNeeded |
  * | GET    | job-ad/{id}                   | locale, consentGiven, isAndroidWebView          | text/html page of the job ad (web view variant); 404 if unknown  | JobAdNetworkRepository.buildJobAdUrl (hostConfig.jobAdWebUrl) -> HarmonisedJobAdActivity web view |
- * | GET    | sp/api/members-area-bff/v1/saved-jobs | -                                             | NOT enveloped: {items:[{listingId,listingTitle,companyName,companyLogoUrl,dateExpires,datePosted,redirectUrl,location,listingLabels}], totalCount} | jobs.bff.requests.SavedJobsRequest (ConsolidatedSavedJobsResponse, harmonised facade host) |
+ * | GET    | sp/api/members-area-bff/v1/saved-jobs | -                                             | NOT enveloped: {items:[{listingId,listingTitle,companyName,companyLogoUrl,dateExpires,datePosted (ISO instants),redirectUrl,location,listingLabels}], totalCount} | jobs.bff.requests.SavedJobsRequest (ConsolidatedSavedJobsResponse, harmonised facade host) |
  * | POST/DELETE | sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/{id} | -                        | {} (saves / unsaves the listing; 404 if unknown)                 | jobs.bff.requests.SaveJobRequest / DeleteSavedJobRequest |
  * | DELETE | savedjobs/web                 | jobId                                           | {} (unsaves)                                                     | jobs.bff.requests.DeleteSavedJobWebRequest |
  * | GET    | sp/api/members-area-bff/v1/applications | -                                             | NOT enveloped: {items:[], totalCount:0} (no applications are kept) | jobs.bff.requests.ApplicationsRequest |
@@ -686,8 +686,9 @@ public final class BackendServer {
             item.put("listingTitle", l.title());
             item.put("companyName", l.companyName());
             item.putNull("companyLogoUrl");
-            item.put("dateExpires", offer.path("dateExpire").asText());
-            item.put("datePosted", offer.path("datePosted").asText());
+            // ISO-8601 instants ("...Z"), as SCSavedJobsRepositoryImpl parses them (the offer fields hold epoch millis).
+            item.put("dateExpires", java.time.Instant.ofEpochMilli(offer.path("dateExpire").asLong()).toString());
+            item.put("datePosted", java.time.Instant.ofEpochMilli(offer.path("datePosted").asLong()).toString());
             item.put("redirectUrl", baseUrl() + "job-ad/" + l.id());
             item.put("location", offer.path("location").asText());
             item.set("listingLabels", offer.path("listingLabels"));

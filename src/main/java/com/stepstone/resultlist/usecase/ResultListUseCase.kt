@@ -51,7 +51,7 @@ class ResultListUseCase @Inject constructor(
         return WebViewConfig(
             uri = finalUri.withUri(uriWithCookies).uri,
             screenMetaData = WebViewScreenMetaData(
-                screenName = WEB_VIEW_SCREEN_NAME_RESULT_LIST,
+                screenName = savedResultListUri,
                 eventNamePrefix = WEB_VIEW_SCREEN_NAME_RESULT_LIST
             )
         )

@@ -27,15 +27,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.loading.BottomSheet
 import app.changepassword.ChangePasswordViewToken
-import com.stepstone.account.util.passwordvalidation.PasswordValidationState
+import com.stepstone.account.util.passwordvalidation.PasswordValidationResult as PasswordValidationState
 import app.mirobex.Button
 import app.mirobex.ButtonToken
 import app.mirobex.ColorRole
 import app.mirobex.PasswordOutlineTextField
 import app.mirobex.Text
-import daltetia.TextFieldVariant
 import app.mirobex.TextStyle
-import labels.R
+import app.labels.StringResources
 import validation.PasswordInvalidReason
 
 @Composable
@@ -49,12 +48,12 @@ fun ChangePasswordScreen(
 
     val state by model.state.collectAsStateWithLifecycle()
 
-    val oldPasswordValidation by model.oldPasswordValidation.collectAsStateWithLifecycle()
+    val oldPasswordValidation by model.currentPasswordResult.collectAsStateWithLifecycle()
 
-    val oldPassword by model.oldPassword.collectAsStateWithLifecycle()
-    val newPasswordValidation by model.newPasswordValidation.collectAsStateWithLifecycle()
+    val oldPassword by model.currentPassword.collectAsStateWithLifecycle()
+    val newPasswordValidation by model.newPasswordResult.collectAsStateWithLifecycle()
     val newPassword by model.newPassword.collectAsStateWithLifecycle()
-    val confirmPasswordValidation by model.confirmPasswordValidation.collectAsStateWithLifecycle()
+    val confirmPasswordValidation by model.confirmPasswordResult.collectAsStateWithLifecycle()
     val confirmPassword by model.confirmPassword.collectAsStateWithLifecycle()
 
     val canSubmit by model.canSubmit.collectAsStateWithLifecycle()
@@ -67,13 +66,13 @@ fun ChangePasswordScreen(
         oldPassword = oldPassword,
         newPassword = newPassword,
         confirmPassword = confirmPassword,
-        onOldPasswordChanged = { model.onEvent(ChangePasswordEvent.OldPasswordChanged(it)) },
+        onOldPasswordChanged = { model.onEvent(ChangePasswordEvent.CurrentPasswordChanged(it)) },
         onNewPasswordChanged = { model.onEvent(ChangePasswordEvent.NewPasswordChanged(it)) },
         onConfirmPasswordChanged = { model.onEvent(ChangePasswordEvent.ConfirmPasswordChanged(it)) },
         isSubmitting = (state is PasswordChangeState.Loading),
         oldInvalid = oldPasswordValidation is PasswordValidationState.Invalid,
         newPasswordInvalidReason = if (newPasswordValidation is PasswordValidationState.Invalid) {
-            (newPasswordValidation as PasswordValidationState.Invalid).reason
+            (newPasswordValidation as PasswordValidationState.Invalid).passwordInvalidationType
         } else {
             null
         },
@@ -94,7 +93,7 @@ private fun HandleUiState(
 ) {
     // Resolved here because stringResource is composable and cannot be called inside the effect's
     // coroutine.
-    val errorMsg = stringResource(R.string.generic_error)
+    val errorMsg = stringResource(StringResources.generic_error)
 
     val context = LocalContext.current
 
@@ -107,7 +106,7 @@ private fun HandleUiState(
                 // the sheet closes.
                 Toast.makeText(
                     context,
-                    R.string.form_password_change_success,
+                    StringResources.form_password_change_success,
                     Toast.LENGTH_LONG
                 ).show()
                 onDismiss()
@@ -119,7 +118,7 @@ private fun HandleUiState(
                 snackbarHostState.showSnackbar(errorMsg)
                 // Clearing the error changes state, so a later identical error restarts the effect
                 // and shows again.
-                model.onEvent(ChangePasswordEvent.ErrorConsumed)
+                model.onEvent(ChangePasswordEvent.Reset)
             }
 
             else -> {}
@@ -145,7 +144,7 @@ private fun ChangePasswordView(
     onSave: () -> Unit,
 ) {
     BottomSheet(
-        title = stringResource(R.string.form_change_password_heading),
+        title = stringResource(StringResources.form_change_password_heading),
         onDismiss = onDismiss,
     ) {
         Column (
@@ -157,36 +156,36 @@ private fun ChangePasswordView(
                 .align(Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            TextFieldLabel(token, stringResource(R.string.form_old_password_label))
+            TextFieldLabel(token, stringResource(StringResources.form_old_password_label))
             PasswordTextField(
                 token = token,
                 text = oldPassword,
-                placeholder = stringResource(R.string.form_old_password_placeholder),
+                placeholder = stringResource(StringResources.form_old_password_placeholder),
                 // The old password must have at least 6 characters
-                supportingText = if (oldInvalid) stringResource(R.string.form_password_min_length_error, 6) else "",
+                supportingText = if (oldInvalid) stringResource(StringResources.form_password_min_length_error, 6) else "",
                 onValueChange = onOldPasswordChanged,
             )
 
-            TextFieldLabel(token, stringResource(R.string.form_new_password_label))
+            TextFieldLabel(token, stringResource(StringResources.form_new_password_label))
             PasswordTextField(
                 token = token,
                 text = newPassword,
-                placeholder = stringResource(R.string.form_new_password_placeholder),
+                placeholder = stringResource(StringResources.form_new_password_placeholder),
                 // The new password must contain a number and have at least 8 characters
                 supportingText = when (newPasswordInvalidReason) {
-                    PasswordInvalidReason.INVALID_BY_NUMBER -> stringResource(R.string.password_requirements_number)
-                    PasswordInvalidReason.INVALID_BY_LENGTH -> stringResource(R.string.form_password_min_length_error, 8)
+                    PasswordInvalidReason.INVALID_BY_NUMBER -> stringResource(StringResources.password_requirements_number)
+                    PasswordInvalidReason.INVALID_BY_LENGTH -> stringResource(StringResources.form_password_min_length_error, 8)
                     else -> ""
                 },
                 onValueChange = onNewPasswordChanged,
             )
 
-            TextFieldLabel(token, stringResource(R.string.form_confirm_new_password_label))
+            TextFieldLabel(token, stringResource(StringResources.form_confirm_new_password_label))
             PasswordTextField(
                 token = token,
                 text = confirmPassword,
-                placeholder = stringResource(R.string.form_confirm_new_password_placeholder),
-                supportingText = if (confirmInvalid) stringResource(R.string.form_password_mismatch_error) else "",
+                placeholder = stringResource(StringResources.form_confirm_new_password_placeholder),
+                supportingText = if (confirmInvalid) stringResource(StringResources.form_password_mismatch_error) else "",
                 onValueChange = onConfirmPasswordChanged,
             )
 
@@ -221,8 +220,8 @@ private fun PasswordTextField(
     // Every edit updates the local copy and is forwarded at once. Done clears focus and sends the
     // current value again.
     PasswordOutlineTextField(
-        value = value,
-        label = {
+        text = value,
+        placeholder = {
             Text(
                 text = placeholder,
                 style = TextStyle.Callout(ColorRole.SECONDARY)
@@ -232,12 +231,12 @@ private fun PasswordTextField(
             focusManager.clearFocus()
             onValueChange(value)
         }),
-        options = KeyboardOptions(
+        keyboardOptions = KeyboardOptions(
             autoCorrect = false,
             imeAction = ImeAction.Done,
             keyboardType = KeyboardType.Password,
             ),
-        onValueChange = {
+        onValueChanged = {
             value = it
             onValueChange(it)
         },
@@ -251,7 +250,6 @@ private fun PasswordTextField(
                 )
             }
         },
-        variant = TextFieldVariant.Default,
     )
 }
 
@@ -260,7 +258,7 @@ private fun TextFieldLabel(token: ChangePasswordViewToken, text: String) {
     Text(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = token.labelVerticalPadding),
+            .padding(vertical = token.passwordTextFieldVerticalPadding),
         text = text,
         style = token.passwordTextFieldToken
     )
@@ -269,8 +267,8 @@ private fun TextFieldLabel(token: ChangePasswordViewToken, text: String) {
 @Composable
 private fun ChangeButton(isSubmitting: Boolean, canSubmit: Boolean, onClick: () -> Unit) {
     Button(
-        text = stringResource(R.string.form_save_new_password_button),
-        style = ButtonToken.Surface(isSubmitting, canSubmit),
+        text = stringResource(StringResources.form_save_new_password_button),
+        token = ButtonToken.SurfaceButtonToken(isSubmitting, canSubmit),
         onClick = onClick
     )
 }

@@ -18,15 +18,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.authentication.ForgottenPasswordRoute
 import app.mirobex.TopAppBar
-import features.nonAuthenticatedWebViewComponent
+import webview.PluggableWebView
 import app.labels.StringResources
 import app.resources.ThemeManager
-import theme.packColor
-import tracking.LocalTracker
+import app.theme.packColor
+import tracking.LocalTrackers
 import app.webview6.WebViewConfig
 
 @Composable
-fun ForgottenPasswordScreen(
+internal fun ForgottenPasswordScreen(
     useScaffold: Boolean = false,
     input: String? = "",
     onBackClicked: () -> Unit = {},
@@ -38,9 +38,9 @@ fun ForgottenPasswordScreen(
 
     // Any state other than InitWebViewConfig renders nothing.
     when (uiState.value) {
-        is ForgottenPasswordViewModel.ForgottenPasswordUiState.InitWebViewConfig -> {
+        is ForgottenPasswordViewModel.ViewState.InitWebViewConfig -> {
             // The web view content reads LocalTracker, so it reports through the model's tracker.
-            CompositionLocalProvider(LocalTracker provides model.tracker) {
+            CompositionLocalProvider(LocalTrackers provides model.tracker) {
                 webViewContent(useScaffold, onBackClicked, uiState)
             }
         }
@@ -60,18 +60,18 @@ fun ForgottenPasswordScreen(
         }
     }
     // This runs on every recomposition of this screen, not only when it first appears.
-    model.loadWebConfig()
+    model.getForgottenPasswordWebConfig()
 }
 
 @Composable
 private fun webViewContent(
     useScaffold: Boolean,
     onBackClicked: () -> Unit,
-    state: State<ForgottenPasswordViewModel.ForgottenPasswordUiState>
+    state: State<ForgottenPasswordViewModel.ViewState>
 ) {
     // Only valid while the state is InitWebViewConfig, which the caller checks first. Any other
     // state would throw here.
-    val config = (state.value as ForgottenPasswordViewModel.ForgottenPasswordUiState.InitWebViewConfig).webViewConfig
+    val config = (state.value as ForgottenPasswordViewModel.ViewState.InitWebViewConfig).webViewConfig
     ForgottenPasswordView(useScaffold, config, { onBackClicked() })
 }
 
@@ -105,7 +105,7 @@ fun ForgottenPasswordView(
 private fun topBarTitle(onBackClicked: () -> Unit) {
     TopAppBar(
         title = stringResource(StringResources.forgotten_password_title),
-        onBackClick = onBackClicked
+        onNavigationClick = onBackClicked
     )
 }
 
@@ -126,5 +126,5 @@ private fun scaffoldContent(
 
 @Composable
 private fun ForgottenPasswordWebView(config: WebViewConfig) {
-    nonAuthenticatedWebViewComponent(config = config, isAuthenticated = false)
+    PluggableWebView(pluggableWebViewConfig = config, title = stringResource(StringResources.forgotten_password_title), onMessage = {})
 }

@@ -84,4 +84,8 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     override fun trackFirstVisitCompleted() {
         trackerManager.logMessage("First visit completed")
     }
+
+    override fun trackSearchNotificationOpened() {
+        trackerManager.logMessage("Search notification opened")
+    }
 }

@@ -2,6 +2,7 @@ package com.stepstone.base.db.model
 
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
+import app.jobalert3.Supplier
 import java.io.Serializable
 
 /**
@@ -9,7 +10,10 @@ import java.io.Serializable
  * two-level tree inside their section: a child holds its parent's position in [parentId].
  */
 @DatabaseTable(tableName = "FilterItem")
-class FilterItem() : Serializable {
+class FilterItem() : Serializable, Supplier<FilterItem> {
+
+    /** An item supplies itself, so item lists join by name like criteria lists. */
+    override fun get(): FilterItem = this
 
     @DatabaseField(generatedId = true, columnName = "id")
     var id: Int = 0

@@ -22,6 +22,9 @@ class RecentSearch : SCAbstractSearch {
     @DatabaseField(columnName = "date")
     var date: Long = 0
 
+    @DatabaseField(columnName = "offers_count")
+    var offersCount: Int? = null
+
     constructor() : super()
 
     constructor(

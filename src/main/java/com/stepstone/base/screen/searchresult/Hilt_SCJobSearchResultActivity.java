@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import activitycontext.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link SCJobSearchResultActivity}: injects its members once a context is available.
@@ -24,9 +24,9 @@ public abstract class Hilt_SCJobSearchResultActivity extends SCActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onAvailable(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -37,7 +37,7 @@ public abstract class Hilt_SCJobSearchResultActivity extends SCActivity {
     // The flag limits injection to one run per instance, however many times this is called.
     if (!injected) {
       injected = true;
-      ((SCJobSearchResultActivityInjector) ((ObjectSupplier) Casts.cast(this)).getComponent()).injectSCJobSearchResultActivity((SCJobSearchResultActivity) Casts.cast(this));
+      ((SCJobSearchResultActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSCJobSearchResultActivity((SCJobSearchResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

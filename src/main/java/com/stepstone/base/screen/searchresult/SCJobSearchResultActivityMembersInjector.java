@@ -4,7 +4,7 @@ import background.NotificationHelper;
 
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
 
-import navigation.HomeIntentFactory;
+import intentfactory.HomeIntentFactory;
 
 /**
  * Static helpers, each assigning one dependency straight to the activity's field. Calling one

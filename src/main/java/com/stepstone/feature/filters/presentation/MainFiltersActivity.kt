@@ -30,7 +30,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import alerts.SearchApi
 import ui.recycler.animation.AnimatedItemAnimator
-import bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import com.google.android.material.snackbar.Snackbar
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView
@@ -58,13 +58,13 @@ import app.resources2.ColorResources
 import app.resources2.MainFilterIds
 import app.resources2.ViewIds
 import transitions.TranslationTransition
-import alerts.errors.LayoutRes
-import alerts.errors.ViewIdRes
-import views.lazyFindActivityView
+import com.stepstone.borowf01.R.layout as LayoutRes
+import com.stepstone.borowf01.R.id as ViewIdRes
+import app.view.lazyFindActivityView
 import java.util.Locale
 
 class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSectionAdapter.SelectionListener,
-    BinderConnectionListener<SCFiltersService.SCFiltersBinder> {
+    BinderConnectionListener<SCFiltersService.FiltersBinder> {
 
     @Inject
     lateinit var adapterFactory: FilterSectionAdapter.AdapterFactory
@@ -78,30 +78,12 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
     @Inject
     lateinit var searchCriteriaMapper: SCSearchCriteriaMapper
 
-    val drawerLayoutView: DrawerLayout by lazyFindActivityView(
-        context = this,
-        id = ViewIdRes.activity_main_filters_drawer_layout
-    )
-    private val progressBarView: MaterialProgressBar by lazyFindActivityView(
-        context = this,
-        id = ViewIdRes.filters_progress_bar
-    )
-    private val recyclerViewHolder: SCRecyclerView by lazyFindActivityView(
-        context = this,
-        id = ViewIdRes.activity_main_filters_recycler_view
-    )
-    private val subHeaderView: TextView by lazyFindActivityView(
-        context = this,
-        id = ViewIdRes.activity_main_filters_sub_header
-    )
-    private val applyButtonContainer: ViewGroup by lazyFindActivityView(
-        context = this,
-        id = ViewIdRes.activity_main_filters_apply_button_container
-    )
-    private val resultsCountSwitcher: TextSwitcher by lazyFindActivityView(
-        context = this,
-        id = ViewIdRes.activity_main_filters_apply_button_results_count
-    )
+    val drawerLayoutView: DrawerLayout by lazyFindActivityView(ViewIdRes.activity_main_filters_drawer_layout)
+    private val progressBarView: MaterialProgressBar by lazyFindActivityView(ViewIdRes.filters_progress_bar)
+    private val recyclerViewHolder: SCRecyclerView by lazyFindActivityView(ViewIdRes.activity_main_filters_recycler_view)
+    private val subHeaderView: TextView by lazyFindActivityView(ViewIdRes.activity_main_filters_sub_header)
+    private val applyButtonContainer: ViewGroup by lazyFindActivityView(ViewIdRes.activity_main_filters_apply_button_container)
+    private val resultsCountSwitcher: TextSwitcher by lazyFindActivityView(ViewIdRes.activity_main_filters_apply_button_results_count)
 
     private lateinit var filtersAdapter: FilterSectionAdapter
     private var expandableItemManager: RecyclerViewExpandableItemManager? = null
@@ -141,20 +123,20 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
         // listen to binding events
         serviceConnector = filtersServiceConnectorFactory.create(this)
         serviceConnector?.bind(this)
-        applyButtonContainer.setOnClickListener { applyFilters(filtersAdapter.selectedFilters) }
+        applyButtonContainer.setOnClickListener { applyFilters(filtersAdapter.getSelectedFilters()) }
     }
 
     /**
      * The connector's binder is used rather than the parameter. Without it, nothing registers, and
      * no load events are received.
      */
-    override fun onBinderConnected(binder: SCFiltersService.SCFiltersBinder) {
+    override fun onBinderConnected(binder: SCFiltersService.FiltersBinder?) {
         // create and tell service to load filters
         val connectedBinder = serviceConnector?.binder
         if (connectedBinder != null) {
             // Registration happens only after binding, and each load event below unregisters. This
             // makes the subscription one-shot per bind.
-            eventBusProvider.eventBus().register(this)
+            eventBusProvider.eventBus.register(this)
             presenter?.restoreFilters(savedState, connectedBinder)
         }
     }
@@ -203,8 +185,8 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
     override fun onDestroy() {
         super.onDestroy()
         // Guarded because the load events may already have unregistered this activity.
-        if (eventBusProvider.eventBus().isRegistered(this)) {
-            eventBusProvider.eventBus().unregister(this)
+        if (eventBusProvider.eventBus.isRegistered(this)) {
+            eventBusProvider.eventBus.unregister(this)
         }
         serviceConnector?.unbind()
         presenter?.destroy()
@@ -213,13 +195,13 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
 
     @EventSubscriber
     fun onFiltersLoadErrorEvent(event: FiltersLoadErrorEvent) {
-        eventBusProvider.eventBus().unregister(this)
+        eventBusProvider.eventBus.unregister(this)
         showLoadError()
     }
 
     @EventSubscriber
     fun onFiltersLoadedEvent(event: FiltersLoadedEvent) {
-        eventBusProvider.eventBus().unregister(this)
+        eventBusProvider.eventBus.unregister(this)
         presenter?.setFilterSections(event.filterList)
     }
 
@@ -496,7 +478,7 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
         }
     }
 
-    override fun showMessage(subHeaderText: CharSequence) {
+    override fun showMessage(subHeaderText: CharSequence?) {
         subHeaderView.text = subHeaderText
     }
 

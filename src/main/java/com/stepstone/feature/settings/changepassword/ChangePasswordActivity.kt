@@ -3,6 +3,7 @@ package com.stepstone.feature.settings.changepassword
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
+import com.stepstone.feature.login.presentation.authentication.enableScreenshotPreventionIfNeeded
 import talent.TalentRouter
 
 class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
@@ -20,7 +21,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         enableScreenshotPreventionIfNeeded()
         setContent {
             TalentRouter().makeChangePasswordView(
-                goBack = {
+                onDismiss = {
                     close()
                 },
             )

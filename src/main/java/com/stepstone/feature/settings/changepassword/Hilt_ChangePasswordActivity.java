@@ -9,26 +9,27 @@ import com.stepstone.base.common.activity.HarmonisedActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import py.a_2;
-import py.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import util.b_2;
-import util.c_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile plus the lock make the lazy creation double-checked, so one manager is shared across
    * threads.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 viewModelHelper;
+  private SavedStateHandleHolder viewModelHelper;
 
   Hilt_ChangePasswordActivity() {
     super();
@@ -39,22 +40,22 @@ public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity
 
   private void initViewModelHelper() {
     // The helper is fetched only for a b_2 application, so it can be null at destroy time.
-    if (getApplication() instanceof b_2 &&
-          (viewModelHelper = getComponentManager().b()).b()) {
-      this.viewModelHelper.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager &&
+          (viewModelHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      this.viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,8 +66,8 @@ public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Injects the activity's members once, through the generated component.
@@ -74,14 +75,14 @@ public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity
     if (!injected) {
       // The flag is set first, so re-entry and retry after a failure both skip injection.
       injected = true;
-      ((ChangePasswordActivityInjector) L()).injectChangePasswordActivity((ChangePasswordActivity) e_2.a(this));
+      ((ChangePasswordActivityInjector) generatedComponent()).injectChangePasswordActivity((ChangePasswordActivity) UnsafeCasts.unsafeCast(this));
 
     }
   }
 
   @Override
-  public final Object L() {
-    return getComponentManager().L();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +102,7 @@ public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity
     super.onDestroy();
     // This holds whenever the helper was fetched, including when b returned false and c never ran.
     if (this.viewModelHelper != null) {
-      this.viewModelHelper.a();
+      this.viewModelHelper.clear();
     }
   }
 }

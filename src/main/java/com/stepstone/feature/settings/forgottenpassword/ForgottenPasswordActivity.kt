@@ -17,7 +17,7 @@ class ForgottenPasswordActivity : Hilt_ForgottenPasswordActivity() {
         setContent {
             TalentRouter().makeForgottenPasswordView(
                 true,
-                onClose = ::close
+                onBackClicked = ::close
             )
         }
     }

@@ -9,26 +9,27 @@ import com.stepstone.base.common.activity.HarmonisedActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import py.a_2;
-import py.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import util.b_2;
-import util.c_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_ForgottenPasswordActivity extends HarmonisedActivity
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile with the lock gives double-checked locking. Without volatile, another thread could
    * see a partly built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 viewModelHelper;
+  private SavedStateHandleHolder viewModelHelper;
 
   Hilt_ForgottenPasswordActivity() {
     super();
@@ -40,22 +41,22 @@ public abstract class Hilt_ForgottenPasswordActivity extends HarmonisedActivity
   private void initViewModelHelper() {
     // The helper is fetched only when the application is a b_2. Otherwise it remains null, hence
     // the check in onDestroy.
-    if (getApplication() instanceof b_2 &&
-          (viewModelHelper = getComponentManager().b()).b()) {
-      this.viewModelHelper.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager &&
+          (viewModelHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      this.viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,8 +67,8 @@ public abstract class Hilt_ForgottenPasswordActivity extends HarmonisedActivity
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Injects the activity's members once, through the generated component.
@@ -75,14 +76,14 @@ public abstract class Hilt_ForgottenPasswordActivity extends HarmonisedActivity
     if (!injected) {
       // The flag is set before the call, so a throwing injection is not attempted again.
       injected = true;
-      ((ForgottenPasswordActivityInjector) L()).injectForgottenPasswordActivity((ForgottenPasswordActivity) e_2.a(this));
+      ((ForgottenPasswordActivityInjector) generatedComponent()).injectForgottenPasswordActivity((ForgottenPasswordActivity) UnsafeCasts.unsafeCast(this));
 
     }
   }
 
   @Override
-  public final Object L() {
-    return getComponentManager().L();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +103,7 @@ public abstract class Hilt_ForgottenPasswordActivity extends HarmonisedActivity
     super.onDestroy();
     // This is non-null whenever the helper was fetched, even if c did not run.
     if (this.viewModelHelper != null) {
-      this.viewModelHelper.a();
+      this.viewModelHelper.clear();
     }
   }
 }

@@ -35,7 +35,7 @@ class ActionBannerLayoutComponent @JvmOverloads constructor(context: Context, at
         createAnimationUtil(context)
     }
 
-    val content: FrameLayout by lazyFindChildView(ViewIds.st_component_action_banner_layout_content)
+    val content: FrameLayout? get() = findViewById(ViewIds.st_component_action_banner_layout_content)
     private val messageTextView: TextView by lazyFindChildView(ViewIds.st_tv_action_banner_message)
     private val actionButton0: Button by lazyFindChildView(ViewIds.st_btn_action_banner_0)
     private val actionButton1: Button by lazyFindChildView(ViewIds.st_btn_action_banner_1)
@@ -56,7 +56,7 @@ class ActionBannerLayoutComponent @JvmOverloads constructor(context: Context, at
      */
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if (content != null) {
-            content.addView(child, index, params)
+            content!!.addView(child, index, params)
         } else {
             super.addView(child, index, params)
         }

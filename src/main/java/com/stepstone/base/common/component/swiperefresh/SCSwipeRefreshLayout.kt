@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources2.ColorResources
-import theme.resolveColor
+import app.theme2.getColorAttribute
 
 /**
  * Both constructors apply the same spinner colour: colorSecondary, with colorOnSurface (itself
@@ -14,12 +14,12 @@ import theme.resolveColor
 class SCSwipeRefreshLayout : SwipeRefreshLayout {
     
     constructor(context: Context) : super(context) {
-        @ColorInt val onSurfaceColor = resolveColor(context, com.google.android.material.R.attr.colorOnSurface, ColorResources.sc_black)
-        setColorSchemeColors(resolveColor(context, com.google.android.material.R.attr.colorSecondary, onSurfaceColor))
+        @ColorInt val onSurfaceColor = getColorAttribute(context, com.google.android.material.R.attr.colorOnSurface, ColorResources.sc_black)
+        setColorSchemeColors(getColorAttribute(context, com.google.android.material.R.attr.colorSecondary, onSurfaceColor))
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        @ColorInt val onSurfaceColor = resolveColor(context, com.google.android.material.R.attr.colorOnSurface, ColorResources.sc_black)
-        setColorSchemeColors(resolveColor(context, com.google.android.material.R.attr.colorSecondary, onSurfaceColor))
+        @ColorInt val onSurfaceColor = getColorAttribute(context, com.google.android.material.R.attr.colorOnSurface, ColorResources.sc_black)
+        setColorSchemeColors(getColorAttribute(context, com.google.android.material.R.attr.colorSecondary, onSurfaceColor))
     }
 }

@@ -6,12 +6,12 @@ import com.stepstone.base.core.offerlist.domain.ListItem.LabelRow
 import com.stepstone.base.core.offerlist.domain.ListItem.LoadingIndicator
 import com.stepstone.base.core.offerlist.domain.ListItem.Offer
 import app.offerlist.viewtype.OfferListItemType
-import decoration.ListItem as DecorationListItem
-import decoration.ListItem.CreateAlertItem
-import decoration.ListItem.ErrorItem
-import decoration.ListItem.OfferItem
-import decoration.ListItem.PagingItem
-import decoration.ListItem.TextItem
+import app.offers.decoration.ListItem as DecorationListItem
+import app.offers.decoration.ListItem.CreateAlertItem
+import app.offers.decoration.ListItem.ErrorItem
+import app.offers.decoration.ListItem.OfferItem
+import app.offers.decoration.ListItem.PagingItem
+import app.offers.decoration.ListItem.TextItem
 import app.offers.decoration.StickyHeaderItem
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class ListItemMapper @Inject constructor() {
      * stickyHeaderItemPosition reaches only Offer rows; other row types ignore it.
      */
     fun map(item: ListItem, stickyHeaderItemPosition: Int): StickyHeaderItem<*> =
-        StickyHeaderItem(type = item.toItemType(), data = item.toListItemData(stickyHeaderItemPosition))
+        StickyHeaderItem(viewType = item.toItemType(), configuration = item.toListItemData(stickyHeaderItemPosition))
 
     /**
      * The when is exhaustive over the sealed ListItem, so a new subtype fails compilation here

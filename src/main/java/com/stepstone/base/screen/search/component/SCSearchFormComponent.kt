@@ -43,7 +43,7 @@ class SCSearchFormComponent @JvmOverloads constructor(
         }
         // any stops at the first listener that returns true, so later listeners never see that
         // result.
-        return onActivityResultListeners.any { it.onActivityResult(requestCode, resultCode, data) }
+        return onActivityResultListeners.any { it.handleActivityResult(requestCode, resultCode, data) }
     }
 
     fun dispatchSearch(criteria: SearchCriteriaModel) {

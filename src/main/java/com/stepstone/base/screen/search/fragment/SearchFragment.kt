@@ -164,7 +164,7 @@ internal class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchLis
             // state is skipped.
             6, 7 -> {
                 requiredBinding.searchFormComponent.handleActivityResult(requestCode, resultCode, data)
-                (stateChanger.state as BaseSearchState?)?.onActivityResult(requestCode, resultCode, data)
+                (stateChanger.state as BaseSearchState?)?.handleActivityResult(requestCode, resultCode, data)
             }
             8 -> requiredBinding.searchFormComponent.handleActivityResult(requestCode, resultCode, data)
             // Reloads recent searches directly. The following resume skips its reload because the

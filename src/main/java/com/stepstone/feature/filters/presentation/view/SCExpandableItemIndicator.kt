@@ -3,7 +3,7 @@ package com.stepstone.feature.filters.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import interpolators.EasingInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.resources2.DrawableIds
 
 class SCExpandableItemIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -20,7 +20,7 @@ class SCExpandableItemIndicator @JvmOverloads constructor(context: Context, attr
             animate()
                     .rotation(rotation)
                     .setDuration(300)
-                    .setInterpolator(EasingInterpolator())
+                    .setInterpolator(FastOutSlowInInterpolator())
                     .start()
         } else  {
             this.rotation = rotation

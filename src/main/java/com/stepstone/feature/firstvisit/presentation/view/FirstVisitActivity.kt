@@ -1,5 +1,6 @@
 package com.stepstone.feature.firstvisit.presentation.view
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.NavHostFragment
@@ -8,13 +9,15 @@ import app.firstvisit.resources.FirstVisitViewIds
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.firstvisit.presentation.handler.OnBackPressHandler
 import common.contract.JobAdHolder
+import contract.ActivityResultFinisher
+import result.ActivityResultListener
 import javax.inject.Inject
 
 /**
  * The first visit: hosts the FirstVisitStep screens in the nav host of activity_first_visit; the
  * steps share the search criteria through JobAdHolder.
  */
-class FirstVisitActivity : Hilt_FirstVisitActivity(), JobAdHolder {
+class FirstVisitActivity : Hilt_FirstVisitActivity(), JobAdHolder, ActivityResultFinisher {
 
     @Inject
     lateinit var onBackPressHandler: OnBackPressHandler
@@ -34,5 +37,11 @@ class FirstVisitActivity : Hilt_FirstVisitActivity(), JobAdHolder {
         setContentView(FirstVisitLayouts.activity_first_visit)
         setToolbar(findViewById(FirstVisitViewIds.firstVisitToolbar), null)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    // The autocomplete inside a step hands its result here; the shown step takes it.
+    override fun finishWithResult(resultCode: Int, data: Intent?) {
+        val navHost = supportFragmentManager.findFragmentById(FirstVisitViewIds.firstVisitNavHostFragment) as NavHostFragment
+        (navHost.childFragmentManager.primaryNavigationFragment as? ActivityResultListener)?.onResult(resultCode, data)
     }
 }

@@ -10,15 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.firstvisit.resources.FirstVisitLayouts
 import app.firstvisit.resources.FirstVisitViewIds
-import textutil.indicesOf
+import app.jobalert3.indicesOf
 import app.labels.StringResources
 import app.model.AutoSuggestModel
 import app.onboarding.OnboardingPage
 import app.resources2.DrawableIds
 import app.ui.highlight.HighlightStyle
-import viewext.setOnClickAction
-import viewext.performWithoutLayoutTransition
-import screen.ScreenView
+import app.view.setOnClickAction
+import app.view.withoutLayoutTransition
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
@@ -34,8 +33,9 @@ import common.contract.JobAdHolder
 import databinding.inflateBinding as inflateViewBinding
 import javax.inject.Inject
 import bindings.FirstVisitObligatoryWhatBinding
+import result.ActivityResultListener
 
-class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment(), ScreenView {
+class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment(), ActivityResultListener {
 
     private var binding: FirstVisitObligatoryWhatBinding? = null
     private lateinit var firstVisitListener: JobAdHolder
@@ -147,7 +147,7 @@ class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment()
         whatAutoCompleteFragment = findAutoCompleteFragment() ?: createAutoCompleteFragment()
     }
 
-    override fun getLayoutResId(): Int = FirstVisitLayouts.fragment_obligatory_what
+    override val layoutResId: Int = FirstVisitLayouts.fragment_obligatory_what
 
     override fun onOrientationChanged() {
         sharedViewModel.trackPageView(OnboardingPage.What)
@@ -178,14 +178,14 @@ class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment()
         observeViewModel()
     }
 
-    override fun onResultReceived(resultCode: Int, data: Intent?) {
+    override fun onResult(resultCode: Int, data: Intent?) {
         // A result without an AutoSuggestModel extra is treated as no selection.
         val selectedItem = data?.getSerializableExtra("autoSuggestItem") as? AutoSuggestModel
         // Suggestions are cleared for every result, even one that carries no item.
         whatAutoCompleteFragment.clearSuggestions()
         if (selectedItem == null) return
         // The input text is reset only when an item was picked, so the next search starts empty.
-        whatAutoCompleteFragment.searchText = ""
+        whatAutoCompleteFragment.setSearchText("")
         viewModel.selectItem(selectedItem)
         // Continue is enabled only when the picked item has a non-blank type.
         viewModel.updateContinueEnabled(selectedItem.type.isNullOrBlank().not())
@@ -220,7 +220,7 @@ class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment()
     private fun renderChips(itemList: List<AutoSuggestModel>) {
         // Layout transitions are suspended while the chips are rebuilt, so removing and re-adding
         // every chip on each render is not animated.
-        requireBinding.chipGroup.performWithoutLayoutTransition {
+        requireBinding.chipGroup.withoutLayoutTransition {
             renderChipsInTransitionFreeGroup(itemList, this@FirstVisitObligatoryWhatFragment, this)
         }
     }
@@ -263,7 +263,7 @@ class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment()
         val highlight = getString(StringResources.onboarding_what_multiple_highlight)
         // Every occurrence of the highlight text in the headline is styled, each spanning the
         // highlight's length.
-        return spannableUtil.applyHighlight(
+        return spannableUtil.applySpans(
             text,
             highlight.length,
             indicesOf(text, highlight),
@@ -277,8 +277,8 @@ class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment()
             SCAutoCompleteType.What,
             AutoSuggestModel(),
             getString(StringResources.onboarding_what_input_placeholder),
-            isUniversal = false,
-            isEditable = false,
+            false,
+            false,
         ).also {
             // The fragment is placed in the same container that findAutoCompleteFragment searches.
             showChildFragment(it, FirstVisitViewIds.autosuggestContainer)
@@ -299,7 +299,7 @@ class FirstVisitObligatoryWhatFragment : Hilt_FirstVisitObligatoryWhatFragment()
     private fun showLimitSnackbar() {
         // The snackbar is anchored to the continue button container rather than the bottom of the
         // screen.
-        notificationUtil.showTextSnackbar(getString(StringResources.onboarding_snackbar_limit), 0)
+        notificationUtil.showSnackbar(getString(StringResources.onboarding_snackbar_limit), 0)
             .setAnchorView(FirstVisitViewIds.continueButtonContainer)
     }
 }

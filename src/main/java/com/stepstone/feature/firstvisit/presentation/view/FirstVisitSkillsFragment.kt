@@ -39,12 +39,13 @@ import app.jobalert3.indicesOf
 import app.view.setOnClickAction
 import app.view.withoutLayoutTransition
 import com.stepstone.base.util.message.MessageResource
+import result.ActivityResultListener
 
 /**
  * Presents the skills selection step of the first-visit onboarding flow.
  */
 @AndroidEntryPoint
-internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), MessageDisplay {
+internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), MessageDisplay, ActivityResultListener {
 
     @Inject
     lateinit var autoCompleteFragmentFactory: AutoCompleteFragmentFactory
@@ -122,7 +123,7 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
         sharedViewModel.trackPageView(OnboardingPage.SkillsCategories)
     }
 
-    override fun onAutoSuggestResult(requestCode: Int, data: Intent?) {
+    override fun onResult(requestCode: Int, data: Intent?) {
         // The typed getSerializableExtra overload exists only from API 33 on
         val skill = if (Build.VERSION.SDK_INT >= 33) {
             data?.getSerializableExtra(

@@ -25,7 +25,7 @@ import app.onboarding.OnboardingPage
 import app.firstvisit.resources.FirstVisitLayouts
 import app.firstvisit.resources.FirstVisitViewIds
 import result.ActivityResultListener
-import alerts.errors.setOnClickAction
+import app.view.setOnClickAction
 
 internal class FirstVisitWhereFragment :
     InjectedFirstVisitWhereBase(),
@@ -54,10 +54,10 @@ internal class FirstVisitWhereFragment :
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment =
         autoCompleteFragmentFactory.createAutoCompleteFragment(
             type = SCAutoCompleteType.Where,
-            autoSuggestModel = whereViewModel.autoSuggestState.value ?: AutoSuggestModel(),
-            hint = getString(StringResources.sc_lbl_form_job_search_where_hint),
-            showFooter = false,
-            showToolbar = false,
+            initialInput = whereViewModel.autoSuggestState.value ?: AutoSuggestModel(),
+            searchQuery = getString(StringResources.sc_lbl_form_job_search_where_hint),
+            showAIBar = false,
+            showFilters = false,
         ).also {
             showChildFragment(it, FirstVisitViewIds.autoCompleteContainer)
         } as SCAutoCompleteFragment
@@ -116,7 +116,7 @@ internal class FirstVisitWhereFragment :
             whereViewModel.onAutoSuggestChanged(suggestion)
             whereViewModel.trackAutoSuggestAddedClick(
                 OnboardingPage.Where,
-                isCurrentLocation = !suggestion.type.isNullOrBlank()
+                wasAdded = !suggestion.type.isNullOrBlank()
             )
             // Close the autocomplete fragment once a suggestion has been accepted.
             fragmentUtil.removeFragment(autoCompleteFragment.parentFragmentManager, autoCompleteFragment)
@@ -128,7 +128,7 @@ internal class FirstVisitWhereFragment :
     private fun getBinding() = binding ?: throw IllegalArgumentException("Required value was null.")
 
     private fun navigateToWhereStep() {
-        navigator.navigateToStep(FirstVisitStep.WhereStep)
+        navigator.navigateTo(FirstVisitStep.WhereStep)
     }
 
     private fun applyWhereSuggestion(suggestion: AutoSuggestModel) {
@@ -144,7 +144,7 @@ internal class FirstVisitWhereFragment :
     }
 
     private fun submitWhere() {
-        val searchText = autoCompleteFragment.searchText
+        val searchText = autoCompleteFragment.getSearchText()
         // Free text typed without choosing a suggestion is sent as a model carrying only its
         // description.
         whereViewModel.onAutoSuggestUpdated(AutoSuggestModel(description = searchText))
@@ -158,10 +158,10 @@ internal class FirstVisitWhereFragment :
         whereViewModel.events.observe(viewLifecycleOwner, Observer(::handleWhereAction))
     }
 
-    private fun handleSharedAction(screenAction: FirstVisitSharedViewModel.ScreenAction) {
+    private fun handleSharedAction(screenAction: FirstVisitSharedViewModel.Event) {
         when (screenAction) {
-            FirstVisitSharedViewModel.ScreenAction.Failure -> showMessage(MessageResource(StringResources.generic_error))
-            is FirstVisitSharedViewModel.ScreenAction.Success -> navigator.close()
+            FirstVisitSharedViewModel.Event.Failure -> showMessage(MessageResource(StringResources.generic_error))
+            is FirstVisitSharedViewModel.Event.Success -> navigator.close()
         }
     }
 
@@ -174,10 +174,10 @@ internal class FirstVisitWhereFragment :
         }
     }
 
-    private fun handleWhereAction(screenAction: FirstVisitWhereViewModel.ScreenAction) {
+    private fun handleWhereAction(screenAction: FirstVisitWhereViewModel.Event) {
         when (screenAction) {
-            is FirstVisitWhereViewModel.ScreenAction.CriteriaChanged -> applyWhereSuggestion(screenAction.autoSuggestModel)
-            FirstVisitWhereViewModel.ScreenAction.Skipped -> {
+            is FirstVisitWhereViewModel.Event.OnCriteriaChanged -> applyWhereSuggestion(screenAction.autoSuggestModel)
+            FirstVisitWhereViewModel.Event.Skipped -> {
                 // On skip, the job ad as it currently stands goes on to the where summary.
                 sharedViewModel.proceedToSummary(firstVisitListener.jobAd, FirstVisitStep.WhereSummaryStep)
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import com.stepstone.base.common.fragment.SCFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;

@@ -59,6 +59,13 @@ class FirstVisitSkillsViewModel(
     addSkillIfAbsent(selectedSkill.description)
   }
 
+  /** Marks the skill just added as selected (a suggestion with a type) or not. */
+  fun setSkillSelected(isSelected: Boolean) {
+    val skill = skills.lastOrNull() ?: return
+    skill.isSelected = isSelected
+    screenStateLiveData.value = ScreenState(skills = skills)
+  }
+
   fun onContinue() {
     // With skills "Java" and "Kotlin" the query text is "Java OR Kotlin".
     val autoSuggestModel = AutoSuggestModel(skills.toList().joinToString(" OR ") { it.skill.name })

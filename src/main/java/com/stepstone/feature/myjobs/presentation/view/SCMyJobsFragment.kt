@@ -202,7 +202,7 @@ class SCMyJobsFragment :
         screenConfiguration.restoreState(savedInstanceState)
     }
 
-    override fun getLayoutResId(): Int = screenConfiguration.layoutResId
+    override val layoutResId: Int get() = screenConfiguration.getLayoutResId()
 
     @SuppressLint("MissingSuperCall")
     override fun onAttach(context: Context) {
@@ -234,7 +234,7 @@ class SCMyJobsFragment :
 
         // After an orientation change the presenter is not told to show content or hide loading
         // again.
-        if (!isOrientationChanged()) {
+        if (!isOrientationChanged) {
             presenter.showContent()
             presenter.hideLoading()
         }
@@ -374,7 +374,7 @@ class SCMyJobsFragment :
         if (userVisibleHint) {
             // Loading is shown only for a visible fragment that has neither rotated nor just been
             // restored.
-            if (!isOrientationChanged() && !restoredFromState) {
+            if (!isOrientationChanged && !restoredFromState) {
                 presenter.showLoading()
             }
         }

@@ -15,10 +15,10 @@ import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator
-import e1.collectAsState
+import androidx.compose.runtime.collectAsState
 import app.resources2.StringResourceIds
-import search.router.JobSearchRouter
-import ih.AlertLimitDialogFactory
+import app.resultlist.ResultListRouter
+import intentfactory.AlertLimitDialogFactory
 import javax.inject.Inject
 import app.tracking5.ApplySource
 import app.labels.StringResources
@@ -33,9 +33,7 @@ class HarmonisedResultListFragment : HiltHarmonisedResultListFragment() {
     @Inject
     lateinit var navigator: JobSearchResultNavigator
 
-    override fun getLayoutResId(): Int {
-        return ResultListLayouts.fragment_harmonised_result_list
-    }
+    override val layoutResId: Int = ResultListLayouts.fragment_harmonised_result_list
 
     private lateinit var entryPoint: SCSearchResultsScreenEntryPoint
 
@@ -160,7 +158,7 @@ class HarmonisedResultListFragment : HiltHarmonisedResultListFragment() {
     }
 
     private fun showAlertLimitDialog() {
-        alertLimitDialogFactory.create(requireActivity(), null).show()
+        alertLimitDialogFactory.createAlertLimitDialog(requireActivity(), null).show()
     }
 
     private fun startIntent(intent: Intent) {
@@ -171,31 +169,31 @@ class HarmonisedResultListFragment : HiltHarmonisedResultListFragment() {
     private fun navigateToJobDetails() {
         navigator.openWhatAutoComplete(
             fragment = this,
-            activityContext = requireSCActivity(),
-            text = viewModel.searchCriteria.value.what
+            context = requireSCActivity(),
+            autoSuggestModel = viewModel.searchCriteria.value.what
         )
     }
 
     private fun navigateToAlertSetup() {
         navigator.openWhereAutoComplete(
             fragment = this,
-            activityContext = requireSCActivity(),
-            item = AutoSuggestModel(viewModel.searchCriteria.value.where)
+            context = requireSCActivity(),
+            autoSuggestModel = AutoSuggestModel(viewModel.searchCriteria.value.where)
         )
     }
 
     private fun openFromResultList(searchId: Int) {
         navigator.openAlert(
             fragment = this,
-            searchId = searchId,
-            applySource = ApplySource.FROM_RESULT_LIST
+            position = searchId,
+            source = ApplySource.FROM_RESULT_LIST
         )
     }
 
     private fun showLoginFlow() {
         navigator.openLogin(
             fragment = this,
-            loginEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginFromResultList
+            loginEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginFromResultList.instance
         )
     }
 
@@ -204,24 +202,24 @@ class HarmonisedResultListFragment : HiltHarmonisedResultListFragment() {
         val tracingLayoutName =
             resources.getString(StringResourceIds.sc_tracking_state_search_results_default)
         val currentResults = viewModel.searchCriteria.collectAsState().value
-        val isLoggedIn = viewModel.loggedIn.collectAsState().value
+        val isLoggedIn = viewModel.observeLoggedIn().collectAsState().value
         // The reset happens during composition, so this composition passes true to the result list
         // view, and the recomposition it triggers passes false.
         if (isLoggedIn) viewModel.resetLoggedIn()
-        JobSearchRouter().makeResultListView(
-            tracingLayoutName = tracingLayoutName,
-            what = currentResults.what.text,
+        ResultListRouter().makeResultListView(
+            screenName = tracingLayoutName,
+            what = currentResults.what.description,
             where = currentResults.where,
             radius = currentResults.radius,
-            isLoggedIn = isLoggedIn,
-            onCompose = {
-                viewModel.trackFiltersApplied(entryPoint, activity?.intent?.data)
+            shouldShowBottomBar = isLoggedIn,
+            onFiltersApplied = {
+                viewModel.onFiltersApplied(entryPoint, activity?.intent?.data)
             },
-            onOpenResult = { navigateToJobDetails() },
-            onAddAlert = { navigateToAlertSetup() },
-            onOpenAd = { viewModel.openJobAd(it) },
-            onAddAdSearch = { viewModel.checkAlertLimit(it) },
-            onLoginOrRegister = { viewModel.openJobAgentScreen() }
+            onWhatClicked = { navigateToJobDetails() },
+            onWhereClicked = { navigateToAlertSetup() },
+            openJobDetails = { viewModel.openJobAd(it) },
+            openJobAgentCreation = { viewModel.checkAlertLimit(it) },
+            openLoginWall = { viewModel.openJobAgentScreen() }
         )
 
     }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.presentation.harmonisedresultlist;
 
 import com.stepstone.feature.resultlist.presentation.JobSearchResultNavigator;
-import ih.AlertLimitDialogFactory;
+import intentfactory.AlertLimitDialogFactory;
 
 /**
  * Members injector of HarmonisedResultListFragment: one static setter per @Inject field, called by the component.

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import injection.ResultListFragmentInjector;
-
-import py.g_2;
-
-import util.c_2;
-import util.d_2;
-import util.e_2;
 
 public abstract class HiltHarmonisedResultListFragment extends SCFragment {
     private ContextWrapper componentContext;
@@ -41,7 +41,7 @@ public abstract class HiltHarmonisedResultListFragment extends SCFragment {
         ContextWrapper wrapper = componentContext;
         // The first attach passes because no wrapper exists yet. A later attach must bring the
         // activity that the existing wrapper was built around.
-        d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         ensureComponentManager();
@@ -52,8 +52,8 @@ public abstract class HiltHarmonisedResultListFragment extends SCFragment {
         // This runs only once, so later attaches keep the wrapper and flag taken from the first
         // context seen.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            useSuperContext = my.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class HiltHarmonisedResultListFragment extends SCFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from g_2.c instead of the base
+        // Views inflated by this fragment get a fragment-bound context instead of the base
         // inflater's context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -87,8 +87,8 @@ public abstract class HiltHarmonisedResultListFragment extends SCFragment {
             // injection is not retried.
             injected = true;
             (
-                (ResultListFragmentInjector) ((c_2) e_2.a(this)).L()).
-                injectHarmonisedResultListFragment((HarmonisedResultListFragment) e_2.a(this));
+                (ResultListFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).
+                injectHarmonisedResultListFragment((HarmonisedResultListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,10 +18,10 @@ class SearchResultListFragmentProviderImpl @Inject constructor(): ArgumentFragme
             "mobile_notifications_retention-recentsearch" -> SCSearchResultsScreenEntryPoint.RecentSearchNotification
             else -> createEntryPoint(argument)
         }
-        val searchResultBundle = SearchResultArgsBuilder.builder()
+        val searchResultBundle = SearchResultArgsBuilder.create()
             .setEntryPoint(entryPoint)
             .toBundle()
-        return SearchResultParentFragment.newInstance(searchResultBundle)
+        return SearchResultParentFragment.create(searchResultBundle)
     }
     /**
      * Null, empty or whitespace-only sources give PlainSearch, so SearchWithCustomEntrySource only

@@ -22,6 +22,7 @@ import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.Bott
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil
 import com.stepstone.base.util.message.MessageResource
 import config.ApplicationConfiguration
+import home.SCSelectedHomeTabDelegate
 import extras.requireIntExtra
 import javax.inject.Inject
 import app.ids.MainNavigationIds
@@ -31,7 +32,7 @@ import resources.R
 import app.resources2.DimensionResources
 import app.theme2.resolveColor
 
-class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay {
+class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay, SCSelectedHomeTabDelegate {
 
     @Inject lateinit var appIndexUtil: SCAppIndexUtil
     @Inject lateinit var applicationInitializerProxy: SCApplicationInitializerProxy

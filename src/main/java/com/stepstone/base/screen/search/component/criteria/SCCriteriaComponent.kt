@@ -42,9 +42,9 @@ import observer.BackPressHandler
 import observer.ChangeObserver
 import observer.SearchStateListener
 
-import ky.b_2
+import dagger.hilt.EntryPoints
 
-import z60.m_2
+import org.greenrobot.eventbus.Subscribe
 
 import javax.inject.Provider
 
@@ -63,7 +63,7 @@ class SCCriteriaComponent(
      * IllegalStateException if the context does not unwrap to an Activity.
      */
     private val entryPoint by lazy {
-        b_2.a(findActivity(context), EntryPoint::class.java)
+        EntryPoints.get(findActivity(context), EntryPoint::class.java)
     }
 
     private lateinit var stateChanger: SCStateChanger<CriteriaBaseState>
@@ -255,7 +255,7 @@ class SCCriteriaComponent(
         setOnClickListener(null)
     }
 
-    @m_2
+    @Subscribe
     fun onActivityPaused(event: ActivityPausedEvent) {
         // Events from other activities are ignored.
         if (event.isFor(context)) {
@@ -264,7 +264,7 @@ class SCCriteriaComponent(
         }
     }
 
-    @m_2
+    @Subscribe
     fun onActivityResumed(event: ActivityResumedEvent) {
         if (event.isFor(context)) {
             registerReceiver()
@@ -303,8 +303,8 @@ class SCCriteriaComponent(
         super.addObserver(observer)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        return super.onActivityResult(requestCode, resultCode, data)
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        return super.handleActivityResult(requestCode, resultCode, data)
     }
 
     interface EntryPoint {

@@ -20,7 +20,7 @@ internal abstract class BaseSearchState(
     /**
      * Returning false tells the caller that this state did not handle the result.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) : Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) : Boolean {
         Logger.log("onActivityResult IGNORED")
         return false
     }

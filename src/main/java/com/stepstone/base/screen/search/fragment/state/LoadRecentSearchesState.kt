@@ -83,7 +83,7 @@ internal class LoadRecentSearchesState(
      * sets what, and any other code sets where from the description. It always returns false, so
      * the result still counts as unhandled.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (null != savedState) {
             val currentSearch = savedState.getSerializable("currentSearch") as? SearchCriteriaModel
             if (currentSearch != null) {

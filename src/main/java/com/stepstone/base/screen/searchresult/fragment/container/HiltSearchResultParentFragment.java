@@ -8,77 +8,87 @@ import android.view.LayoutInflater;
 
 import com.stepstone.base.common.fragment.SCFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import resultinjection.SearchResultParentFragmentInjector;
 
-import contextfix.ContextStateChecker;
-
-import componentcontext.FragmentContextWrappers;
-
-import util.Casts;
-import util.ObjectSupplier;
-import util.Preconditions;
-
-/**
- * Base of {@link SearchResultParentFragment}: wraps its context and injects its members once it is attached.
- */
 public abstract class HiltSearchResultParentFragment extends SCFragment {
-  private ContextWrapper componentContextWrapper;
+    private ContextWrapper componentContext;
 
-  private boolean hasBaseContext;
+    private boolean useSuperContext;
+    /**
+     * Both onAttach overloads call injectFragment, so this flag limits injection to the first
+     * call.
+     */
+    private boolean injected = false;
 
-  private boolean injected = false;
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ensureComponentManager();
-    injectFragment();
-  }
-
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrapper = componentContextWrapper;
-    // The wrapper built on the first attach is kept, so a later attach to another activity fails
-    // this check.
-    Preconditions.checkState(wrapper == null || FragmentContextWrappers.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureComponentManager();
-    injectFragment();
-  }
-
-  private void ensureComponentManager() {
-    if (componentContextWrapper == null) {
-      componentContextWrapper = FragmentContextWrappers.wrapContext(super.getContext(), this);
-      // This is set once, alongside the wrapper. It decides whether getContext still returns the
-      // wrapper after super.getContext() turns null.
-      hasBaseContext = ContextStateChecker.isGetContextFixDisabled(super.getContext());
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
     }
-  }
 
-  @Override
-  public Context getContext() {
-    // Returns null while detached unless hasBaseContext is set. Otherwise it always returns one
-    // wrapper, built lazily.
-    if (super.getContext() == null && !hasBaseContext) {
-      return null;
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper wrapper = componentContext;
+        // The first attach passes because no wrapper exists yet. A later attach must bring the
+        // activity that the existing wrapper was built around.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        ensureComponentManager();
+        injectFragment();
     }
-    ensureComponentManager();
-    return componentContextWrapper;
-  }
 
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    // Views inflated by this fragment get a context wrapped for it.
-    return inflater.cloneInContext(FragmentContextWrappers.wrapInflaterContext(inflater, this));
-  }
-
-  @Override
-  protected void injectFragment() {
-    // Both onAttach overloads reach this, and the flag makes injection happen only once.
-    if (!injected) {
-      injected = true;
-      ((SearchResultParentFragmentInjector) ((ObjectSupplier) Casts.cast(this)).getComponent()).injectSearchResultParentFragment((SearchResultParentFragment) Casts.cast(this));
+    private void ensureComponentManager() {
+        // This runs only once, so later attaches keep the wrapper and flag taken from the first
+        // context seen.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
     }
-  }
+
+    // Detached fragments report no context unless the flag allows the wrapped one.
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !useSuperContext) {
+            return null;
+        }
+        // This is reached when attached or when the flag allows it, and builds the wrapper on
+        // demand.
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a fragment-bound context instead of the base
+        // inflater's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+
+    // Injects the fragment's members once, through the generated component.
+    @SuppressWarnings("ReferenceEquality")
+    @Override
+    protected void injectFragment() {
+        if (!injected) {
+            // The flag is set before the call, so a re-entrant call does nothing, and a failed
+            // injection is not retried.
+            injected = true;
+            (
+                (SearchResultParentFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).
+                injectSearchResultParentFragment((SearchResultParentFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
 }

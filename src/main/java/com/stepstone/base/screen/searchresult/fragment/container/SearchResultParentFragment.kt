@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import app.databinding.SearchResultsContainerBinding
 import app.db.SCSearchType as SearchType
 import app.fragments.factory.SearchResultsFragmentFactory
-import app.intent.ListingScreenIntentFactory
-import app.intent.SearchIntentFactory
+import intentfactory.ListingScreenIntentFactory
+import intentfactory.SearchIntentFactory
 import app.listing.ListingNavigator
 import app.model.ListingModel
 import app.notification.NotificationTransferObject
@@ -22,7 +22,7 @@ import app.resources2.ViewIds
 import app.rx2.EmptySingleObserver
 import obvania.SortingOption
 import tracking.SearchAndListingTrackingInfo
-import app.util.Optional
+import java.util.Optional
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -59,7 +59,7 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
   lateinit var jobSearchResultListFragmentProvider: SearchResultsFragmentFactory
 
   @Inject
-  lateinit var jobSearchResultNavigator: SearchResultNavigator
+  internal lateinit var jobSearchResultNavigator: SearchResultNavigator
 
   @Inject
   lateinit var listingScreenIntentFactory: ListingScreenIntentFactory
@@ -99,9 +99,9 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
   open val searchType: SearchType
     get() = SearchType.SEARCH
 
-  override fun getLayoutResId() = LayoutIds.sc_fragment_search_results_container
+  override val layoutResId = LayoutIds.sc_fragment_search_results_container
 
-  override fun openSearch(sortingOption: SortingOption, listingModel: ListingModel, trackingInfo: SearchAndListingTrackingInfo?) {
+  override fun openSearch(sortingOption: SortingOption, listingModel: ListingModel, trackingInfo: SearchAndListingTrackingInfo) {
     jobSearchResultNavigator.openListing(this,
       listingModel.serverId,
       offersCount,
@@ -116,19 +116,19 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
 
   override fun openListingScreen(
     listingModel: ListingModel,
-    trackingInfo: SearchAndListingTrackingInfo?,
+    trackingInfo: SearchAndListingTrackingInfo,
     offerEntryPoint: SCListingScreenEntryPoint
   ) {
-    val intent = listingScreenIntentFactory.create(
-      listingId = listingModel.serverId,
-      offersCount = offersCount,
+    val intent = listingScreenIntentFactory.createListingIntentWithSearch(
+      listingServerId = listingModel.serverId,
+      searchPayload = offersCount,
       searchType = searchType,
       sortingOption = null,
-      sinceDate = sinceDate,
+      searchId = sinceDate,
       listingModel = listingModel,
-      search = search,
+      abstractSearch = search,
       trackingInfo = trackingInfo,
-      offerEntryPoint = offerEntryPoint
+      entryPoint = offerEntryPoint
     )
     requireActivity().startActivityForResult(intent, 1)
   }
@@ -143,20 +143,20 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
     super.onActivityCreated(savedInstanceState)
     // With the search bar enabled the toolbar is hidden and setupToolbar is skipped, so no
     // navigation click listener is installed.
-    if (searchBarConfig.searchBarEnabled) {
-      binding.toolbarBinding.root.visibility = View.GONE
+    if (searchBarConfig.getSearchBarEnabled()) {
+      binding.toolbarBinding.rootView.visibility = View.GONE
     } else {
       setupToolbar()
     }
   }
 
   private fun setupToolbar() {
-    hostActivity?.setToolbar(binding.toolbarBinding.toolbarContainer.toolbar, binding.toolbarBinding.progressBar)
+    hostActivity?.setToolbar(binding.toolbarBinding.toolbarBinding.toolbar, binding.toolbarBinding.progressBar)
     hostActivity?.supportActionBar?.run {
       this.title = " "
       this.subtitle = " "
     }
-    binding.toolbarBinding.toolbarContainer.toolbar.setNavigationIcon(DrawableIds.ic_bottom_navigation_tab_search)
+    binding.toolbarBinding.toolbarBinding.toolbar.setNavigationIcon(DrawableIds.ic_bottom_navigation_tab_search)
     setNavigationClickListener()
   }
 
@@ -178,7 +178,7 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = SearchResultsContainerBinding.inflate(inflater, container, false)
 
-    return binding.root
+    return binding.rootView
   }
 
   override fun onStart() {
@@ -200,7 +200,7 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
   override fun showListingDetails(searchCriteriaModel: SearchCriteriaModel) {
     // Replacing the search also reloads offersCount, so the count follows the newly mapped
     // criteria.
-    search = searchCriteriaMapper.toEntity(searchCriteriaModel, preferencesRepository.defaultValue)
+    search = searchCriteriaMapper.toEntity(searchCriteriaModel, preferencesRepository.getCountry())
     loadTopRecentSearch()
   }
 
@@ -248,9 +248,9 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
 
   private fun setNavigationClickListener() {
     val fragment = this
-    binding.toolbarBinding.toolbarContainer.toolbar.setNavigationOnClickListener({ v: View? ->
+    binding.toolbarBinding.toolbarBinding.toolbar.setNavigationOnClickListener({ v: View? ->
       if (fragment.resultListFragment != null) {
-        val searchIntent = fragment.searchIntentFactory.create(fragment.requireSCActivity())
+        val searchIntent = fragment.searchIntentFactory.createSearchIntent(fragment.requireSCActivity())
         val request = 10
         // The search screen is started from the child list fragment, so its result is delivered to
         // that fragment rather than to this container.

@@ -1,8 +1,8 @@
 package com.stepstone.base.screen.searchresult.fragment.container;
 
 import app.fragments.factory.SearchResultsFragmentFactory;
-import app.intent.ListingScreenIntentFactory;
-import app.intent.SearchIntentFactory;
+import intentfactory.ListingScreenIntentFactory;
+import intentfactory.SearchIntentFactory;
 import app.repository.EventTrackingRepository;
 import app.repository.PreferencesRepository;
 import com.stepstone.base.common.event.SCEventBusProvider;

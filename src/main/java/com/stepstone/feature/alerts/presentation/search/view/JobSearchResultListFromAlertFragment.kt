@@ -28,15 +28,15 @@ import strings.R as StringsR
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SearchResultListFromAlertBinding
 import app.offers.decoration.OfferListDividerDecoration
-import extensions.bundleToString
-import extensions.exhaustive
+import util.bundleToString
+import util.exhaustive
 import listeners.DataChangeListener
 import app.model.SearchResultsModel
 import app.notification.NotificationTransferObject
-import repository.DeviceConfigurationRepository
+import app.repository.FlagsProvider
 import app.result.Result
 import scrolling.ScrollListener
-import alert.model.SelectedOfferFromAlert
+import alert.model.SCSelectedOfferItemFromAlertModel as SelectedOfferFromAlert
 import app.ui.Action
 import javax.inject.Inject
 
@@ -63,7 +63,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     @Inject
     lateinit var criteriaLabelUtil: SCCriteriaLabelUtil
     @Inject
-    lateinit var deviceConfigurationRepository: DeviceConfigurationRepository
+    lateinit var deviceConfigurationRepository: FlagsProvider
 
     @Inject
     lateinit var emptyListViewComponentTextProvider: SCEmptyResultListViewComponentTextProvider

@@ -1,15 +1,15 @@
 package com.stepstone.feature.alerts.presentation.search.viewmodel
 
-import alert.model.SelectedOfferFromAlert
+import alert.model.SCSelectedOfferItemFromAlertModel as SelectedOfferFromAlert
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.applystatus.ApplyStatusResult
+import java.util.Optional
 import config.ApplicationConfiguration
 import tracking.SearchAndListingTrackingInfo
 import app.livedata.SingleEventLiveData
-import app.logging.Logger
+import timber.log.Timber
 import app.model.ApplyStatusModel
 import app.model.ListingModel
 import app.model.OfferModel
@@ -18,7 +18,7 @@ import app.notification.NotificationTransferObject
 import app.repository.AppIndexingRepository
 import app.repository.EventTrackingRepository
 import app.result.Result
-import app.rx.DisposableCompletableObserverBase
+import io.reactivex.observers.DisposableSingleObserver
 import app.rx2.EmptyCompletableObserver
 import app.rx2.EmptyObserver
 import app.rx2.EmptySingleObserver
@@ -180,9 +180,9 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
     }
 
     private fun checkRatingPrompt(position: Int) {
-        shouldShowPromptUseCase.executeWithCallback {
+        shouldShowPromptUseCase.execute(onSuccess = {
             maybeEmitRatingEvent(position, it)
-        }
+        })
     }
 
     // Logged-out users are prompted on every fifth position.
@@ -217,8 +217,8 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
         val trackingInfo = SearchEventTrackingInfo(
                 what.description, what.type,
                 criteria.displayWhere, criteria.radius, criteria.sectorCriteria.isNotEmpty(), alertFilters,
-                sitem.listingIds, sitem.totalOffersSize, sitem.allRecommendedOffersSize,
-                SCLoadAlertListingsUseCase.defaultSortKey,
+                sitem.listingIds, sitem.allMainOffersSize, sitem.allRecommendedOffersSize,
+                SCLoadAlertListingsUseCase.SORT_KEY,
                 internalDataState.trackingSearchSource,
                 sitem.isMpsEnabled
         )
@@ -248,10 +248,10 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
         // Only a multiple-push entry that requests an update initializes the application first.
         // AppInitListener then loads the alert once initialization completes.
         if (requestUpdate && entryPoint == SCSearchResultsScreenEntryPoint.Alerts.MultiplePushNotification) {
-            Logger.info("Initializing application")
+            Timber.i("Initializing application")
             initApplicationUseCase.execute(AppInitListener(alertId), ApplicationConfiguration(false))
         } else {
-            Logger.info("App initialization not needed. Loading alert: $alertId")
+            Timber.i("App initialization not needed. Loading alert: $alertId")
             loadAlertUseCase.execute(AlertLoadListener(), alertId)
         }
     }
@@ -291,7 +291,7 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
 
         if (isExternalEntry) {
             resetNewOffersCountForAlertUseCase.execute(params = alertId)
-            notification?.let { eventTrackingRepository.trackNotificationOpened() }
+            notification?.let { eventTrackingRepository.trackSearchNotificationOpened() }
         }
     }
 
@@ -305,11 +305,11 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
 
     override fun onOfferUpdated(listingItemModel: OfferModel, position: Int, savedCount: Int) {
         uiEventsLiveData.value = ViewEvent.OfferClicked(listingItemModel)
-        emitEventSavedUseCase.executeWithCallback {
+        emitEventSavedUseCase.execute(onComplete = {
             // The saved count is used as the position, so a logged-out user qualifies at counts 0,
             // 5, 10 and so on.
             checkRatingPrompt(savedCount)
-        }
+        })
     }
 
     override fun listenForChangeJobsEvents(
@@ -346,7 +346,7 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
     }
 
     // Merges refreshed persisted info into the offers on screen. Requires loaded results.
-    inner class PersistedInfoListener : DisposableCompletableObserverBase<List<OfferModel>>() {
+    inner class PersistedInfoListener : DisposableSingleObserver<List<OfferModel>>() {
 
         override fun onSuccess(litingItemModels: List<OfferModel>) {
             val oldScreenState = mutableScreenState.value
@@ -361,32 +361,32 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
             // isReachedEnd, and the login flag is read fresh from the session.
             mutableScreenState.value = ScreenState(
                     SearchResultsModel(
-                            oldScreenState.searchResults.subject,
-                            oldScreenState.searchResults.location,
+                            oldScreenState.searchResults.what,
+                            oldScreenState.searchResults.where,
                             newData
                     ),
                     oldScreenState.networkStatus,
-                    oldScreenState.searchResults.data.isReachedEnd,
+                    oldScreenState.searchResults.data.reachedEnd,
                     isLoggedIn()
             )
         }
 
         override fun onError(e: Throwable) {
-            Logger.error(e, "Could not fetch persisted info!")
+            Timber.e(e, "Could not fetch persisted info!")
         }
     }
 
     private inner class AppInitListener(private val alertId: String) :
             EmptyCompletableObserver() {
         override fun onComplete() {
-            Logger.info("Application initialized. Loading alert: $alertId")
+            Timber.i("Application initialized. Loading alert: $alertId")
             loadAlertUseCase.execute(AlertLoadListener(), alertId)
         }
     }
 
     private inner class AlertLoadListener : EmptySingleObserver<SCAlertModel>() {
         override fun onSuccess(result: SCAlertModel) {
-            Logger.info("Alert loaded: $result")
+            Timber.i("Alert loaded: $result")
             internalDataState = internalDataState.copy(alertModel = result)
             val searchCriteria = result.searchCriteriaModel
             val searchResultsModel =
@@ -399,26 +399,26 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
          * The screen gets an error state with no results.
          */
         override fun onError(throwable: Throwable) {
-            Logger.error(throwable, "Could not load alert")
-            mutableScreenState.value = ScreenState(null, Result.fromError(throwable))
+            Timber.e(throwable, "Could not load alert")
+            mutableScreenState.value = ScreenState(null, Result.fromThrowable(throwable))
         }
     }
 
     private inner class FirstPageListener : EmptySingleObserver<SearchResultsModel>() {
         override fun onSuccess(result: SearchResultsModel) {
-            Logger.info("Loaded first page of offers.")
+            Timber.i("Loaded first page of offers.")
             // The first page is page 0, so currentPage becomes 1 and the next request asks for
             // page 1.
             internalDataState = internalDataState.copy(currentPage = 1)
-            mutableScreenState.value = ScreenState(result, Result.Success, result.data.isReachedEnd)
+            mutableScreenState.value = ScreenState(result, Result.Success, result.data.reachedEnd)
             trackSearchEvent(result)
         }
 
         override fun onError(throwable: Throwable) {
-            Logger.error(throwable, "Could not load first page of offers")
+            Timber.e(throwable, "Could not load first page of offers")
             // On failure the header-only results from AlertLoadListener (subject and location) are
             // kept alongside the error.
-            mutableScreenState.value = ScreenState(mutableScreenState.value?.searchResults?.copy(), Result.fromError(throwable))
+            mutableScreenState.value = ScreenState(mutableScreenState.value?.searchResults?.copy(), Result.fromThrowable(throwable))
         }
     }
 
@@ -427,28 +427,28 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
             // currentPage counts the pages already loaded and is also the index of the next page
             // to fetch. After the first page it is 1, page 1 is requested, and success makes it 2.
             val newPageNumber = internalDataState.currentPage + 1
-            Logger.info("Loaded next page of offers. Page number: $newPageNumber")
+            Timber.i("Loaded next page of offers. Page number: $newPageNumber")
             internalDataState = internalDataState.copy(currentPage = newPageNumber)
             // The new page is merged onto the results already shown, so searchResults must be
             // present. requestNextPage carries it over from the previous state.
             val updatedData = mutableScreenState.value!!.searchResults!!.data.merge(result.data)
             mutableScreenState.value = ScreenState(
                     SearchResultsModel(
-                            result.subject,
-                            result.location,
+                            result.what,
+                            result.where,
                             updatedData
                     ),
                     Result.Success,
-                    result.data.isReachedEnd
+                    result.data.reachedEnd
             )
             // Only the listing ids of the newly loaded page are tracked, not the merged list.
             eventTrackingRepository.trackListingIds(result.data.listingIds.toTypedArray())
         }
 
         override fun onError(throwable: Throwable) {
-            Logger.error(throwable, "Could not load next page of offers")
+            Timber.e(throwable, "Could not load next page of offers")
             val searchResults = mutableScreenState.value?.searchResults?.copy()
-            mutableScreenState.value = ScreenState(searchResults, Result.fromError(throwable))
+            mutableScreenState.value = ScreenState(searchResults, Result.fromThrowable(throwable))
         }
     }
 
@@ -463,10 +463,10 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
     }
 
     inner class ApplyStatusListener :
-            EmptyObserver<ApplyStatusResult<ApplyStatusModel>>() {
-        override fun onNext(applyStatusModel: ApplyStatusResult<ApplyStatusModel>) {
-            if (applyStatusModel.isChanged) {
-                Logger.info("Apply status changed. Event: " + applyStatusModel.value + ". Refreshing offers.")
+            EmptyObserver<Optional<ApplyStatusModel>>() {
+        override fun onNext(applyStatusModel: Optional<ApplyStatusModel>) {
+            if (applyStatusModel.isPresent) {
+                Timber.i("Apply status changed. Event: " + applyStatusModel.orElse(null) + ". Refreshing offers.")
             }
             // Jobs are reloaded on every emission. isChanged only decides whether the change is
             // logged.
@@ -478,7 +478,7 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
         override fun onNext(event: LoginStateSource.LoginEvent) {
             // The state is published only when the session disagrees with the event, and it stores
             // the session's value, not the event's.
-            if (isLoggedIn() != event.isLoggedIn) {
+            if (isLoggedIn() != event.loggedIn) {
                 mutableScreenState.value = mutableScreenState.value?.copy(isLoggedIn = isLoggedIn())
             }
         }

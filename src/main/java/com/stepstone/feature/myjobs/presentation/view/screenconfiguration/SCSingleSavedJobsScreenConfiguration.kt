@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment
 import javax.inject.Inject
-import app.resources2.LayoutIds
+import com.stepstone.borowf01.R
 import tracking.SearchAndListingTrackingInfo
 import app.model.ListingModel
 import app.model.OfferModel
@@ -15,7 +15,7 @@ class SCSingleSavedJobsScreenConfiguration @Inject constructor(
 ) : ScreenConfiguration(myJobsFragment) {
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.fragment_my_jobs
+        return R.layout.fragment_my_jobs
     }
 
     /**

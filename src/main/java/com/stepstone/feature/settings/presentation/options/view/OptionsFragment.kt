@@ -157,7 +157,7 @@ internal class OptionsFragment : HiltOptionsFragment(), WebViewContract {
     }
 
     override fun showFilters(settingOptionList: List<SettingsOption>) {
-        adapter?.setItems(settingOptionList)
+        adapter?.submitList(settingOptionList)
     }
 
     /**

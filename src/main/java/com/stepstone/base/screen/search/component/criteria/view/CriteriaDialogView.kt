@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.criteria.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.ListView
-import ky.b_2
+import dagger.hilt.EntryPoints
 import app.repository.PreferencesRepository
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
@@ -47,7 +47,7 @@ class CriteriaDialogView(
     }
 
     private fun provideEntryPoint(activity: Activity): CriteriaEntryPoint {
-        return b_2.a(activity, CriteriaEntryPoint::class.java)
+        return EntryPoints.get(activity, CriteriaEntryPoint::class.java)
     }
 
     private fun providePreferencesRepository(view: CriteriaDialogView): PreferencesRepository {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.repository.ConfigRepository;
 
-import mvp.BasePresenter;
+import com.stepstone.base.mvp.BasePresenter;
 
 import app.jobalert3.StringUtilsKt;
 
@@ -50,9 +50,9 @@ public class SCSearchRadiusComponentPresenter extends BasePresenter<RadiusCompon
      * into.
      */
     public void bindModel(RadiusComponentView view) {
-        super.setView(view);
-        selectedRadius = filterInfo.getSelectedRadius();
-        radiusValues = filterInfo.getRadiusValues();
+        bind(view);
+        selectedRadius = filterInfo.getDefaultSearchRadius();
+        radiusValues = filterInfo.getSearchRadiusValues();
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.ui.callback.ItemClickListener
 import com.stepstone.base.util.SCUserProvider
 import app.settings.menu.SettingsOption
 import app.resources2.DimensionResources
-import resources.ExternalBrowserIntentFactory
-import tint.DrawableTintUtils
-import alerts.errors.ItemListAdapter
+import resources.R
+import tint.getTintedDrawableFromResource
+import alerts.errors.BaseListAdapter
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class SCOptionsRecyclerViewAdapter @Inject constructor(
     private val activity: Activity,
     private val optionsItemOnClickListener: ItemClickListener,
     private val userProvider: SCUserProvider
-) : ItemListAdapter<SettingsOption, OptionsItemViewHolder>(ArrayList()) {
+) : BaseListAdapter<SettingsOption, OptionsItemViewHolder>(ArrayList()) {
 
     /**
      * Provides space size between items.
@@ -60,22 +60,21 @@ class SCOptionsRecyclerViewAdapter @Inject constructor(
         holder: OptionsItemViewHolder,
         position: Int
     ) {
-        getItem(position).apply {
+        getItem(position)!!.apply {
             // Enabled options append the current user's email in parentheses. With no user, the
             // string template renders the text "null".
             if (isEnabled) {
-                holder.setTitle(activity.getString(titleRes) + " (${userProvider.getUser()?.email})")
+                holder.setTitle(activity.getString(titleRes) + " (${userProvider.user?.email})")
             } else {
                 holder.setTitle(activity.getString(titleRes))
             }
 
             // If no tinted drawable is returned, setIcon is not called, so the holder keeps its
             // previous icon.
-            DrawableTintUtils.getTintedDrawableFromResource(
-                context = activity,
-                drawableRes = iconRes,
-                tintColor = ExternalBrowserIntentFactory.brandDefaultIconColor,
-                withAlpha = true
+            activity.getTintedDrawableFromResource(
+                iconRes,
+                R.attr.brandDefaultIconColor,
+                false
             )?.let {
                 holder.setIcon(it)
             }
@@ -117,6 +116,6 @@ class SCOptionsRecyclerViewAdapter @Inject constructor(
     override fun getItemViewType(position: Int): Int {
         // The option's enum ordinal is its view type. Holders are therefore only reused for the
         // same option.
-        return getItem(position).ordinal
+        return getItem(position)!!.ordinal
     }
 }
