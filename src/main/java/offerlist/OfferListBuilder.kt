@@ -79,11 +79,11 @@ abstract class OfferListBuilder internal constructor(
         )
     }
 
-    private fun isFeatured(listing: OfferModel?): Boolean {
+    private fun isFeatured(listing: OfferModel): Boolean {
         return jobApplicationStateDataProvider.isEligibleForAction(listing)
     }
 
-    private fun isApplied(listing: OfferModel?): Boolean {
+    private fun isApplied(listing: OfferModel): Boolean {
         return jobApplicationStateDataProvider.isApplied(listing)
     }
 

@@ -45,11 +45,11 @@ class OfferListIndexedPresenter(
      */
     override fun createViewModel(): OfferListBuilder {
         return ExtendedOffersListBuilder(
-            getContentListItemsWrapper(),
+            getOffers(),
             position,
-            getJobApplicationStateDataProvider(),
-            getSalaryDetailsHumanReadableFormUseCase(),
             getResourcesRepository(),
+            getJobApplicationStateDataProvider(),
+            getSessionUtil(),
             getFeatureResolver()
         )
     }

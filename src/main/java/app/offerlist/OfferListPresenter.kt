@@ -44,10 +44,10 @@ class OfferListPresenter(
      */
     override fun createViewModel(): OfferListBuilder {
         return MainOffersListBuilder(
-            getContentListItemsWrapper(),
-            getJobApplicationStateDataProvider(),
-            getSalaryDetailsHumanReadableFormUseCase(),
+            getOffers(),
             getResourcesRepository(),
+            getJobApplicationStateDataProvider(),
+            getSessionUtil(),
             getFeatureResolver()
         )
     }

@@ -9,7 +9,7 @@ import app.listing.viewholder.NewOffersSeparatorViewHolder
 import app.listing.viewholder.OfferViewHolder
 import app.listing.viewholder.ResultListViewHolder
 import app.listing.viewholder.RetryViewHolder
-import app.offerlist.OfferListAdapter
+import offerlist.OfferListAdapter
 import app.offers.decoration.ListItem
 
 /**
@@ -29,10 +29,10 @@ enum class OfferListItemType(val viewTypeId: Int) {
 
             return JobOfferViewHolder.create(parent,
                                              adapter,
-                                             adapter.getSalaryDetailsUseCase(),
-                                             adapter.getSessionUtil(),
                                              adapter.getJobApplicationStateProvider(),
-                                             adapter.getSessionRepository()) as ResultListViewHolder<ListItem>
+                                             adapter.getSessionRepository(),
+                                             adapter.getSalaryDetailsUseCase(),
+                                             adapter.getSessionUtil()) as ResultListViewHolder<ListItem>
         }
     },
 

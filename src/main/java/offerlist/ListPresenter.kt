@@ -1,0 +1,4 @@
+package offerlist
+
+/** The list adapters SCContentItemAdapterFactory hands out (OfferListPresenter, OfferListIndexedPresenter). */
+interface ListPresenter
