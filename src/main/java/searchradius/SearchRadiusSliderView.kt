@@ -12,7 +12,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory
 import dagger.hilt.EntryPoints
 import radius.RadiusComponentPresenter
-import viewutils.bindView
+import app.view.lazyFindChildView as bindView
 
 class SearchRadiusSliderView(context: Context) : SearchRadiusView(context) {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.bindView
+import app.view.lazyFindHolderItemView as bindView
 import app.ui.callback.ItemClickListener
 import app.clicks.ThrottledClickListener
 import app.settings.ids.SettingsLayoutIds
