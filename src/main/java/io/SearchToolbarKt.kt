@@ -27,7 +27,7 @@ import app.mirobex.DividerToken
 import app.mirobex.IconToken
 import app.mirobex.SizeToken
 import app.mirobex.TextStyle
-import app.mirobex.icon
+import app.mirobex.Icon
 import app.mirobex.Text
 import app.resources.ThemeManager
 import app.theme.Spacing
@@ -47,7 +47,7 @@ fun SearchToolbar(
     // only insets the inner row.
     Box(
         modifier = Modifier
-            .height(token.colors.dp)
+            .height(token.colors.value)
             .searchToolbarBackground(token.background)
             .padding(token.padding)
     ) {
@@ -58,7 +58,7 @@ fun SearchToolbar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .clip(RoundedCornerShape(ThemeManager.getTheme().dimensions.cornerRadius.dp))
+                .clip(RoundedCornerShape(ThemeManager.getTheme().borders.cornerRadius.value))
                 .background(ThemeManager.getTheme().colors.surface.packColor()),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically
@@ -76,8 +76,8 @@ fun SearchToolbar(
             // Vertical padding makes the divider shorter than the row height.
             Divider(
                 Modifier
-                    .padding(vertical = Spacing2.DividerInset.value)
-                    .width(Spacing.DividerWidth.dp)
+                    .padding(vertical = Spacing2.Spacing8.value)
+                    .width(Spacing.Spacing1.value)
                     .fillMaxHeight(),
                 DividerToken(ThemeManager.getTheme().colors.divider)
             )
@@ -86,7 +86,7 @@ fun SearchToolbar(
                     .weight(1f)
                     .padding(Spacing2.Spacing12.value),
                 text = where,
-                icon = AssetHolder.Location,
+                icon = AssetHolder.Localisation,
                 onClick = onWhereClicked
             )
         }
@@ -105,11 +105,11 @@ private fun SearchField(
             onClick()
         },
     ){
-        icon(
-            icon = IconToken(
-                asset = icon,
-                colorToken = ColorToken.SecondaryColorToken,
-                size = SizeToken.SmallSizeToken
+        Icon(
+            iconToken = IconToken(
+                icon = icon,
+                tint = ColorToken.SecondaryColorToken,
+                frameHeight = SizeToken.SmallSizeToken
             )
         )
         Spacer(modifier = Modifier.width(Spacing2.Spacing12.value))

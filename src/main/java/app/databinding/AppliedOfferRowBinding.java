@@ -12,7 +12,7 @@ import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListin
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for an applied offer; contentLayout and the root are the same ConstraintLayout.
@@ -36,7 +36,7 @@ public final class AppliedOfferRowBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -13,7 +13,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListR
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Default result row binding: call-to-action, header component, and the root serving as
@@ -43,7 +43,7 @@ public final class SearchResultRowDefaultBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import app.offers.decoration.ListItem
 import app.repository.PreferencesRepository
 import app.repository.SessionRepository
 import background.FeatureResolver
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import app.experiments.FeatureFlag
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.SCContentListItemsWrapper
@@ -35,13 +36,21 @@ abstract class OfferListBasePresenter(
     private val resources: SCResourcesRepository,
     private val features: FeatureResolver,
     override val offerHeaderConfiguration: OfferHeaderComponentConfiguration,
-) : RecyclerView.Adapter<ResultListViewHolder<ListItem>>(), OfferListAdapter, ListPresenter {
+) : RecyclerView.Adapter<ResultListViewHolder<ListItem>>(), OfferListAdapter, ListPresenter, StickyHeaderHandler {
 
     private var offers: List<OfferModel> = emptyList()
     private var selectedPosition = -1
 
-    override var listener: DataChangeListener? = null
+    private var changeListener: DataChangeListener? = null
+    override val listener: DataChangeListener? get() = changeListener
     override var onRetry: (() -> Unit)? = null
+    /** While true, a loading row follows the offers (the next page is on its way). */
+    var loading = false
+        set(value) {
+            field = value
+            rebuild()
+            notifyDataSetChanged()
+        }
     override val isSalaryEnabled: Boolean
         get() = features.isEnabled(FeatureFlag.SHOW_SALARY_ON_RESULT_LIST)
 
@@ -62,7 +71,7 @@ abstract class OfferListBasePresenter(
     override fun isSelected(position: Int): Boolean = position == selectedPosition
 
     fun setListener(listener: DataChangeListener) {
-        this.listener = listener
+        changeListener = listener
     }
 
     fun getOffers(): List<OfferModel> = offers
@@ -89,8 +98,11 @@ abstract class OfferListBasePresenter(
     }
 
     private fun rebuild() {
-        itemsWrapper = createViewModel().build()
+        itemsWrapper = createViewModel().also { it.loading = loading; it.retryRequested = onRetry != null }.build()
     }
+
+    /** The rows, for the sticky layout manager (SCStickyLayoutManager). */
+    override fun getAdapterData(): List<*> = itemsWrapper.listItems
 
     override fun getItemCount(): Int = itemsWrapper.itemCount
 

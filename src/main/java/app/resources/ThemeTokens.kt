@@ -2,6 +2,7 @@ package app.resources
 
 import androidx.compose.ui.unit.Dp
 import app.theme.ColorValue
+import app.theme.Gradient
 import app.theme.Spacing
 import app.ui.style.AliasToken
 import app.ui.style.ColorOpacity
@@ -11,6 +12,8 @@ class ThemeTokens(alias: AliasToken) {
     val colors = Colors(alias.color)
     val borders = Borders(alias.element)
     val sizes = Sizes()
+    val dimensions = Dimensions(alias.element)
+    val gradients = Gradients(alias.gradient)
 
     class Colors(c: AliasToken.Color) {
         val primary = c.primary.value()
@@ -45,6 +48,15 @@ class ThemeTokens(alias: AliasToken) {
     /** Spacing inside components (a text field's inner padding); the alias tokens carry none. */
     class Sizes {
         val spacing = Spacing.Spacing16
+    }
+
+    class Dimensions(e: AliasToken.Element) {
+        val toolbarHeight = e.searchToolbarHeight.value.spacing()
+    }
+
+    /** The brand's toolbar gradient is a Compose-resources drawable that res/ doesn't hold: no drawable id, so callers fall back to a colour. */
+    class Gradients(g: AliasToken.Gradient) {
+        val background: Gradient? = g.toolbar?.let { Gradient() }
     }
 
     class Borders(e: AliasToken.Element) {

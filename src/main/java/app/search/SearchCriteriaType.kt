@@ -32,7 +32,7 @@ enum class SearchCriteriaType(
         dbType = FilterSectionKind.SECTORS
     ) {
         override fun getItems(search: SearchCriteriaModel): Collection<AlertCriteria> {
-            return search.getSectorCriteria()
+            return search.sectorCriteria
         }
 
         override fun applyToSearch(
@@ -52,7 +52,7 @@ enum class SearchCriteriaType(
         dbType = FilterSectionKind.LOCATIONS
     ) {
         override fun getItems(search: SearchCriteriaModel): Collection<AlertCriteria> {
-            return search.getLocationCriteria()
+            return search.locationCriteria
         }
 
         override fun applyToSearch(

@@ -67,8 +67,8 @@ class SortingOptionAdapter(sortingOptions: List<SortingOption>) :
         }
 
         fun bind(sortingOption: SortingOption) {
-            radioButton.text = sortingOption.getTitle()
-            iconView.setImageResource(sortingOption.getIconResId())
+            radioButton.setText(sortingOption.labelResId)
+            iconView.setImageResource(sortingOption.iconResId)
         }
     }
 }

@@ -22,7 +22,7 @@ import app.resources.ThemeManager
  */
 data class ResultListViewToken(
     val floatingIconToken: IconToken = IconToken(
-        AssetHolder.AssetVariantB,
+        AssetHolder.Bell,
         ColorToken.TertiaryColorToken,
         SizeToken.LargeSizeToken
     ),

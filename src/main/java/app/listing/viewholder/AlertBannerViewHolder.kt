@@ -6,22 +6,21 @@ import android.view.ViewGroup
 import com.stepstone.base.core.ui.JobAlertBannerComponent
 import app.offers.decoration.ListItem
 import app.offers.decoration.StickyHeaderItem
-import experiment.AlertBannerLayouts
-import experiment.AlertBannerViewIds
+import app.resources2.R
 import listeners.DataChangeListener
-import view.bindView
+import app.view.lazyFindHolderItemView as bindView
 
 internal class AlertBannerViewHolder(
     createAlertBarComponent: View,
     private val listener: DataChangeListener?
 ) : ResultListViewHolder<ListItem>(createAlertBarComponent) {
 
-    private val alertBanner: JobAlertBannerComponent by bindView(AlertBannerViewIds.alert_banner_label)
+    private val alertBanner: JobAlertBannerComponent by bindView(R.id.alert_banner_label)
 
     override fun bind(resultListItem: StickyHeaderItem<out ListItem>, position: Int) {
         // The configuration must be a CreateAlertItem, or this cast throws.
-        alertBanner.setTitle((resultListItem.configuration as ListItem.CreateAlertItem).what)
-        alertBanner.setSubtitle((resultListItem.configuration as ListItem.CreateAlertItem).where)
+        alertBanner.title = (resultListItem.configuration as ListItem.CreateAlertItem).what
+        alertBanner.subtitle = (resultListItem.configuration as ListItem.CreateAlertItem).where
         // With a null listener the click is ignored.
         alertBanner.setOnClickListener { listener?.onStateChanged() }
     }
@@ -34,7 +33,7 @@ internal class AlertBannerViewHolder(
             val inflater = LayoutInflater.from(parent.context)
             // Not attached to parent, because RecyclerView adds the row when it lays it out.
             val view = inflater.inflate(
-                AlertBannerLayouts.component_experiment_create_alert_banner,
+                R.layout.component_experiment_create_alert_banner,
                 parent,
                 false
             )

@@ -9,7 +9,7 @@ import com.stepstone.base.core.ui.ViewIdResources
 import app.offers.decoration.ListItem
 import app.offers.decoration.StickyHeaderItem
 import listeners.DataChangeListener
-import view.bindView
+import app.view.lazyFindHolderItemView as bindView
 
 internal class EmptyResultViewHolder(
     view: View,

@@ -10,13 +10,13 @@ import com.stepstone.base.util.SCSessionUtil
 import app.databinding.SearchResultRowDefaultBinding
 import app.offers.decoration.ListItem
 import app.offers.decoration.StickyHeaderItem
-import location.LocationListener
+import listener.SaveClickListener
 import offer.OfferItemImpl
 import offerlist.OfferListAdapter
 import recycler.ResettableItem
 import app.repository.SessionRepository
 import app.resources2.ViewIds
-import view.setOnClickAction
+import app.view.setOnClickAction
 
 /**
  * Row for one offer. It passes itself to the header as the save-click listener and also receives
@@ -29,7 +29,7 @@ internal class JobOfferViewHolder(
     private val sessionRepository: SessionRepository,
     private val getSalaryDetailsHumanReadableFormUseCase: GetSalaryDetailsHumanReadableFormUseCase,
     private val sessionUtil: SCSessionUtil,
-) : ResultListViewHolder<ListItem.OfferItem>(binding.root), ResettableItem, LocationListener {
+) : ResultListViewHolder<ListItem.OfferItem>(binding.root), ResettableItem, SaveClickListener {
 
     /**
      * Reads the index stored by bind. Reading it before any bind has set the tag throws, because a
@@ -50,17 +50,17 @@ internal class JobOfferViewHolder(
             setListing(listing)
             // Checkability comes from sessionUtil, while the salary login flag below comes from
             // sessionRepository.
-            setSavedIconCheckable(sessionUtil.isLoggedIn)
+            setSavedIconCheckable(sessionUtil.isLoggedIn())
             setOnSaveClickListener(this@JobOfferViewHolder)
             // Offers already applied to get no save icon.
-            setSavedIconVisibility(!resultListItem.configuration.offerModel.hasApplied)
+            setSavedIconVisibility(!resultListItem.configuration.offerModel.hasApplied())
             // Only the salary-enabled path sets a salary click handler. Otherwise the plain salary
             // field is shown through the legacy setup.
             if (adapter.isSalaryEnabled) {
                 setSalaryClickListener { onSalaryClicked() }
                 setSalary(
-                    getSalaryDetailsHumanReadableFormUseCase.formatSalaryDetails(offerModel.salaryDetails),
-                    sessionRepository.isLoggedIn
+                    getSalaryDetailsHumanReadableFormUseCase.formatSalaryDetails(offerModel.salaryDetailsModel),
+                    sessionRepository.isLoggedIn()
                 )
             } else {
                 setupSalaryLegacy(offerModel.salary)
@@ -83,7 +83,7 @@ internal class JobOfferViewHolder(
             binding.callToAction.apply {
                 visibility = View.VISIBLE
                 setIcon(true)
-                setText(jobApplicationStateDataProvider.getCtaText(model.applyType))
+                text = jobApplicationStateDataProvider.getCtaText(model.applyType)
                 // Captures the bind-time position, unlike the offer click, which reads
                 // bindingAdapterPosition when clicked.
                 setOnClickAction { onCallToActionClicked(position) }
@@ -126,7 +126,7 @@ internal class JobOfferViewHolder(
         return binding.headerComponent.hasEasyApplyLabel()
     }
 
-    override fun onLocationClicked(location: String) {
+    override fun onSaveClick(location: String) {
         // Skips rows no longer in the adapter, where bindingAdapterPosition is NO_POSITION.
         if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
             adapter.listener?.onItemRangeRemoved(bindingAdapterPosition, listingIndex)

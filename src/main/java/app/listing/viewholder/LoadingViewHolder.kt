@@ -9,7 +9,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import util.toVisibilityOrGone
-import view.bindView
+import app.view.lazyFindHolderItemView as bindView
 
 internal class LoadingViewHolder(itemView: View) : ResultListViewHolder<ListItem>(itemView) {
 

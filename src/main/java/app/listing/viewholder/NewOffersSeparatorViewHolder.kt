@@ -8,7 +8,7 @@ import app.offers.decoration.ListItem
 import app.offers.decoration.StickyHeaderItem
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import view.bindView
+import app.view.lazyFindHolderItemView as bindView
 
 internal class NewOffersSeparatorViewHolder(itemView: View) :
     ResultListViewHolder<ListItem>(itemView) {

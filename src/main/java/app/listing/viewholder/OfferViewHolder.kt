@@ -9,7 +9,7 @@ import app.offers.decoration.StickyHeaderItem
 import offer.OfferItemImpl
 import offerlist.OfferListAdapter
 import app.resources2.ViewIds
-import view.setOnClickAction
+import app.view.setOnClickAction
 
 internal class OfferViewHolder(
     private val binding: AppliedOfferRowBinding,
@@ -31,13 +31,13 @@ internal class OfferViewHolder(
         }
 
         val listing = OfferItemImpl(resultListItem.configuration.offerModel)
-        binding.appliedHeader.bindHeader(listing, config)
+        binding.appliedHeader.bindListing(listing, config)
         // Selection is looked up with the bind-time position, not bindingAdapterPosition.
-        updateState(listing.hasApplied, adapter.isSelected(position))
+        updateState(listing.isApplied, adapter.isSelected(position))
     }
 
     private fun updateState(hasApplied: Boolean, selected: Boolean) {
-        binding.appliedHeader.setApplied(hasApplied)
+        binding.appliedHeader.applyTitleHighlight(hasApplied)
         binding.contentLayout.isSelected = selected
     }
 

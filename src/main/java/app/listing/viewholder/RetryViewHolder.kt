@@ -7,8 +7,8 @@ import android.widget.Button
 import app.offers.decoration.ListItem
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import view.bindView
-import view.setOnClickAction
+import app.view.lazyFindHolderItemView as bindView
+import app.view.setOnClickAction
 
 internal class RetryViewHolder(
     itemView: View,

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.DrawableIds
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 class SpacerItemDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
 
@@ -18,7 +18,7 @@ class SpacerItemDecoration(private val context: Context) : RecyclerView.ItemDeco
     private val spacerDrawable: Drawable? by lazy { createSpacer(context) }
 
     private fun createSpacer(context: Context): Drawable? {
-        return DrawableResources.getDrawable(context, DrawableIds.sc_offer_list_spacer)
+        return AppCompatResources.getDrawable(context, DrawableIds.sc_offer_list_spacer)
     }
 
     private fun getSpacer(): Drawable? {

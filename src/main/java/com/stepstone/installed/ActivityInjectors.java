@@ -6332,7 +6332,7 @@ public final class ActivityInjectors {
             // put() throw NullPointerException, so every provider field must be assigned before
             // this runs. The expected size of 37 matches the 37 puts below and only presizes the
             // builder. A mismatch costs a resize, not an error.
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(37)
+            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(37)
                     .put("com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel", accountDeletionViewModelProvider)
                     .put("com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.AlertsRootViewModel", alertsRootViewModelProvider)
                     .put("com.stepstone.basewebview.authenticatedwebview.AuthenticatedWebViewViewModel", authenticatedWebViewViewModelProvider)
@@ -6380,7 +6380,7 @@ public final class ActivityInjectors {
             // built. All eight factories are therefore obtained on every call, even if the caller
             // only needs one. The expected size of 8 matches the eight puts. The same
             // duplicate-key and null-value rules as the provider map apply.
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(8)
+            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(8)
                     .put("account.verification.AccountVerificationViewModel", jobAdDetailsFactoryProvider.get())
                     .put("apply.presentation.ApplyFlowViewModel", jobAdFragmentBuilderProvider.get())
                     .put("com.stepstone.search.jobad.jobad.presentation.JobAdViewModel", jobAdPresentationBuilderProvider.get())

@@ -1,6 +1,6 @@
 package com.stepstone.base.util;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 public interface ResultListener<T> {
 
@@ -11,10 +11,10 @@ public interface ResultListener<T> {
     /**
      * Ignores both callbacks; its raw type lets any ResultListener accept it.
      */
-    ResultListener NO_OP = new ResultListener<m_2>() {
+    ResultListener NO_OP = new ResultListener<DialogFragment>() {
 
         @Override
-        public void onValue(m_2 value) {
+        public void onValue(DialogFragment value) {
         }
 
         @Override

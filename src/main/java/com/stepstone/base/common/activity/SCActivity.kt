@@ -395,7 +395,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
 
     override fun show(message: MessageResource) = showMessage(message)
 
-    fun showMessage(message: MessageResource) {
+    open fun showMessage(message: MessageResource) {
         Logger.info("Displaying %s(%s)", getString(message.messageResId), resources.getResourceEntryName(message.messageResId))
         notificationUtil.showMessageOnAnchor(message, 0)
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import view.lazyFindChildView
+import app.view.lazyFindChildView
 
 /**
  * List item of a multiple-choice dialog showing a name and a selection mark.
@@ -19,8 +19,8 @@ class MultiChoiceItem @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * These lookups are lazy and resolve only after the inflate in init.
      */
-    private val nameTextView: TextView by lazyFindChildView(this, ViewIds.sc_multi_choice_item_name_text)
-    private val markImageView: ImageView by lazyFindChildView(this, ViewIds.sc_multi_choice_item_image)
+    private val nameTextView: TextView by lazyFindChildView(ViewIds.sc_multi_choice_item_name_text)
+    private val markImageView: ImageView by lazyFindChildView(ViewIds.sc_multi_choice_item_image)
 
     init {
         inflate(context, LayoutIds.sc_dialog_listitem_multichoice, this)

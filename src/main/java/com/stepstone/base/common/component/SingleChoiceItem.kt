@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import app.resources2.ViewIds
-import view.lazyFindChildView
+import app.view.lazyFindChildView
 
 class SingleChoiceItem(
     context: Context?,
@@ -15,7 +15,7 @@ class SingleChoiceItem(
     /**
      * Nothing is inflated here, so the radio button must already be among this view's children.
      */
-    private val radio: RadioButton by lazyFindChildView(this, ViewIds.sc_single_choice_item_radio_control)
+    private val radio: RadioButton by lazyFindChildView(ViewIds.sc_single_choice_item_radio_control)
 
     fun setChecked(isChecked: Boolean) {
         radio.isChecked = isChecked

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import util.c_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MainFiltersActivity extends SCActivity {
     private boolean injected = false;
@@ -19,9 +19,9 @@ public abstract class Hilt_MainFiltersActivity extends SCActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_MainFiltersActivity.this.injectActivity();
             }
         });
@@ -34,6 +34,6 @@ public abstract class Hilt_MainFiltersActivity extends SCActivity {
             return;
         }
         this.injected = true;
-        ((MainFiltersActivityInjector) ((c_2) e_2.a(this)).L()).injectActivity((MainFiltersActivity) e_2.a(this));
+        ((MainFiltersActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((MainFiltersActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -189,7 +189,7 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
             eventBusProvider.eventBus.unregister(this)
         }
         serviceConnector?.unbind()
-        presenter?.destroy()
+        presenter?.unbind()
         releaseExpandableManager()
     }
 
@@ -510,7 +510,7 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
     override fun finish() {
         super.finish()
         // Replaces the exit animation with a fade out.
-        overridePendingTransition(0, AnimRes.sc_fade_out)
+        overridePendingTransition(0, AnimRes.sc_anim_fade_out)
     }
 
     override fun showRetry() {

@@ -9,7 +9,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import app.jobsearch.resources.ResultListBackgroundAnimations
-import app.jobalert3.ObservableField
+import app.jobalert3.ClearableObservableField
 import kotlin.math.abs
 import kotlin.math.pow
 
@@ -106,9 +106,9 @@ class DynamicBackground @JvmOverloads constructor(
         var bounds = Rect()
             private set
 
-        val widthState = ObservableField<Int>()
-        val heightState = ObservableField<Int>()
-        val orientation = ObservableField<Float>()
+        val widthState = ClearableObservableField<Int>()
+        val heightState = ClearableObservableField<Int>()
+        val orientation = ClearableObservableField<Float>()
 
         init {
             setupBounds()

@@ -10,13 +10,11 @@ import com.stepstone.base.common.fragment.SCFragment;
 
 import app.offerlist.filter.JobSearchResultFragmentInjector;
 
-import my.a_2;
-
-import py.g_2;
-
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for JobSearchResultFragment. It injects on attach and returns a wrapped context and layout
@@ -41,8 +39,8 @@ public abstract class HiltResultListFragment extends SCFragment {
         super.onAttach(activity);
         // Once a wrapper exists, the fragment may only be re-attached to the activity that wrapper
         // was built from.
-        d_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
@@ -51,8 +49,8 @@ public abstract class HiltResultListFragment extends SCFragment {
     private void ensureComponentManager() {
         // Built only on the first attach; later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            hasFallbackContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +69,7 @@ public abstract class HiltResultListFragment extends SCFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone bound to the context g_2.c gives, not the original inflater.
-        return original.cloneInContext(g_2.c(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -79,7 +77,7 @@ public abstract class HiltResultListFragment extends SCFragment {
         // Both onAttach overloads reach here, and the flag makes the second call a no-op.
         if (!injected) {
             injected = true;
-            ((JobSearchResultFragmentInjector) e_2.<c_2> a(this).L()).inject(e_2.<JobSearchResultFragment> a(this));
+            ((JobSearchResultFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((JobSearchResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

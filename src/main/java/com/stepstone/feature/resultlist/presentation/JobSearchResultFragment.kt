@@ -35,8 +35,8 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCMoveUpwardB
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListFloatingActionButton
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.message.SCNotificationUtil
-import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ListState
-import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ScreenAction
+import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ScreenState
+import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.SearchStatus
 import com.stepstone.feature.resultlist.view.SearchToolbarComponent
 import app.resources2.DimensionResources
@@ -58,8 +58,8 @@ import app.jobsearch.resources.ResultListViewIds
 import taptarget.TapTargetListener
 import tracking.SearchAndListingTrackingInfo
 import tracking.TrackingInfoFactory
-import views.hideWithFade
-import views.showWithFade
+import app.view.hideWithFade
+import app.view.showWithFade
 
 internal class JobSearchResultFragment :
     HiltResultListFragment(),
@@ -105,7 +105,7 @@ internal class JobSearchResultFragment :
      */
     private var pendingItemPosition: Int? = null
 
-    override fun getLayoutResId(): Int = ResultListLayouts.fragment_job_search_result
+    override val layoutResId: Int get() = ResultListLayouts.fragment_job_search_result
 
     private inner class ResultListCallbacks : TapTargetListener {
         override fun onTargetClick() {
@@ -121,7 +121,7 @@ internal class JobSearchResultFragment :
         }
     }
 
-    override fun trackState() {
+    fun trackState() {
         resultViewModel.trackState(
             entryPoint,
             this.activity?.intent?.data
@@ -149,7 +149,7 @@ internal class JobSearchResultFragment :
     }
 
     private fun setSelectedJob(listing: ListingModel) {
-        resultViewModel.setSelectedListing(listing)
+        resultViewModel.updateListingSaved(listing)
     }
 
     override fun onItemRangeInserted(position: Int, itemCount: Int) {
@@ -227,7 +227,7 @@ internal class JobSearchResultFragment :
     ): View? {
         // Every lateinit view below is assigned here, so onViewCreated and later callbacks depend
         // on onCreateView having run first.
-        binding = inflateBinding(inflater, container, getLayoutResId())
+        binding = inflateBinding(inflater, container, layoutResId)
         binding.setAdapter(listItemAdapter)
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setResultListViewModel(resultViewModel)
@@ -241,7 +241,7 @@ internal class JobSearchResultFragment :
         // The cast requires the layout to give the RecyclerView a LinearLayoutManager.
         layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         searchToolbar = binding.searchToolbar
-        if (resultViewModel.isPushRationaleNeeded()) {
+        if (resultViewModel.isPushRationaleNeeded) {
             NotificationPermissionSheet().apply {
                 setOnAllowCallback { dismiss() }
                 show(parentFragmentManager, "")
@@ -277,7 +277,7 @@ internal class JobSearchResultFragment :
         // Only one list implementation is visible. The presenter, filters button, quick filters
         // and loading observers are wired only for the native list. The observers after the
         // if-block run in both modes.
-        val isComposeListEnabled = resultViewModel.isComposeListEnabled()
+        val isComposeListEnabled = resultViewModel.isHarmonisedResultList()
         composeContentView.isVisible = isComposeListEnabled
         nativeContentView.isVisible = !isComposeListEnabled
         setupSearchToolbar()
@@ -299,12 +299,12 @@ internal class JobSearchResultFragment :
     }
 
     private fun initPresenter() {
-        resultListPresenter = presenterProvider().getPresenter(this, ListingNavigator::class.java)
-        listItemAdapter.setListener(this)
+        resultListPresenter = fragmentUtil.findParent(this, ListingNavigator::class.java)
+        listItemAdapter.setSelectionListener(this)
     }
 
     private fun observeLoadingState() {
-        resultViewModel.getLoginStateLiveData().observe(viewLifecycleOwner) { isLoading ->
+        resultViewModel.loginStateLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) showLoadingShimmer() else hideLoadingShimmer()
         }
     }
@@ -327,7 +327,7 @@ internal class JobSearchResultFragment :
         // Both extras are required. If either is missing the result is ignored and the search is
         // not resubmitted.
         if (componentType != null && selectedItem != null) {
-            resultViewModel.setSearchSource("MobileAppSearchBarResultList")
+            resultViewModel.trackSearchSource("MobileAppSearchBarResultList")
             searchToolbarViewModel.submitSearchCriteria(componentType, selectedItem, radius)
             expandAppBar()
         }
@@ -356,7 +356,7 @@ internal class JobSearchResultFragment :
     private fun showLoadingShimmer() {
         // The shimmer is used only when the experiment is on and the search cache is valid.
         // Otherwise the activity's main progress bar is shown.
-        if (searchToolbarViewModel.isSearchBarExperiment() && resultViewModel.isSearchCacheValid()) {
+        if (searchToolbarViewModel.isSearchBarExperimentEnabled() && resultViewModel.isSearchCacheValid()) {
             binding.incompleteData.resultContainerLoaderShimmer.isVisible = true
             binding.earlyLoadingData.appbarShimmerLoader.isVisible = true
         } else {
@@ -365,7 +365,7 @@ internal class JobSearchResultFragment :
     }
 
     private fun hideLoadingShimmer() {
-        if (searchToolbarViewModel.isSearchBarExperiment()) {
+        if (searchToolbarViewModel.isSearchBarExperimentEnabled()) {
             binding.incompleteData.resultContainerLoaderShimmer.isVisible = false
             binding.earlyLoadingData.appbarShimmerLoader.isVisible = false
         } else {
@@ -374,7 +374,7 @@ internal class JobSearchResultFragment :
     }
 
     private fun updateRecyclerViewVisibility() {
-        if (searchToolbarViewModel.isSearchBarExperiment()) {
+        if (searchToolbarViewModel.isSearchBarExperimentEnabled()) {
             binding.recyclerView.hideWithFade(150L)
         } else {
             binding.recyclerView.isVisible = false
@@ -390,7 +390,7 @@ internal class JobSearchResultFragment :
         layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1 && hasMorePages
 
     private fun refreshIfResumed() {
-        if (searchToolbarViewModel.isSearchBarExperiment() &&
+        if (searchToolbarViewModel.isSearchBarExperimentEnabled() &&
             searchToolbarViewModel.isDynamicBackgroundEnabled()
         ) {
             resultViewModel.observeOrientation()
@@ -423,8 +423,8 @@ internal class JobSearchResultFragment :
         resultViewModel.getDisplayableCriteria().observe(viewLifecycleOwner) { criteria ->
             val actionBar = requireSCActivity().supportActionBar
             actionBar?.run {
-                title = criteria.what
-                subtitle = criteria.where
+                title = criteria?.what
+                subtitle = criteria?.where
             }
         }
     }
@@ -440,26 +440,26 @@ internal class JobSearchResultFragment :
     private fun observeScreenActions() {
         resultViewModel.getViewEvents().observe(viewLifecycleOwner) { action ->
             when (action) {
-                is ScreenAction.CriteriaRemoved -> jobSearchResultNavigator.openAlert(this, action.criteriaId, ApplySource.FROM_RESULT_LIST)
-                is ScreenAction.CriteriaAdded -> jobSearchResultNavigator.openAlert(
+                is ViewEvent.CriteriaRemoved -> jobSearchResultNavigator.openAlert(this, action.criteriaId, ApplySource.FROM_RESULT_LIST)
+                is ViewEvent.CriteriaAdded -> jobSearchResultNavigator.openAlert(
                     this,
                     action.criteriaId,
                     ApplySource.FROM_EMPTY_RESULT_LIST
                 )
-                is ScreenAction.OfferClicked -> {
+                is ViewEvent.OfferClicked -> {
                     removeItemAt(action.positionInAdapter)
                     showRegistrationFailedSnackbar()
                 }
-                is ScreenAction.OpenOffer -> listItemAdapter.updateOffer(action.offer)
-                ScreenAction.ShowLoading -> jobSearchResultNavigator.showAlertLimitDialog()
-                ScreenAction.ShowError -> showRegistrationFailedSnackbar()
-                ScreenAction.ShowAppRatingPrompt -> showAppRating()
+                is ViewEvent.OpenOffer -> listItemAdapter.updateOffer(action.offer)
+                ViewEvent.ShowLoading -> jobSearchResultNavigator.showAlertLimitDialog()
+                ViewEvent.ShowError -> showRegistrationFailedSnackbar()
+                ViewEvent.ShowAppRatingPrompt -> showAppRating()
             }
         }
     }
 
     private fun observeListState() {
-        resultViewModel.getScreenStateLive().observe(viewLifecycleOwner) { state: ListState ->
+        resultViewModel.getScreenState().observe(viewLifecycleOwner) { state: ScreenState ->
             filtersButtonViewModel.setShouldDisplayHint(state.isListLoaded)
             when (state.searchStatus) {
                 SearchStatus.LIST_LOADED -> {
@@ -479,7 +479,7 @@ internal class JobSearchResultFragment :
                 SearchStatus.RUNNING -> {
                     // Outside the experiment with a valid cache, the list stays visible while a
                     // search runs.
-                    if (searchToolbarViewModel.isSearchBarExperiment() && resultViewModel.isSearchCacheValid()) {
+                    if (searchToolbarViewModel.isSearchBarExperimentEnabled() && resultViewModel.isSearchCacheValid()) {
                         updateRecyclerViewVisibility()
                     }
                     hasMorePages = false
@@ -493,7 +493,7 @@ internal class JobSearchResultFragment :
     }
 
     private fun showRecyclerView() {
-        if (searchToolbarViewModel.isSearchBarExperiment()) {
+        if (searchToolbarViewModel.isSearchBarExperimentEnabled()) {
             binding.recyclerView.showWithFade()
         } else {
             binding.recyclerView.isVisible = true
@@ -501,11 +501,11 @@ internal class JobSearchResultFragment :
     }
 
     private fun observeSearchParams() {
-        resultViewModel.getCriteriaStateLive().observe(viewLifecycleOwner) { criteria: SearchCriteriaModel? ->
+        resultViewModel.getSearchCriteriaLive().observe(viewLifecycleOwner) { criteria: SearchCriteriaModel? ->
             criteria?.let {
                 resultListPresenter?.showListingDetails(it)
                 binding.searchBannerView.setBannerText(
-                    criteria.what.getSearchTerm().takeIf {
+                    criteria.what.description.takeIf {
                         it.isNotEmpty()
                     } ?: getString(StringResources.search_all_jobs),
                     criteria.where.takeIf {
@@ -517,7 +517,7 @@ internal class JobSearchResultFragment :
     }
 
     private fun showRegistrationFailedSnackbar(): Snackbar {
-        return notificationUtil.showTextSnackbar(getString(StringResources.registration_notification_failed), Snackbar.LENGTH_LONG)
+        return notificationUtil.showSnackbar(getString(StringResources.registration_notification_failed), Snackbar.LENGTH_LONG)
     }
 
     private fun showAppRating() {
@@ -542,7 +542,7 @@ internal class JobSearchResultFragment :
         // Update the button first: currentSortingOption reads back from filtersButton, so the view
         // model below receives the new option, not the old one.
         filtersButton.currentSortingOption = sortingOption
-        resultViewModel.setSearchSource("MobileAppSortBar")
+        resultViewModel.trackSearchSource("MobileAppSortBar")
         filtersButtonViewModel.setSortingOption(currentSortingOption)
         scrollListToTop()
     }
@@ -626,7 +626,7 @@ internal class JobSearchResultFragment :
                 filtersButtonViewModel
                     .filterCountLiveData
                     .observe(viewLifecycleOwner) { count ->
-                        filtersButton.selectedFiltersCount = count
+                        filtersButton.setSelectedFiltersCount(count)
                     }
             }
             filtersButton.setOnFiltersClickListener { launchFiltersScreen() }
@@ -693,7 +693,7 @@ internal class JobSearchResultFragment :
         // Does nothing if no position is pending or the adapter no longer has an offer there.
         pendingItemPosition?.let { position ->
             listItemAdapter.getOfferItemAt(position)?.itemModel?.let {
-                resultViewModel.onOfferClicked(it, position)
+                resultViewModel.changeOfferSavedStatus(it, position)
             }
         }
     }

@@ -61,7 +61,7 @@ class QuickFiltersComponent @JvmOverloads constructor(context: Context, attrs: A
         binding.quickFilters.removeAllViews()
 
         quickFilters.forEachIndexed { index, resultListFilter ->
-            val chip = binding.quickFilters.createChip(ChipModel(index, resultListFilter.title2)
+            val chip = binding.quickFilters.createChip(ChipModel(index, resultListFilter.title)
             ).apply {
                 isChecked = false
                 isSelected = false

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import databinding.ComponentRecentSearchBinding
 import app.labels.DateLabelStrings
 import app.labels.StringResources
-import numbers.formatNumber
+import com.stepstone.base.util.NumberUtil
+import java.util.Locale
 import app.jobsearch.resources.ResultListLayouts
 import app.jobsearch.resources.ResultListStyleables
 
@@ -43,7 +44,7 @@ class RecentSearchComponent @JvmOverloads constructor(context: Context, attrs: A
         // The plural form is chosen by value, then its raw digits are swapped for formatNumber
         // output; e.g. 1500 picks the plural, then "1500" is replaced by formatNumber(1500).
         binding.recentSearchJobsCount.text = resources.getQuantityString(DateLabelStrings.recent_search_bar_jobs_count, value, value)
-                .replace("$value", value.formatNumber())
+                .replace("$value", NumberUtil.formatNumber(Locale.getDefault(), value))
     }
 
     private lateinit var binding: ComponentRecentSearchBinding

@@ -12,18 +12,18 @@ import com.stepstone.feature.resultlist.presentation.DynamicBackground
 import app.jobsearch.resources.ResultListLayouts
 import app.jobsearch.resources.ResultListStyleables
 import app.jobsearch.resources.ResultListViewIds
-import views.bindView
-import views.setOnClick
-import views.visible
+import app.view.lazyFindChildView
+import app.view.setOnClick
+import app.view.visible
 
 class SearchToolbarComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val statusBarEdge: Guideline by bindView(ResultListViewIds.status_bar_edge)
-    private val dynamicBackground: DynamicBackground by bindView(ResultListViewIds.dynamic_background)
-    private val gradientBackground: ImageView by bindView(ResultListViewIds.gradient_background)
-    private val whatField: TextView by bindView(ResultListViewIds.whatField)
-    private val whereField: TextView by bindView(ResultListViewIds.whereField)
+    private val statusBarEdge: Guideline by lazyFindChildView(ResultListViewIds.status_bar_edge)
+    private val dynamicBackground: DynamicBackground by lazyFindChildView(ResultListViewIds.dynamic_background)
+    private val gradientBackground: ImageView by lazyFindChildView(ResultListViewIds.gradient_background)
+    private val whatField: TextView by lazyFindChildView(ResultListViewIds.whatField)
+    private val whereField: TextView by lazyFindChildView(ResultListViewIds.whereField)
 
     var what: String? = null
         set(value) {

@@ -50,10 +50,10 @@ internal class JobSearchResultFromAlertActivity : Hilt_JobSearchResultFromAlertA
         if (savedInstanceState == null)
             // entryPoint and searchId are first read here, so a missing required extra fails
             // inside onCreate.
-            replaceFragmentWithDefaults(
+            replaceFragment(
                 fragment = JobSearchResultListFromAlertFragment.newInstance(
-                    entryPoint = entryPoint,
-                    searchId = searchId,
+                    activityEntryPoint = entryPoint,
+                    alertId = searchId,
                     offersCount = offersCount,
                     notificationTransferObject = notificationTransferObject
                 ),

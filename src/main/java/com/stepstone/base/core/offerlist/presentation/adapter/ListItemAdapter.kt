@@ -10,7 +10,7 @@ import app.model.OfferModel
 import offerlist.OfferListAdapter
 import offerlist.OfferListDiffCallback
 import app.offerlist.viewtype.OfferListItemType
-import decoration.ListItemConfiguration
+import app.offers.decoration.ListItem as ListItemConfiguration
 import app.offers.decoration.SpacerItemDecoration
 import app.offers.decoration.StickyHeaderItem
 import app.repository.SessionRepository
@@ -98,19 +98,19 @@ class ListItemAdapter @Inject constructor(
 
     override fun getSalaryDetailsUseCase(): GetSalaryDetailsHumanReadableFormUseCase = salaryDetailsUseCase
 
-    override fun getCallback(): (() -> Unit)? = null
+    override val onRetry: (() -> Unit)? = null
 
     override fun getSessionRepository(): SessionRepository = sessionRepository
 
-    override fun getJobApplicationStateDataProvider(): SCJobApplicationStateDataProvider = jobApplicationStateDataProvider
+    override fun getJobApplicationStateProvider(): SCJobApplicationStateDataProvider = jobApplicationStateDataProvider
 
-    override fun getSelectionListener(): DataChangeListener? = selectionListener
+    override val listener: DataChangeListener? get() = selectionListener
 
     override fun getSessionUtil(): SCSessionUtil = sessionUtil
 
-    override fun isSelectedPosition(position: Int): Boolean = position == selectedPosition
+    override fun isSelected(position: Int): Boolean = position == selectedPosition
 
-    override fun isSalaryOnResultListEnabled(): Boolean = featureResolver.isEnabled(FeatureFlag.SHOW_SALARY_ON_RESULT_LIST)
+    override val isSalaryEnabled: Boolean get() = featureResolver.isEnabled(FeatureFlag.SHOW_SALARY_ON_RESULT_LIST)
 
     override fun onBindViewHolder(holder: ResultListViewHolder<in ListItemConfiguration>, position: Int) {
         holder.bind(listItems[position], position)
@@ -144,7 +144,7 @@ class ListItemAdapter @Inject constructor(
         notifyItemChanged(position)
     }
 
-    override fun setSelectionListener(selectionListener: DataChangeListener?) {
+    fun setSelectionListener(selectionListener: DataChangeListener?) {
         this.selectionListener = selectionListener
     }
 
@@ -158,7 +158,7 @@ class ListItemAdapter @Inject constructor(
     fun submitItems(newItems: List<com.stepstone.base.core.offerlist.domain.ListItem>, isEndReached : Boolean) {
         val itemsWithLoader = newItems.toMutableList()
         // A loading row is appended while more pages remain, so it is always last.
-        if (!isEndReached) itemsWithLoader.add(com.stepstone.base.core.offerlist.domain.ListItem.LoadingIndicator.instance)
+        if (!isEndReached) itemsWithLoader.add(com.stepstone.base.core.offerlist.domain.ListItem.LoadingIndicator)
         // The diff runs against the old items before they are replaced.
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(
             OfferListDiffCallback(items, itemsWithLoader)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listing.config.ListingHeaderProvider
 import app.resources2.R
-import app.save.SaveClickListener
+import listener.SaveClickListener
 import app.view.lazyFindChildView
 import app.view.setOnClickAction
 import com.android.volley.toolbox.NetworkImageView
@@ -19,7 +19,7 @@ import com.stepstone.base.common.component.heart.SaveButton
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
 import com.stepstone.base.screen.listing.component.listingheader.label.ResultListLabelsContainer
 import com.stepstone.base.util.toPlainText
-import ky.b_2
+import dagger.hilt.android.EntryPointAccessors
 import offer.OfferItem
 import pulse.PulseMode
 
@@ -59,15 +59,15 @@ internal class OfferHeaderComponent @JvmOverloads constructor(
      * the context chain holds no Activity.
      */
     private val listingViewDetailsConfigurator: SCListingViewDetailsConfigurator by lazy {
-        b_2.a(getActivityFromContext(), ListingHeaderProvider::class.java).getDetailsConfigurator()
+        EntryPointAccessors.fromActivity(getActivityFromContext(), ListingHeaderProvider::class.java).detailsConfigurator
     }
 
     private val listingDetailsLabelsOffsetInToolbarCalculator: ListingDetailsLabelsOffsetInToolbarCalculator by lazy {
-        b_2.a(getActivityFromContext(), ListingHeaderProvider::class.java).getToolbarCalculator()
+        EntryPointAccessors.fromActivity(getActivityFromContext(), ListingHeaderProvider::class.java).toolbarCalculator
     }
 
     private val headerComponentMode: OfferHeaderComponentConfiguration by lazy {
-        b_2.a(getActivityFromContext(), ListingHeaderProvider::class.java).getHeaderConfiguration()
+        EntryPointAccessors.fromActivity(getActivityFromContext(), ListingHeaderProvider::class.java).headerConfiguration
     }
 
     // Unwraps context wrappers until the hosting activity is reached
@@ -103,7 +103,7 @@ internal class OfferHeaderComponent @JvmOverloads constructor(
             bindLocation(listing.id,listing.rating,listing.distance, locationTextView,clickableLocation)
         }
         // Tags are handed to the labels container together with this header view.
-        labelsContainer.addLabels(listingTags = listing.tags, headerView = this)
+        labelsContainer.addLabels(listing.tags.orEmpty(), this)
     }
 
     private fun hideSalary() {
@@ -129,7 +129,7 @@ internal class OfferHeaderComponent @JvmOverloads constructor(
     }
 
     private fun setupJobTitle(title: String?) {
-        jobTitleTextView.text = title.toPlainText()
+        jobTitleTextView.text = toPlainText(title.orEmpty())
     }
 
     fun clearLabels() {

@@ -17,7 +17,7 @@ import app.view.lazyFindChildView
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
 import com.stepstone.base.util.toPlainText
-import ky.b_2
+import dagger.hilt.android.EntryPointAccessors
 import offer.OfferItem
 
 /**
@@ -42,13 +42,13 @@ class SCAppliedListingHeaderComponent @JvmOverloads constructor(
      * Both helpers are resolved from the hosting activity on first use.
      */
     private val listingDetailsLabelsOffsetInToolbarCalculator: ListingDetailsLabelsOffsetInToolbarCalculator by lazy {
-        b_2.a(context.findActivity(), ListingDetailsProvider::class.java)
-            .getToolbarCalculator()
+        EntryPointAccessors.fromActivity(context.findActivity(), ListingDetailsProvider::class.java)
+            .toolbarCalculator
     }
 
     private val listingViewDetailsConfigurator: SCListingViewDetailsConfigurator by lazy {
-        b_2.a(context.findActivity(), ListingDetailsProvider::class.java)
-            .getDetailsConfigurator()
+        EntryPointAccessors.fromActivity(context.findActivity(), ListingDetailsProvider::class.java)
+            .detailsConfigurator
     }
 
     /**
@@ -85,7 +85,7 @@ class SCAppliedListingHeaderComponent @JvmOverloads constructor(
     }
 
     override fun bindListing(listing: OfferItem, componentConfiguration: StringChecker) {
-        jobTitleTextView.text = listing.title.toPlainText()
+        jobTitleTextView.text = toPlainText(listing.title.orEmpty())
         listingViewDetailsConfigurator.run {
             bindCompanyName(listing.companyName, companyNameTextView)
             bindAppliedDate(listing, appliedDateTextView)

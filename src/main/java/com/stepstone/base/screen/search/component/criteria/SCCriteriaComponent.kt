@@ -35,9 +35,9 @@ import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.search.SearchCriteriaType
 import screenstate.StateContainer
-import views.lazyFindChildView
-import events.ActivityPausedEvent
-import events.ActivityResumedEvent
+import app.view.lazyFindChildView
+import event.ActivityPauseEvent
+import event.ActivityResumeEvent
 import observer.BackPressHandler
 import observer.ChangeObserver
 import observer.SearchStateListener
@@ -130,7 +130,7 @@ class SCCriteriaComponent(
         // first to avoid registering it twice.
         unregisterReceiver()
         val intentFilter = IntentFilter().apply { addAction("com.stepstone.base.CRITERIA_CHANGED_EVENT") }
-        localBroadcastManager.c(
+        localBroadcastManager.registerReceiver(
             criteriaChangedEventReceiver, intentFilter
         )
     }
@@ -174,7 +174,7 @@ class SCCriteriaComponent(
     }
 
     private fun unregisterReceiver() {
-        localBroadcastManager.e(criteriaChangedEventReceiver)
+        localBroadcastManager.unregisterReceiver(criteriaChangedEventReceiver)
     }
 
     private fun updateSelectedState() {
@@ -206,7 +206,7 @@ class SCCriteriaComponent(
      * The message is dropped when the context is not itself an SCActivity, including a wrapped
      * one.
      */
-    override fun showMessage(resource: MessageResource) {
+    override fun show(resource: MessageResource) {
         (context as? SCActivity)?.showMessage(resource)
     }
 
@@ -256,17 +256,17 @@ class SCCriteriaComponent(
     }
 
     @Subscribe
-    fun onActivityPaused(event: ActivityPausedEvent) {
+    fun onActivityPaused(event: ActivityPauseEvent) {
         // Events from other activities are ignored.
-        if (event.isFor(context)) {
+        if (event.activity === findActivity(context)) {
             setState(entryPoint.getIdleStateProvider().get())
             unregisterReceiver()
         }
     }
 
     @Subscribe
-    fun onActivityResumed(event: ActivityResumedEvent) {
-        if (event.isFor(context)) {
+    fun onActivityResumed(event: ActivityResumeEvent) {
+        if (event.activity === findActivity(context)) {
             registerReceiver()
         }
     }
@@ -287,7 +287,7 @@ class SCCriteriaComponent(
         super.onAttachedToWindow()
         // Registered on attach and unregistered on detach, so paused and resumed events reach only
         // attached views.
-        eventBusProvider.getEventBus().p(this)
+        eventBusProvider.eventBus.register(this)
     }
 
     override fun notifyObservers() {
@@ -296,7 +296,7 @@ class SCCriteriaComponent(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        eventBusProvider.getEventBus().r(this)
+        eventBusProvider.eventBus.unregister(this)
     }
 
     override fun addObserver(observer: ChangeObserver) {

@@ -13,6 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.brandongogetap.stickyheaders.SCStickyLayoutManager
+import app.offerlist.OfferListBasePresenter
+import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.core.offerlist.presentation.adapter.factory.SCContentItemAdapterFactory
@@ -110,7 +112,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     private val listAdapter by lazy {
         adapterFactory.createAdapter(
                 entryPointAdapterConfiguration, offersCount
-                                    )
+                                    ) as OfferListBasePresenter
     }
 
     /**
@@ -141,7 +143,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     }
 
     private fun reloadFromRetry() {
-        viewModel.reloadJobs(searchId, entryPoint)
+        viewModel.loadAlertFromEntry(searchId, entryPoint)
     }
 
     private fun showRetry(
@@ -149,7 +151,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
             @DrawableRes messageIconRes: Int
                          ) {
         binding.content.retryComponent.apply {
-            setMessage(messageStringRes, messageIconRes)
+            setErrorContent(messageStringRes, messageIconRes)
             visibility = View.VISIBLE
         }
     }
@@ -193,7 +195,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
             title = " "
             subtitle = " "
         }
-        requireSCActivity().setActionBarToolbar(binding.toolbar.appBar.toolbar)
+        requireSCActivity().setToolbar(binding.toolbar.appBar.toolbar, binding.toolbar.progressBar)
         binding.toolbar.appBar.toolbar.setNavigationOnClickListener { requireSCActivity().onBackPressed() }
     }
 
@@ -201,15 +203,15 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
         appRatingInstructor.showAppRating(requireActivity())
     }
 
-    private fun handleScreenAction(action: JobSearchResultListFromAlertViewModel.ScreenAction) {
+    private fun handleScreenAction(action: JobSearchResultListFromAlertViewModel.ViewEvent) {
         when (action) {
-            JobSearchResultListFromAlertViewModel.ScreenAction.ShowRatingPrompt -> showRatingPrompt()
-            is JobSearchResultListFromAlertViewModel.ScreenAction.ShowInitialRatingPrompt -> showAppRating()
-            is JobSearchResultListFromAlertViewModel.ScreenAction.PageScrolled -> onPageScrolled(action.position)
-            is JobSearchResultListFromAlertViewModel.ScreenAction.ScrollPositionChanged -> listAdapter.onScrollPositionChanged(
+            JobSearchResultListFromAlertViewModel.ViewEvent.ShowRatingPrompt -> showRatingPrompt()
+            is JobSearchResultListFromAlertViewModel.ViewEvent.ShowInitialRatingPrompt -> showAppRating()
+            is JobSearchResultListFromAlertViewModel.ViewEvent.PageScrolled -> onPageScrolled(action.position)
+            is JobSearchResultListFromAlertViewModel.ViewEvent.ScrollPositionChanged -> listAdapter.notifyOfferChanged(
                     action.position
                                                                                                                           )
-            is JobSearchResultListFromAlertViewModel.ScreenAction.OfferClicked -> listAdapter.onOfferClicked(action.offerId)
+            is JobSearchResultListFromAlertViewModel.ViewEvent.OfferClicked -> listAdapter.updateOffers(listAdapter.getOffers().map { if (it.offerId == action.offer.offerId) action.offer else it })
         }.exhaustive
     }
 
@@ -223,8 +225,8 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     private fun onPageScrolled(position: Int) {
         // Scrolling to a page closes the soft keyboard before the adapter is told the new
         // position.
-        requireSCActivity().closeKeyboard()
-        listAdapter.onScrollPositionChanged(position)
+        SCSoftKeyboardUtil(requireActivity().application).hideKeyboard(requireActivity())
+        listAdapter.notifyOfferChanged(position)
     }
 
     private fun applyLoadingState() {
@@ -232,14 +234,14 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     }
 
     private fun clearResults() {
-        listAdapter.clear()
+        listAdapter.clearOffers().also { listAdapter.notifyDataSetChanged() }
     }
 
     private fun handleResults(model: SearchResultsModel, retry: (() -> Unit)? = null) {
         model.let {
             // An empty result clears the list and swaps the swipe-refresh container for the empty
             // view, labelled with the job and location criteria.
-            when (it.data.isEmpty()) {
+            when (it.data.noOffers) {
                 true -> {
                     clearResults()
                     hideSwipeRefresh()
@@ -262,13 +264,14 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
             isRefreshing = false
             visibility = View.VISIBLE
         }
-        listAdapter.onResultsReady(model.data.offers, model.data.nextPage, model.data.totalPages, retry)
+        listAdapter.onRetry = retry
+        listAdapter.updateOffers(model.data.mainOffers, model.data.regionalExtendedOffers, model.data.recommendedOffers)
         // Called on every results update; it attaches this fragment as the adapter's
         // DataChangeListener.
-        listAdapter.onAttached(this)
+        listAdapter.setListener(this)
     }
 
-    override fun getLayoutResId() = AlertsR.layout.fragment_search_results_from_alert
+    override val layoutResId = AlertsR.layout.fragment_search_results_from_alert
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -283,13 +286,13 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
         // Passes bundle == null so the view model can tell a fresh start from a recreation with
         // saved state.
         viewModel.also { viewModelBeautifier ->
-            viewModelBeautifier.initApplication(
+            viewModelBeautifier.loadAlertEntry(
                     searchId, entryPoint, bundle == null,
                     notificationTransferObject
                                                )
             viewModelBeautifier.screenStateLive.observe(this, ScreenStateObserver())
             viewModelBeautifier.uiEvents.observe(this) { handleScreenAction(it) }
-            viewModelBeautifier.loadFirstPage()
+            viewModelBeautifier.observeLoginEvents()
             viewModelBeautifier.observeData()
         }
         stickyLayoutManager = SCStickyLayoutManager(requireContext(), listAdapter)
@@ -309,7 +312,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     }
 
     override fun onOrientationChanged() {
-        viewModel.onOrientationChanged(entryPoint)
+        viewModel.trackPageView(entryPoint)
     }
 
     override fun run() = viewModel.requestNextPage()
@@ -317,7 +320,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         // Only the first position of the inserted range is looked up. If it holds no offer,
         // nothing is opened.
-        listAdapter.getOffer(positionStart)?.let {
+        listAdapter.getOfferAt(itemCount)?.let {
             showSelectedOfferFromAlertInserted(viewModel.buildTrackingParams(it, itemCount, searchId))
         }
     }
@@ -325,7 +328,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         // Same lookup as onItemRangeInserted, but opens the offer through openOffer instead of
         // openOfferInserted.
-        listAdapter.getOffer(positionStart)?.let {
+        listAdapter.getOfferAt(itemCount)?.let {
             showSelectedOfferFromAlert(viewModel.buildTrackingParams(it, itemCount, searchId))
         }
     }
@@ -334,19 +337,19 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
      * The position is stored before branching, because both the immediate path and a later
      * onActivityResult read it through onOfferResult.
      */
-    override fun onOfferClickedAt(position: Int, itemCount: Int) {
+    fun onOfferClickedAt(position: Int, itemCount: Int) {
         pendingPosition = position
         // When the view model allows a refresh, the result is handled straight away and no screen
         // is opened.
-        if (viewModel.canRefreshOffer()) {
+        if (viewModel.isLoggedIn()) {
             onOfferResult()
             return
         }
-        jobSearchResultListFromAlertNavigator.openScreenForResult(this)
+        jobSearchResultListFromAlertNavigator.startLoginForResult(this)
     }
 
     override fun onActionClick(position: Int) {
-        jobSearchResultListFromAlertNavigator.showActionBanner()
+        jobSearchResultListFromAlertNavigator.openResultsListLogin()
     }
 
     override fun onCreateView(
@@ -360,7 +363,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResumed()
+        viewModel.reloadJobs()
         attachGlobalLayoutListener()
     }
 
@@ -390,16 +393,16 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
      */
     private fun onOfferResult() {
         pendingPosition?.let { position ->
-            viewModel.onOfferResult(listAdapter.getOffer(position), position)
+            viewModel.changeOfferSavedStatus(listAdapter.getOfferAt(position), position)
         }
     }
 
     fun showSelectedOfferFromAlert(model: SelectedOfferFromAlert) {
-        jobSearchResultListFromAlertNavigator.openOffer(model)
+        jobSearchResultListFromAlertNavigator.openListingScreen(model)
     }
 
     fun showSelectedOfferFromAlertInserted(model: SelectedOfferFromAlert) {
-        jobSearchResultListFromAlertNavigator.openOfferInserted(model)
+        jobSearchResultListFromAlertNavigator.openListingScreenWithCallToAction(model)
     }
 
     /** Keeps the container content within the maximum content width. */
@@ -436,10 +439,10 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
             listAdapter.loading = false
             hideToolbarProgress()
             val results = state.searchResults
-            if (results != null && !results.data.isEmpty()) {
+            if (results != null && !results.data.noOffers) {
                 hideRetryComponent()
                 handleResults(results) {
-                    viewModel.requestNextPage(withQuestionnaireNeed = true)
+                    viewModel.requestNextPage(isManualTrigger = true)
                 }
                 return
             }
@@ -456,10 +459,10 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
             listAdapter.loading = false
             hideToolbarProgress()
             val results = state.searchResults
-            if (results != null && !results.data.isEmpty()) {
+            if (results != null && !results.data.noOffers) {
                 hideRetryComponent()
                 handleResults(results) {
-                    viewModel.requestNextPage(withQuestionnaireNeed = true)
+                    viewModel.requestNextPage(isManualTrigger = true)
                 }
                 return
             }
@@ -471,7 +474,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
         private fun onSuccessState(state: JobSearchResultListFromAlertViewModel.ScreenState) {
             // The adapter keeps its loading flag set while pages remain, and clears it once every
             // page is loaded.
-            listAdapter.loading = !state.isAllPagesLoaded()
+            listAdapter.loading = !state.allPagesLoaded
             hideToolbarProgress()
             hideRetryComponent()
             state.searchResults?.let { handleResults(it) }
@@ -485,7 +488,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
             applyLoadingState()
             hideRetryComponent()
             val results = state.searchResults
-            if (results != null && !results.data.isEmpty()) {
+            if (results != null && !results.data.noOffers) {
                 listAdapter.loading = true
                 handleResults(results)
                 return
@@ -497,7 +500,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
         private fun onLoadingState(state: JobSearchResultListFromAlertViewModel.ScreenState) {
             // Runs after every state change, not only while loading. The banner is hidden only if
             // it is currently visible and the state asks for it.
-            if (binding.content.actionBanner.isActionBannerVisible() && state.shouldHideActionBanner()) {
+            if (binding.content.actionBanner.isActionBannerVisible() && state.isLoggedIn) {
                 binding.content.actionBanner.setActionBannerVisible(false)
             }
         }
@@ -508,7 +511,7 @@ class JobSearchResultListFromAlertFragment : Hilt_JobSearchResultListFromAlertFr
                     Result.Success -> onSuccessState(screenState)
                     Result.Loading -> onLoadingMore(screenState)
                     Result.Empty -> onEmptyState(screenState)
-                    is Result.Failure -> onFailureState(screenState)
+                    is Result.Error -> onFailureState(screenState)
                 }
 
                 onLoadingState(screenState)

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import com.stepstone.base.util.dependencies.DependencyInjector
 import listing.header.ResultListLabelsHolder
-import resources.AnimatorResources
+import app.resources2.R
 import app.resources2.DimensionResources
-import views.setTopMargin
+import app.view.setTopMargin
 
 /**
  * As a Flow helper, this lays out only views in the same parent whose ids are listed in
@@ -70,7 +70,7 @@ class ResultListLabelsContainer : Flow {
     fun animateEasyApplyLabel() {
         // This key must match the string that ResultListLabelsProvider checks.
         val view = labelViews["EASY_APPLY"]
-        val animator = AnimatorInflater.loadAnimator(context, AnimatorResources.easy_apply_scale_animator)
+        val animator = AnimatorInflater.loadAnimator(context, R.animator.easy_apply_scale_animator)
         animator.setTarget(view)
         animator.start()
     }

@@ -19,7 +19,7 @@ class SCCriteriaListAdapterFactory @Inject constructor(
     ): CriteriaAdapter<Criterion, *> {
         // Multi or single choice is looked up per criteria type through its componentRes; either
         // adapter starts from firstItem.
-        return if (configRepository.isMultiChoice(criteriaType.componentRes)) {
+        return if (configRepository.isFlagEnabled(criteriaType.componentRes)) {
             MultiChoiceAdapter(firstItem)
         } else SingleChoiceAdapter(firstItem)
     }

@@ -10,13 +10,12 @@ import com.stepstone.base.common.fragment.SCDialogFragment;
 
 import criteria.CriteriaDialogFragmentComponent;
 
-import contextstate.ContextStateChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import contextwrappers.FragmentContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
-import util.ObjectSupplier;
-import util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseCriteriaDialogFragment extends SCDialogFragment {
   private ContextWrapper componentContext;
@@ -40,7 +39,7 @@ public abstract class BaseCriteriaDialogFragment extends SCDialogFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     Preconditions.checkState(
-        wrapper == null || FragmentContextWrappers.unwrap(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     ensureComponentManager();
@@ -52,8 +51,8 @@ public abstract class BaseCriteriaDialogFragment extends SCDialogFragment {
    */
   private void ensureComponentManager() {
     if (componentContext == null) {
-      componentContext = FragmentContextWrappers.wrap(super.getContext(), this);
-      hasParentContext = ContextStateChecker.hasParentContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +71,7 @@ public abstract class BaseCriteriaDialogFragment extends SCDialogFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a wrapped context, so inflated views see the fragment's wrapper.
-    return inflater.cloneInContext(FragmentContextWrappers.wrapInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -80,8 +79,8 @@ public abstract class BaseCriteriaDialogFragment extends SCDialogFragment {
     // Both onAttach overloads call this; the flag limits injection to once.
     if (!injected) {
       injected = true;
-      ((CriteriaDialogFragmentComponent) ((ObjectSupplier) Casts.cast(this)).getComponent())
-          .inject((SCCriteriaDialogFragment) Casts.cast(this));
+      ((CriteriaDialogFragmentComponent) generatedComponent())
+          .inject(UnsafeCasts.<SCCriteriaDialogFragment>unsafeCast(this));
     }
   }
 }

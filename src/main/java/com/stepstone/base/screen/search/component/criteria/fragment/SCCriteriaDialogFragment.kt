@@ -39,7 +39,7 @@ class SCCriteriaDialogFragment : BaseCriteriaDialogFragment() {
             val adapter = adapter
                 ?: return emptyArray()
 
-            return Criterion.toArray(adapter.items)
+            return Criterion.toArray(adapter.selectedItems)
         }
 
     private fun broadcastCriteriaChanged(criteriaType: SearchCriteriaType) {
@@ -59,7 +59,7 @@ class SCCriteriaDialogFragment : BaseCriteriaDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
         val args = requireArguments()
-        Preconditions.requireNotNullWithMessage(args, "Arguments must be provided!")
+        Preconditions.checkNotNullWithMessage(args, "Arguments must be provided!")
         // These keys must match the ones SCCriteriaDialogFragmentFactory writes into the
         // arguments.
         val criteriaType = args.getSerializable("criteriaViewType") as SearchCriteriaType
@@ -72,8 +72,8 @@ class SCCriteriaDialogFragment : BaseCriteriaDialogFragment() {
             (savedInstance.getSerializable("selectedCriteriaItems") as Array<Criterion>).toList()
 
         _criteriaDialogCustomView = CriteriaDialogView(activity, criteriaType).apply {
-            this.items = items
-            this.selectedItems = selectedItems
+            setItems(items)
+            setSelectedItems(selectedItems)
         }
 
         val builder = AlertDialog.Builder(requireActivity())

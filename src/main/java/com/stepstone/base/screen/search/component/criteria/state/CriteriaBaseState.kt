@@ -11,6 +11,9 @@ import app.state.ErrorHandlingPresenter
 abstract class CriteriaBaseState(connectionChecker: SCConnectionChecker) :
     ErrorHandlingPresenter<SCCriteriaComponent>(connectionChecker) {
 
+    protected val component: SCCriteriaComponent
+        get() = stateContext
+
     override fun attach(criteriaComponent: SCCriteriaComponent) {
         super.attach(criteriaComponent)
     }

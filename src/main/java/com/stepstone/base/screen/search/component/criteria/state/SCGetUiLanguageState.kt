@@ -21,7 +21,7 @@ class SCGetUiLanguageState @Inject constructor(
     override fun attach(criteriaComponent: SCCriteriaComponent) {
         super.attach(criteriaComponent)
 
-        val languageCode = preferencesRepository.getUiLanguage()
+        val languageCode = preferencesRepository.getCountry()
         val language = localeUtil.getMatchingLanguage(languageCode).code
 
         // label gets the raw preference value and title the matching language's code. The load and

@@ -28,7 +28,7 @@ class SCInsertCriteriaInDatabaseState @Inject constructor(
         object : DatabaseTask<List<Criterion>>(this) {
             override fun doInBackground(): List<Criterion> {
                 val dbHelper = databaseHelper
-                val repository: CriteriaRepository = dbHelper.getCriteriaRepository()
+                val repository: CriteriaRepository = dbHelper.criteriaRepository
 
                 val criteriaList: MutableList<Criterion> = ArrayList()
 

@@ -35,7 +35,7 @@ class SCLoadCriteriaFromDatabaseState @Inject constructor(
         object : DatabaseTask<List<Criterion>>(this) {
             override fun doInBackground(): List<Criterion> {
                 val dbHelper = databaseHelper
-                val repository: CriteriaRepository = dbHelper.getCriteriaRepository()
+                val repository: CriteriaRepository = dbHelper.criteriaRepository
                 // A null label or title is read as an empty string, as in the insert state.
                 val label: String = strategy.label ?: ""
                 val title: String = strategy.title ?: ""

@@ -17,7 +17,7 @@ class SCOpenDialogState @Inject constructor(
         super.attach(criteriaComponent)
         
         val criteriaViewType = component.criteriaViewType
-        val items = strategy.criteria
+        val items = strategy.selectedItems
 
         // Items fall back to an empty list. The preselection comes from the component, not from
         // the strategy.
@@ -28,7 +28,7 @@ class SCOpenDialogState @Inject constructor(
         )
 
         // hostContext must be a FragmentActivity, or this cast throws.
-        val hostActivity = component.hostContext as FragmentActivity
+        val hostActivity = component.getHostContext() as FragmentActivity
         dialog.show(hostActivity.supportFragmentManager, "")
 
         component.dialog = dialog

@@ -42,10 +42,10 @@ class SCRequestCriteriaState @Inject constructor(
                 // Items are stored on the shared strategy before the state advances, so later
                 // states of that strategy can read them.
                 strategy.items = list
-                component.state = strategy.nextState()
+                component.setState(strategy.nextState())
                 component.dismissDialogView()
             }
-            else -> component.state = idleStateProvider.get()
+            else -> component.setState(idleStateProvider.get())
         }
     }
 

@@ -26,7 +26,7 @@ class SCUpdateDialogAdapterState @Inject constructor(
                 }
             }
         }
-        component.state = strategy.nextState()
+        component.setState(strategy.nextState())
     }
 
     fun setStrategy(strategy: CriteriaStrategy) {

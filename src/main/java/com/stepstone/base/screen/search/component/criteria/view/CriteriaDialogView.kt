@@ -9,7 +9,7 @@ import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.search.SearchCriteriaType
 import app.ui.CriteriaAdapter
-import view.lazyFindChildView
+import app.view.lazyFindChildView
 import com.stepstone.base.common.view.SCDialogCustomView
 import com.stepstone.base.db.model.Criterion
 import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory
@@ -30,7 +30,7 @@ class CriteriaDialogView(
     private val entryPoint: CriteriaEntryPoint by lazy { provideEntryPoint(activity) }
     private val preferencesRepository: PreferencesRepository by lazy { providePreferencesRepository(this) }
     private val criteriaListAdapterFactory: SCCriteriaListAdapterFactory by lazy { provideListAdapterFactory(this) }
-    private val listView: ListView by lazyFindChildView(this, ViewIds.sc_content_list_view)
+    private val listView: ListView by lazyFindChildView(ViewIds.sc_content_list_view)
 
     /**
      * Assigned once in setup. The private setter keeps callers from replacing it.

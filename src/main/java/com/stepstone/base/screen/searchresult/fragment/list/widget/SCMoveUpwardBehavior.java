@@ -9,7 +9,7 @@ import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.stepstone.base.common.activity.SCActivity;
 
-import app.jobalert3.PreconditionsKt;
+import app.jobalert3.Preconditions;
 
 /**
  * Lifts the floating button above a visible snackbar and hides or shows it during vertical nested
@@ -26,9 +26,9 @@ public class SCMoveUpwardBehavior extends CoordinatorLayout.Behavior<SCResultLis
             SCActivity activity,
             SCResultListFloatingActionButton floatingActionButton,
             EnabledChecker hideCondition) {
-        this.activity = PreconditionsKt.requireNotNull(activity);
-        this.floatingButton = PreconditionsKt.requireNotNull(floatingActionButton);
-        this.hideCondition = PreconditionsKt.requireNotNull(hideCondition);
+        this.activity = Preconditions.checkNotNull(activity);
+        this.floatingButton = Preconditions.checkNotNull(floatingActionButton);
+        this.hideCondition = Preconditions.checkNotNull(hideCondition);
     }
 
     @SuppressLint("RestrictedApi")

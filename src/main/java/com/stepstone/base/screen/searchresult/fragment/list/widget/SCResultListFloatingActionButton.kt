@@ -15,8 +15,8 @@ import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import obvania.SortingOption
-import view.lazyFindView
-import x5.b_2
+import app.view.lazyFindView
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 open class SCResultListFloatingActionButton(context: Context, attrs: AttributeSet?) : SCBaseCustomViewLinearLayout(context, attrs) {
 
@@ -25,7 +25,7 @@ open class SCResultListFloatingActionButton(context: Context, attrs: AttributeSe
         /**
          * Shared by every instance; it is only read, never changed.
          */
-        private val interpolator: Interpolator = b_2()
+        private val interpolator: Interpolator = FastOutSlowInInterpolator()
     }
 
     val filtersContainer by lazyFindView<ViewGroup>(ViewIds.sc_result_list_fab_filters_container)
@@ -35,9 +35,9 @@ open class SCResultListFloatingActionButton(context: Context, attrs: AttributeSe
     private val sortingButton by lazyFindView<SCSortingButton>(ViewIds.sc_result_list_fab_sorting_container)
     private val filtersButton by lazyFindView<SCSelectedFiltersTextView>(ViewIds.sc_result_list_fab_filters_textView)
 
-    var showAnimating = false; private set
+    @get:JvmName("isShowAnimating") var showAnimating = false; private set
 
-    var hideAnimating = false; private set
+    @get:JvmName("isHideAnimating") var hideAnimating = false; private set
 
     /**
      * The getter throws if the sorting button is not found, while the setter then does nothing.
@@ -49,18 +49,16 @@ open class SCResultListFloatingActionButton(context: Context, attrs: AttributeSe
         }
 
     init {
-        initContent()
+        inflateLayout()
         setGravity(Gravity.CENTER)
         minimumHeight = resources.getDimensionPixelOffset(DimensionResources.sc_list_search_button_height)
     }
 
-    override fun getLayoutResource(): Int {
-        return LayoutIds.sc_component_result_list_fab
-    }
+    override val layoutResource: Int
+        get() = LayoutIds.sc_component_result_list_fab
 
-    override fun getBackgroundDrawable(): Int {
-        return DrawableIds.sc_fab_list_enabled_full_rounded
-    }
+    override val backgroundDrawable: Int
+        get() = DrawableIds.sc_fab_list_enabled_full_rounded
 
     /**
      * Requires CoordinatorLayout layout params, or the cast throws. Sliding down by bottom margin

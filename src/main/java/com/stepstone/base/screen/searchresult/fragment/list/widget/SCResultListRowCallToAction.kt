@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources2.DimensionResources
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import views.lazyFindChildView
+import app.view.lazyFindChildView
 
 class SCResultListRowCallToAction @JvmOverloads constructor(
     context: Context,

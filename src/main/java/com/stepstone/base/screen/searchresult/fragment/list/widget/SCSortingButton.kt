@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import obvania.SortingOption
-import view.lazyFindChildView
+import app.view.lazyFindChildView
 
 /**
  * Component holding data about current sorting option for job offers.

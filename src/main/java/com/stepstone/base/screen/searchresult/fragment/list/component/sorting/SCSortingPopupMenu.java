@@ -5,12 +5,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.SCListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import app.resources2.DimensionResources;
 import app.resources2.LayoutIds;
 
-import app.jobalert3.PreconditionsKt;
+import app.jobalert3.Preconditions;
 
 import app.sorting.SortingOptionAdapter;
 
@@ -24,7 +24,7 @@ import obvania.SortingOptionsProvider;
 /**
  * A modal popup that lists the sorting options under a header and is centred on an anchor view.
  */
-public class SCSortingPopupMenu extends SCListPopupWindow {
+public class SCSortingPopupMenu extends ListPopupWindow {
 
     private final Context context;
 
@@ -68,7 +68,7 @@ public class SCSortingPopupMenu extends SCListPopupWindow {
             offset -= mTempRect.left;
         }
         // An anchor view must be set on the popup before updateOffsets is called.
-        final View popupView = PreconditionsKt.requireNotNullWithMessage(getAnchorView(), "Anchor view must be set before calculating offset!");
+        final View popupView = Preconditions.checkNotNullWithMessage(getAnchorView(), "Anchor view must be set before calculating offset!");
 
         int[] anchorLocation = new int[2];
         anchor.getLocationInWindow(anchorLocation);
