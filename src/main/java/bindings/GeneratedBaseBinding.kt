@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.jobsearch.resources.ResultListViewIds
@@ -21,7 +22,7 @@ import com.stepstone.feature.resultlist.view.SearchToolbarComponent
  * The native result list screen (layout fragment_job_search_result): its views and the adapter, decoration and
  * view models the fragment hands it.
  */
-class GeneratedBaseBinding private constructor(val root: View) {
+internal class GeneratedBaseBinding private constructor(val root: View) {
 
     val composeContentView: ComposeView = root.findViewById(ResultListViewIds.compose_content_view)
     val nativeContentView: View = root.findViewById(ResultListViewIds.native_content_view)
@@ -64,10 +65,15 @@ class GeneratedBaseBinding private constructor(val root: View) {
         recyclerView.addItemDecoration(decoration)
     }
 
-    /** Asks the bound view model for the next page once the last row shows. */
+    /** Shows the empty-result view on zero results and asks the bound view model for the next page once the last row shows. */
     fun setResultListViewModel(viewModel: JobSearchResultViewModel?) {
         resultListViewModel = viewModel
         viewModel ?: return
+        lifecycleOwner?.let { owner ->
+            viewModel.getScreenState().observe(owner) { state ->
+                searchBannerView.isVisible = state.searchStatus == JobSearchResultViewModel.SearchStatus.ZERO_RESULTS
+            }
+        }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1)) viewModel.loadSearchIfIdle()

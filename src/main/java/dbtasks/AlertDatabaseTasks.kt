@@ -79,3 +79,14 @@ private fun setStatus(dao: app.db2.AlertDao, from: SyncStatus, to: SyncStatus) {
         where().eq("alert_status", from)
     }.update()
 }
+
+/** The alert's new jobs were seen: its count goes to 0 and the time of this visit is kept. */
+class ResetAlertJobCountTask(callback: ResultCallback<Unit>, private val alertId: String) : DatabaseTask<Unit>(callback) {
+    override fun doInBackground() {
+        databaseHelper.alertDao.updateBuilder().apply {
+            updateColumnValue("new_jobs", 0)
+            updateColumnValue("last_interaction_date", System.currentTimeMillis())
+            where().eq("alert_id", com.j256.ormlite.stmt.SelectArg(alertId))
+        }.update()
+    }
+}

@@ -30,4 +30,6 @@ public abstract class DateDialogBinding extends ViewDataBinding {
     this.monthPicker = monthPicker;
     this.yearPicker = yearPicker;
   }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable SCDateDialogViewModel viewModel);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.NumberPickerBindingAdapter;
+import androidx.databinding.adapters.NumberPickerBindingAdapter;
 import com.stepstone.base.common.component.dialog.SCDateDialogViewModel;
 import resources.BR;
 
@@ -67,6 +67,27 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+        setViewModel((SCDateDialogViewModel) variable);
+    }
+    else {
+        variableSet = false;
+    }
+      return variableSet;
+  }
+
+  public void setViewModel(@Nullable SCDateDialogViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+        dirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -164,7 +185,7 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.yearMin
-                    viewModelYearMin = viewModel.getYearMin();
+                    viewModelYearMin = viewModel.getMinYearLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelYearMin);
 
@@ -181,7 +202,7 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.month
-                    viewModelMonth = viewModel.getMonth();
+                    viewModelMonth = viewModel.getMonthLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelMonth);
 
@@ -195,7 +216,7 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.year
-                    viewModelYear = viewModel.getYear();
+                    viewModelYear = viewModel.getYearLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelYear);
 
@@ -209,7 +230,7 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.yearMax
-                    viewModelYearMax = viewModel.getYearMax();
+                    viewModelYearMax = viewModel.getMaxYearLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelYearMax);
 
@@ -223,7 +244,7 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.monthNames
-                    viewModelMonthNames = viewModel.getMonthNames();
+                    viewModelMonthNames = viewModel.getFormats();
                 }
                 updateLiveDataRegistration(4, viewModelMonthNames);
 
@@ -290,7 +311,7 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
                 // viewModel.month.value = value
                 SCDateDialogViewModel viewModel = DateDialogBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                      MutableLiveData<Integer> viewModelMonth = viewModel.getMonth();
+                      MutableLiveData<Integer> viewModelMonth = viewModel.getMonthLiveData();
                       if (viewModelMonth != null) {
                             viewModelMonth.setValue(value);
                       }
@@ -305,7 +326,7 @@ public class DateDialogBindingImpl extends DateDialogBinding  {
                 // viewModel.year.value = value
                 SCDateDialogViewModel viewModel = DateDialogBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                      MutableLiveData<Integer> viewModelYear = viewModel.getYear();
+                      MutableLiveData<Integer> viewModelYear = viewModel.getYearLiveData();
                       if (viewModelYear != null) {
                             viewModelYear.setValue(value);
                       }

@@ -1,12 +1,12 @@
 package app.indexed;
 
-import function.Function0;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index is fixed at construction, and each invoke passes that same index to the source.
  */
-public final class IndexedSupplier implements Function0 {
+public final class IndexedSupplier implements Function0<Unit> {
 
     final IndexedSourceProvider source;
     final int index;

@@ -15,14 +15,14 @@ import com.stepstone.feature.resultlist.presentation.RecyclerViewExtensionsKt;
 
 import app.indexed.IndexedClickListener;
 import app.indexed.IndexedSupplier;
-import app.jobsearch.resources.BR;
+import resources.BR;
 import app.jobsearch.resources.ResultListLayouts;
 import app.jobsearch.resources.ResultListViewIds;
 
 import databinding.ViewExtensionsKt;
 
-import g10.n0_2;
-import w10.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the result-list screen to a JobSearchResultViewModel, a FiltersButtonViewModel, a
@@ -62,13 +62,13 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
    * Registered on the list once per full rebind. Each call asks the view model to load more when
    * idle.
    */
-  private final a_2 loadMoreListener;
+  private final Function0<Unit> loadMoreListener;
 
   /**
    * Layout manager applied in the last binding pass. It is handed to the next setLayoutManager
    * call together with the new one.
    */
-  private RecyclerView.p_2 previousLayoutManager;
+  private RecyclerView.LayoutManager previousLayoutManager;
 
   public ResultListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -172,7 +172,7 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
         super.requestRebind();
     }
     @Override
-    public void setLayoutManager(RecyclerView.p_2 LayoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager LayoutManager) {
         this.layoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -329,7 +329,7 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
      * loadSearchIfIdle. With no view model bound, it does nothing.
      */
     @Override
-    public final n0_2 provide(int position) {
+    public final Unit provide(int position) {
         JobSearchResultViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loadSearchIfIdle();
@@ -359,7 +359,7 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecyclerView.p_2 layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         ListItemAdapter listItemAdapter = this.listItemAdapter;
         FiltersButtonViewModel filtersViewModel = this.filtersViewModel;
         JobSearchResultViewModel viewModel = this.viewModel;

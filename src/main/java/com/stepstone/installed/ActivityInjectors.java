@@ -8759,7 +8759,6 @@ public final class ActivityInjectors {
             return new SCAppIndexUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
         }
 
-        @Override
         public SCViewUtil getViewUtil() {
             // This returns whatever viewUtilProvider yields. Whether repeated calls get the same
             // SCViewUtil depends on that field, not on this method.
@@ -9201,6 +9200,7 @@ public final class ActivityInjectors {
         private SCMyJobsFragment injectSCMyJobsFragmentMembers(SCMyJobsFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
+            com.stepstone.base.common.fragment.ToolbarFragmentInjectors.injectDebugViewIntentFactory(fragment, singletonCImpl.getDebugViewIntentFactory());
             injection.myjobs.MyJobsFragmentInjection.setAdapterFactory(fragment, activityCImpl.alertSettingsViewProvider.get());
             injection.myjobs.MyJobsFragmentInjection.setNavigator(fragment, activityCImpl.savedJobsNavigatorProvider.get());
             injection.myjobs.MyJobsFragmentInjection.setPresenter(fragment, singletonCImpl.createMyJobsPresenter());
@@ -9215,6 +9215,7 @@ public final class ActivityInjectors {
         private SearchFragment injectSearchFragmentMembers(SearchFragment fragment) {
             com.stepstone.base.common.fragment.FragmentInjectors.injectTrackerManager(fragment, singletonCImpl.trackerManager.get());
             com.stepstone.base.common.fragment.FragmentInjectors.injectFragmentUtil(fragment, singletonCImpl.fragmentUtil.get());
+            com.stepstone.base.common.fragment.ToolbarFragmentInjectors.injectDebugViewIntentFactory(fragment, singletonCImpl.getDebugViewIntentFactory());
             app.search.inject.SearchFragmentFieldInjector.setConfigRepository(fragment, singletonCImpl.configRepository.get());
             app.search.inject.SearchFragmentFieldInjector.setDeepLinkingUtil(fragment, singletonCImpl.deepLinkingService.get());
             app.search.inject.SearchFragmentFieldInjector.setIdleState(fragment, idleStateProvider.get());

@@ -39,6 +39,7 @@
  * | POST   | alerts/job/create             | what, where, radius, filter params, frequency, isActive, email, jobAgentSource, newsletter | {alertId, id, pendingId:"", newAccount:false}; kept, see alerts() | network.request.AlertCreateRequest |
  * | PUT    | alerts/job/{id}/update        | same criteria params, frequency, isActive       | {} ; 404 if unknown                                              | jobs.bff.requests.UpdateJobAlertRequest (push host) |
  * | POST   | alerts/job/{id}/delete        | -                                               | {} ; 404 if unknown                                              | jobs.bff.requests.DeleteJobAlertRequest (push host) |
+ * | POST   | alerts/job/{id}/reset         | -                                               | {} (the alert's newJobs goes to "0"); 404 if unknown             | jobs.bff.requests.ResetJobAlertCountRequest (push host) via SCRequestFactory.createResetAlertJobCountRequest; caller SCRequestResetAlertJobCountState (AlertWorker reset_job_count, on opening an alert's results) |
  * | POST   | alerts/job/pause              | -                                               | {} (every alert gets isActive=false)                             | jobs.bff.requests.PauseJobAlertRequest (push host) |
  * | GET    | naas-subscriptions/subscriptions | -                                            | NOT enveloped: {subscriptions:[{id,campaignName:"Ja",active,country,metadata:{jaId,jobWhat,jobWhere,radius}}]} | alerts.api.EmailNotificationsApi (email alerts tab) |
  * | POST   | naas-subscriptions/subscriptions/ja | body {campaign, metadata:{jobWhat,jobWhere,radius}} | NOT enveloped: {id}; 409 when an active one with the same metadata exists | api.CreateEmailNotificationApi |
@@ -96,6 +97,7 @@ public final class BackendServer {
     private static final Pattern SAVED_JOB = Pattern.compile("sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/([^/]+)");
     private static final Pattern ALERT_UPDATE = Pattern.compile("alerts/job/([^/]+)/update");
     private static final Pattern ALERT_DELETE = Pattern.compile("alerts/job/([^/]+)/delete");
+    private static final Pattern ALERT_RESET = Pattern.compile("alerts/job/([^/]+)/reset");
     private static final Pattern SUBSCRIPTION = Pattern.compile("naas-subscriptions/subscriptions/ja/([^/]+)");
 
     private final HttpServer server;
@@ -167,7 +169,7 @@ public final class BackendServer {
         }
     }
 
-    /** Job alerts kept by alerts/job/create, update, delete and pause, keyed by alert id. */
+    /** Job alerts kept by alerts/job/create, update, delete, pause and reset, keyed by alert id. */
     public Map<String, Map<String, String>> alerts() {
         return Map.copyOf(alerts);
     }
@@ -583,6 +585,15 @@ public final class BackendServer {
         if ((m = ALERT_DELETE.matcher(path)).matches()) {
             if (!method.equals("POST")) return notAllowed(method, path);
             if (alerts.remove(m.group(1)) == null) return error(404, "ALERT_NOT_FOUND", "no alert " + m.group(1));
+            return ok(mapper.createObjectNode());
+        }
+        if ((m = ALERT_RESET.matcher(path)).matches()) {
+            if (!method.equals("POST")) return notAllowed(method, path);
+            if (alerts.computeIfPresent(m.group(1), (id, a) -> {
+                Map<String, String> seen = new LinkedHashMap<>(a);
+                seen.put("newJobs", "0");
+                return Map.copyOf(seen);
+            }) == null) return error(404, "ALERT_NOT_FOUND", "no alert " + m.group(1));
             return ok(mapper.createObjectNode());
         }
         return null;

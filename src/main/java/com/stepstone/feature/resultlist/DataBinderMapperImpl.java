@@ -3,9 +3,9 @@ package com.stepstone.feature.resultlist;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resultlist.databinding.ComponentQuickFiltersBinding;
 import app.resultlist.databinding.ComponentRecentSearchBinding;
@@ -23,7 +23,7 @@ import app.jobsearch.resources.ResultListLayouts;
  * Maps this module's layout ids to binding classes and checks each root view's tag before creating
  * a binding.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_COMPONENTQUICKFILTERS = 1;
 
@@ -53,16 +53,16 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public List<e_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity matches the two mappers added below.
-        ArrayList<e_2> result = new ArrayList<e_2>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.stepstone.base.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public p_2 b(f_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         // An unknown layoutId gives 0, skips the switch and returns null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public p_2 c(f_2 bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         // A null or empty array returns null before views[0] is read.
         if(views == null || views.length == 0) {

@@ -1,7 +1,7 @@
 package com.stepstone.base.common.fragment;
 
 import app.state.StateHolder;
-import debug.DebugViewIntentFactory;
+import intentfactory.DebugViewIntentFactory;
 
 public final class ToolbarFragmentInjectors<STATE extends StateHolder<?>> {
     public ToolbarFragmentInjectors() {

@@ -34,6 +34,7 @@ import com.stepstone.base.util.SCJsonObjectRequest
 import jobs.bff.requests.ApplicationsRequest
 import jobs.bff.requests.AutosuggestRequest
 import jobs.bff.requests.CriteriaRequest
+import jobs.bff.requests.ResetJobAlertCountRequest
 import jobs.bff.requests.DeleteJobAlertRequest
 import jobs.bff.requests.DeleteSavedJobRequest
 import jobs.bff.requests.DeleteSavedJobWebRequest
@@ -165,6 +166,9 @@ class SCRequestFactory @Inject constructor(
      */
     fun createAlertSubscribeRequest(alertApi: JobAlert, alertId: String, countryCode: String, languageCode: String): UpdateJobAlertRequest =
             UpdateJobAlertRequest(countryLanguageWithPnsHost(countryCode, languageCode), searchCriteriaParameterProvider, alertApi, alertId)
+
+    fun createResetAlertJobCountRequest(alertId: String): ResetJobAlertCountRequest =
+            ResetJobAlertCountRequest(searchLocaleWithPnsHost(), alertId)
 
     fun createPnsRequest(): PauseJobAlertRequest =
             PauseJobAlertRequest(searchLocaleWithPnsHost())

@@ -8,6 +8,7 @@ import dbtasks.GetAllAlertsTask
 import dbtasks.InsertAlertTask
 import dbtasks.MarkAlertTask
 import dbtasks.ReplaceAlertIdTask
+import dbtasks.ResetAlertJobCountTask
 import dbtasks.SaveAlertsTask
 import dbtasks.TrackAlertTask
 import dbtasks.UpdateAlertTask
@@ -54,4 +55,7 @@ class SCAlertDatabaseTaskFactory @Inject constructor() {
 
     fun createSaveTask(taskResultListener: ResultCallback<Unit>) =
         SaveAlertsTask(taskResultListener)
+
+    fun createResetJobCountTask(taskResultListener: ResultCallback<Unit>, alertId: String) =
+        ResetAlertJobCountTask(taskResultListener, alertId)
 }
