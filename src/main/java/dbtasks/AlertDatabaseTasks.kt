@@ -90,3 +90,12 @@ class ResetAlertJobCountTask(callback: ResultCallback<Unit>, private val alertId
         }.update()
     }
 }
+
+class UnpauseAlertsForCountryTask(callback: ResultCallback<Unit>, private val countryCode: String) : DatabaseTask<Unit>(callback) {
+    override fun doInBackground() {
+        databaseHelper.alertDao.updateBuilder().apply {
+            updateColumnValue("paused", false)
+            where().eq("country_code", com.j256.ormlite.stmt.SelectArg(countryCode))
+        }.update()
+    }
+}

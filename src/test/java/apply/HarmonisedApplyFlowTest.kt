@@ -24,6 +24,7 @@ import listeners2.EventTracker
 import localization.LocalizationRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,10 @@ import java.util.Collections
  */
 @RunWith(RobolectricTestRunner::class)
 class HarmonisedApplyFlowTest {
+
+    /** Koin is global to the process, and Robolectric creates the application anew for each test. */
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
 
     @Test
     fun applyFormUrlAndEndEvent() {

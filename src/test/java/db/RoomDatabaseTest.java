@@ -13,6 +13,7 @@ import com.stepstone.base.db.SCRoomDatabase;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDatabaseTest {
+
+    /** Koin is global to the process, and Robolectric creates the application anew for each test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void userEventsAndSkillsRoundTrip() {

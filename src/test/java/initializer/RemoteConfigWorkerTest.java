@@ -34,6 +34,7 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,12 @@ import selmenia.WorkerCreator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigWorkerTest {
+
+    /** Koin is global to the process, and Robolectric creates the application anew for each test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void retriesUntilTheFetchHasCompletedThenSucceeds() throws Exception {

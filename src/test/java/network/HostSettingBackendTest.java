@@ -73,6 +73,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HostSettingBackendTest {
 
+    /** Koin is global to the process, and Robolectric creates the application anew for each test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     private BackendServer backend;
 
     @Before

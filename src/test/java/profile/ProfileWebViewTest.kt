@@ -7,6 +7,7 @@ import com.stepstone.profile.profile.repository.networking.ProfileNetworkingRepo
 import com.stepstone.profile.profile.usecase.ProfileUseCase
 import localization.LocalizationRepository
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,10 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileWebViewTest {
+
+    /** Koin is global to the process, and Robolectric creates the application anew for each test. */
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
 
     @Test
     fun profilePageUrl() {

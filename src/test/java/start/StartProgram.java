@@ -4,16 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -44,24 +55,62 @@ public class StartProgram {
         BackendServer backend = BackendServer.start(0);
         try {
             Application application = RuntimeEnvironment.getApplication();
+            host(application, backend);
             System.out.println("application: " + application.getClass().getName() + ", backend: " + backend.baseUrl());
             Intent intent = intentFor(application, System.getProperty("start", ""));
             ActivityInfo info = resolve(application, intent);
-            String className = info.targetActivity != null ? info.targetActivity : info.name;
-            intent.setClassName(application, className);
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            Activity activity = controller.get();
-            System.out.println("screen: " + className + (activity.isFinishing() ? " (finishing)" : ""));
-            print(activity.getWindow().getDecorView(), "  ");
-            Intent next = shadowOf(application).getNextStartedActivity();
-            System.out.println("routes to: " + (next == null ? "nothing" : next.toUri(0)));
-            save(activity.getWindow().getDecorView(), new File("target/screen.png"));
+            intent.setClassName(application, info.targetActivity != null ? info.targetActivity : info.name);
+            // Each screen that the one before starts is started in turn, as Android would, a few hops at most.
+            for (int hop = 0; intent != null && hop < 4; hop++) {
+                String className = intent.getComponent().getClassName();
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                Intent next = awaitNextActivity(application, 10_000);
+                Activity activity = controller.get();
+                System.out.println("screen: " + className + (activity.isFinishing() ? " (finishing)" : ""));
+                print(activity.getWindow().getDecorView(), "  ");
+                System.out.println("routes to: " + (next == null ? "nothing" : next.toUri(0)));
+                save(activity.getWindow().getDecorView(), new File("target/screen.png"));
+                intent = next != null && next.getComponent() != null ? next : null;
+            }
         } finally {
             backend.stop();
         }
+    }
+
+    /**
+     * What the device gives the app beyond Robolectric: the stored host setting ("hostPref") pointing at the
+     * backend stand-in, and the app's own services, created when first bound and answering bindService with
+     * their onBind binder (Robolectric alone hands a bound connection no service).
+     */
+    static void host(Application application, BackendServer backend) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(application).edit()
+                .putString("hostPref", backend.baseUrl() + "naps-facade/v4/").commit();
+        PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo service : info.services) {
+            if (!service.name.startsWith("com.stepstone.")) {
+                continue;
+            }
+            ComponentName name = new ComponentName(application, service.name);
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.name);
+            Service created = Robolectric.setupService(type);
+            Intent intent = new Intent().setComponent(name);
+            shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, name, created.onBind(intent));
+        }
+    }
+
+    /** Runs the main looper until the app starts an activity, or the time is up (then null). */
+    static Intent awaitNextActivity(Application application, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
     }
 
     static Intent intentFor(Application application, String start) {
@@ -108,11 +157,31 @@ public class StartProgram {
         if (line.length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + " " + line);
         }
+        if (view instanceof RootForTest) {
+            printSemantics(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i), indent + "  ");
             }
+        }
+    }
+
+    /** What a Compose screen shows: texts, field contents, descriptions and test tags of its semantics nodes. */
+    static void printSemantics(SemanticsNode node, String indent) {
+        StringBuilder line = new StringBuilder();
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
+            String key = entry.getKey().getName();
+            if (key.equals("Text") || key.equals("EditableText") || key.equals("ContentDescription") || key.equals("TestTag")) {
+                line.append(key).append('=').append(entry.getValue()).append(' ');
+            }
+        }
+        if (line.length() > 0) {
+            System.out.println(indent + line);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            printSemantics(child, line.length() > 0 ? indent + "  " : indent);
         }
     }
 

@@ -58,6 +58,11 @@ public class LinearShimmerBinding extends ShimmerBinding {
      * With no local fields, this always reports no change.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stepstone.base.core.offerlist.presentation.adapter.ListItemAdapter;
 import com.stepstone.feature.resultlist.presentation.FiltersButtonViewModel;
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel;
-import com.stepstone.feature.resultlist.presentation.RecyclerViewExtensionsKt;
+import com.stepstone.feature.resultlist.presentation.RecyclerViewExtensionsKtKt;
 
 import app.indexed.IndexedClickListener;
 import app.indexed.IndexedSupplier;
@@ -188,6 +188,23 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.listItemAdapter == variableId) {
+            setListItemAdapter((ListItemAdapter) variable);
+        } else if (BR.filtersViewModel == variableId) {
+            setFiltersViewModel((FiltersButtonViewModel) variable);
+        } else if (BR.layoutManager == variableId) {
+            setLayoutManager((RecyclerView.LayoutManager) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((JobSearchResultViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
 
@@ -379,7 +396,7 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
         if ((dirtyFlags & 0x5010L) != 0) {
             LiveData<Boolean> filtersViewModelShowHintLiveData = null;
             if (filtersViewModel != null) {
-                filtersViewModelShowHintLiveData = filtersViewModel.getShowHintLiveData();
+                filtersViewModelShowHintLiveData = filtersViewModel.getShouldDisplayHintLiveData();
             }
             updateLiveDataRegistration(4, filtersViewModelShowHintLiveData);
             filtersViewModelShowHint = ViewDataBinding.safeUnbox(filtersViewModelShowHintLiveData != null ? filtersViewModelShowHintLiveData.getValue() : null);
@@ -388,19 +405,19 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
         // skipped when none of them changed.
         if ((dirtyFlags & 0x61eeL) != 0) {
             if ((dirtyFlags & 0x6002L) != 0) {
-                LiveData<Boolean> viewModelEmptyStateLive = viewModel != null ? viewModel.getEmptyStateLive() : null;
+                LiveData<Boolean> viewModelEmptyStateLive = viewModel != null ? viewModel.getZeroResultsLive() : null;
                 updateLiveDataRegistration(1, viewModelEmptyStateLive);
                 viewModelEmptyStateVisible = ViewDataBinding.safeUnbox(viewModelEmptyStateLive != null ? viewModelEmptyStateLive.getValue() : null);
             }
             // Not observed: the toolbar visibility is read only on a full rebind or when the view
             // model is replaced.
             if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-                viewModelToolbarVisible = viewModel.isToolbarVisible();
+                viewModelToolbarVisible = viewModel.isSearchBarEnabled();
             }
             // A null state or LiveData leaves jobsCount null, and that null is passed to
             // setJobsCount.
             if ((dirtyFlags & 0x6004L) != 0) {
-                LiveData<JobSearchResultViewModel.DisplayableCriteria> viewModelJobsCountState = viewModel != null ? viewModel.getJobsCountState() : null;
+                LiveData<JobSearchResultViewModel.DisplayableCriteria> viewModelJobsCountState = viewModel != null ? viewModel.getDisplayableCriteria() : null;
                 updateLiveDataRegistration(2, viewModelJobsCountState);
                 JobSearchResultViewModel.DisplayableCriteria jobsCountState = viewModelJobsCountState != null ? viewModelJobsCountState.getValue() : null;
                 if (jobsCountState != null) {
@@ -408,12 +425,12 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                LiveData<Boolean> viewModelIsJobsCountVisible = viewModel != null ? viewModel.getIsJobsCountVisible() : null;
+                LiveData<Boolean> viewModelIsJobsCountVisible = viewModel != null ? viewModel.getEmptyStateLive() : null;
                 updateLiveDataRegistration(3, viewModelIsJobsCountVisible);
                 viewModelJobsCountVisible = ViewDataBinding.safeUnbox(viewModelIsJobsCountVisible != null ? viewModelIsJobsCountVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                LiveData<JobSearchResultViewModel.DisplayableCriteria> viewModelCriteria = viewModel != null ? viewModel.getCriteria() : null;
+                LiveData<JobSearchResultViewModel.DisplayableCriteria> viewModelCriteria = viewModel != null ? viewModel.getCriteriaState() : null;
                 updateLiveDataRegistration(5, viewModelCriteria);
                 JobSearchResultViewModel.DisplayableCriteria criteria = viewModelCriteria != null ? viewModelCriteria.getValue() : null;
                 if (criteria != null) {
@@ -427,12 +444,12 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
                 viewModelErrorIcon = viewModelErrorIconLive != null ? viewModelErrorIconLive.getValue() : null;
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                LiveData<Boolean> viewModelErrorLive = viewModel != null ? viewModel.getErrorLive() : null;
+                LiveData<Boolean> viewModelErrorLive = viewModel != null ? viewModel.getLoadingLive() : null;
                 updateLiveDataRegistration(7, viewModelErrorLive);
                 viewModelErrorVisible = ViewDataBinding.safeUnbox(viewModelErrorLive != null ? viewModelErrorLive.getValue() : null);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                LiveData<Integer> viewModelErrorMessageLive = viewModel != null ? viewModel.getErrorMessage() : null;
+                LiveData<Integer> viewModelErrorMessageLive = viewModel != null ? viewModel.getSearchBarState() : null;
                 updateLiveDataRegistration(8, viewModelErrorMessageLive);
                 viewModelErrorMessage = viewModelErrorMessageLive != null ? viewModelErrorMessageLive.getValue() : null;
             }
@@ -457,13 +474,13 @@ public class ResultListBinding extends GeneratedBaseBinding implements IndexedCl
         }
         // Only on a full rebind, so the load-more listener is not added again on every pass.
         if ((dirtyFlags & 0x4000L) != 0) {
-            RecyclerViewExtensionsKt.addLoadMoreListener(this.searchResultList, this.loadMoreListener);
-            RecyclerViewExtensionsKt.setRetryClickListener(this.retry, this.retryClickListener);
+            RecyclerViewExtensionsKtKt.addLoadMoreListener(this.searchResultList, this.loadMoreListener);
+            RecyclerViewExtensionsKtKt.setRetryClickListener(this.retry, this.retryClickListener);
         }
         // The previous manager is passed as well as the new one. previousLayoutManager is updated
         // only after this call.
         if ((dirtyFlags & 0x4400L) != 0) {
-            ViewExtensionsKt.setLayoutManager(this.searchResultList, this.previousLayoutManager, layoutManager);
+            this.searchResultList.setLayoutManager(layoutManager);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             this.retry.setImage(viewModelErrorIcon);

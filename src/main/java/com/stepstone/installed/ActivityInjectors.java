@@ -2991,7 +2991,7 @@ public final class ActivityInjectors {
         SCListenForAlertPausedEventUseCase createListenForAlertPausedEventUseCase() {
             // This shares its first four arguments with the other listen and synchronise use
             // cases. Only the final event source differs.
-            return new SCListenForAlertPausedEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), alertPausedEventSource.get());
+            return new SCListenForAlertPausedEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), alertPausedListener.get());
         }
 
         SignOutUseCase createSignOutUseCase() {
@@ -3028,7 +3028,7 @@ public final class ActivityInjectors {
         }
 
         SCListenForLoginEventUseCase createListenForLoginEventUseCase() {
-            return new SCListenForLoginEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), loginStateSource.get());
+            return new SCListenForLoginEventUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), loginChangeListener.get());
         }
 
         SynchroniseUserProfileUseCase createSynchroniseUserProfileUseCase() {
@@ -3093,7 +3093,7 @@ public final class ActivityInjectors {
             // Each call builds a new sign-out use case, with its own network repository, plus new
             // application-deletion and favourites-removal use cases. Only the provider-backed
             // arguments can be shared with other objects.
-            return new SCLogOutUseCase(sessionUtil.get(), userRepository.get(), deleteAllApplicationsUseCase(), getFavouritesRemoveUseCase(), actionCallback.get(), preferencesRepository.get(), socialSessionRepositoryProvider.get(), webViewUtilProvider.get(), createSignOutUseCase(), toastUtil.get(), authorisationProgressStateProvider.get());
+            return new SCLogOutUseCase(sessionUtil.get(), userRepository.get(), deleteAllApplicationsUseCase(), getFavouritesRemoveUseCase(), skillsClearAllUseCaseProvider.get(), preferencesRepository.get(), socialSessionRepositoryProvider.get(), webViewUtilProvider.get(), createSignOutUseCase(), toastUtil.get(), authorisationProgressStateProvider.get());
         }
 
         UnsaveOfferOnServerUseCase createUnsaveOfferOnServerUseCase() {
@@ -9451,7 +9451,7 @@ public final class ActivityInjectors {
          * handling starts.
          */
         SCCheckIfNeedToLoadLocationsState scCheckIfNeedToLoadLocationsState() {
-            return new SCCheckIfNeedToLoadLocationsState(performSearchFromDeepLinkStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
+            return new SCCheckIfNeedToLoadLocationsState(listStateFactory.get(), singletonComponent.connectionChecker.get());
         }
 
         @Override
@@ -9477,7 +9477,7 @@ public final class ActivityInjectors {
          * provider.
          */
         SCFindExistingRecentSearchState scFindExistingRecentSearchState() {
-            return new SCFindExistingRecentSearchState(singletonComponent.connectionChecker.get(), singletonComponent.scDatabaseTaskFactoryProvider.get(), singletonComponent.nonFatalExceptionEventFactory.get(), singletonComponent.trackerManager.get(), saveSearchStateFactoryProvider.get());
+            return new SCFindExistingRecentSearchState(singletonComponent.connectionChecker.get(), singletonComponent.scDatabaseTaskFactoryProvider.get(), singletonComponent.nonFatalExceptionEventFactory.get(), singletonComponent.trackerManager.get(), criteriaStateFactory.get());
         }
 
         @Override
@@ -9607,7 +9607,7 @@ public final class ActivityInjectors {
                   public SaveSearchState create(RecentSearch recentSearch, String inputSearchTerm) {
                   // The date provider and the set-search-source use case are resolved per create.
                   // Two saves can therefore get different instances unless those providers cache.
-                  return new SaveSearchState(recentSearch, inputSearchTerm, singletonComponent.dateProvider.get(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.recentSearchRepository.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.connectionChecker.get());
+                  return new SaveSearchState(recentSearch, inputSearchTerm, singletonComponent.dateProvider.get(), activityComponent.createSetSearchSourceUseCase(), singletonComponent.recentSearchRepository.get(), fragmentComponent.idleStateProvider, singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9620,7 +9620,7 @@ public final class ActivityInjectors {
                   public LoadRecentSearchesState create(Bundle searchIntentBundle, boolean isHomeRequired) {
                   // searchBarConfig() is called on every create, so the config is not shared
                   // between states unless that method shares it.
-                  return new LoadRecentSearchesState(searchIntentBundle, isHomeRequired, singletonComponent.preferencesRepository.get(), singletonComponent.searchCriteriaMapper.get(), fragmentComponent.resultListSearchBarConfig(), singletonComponent.searchParamsRepositoryImplProvider.get(), fragmentComponent.sCIdleStateProvider, fragmentComponent.checkIntentStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
+                  return new LoadRecentSearchesState(searchIntentBundle, isHomeRequired, singletonComponent.preferencesRepository.get(), singletonComponent.searchCriteriaMapper.get(), fragmentComponent.resultListSearchBarConfig(), singletonComponent.searchParamsRepositoryImplProvider.get(), fragmentComponent.idleStateProvider, fragmentComponent.radiusStateProvider.get(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9631,7 +9631,7 @@ public final class ActivityInjectors {
                   // The voice search and deep link factories are fetched here at create time. A
                   // CheckIntentState holds the factory instances, while the idle state stays
                   // behind its Provider.
-                  return new CheckIntentState(savedViewState, fragmentComponent.sCIdleStateProvider, fragmentComponent.performSearchFromVoiceSearchStateFactoryProvider.get(), fragmentComponent.checkDeepLinkStateFactoryProvider.get(), singletonComponent.connectionChecker.get());
+                  return new CheckIntentState(savedViewState, fragmentComponent.idleStateProvider, fragmentComponent.filterStateProvider.get(), fragmentComponent.criteriaStateProvider.get(), singletonComponent.connectionChecker.get());
               }
             };
 
@@ -9650,7 +9650,7 @@ public final class ActivityInjectors {
                   // The deep link state receives the country change factory and the location
                   // criteria factory together. Both providers must be set before an intent reaches
                   // this point.
-                  return new CheckDeepLinkState(searchIntent, singletonComponent.localeUtil.get(), singletonComponent.deepLinkingService.get(), fragmentComponent.changeCountryDialogStateFactoryProvider.get(), fragmentComponent.loadLocationCriteriaStateFactoryProvider.get(), fragmentComponent.sCIdleStateProvider, singletonComponent.connectionChecker.get());
+                  return new CheckDeepLinkState(searchIntent, singletonComponent.localeUtil.get(), singletonComponent.deepLinkingService.get(), fragmentComponent.deepLinkStateFactory.get(), fragmentComponent.locationStateProvider.get(), fragmentComponent.idleStateProvider, singletonComponent.connectionChecker.get());
               }
             };
 

@@ -12,9 +12,10 @@
  *   push host    (SCPnsHostRequestComponent     -> getNapsFacadeUrl) = <base>naps-facade/v4/
  *   BFF host     (BffHostRequestComponent       -> getHost)          = <base>application/process-bff/v1/
  *   facade host  (HarmonisedHostRequestComponent -> getFacadeHost)   = <base>
+ *   login-registration (UrlProvider.getLoginRegistrationUrl, Retrofit XSRF client) = <base>rlac/login-registration-service/
  * <base> is String.format(R.string.harmonised_facade_host, prefs.getDomain()) = baseUrl() of this
- * server. The server therefore strips the prefixes "naps-facade/v4/", "application/process-bff/v1/"
- * and "naps-API/" and routes on the rest, so any of these hosts reaches the same endpoints.
+ * server. The server therefore strips the prefixes "naps-facade/v4/", "application/process-bff/v1/",
+ * "rlac/login-registration-service/" and "naps-API/" and routes on the rest, so any of these hosts reaches the same endpoints.
  * Common query params (appname, client, installId, country, language) are accepted and ignored,
  * except language, which picks German ("de...") or English names.
  *
@@ -45,6 +46,7 @@
  * | POST   | naas-subscriptions/subscriptions/ja | body {campaign, metadata:{jobWhat,jobWhere,radius}} | NOT enveloped: {id}; 409 when an active one with the same metadata exists | api.CreateEmailNotificationApi |
  * | PUT    | naas-subscriptions/subscriptions/ja/{id} | body {metadata:{jobWhat,jobWhere,radius}} | {} ; 404 if unknown                                              | alerts.api.SubscriptionApi.updateSubscription |
  * | DELETE | naas-subscriptions/subscriptions/ja/{id} | -                                       | {} ; 404 if unknown                                              | alerts.api.EmailNotificationsApi.deleteEmailNotification |
+ * | GET/POST/PUT | quavenia/token, mobile/generate-passwordless-link, mobile/exchange-passwordless-link, candidate/logout, candidateAccountSettings/change-password, _stub/accounts, _stub/magiclinks | see AuthEndpoints (prefix rlac/login-registration-service/) | accounts from accounts.json; XSRF cookie, one-use login links, AuthCA sessions | magiclink.api.*Api (MagicLinkLoginNetworkRepository), quavenia.QuaveniaApi (XsrfTokenInterceptor), app.auth.api.LogoutService, changepassword.ChangePasswordService |
  * | GET    | _stub/installations, _stub/requests, _stub/savedjobs, _stub/alerts | -          | stand-in inspection only (not called by the app)                 | tests / curl |
  *
  * offer = {id, title, companyName, companyId, companyLogoUrl:null, datePosted, dateOriginal,
@@ -90,7 +92,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     /** Path prefixes of the app's host URLs; stripped before routing. */
-    private static final List<String> PREFIXES = List.of("naps-facade/v4/", "application/process-bff/v1/", "naps-API/");
+    private static final List<String> PREFIXES = List.of("naps-facade/v4/", "application/process-bff/v1/", "naps-API/", "rlac/login-registration-service/");
     private static final Pattern SHOW = Pattern.compile("listings/([^/]+)/show");
     private static final Pattern TRANSLATE = Pattern.compile("translate/([^/]+)");
     private static final Pattern JOB_AD = Pattern.compile("job-ad/([^/]+)");
@@ -104,6 +106,8 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final JobData data = new JobData();
     private final ObjectMapper mapper = data.mapper;
+    /** Login-registration service: accounts, XSRF tokens, passwordless links, sessions (see AuthEndpoints). */
+    private final AuthEndpoints auth = new AuthEndpoints(mapper);
     private final Map<String, Map<String, String>> installations = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     /** Saved listing ids, in the order they were saved. */
@@ -202,7 +206,9 @@ public final class BackendServer {
             try (InputStream in = ex.getRequestBody()) {
                 body = in.readAllBytes();
             }
-            reply = route(method, routePath(rawPath), parseQuery(rawQuery), body);
+            AuthEndpoints.Answer answer = auth.route(method, routePath(rawPath), ex.getRequestHeaders(), ex.getResponseHeaders(), body, baseUrl());
+            reply = answer == null ? route(method, routePath(rawPath), parseQuery(rawQuery), body)
+                    : answer.body() == null ? new Reply(answer.status(), "text/plain", new byte[0]) : json(answer.status(), answer.body());
         } catch (IllegalArgumentException e) {
             reply = error(400, "BAD_REQUEST", e.getMessage());
         } catch (RuntimeException e) {

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Binder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.stepstone.base.data.mapper.ListingMapper
+import app.favourites.CreateFavouriteTask
 import app.favourites.FavouriteTask
+import app.favourites.RemoveFavouriteTask
+import com.stepstone.base.db.model.CachedListing
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -16,7 +19,7 @@ class SCFavouritesService : SCService() {
     lateinit var listingMapper: ListingMapper
 
     val binder by lazy {
-        LocalBinder()
+        FavouritesBinder()
     }
 
     val localBroadcastManager by lazy {
@@ -41,7 +44,17 @@ class SCFavouritesService : SCService() {
         task.execute()
     }
 
-    override fun onBind(intent: Intent): LocalBinder {
+    /** Queues the task; the first one in an empty queue starts at once, the others when it finishes. */
+    private fun addTask(task: FavouriteTask<*>) {
+        synchronized(this) {
+            tasks.add(task)
+            if (tasks.size == 1) {
+                enqueueTask(task)
+            }
+        }
+    }
+
+    override fun onBind(intent: Intent): FavouritesBinder {
         return binder
     }
 
@@ -96,5 +109,14 @@ class SCFavouritesService : SCService() {
         executorService.shutdown()
     }
 
-    inner class LocalBinder : Binder()
+    inner class FavouritesBinder : Binder() {
+        fun add(listing: CachedListing) = addTask(CreateFavouriteTask(this@SCFavouritesService, listing))
+
+        fun remove(listing: CachedListing) = addTask(RemoveFavouriteTask(this@SCFavouritesService, listing))
+    }
+
+    /** A screen or view that hands out the bound service's binder (null while unbound). */
+    interface FavouritesBinderProvider {
+        fun getFavouritesBinder(): FavouritesBinder?
+    }
 }

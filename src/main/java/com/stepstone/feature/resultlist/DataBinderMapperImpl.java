@@ -77,13 +77,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal this string exactly; any other tag throws rather than
                     // binding the view to the wrong class.
                     if("layout/component_quick_filters_0".equals(tag)) {
-                        return new ComponentQuickFiltersBinding(bindingComponent, view);
+                        return new ComponentQuickFiltersBinding(bindingComponent, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for component_quick_filters is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COMPONENTRECENTSEARCH: {
                     if("layout/component_recent_search_0".equals(tag)) {
-                        return new ComponentRecentSearchBinding(bindingComponent, view);
+                        return new ComponentRecentSearchBinding(bindingComponent, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for component_recent_search is invalid. Received: " + tag);
                 }
@@ -135,8 +135,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch(localizedLayoutId) {
-                // Only the two shimmer layouts accept several root views; other known ids fall out
+                // The merge-root components and the two shimmer layouts accept several root views; other known ids fall out
                 // of the switch and return null.
+                case  LAYOUT_COMPONENTQUICKFILTERS: {
+                    if("layout/component_quick_filters_0".equals(tag)) {
+                        return new ComponentQuickFiltersBinding(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException("The tag for component_quick_filters is invalid. Received: " + tag);
+                }
+                case  LAYOUT_COMPONENTRECENTSEARCH: {
+                    if("layout/component_recent_search_0".equals(tag)) {
+                        return new ComponentRecentSearchBinding(bindingComponent, views);
+                    }
+                    throw new IllegalArgumentException("The tag for component_recent_search is invalid. Received: " + tag);
+                }
                 case  LAYOUT_LAYOUTRESULTLISTAPPBARSHIMMER: {
                     if("layout/layout_result_list_app_bar_shimmer_0".equals(tag)) {
                         return new QuickFiltersShimmerBinding(bindingComponent, views);

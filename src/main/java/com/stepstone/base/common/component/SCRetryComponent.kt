@@ -31,6 +31,12 @@ class SCRetryComponent @JvmOverloads constructor(context: Context, attrs: Attrib
         messageView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0)
     }
 
+    fun setImage(@DrawableRes iconResId: Int?) = messageView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId ?: 0, 0, 0)
+
+    fun setMessage(@StringRes messageResId: Int?) {
+        if (messageResId != null) messageView.setText(messageResId) else messageView.text = null
+    }
+
     fun setOnRetryButtonClickListener(listener: () -> Unit) {
         retryButton.setOnClickListener { listener() }
     }

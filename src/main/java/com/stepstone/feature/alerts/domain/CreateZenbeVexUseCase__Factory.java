@@ -7,9 +7,9 @@ import com.stepstone.search.alerts.create.usecase.CreateJobAlertUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import wh.AlertCreationConfig;
+import app.screen.ScreenComponents;
 
-import z00.ApplicationCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Unscoped: every request gets a new CreateZenbeVexUseCase, resolved from the requesting scope.
@@ -25,12 +25,12 @@ public final class CreateZenbeVexUseCase__Factory implements Factory<CreateZenbe
         targetScope.getInstance(CreatePushAlertUseCase.class);
     CreateJobAlertTrackingUseCase alertTrackingUseCase =
         targetScope.getInstance(CreateJobAlertTrackingUseCase.class);
-    AlertCreationConfig alertCreationConfig =
-        targetScope.getInstance(AlertCreationConfig.class);
+    ScreenComponents alertCreationConfig =
+        targetScope.getInstance(ScreenComponents.class);
 
     // Named binding qualified by the ApplicationScope annotation
-    ApplicationCoroutineScope applicationCoroutineScope = targetScope
-        .getInstance(ApplicationCoroutineScope.class,
+    CoroutineScope applicationCoroutineScope = targetScope
+        .getInstance(CoroutineScope.class,
             "com.stepstone.base.core.common.coroutines.scope.ApplicationScope");
 
     // The qualifier string passed above must equal the fully qualified name of the

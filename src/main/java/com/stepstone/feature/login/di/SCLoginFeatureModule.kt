@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.di
 
 import com.stepstone.feature.login.presentation.connectedaccounts.presenter.SCConnectedAccountsPresenter
-import connectedaccounts.ConnectedAccountsPresenterDependency
+import app.filters.view.FilterView as ConnectedAccountsPresenterDependency
 import toothpick.config.Module
 
 /**

@@ -318,7 +318,7 @@ internal class JobSearchResultViewModel @Inject constructor(
         return displayableCriteria
     }
 
-    internal fun getSearchBarState(): LiveData<Int> {
+    fun getSearchBarState(): LiveData<Int> {
         return searchBar
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.stepstone.base.common.component.SCRetryComponent
-import pagination.LoadMoreScrollListener
+import com.stepstone.base.common.view.recyclerview.listener.LoadMoreScrollListener
 
 /**
  * Only a LinearLayoutManager (or a subclass) gets the listener. With any other or no layout
@@ -22,5 +22,5 @@ fun RecyclerView.addLoadMoreListener(task: () -> Unit) {
 }
 
 fun SCRetryComponent.setRetryClickListener(onClickListener: View.OnClickListener) {
-    this.setOnRetryButtonDebouncingClickListener(onClickListener::onClick)
+    this.setOnRetryButtonClickListener { onClickListener.onClick(this) }
 }

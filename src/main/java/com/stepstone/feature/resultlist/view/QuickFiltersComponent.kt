@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import chips.createChip
 import com.google.android.material.chip.Chip
 import com.stepstone.feature.resultlist.presentation.ResultListFilter
-import databinding.ComponentQuickFiltersBinding
+import app.resultlist.databinding.ComponentQuickFiltersBinding
 import app.offerlist.filter.QuickFilterType
 import model.ChipModel
 import app.jobsearch.resources.ResultListLayouts

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import databinding.ComponentRecentSearchBinding
+import app.resultlist.databinding.ComponentRecentSearchBinding
 import app.labels.DateLabelStrings
 import app.labels.StringResources
 import com.stepstone.base.util.NumberUtil

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
 import android.widget.LinearLayout
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import observer.BackPressHandler
@@ -13,6 +16,10 @@ import observer.SearchFormViewProvider
 import observer.SearchStateListener
 import app.resources2.DimensionResources
 import app.view.getChildViews
+import app.repository.ConfigRepository
+import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
+import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
 
 /**
@@ -93,10 +100,26 @@ class SCSearchFormComponent @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!initialized && !isInEditMode) {
+            addComponents()
         }
     }
 
+    // The fields come from the activity's SearchFormViewProvider, through the hosting activity's entry point.
+    private fun addComponents() {
+        var activity: Context = context
+        while (activity !is Activity && activity is ContextWrapper) {
+            activity = activity.baseContext
+        }
+        searchFormViewProvider = EntryPoints.get(activity, EntryPoint::class.java).getSearchFormViewProvider()
+        searchFormViewProvider.createComponents().forEach { addView(it) }
+        initialized = true
+    }
+
     fun setContainer(container: Any) {
+        // The host hands over its container before the form is attached to the window, so the fields are added first.
+        if (!initialized && !isInEditMode) {
+            addComponents()
+        }
         getChildViews()
             .mapNotNull { it as? SearchStateListener<BackPressHandler> }
             .forEach {
@@ -123,5 +146,12 @@ class SCSearchFormComponent @JvmOverloads constructor(
             .forEach {
             it.addObserver(observer)
         }
+    }
+
+    internal interface EntryPoint {
+        fun getSearchFormViewProvider(): SearchFormViewProvider
+        fun getSearchBehaviorHelper(): SCSearchBehaviorHelper
+        fun getSoftKeyboardUtil(): SCSoftKeyboardUtil
+        fun getConfigRepository(): ConfigRepository
     }
 }

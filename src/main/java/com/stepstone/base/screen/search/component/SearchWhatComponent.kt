@@ -8,28 +8,28 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import ck.AutoSuggestModel
-import cl.SearchComponent
-import cl.SearchContainer
-import cl.SearchObserver
+import app.model.AutoSuggestModel
+import observer.SearchStateListener
+import observer.BackPressHandler
+import observer.ChangeObserver
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import com.stepstone.base.domain.model.ListingCount
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper
 import app.repository.ConfigRepository
-import pn.StringResourceIds
-import toothpick.ktp.delegate.EagerDelegateProvider
-import wf.R
-import wl.EventBus
+import app.labels.StringResources as StringResourceIds
+import dagger.hilt.EntryPoints
+import app.resources2.R
 
-class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchComponent<SearchContainer>, SCSearchBehaviorHelper.Listener {
-    private var container: SearchContainer? = null
-    private val searchBehaviorHelper: SCSearchBehaviorHelper by EagerDelegateProvider(SCSearchBehaviorHelper::class.java)
-    private val softKeyboardUtil: SCSoftKeyboardUtil by EagerDelegateProvider(SCSoftKeyboardUtil::class.java)
-    private val configRepository: ConfigRepository by EagerDelegateProvider(ConfigRepository::class.java)
-    override val observers: ArrayList<SearchObserver> = ArrayList()
+class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchStateListener<BackPressHandler>, SCSearchBehaviorHelper.Listener {
+    private var container: BackPressHandler? = null
+    private lateinit var entryPoint: SCSearchFormComponent.EntryPoint
+    private val searchBehaviorHelper: SCSearchBehaviorHelper by lazy { entryPoint.getSearchBehaviorHelper() }
+    private val softKeyboardUtil: SCSoftKeyboardUtil by lazy { entryPoint.getSoftKeyboardUtil() }
+    private val configRepository: ConfigRepository by lazy { entryPoint.getConfigRepository() }
+    override val observers: ArrayList<ChangeObserver> = ArrayList()
 
     lateinit var whatLayout: TextInputLayout
     lateinit var whatInput: TextInputEditText
@@ -42,15 +42,15 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
     override val autoSuggestHintResourceId: Int
         get() = StringResourceIds.sc_lbl_form_job_search_what_hint
 
-    override fun applyToSearch(search: ListingCount) {
-        search.keyword = getAutoSuggestModel()
+    override fun onSearchEnded(search: SearchCriteriaModel) {
+        search.what = getAutoSuggestModel()
     }
 
-    override fun applySearch(search: ListingCount) {
+    override fun onSearchStarted(search: SearchCriteriaModel) {
         // The model is stored before the text is set, so anything reading getAutoSuggestModel
         // during the resulting text-change notification sees the new model with matching text.
-        autoSuggestModel = search.keyword
-        setValue(search.keyword.text)
+        autoSuggestModel = search.what
+        setValue(search.what.description)
     }
 
     /**
@@ -59,33 +59,33 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
      * "Java dev".
      */
     override fun getAutoSuggestModel(): AutoSuggestModel =
-        if (autoSuggestModel.text != whatText) {
-            autoSuggestModel.copy(text = whatText)
+        if (autoSuggestModel.description != whatText) {
+            autoSuggestModel.copy(description = whatText)
         } else {
             autoSuggestModel
         }
 
     /**
-     * Request code 9 tells this component's auto-suggest results apart from the where component's
-     * 10.
+     * Request code 6 tells this component's auto-suggest results apart from the where component's
+     * 7 (the codes SearchFragment hands to the form and LoadRecentSearchesState reads as what).
      */
-    override fun getAutoSuggestRequestCode(): Int = 9
+    override fun getAutoSuggestRequestCode(): Int = 6
 
-    override val autoSuggestTypes: ArrayList<String>
-        get() = arrayListOf(*configRepository.getWhatAutoSuggestTypes())
+    val autoSuggestTypes: ArrayList<String>
+        get() = arrayListOf(*configRepository.getWhatAutoSuggestInputTypes())
 
     override fun getComponentType(): SCAutoCompleteType = SCAutoCompleteType.What
 
     /**
      * Throws IllegalStateException until setContainer has been called with a non-null container.
      */
-    override fun getContainer(): SearchContainer = container ?: error("Container is not initialized")
+    override fun getContainer(): BackPressHandler = container ?: error("Container is not initialized")
 
     override fun getTouchableView(): View {
         return whatInput
     }
 
-    override fun getView(): View = this
+    fun getView(): View = this
 
     val whatText: String
         get() = whatInput.text.toString()
@@ -99,7 +99,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
         return searchBehaviorHelper.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun setContainer(container: SearchContainer?) {
+    override fun setContainer(container: BackPressHandler) {
         this.container = container
     }
 
@@ -128,7 +128,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
 
     override fun setSearchKeyword(autoSuggestModel: AutoSuggestModel) {
         this.autoSuggestModel = autoSuggestModel
-        setValue(autoSuggestModel.text)
+        setValue(autoSuggestModel.description)
     }
 
     private fun setValue(value: String) {
@@ -140,7 +140,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
         // In edit mode the context is not an Activity, so registration is skipped. Outside edit
         // mode the cast throws for any other context.
         if (!isInEditMode) {
-            EventBus.register(this, context as Activity)
+            entryPoint = EntryPoints.get(context as Activity, SCSearchFormComponent.EntryPoint::class.java)
         }
         // Views must be bound after inflation and before the helper is attached and the listeners
         // are added, since those use whatInput.
@@ -152,7 +152,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                notifyTextChanged()
+                notifyObservers()
             }
 
         })

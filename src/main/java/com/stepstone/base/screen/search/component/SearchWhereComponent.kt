@@ -8,28 +8,27 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import ck.AutoSuggestModel
-import cl.SearchComponent
-import cl.SearchContainer
-import cl.SearchObserver
+import app.model.AutoSuggestModel
+import observer.SearchStateListener
+import observer.BackPressHandler
+import observer.ChangeObserver
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.stepstone.base.domain.model.ListingCount
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper
-import pn.StringResourceIds
-import toothpick.ktp.delegate.EagerDelegateProvider
-import vh.WhereUtils
-import wf.R
-import wl.EventBus
+import app.labels.StringResources as StringResourceIds
+import dagger.hilt.EntryPoints
+import app.resources2.R
 
 /**
  * T is the type of the optional view shown beneath the input while a location is entered.
  */
-class SearchWhereComponent<T : View>(context: Context?) : LinearLayout(context), SearchComponent<SearchContainer>, SCSearchBehaviorHelper.Listener {
-    private var container: SearchContainer? = null
-    private val searchBehaviorHelper: SCSearchBehaviorHelper by EagerDelegateProvider(SCSearchBehaviorHelper::class.java)
-    override val observers: ArrayList<SearchObserver> = ArrayList()
+class SearchWhereComponent<T : View>(context: Context?) : LinearLayout(context), SearchStateListener<BackPressHandler>, SCSearchBehaviorHelper.Listener {
+    private var container: BackPressHandler? = null
+    private lateinit var entryPoint: SCSearchFormComponent.EntryPoint
+    private val searchBehaviorHelper: SCSearchBehaviorHelper by lazy { entryPoint.getSearchBehaviorHelper() }
+    override val observers: ArrayList<ChangeObserver> = ArrayList()
 
     private lateinit var inputWhereLayout: TextInputLayout
     private lateinit var inputWhereInput: TextInputEditText
@@ -48,40 +47,41 @@ class SearchWhereComponent<T : View>(context: Context?) : LinearLayout(context),
      * Only the text changes here. The stored auto-suggest model is kept, so getAutoSuggestModel
      * returns a copy of the old model carrying the new text.
      */
-    override fun applySearch(search: ListingCount) {
+    override fun onSearchStarted(search: SearchCriteriaModel) {
         setValue(search.where)
     }
 
     override fun getAutoSuggestModel(): AutoSuggestModel =
-        if (autoSuggestModel.text != whereText) {
-            autoSuggestModel.copy(text = whereText)
+        if (autoSuggestModel.description != whereText) {
+            autoSuggestModel.copy(description = whereText)
         } else {
             autoSuggestModel
         }
 
     /**
-     * Request code 10 keeps results apart from the what component's 9.
+     * Request code 7 keeps results apart from the what component's 6.
      */
-    override fun getAutoSuggestRequestCode(): Int = 10
+    override fun getAutoSuggestRequestCode(): Int = 7
 
-    override val autoSuggestTypes: ArrayList<String>
+    val autoSuggestTypes: ArrayList<String>
         get() = arrayListOf("geocity")
 
     override fun getComponentType(): SCAutoCompleteType = SCAutoCompleteType.Where
 
-    override fun getContainer(): SearchContainer = container ?: error("Container is not initialized")
+    override fun getContainer(): BackPressHandler = container ?: error("Container is not initialized")
 
     override fun getTouchableView(): View {
         return inputWhereInput
     }
 
-    override fun getView(): View = this
+    fun getView(): View = this
 
     val whereText: String
         get() = inputWhereInput.text.toString()
 
-    override fun applyToSearch(search: ListingCount) {
-        search.where = WhereUtils.toSearchWhere(whereText)
+    override fun onSearchEnded(search: SearchCriteriaModel) {
+        // The typed location, trimmed, is the search's where.
+        search.where = whereText.trim()
     }
 
     private fun bindViews() {
@@ -100,7 +100,7 @@ class SearchWhereComponent<T : View>(context: Context?) : LinearLayout(context),
         setRadiusComponentVisibility(whereText)
     }
 
-    override fun setContainer(container: SearchContainer?) {
+    override fun setContainer(container: BackPressHandler) {
         this.container = container
     }
 
@@ -131,7 +131,7 @@ class SearchWhereComponent<T : View>(context: Context?) : LinearLayout(context),
 
     override fun setSearchKeyword(autoSuggestModel: AutoSuggestModel) {
         this.autoSuggestModel = autoSuggestModel
-        setValue(autoSuggestModel.text)
+        setValue(autoSuggestModel.description)
     }
 
     private fun setValue(value: String) {
@@ -141,7 +141,7 @@ class SearchWhereComponent<T : View>(context: Context?) : LinearLayout(context),
     fun setup(context: Context?) {
         // Unlike the what component, this registers even in edit mode. A null or non-Activity
         // context makes the cast throw.
-        EventBus.register(this, context as Activity)
+        entryPoint = EntryPoints.get(context as Activity, SCSearchFormComponent.EntryPoint::class.java)
         LayoutInflater.from(context).inflate(R.layout.sc_component_search_form_where, this, true)
         bindViews()
         // Reads the themed radius once, before any call overwrites the corners, so it can be
@@ -153,7 +153,7 @@ class SearchWhereComponent<T : View>(context: Context?) : LinearLayout(context),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                notifyTextChanged()
+                notifyObservers()
                 // Every edit re-evaluates whether the additional view shows and which corners stay
                 // rounded.
                 setRadiusComponentVisibility(s.toString())

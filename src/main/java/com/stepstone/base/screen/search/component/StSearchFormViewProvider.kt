@@ -1,26 +1,25 @@
 package com.stepstone.base.screen.search.component
 
 import android.app.Activity
-import cl.SearchComponent
-import cl.SearchFormView
-import com.stepstone.base.screen.search.component.filters.SCSearchFiltersComponent
+import android.view.View
+import observer.SearchFormViewProvider
 import com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory
-import com.stepstone.base.util.dependencies.ActivityScope
+import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
-import kl.SearchRadiusComponent
+import searchradius.SearchRadiusView as SearchRadiusComponent
 
-@ActivityScope
+@ActivityScoped
 class StSearchFormViewProvider @Inject constructor(
     private val activity: Activity,
     private val searchRadiusComponentFactory: SCSearchRadiusComponentFactory
-) : SearchFormView {
+) : SearchFormViewProvider {
 
-    override fun createComponents(): List<SearchComponent<*>> {
+    override fun createComponents(): List<View> {
         val searchWhatComponent = SearchWhatComponent(activity)
         val searchWhereComponent = SearchWhereComponent<SearchRadiusComponent>(activity)
         // The cast throws ClassCastException if the factory returns anything but a
         // SearchRadiusComponent.
-        val searchRadiusComponent = searchRadiusComponentFactory.create(activity) as SearchRadiusComponent
+        val searchRadiusComponent = searchRadiusComponentFactory.createRadiusComponent<SearchRadiusComponent>(activity)
 
         // The radius component is shown only while the where field has text. It is also returned
         // below as a component of its own.
@@ -28,8 +27,8 @@ class StSearchFormViewProvider @Inject constructor(
         return listOf(
             searchWhatComponent,
             searchWhereComponent,
-            searchRadiusComponent,
-            SCSearchFiltersComponent(activity)
+            searchRadiusComponent
+            // SCSearchFiltersComponent(activity) waits: it is still written against the older form API (component.*, ListingCount)
         )
     }
 }

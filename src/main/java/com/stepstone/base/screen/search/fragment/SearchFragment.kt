@@ -6,9 +6,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.AutoSuggestModel
@@ -223,6 +226,13 @@ internal class SearchFragment : HiltSearchFragment<BaseSearchState>(), SearchLis
 
     fun finishActivity() {
         getHostActivity().finish()
+    }
+
+    // The keyboard's search action on a form field runs the search, as the search button does.
+    override fun onEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
+        setTrackingSource("MobileAppSearchBar")
+        return true
     }
 
     override fun onRemoveClick(position: Int) {

@@ -7,7 +7,7 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import app.repository.ConfigRepository;
 import app.repository.PreferencesRepository;
 
-import l7.RemoteDataSource;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -24,7 +24,7 @@ public final class AlertRepositoryImpl__Factory implements Factory<com.stepstone
     SCAlertMapper alertMapper = targetScope.getInstance(SCAlertMapper.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
-    RemoteDataSource remoteDataSource = targetScope.getInstance(RemoteDataSource.class);
+    WorkManager remoteDataSource = targetScope.getInstance(WorkManager.class);
     Gson gson = targetScope.getInstance(Gson.class);
     return new com.stepstone.feature.alerts.data.repository.AlertRepositoryImpl(dbHelper, alertMapper, preferencesRepository, configRepository, remoteDataSource, gson);
   }

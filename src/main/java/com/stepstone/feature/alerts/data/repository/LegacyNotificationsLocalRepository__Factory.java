@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.data.repository;
 
-import ck.RegistrationStorage;
+import app.model.SupportedCountries;
 
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase;
@@ -21,7 +21,7 @@ public final class LegacyNotificationsLocalRepository__Factory implements Factor
     GetTopRecentSearchWithWhatOrWhereUseCase getTopRecentSearchWithWhatOrWhereUseCase = targetScope.getInstance(GetTopRecentSearchWithWhatOrWhereUseCase.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     SCLocaleUtil localeUtil = targetScope.getInstance(SCLocaleUtil.class);
-    RegistrationStorage registrationStorage = targetScope.getInstance(RegistrationStorage.class);
+    SupportedCountries registrationStorage = targetScope.getInstance(SupportedCountries.class);
     return new com.stepstone.feature.alerts.data.repository.LegacyNotificationsLocalRepository(getTopRecentSearchWithWhatOrWhereUseCase, preferencesRepository, localeUtil, registrationStorage);
   }
 

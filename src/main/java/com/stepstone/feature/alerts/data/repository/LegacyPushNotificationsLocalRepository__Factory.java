@@ -6,7 +6,7 @@ import com.stepstone.feature.alerts.domain.interactor.GetPushAlertListUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import wh.AlertCreationConfig;
+import app.screen.ScreenComponents;
 
 /**
  * Root-scoped singleton. The two push-alert use cases and the AlertCreationConfig captured here
@@ -18,7 +18,7 @@ public final class LegacyPushNotificationsLocalRepository__Factory implements Fa
     Scope targetScope = getTargetScope(scope);
     GetPushAlertListUseCase getPushAlertListUseCase = targetScope.getInstance(GetPushAlertListUseCase.class);
     DeletePushAlertUseCase deletePushAlertUseCase = targetScope.getInstance(DeletePushAlertUseCase.class);
-    AlertCreationConfig alertCreationConfig = targetScope.getInstance(AlertCreationConfig.class);
+    ScreenComponents alertCreationConfig = targetScope.getInstance(ScreenComponents.class);
     return new com.stepstone.feature.alerts.data.repository.LegacyPushNotificationsLocalRepository(getPushAlertListUseCase, deletePushAlertUseCase, alertCreationConfig);
   }
 

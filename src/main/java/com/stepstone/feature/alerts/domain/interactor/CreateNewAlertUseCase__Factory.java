@@ -1,6 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
 import com.stepstone.base.presentation.alerts.AlertModelFactory;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase;
 
@@ -27,7 +28,8 @@ public final class CreateNewAlertUseCase__Factory implements Factory<CreateNewAl
     PostExecutionThread param5 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param6 = targetScope.getInstance(SCRxFactory.class);
     // The arguments are positional and must follow the constructor's parameter order.
-    return new CreateNewAlertUseCase(param1, param2, param3, param4, param5, param6);
+    SCTrackerManager param7 = targetScope.getInstance(SCTrackerManager.class);
+    return new CreateNewAlertUseCase(param1, param2, param3, param4, param5, param6, param7);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor;
 import app.repository.ConfigRepository;
 import app.repository.PreferencesRepository;
 
-import notifications.NotificationPreferencesGateway;
+import background.NotificationHelper;
 import background.FeatureResolver;
 
 import toothpick.Factory;
@@ -22,7 +22,7 @@ public final class GetNotificationSettingsUseCase__Factory implements Factory<Ge
     ConfigRepository param1 = targetScope.getInstance(ConfigRepository.class);
     FeatureResolver param2 = targetScope.getInstance(FeatureResolver.class);
     PreferencesRepository param3 = targetScope.getInstance(PreferencesRepository.class);
-    NotificationPreferencesGateway param4 = targetScope.getInstance(NotificationPreferencesGateway.class);
+    NotificationHelper param4 = targetScope.getInstance(NotificationHelper.class);
     // The arguments are passed positionally and must keep the constructor's order.
     return new GetNotificationSettingsUseCase(param1, param2, param3, param4);
   }

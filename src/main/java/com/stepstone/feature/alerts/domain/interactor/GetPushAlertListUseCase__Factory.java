@@ -1,11 +1,12 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
-import solremex.PushAlertRepository;
+import search.results.SearchResultsSource;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
@@ -18,11 +19,12 @@ public final class GetPushAlertListUseCase__Factory implements Factory<GetPushAl
   @Override @SuppressWarnings("unchecked")
   public GetPushAlertListUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    PushAlertRepository param1 = targetScope.getInstance(PushAlertRepository.class);
+    SearchResultsSource param1 = targetScope.getInstance(SearchResultsSource.class);
     ThreadExecutor param2 = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread param3 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
-    return new GetPushAlertListUseCase(param1, param2, param3, param4);
+    SCTrackerManager param5 = targetScope.getInstance(SCTrackerManager.class);
+    return new GetPushAlertListUseCase(param1, param2, param3, param4, param5);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import app.repository.RecentSearchRepository;
@@ -22,10 +23,11 @@ public final class GetTopRecentSearchWithWhatOrWhereUseCase__Factory implements 
     ThreadExecutor param1 = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread param2 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
-    RecentSearchRepository param4 = targetScope.getInstance(RecentSearchRepository.class);
+    SCTrackerManager param4 = targetScope.getInstance(SCTrackerManager.class);
+    RecentSearchRepository param5 = targetScope.getInstance(RecentSearchRepository.class);
     // The argument order here differs from the sibling alert factories. It must follow this
     // constructor's parameters.
-    return new GetTopRecentSearchWithWhatOrWhereUseCase(param1, param2, param3, param4);
+    return new GetTopRecentSearchWithWhatOrWhereUseCase(param1, param2, param3, param4, param5);
   }
 
   @Override

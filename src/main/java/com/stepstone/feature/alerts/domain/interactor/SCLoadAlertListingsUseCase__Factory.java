@@ -1,9 +1,10 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.AlertListingsRepository;
-import repository.AlertCriteriaRepository;
+import app.repository.ListingLocalRepository;
+import app.repository.ListingsFromApiRepository;
 import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
@@ -25,11 +26,12 @@ public final class SCLoadAlertListingsUseCase__Factory implements Factory<SCLoad
     ThreadExecutor param1 = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread param2 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
-    AlertCriteriaRepository param4 = targetScope.getInstance(AlertCriteriaRepository.class);
-    AlertListingsRepository param5 = targetScope.getInstance(AlertListingsRepository.class);
-    PreferencesRepository param6 = targetScope.getInstance(PreferencesRepository.class);
+    SCTrackerManager param4 = targetScope.getInstance(SCTrackerManager.class);
+    ListingsFromApiRepository param5 = targetScope.getInstance(ListingsFromApiRepository.class);
+    ListingLocalRepository param6 = targetScope.getInstance(ListingLocalRepository.class);
+    PreferencesRepository param7 = targetScope.getInstance(PreferencesRepository.class);
     // The parameters are positional and must match the constructor's order.
-    return new SCLoadAlertListingsUseCase(param1, param2, param3, param4, param5, param6);
+    return new SCLoadAlertListingsUseCase(param1, param2, param3, param4, param5, param6, param7);
   }
 
   @Override

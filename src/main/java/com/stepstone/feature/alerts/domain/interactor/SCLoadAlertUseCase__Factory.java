@@ -1,8 +1,9 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.AlertDetailsRepository;
+import app.repository.AlertRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,11 +20,12 @@ public final class SCLoadAlertUseCase__Factory implements Factory<SCLoadAlertUse
   public SCLoadAlertUseCase createInstance(Scope scope) {
     // Lookups start in the requesting scope and fall back to its parents.
     Scope targetScope = getTargetScope(scope);
-    AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertRepository param1 = targetScope.getInstance(AlertRepository.class);
     ThreadExecutor param2 = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread param3 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
-    return new SCLoadAlertUseCase(param1, param2, param3, param4);
+    SCTrackerManager param5 = targetScope.getInstance(SCTrackerManager.class);
+    return new SCLoadAlertUseCase(param1, param2, param3, param4, param5);
   }
 
   @Override

@@ -1,8 +1,9 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.AlertDetailsRepository;
+import app.repository.AlertRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,12 +21,13 @@ public final class UpdateAlertUseCase__Factory implements Factory<UpdateAlertUse
     // The requesting scope is used directly, with no redirection to the root scope as in the
     // singleton factories.
     Scope targetScope = getTargetScope(scope);
-    AlertDetailsRepository param1 = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertRepository param1 = targetScope.getInstance(AlertRepository.class);
     ThreadExecutor param2 = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread param3 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param4 = targetScope.getInstance(SCRxFactory.class);
     // The argument order must follow the constructor.
-    return new UpdateAlertUseCase(param1, param2, param3, param4);
+    SCTrackerManager param5 = targetScope.getInstance(SCTrackerManager.class);
+    return new UpdateAlertUseCase(param1, param2, param3, param4, param5);
   }
 
   @Override

@@ -1,11 +1,12 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
-import pushalertupdate.PushAlertUpdateGateway;
+import alert.AlertUpdater;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
@@ -18,16 +19,17 @@ public final class UpdatePushAlertWithValidationUseCase__Factory implements Fact
   @Override @SuppressWarnings("unchecked")
   public UpdatePushAlertWithValidationUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    PushAlertUpdateGateway param1 = targetScope.getInstance(PushAlertUpdateGateway.class);
+    AlertUpdater param1 = targetScope.getInstance(AlertUpdater.class);
     // CriteriaValidationInteractor is resolved from the same scope, so it receives whatever
     // binding that scope provides.
     CriteriaValidationInteractor param2 = targetScope.getInstance(CriteriaValidationInteractor.class);
     ThreadExecutor param3 = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread param4 = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory param5 = targetScope.getInstance(SCRxFactory.class);
+    SCTrackerManager param6 = targetScope.getInstance(SCTrackerManager.class);
     // The constructor arguments are positional, so any reordering of the dependencies must be
     // mirrored in this call.
-    return new UpdatePushAlertWithValidationUseCase(param1, param2, param3, param4, param5);
+    return new UpdatePushAlertWithValidationUseCase(param1, param2, param3, param4, param5, param6);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.stepstone.search.alerts.create.usecase.CreateJobAlertTrackingUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import alertconfig.AlertCreationConfig;
+import app.screen.ScreenComponents;
 
 /**
  * Builds the view model from seven dependencies resolved in the caller's scope. It is not scoped
@@ -29,7 +29,7 @@ public final class ConsolidatedCreateJobAlertViewModel__Factory implements Facto
           CreateJobAlertTrackingUseCase param4 = target_scope.getInstance(CreateJobAlertTrackingUseCase.class);
           GetRecentSearchFiltersUseCase param5 = target_scope.getInstance(GetRecentSearchFiltersUseCase.class);
           SCRecentSearchAlertFilterMapper param6 = target_scope.getInstance(SCRecentSearchAlertFilterMapper.class);
-          AlertCreationConfig param7 = target_scope.getInstance(AlertCreationConfig.class);
+          ScreenComponents param7 = target_scope.getInstance(ScreenComponents.class);
           // Arguments must stay in the constructor's declared order. Reordering same-typed
           // parameters would compile but wire the wrong dependency.
           return new ConsolidatedCreateJobAlertViewModel(param1, param2, param3, param4, param5, param6, param7);

@@ -3,11 +3,11 @@ package com.stepstone.feature.login.domain.interactor;
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase;
 import com.stepstone.base.util.HapticFeedback;
 
-import domain.LoginFlowDependency;
+import app.repository.ResultProvider;
 import app.repository.PreferencesRepository;
-import domain.LoginTrackingDependency;
+import app.repository.SessionRepository;
 
-import services.LoginSessionDependency;
+import background.NavigationTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,11 +20,11 @@ public final class LoginUseCase__Factory implements Factory<LoginUseCase> {
   @Override
   public LoginUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    LoginFlowDependency loginFlowDependency = targetScope.getInstance(LoginFlowDependency.class);
+    ResultProvider loginFlowDependency = targetScope.getInstance(ResultProvider.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     ScheduleInactivityNotificationUseCase scheduleInactivityNotificationUseCase = targetScope.getInstance(ScheduleInactivityNotificationUseCase.class);
-    LoginTrackingDependency loginTrackingDependency = targetScope.getInstance(LoginTrackingDependency.class);
-    LoginSessionDependency loginSessionDependency = targetScope.getInstance(LoginSessionDependency.class);
+    SessionRepository loginTrackingDependency = targetScope.getInstance(SessionRepository.class);
+    NavigationTracker loginSessionDependency = targetScope.getInstance(NavigationTracker.class);
     HapticFeedback hapticFeedback = targetScope.getInstance(HapticFeedback.class);
     // Argument order must follow the constructor. The types all differ, so a mismatch fails to
     // compile rather than miswiring silently.

@@ -4,10 +4,10 @@ import com.stepstone.account.authentication.magiclinklogin.repository.MagicLinkL
 import com.stepstone.account.authentication.signin.usecase.SignInTrackingUseCase;
 import com.stepstone.base.util.SCLocaleUtil;
 
-import magiclink.MagicLinkDependency;
+import authenticationtracking.AuthenticationTrackingRepository;
 
 import app.repository.PreferencesRepository;
-import domain.LoginTrackingDependency;
+import app.repository.SessionRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -25,12 +25,12 @@ public final class LoginWithMagicLinkUseCase__Factory implements Factory<LoginWi
     LoginUseCase loginUseCase = targetScope.getInstance(LoginUseCase.class);
     MagicLinkLoginNetworkRepository magicLinkLoginNetworkRepository = targetScope.getInstance(MagicLinkLoginNetworkRepository.class);
     SCLocaleUtil localeUtil = targetScope.getInstance(SCLocaleUtil.class);
-    MagicLinkDependency magicLinkDependency = targetScope.getInstance(MagicLinkDependency.class);
+    AuthenticationTrackingRepository magicLinkDependency = targetScope.getInstance(AuthenticationTrackingRepository.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    LoginTrackingDependency loginTrackingDependency = targetScope.getInstance(LoginTrackingDependency.class);
+    SessionRepository loginTrackingDependency = targetScope.getInstance(SessionRepository.class);
     SignInTrackingUseCase signInTrackingUseCase = targetScope.getInstance(SignInTrackingUseCase.class);
-    // This type is fully qualified because no import covers the alerts package.
-    alerts.AlertCreationConfig alertCreationConfig = targetScope.getInstance(alerts.AlertCreationConfig.class);
+    // This type is fully qualified because no import covers its package.
+    app.screen.ScreenComponents alertCreationConfig = targetScope.getInstance(app.screen.ScreenComponents.class);
     return new LoginWithMagicLinkUseCase(loginUseCase, magicLinkLoginNetworkRepository, localeUtil, magicLinkDependency, preferencesRepository, loginTrackingDependency, signInTrackingUseCase, alertCreationConfig);
   }
   @Override

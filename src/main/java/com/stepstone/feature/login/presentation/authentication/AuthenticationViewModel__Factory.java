@@ -4,7 +4,7 @@ import com.stepstone.account.authentication.signin.usecase.SignInTrackingUseCase
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.feature.login.domain.interactor.LoginUseCase;
 
-import domain.AuthenticationDependency;
+import app.repository.EventTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class AuthenticationViewModel__Factory implements Factory<Authentic
   public AuthenticationViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCPersonalizedTextProvider personalizedTextProvider = targetScope.getInstance(SCPersonalizedTextProvider.class);
-    AuthenticationDependency authenticationDependency = targetScope.getInstance(AuthenticationDependency.class);
+    EventTrackingRepository authenticationDependency = targetScope.getInstance(EventTrackingRepository.class);
     LoginUseCase loginUseCase = targetScope.getInstance(LoginUseCase.class);
     SignInTrackingUseCase signInTrackingUseCase = targetScope.getInstance(SignInTrackingUseCase.class);
     // Positional arguments must stay in constructor order.

@@ -11,8 +11,8 @@ public final class RadiusSliderValuesHelper__Factory implements Factory<RadiusSl
   public RadiusSliderValuesHelper createInstance(Scope scope) {
     Scope scope_local = getTargetScope(scope);
     // ConfigRepository and SearchParamsRepository must be resolvable from the calling scope chain.
-    app.repository.ConfigRepository configRepository = scope_local.getInstance(repository.ConfigRepository.class);
-    repository.SearchParamsRepository searchParamsRepository = scope_local.getInstance(repository.SearchParamsRepository.class);
+    app.repository.ConfigRepository configRepository = scope_local.getInstance(app.repository.ConfigRepository.class);
+    app.repository.SearchParamsRepository searchParamsRepository = scope_local.getInstance(app.repository.SearchParamsRepository.class);
     // The argument order follows the RadiusSliderValuesHelper constructor.
     RadiusSliderValuesHelper radiusSliderValuesHelper = new RadiusSliderValuesHelper(configRepository, searchParamsRepository);
     return radiusSliderValuesHelper;

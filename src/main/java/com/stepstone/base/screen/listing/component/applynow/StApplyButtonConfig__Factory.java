@@ -7,7 +7,7 @@ import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonPr
 import com.stepstone.base.util.experiment.listing.ExternalApplicationCtaExperiment;
 import com.stepstone.base.util.experiment.listing.ListingInterestedExperiment;
 
-import feature.FeatureToggleResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +21,7 @@ public final class StApplyButtonConfig__Factory implements Factory<StApplyButton
     Scope targetScope = getTargetScope(scope);
     Application application = targetScope.getInstance(Application.class);
     SCResourcesRepository resourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
-    FeatureToggleResolver featureToggleResolver = targetScope.getInstance(FeatureToggleResolver.class);
+    FeatureResolver featureToggleResolver = targetScope.getInstance(FeatureResolver.class);
     ListingInterestedExperiment listingInterestedExperiment = targetScope.getInstance(ListingInterestedExperiment.class);
     // The local name says provider, but the lookup goes by the ApplyButtonPropertiesCreator class.
     ApplyButtonPropertiesCreator applyButtonPropertiesProvider = targetScope.getInstance(ApplyButtonPropertiesCreator.class);

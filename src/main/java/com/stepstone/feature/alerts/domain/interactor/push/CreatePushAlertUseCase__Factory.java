@@ -1,11 +1,12 @@
 package com.stepstone.feature.alerts.domain.interactor.push;
 
+import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 
-import domain.AlertDetailsRepository;
+import app.repository.AlertRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,13 +19,14 @@ public final class CreatePushAlertUseCase__Factory implements Factory<CreatePush
   @Override
   public CreatePushAlertUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AlertDetailsRepository alertDetailsRepository = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertRepository alertDetailsRepository = targetScope.getInstance(AlertRepository.class);
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
     // The arguments follow the constructor's parameter order, so a new parameter needs its own
     // lookup added above.
-    return new CreatePushAlertUseCase(alertDetailsRepository, alertsRepository, alertsLocalStore, rxFactory);
+    SCTrackerManager trackerManager = targetScope.getInstance(SCTrackerManager.class);
+    return new CreatePushAlertUseCase(alertDetailsRepository, alertsRepository, alertsLocalStore, rxFactory, trackerManager);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor.push;
 
-import domain.AlertDetailsRepository;
+import app.repository.AlertRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,7 +12,7 @@ public final class NotifyPushAlertUpdatedUseCaseImpl__Factory implements Factory
   @Override
   public NotifyPushAlertUpdatedUseCaseImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AlertDetailsRepository alertDetailsRepository = targetScope.getInstance(AlertDetailsRepository.class);
+    AlertRepository alertDetailsRepository = targetScope.getInstance(AlertRepository.class);
     return new NotifyPushAlertUpdatedUseCaseImpl(alertDetailsRepository);
   }
 

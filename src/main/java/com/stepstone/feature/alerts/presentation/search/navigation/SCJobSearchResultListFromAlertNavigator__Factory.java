@@ -4,8 +4,8 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import navigation.ActivityNavigator;
-import navigation.DeepLinkNavigator;
+import intentfactory.ListingScreenIntentFactory;
+import intentfactory.LoginScreenIntentFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,8 +20,8 @@ public final class SCJobSearchResultListFromAlertNavigator__Factory implements F
     Scope targetScope = getTargetScope(scope);
     SCActivity activity = targetScope.getInstance(SCActivity.class);
     SCListingModelMapper scListingModelMapper = targetScope.getInstance(SCListingModelMapper.class);
-    ActivityNavigator activityNavigator = targetScope.getInstance(ActivityNavigator.class);
-    DeepLinkNavigator deepLinkNavigator = targetScope.getInstance(DeepLinkNavigator.class);
+    LoginScreenIntentFactory activityNavigator = targetScope.getInstance(LoginScreenIntentFactory.class);
+    ListingScreenIntentFactory deepLinkNavigator = targetScope.getInstance(ListingScreenIntentFactory.class);
     return new SCJobSearchResultListFromAlertNavigator(activity, scListingModelMapper, activityNavigator, deepLinkNavigator);
   }
 

@@ -12,16 +12,16 @@ import com.stepstone.base.domain.interactor.SCReloadJobsUseCase;
 import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase;
 import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase;
 import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase;
-import com.stepstone.base.presentation.ViewStateHolder;
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegate;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase;
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase;
 import com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase;
 
-import config.AlertCreationConfig;
+import app.screen.ScreenComponents;
 
-import domain.AuthenticationDependency;
-import app.repository.UserRepository;
+import app.repository.EventTrackingRepository;
+import app.repository.AppIndexingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -50,15 +50,15 @@ public final class JobSearchResultListFromAlertViewModel__Factory implements Fac
     UserEventEmitListingSavedUseCase userEventEmitListingSavedUseCase = targetScope.getInstance(UserEventEmitListingSavedUseCase.class);
     ShouldShowAppRatingPromptUseCase shouldShowAppRatingPromptUseCase = targetScope.getInstance(ShouldShowAppRatingPromptUseCase.class);
     SCRecentSearchAlertFilterMapper scRecentSearchAlertFilterMapper = targetScope.getInstance(SCRecentSearchAlertFilterMapper.class);
-    AuthenticationDependency authenticationDependency = targetScope.getInstance(AuthenticationDependency.class);
+    EventTrackingRepository authenticationDependency = targetScope.getInstance(EventTrackingRepository.class);
     SCSessionUtil sCSessionUtil = targetScope.getInstance(SCSessionUtil.class);
-    UserRepository userRepository = targetScope.getInstance(UserRepository.class);
+    AppIndexingRepository userRepository = targetScope.getInstance(AppIndexingRepository.class);
     // The ViewStateHolder is whichever binding the requesting scope sees. Asking from different
     // scopes can therefore give view models different holders.
-    ViewStateHolder viewStateHolder = targetScope.getInstance(ViewStateHolder.class);
+    SavingOfferOnListFunctionalityDelegate viewStateHolder = targetScope.getInstance(SavingOfferOnListFunctionalityDelegate.class);
     ResultListTrackingUseCase resultListTrackingUseCase = targetScope.getInstance(ResultListTrackingUseCase.class);
     SearchResultTrackingUseCase searchResultTrackingUseCase = targetScope.getInstance(SearchResultTrackingUseCase.class);
-    AlertCreationConfig alertCreationConfig = targetScope.getInstance(AlertCreationConfig.class);
+    ScreenComponents alertCreationConfig = targetScope.getInstance(ScreenComponents.class);
     // The arguments follow the constructor's parameter order, and each type appears only once.
     // Adding or reordering a constructor parameter means adding or moving its lookup here.
     return new JobSearchResultListFromAlertViewModel(scLoadAlertListingsUseCase, scLoadAlertUseCase, scInitApplicationUseCase, scResetNewOffersCountForAlertUseCase, scGetPersistedInfoForOffersUseCase, scGetUpdatedJobsIdsUseCase, scReloadJobsUseCase, scListenForLoginEventUseCase, scGetUpdatedApplyStatusUseCase, markListingAsSeenUseCase, userEventEmitListingSavedUseCase, shouldShowAppRatingPromptUseCase, scRecentSearchAlertFilterMapper, authenticationDependency, sCSessionUtil, userRepository, viewStateHolder, resultListTrackingUseCase, searchResultTrackingUseCase, alertCreationConfig);

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.settings.adapter;
 
-import com.stepstone.base.common.activity.SCActivity;
+import android.content.Context;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
 import toothpick.Factory;
@@ -13,7 +13,7 @@ public final class NotificationSettingsRecyclerViewAdapter__Factory implements F
         @Override
         public NotificationSettingsRecyclerViewAdapter createInstance(Scope scope) {
           Scope target_scope = getTargetScope(scope);
-          SCActivity param1 = target_scope.getInstance(SCActivity.class);
+          Context param1 = target_scope.getInstance(Context.class);
           return new NotificationSettingsRecyclerViewAdapter(param1);
         }
         @Override public Scope getTargetScope(Scope scope) {

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.screen.settings.adapter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import settingsbinder.SettingsGroupLabelBinder;
+import databinding.SettingsGroupLabelBinding;
 
 /**
  * Creates a group label holder from its binder. Nothing is cached, so every request builds a new
@@ -16,7 +16,7 @@ public final class SettingsGroupLabelViewHolder__Factory implements Factory<Sett
         @Override
         public SettingsGroupLabelViewHolder createInstance(Scope scope) {
           Scope target_scope = getTargetScope(scope);
-          SettingsGroupLabelBinder param1 = target_scope.getInstance(SettingsGroupLabelBinder.class);
+          SettingsGroupLabelBinding param1 = target_scope.getInstance(SettingsGroupLabelBinding.class);
           return new SettingsGroupLabelViewHolder(param1);
         }
         @Override public Scope getTargetScope(Scope scope) {

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.screen.settings.adapter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import settingsbinder.SettingsLabelBinder;
+import databinding.SettingsLabelBinding;
 
 /**
  * Creates a label holder from its binder. Unscoped and not a singleton, so each request yields a
@@ -16,7 +16,7 @@ public final class SettingsLabelViewHolder__Factory implements Factory<SettingsL
         @Override
         public SettingsLabelViewHolder createInstance(Scope scope) {
           Scope target_scope = getTargetScope(scope);
-          SettingsLabelBinder param1 = target_scope.getInstance(SettingsLabelBinder.class);
+          SettingsLabelBinding param1 = target_scope.getInstance(SettingsLabelBinding.class);
           return new SettingsLabelViewHolder(param1);
         }
         @Override public Scope getTargetScope(Scope scope) {

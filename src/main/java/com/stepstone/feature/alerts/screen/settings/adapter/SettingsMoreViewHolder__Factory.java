@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.screen.settings.adapter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import settingsbinder.SettingsMoreBinder;
+import databinding.SettingsMoreBinding;
 
 /**
  * Creates a "more" row holder from its binder. Unscoped and not a singleton, so every request
@@ -16,7 +16,7 @@ public final class SettingsMoreViewHolder__Factory implements Factory<SettingsMo
         @Override
         public SettingsMoreViewHolder createInstance(Scope scope) {
           Scope target_scope = getTargetScope(scope);
-          SettingsMoreBinder param1 = target_scope.getInstance(SettingsMoreBinder.class);
+          SettingsMoreBinding param1 = target_scope.getInstance(SettingsMoreBinding.class);
           return new SettingsMoreViewHolder(param1);
         }
         @Override public Scope getTargetScope(Scope scope) {

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.screen.settings.adapter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import settingsbinder.SettingsSwitchBinder;
+import databinding.SettingsSwitchBinding;
 
 /**
  * Creates a switch row holder from its binder. Unscoped and not a singleton, so every request
@@ -16,7 +16,7 @@ public final class SettingsSwitchViewHolder__Factory implements Factory<Settings
         @Override
         public SettingsSwitchViewHolder createInstance(Scope scope) {
           Scope target_scope = getTargetScope(scope);
-          SettingsSwitchBinder param1 = target_scope.getInstance(SettingsSwitchBinder.class);
+          SettingsSwitchBinding param1 = target_scope.getInstance(SettingsSwitchBinding.class);
           return new SettingsSwitchViewHolder(param1);
         }
         @Override public Scope getTargetScope(Scope scope) {

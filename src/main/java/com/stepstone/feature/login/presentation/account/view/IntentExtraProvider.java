@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads a String extra from the activity's intent, falling back to the default value.
  */
-public final class IntentExtraProvider extends Lambda implements Function0<Object> {
+public final class IntentExtraProvider extends Lambda<Object> implements Function0<Object> {
     final Activity $this_extra;
     final String $key;
     final Object $default;

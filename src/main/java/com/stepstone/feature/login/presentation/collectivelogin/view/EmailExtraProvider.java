@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import i.x.c.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the String extra under $key. A missing intent or extras, a non-String value or a null
  * $default ends in IllegalArgumentException carrying the key.
  */
-public final class EmailExtraProvider extends Lambda implements a {
+public final class EmailExtraProvider extends Lambda<Object> implements Function0<Object> {
     final Activity $this_extraNotNull;
     final String $key;
     final Object $default;
@@ -24,7 +24,7 @@ public final class EmailExtraProvider extends Lambda implements a {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         Intent intent = this.$this_extraNotNull.getIntent();
         Bundle extras;
         Object obj;

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 
-import i.x.c.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Like EmailExtraProvider, but the value must be a SocialLoginType. A value of any other type
  * falls back to $default.
  */
-public final class LoginTypeExtraProvider extends Lambda implements a {
+public final class LoginTypeExtraProvider extends Lambda<Object> implements Function0<Object> {
     final Activity $this_extraNotNull;
     final String $key;
     final Object $default;
@@ -26,7 +26,7 @@ public final class LoginTypeExtraProvider extends Lambda implements a {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         Intent intent = this.$this_extraNotNull.getIntent();
         Bundle extras;
         Object obj;

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import i.x.c.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The String extra under $key is required. If it is absent, not a String, or $default is null,
  * this throws IllegalArgumentException naming the key.
  */
-public final class SentEmailExtraProvider extends Lambda implements a {
+public final class SentEmailExtraProvider extends Lambda<Object> implements Function0<Object> {
     final Activity $this_extraNotNull;
     final String $key;
     final Object $default;
@@ -24,7 +24,7 @@ public final class SentEmailExtraProvider extends Lambda implements a {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         Intent intent = this.$this_extraNotNull.getIntent();
         Bundle extras;
         Object obj;

@@ -3,7 +3,7 @@ package com.stepstone.feature.login.presentation.connectedaccounts.presenter;
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator;
 import com.stepstone.base.util.SCSessionUtil;
 
-import domain.ConnectedAccountsDependency;
+import app.repository.ActionCallbacks;
 
 import background.FeatureResolver;
 
@@ -19,7 +19,7 @@ public final class SCConnectedAccountsPresenter__Factory implements Factory<SCCo
   @Override
   public SCConnectedAccountsPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ConnectedAccountsDependency connectedAccountsDependency = targetScope.getInstance(ConnectedAccountsDependency.class);
+    ActionCallbacks connectedAccountsDependency = targetScope.getInstance(ActionCallbacks.class);
     SCSessionUtil sessionUtil = targetScope.getInstance(SCSessionUtil.class);
     FeatureResolver featureResolver = targetScope.getInstance(FeatureResolver.class);
     SCFacebookAuthenticator facebookAuthenticator = targetScope.getInstance(SCFacebookAuthenticator.class);

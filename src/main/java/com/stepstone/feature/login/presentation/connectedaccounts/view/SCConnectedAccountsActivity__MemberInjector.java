@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.connectedaccounts.view;
 
-import presenters.ConnectedAccountsPresenterDependency;
+import app.filters.view.FilterView;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -9,6 +9,6 @@ public final class SCConnectedAccountsActivity__MemberInjector implements Member
   @Override
   public void inject(SCConnectedAccountsActivity target, Scope scope) {
     // The field is written directly, so it must stay non-private. Any earlier value is replaced.
-    target.presenter = scope.getInstance(ConnectedAccountsPresenterDependency.class);
+    target.presenter = scope.getInstance(FilterView.class);
   }
 }

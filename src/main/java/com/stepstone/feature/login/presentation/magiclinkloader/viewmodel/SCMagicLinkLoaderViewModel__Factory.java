@@ -3,7 +3,7 @@ package com.stepstone.feature.login.presentation.magiclinkloader.viewmodel;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.feature.login.domain.interactor.LoginWithMagicLinkUseCase;
 
-import domain.MagicLinkLoaderDependency;
+import app.repository.RegisterLoginSourceRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,7 +18,7 @@ public final class SCMagicLinkLoaderViewModel__Factory implements Factory<SCMagi
     Scope targetScope = getTargetScope(scope);
     LoginWithMagicLinkUseCase loginWithMagicLinkUseCase = targetScope.getInstance(LoginWithMagicLinkUseCase.class);
     SCPersonalizedTextProvider personalizedTextProvider = targetScope.getInstance(SCPersonalizedTextProvider.class);
-    MagicLinkLoaderDependency magicLinkLoaderDependency = targetScope.getInstance(MagicLinkLoaderDependency.class);
+    RegisterLoginSourceRepository magicLinkLoaderDependency = targetScope.getInstance(RegisterLoginSourceRepository.class);
     // Keep the argument order aligned with the constructor.
     return new SCMagicLinkLoaderViewModel(loginWithMagicLinkUseCase, personalizedTextProvider, magicLinkLoaderDependency);
   }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Reads a String extra from the activity's intent, falling back to the default value.
-public final class IntentExtraProvider extends Lambda implements Function0<Object> {
+public final class IntentExtraProvider extends Lambda<Object> implements Function0<Object> {
     final Activity activity;
     final Object defaultValue;
     final String key;

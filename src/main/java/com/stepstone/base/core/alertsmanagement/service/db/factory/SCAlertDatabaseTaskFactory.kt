@@ -11,6 +11,7 @@ import dbtasks.ReplaceAlertIdTask
 import dbtasks.ResetAlertJobCountTask
 import dbtasks.SaveAlertsTask
 import dbtasks.TrackAlertTask
+import dbtasks.UnpauseAlertsForCountryTask
 import dbtasks.UpdateAlertTask
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -58,4 +59,7 @@ class SCAlertDatabaseTaskFactory @Inject constructor() {
 
     fun createResetJobCountTask(taskResultListener: ResultCallback<Unit>, alertId: String) =
         ResetAlertJobCountTask(taskResultListener, alertId)
+
+    fun createUnpauseForCountryTask(taskResultListener: ResultCallback<Unit>, countryCode: String) =
+        UnpauseAlertsForCountryTask(taskResultListener, countryCode)
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository;
 import com.stepstone.base.util.experiment.listing.ExternalApplicationCtaExperiment;
 import com.stepstone.base.util.experiment.listing.ListingInterestedExperiment;
 
-import feature.FeatureToggleResolver;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +21,7 @@ public final class ApplyButtonConfig__Factory implements Factory<ApplyButtonConf
     Scope targetScope = getTargetScope(scope);
     Application application = targetScope.getInstance(Application.class);
     SCResourcesRepository resourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
-    FeatureToggleResolver featureToggleResolver = targetScope.getInstance(FeatureToggleResolver.class);
+    FeatureResolver featureToggleResolver = targetScope.getInstance(FeatureResolver.class);
     ListingInterestedExperiment listingInterestedExperiment = targetScope.getInstance(ListingInterestedExperiment.class);
     // ApplyButtonPropertiesCreator is from this package. The instance is whatever the scope binds
     // to that class.

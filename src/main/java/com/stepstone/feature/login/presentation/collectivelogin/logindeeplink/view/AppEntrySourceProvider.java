@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import i.x.c.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the String extra stored under $key in the activity's intent.
  */
-public final class AppEntrySourceProvider extends Lambda implements a {
+public final class AppEntrySourceProvider extends Lambda<Object> implements Function0<Object> {
   final Activity $this_extra;
   final String $key;
   final Object $default;
@@ -23,7 +23,7 @@ public final class AppEntrySourceProvider extends Lambda implements a {
   }
 
   @Override
-  public final Object f() {
+  public final Object invoke() {
     Intent intent = this.$this_extra.getIntent();
     Bundle extras;
     if (intent != null && (extras = intent.getExtras()) != null) {

@@ -1,0 +1,163 @@
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.Headers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The login-registration service's endpoints (the app's XSRF client, base
+ * {@code <base>rlac/login-registration-service/}, prefix stripped by BackendServer). Accounts come from
+ * accounts.json (email, password, firstName, lastName) and are kept in memory; so are the XSRF tokens
+ * handed out, the passwordless links "mailed" and the sessions they open.
+ *
+ * | method | path                                  | body                                         | answer |
+ * |--------|---------------------------------------|----------------------------------------------|--------|
+ * | GET    | quavenia/token                        | -                                            | 204, Set-Cookie XSRF-RLAC-TOKEN=t (the app's XsrfTokenInterceptor sends it back as X-XSRF-RLAC-TOKEN) |
+ * | POST   | mobile/generate-passwordless-link     | {email}                                      | 204 and a one-use login link kept for the account (see _stub/magiclinks); 403 without a known XSRF token, 404 for an unknown email |
+ * | POST   | mobile/exchange-passwordless-link     | {passwordlessToken}                          | 204, Set-Cookie AuthCA / AuthCARefresh (Expires in 2 h) for a kept link, which is used up; 401 otherwise |
+ * | GET    | candidate/logout                      | -                                            | 204; the session of the AuthCA cookie ends |
+ * | PUT    | candidateAccountSettings/change-password | {oldPassword,newPassword,passwordConfirmation} | 204 when the AuthCA session's account has oldPassword and the new one is 8+ chars with a digit and confirmed; 401 without a session, 400 otherwise |
+ * | GET    | _stub/accounts, _stub/magiclinks      | -                                            | inspection: accounts (email -> firstName, lastName), links mailed (email -> link) |
+ *
+ * The link is {@code <base>login/loginType/magicLinks?token=T} (the path the app's deep-link matcher knows).
+ * Note: the app's cookie parser matches the header name "set-cookie" in lower case (as HTTP/2 servers send
+ * it); the JDK server writes "Set-cookie", so the app does not store these cookies.
+ */
+final class AuthEndpoints {
+
+    record Account(String email, String password, String firstName, String lastName) {}
+
+    record Answer(int status, JsonNode body) {}
+
+    private static final DateTimeFormatter HTTP_DATE = DateTimeFormatter.RFC_1123_DATE_TIME;
+
+    private final ObjectMapper mapper;
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Set<String> xsrfTokens = ConcurrentHashMap.newKeySet();
+    /** Passwordless token -> account email. */
+    private final Map<String, String> magicLinks = new ConcurrentHashMap<>();
+    /** Account email -> the last link mailed to it. */
+    private final Map<String, String> mailed = new ConcurrentHashMap<>();
+    /** AuthCA session token -> account email. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+
+    AuthEndpoints(ObjectMapper mapper) {
+        this.mapper = mapper;
+        try (InputStream in = AuthEndpoints.class.getResourceAsStream("/accounts.json")) {
+            for (JsonNode a : mapper.readTree(in)) {
+                Account account = new Account(a.path("email").asText(), a.path("password").asText(),
+                        a.path("firstName").asText(), a.path("lastName").asText());
+                accounts.put(key(account.email()), account);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read accounts.json", e);
+        }
+    }
+
+    private static String key(String email) {
+        return email.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /** Null when path is not one of these endpoints. */
+    Answer route(String method, String path, Headers request, Headers response, byte[] body, String baseUrl) {
+        switch (path) {
+            case "quavenia/token": {
+                if (!method.equals("GET")) return error(405, method + " not supported on " + path);
+                String token = UUID.randomUUID().toString();
+                xsrfTokens.add(token);
+                response.add("Set-Cookie", "XSRF-RLAC-TOKEN=" + token + "; Path=/");
+                return new Answer(204, null);
+            }
+            case "mobile/generate-passwordless-link": {
+                if (!method.equals("POST")) return error(405, method + " not supported on " + path);
+                if (!xsrfTokens.contains(String.valueOf(request.getFirst("X-XSRF-RLAC-TOKEN")))) return error(403, "missing or unknown XSRF token");
+                String email = field(body, "email");
+                Account account = accounts.get(key(email));
+                if (account == null) return error(404, "no account for " + email);
+                String token = UUID.randomUUID().toString();
+                magicLinks.put(token, account.email());
+                mailed.put(account.email(), baseUrl + "login/loginType/magicLinks?token=" + token);
+                return new Answer(204, null);
+            }
+            case "mobile/exchange-passwordless-link": {
+                if (!method.equals("POST")) return error(405, method + " not supported on " + path);
+                if (!xsrfTokens.contains(String.valueOf(request.getFirst("X-XSRF-RLAC-TOKEN")))) return error(403, "missing or unknown XSRF token");
+                String email = magicLinks.remove(field(body, "passwordlessToken"));
+                if (email == null) return error(401, "the login link is unknown or used");
+                String session = UUID.randomUUID().toString();
+                sessions.put(session, email);
+                String expires = HTTP_DATE.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(2));
+                response.add("Set-Cookie", "AuthCA=" + session + "; Expires=" + expires + "; Path=/");
+                response.add("Set-Cookie", "AuthCARefresh=" + UUID.randomUUID() + "; Expires=" + expires + "; Path=/");
+                return new Answer(204, null);
+            }
+            case "candidate/logout": {
+                if (!method.equals("GET")) return error(405, method + " not supported on " + path);
+                String session = cookie(request, "AuthCA");
+                if (session != null) sessions.remove(session);
+                return new Answer(204, null);
+            }
+            case "candidateAccountSettings/change-password": {
+                if (!method.equals("PUT")) return error(405, method + " not supported on " + path);
+                String session = cookie(request, "AuthCA");
+                Account account = session == null ? null : accounts.get(key(sessions.getOrDefault(session, "")));
+                if (account == null) return error(401, "not signed in");
+                String newPassword = field(body, "newPassword");
+                if (!account.password().equals(field(body, "oldPassword"))) return error(400, "Current password is wrong");
+                if (!newPassword.equals(field(body, "passwordConfirmation"))) return error(400, "Passwords do not match");
+                if (newPassword.length() < 8 || !newPassword.matches(".*\\d.*")) return error(400, "Password needs 8 characters and a digit");
+                accounts.put(key(account.email()), new Account(account.email(), newPassword, account.firstName(), account.lastName()));
+                return new Answer(204, null);
+            }
+            case "_stub/accounts": {
+                Map<String, Map<String, String>> out = new LinkedHashMap<>();
+                accounts.values().forEach(a -> out.put(a.email(), Map.of("firstName", a.firstName(), "lastName", a.lastName())));
+                return new Answer(200, mapper.valueToTree(out));
+            }
+            case "_stub/magiclinks":
+                return new Answer(200, mapper.valueToTree(Map.copyOf(mailed)));
+            default:
+                return null;
+        }
+    }
+
+    private String field(byte[] body, String name) {
+        try {
+            JsonNode value = mapper.readTree(body).path(name);
+            if (!value.isTextual()) throw new IllegalArgumentException("body needs " + name);
+            return value.asText();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("body is not JSON: " + e.getMessage());
+        }
+    }
+
+    private static String cookie(Headers request, String name) {
+        String header = request.getFirst("Cookie");
+        if (header == null) return null;
+        for (String part : header.split(";")) {
+            String p = part.trim();
+            if (p.startsWith(name + "=")) return p.substring(name.length() + 1);
+        }
+        return null;
+    }
+
+    private Answer error(int status, String message) {
+        ObjectNode out = mapper.createObjectNode();
+        out.put("code", Integer.toString(status));
+        out.putObject("error").put("message", message);
+        return new Answer(status, out);
+    }
+}
