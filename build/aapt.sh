@@ -30,6 +30,21 @@ rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/res.apk"
+# aapt (API 29) knows no android:lStar (API 31), so fix-aar-res.py drops it from androidx.core's ColorStateListItem;
+# core reads R.styleable.ColorStateListItem_android_lStar when it inflates a colour list, so it goes back in here.
+python3 - "$target/generated-sources/r" <<'PY'
+import os, re, sys
+for d, _, fs in os.walk(sys.argv[1]):
+    for f in fs:
+        p = os.path.join(d, f); s = open(p).read()
+        m = re.search(r'(int\[\] ColorStateListItem = \{\s*0x010101a5, 0x0101031f)(, 0x7f\w+, 0x7f\w+)', s)
+        if not m:
+            continue
+        s = s[:m.start()] + m.group(1) + ', 0x01010647' + m.group(2) + s[m.end():]
+        s = s.replace('ColorStateListItem_alpha = 2;', 'ColorStateListItem_alpha = 3;').replace('ColorStateListItem_lStar = 3;', 'ColorStateListItem_lStar = 4;')
+        s = s.replace('ColorStateListItem_android_alpha = 1;', 'ColorStateListItem_android_alpha = 1;\n        public static final int ColorStateListItem_android_lStar = 2;')
+        open(p, 'w').write(s)
+PY
 mkdir -p "$target/test-config/com/android/tools"
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/res.apk

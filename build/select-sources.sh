@@ -23,7 +23,7 @@ while IFS= read -r line || [ -n "$line" ]; do
   fi
 done < <(cat "${lists[@]}")
 for pattern in "${excluded[@]}"; do
-  for f in $pattern; do unset "picked[$f]"; done
+  for f in $pattern; do unset -v 'picked[$f]'; done
 done
 for f in "${!picked[@]}"; do printf '%s\0' "$f"; done | xargs -0 -r cp --parents -p -t "$out"
 echo "selected ${#picked[@]} source files"

@@ -84,7 +84,7 @@ public class StartProgram {
      * backend stand-in, and the app's own services, created when first bound and answering bindService with
      * their onBind binder (Robolectric alone hands a bound connection no service).
      */
-    static void host(Application application, BackendServer backend) throws Exception {
+    public static void host(Application application, BackendServer backend) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(application).edit()
                 .putString("hostPref", backend.baseUrl() + "naps-facade/v4/").commit();
         PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_SERVICES);
@@ -101,8 +101,17 @@ public class StartProgram {
         }
     }
 
+    /** An object of the application's Hilt singleton component, read from its provider field of that name. */
+    @SuppressWarnings("unchecked")
+    public static <T> T component(Application application, String field) throws Exception {
+        Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
+        java.lang.reflect.Field provider = component.getClass().getDeclaredField(field);
+        provider.setAccessible(true);
+        return ((javax.inject.Provider<T>) provider.get(component)).get();
+    }
+
     /** Runs the main looper until the app starts an activity, or the time is up (then null). */
-    static Intent awaitNextActivity(Application application, long millis) throws InterruptedException {
+    public static Intent awaitNextActivity(Application application, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(application).getNextStartedActivity();
@@ -113,7 +122,7 @@ public class StartProgram {
         return null;
     }
 
-    static Intent intentFor(Application application, String start) {
+    public static Intent intentFor(Application application, String start) {
         if (start.isEmpty() || start.startsWith("${")) {
             return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.getPackageName());
         }
@@ -126,7 +135,7 @@ public class StartProgram {
         return new Intent().setClassName(application, start);
     }
 
-    static ActivityInfo resolve(Application application, Intent intent) {
+    public static ActivityInfo resolve(Application application, Intent intent) {
         if (intent.getComponent() != null) {
             ActivityInfo info = new ActivityInfo();
             info.name = intent.getComponent().getClassName();

@@ -11,6 +11,7 @@ import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNaviga
 import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationDeepLinkResolverForwardingActivityInjector;
 import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyInjector;
 import com.stepstone.base.screen.search.SearchActivityComponent;
+import com.stepstone.base.screen.search.component.SCSearchFormComponent;
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
 import com.stepstone.base.screen.search.component.criteria.view.CriteriaDialogView;
 import com.stepstone.base.screen.searchresult.SCJobSearchResultActivityInjector;
@@ -53,7 +54,7 @@ public abstract class ActivityComponent implements GoogleTagsConsentActivityInje
         BottomNavigationActivityInjector, SCBottomNavigationDeepLinkResolverActivityInjector,
         SCBottomNavigationDeepLinkResolverForwardingActivityInjector, BottomNavigationNotificationResolverActivityInjector,
         HarmonisedApplyInjector, ListingHeaderProvider, ListingDetailsProvider, SearchActivityComponent,
-        SCCriteriaComponent.EntryPoint, CriteriaDialogView.CriteriaEntryPoint, HiddenSearchRadiusView.PresenterFactoryProvider,
+        SCCriteriaComponent.EntryPoint, SCSearchFormComponent.EntryPoint, CriteriaDialogView.CriteriaEntryPoint, HiddenSearchRadiusView.PresenterFactoryProvider,
         SearchRadiusSliderView.PresenterFactoryProvider, SCJobSearchResultActivityInjector, JobSearchResultFromAlertInjector,
         ConsolidatedCreateJobAlertActivityInjector, NotificationSettingsActivityInjector, MainFiltersActivityInjector, FirstVisitActivityInjector, HarmonisedJobAdActivityInjector,
         AuthenticationActivityInjector, ConnectedAccountsActivityInjector,

@@ -818,6 +818,8 @@ import com.stepstone.base.screen.search.component.criteria.state.SCRequestCriter
 import com.stepstone.base.screen.search.component.criteria.state.SCUpdateDialogAdapterState;
 import com.stepstone.base.screen.search.component.criteria.strategy.SCGetCriteriaFromDbStrategy;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
+import com.stepstone.base.screen.search.component.StSearchFormViewProvider;
+import observer.SearchFormViewProvider;
 import com.stepstone.base.util.SCRequestPermissionUtil;
 import com.stepstone.base.util.SCViewUtil;
 import com.stepstone.base.util.simplifiedtime.SimplifiedTimeLabelProvider;
@@ -2496,6 +2498,17 @@ public final class ActivityInjectors {
     Provider<SCPauseErrorState> pauseErrorStateProvider;
     Provider<AuthorisationProgressState> authorisationProgressStateProvider;
     Provider<SCPauseAllAlertsInDatabaseState> pauseAllAlertsInDatabaseState;
+    /**
+     * The reset package's states. Their simple names repeat those of the update and delete
+     * packages, so they are fully qualified.
+     */
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.reset.SCReadAlertFromDatabaseState> resetReadAlertFromDatabaseState;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.reset.SCRegisterDeviceIfNeededState> resetRegisterDeviceIfNeededState;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.reset.SCRequestResetAlertJobCountState> requestResetAlertJobCountState;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.reset.SCResetAlertJobCountInDatabaseState> resetAlertJobCountInDatabaseState;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.reset.SCResetSuccessfulState> resetSuccessfulState;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.reset.SCResetErrorState> resetErrorState;
+    Provider<com.stepstone.base.core.alertsmanagement.service.state.unpause.SCUnpauseAlertsForCountryInDatabaseState> unpauseAlertsForCountryInDatabaseState;
     Provider<ConsolidatedRequestCreateFavouriteState> consolidatedRequestCreateFavouriteState;
     Provider<MarkDeletionFailedInDatabaseState> markDeletionFailedState;
     Provider<com.stepstone.base.core.alertsmanagement.service.state.update.SCRegisterDeviceIfNeededState> registerDeviceIfNeededState2;
@@ -2536,6 +2549,13 @@ public final class ActivityInjectors {
       this.pauseErrorStateProvider = new SwitchingProvider<>(self, 110);
 
       this.pauseAllAlertsInDatabaseState = new SwitchingProvider<>(self, 108);
+      this.resetReadAlertFromDatabaseState = new SwitchingProvider<>(self, 392);
+      this.resetRegisterDeviceIfNeededState = new SwitchingProvider<>(self, 393);
+      this.requestResetAlertJobCountState = new SwitchingProvider<>(self, 394);
+      this.resetAlertJobCountInDatabaseState = new SwitchingProvider<>(self, 395);
+      this.resetSuccessfulState = new SwitchingProvider<>(self, 396);
+      this.resetErrorState = new SwitchingProvider<>(self, 397);
+      this.unpauseAlertsForCountryInDatabaseState = new SwitchingProvider<>(self, 398);
 
       this.syncSuccessfulState = new SwitchingProvider<>(self, 112);
 
@@ -3479,6 +3499,16 @@ public final class ActivityInjectors {
         @Override
         public javax.inject.Provider<SCPauseAllAlertsInDatabaseState> providePauseState() {
             return pauseAllAlertsInDatabaseState;
+        }
+
+        @Override
+        public javax.inject.Provider<com.stepstone.base.core.alertsmanagement.service.state.reset.SCReadAlertFromDatabaseState> provideReadFromDatabaseState() {
+            return resetReadAlertFromDatabaseState;
+        }
+
+        @Override
+        public javax.inject.Provider<com.stepstone.base.core.alertsmanagement.service.state.unpause.SCUnpauseAlertsForCountryInDatabaseState> provideUnpauseAlertsForCountryInDatabaseState() {
+            return unpauseAlertsForCountryInDatabaseState;
         }
 
         SCGetRecentSearchUseCase getRecentSearchUseCase() {
@@ -5144,8 +5174,22 @@ public final class ActivityInjectors {
                         return (T) new SCFilterDatabaseTaskFactory();
                     case 391: // usecase.KmpProfileWebViewUseCase
                         return (T) new usecase.KmpProfileWebViewUseCase(new ProfileNetworkingRepository(component.createLegacyLocalizationRepository(), component.hostConfig.get()));
+                    case 392:
+                        return (T) new com.stepstone.base.core.alertsmanagement.service.state.reset.SCReadAlertFromDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.resetRegisterDeviceIfNeededState, component.resetErrorState);
+                    case 393:
+                        return (T) new com.stepstone.base.core.alertsmanagement.service.state.reset.SCRegisterDeviceIfNeededState(component.connectionChecker.get(), component.pnsRegistrationRepository.get(), component.googleApiAvailability.get(), component.requestResetAlertJobCountState, component.resetErrorState);
+                    case 394:
+                        return (T) new com.stepstone.base.core.alertsmanagement.service.state.reset.SCRequestResetAlertJobCountState(component.connectionChecker.get(), component.networkRequestManager.get(), component.requestFactory.get(), component.resetAlertJobCountInDatabaseState, component.resetErrorState);
+                    case 395:
+                        return (T) new com.stepstone.base.core.alertsmanagement.service.state.reset.SCResetAlertJobCountInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.notifyPushAlertUpdatedUseCase.get(), component.resetSuccessfulState);
+                    case 396:
+                        return (T) new com.stepstone.base.core.alertsmanagement.service.state.reset.SCResetSuccessfulState(component.connectionChecker.get());
+                    case 397:
+                        return (T) new com.stepstone.base.core.alertsmanagement.service.state.reset.SCResetErrorState(component.connectionChecker.get());
+                    case 398:
+                        return (T) new com.stepstone.base.core.alertsmanagement.service.state.unpause.SCUnpauseAlertsForCountryInDatabaseState(component.connectionChecker.get(), component.alertDatabaseTaskFactory.get(), component.notifyPushAlertUpdatedUseCase.get());
                     default:
-                        // Any id outside 300 to 390 that reaches this method fails here at once
+                        // Any id outside 300 to 398 that reaches this method fails here at once
                         // instead of returning null. A new binding needs its own case, and its id
                         // must fall inside this method's range.
                         throw new AssertionError(id);
@@ -7232,6 +7276,7 @@ public final class ActivityInjectors {
       this.listingViewDetailsConfiguratorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 32));
       this.viewUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 33));
       this.searchBehaviorHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 34));
+      this.searchFormViewProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 68));
       this.idleStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 35);
       this.getUiLanguageStateProvider = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 36);
       this.loadCriteriaFromDatabaseState = new SwitchingProvider<>(singletonComponent, activityRetainedComponent, activityComponentImpl, 37);
@@ -7765,6 +7810,7 @@ public final class ActivityInjectors {
         Provider<SCListingViewDetailsConfigurator> listingViewDetailsConfiguratorProvider;
         Provider<SCViewUtil> viewUtilProvider;
         Provider<SCSearchBehaviorHelper> searchBehaviorHelperProvider;
+        Provider<StSearchFormViewProvider> searchFormViewProvider;
         Provider<SCIdleState> idleStateProvider;
 
         Provider<SCGetUiLanguageState> getUiLanguageStateProvider;
@@ -7892,6 +7938,26 @@ public final class ActivityInjectors {
 
         SynchroniseUserProfileUseCase createSynchroniseUserProfileUseCase() {
             return new SynchroniseUserProfileUseCase(singletonComponent.taskExecutor.get(), singletonComponent.uiThread.get(), singletonComponent.rxFactory.get(), singletonComponent.trackerManager.get(), singletonComponent.userProfileWorkServiceImplProvider.get());
+        }
+
+        @Override
+        public SearchFormViewProvider getSearchFormViewProvider() {
+            return searchFormViewProvider.get();
+        }
+
+        @Override
+        public SCSearchBehaviorHelper getSearchBehaviorHelper() {
+            return searchBehaviorHelperProvider.get();
+        }
+
+        @Override
+        public SCSoftKeyboardUtil getSoftKeyboardUtil() {
+            return singletonComponent.softKeyboardUtil.get();
+        }
+
+        @Override
+        public app.repository.ConfigRepository getConfigRepository() {
+            return singletonComponent.configRepository.get();
         }
 
         @Override
@@ -8450,6 +8516,9 @@ public final class ActivityInjectors {
           case 67:
           return (T) new SCFeedbackNavigator(activityComponent.activityProvider.get(), singletonComponent.intentUtil.get(), singletonComponent.localeUtil.get(), singletonComponent.preferencesRepository.get(), singletonComponent.userProvider.get(),
               singletonComponent.appVersionUtil.get(), singletonComponent.apkNamingProvider.get());
+
+          case 68:
+          return (T) new StSearchFormViewProvider(activityComponent.activity, singletonComponent.searchRadiusComponentFactory.get());
 
           // Reached only when an id has no matching case. Adding a binding needs both a new case
           // and a provider built with that id.

@@ -44,6 +44,8 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
     PauseAlertsTask.PauseAlertsTaskDeps,
     SyncAlertsTask.SyncAlertsTaskDeps,
     UpdateAlertTask.UpdateAlertTaskDeps,
+    com.stepstone.base.core.alertsmanagement.service.task.SCResetAlertJobCountTask.ResetAlertJobCountTaskDeps,
+    com.stepstone.base.core.alertsmanagement.service.task.SCUnpauseAlertsTask.UnpauseAlertsTaskDeps,
     SCEmptyResultListComponent.ExperimentProvider,
     ErrorBodyRequest.DelegateProvider,
     ResultListLabelsHolder,

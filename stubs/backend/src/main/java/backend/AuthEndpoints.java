@@ -144,6 +144,12 @@ final class AuthEndpoints {
         }
     }
 
+    /** The account whose AuthCA session the request's cookie names; null when signed out. */
+    Account signedIn(Headers request) {
+        String session = cookie(request, "AuthCA");
+        return session == null ? null : accounts.get(key(sessions.getOrDefault(session, "")));
+    }
+
     private static String cookie(Headers request, String name) {
         String header = request.getFirst("Cookie");
         if (header == null) return null;

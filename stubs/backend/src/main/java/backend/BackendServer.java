@@ -47,6 +47,8 @@
  * | PUT    | naas-subscriptions/subscriptions/ja/{id} | body {metadata:{jobWhat,jobWhere,radius}} | {} ; 404 if unknown                                              | alerts.api.SubscriptionApi.updateSubscription |
  * | DELETE | naas-subscriptions/subscriptions/ja/{id} | -                                       | {} ; 404 if unknown                                              | alerts.api.EmailNotificationsApi.deleteEmailNotification |
  * | GET/POST/PUT | quavenia/token, mobile/generate-passwordless-link, mobile/exchange-passwordless-link, candidate/logout, candidateAccountSettings/change-password, _stub/accounts, _stub/magiclinks | see AuthEndpoints (prefix rlac/login-registration-service/) | accounts from accounts.json; XSRF cookie, one-use login links, AuthCA sessions | magiclink.api.*Api (MagicLinkLoginNetworkRepository), quavenia.QuaveniaApi (XsrfTokenInterceptor), app.auth.api.LogoutService, changepassword.ChangePasswordService |
+ * | GET    | profile/mobile-app            | locale, consentGiven; AuthCA cookie             | text/html page of the signed-in account (name, email); a sign-in prompt without a session | ProfileNetworkingRepository.buildProfileUrl (hostConfig.harmonizeHost) -> ProfileUseCase / KmpProfileWebViewUseCase -> profile.view.ProfileView web view (Profile tab) |
+ * | GET/POST/PUT/DELETE | candidate/profile/editor/api/v1/attachments[/{id}[/primary]] | see AttachmentEndpoints (multipart upload) | the signed-in account's CVs and documents, kept in memory | api.AttachmentsApi (AttachmentsNetworkingRepository, DefaultApiClient), DownloadManager download |
  * | GET    | _stub/installations, _stub/requests, _stub/savedjobs, _stub/alerts | -          | stand-in inspection only (not called by the app)                 | tests / curl |
  *
  * offer = {id, title, companyName, companyId, companyLogoUrl:null, datePosted, dateOriginal,
@@ -108,6 +110,8 @@ public final class BackendServer {
     private final ObjectMapper mapper = data.mapper;
     /** Login-registration service: accounts, XSRF tokens, passwordless links, sessions (see AuthEndpoints). */
     private final AuthEndpoints auth = new AuthEndpoints(mapper);
+    /** The signed-in account's CVs and documents (see AttachmentEndpoints). */
+    private final AttachmentEndpoints attachments = new AttachmentEndpoints(mapper);
     private final Map<String, Map<String, String>> installations = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     /** Saved listing ids, in the order they were saved. */
@@ -207,7 +211,11 @@ public final class BackendServer {
                 body = in.readAllBytes();
             }
             AuthEndpoints.Answer answer = auth.route(method, routePath(rawPath), ex.getRequestHeaders(), ex.getResponseHeaders(), body, baseUrl());
-            reply = answer == null ? route(method, routePath(rawPath), parseQuery(rawQuery), body)
+            AuthEndpoints.Account account = auth.signedIn(ex.getRequestHeaders());
+            AttachmentEndpoints.Answer file = attachments.route(method, routePath(rawPath), ex.getRequestHeaders(), body, account);
+            reply = routePath(rawPath).equals("profile/mobile-app") ? profilePage(account, parseQuery(rawQuery))
+                    : file != null ? new Reply(file.status(), file.contentType(), file.body())
+                    : answer == null ? route(method, routePath(rawPath), parseQuery(rawQuery), body)
                     : answer.body() == null ? new Reply(answer.status(), "text/plain", new byte[0]) : json(answer.status(), answer.body());
         } catch (IllegalArgumentException e) {
             reply = error(400, "BAD_REQUEST", e.getMessage());
@@ -728,6 +736,22 @@ public final class BackendServer {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + JobData.esc(l.title())
                 + "</title></head><body data-listing-id=\"" + JobData.esc(l.id()) + "\">"
                 + data.contentHtml(l, language) + "</body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** GET profile/mobile-app: the Profile tab's web page, built from the account of the request's AuthCA session. */
+    private Reply profilePage(AuthEndpoints.Account account, Map<String, List<String>> params) {
+        String locale = JobData.first(params, "locale");
+        String language = locale == null ? "de" : locale;
+        String body = account == null
+                ? "<h1>" + JobData.esc(JobData.text("Profil", "Profile", language)) + "</h1><p id=\"signIn\">"
+                        + JobData.esc(JobData.text("Melde dich an, um dein Profil zu sehen", "Sign in to see your profile", language)) + "</p>"
+                : "<h1 id=\"name\">" + JobData.esc(account.firstName() + " " + account.lastName()) + "</h1><p id=\"email\">"
+                        + JobData.esc(account.email()) + "</p><h2>" + JobData.esc(JobData.text("Lebenslauf und Dokumente", "CV and documents", language))
+                        + "</h2><ul id=\"attachments\">" + attachments.of(account).stream().map(a -> "<li data-type=\"" + a.type() + "\">"
+                        + JobData.esc(a.name()) + (a.primary() ? " *" : "") + "</li>").collect(java.util.stream.Collectors.joining()) + "</ul>";
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                + JobData.esc(JobData.text("Profil", "Profile", language)) + "</title></head><body>" + body + "</body></html>";
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -1,26 +1,29 @@
 package com.stepstone.profile.details
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
+import com.stepstone.profile.profile.usecase.ProfileUseCase
 import javax.inject.Inject
-import nz.f_2
-import r20.k0_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 
-class ProfileViewModel @Inject constructor(
+class ProfileViewModel @Inject internal constructor(
     private val profileUseCase: ProfileUseCase
 ) : ViewModel() {
 
-    private val liveData = w_2<String>()
+    private val liveData = MutableLiveData<String>()
     
-    private val exceptionHandler: k0_2 = ProfileExceptionHandler(k0_2.a_2)
+    private val exceptionHandler: CoroutineExceptionHandler = ProfileExceptionHandler(CoroutineExceptionHandler.Key)
 
     // Logs uncaught coroutine failures instead of propagating them.
-    class ProfileExceptionHandler(key: k0_2.a_2) : nz.a_2(key), k0_2 {
+    class ProfileExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         // The coroutine context is ignored. Every failure goes to the same log call and is not
         // rethrown.
-        override fun V(context: f_2, exception: Throwable) {
-            t40.a_2.a.e(exception)
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Timber.e(exception)
         }
     }
 }

@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import gk.AlertDetailsRepository;
+import app.repository.AlertRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +22,7 @@ public final class SCChangeAlertStatusToUnpausedUseCase__Factory implements Fact
     Scope targetScope = getTargetScope(scope);
     // The argument order must match the constructor. Every dependency is looked up from the target
     // scope or a parent.
-    SCChangeAlertStatusToUnpausedUseCase useCase = new SCChangeAlertStatusToUnpausedUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(AlertDetailsRepository.class));
+    SCChangeAlertStatusToUnpausedUseCase useCase = new SCChangeAlertStatusToUnpausedUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCTrackerManager.class), targetScope.getInstance(AlertRepository.class));
     return useCase;
   }
   @Override

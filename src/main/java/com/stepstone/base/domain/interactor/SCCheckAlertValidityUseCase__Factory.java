@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import gk.AlertDetailsRepository;
+import app.repository.AlertRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,7 +21,7 @@ public final class SCCheckAlertValidityUseCase__Factory implements Factory<SCChe
     Scope targetScope = getTargetScope(scope);
     // The four dependencies are passed in the constructor's order. Each one is resolved from the
     // target scope or a parent.
-    SCCheckAlertValidityUseCase useCase = new SCCheckAlertValidityUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(AlertDetailsRepository.class));
+    SCCheckAlertValidityUseCase useCase = new SCCheckAlertValidityUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCTrackerManager.class), targetScope.getInstance(AlertRepository.class));
     return useCase;
   }
   @Override

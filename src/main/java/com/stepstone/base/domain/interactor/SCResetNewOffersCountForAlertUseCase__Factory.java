@@ -2,7 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.AlertDetailsRepository;
+import app.repository.AlertRepository;
+import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,8 +23,9 @@ public final class SCResetNewOffersCountForAlertUseCase__Factory implements Fact
     PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
     // AlertDetailsRepository goes last, after the shared alert and Rx trio.
-    AlertDetailsRepository alertDetailsRepositoryInstance = targetScope.getInstance(AlertDetailsRepository.class);
-    return new com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, alertDetailsRepositoryInstance);
+    SCTrackerManager trackerManagerInstance = targetScope.getInstance(SCTrackerManager.class);
+    AlertRepository alertDetailsRepositoryInstance = targetScope.getInstance(AlertRepository.class);
+    return new com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, trackerManagerInstance, alertDetailsRepositoryInstance);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.alerts;
 
 import com.stepstone.base.domain.interactor.alerts.GetDefaultAlertFrequencyUseCase;
 
-import gk.UserInfoRepository;
+import app.repository.UserRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class AlertModelFactory__Factory implements Factory<AlertModelFacto
   public AlertModelFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     Object parentImpl;
-    parentImpl = new AlertModelFactory(targetScope.getInstance(GetDefaultAlertFrequencyUseCase.class), targetScope.getInstance(LanguageProvider.class), targetScope.getInstance(UserInfoRepository.class));
+    parentImpl = new AlertModelFactory(targetScope.getInstance(GetDefaultAlertFrequencyUseCase.class), targetScope.getInstance(LanguageProvider.class), targetScope.getInstance(UserRepository.class));
     return (AlertModelFactory) parentImpl;
   }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.searchresult;
 
 import com.stepstone.base.util.dependencies.ActivityScope;
 
-import tg.DeepLinkNavigator;
+import intentfactory.ListingScreenIntentFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class SearchResultNavigator__Factory implements Factory<SearchResul
   public SearchResultNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     Object parentImpl;
-    parentImpl = new SearchResultNavigator(targetScope.getInstance(DeepLinkNavigator.class));
+    parentImpl = new SearchResultNavigator(targetScope.getInstance(ListingScreenIntentFactory.class));
     return (SearchResultNavigator) parentImpl;
   }
 

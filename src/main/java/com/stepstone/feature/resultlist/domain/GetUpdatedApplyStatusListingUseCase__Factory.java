@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain;
 
-import repository.AlertListingsRepository;
-import repository.ApplicationRepository;
+import app.repository.ListingLocalRepository;
+import app.repository.ApplyStatusRepository;
 import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
@@ -18,18 +18,19 @@ public final class GetUpdatedApplyStatusListingUseCase__Factory implements Facto
 
   @Override
   public com.stepstone.feature.resultlist.domain.GetUpdatedApplyStatusListingUseCase createInstance(Scope scope) {
-    // All six are resolved from one scope. A missing binding aborts creation before any object is
+    // All seven are resolved from one scope. A missing binding aborts creation before any object is
     // constructed.
     Scope targetScope = getTargetScope(scope);
-    ApplicationRepository applicationRepository = targetScope.getInstance(ApplicationRepository.class);
-    AlertListingsRepository alertListingsRepository = targetScope.getInstance(AlertListingsRepository.class);
+    ApplyStatusRepository applicationRepository = targetScope.getInstance(ApplyStatusRepository.class);
+    ListingLocalRepository alertListingsRepository = targetScope.getInstance(ListingLocalRepository.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     // Arguments are positional. Reordering the constructor's parameters means changing this call
     // the same way.
-    return new com.stepstone.feature.resultlist.domain.GetUpdatedApplyStatusListingUseCase(applicationRepository, alertListingsRepository, preferencesRepository, alertsRepository, alertsLocalStore, rxFactory
+    return new com.stepstone.feature.resultlist.domain.GetUpdatedApplyStatusListingUseCase(applicationRepository, alertListingsRepository, preferencesRepository, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

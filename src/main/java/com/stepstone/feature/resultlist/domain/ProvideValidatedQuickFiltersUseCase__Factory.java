@@ -23,8 +23,9 @@ public final class ProvideValidatedQuickFiltersUseCase__Factory implements Facto
     ThreadExecutor alertsRepository = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread alertsLocalStore = targetScope.getInstance(PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    // Six positional arguments must keep the constructor's order.
-    return new com.stepstone.feature.resultlist.domain.ProvideValidatedQuickFiltersUseCase(getRemoteQuickFilterTypesUseCase, getLocalQuickFilterTypesUseCase, quickFilterAssembler, alertsRepository, alertsLocalStore, rxFactory
+    com.stepstone.base.util.analytics.SCTrackerManager trackerManager = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    // Seven positional arguments must keep the constructor's order.
+    return new com.stepstone.feature.resultlist.domain.ProvideValidatedQuickFiltersUseCase(getRemoteQuickFilterTypesUseCase, getLocalQuickFilterTypesUseCase, quickFilterAssembler, alertsRepository, alertsLocalStore, rxFactory, trackerManager
     );
   }
 

@@ -18,8 +18,8 @@ public final class FiltersButtonViewModel__Factory implements Factory<com.stepst
     // binds those types, this view model's instances are not shared with other view models.
     com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase param3 = targetScope.getInstance(com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase.class);
     com.stepstone.base.db.model.util.SCFilterSectionUtil param4 = targetScope.getInstance(com.stepstone.base.db.model.util.SCFilterSectionUtil.class);
-    background.FeatureResolver param5 = targetScope.getInstance(feature.FeatureResolver.class);
-    app.repository.ConfigRepository param6 = targetScope.getInstance(repository.ConfigRepository.class);
+    background.FeatureResolver param5 = targetScope.getInstance(background.FeatureResolver.class);
+    app.repository.ConfigRepository param6 = targetScope.getInstance(app.repository.ConfigRepository.class);
     // Requesting this use case also resolves its own five dependencies, all in this same target
     // scope.
     com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSectionsUseCase param7 = targetScope.getInstance(com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSectionsUseCase.class);

@@ -25,7 +25,7 @@ public final class JobSearchResultViewModel__Factory implements Factory<com.step
     com.stepstone.base.util.SCCriteriaLabelUtil param7 = targetScope.getInstance(com.stepstone.base.util.SCCriteriaLabelUtil.class);
     com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase param8 = targetScope.getInstance(com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase.class);
     com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase param9 = targetScope.getInstance(com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase.class);
-    com.stepstone.base.presentation.ResultListMessageProvider param10 = targetScope.getInstance(com.stepstone.base.presentation.ResultListMessageProvider.class);
+    com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegate param10 = targetScope.getInstance(com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegate.class);
     com.stepstone.base.util.HapticFeedback param11 = targetScope.getInstance(com.stepstone.base.util.HapticFeedback.class);
     com.stepstone.base.domain.interactor.UpdateOrCreateOfferInDbUseCase param12 = targetScope.getInstance(com.stepstone.base.domain.interactor.UpdateOrCreateOfferInDbUseCase.class);
     com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase param13 = targetScope.getInstance(com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase.class);
@@ -37,9 +37,9 @@ public final class JobSearchResultViewModel__Factory implements Factory<com.step
     // both view models see the same objects depends on the scope's bindings, not on this factory.
     com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig param18 = targetScope.getInstance(com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig.class);
     com.stepstone.base.util.SCSessionUtil param19 = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
-    background.FeatureResolver param20 = targetScope.getInstance(feature.FeatureResolver.class);
+    background.FeatureResolver param20 = targetScope.getInstance(background.FeatureResolver.class);
     com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRationaleUseCase param21 = targetScope.getInstance(com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRationaleUseCase.class);
-    app.repository.PreferencesRepository param22 = targetScope.getInstance(repository.PreferencesRepository.class);
+    app.repository.PreferencesRepository param22 = targetScope.getInstance(app.repository.PreferencesRepository.class);
     com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase param23 = targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class);
     com.stepstone.base.domain.interactor.ResultListTrackingUseCase param24 = targetScope.getInstance(com.stepstone.base.domain.interactor.ResultListTrackingUseCase.class);
     com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase param25 = targetScope.getInstance(com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase.class);

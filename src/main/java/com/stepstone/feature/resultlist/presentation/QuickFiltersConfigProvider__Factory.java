@@ -13,8 +13,8 @@ public final class QuickFiltersConfigProvider__Factory implements Factory<com.st
   public com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The feature resolver comes first and the repository second, matching the constructor.
-    background.FeatureResolver param1 = targetScope.getInstance(feature.FeatureResolver.class);
-    repository.QuickFiltersRepository param2 = targetScope.getInstance(repository.QuickFiltersRepository.class);
+    background.FeatureResolver param1 = targetScope.getInstance(background.FeatureResolver.class);
+    app.repository.FlagsProvider param2 = targetScope.getInstance(app.repository.FlagsProvider.class);
     return new com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider(param1, param2);
   }
 

@@ -1,14 +1,14 @@
 package com.stepstone.feature.resultlist.presentation
 
 import toothpick.InjectConstructor
-import config.DeviceConfigurationRepository
+import app.repository.FlagsProvider
 import app.experiments.FeatureFlag
 import background.FeatureResolver
 
 @InjectConstructor
 internal class ResultListQuickFiltersExperiment(
     private val featureResolver: FeatureResolver,
-    private val deviceConfigurationRepository: DeviceConfigurationRepository
+    private val deviceConfigurationRepository: FlagsProvider
 ) {
 
     fun isQuickFiltersEnabled(): Boolean {

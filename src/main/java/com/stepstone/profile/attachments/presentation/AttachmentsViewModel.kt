@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.profile.model.Attachment
-import ku.UploadException
+import attachmentmodel.Attachment
+import attachment.AttachmentUploadError
 import mu.AttachmentsState
 import mu.PreviewData
 import mu.UploadMode
@@ -191,7 +191,7 @@ internal class AttachmentsViewModel @Inject constructor(
             }
             result.onFailure { throwable ->
                 when (throwable) {
-                    is UploadException.FileSizeException -> showFileSizeError(context, maxFileSizeMb)
+                    is AttachmentUploadError.InvalidFileSize -> showFileSizeError(context, maxFileSizeMb)
                     else -> setError(throwable)
                 }
             }

@@ -4,7 +4,7 @@ import com.stepstone.profile.attachments.repository.networking.AttachmentsNetwor
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import local.AttachmentsLocalRepository
+import attachmentlocal.AttachmentsLocalRepository
 
 class DeleteAttachmentUseCase
 @Inject

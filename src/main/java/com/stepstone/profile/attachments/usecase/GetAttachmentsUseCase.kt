@@ -2,7 +2,7 @@ package com.stepstone.profile.attachments.usecase
 
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository
 import javax.inject.Inject
-import app.profile.model.Attachment
+import attachmentmodel.Attachment
 
 class GetAttachmentsUseCase @Inject constructor(
     private val attachmentsNetworkingRepository: AttachmentsNetworkingRepository

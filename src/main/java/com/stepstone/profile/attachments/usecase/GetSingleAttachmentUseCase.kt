@@ -13,7 +13,7 @@ class GetSingleAttachmentUseCase @Inject constructor(
         // The MIME type is derived from fileName alone; fileId is passed through unchanged to the
         // download.
         val mimeType = MimeTypeHelper.getMimeType(fileName)
-        return attachmentsNetworkingRepository.downloadAttachment(fileId, mimeType, fileName)
+        return attachmentsNetworkingRepository.getAttachment(fileId, mimeType, fileName)
     }
 
 }

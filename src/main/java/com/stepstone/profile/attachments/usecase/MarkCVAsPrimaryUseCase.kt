@@ -11,5 +11,5 @@ class MarkCVAsPrimaryUseCase @Inject constructor(
      * No local state is updated; the caller gets the network Result unchanged.
      */
     suspend fun execute(id: String): Result<Unit> =
-        attachmentsNetworkingRepository.markAsPrimary(id)
+        attachmentsNetworkingRepository.markCVAsPrimary(id)
 }

@@ -1,11 +1,11 @@
 package com.stepstone.profile.attachments.usecase
 
-import app.profile.model.Attachment
+import attachmentmodel.Attachment
 import attachment.AttachmentUploadError
-import attachmentstorage.AttachmentsLocalRepository
+import attachmentlocal.AttachmentsLocalRepository
 import attachmenttracking.AttachmentsTrackingRepository
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository
-import profileconfig.ProfileConfig
+import config.ProfileConfig
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -56,8 +56,8 @@ internal class UploadAttachmentUseCase @Inject constructor(
 
     private fun trackUploadType(type: Attachment.AttachmentType) {
         when (type) {
-            Attachment.AttachmentType.CV -> attachmentsTrackingRepository.trackCvUploaded()
-            else -> attachmentsTrackingRepository.trackDocumentUploaded()
+            Attachment.AttachmentType.CV -> attachmentsTrackingRepository.trackCvAdded()
+            else -> attachmentsTrackingRepository.trackOtherAttachmentAdded()
         }
     }
 }

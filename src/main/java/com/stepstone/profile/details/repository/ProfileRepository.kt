@@ -1,11 +1,11 @@
 package com.stepstone.profile.details.repository
 
 import profileservice.ProfileService
-import networkclient.NetworkClient
+import app.network8.ApiServiceFactory
 import javax.inject.Inject
 
 internal class ProfileRepository @Inject constructor(
-    networkClient: NetworkClient
+    networkClient: ApiServiceFactory
 ) {
 
     /**

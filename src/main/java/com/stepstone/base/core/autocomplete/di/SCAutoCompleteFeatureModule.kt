@@ -3,9 +3,9 @@ package com.stepstone.base.core.autocomplete.di
 import com.stepstone.base.core.autocomplete.data.repository.SCFetchAutoCompleteDataRepositoryImpl
 import com.stepstone.base.core.autocomplete.data.repository.SCLocationRepositoryImpl
 import com.stepstone.base.core.autocomplete.data.repository.SCPopularCitiesRepositoryImpl
-import search.FetchAutoCompleteDataRepository
-import search.LocationRepository
-import search.PopularCitiesRepository
+import autocomplete.SuggestionService as FetchAutoCompleteDataRepository
+import autocomplete.LocationService as LocationRepository
+import autocomplete.RecentSearchSource as PopularCitiesRepository
 import toothpick.config.Module
 
 /**

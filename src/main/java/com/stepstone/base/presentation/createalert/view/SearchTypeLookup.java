@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.stepstone.base.db.SearchType;
+import app.db.SCSearchType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class SearchTypeLookup extends Lambda implements Function0 {
         Object result;
         // A value of any other type is not an error. It silently yields the fallback, which is
         // null for this fragment.
-        if (value instanceof SearchType) {
+        if (value instanceof SCSearchType) {
             result = value;
         } else {
             result = this.defaultValue;

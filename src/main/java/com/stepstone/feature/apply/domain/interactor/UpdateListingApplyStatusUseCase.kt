@@ -26,8 +26,8 @@ class UpdateListingApplyStatusUseCase @Inject constructor(
      * call.
      */
     override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable {
-        if (params == null) return Completable.s(IllegalArgumentException("Params shouldn't be null."))
-        if (!sessionUtil.hasUserSession()) return Completable.i()
-        return applyStatusRepository.updateListingApplyStatus(params, preferencesRepository.getToken(), true)
+        if (params == null) return Completable.error(IllegalArgumentException("Params shouldn't be null."))
+        if (!sessionUtil.isLoggedIn()) return Completable.complete()
+        return applyStatusRepository.saveApplyStatus(params, preferencesRepository.getCountry(), true)
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet
 
 import javax.inject.Singleton
-import model.UserAttachmentModel
+import app.profile.model.Attachment as UserAttachmentModel
 
 @Singleton
 class ApplyAttachmentsProvider {

@@ -1,7 +1,7 @@
 package com.stepstone.feature.filemanager.presentation.view
 
 import android.app.Activity
-import yh.bundleToString
+import util.bundleToString
 
 /** Reads a mandatory String extra from the activity's intent and fails when it is missing. */
 class AttachmentTypeProvider(

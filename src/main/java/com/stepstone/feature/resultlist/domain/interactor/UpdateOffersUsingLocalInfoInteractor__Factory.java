@@ -14,8 +14,8 @@ public final class UpdateOffersUsingLocalInfoInteractor__Factory implements Fact
     Scope targetScope = getTargetScope(scope);
     // The three dependencies have distinct types, so if the constructor's parameters are
     // reordered, the positional call below fails to compile.
-    repository.AlertListingsRepository param1 = targetScope.getInstance(repository.AlertListingsRepository.class);
-    app.repository.PreferencesRepository param2 = targetScope.getInstance(repository.PreferencesRepository.class);
+    app.repository.ListingLocalRepository param1 = targetScope.getInstance(app.repository.ListingLocalRepository.class);
+    app.repository.PreferencesRepository param2 = targetScope.getInstance(app.repository.PreferencesRepository.class);
     com.stepstone.base.util.rx.SCRxFactory param3 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     return new com.stepstone.feature.resultlist.domain.interactor.UpdateOffersUsingLocalInfoInteractor(param1, param2, param3);
   }

@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Factory for SCProvideSettingsMenuItemsUseCase. vi.SettingsRepository and then
+ * Factory for SCProvideSettingsMenuItemsUseCase. events.EventDispatcherProvider and then
  * app.repository.ConfigRepository are taken from the requesting scope.
  */
 @SuppressWarnings("ALL")
@@ -14,8 +14,8 @@ public final class SCProvideSettingsMenuItemsUseCase__Factory implements Factory
   @SuppressWarnings("unchecked")
   public SCProvideSettingsMenuItemsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    vi.SettingsRepository param1 = (vi.SettingsRepository)targetScope.getInstance(vi.SettingsRepository.class);
-    app.repository.ConfigRepository param2 = (app.repository.ConfigRepository)targetScope.getInstance(gk.ConfigRepository.class);
+    events.EventDispatcherProvider param1 = (events.EventDispatcherProvider)targetScope.getInstance(events.EventDispatcherProvider.class);
+    app.repository.ConfigRepository param2 = (app.repository.ConfigRepository)targetScope.getInstance(app.repository.ConfigRepository.class);
     return new SCProvideSettingsMenuItemsUseCase(param1, param2);
   }
   @Override

@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Factory for SCSetLanguageSettingsUseCase. All five dependencies must be bound in the scope
+ * Factory for SCSetLanguageSettingsUseCase. All six dependencies must be bound in the scope
  * passed to createInstance or in one of its parents.
  */
 @SuppressWarnings("ALL")
@@ -17,11 +17,12 @@ public final class SCSetLanguageSettingsUseCase__Factory implements Factory<SCSe
     executor.ThreadExecutor param1 = (executor.ThreadExecutor)targetScope.getInstance(executor.ThreadExecutor.class);
     executor.PostExecutionThread param2 = (executor.PostExecutionThread)targetScope.getInstance(executor.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param3 = (com.stepstone.base.util.rx.SCRxFactory)targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    gk.LanguageSettingsRepository param4 = (gk.LanguageSettingsRepository)targetScope.getInstance(gk.LanguageSettingsRepository.class);
-    hk.LoginSessionDependency param5 = (hk.LoginSessionDependency)targetScope.getInstance(hk.LoginSessionDependency.class);
+    com.stepstone.base.util.analytics.SCTrackerManager param4 = (com.stepstone.base.util.analytics.SCTrackerManager)targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    app.repository.LanguageRepository param5 = (app.repository.LanguageRepository)targetScope.getInstance(app.repository.LanguageRepository.class);
+    background.NavigationTracker param6 = (background.NavigationTracker)targetScope.getInstance(background.NavigationTracker.class);
     // The constructor receives the lookups in the order they were made. Any unresolved type stops
     // creation before this call.
-    return new SCSetLanguageSettingsUseCase(param1, param2, param3, param4, param5);
+    return new SCSetLanguageSettingsUseCase(param1, param2, param3, param4, param5, param6);
   }
   @Override
   public Scope getTargetScope(Scope scope) {

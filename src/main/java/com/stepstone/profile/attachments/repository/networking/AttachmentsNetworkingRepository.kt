@@ -14,8 +14,9 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
-import network.NetworkClient
-import okhttp3.MediaType
+import app.di2.NetworkModule
+import app.network8.ApiServiceFactory
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -25,21 +26,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.profile.model.Attachment
-import config.HostConfig
+import attachmentmodel.Attachment
+import app.config.HostConfig
 import api.AttachmentsApi
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 @Singleton
-internal class AttachmentsNetworkingRepository @Inject constructor(
-    @Named private val networkClient: NetworkClient,
+class AttachmentsNetworkingRepository @Inject constructor(
+    @NetworkModule.DefaultApiClient private val networkClient: ApiServiceFactory,
     private val hostConfig: HostConfig,
     private val application: Application,
     private val harmonizedAuthorizationCookieHeaderStorage: HarmonizedAuthorizationCookieHeaderStorage,
 ) {
 
-    private val attachmentsApi: AttachmentsApi = networkClient.createService(AttachmentsApi::class)
+    private val attachmentsApi: AttachmentsApi = networkClient.create(AttachmentsApi::class)
     /**
      * SupervisorJob keeps one failed polling coroutine from cancelling the scope, so later
      * downloads can still poll.
@@ -52,7 +53,7 @@ internal class AttachmentsNetworkingRepository @Inject constructor(
 
     suspend fun uploadAttachment(
         file: File,
-        type: Attachment.Type,
+        type: Attachment.AttachmentType,
         isPrimary: Boolean
     ): Result<String> {
         val body = createFileRequestBody(file)
@@ -75,7 +76,7 @@ internal class AttachmentsNetworkingRepository @Inject constructor(
         val downloadUrl = buildAttachmentUrl(fileId)
         // DownloadManager makes its own request, so the session cookie is passed as a header; it
         // is null when no cookie is stored.
-        val cookies = harmonizedAuthorizationCookieHeaderStorage.getCookie()?.value
+        val cookies = harmonizedAuthorizationCookieHeaderStorage.get()?.label
         val request = createDownloadRequest(downloadUrl, cookies, mimeType, fileName)
 
         val downloadManager = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -116,17 +117,17 @@ internal class AttachmentsNetworkingRepository @Inject constructor(
         val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
-        return file.asRequestBody(mimeType?.let { MediaType.a(it) })
+        return file.asRequestBody(mimeType?.toMediaTypeOrNull())
     }
 
     /**
      * Only the protocol and host of the base URL are used, so any port or path in it is dropped.
      */
     private fun buildAttachmentUrl(fileId: String) =
-        "${hostConfig.baseUrl.protocol}://${hostConfig.baseUrl.host}/candidate/profile/editor/api/v1/attachments/$fileId"
+        "${hostConfig.harmonizeHost.protocol}://${hostConfig.harmonizeHost.host}/candidate/profile/editor/api/v1/attachments/$fileId"
 
     private fun createTextRequestBody(text: String): RequestBody {
-        return text.toRequestBody(MediaType.a("text/plain"))
+        return text.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
     private suspend fun waitForDownloadCompletion(

@@ -2,11 +2,11 @@ package com.stepstone.profile.details.legacy.repository
 
 import com.stepstone.capability.network.api.authorization.LegacyAuthorizationRequestDataProvider
 import legacyprofileservice.LegacyProfileService
-import networkclient.NetworkClient
+import app.network8.ApiServiceFactory
 import javax.inject.Inject
 
 internal class LegacyProfileRepository @Inject constructor(
-    networkClient: NetworkClient,
+    networkClient: ApiServiceFactory,
     private val legacyAuthorizationRequestDataProvider: LegacyAuthorizationRequestDataProvider
 ) {
 

@@ -11,34 +11,34 @@ class ApplyStatusChanger(
     private val dateProvider: SCDateProvider
 ) {
 
-    fun clearStatus() = updateListingApplyStatusUseCase.clear()
+    fun clearStatus() = updateListingApplyStatusUseCase.dispose()
 
     // A listing that is already finished is never updated again
     fun markFinished(listingServerId: String, model: ApplyStatusModel?, completeAction: (ApplyStatusModel) -> Unit, errorAction: () -> Unit) {
         // A null model counts as having no status, so a listing with no recorded status is marked
         // finished.
-        if (model?.status != "FINISHED") {
+        if (model?.state != "FINISHED") {
             val updateApplyStatusUseCaseModel = ApplyStatusModel(
                 listingServerId,
-                dateProvider.currentTime().toString(),
+                dateProvider.currentTimeMillis().toString(),
                 "FINISHED"
             )
 
             // The use case gets a copy, while completeAction receives the locally built model
             // rather than anything returned by the use case.
-            updateListingApplyStatusUseCase.updateStatus(updateApplyStatusUseCaseModel.copy(), { completeAction(updateApplyStatusUseCaseModel) }, { errorAction() })
+            updateListingApplyStatusUseCase.execute(updateApplyStatusUseCaseModel.copy(), { completeAction(updateApplyStatusUseCaseModel) }, { errorAction() })
         }
     }
 
     // Keeps the previous date; skipped when the listing is already pending or finished
     fun markPending(listingServerId: String, model: ApplyStatusModel?, completeAction: (ApplyStatusModel) -> Unit) {
-        if (model?.status != "PENDING" && model?.status != "FINISHED") {
+        if (model?.state != "PENDING" && model?.state != "FINISHED") {
             val updateApplyStatusUseCaseModel = ApplyStatusModel(
                 listingServerId,
-                model?.date,
+                model?.dateApplied,
                 "PENDING"
             )
-            updateListingApplyStatusUseCase.updatePending(updateApplyStatusUseCaseModel.copy(), { completeAction(updateApplyStatusUseCaseModel) })
+            updateListingApplyStatusUseCase.execute(updateApplyStatusUseCaseModel.copy(), { completeAction(updateApplyStatusUseCaseModel) })
         }
     }
 }

@@ -19,10 +19,10 @@ public final class SCSettingsNavigator__Factory implements Factory<SCSettingsNav
     com.stepstone.base.common.activity.SCActivity param1 = (com.stepstone.base.common.activity.SCActivity)targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
     com.stepstone.base.util.SCIntentUtil param2 = (com.stepstone.base.util.SCIntentUtil)targetScope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
     com.stepstone.base.util.SCLocaleUtil param3 = (com.stepstone.base.util.SCLocaleUtil)targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
-    tg.ActivityNavigator param4 = (tg.ActivityNavigator)targetScope.getInstance(tg.ActivityNavigator.class);
-    app.repository.PreferencesRepository param5 = (app.repository.PreferencesRepository)targetScope.getInstance(gk.PreferencesRepository.class);
-    ck.RegistrationStorage param6 = (ck.RegistrationStorage)targetScope.getInstance(ck.RegistrationStorage.class);
-    tg.SettingsRouter param7 = (tg.SettingsRouter)targetScope.getInstance(tg.SettingsRouter.class);
+    intentfactory.LoginScreenIntentFactory param4 = (intentfactory.LoginScreenIntentFactory)targetScope.getInstance(intentfactory.LoginScreenIntentFactory.class);
+    app.repository.PreferencesRepository param5 = (app.repository.PreferencesRepository)targetScope.getInstance(app.repository.PreferencesRepository.class);
+    app.model.SupportedCountries param6 = (app.model.SupportedCountries)targetScope.getInstance(app.model.SupportedCountries.class);
+    consent.ConsentIntentFactory param7 = (consent.ConsentIntentFactory)targetScope.getInstance(consent.ConsentIntentFactory.class);
     return new SCSettingsNavigator(param1, param2, param3, param4, param5, param6, param7);
   }
   @Override

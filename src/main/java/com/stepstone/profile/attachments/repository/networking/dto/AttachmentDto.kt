@@ -1,6 +1,6 @@
 package com.stepstone.profile.attachments.repository.networking.dto
 
-import serialization.Field
+import com.squareup.moshi.Json as Field
 
 data class AttachmentDto(
     @Field(name = "attachmentId") val attachmentId: String,

@@ -19,8 +19,8 @@ public final class AlertsRootViewModel__Factory implements Factory<AlertsRootVie
     		targetScope.getInstance(com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase.class),
     		targetScope.getInstance(com.stepstone.feature.alerts.domain.interactor.UpdatePushAlertWithValidationUseCase.class),
     		targetScope.getInstance(com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper.class),
-    		targetScope.getInstance(gk.ConfigRepository.class),
-    		targetScope.getInstance(wh.AlertCreationConfig.class)
+    		targetScope.getInstance(app.repository.ConfigRepository.class),
+    		targetScope.getInstance(app.screen.ScreenComponents.class)
     );
   }
 

@@ -14,7 +14,7 @@ public final class ProfileRootViewModel__Factory implements Factory<ProfileRootV
     return new ProfileRootViewModel(
     		targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
     		targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class),
-    		targetScope.getInstance(wh.AlertCreationConfig.class)
+    		targetScope.getInstance(app.screen.ScreenComponents.class)
     );
   }
 

@@ -19,7 +19,7 @@ final class AttachmentIdMatcher extends Lambda implements Function1 {
     }
 
     public final boolean matchesId(Attachment attachment) {
-        return Intrinsics.areEqual((Object) attachment.getId(), (Object) this.id);
+        return Intrinsics.areEqual((Object) attachment.getUuid(), (Object) this.id);
     }
 
     /**

@@ -124,7 +124,7 @@ public final class SCAttachmentsProvider {
 
         if (userUploads != null) {
             for (Object element : userUploads) {
-                if (Intrinsics.areEqual(((Attachment) element).getId(), attachmentId)) {
+                if (Intrinsics.areEqual(((Attachment) element).getUuid(), attachmentId)) {
                     excludedAttachment = (Attachment) element;
                     break;
                 }
@@ -157,7 +157,7 @@ public final class SCAttachmentsProvider {
 
         while (iterator.hasNext()) {
             IndexedValue indexedValue = (IndexedValue) iterator.next();
-            if (Intrinsics.areEqual((((Attachment) indexedValue.getValue()).getId()), id)) {
+            if (Intrinsics.areEqual((((Attachment) indexedValue.getValue()).getUuid()), id)) {
                 destination1.add(indexedValue);
             }
         }

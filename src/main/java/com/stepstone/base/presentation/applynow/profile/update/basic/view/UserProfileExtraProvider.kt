@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.applynow.profile.update.basic.view
 
 import android.app.Activity
 import app.model.SCUserInfoModel
-import yh.BundleDescriptions
+import util.bundleToString
 
 class UserProfileExtraProvider(
     private val activity: Activity,
@@ -21,7 +21,7 @@ class UserProfileExtraProvider(
 
         return requireNotNull(value) {
             val keyPresent = activity.intent?.extras?.containsKey(key)
-            "Value for key '$key' was null. Key present: '$keyPresent'. Intent: ${activity.intent}, intent extras: ${BundleDescriptions.describe(activity.intent?.extras)}"
+            "Value for key '$key' was null. Key present: '$keyPresent'. Intent: ${activity.intent}, intent extras: ${bundleToString(activity.intent?.extras)}"
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SCAttachmentsTypeIndicator {
         Intrinsics.checkParameterIsNotNull(attachments, "attachments");
 
         for (Attachment attachment : attachments) {
-            if (Intrinsics.areEqual((Object) attachment.getDocumentType(), (Object) "CV")) {
+            if (Intrinsics.areEqual((Object) attachment.getType(), (Object) "CV")) {
                 return true;
             }
         }

@@ -17,7 +17,7 @@ public final class SCAttachmentsTypeIndicator__Factory implements Factory<com.st
     }
 
     @Override 
-    public boolean hasProvidesSingletonInScopeAnnotation() {
+    public boolean hasProvidesSingletonAnnotation() {
         return false;
     }
 
@@ -27,4 +27,18 @@ public final class SCAttachmentsTypeIndicator__Factory implements Factory<com.st
         return true;
     }
 
+    @Override
+    public boolean hasProvidesReleasableAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasSingletonAnnotation() {
+        return true;
+    }
+
+    @Override
+    public boolean hasReleasableAnnotation() {
+        return false;
+    }
 }

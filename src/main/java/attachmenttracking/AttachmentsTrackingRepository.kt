@@ -1,0 +1,6 @@
+package attachmenttracking
+
+interface AttachmentsTrackingRepository {
+    fun trackCvAdded()
+    fun trackOtherAttachmentAdded()
+}

@@ -1,0 +1,4 @@
+package legacyprofileservice
+
+/** The legacy profile service's Retrofit interface (LegacyProfileRepository builds it; no call is made yet). */
+interface LegacyProfileService
