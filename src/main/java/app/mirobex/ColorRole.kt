@@ -3,7 +3,7 @@ package app.mirobex
 import app.daltetia.ThemeController
 import app.theme.ColorValue
 
-/** Text colour roles the design-system styles take; each reads its colour from the current theme. */
+/** Text colour roles the design-system styles take; each reads its colour from the current theme (SURFACE: text set on a surface, such as a surface button). */
 enum class ColorRole {
     PRIMARY, SECONDARY, ACCENT, SURFACE, SOCIAL, ERROR, ACTION;
 
@@ -14,7 +14,7 @@ enum class ColorRole {
                     PRIMARY -> it.textPrimary
                     SECONDARY -> it.textSecondary
                     ACCENT -> it.highlight
-                    SURFACE -> it.surfacePrimary
+                    SURFACE -> it.textPrimary
                     SOCIAL -> it.textSocial
                     ERROR -> it.textError
                     ACTION -> it.textActionable
