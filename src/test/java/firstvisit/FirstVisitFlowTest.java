@@ -1,0 +1,158 @@
+package firstvisit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.RecentSearch;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.borowf01.R;
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity;
+import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import backend.BackendServer;
+import start.StartProgram;
+
+/**
+ * Job "first visit": a signed-in user's first start (FirstVisitIntentFactoryImpl) walks introduction → job title →
+ * where → summary with the live job count (listings/count) → job-alert opt-in; the last Continue saves the search as
+ * the first recent search and opens home. The skills step keeps Continue disabled until a skill is picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstVisitFlowTest {
+
+    /** Koin is global to the process, and Robolectric creates the application anew for each test. */
+    /**
+     * SafeClickListener blocks every button for 1 s after a tap through one static flag, re-enabled by a runnable on
+     * the looper; Robolectric's looper of the previous test never runs it, so each test starts with taps enabled.
+     */
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field clickEnabled = app.clicks.SafeClickListener.class.getDeclaredField("clickEnabled");
+        clickEnabled.setAccessible(true);
+        clickEnabled.setBoolean(null, true);
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void firstVisitSavesTheSearchAndOpensHome() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            FirstVisitActivity activity = startFirstVisit(application, backend);
+
+            pickSuggestion(activity, "Java developer");
+            click(activity, R.id.continueButton);
+            ((EditText) activity.findViewById(R.id.autoCompleteEditText)).setText("Berlin");
+            idle();
+            click(activity, R.id.nextButton);
+            assertEquals("1", ((TextView) activity.findViewById(R.id.countView)).getText().toString());
+            assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/listings/count?") && r.contains("where=Berlin")));
+            click(activity, R.id.nextButton);
+            assertNotNull("job alert step", activity.findViewById(R.id.pushNotificationsSwitch));
+            click(activity, R.id.nextButton);
+
+            Intent home = StartProgram.awaitNextActivity(application, 5_000);
+            assertEquals("com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity", home.getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            List<RecentSearch> saved = Executors.newSingleThreadExecutor()
+                    .submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get();
+            assertEquals("Java Developer", saved.get(0).getWhat().getDescription());
+            assertEquals("Berlin", saved.get(0).getWhere());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void skillsContinueStaysDisabledWithNoSkill() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            FirstVisitActivity activity = startFirstVisit(RuntimeEnvironment.getApplication(), backend);
+            click(activity, R.id.skillsButton);
+            assertNotNull("skills step", activity.findViewById(R.id.skillChipGroup));
+            assertFalse(activity.findViewById(R.id.continueButton).isEnabled());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Signs the user in, starts the first visit as the splash would and passes the introduction. */
+    private static FirstVisitActivity startFirstVisit(Application application, BackendServer backend) throws Exception {
+        StartProgram.host(application, backend);
+        SCSessionUtil session = StartProgram.component(application, "sessionUtil");
+        session.login(null);
+        shadowOf(application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Intent intent = new FirstVisitIntentFactoryImpl(application, session).createFirstVisitIntent(application, null);
+        assertEquals(FirstVisitActivity.class.getName(), intent.getComponent().getClassName());
+        FirstVisitActivity activity = Robolectric.buildActivity(FirstVisitActivity.class, intent).setup().get();
+        idle();
+        click(activity, R.id.startButton);
+        assertNotNull("job title step", activity.findViewById(R.id.chipGroup));
+        return activity;
+    }
+
+    /** Types into the shown autocomplete and taps the suggestion the backend stand-in answers with. */
+    private static void pickSuggestion(FirstVisitActivity activity, String text) throws Exception {
+        EditText input = activity.findViewById(R.id.autoCompleteEditText);
+        input.setText(text);
+        RecyclerView results = activity.findViewById(R.id.recyclerViewResults);
+        int spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        View row = null;
+        for (long end = System.currentTimeMillis() + 10_000; row == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            results.measure(spec, spec);
+            results.layout(0, 0, 1000, 1000);
+            View first = results.getChildAt(0);
+            TextView title = first == null ? null : first.findViewById(R.id.autoCompleteItemTitle);
+            if (title != null && title.getText().toString().equalsIgnoreCase(text)) {
+                row = first;
+            }
+        }
+        assertNotNull("no suggestion " + text, row);
+        row.performClick();
+        idle();
+    }
+
+    /** Buttons ignore taps that follow each other too fast, so the clock moves on before each one. */
+    private static void click(FirstVisitActivity activity, int id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
