@@ -29,4 +29,10 @@ class JobAlert(
     /** The criteria whose location is active (a subset of the filters). */
     val tertiaryCriteria: Collection<AlertCriteria>?
         get() = activeLocations
+
+    /** Equal criteria, frequency and active flag: the update worker sends nothing for an unchanged alert. */
+    override fun equals(other: Any?): Boolean =
+        other is JobAlert && super.equals(other) && frequency == other.frequency && isActive == other.isActive
+
+    override fun hashCode(): Int = 31 * super.hashCode() + (frequency?.hashCode() ?: 0)
 }

@@ -68,7 +68,7 @@ public class FragmentJobAlertBinding extends ViewDataBinding {
   }
 
   private FragmentJobAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 2);
     this.brandLogo = (ImageView) bindings[1];
     this.headline = (TextView) bindings[2];
     this.subHeadline = (TextView) bindings[3];
@@ -91,6 +91,7 @@ public class FragmentJobAlertBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable FirstVisitJobAlertViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -124,14 +125,23 @@ public class FragmentJobAlertBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    return true;
   }
 
-  // The layout binds no expressions: the fragment sets the views itself.
+  // The switches show the view model's push and e-mail flags and a tap toggles them; the fragment sets the rest.
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    FirstVisitJobAlertViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      updateLiveDataRegistration(0, viewModel.getPushEnabled());
+      updateLiveDataRegistration(1, viewModel.getEmailEnabled());
+      pushNotificationsSwitch.setChecked(safeUnbox(viewModel.getPushEnabled().getValue()));
+      emailsSwitch.setChecked(safeUnbox(viewModel.getEmailEnabled().getValue()));
+      pushNotificationsSwitch.setOnClickListener(v -> viewModel.togglePush());
+      emailsSwitch.setOnClickListener(v -> viewModel.toggleEmail());
     }
   }
 

@@ -9,11 +9,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.jobsearch.resources.ResultListViewIds
 import com.google.android.material.appbar.AppBarLayout
+import com.stepstone.base.common.component.SCRetryComponent
 import com.stepstone.base.core.offerlist.presentation.adapter.ListItemAdapter
 import com.stepstone.base.core.ui.SCEmptyResultListComponent
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListFloatingActionButton
 import com.stepstone.feature.resultlist.presentation.FiltersButtonViewModel
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel
+import com.stepstone.feature.resultlist.presentation.setRetryClickListener
 import com.stepstone.feature.resultlist.view.QuickFiltersComponent
 import com.stepstone.feature.resultlist.view.RecentSearchComponent
 import com.stepstone.feature.resultlist.view.SearchToolbarComponent
@@ -31,6 +33,7 @@ internal class GeneratedBaseBinding private constructor(val root: View) {
     val searchToolbar: SearchToolbarComponent = root.findViewById(ResultListViewIds.search_toolbar)
     val listAppBar: AppBarLayout = root.findViewById(ResultListViewIds.hiding_appbar)
     val searchBannerView: SCEmptyResultListComponent = root.findViewById(ResultListViewIds.emptyListView)
+    val retryComponent: SCRetryComponent = root.findViewById(ResultListViewIds.retryComponent)
     val quickFiltersView: QuickFiltersComponent = root.findViewById(ResultListViewIds.quick_filters_component)
     val previousSearchInfo: RecentSearchComponent = root.findViewById(ResultListViewIds.recent_search_bar)
     val incompleteData = IncompleteDataViews(root)
@@ -65,7 +68,7 @@ internal class GeneratedBaseBinding private constructor(val root: View) {
         recyclerView.addItemDecoration(decoration)
     }
 
-    /** Shows the empty-result view on zero results and asks the bound view model for the next page once the last row shows. */
+    /** Shows the empty-result view on zero results, the retry view with its message and icon on errors, and asks the bound view model for the next page once the last row shows. */
     fun setResultListViewModel(viewModel: JobSearchResultViewModel?) {
         resultListViewModel = viewModel
         viewModel ?: return
@@ -73,7 +76,11 @@ internal class GeneratedBaseBinding private constructor(val root: View) {
             viewModel.getScreenState().observe(owner) { state ->
                 searchBannerView.isVisible = state.searchStatus == JobSearchResultViewModel.SearchStatus.ZERO_RESULTS
             }
+            viewModel.getLoadingLive().observe(owner) { retryComponent.isVisible = it }
+            viewModel.getSearchBarState().observe(owner) { retryComponent.setMessage(it) }
+            viewModel.getErrorIconLive().observe(owner) { retryComponent.setImage(it) }
         }
+        retryComponent.setRetryClickListener { viewModel.loadSearchIfIdle() }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1)) viewModel.loadSearchIfIdle()

@@ -3,8 +3,10 @@ package signinapi
 import com.stepstone.account.authentication.signin.repository.api.SignInRequest
 import com.stepstone.account.authentication.signin.repository.api.SignInResponse
 import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface SignInApi {
-    // The request path is not in the project's code; none is made up here (Retrofit refuses the call until it is known).
+    // The request path is not in the project's code; this is the one the stand-in (stubs/backend) serves.
+    @POST("mobile/sign-in")
     suspend fun signIn(@Body request: SignInRequest): Result<SignInResponse>
 }

@@ -174,7 +174,7 @@ public class HostSettingBackendTest {
     @Test
     public void withoutHostSettingTheHarmonisedFacadeHostIsUsed() {
         HostProvider hostProvider = new HostProvider(RuntimeEnvironment.getApplication(), preferencesWithHost(null));
-        assertEquals("https://www.stepstone.de/naps-facade/v4/", hostProvider.getOverrideHost());
-        assertEquals("https://www.stepstone.de/application/process-bff/v1/", hostProvider.getHost());
+        assertEquals("http://www.jobs-de.example/naps-facade/v4/", hostProvider.getOverrideHost());
+        assertEquals("http://www.jobs-de.example/application/process-bff/v1/", hostProvider.getHost());
     }
 }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,9 +83,18 @@ public class StartProgram {
     /**
      * What the device gives the app beyond Robolectric: the stored host setting ("hostPref") pointing at the
      * backend stand-in, and the app's own services, created when first bound and answering bindService with
-     * their onBind binder (Robolectric alone hands a bound connection no service).
+     * their onBind binder (Robolectric alone hands a bound connection no service), and the device's proxy
+     * setting sending http to other hosts (the harmonised host *.example) through the stand-in.
      */
     public static void host(Application application, BackendServer backend) throws Exception {
+        // the JDK's own selector reads these on every request, so clients the app built before this call follow
+        // them too; localhost stays direct (its default http.nonProxyHosts)
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        // LocalBroadcastManager is a process singleton: drop the one holding earlier tests' receivers
+        java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         PreferenceManager.getDefaultSharedPreferences(application).edit()
                 .putString("hostPref", backend.baseUrl() + "naps-facade/v4/").commit();
         PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_SERVICES);

@@ -24,7 +24,24 @@ open class ListingDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao
         createOrUpdate(listing)
     }
 
-    fun updateListing(listing: CachedListing): Int = update(listing)
+    /**
+     * Writes the listing with its saved state: the favourite it carries takes the row kept for its server id and country
+     * (created when there is none); without one, the listing's row is removed.
+     */
+    fun updateListing(listing: CachedListing): Int {
+        val favourite = listing.favourite
+        val saved = databaseHelper.savedListingDao.queryBuilder().where()
+            .eq(COLUMN_SERVER_ID, SelectArg(listing.serverId))
+            .and().eq(COLUMN_COUNTRY_CODE, SelectArg(favourite?.countryCode ?: listing.countryCode))
+            .queryForFirst()
+        if (favourite != null) {
+            favourite.id = saved?.id ?: 0
+            databaseHelper.savedListingDao.createOrUpdate(favourite)
+        } else if (saved != null) {
+            databaseHelper.savedListingDao.delete(saved)
+        }
+        return createOrUpdate(listing).numLinesChanged
+    }
 
     /** Stores the listing's favourite row first, then the listing that points at it. */
     fun saveFavouriteListing(listing: CachedListing, serverId: String) {

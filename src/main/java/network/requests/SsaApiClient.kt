@@ -11,6 +11,6 @@ interface SsaApiClient {
      * The whole list goes in as one annotated parameter, path "ssa".
      */
     @POST("ssa")
-    fun requestSsa(@Body ssaRequestBodies: List<Any>): Observable<ResponseBody>
+    fun requestSsa(@Body ssaRequestBodies: List<@JvmSuppressWildcards Any>): Observable<ResponseBody>
 
 }

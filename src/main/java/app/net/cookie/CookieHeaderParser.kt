@@ -6,7 +6,7 @@ import headers.ResponseHeader
 
 class CookieHeaderParser {
     fun parse(header: ResponseHeader): CookieHeader? =
-        if (header.name.startsWith("set-cookie")) {
+        if (header.name.startsWith("set-cookie", ignoreCase = true)) {
             val cookieAttributes = AttributeParser().parseAttributes(header.payload)
             CookieHeader(
                 cookies = cookieAttributes.map {

@@ -28,13 +28,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * | GET    | quavenia/token                        | -                                            | 204, Set-Cookie XSRF-RLAC-TOKEN=t (the app's XsrfTokenInterceptor sends it back as X-XSRF-RLAC-TOKEN) |
  * | POST   | mobile/generate-passwordless-link     | {email}                                      | 204 and a one-use login link kept for the account (see _stub/magiclinks); 403 without a known XSRF token, 404 for an unknown email |
  * | POST   | mobile/exchange-passwordless-link     | {passwordlessToken}                          | 204, Set-Cookie AuthCA / AuthCARefresh (Expires in 2 h) for a kept link, which is used up; 401 otherwise |
+ * | POST   | mobile/verify-account                 | {email}                                      | {exists, email} |
+ * | POST   | mobile/sign-in                        | {email,password,rememberMe}                  | {success:true,error:false} and the AuthCA / AuthCARefresh cookies when the password is the account's; {success:false,error:true} otherwise |
+ * | POST   | mobile/register                       | {email,password,consent}                     | 204, the account is kept (and signed in as above); 409 when the email has one, 400 for a password under 8 chars |
+ * | GET    | who-am-i (naps-API/)                  | includeLegacyId                              | {result:{loggedInState:1,candidateId,legacyCandidateId,audience:0},succeeded:true,errors:null} for the AuthCA session's account (ids: its number in the kept accounts); 401 without a session |
  * | GET    | candidate/logout                      | -                                            | 204; the session of the AuthCA cookie ends |
  * | PUT    | candidateAccountSettings/change-password | {oldPassword,newPassword,passwordConfirmation} | 204 when the AuthCA session's account has oldPassword and the new one is 8+ chars with a digit and confirmed; 401 without a session, 400 otherwise |
  * | GET    | _stub/accounts, _stub/magiclinks      | -                                            | inspection: accounts (email -> firstName, lastName), links mailed (email -> link) |
  *
  * The link is {@code <base>login/loginType/magicLinks?token=T} (the path the app's deep-link matcher knows).
- * Note: the app's cookie parser matches the header name "set-cookie" in lower case (as HTTP/2 servers send
- * it); the JDK server writes "Set-cookie", so the app does not store these cookies.
  */
 final class AuthEndpoints {
 
@@ -97,12 +99,50 @@ final class AuthEndpoints {
                 if (!xsrfTokens.contains(String.valueOf(request.getFirst("X-XSRF-RLAC-TOKEN")))) return error(403, "missing or unknown XSRF token");
                 String email = magicLinks.remove(field(body, "passwordlessToken"));
                 if (email == null) return error(401, "the login link is unknown or used");
-                String session = UUID.randomUUID().toString();
-                sessions.put(session, email);
-                String expires = HTTP_DATE.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(2));
-                response.add("Set-Cookie", "AuthCA=" + session + "; Expires=" + expires + "; Path=/");
-                response.add("Set-Cookie", "AuthCARefresh=" + UUID.randomUUID() + "; Expires=" + expires + "; Path=/");
+                openSession(email, response);
                 return new Answer(204, null);
+            }
+            case "mobile/verify-account": {
+                if (!method.equals("POST")) return error(405, method + " not supported on " + path);
+                String email = field(body, "email");
+                ObjectNode out = mapper.createObjectNode();
+                out.put("exists", accounts.containsKey(key(email)));
+                out.put("email", email);
+                return new Answer(200, out);
+            }
+            case "mobile/sign-in": {
+                if (!method.equals("POST")) return error(405, method + " not supported on " + path);
+                Account account = accounts.get(key(field(body, "email")));
+                boolean ok = account != null && account.password().equals(field(body, "password"));
+                if (ok) openSession(account.email(), response);
+                ObjectNode out = mapper.createObjectNode();
+                out.put("success", ok);
+                out.put("error", !ok);
+                return new Answer(200, out);
+            }
+            case "mobile/register": {
+                if (!method.equals("POST")) return error(405, method + " not supported on " + path);
+                String email = field(body, "email");
+                String password = field(body, "password");
+                if (password.length() < 8) return error(400, "Password needs 8 characters");
+                if (accounts.putIfAbsent(key(email), new Account(email.trim(), password, "", "")) != null) return error(409, "an account exists for " + email);
+                openSession(email.trim(), response);
+                return new Answer(204, null);
+            }
+            case "who-am-i": {
+                if (!method.equals("GET")) return error(405, method + " not supported on " + path);
+                Account account = signedIn(request);
+                if (account == null) return error(401, "not signed in");
+                int number = new java.util.ArrayList<>(accounts.keySet()).indexOf(key(account.email())) + 1;
+                ObjectNode out = mapper.createObjectNode();
+                ObjectNode result = out.putObject("result");
+                result.put("loggedInState", 1);
+                result.put("candidateId", "candidate-" + number);
+                result.put("legacyCandidateId", Integer.toString(1000 + number));
+                result.put("audience", 0);
+                out.put("succeeded", true);
+                out.putNull("errors");
+                return new Answer(200, out);
             }
             case "candidate/logout": {
                 if (!method.equals("GET")) return error(405, method + " not supported on " + path);
@@ -132,6 +172,15 @@ final class AuthEndpoints {
             default:
                 return null;
         }
+    }
+
+    /** A new AuthCA session for the account, handed out as the cookies the app's interceptor stores. */
+    private void openSession(String email, Headers response) {
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, email);
+        String expires = HTTP_DATE.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(2));
+        response.add("Set-Cookie", "AuthCA=" + session + "; Expires=" + expires + "; Path=/");
+        response.add("Set-Cookie", "AuthCARefresh=" + UUID.randomUUID() + "; Expires=" + expires + "; Path=/");
     }
 
     private String field(byte[] body, String name) {

@@ -46,9 +46,10 @@
  * | POST   | naas-subscriptions/subscriptions/ja | body {campaign, metadata:{jobWhat,jobWhere,radius}} | NOT enveloped: {id}; 409 when an active one with the same metadata exists | api.CreateEmailNotificationApi |
  * | PUT    | naas-subscriptions/subscriptions/ja/{id} | body {metadata:{jobWhat,jobWhere,radius}} | {} ; 404 if unknown                                              | alerts.api.SubscriptionApi.updateSubscription |
  * | DELETE | naas-subscriptions/subscriptions/ja/{id} | -                                       | {} ; 404 if unknown                                              | alerts.api.EmailNotificationsApi.deleteEmailNotification |
- * | GET/POST/PUT | quavenia/token, mobile/generate-passwordless-link, mobile/exchange-passwordless-link, candidate/logout, candidateAccountSettings/change-password, _stub/accounts, _stub/magiclinks | see AuthEndpoints (prefix rlac/login-registration-service/) | accounts from accounts.json; XSRF cookie, one-use login links, AuthCA sessions | magiclink.api.*Api (MagicLinkLoginNetworkRepository), quavenia.QuaveniaApi (XsrfTokenInterceptor), app.auth.api.LogoutService, changepassword.ChangePasswordService |
+ * | GET/POST/PUT | quavenia/token, mobile/verify-account, mobile/sign-in, mobile/register, who-am-i, mobile/generate-passwordless-link, mobile/exchange-passwordless-link, candidate/logout, candidateAccountSettings/change-password, _stub/accounts, _stub/magiclinks | see AuthEndpoints (prefix rlac/login-registration-service/) | accounts from accounts.json; XSRF cookie, one-use login links, AuthCA sessions | verification.VerifyAccountApi, signinapi.SignInApi, login.RegistrationApi, alerts.WhoAmIApi, magiclink.api.*Api (MagicLinkLoginNetworkRepository), quavenia.QuaveniaApi (XsrfTokenInterceptor), app.auth.api.LogoutService, changepassword.ChangePasswordService |
  * | GET    | profile/mobile-app            | locale, consentGiven; AuthCA cookie             | text/html page of the signed-in account (name, email); a sign-in prompt without a session | ProfileNetworkingRepository.buildProfileUrl (hostConfig.harmonizeHost) -> ProfileUseCase / KmpProfileWebViewUseCase -> profile.view.ProfileView web view (Profile tab) |
  * | GET/POST/PUT/DELETE | candidate/profile/editor/api/v1/attachments[/{id}[/primary]] | see AttachmentEndpoints (multipart upload) | the signed-in account's CVs and documents, kept in memory | api.AttachmentsApi (AttachmentsNetworkingRepository, DefaultApiClient), DownloadManager download |
+ * | POST   | ssa                           | body [event,...] (JSON array, one batch)        | NOT enveloped: {received:N}; each event kept, see ssaEvents(); 400 if not an array | network.requests.SsaApiClient (SCSSAEnvMetadata.envName = R.string.sc_settings_ssa_base_url) via app.analytics2.EventReporter batches |
  * | GET    | _stub/installations, _stub/requests, _stub/savedjobs, _stub/alerts | -          | stand-in inspection only (not called by the app)                 | tests / curl |
  *
  * offer = {id, title, companyName, companyId, companyLogoUrl:null, datePosted, dateOriginal,
@@ -114,6 +115,8 @@ public final class BackendServer {
     private final AttachmentEndpoints attachments = new AttachmentEndpoints(mapper);
     private final Map<String, Map<String, String>> installations = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Events the app's events reporter posted to ssa, oldest first. */
+    private final List<JsonNode> ssaEvents = new CopyOnWriteArrayList<>();
     /** Saved listing ids, in the order they were saved. */
     private final Set<String> savedJobs = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
     /** Job alerts by alert id: the query parameters the alert was created or last updated with. */
@@ -168,6 +171,11 @@ public final class BackendServer {
     /** Every request seen, as "METHOD /path?query", oldest first. */
     public List<String> requests() {
         return List.copyOf(requests);
+    }
+
+    /** Events received by POST ssa, oldest first. */
+    public List<JsonNode> ssaEvents() {
+        return List.copyOf(ssaEvents);
     }
 
     /** Saved listing ids, oldest first. */
@@ -265,6 +273,9 @@ public final class BackendServer {
         if (path.equals("installation/createOrUpdate")) {
             return method.equals("POST") ? installation(params, body) : notAllowed(method, path);
         }
+        if (path.equals("ssa")) {
+            return method.equals("POST") ? ssa(body) : notAllowed(method, path);
+        }
         Reply account = accountRoute(method, path, params);
         if (account != null) return account;
         Reply subscription = subscriptionRoute(method, path, body);
@@ -298,6 +309,19 @@ public final class BackendServer {
         if ((m = TRANSLATE.matcher(path)).matches()) return translate(m.group(1));
         if ((m = JOB_AD.matcher(path)).matches()) return jobAdPage(m.group(1), params);
         return notFound(path);
+    }
+
+    /** One batch of the events reporter: a JSON array of events, each kept. */
+    private Reply ssa(byte[] body) {
+        JsonNode batch;
+        try {
+            batch = mapper.readTree(body);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("body is not JSON: " + e.getMessage());
+        }
+        if (batch == null || !batch.isArray()) throw new IllegalArgumentException("body is not a JSON array of events");
+        batch.forEach(ssaEvents::add);
+        return json(200, mapper.createObjectNode().put("received", batch.size()));
     }
 
     private static boolean isKnownGetPath(String path) {

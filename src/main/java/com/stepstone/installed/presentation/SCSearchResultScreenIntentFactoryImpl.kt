@@ -3,7 +3,7 @@ package com.stepstone.installed.presentation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.db.SearchType
+import app.db.SCSearchType as SearchType
 import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationNotificationResolverActivity
 import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase
 import intentfactory.SearchResultScreenIntentFactory

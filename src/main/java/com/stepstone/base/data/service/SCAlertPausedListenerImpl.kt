@@ -16,12 +16,13 @@ internal class SCAlertPausedListenerImpl @Inject constructor(
 
     private val broadcastRegistrar = androidObjectsFactory.getLocalBroadcastManager(application)
     /**
-     * Both strings go to the filter, but the receiver emits only for the paused one.
+     * The pause arrives as ALERTS_UPDATED with the ALERTS_PAUSED category, which the filter must hold
+     * for the intent to match; the receiver emits only for that category.
      */
     private val alertsIntentFilter = androidObjectsFactory.createIntentFilter(
         "com.stepstone.base.ALERTS_UPDATED",
         "com.stepstone.base.ALERTS_PAUSED"
-    )
+    ).apply { addCategory("com.stepstone.base.ALERTS_PAUSED") }
     private val alertPausedSubject: PublishSubject<SessionStateSource.Marker> = PublishSubject.create()
 
     private val alertPauseReceiver = object : BroadcastReceiver() {

@@ -5,7 +5,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.appshortcuts.util.SCAppShortcutUtil
 import javax.inject.Singleton
 import intentfactory.HomeIntentFactory
-import scope.ScreenScope
+import com.stepstone.base.util.dependencies.ActivityScope as ScreenScope
 import toothpick.InjectConstructor
 
 @ScreenScope

@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.stepstone.base.common.activity.SCActivity
+import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.feature.appshortcuts.navigation.SCAppShortcutsManagementActivityNavigator
 import javax.inject.Inject
 import appshortcuts.AppShortcutManagementPresenter
 import appshortcuts.AppShortcutsManagementView
-import ye.bundleToString
+import util.bundleToString
 
 class SCAppShortcutsManagementActivity : SCActivity(), AppShortcutsManagementView {
 
@@ -37,6 +38,8 @@ class SCAppShortcutsManagementActivity : SCActivity(), AppShortcutsManagementVie
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // SCActivity's fields come from Hilt; this class's @Inject fields from the Toothpick activity scope.
+    DependencyInjector.inject(this, this)
     // Bind before routing so the presenter has its view when the entrance source is routed.
     appShortcutManagementPresenter.bind(this)
     appShortcutManagementPresenter.onEntranceSource(appEntranceSource)

@@ -97,9 +97,10 @@ class SearchParamsRepositoryImpl @Inject constructor() : SearchParamsRepository 
     override fun isFirstPage() = pageIndex == 0
 
     override fun setFilters(filters: List<AlertCriteria>) {
-        // Replaces the filter list rather than merging it, and reports FILTERS_CHANGED.
+        // Replaces the filter list rather than merging it, and reports FILTERS_CHANGED. The search
+        // request reads the filters from the criteria list, so they are replaced there too.
         val distinctList = filters.map { it.get() }.distinct().toList()
-        val updatedCriteria = criteria.copy(filterItems = distinctList)
+        val updatedCriteria = SearchCriteriaModel(criteria).apply { replaceFilters(filters) }.copy(filterItems = distinctList)
         updateCriteria(updatedCriteria, FilterChangeEvent.FILTERS_CHANGED)
     }
 

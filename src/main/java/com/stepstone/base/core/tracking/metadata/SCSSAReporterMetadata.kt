@@ -17,7 +17,7 @@ class SCSSAReporterMetadata @Inject constructor(
      */
     override fun versionCode(): Long = trackingParamsProvider.getVersionCode()
     override fun versionName() = trackingParamsProvider.getVersionName()
-    override fun userId(): String = trackingParamsProvider.getUserId()
+    override fun userId(): String? = trackingParamsProvider.getUserId()
     override fun deviceId(): String = trackingParamsProvider.getDeviceId()
     /**
      * The install id is the current tracking session id. It changes whenever the session renews

@@ -7,8 +7,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Builds the notification objects for a multiple-offers alert. The notification's tag is the alert
- * id.
+ * Builds the notification objects for a multiple-offers alert. The notifications share the tag
+ * "pushNotification" (the one the alert states cancel by) and each has the alert id as its id.
  */
 @Singleton
 class SCMultipleOffersNotificationObjectsProvider @Inject constructor() {
@@ -30,7 +30,7 @@ class SCMultipleOffersNotificationObjectsProvider @Inject constructor() {
             bigText = messageContent,
             contentIntent = pendingIntent,
             summaryIntent = summaryIntent,
-            tag = alertId,
+            tag = "pushNotification",
             id = alertId,
             withSound = true
         )
@@ -55,7 +55,7 @@ class SCMultipleOffersNotificationObjectsProvider @Inject constructor() {
             contentIntent = contentIntent,
             summaryIntent = summaryIntent,
             bigContentTitle = title,
-            tag = alertId,
+            tag = "pushNotification",
             id = alertId,
             withSound = true
         )

@@ -7,7 +7,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Builds the notification object for a single-offer alert, with the alert id as its tag.
+ * Builds the notification object for a single-offer alert, with the alert id as its id under the tag
+ * "pushNotification" (the one the alert states cancel by).
  */
 @Singleton
 class SCSingleOfferNotificationObjectsProvider @Inject constructor(private val application: Application) {
@@ -28,7 +29,7 @@ class SCSingleOfferNotificationObjectsProvider @Inject constructor(private val a
             bigText = messageContent,
             contentIntent = contentIntent,
             summaryIntent = summaryIntent,
-            tag = alertId,
+            tag = "pushNotification",
             id = alertId,
             withSound = true
         )

@@ -26,7 +26,7 @@ import usecase.SingleUseCase
 class SCLoadAlertListingsUseCase @Inject constructor(
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread,
-        rxFactory: SCRxFactory,
+        private val rxFactory: SCRxFactory,
         trackerManager: SCTrackerManager,
         private val listingsFromApiRepository: ListingsFromApiRepository,
         private val listingLocalRepository: ListingLocalRepository,
@@ -132,7 +132,9 @@ class SCLoadAlertListingsUseCase @Inject constructor(
     private fun loadListingsByType(allListingsModel: SearchResultsDataModel, offerType: Int): Single<SearchResultsDataModel> {
         val offers = selectListingsByType(offerType, allListingsModel)
 
+        // The search answer arrives on the main thread, and the database refuses it.
         return listingLocalRepository.getListingsByServerIds(offers.toOfferIds(), preferencesRepository.getCountry())
+                .subscribeOn(rxFactory.getIoScheduler())
                 .map { it.mergeWithDetails(offers) }
                 .map { allListingsModel.withListingsOfType(offerType, it) }
     }

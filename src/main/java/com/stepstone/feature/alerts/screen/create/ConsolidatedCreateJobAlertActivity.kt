@@ -145,8 +145,9 @@ class ConsolidatedCreateJobAlertActivity : Hilt_ConsolidatedCreateJobAlertActivi
 
     private fun handleEvent(event: SearchAlertAction) = when (event) {
         is SearchAlertAction.OpenFilters -> onFiltersRequested(event.searchCriteriaModel, event.filters ?: HashMap())
-        SearchAlertAction.DismissAction        -> onErrorRequested()
-        SearchAlertAction.ConfirmAction        -> onJobAlertCreated()
+        // The view model sends DismissAction once the alert is created and ConfirmAction when it failed.
+        SearchAlertAction.DismissAction        -> onJobAlertCreated()
+        SearchAlertAction.ConfirmAction        -> onErrorRequested()
         is SearchAlertAction.OpenAutocompleteWhat  -> onWhatRequested(event.searchCriteriaModel)
         is SearchAlertAction.OpenAutocompleteWhere -> onWhereRequested(event.searchCriteriaModel)
     }

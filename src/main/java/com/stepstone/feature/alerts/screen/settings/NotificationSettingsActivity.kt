@@ -22,7 +22,7 @@ import app.resources2.DrawableIds
 import util.exhaustive
 
 @AndroidEntryPoint
-class NotificationSettingsActivity : SCActivity() {
+class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
 
     @Inject
     lateinit var navigator: AlertsSettingsNavigator

@@ -11,9 +11,10 @@ class SCPnsHostRequestComponent @Inject constructor(
 ) : HostComponent {
 
     /**
-     * Returns the provider's Naps facade URL as this component's host.
+     * Returns the provider's Naps facade URL as this component's host, or the stored host setting
+     * that replaces it (as for the default host: push requests go to the same naps-facade server).
      */
     override fun getHost(): String {
-        return hostProvider.getNapsFacadeUrl()
+        return hostProvider.getOverrideHost()
     }
 }

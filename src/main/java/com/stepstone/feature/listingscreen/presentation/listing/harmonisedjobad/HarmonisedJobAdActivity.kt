@@ -119,7 +119,10 @@ internal open class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
                 showCloseButton = true,
                 supportedTracking = viewModel.analyticsParams.providers,
                 isLoggedIn = isUserLoggedIn.value,
-                onWebPageLoaded = { jobAdData -> viewModel.onJobAdDisplayed(jobAdData) },
+                onWebPageLoaded = { jobAdData ->
+                    viewModel.onJobAdViewed(jobAdData)
+                    viewModel.onJobAdDisplayed(jobAdData)
+                },
                 onWebViewExpired = {},
                 onOpenJobAd = { jobAdData -> viewModel.onJobAdPushed(jobAdData) },
                 onBackClicked = ::handleBackNavigation,

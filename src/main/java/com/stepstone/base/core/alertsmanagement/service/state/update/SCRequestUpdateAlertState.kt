@@ -38,11 +38,12 @@ class SCRequestUpdateAlertState
         super.attach(updateAlertTask)
         val alert = stateContext.alertApi
         val alertId = stateContext.alertId
-        val token = preferencesRepository.getFirebaseToken()
+        // The stored alert's country (read by SCReadAlertFromDatabaseState) goes with the update.
+        val country = stateContext.alert!!.countryCode
         // alertApi must carry a language; a null language throws before any request is built or
         // sent.
         val language = alert.language!!
-        val request = requestFactory.createAlertSubscribeRequest(alert, alertId, token, language)
+        val request = requestFactory.createAlertSubscribeRequest(alert, alertId, country, language)
         // This object is the listener, so onSuccess or onFailure sets the next state once the
         // server answers.
         requestManager.sendRequest(request, this, "alert_create")

@@ -48,7 +48,7 @@ open class OptionsItemViewHolder(
         // Only clicks that pass the throttle reach onClick and, through it, the shared item
         // listener.
         override fun onThrottledClick(v: View) {
-            onClick(v)
+            this@OptionsItemViewHolder.onClick(v)
         }
     }
 

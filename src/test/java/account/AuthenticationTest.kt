@@ -1,0 +1,156 @@
+package account
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import backend.BackendServer
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
+import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StartProgram
+
+/**
+ * Account jobs from the welcome screen a first start opens (FirstVisitIntentFactoryImpl, logged out):
+ * the e-mail step asks the stand-in whether the account exists (mobile/verify-account) and routes to the
+ * password sign-in (a wrong password shows the mapped error; success stores the AuthCA tokens, asks who-am-i,
+ * logs the session in and finishes with 1004), to registration (mobile/register), or mails a magic link whose
+ * deep link (SCMagicLinkLoaderActivity, ?token=) logs in through mobile/exchange-passwordless-link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationTest {
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun emailFirstThenSignInWithPassword() = withWelcome { activity, backend ->
+        type(activity, "Email", "anna.schmidt@example.com")
+        click(activity, "Next")
+        assertTrue(backend.requests().any { it.startsWith("POST /rlac/login-registration-service/mobile/verify-account") })
+        click(activity, "Use password instead")
+        type(activity, "Password", "Winter2024")
+        click(activity, "Log in")
+        assertTrue(texts(activity).contains("Something went wrong. Please try again."))
+        val session: SCSessionUtil = StartProgram.component(RuntimeEnvironment.getApplication(), "sessionUtil")
+        assertFalse(session.isLoggedIn())
+        password(activity, "Sommer2024")
+        click(activity, "Log in")
+        assertTrue(session.isLoggedIn())
+        assertTrue(activity.isFinishing)
+        assertEquals(1004, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun newEmailRegisters() = withWelcome { activity, backend ->
+        type(activity, "Email", "new.person@example.com")
+        click(activity, "Next")
+        password(activity, "Herbst2024")
+        click(activity, "Create account")
+        assertTrue(stub(backend, "accounts").contains("new.person@example.com"))
+        val session: SCSessionUtil = StartProgram.component(RuntimeEnvironment.getApplication(), "sessionUtil")
+        assertTrue(session.isLoggedIn())
+        assertEquals(1004, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun magicLinkLogsIn() = withWelcome { activity, backend ->
+        type(activity, "Email", "jonas.weber@example.com")
+        click(activity, "Next")
+        assertTrue(backend.requests().any { it.startsWith("POST /rlac/login-registration-service/mobile/generate-passwordless-link") })
+        val mailed = stub(backend, "magiclinks")
+        val token = Regex("token=([0-9a-f-]+)").find(mailed)!!.groupValues[1]
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW,
+            android.net.Uri.parse("https://www.brandone.de.example/login/loginType/magicLinks?token=" + token))
+            .setClass(activity, com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity::class.java)
+        val loader = Robolectric.buildActivity(com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity::class.java, link).setup().get()
+        idle()
+        assertTrue(backend.requests().any { it.startsWith("POST /rlac/login-registration-service/mobile/exchange-passwordless-link") })
+        val session: SCSessionUtil = StartProgram.component(RuntimeEnvironment.getApplication(), "sessionUtil")
+        assertTrue(session.isLoggedIn())
+        assertEquals("You are logged in.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(loader.isFinishing)
+    }
+
+    /** The stand-in's inspection answer _stub/NAME (accounts, magiclinks). */
+    private fun stub(backend: BackendServer, name: String) =
+        java.net.URL(backend.baseUrl() + "rlac/login-registration-service/_stub/" + name).readText()
+
+    private fun withWelcome(body: (Activity, BackendServer) -> Unit) {
+        val backend = BackendServer.start(0)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            StartProgram.host(app, backend)
+            val session: SCSessionUtil = StartProgram.component(app, "sessionUtil")
+            val intent = FirstVisitIntentFactoryImpl(app, session).createFirstVisitIntent(app, null)
+            val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+            idle()
+            body(activity, backend)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun idle() {
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nodes(view: View, out: MutableList<SemanticsNode> = mutableListOf()): MutableList<SemanticsNode> {
+        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<SemanticsNode>) {
+        out += node
+        node.children.forEach { collect(it, out) }
+    }
+
+    private fun texts(activity: Activity): List<String> = nodes(activity.window.decorView).flatMap { node ->
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text)
+    }
+
+    /** [action] of the nearest node showing [text] or of its nearest ancestor that has it. */
+    private fun <T> withAction(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T =
+        nodes(activity.window.decorView).filter { n ->
+            n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text }
+        }.firstNotNullOf { node ->
+            generateSequence(node) { it.parent }.firstOrNull { it.config.contains(action) }?.config?.get(action)
+        }
+
+    /** The password field shows dots, not its label, once typed in. */
+    private fun password(activity: Activity, text: String) {
+        nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun type(activity: Activity, label: String, text: String) {
+        withAction(activity, label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun click(activity: Activity, label: String) {
+        withAction(activity, label, SemanticsActions.OnClick).action!!.invoke()
+        idle()
+    }
+}

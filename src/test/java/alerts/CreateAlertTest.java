@@ -1,0 +1,94 @@
+package alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+
+import app.model.AutoSuggestModel;
+import app.repository.PreferencesRepository;
+import app.tracking5.ApplySource;
+
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.Alert;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertActivity;
+import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+import start.StartProgram;
+
+/**
+ * Job "create an alert": ConsolidatedCreateJobAlertActivity, started by SCAlertIntentFactoryImpl with a search's
+ * criteria (as the create-alert notification does), shows them with push switched on; "Create alert" enqueues the
+ * AlertWorker, which registers the device, sends the alert to the backend stand-in and stores it under the backend's id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = push.ShadowPlayServices.class)
+public class CreateAlertTest {
+
+    @After
+    public void stopKoin() throws Exception {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        AlertsTabTest.forgetWorkManager();
+    }
+
+    @Test
+    public void createSendsAlertAndStoresIt() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+            // The device's FCM token as Firebase hands it over, and notifications allowed.
+            ((PreferencesRepository) StartProgram.component(application, "preferencesRepository")).setFirebaseToken("token-1");
+            Shadows.shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+            SearchCriteriaModel criteria = new SearchCriteriaModel(new AutoSuggestModel("Java"), "Berlin", 25);
+            Activity activity = Robolectric.buildActivity(ConsolidatedCreateJobAlertActivity.class,
+                    new SCAlertIntentFactoryImpl(application).createIntent(criteria, ApplySource.FROM_NOTIFICATION_JA_CREATION)).setup().get();
+            AlertsTabTest.settle();
+            List<String> texts = AlertsTabTest.texts(activity.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Java") && texts.contains("Berlin") && texts.contains("Instantly"));
+
+            AlertsTabTest.click(activity.getWindow().getDecorView(), "Create alert");
+            AlertsTabTest.settle();
+            AlertsTabTest.runScheduledJobs(application);
+            AlertsTabTest.settle();
+
+            Map<String, Map<String, String>> alerts = backend.alerts();
+            assertEquals(alerts.toString(), 1, alerts.size());
+            String id = alerts.keySet().iterator().next();
+            Map<String, String> sent = alerts.get(id);
+            assertEquals("Java", sent.get("what"));
+            assertEquals("Berlin", sent.get("where"));
+            assertEquals("INSTANTLY", sent.get("frequency"));
+            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            List<Alert>[] stored = new List[1];
+            Thread query = new Thread(() -> stored[0] = database.getAlertDao().queryForNotDeletedSorted());
+            query.start();
+            query.join();
+            assertEquals(1, stored[0].size());
+            assertEquals(id, stored[0].get(0).getAlertId());
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.ApplyStatus;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyActivity;
+import com.stepstone.capability.webviewkit.bridge.bridges.WebToAndroidBridge;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity;
+import com.stepstone.feature.listingscreen.presentation.listing.intent.ListingScreenIntentBuilder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import start.StartProgram;
+
+/**
+ * Job "apply sheet": the job ad page's apply button (its OPEN_APPLY bridge message) opens HarmonisedApplyActivity,
+ * whose web view loads the listing's apply form from the harmonised host; the form's END event stores the ad's
+ * apply status.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyFromJobAdTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void applyButtonOpensTheApplyForm() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            StartProgram.<SCSessionUtil>component(application, "sessionUtil").login(null);
+            HarmonisedJobAdActivity jobAd = Robolectric.buildActivity(HarmonisedJobAdActivity.class,
+                    new ListingScreenIntentBuilder(application, new SCAndroidObjectsFactory()).createListing("100001", null).createIntent())
+                    .setup().get();
+            StartProgram.awaitNextActivity(application, 3_000);
+            WebView page = find(jobAd.getWindow().getDecorView());
+            assertNotNull("no job-ad page", page);
+            // What the page sends once loaded, then on its apply button.
+            WebToAndroidBridge bridge = (WebToAndroidBridge) shadowOf(page).getJavascriptInterface("AndroidBridge");
+            bridge.sendMessageToAndroid(message("1", "GLOBAL_CONTENT_LOADED"));
+            StartProgram.awaitNextActivity(application, 1_000);
+            bridge.sendMessageToAndroid(message("2", "JOBAD_OPEN_APPLY"));
+            Intent next = StartProgram.awaitNextActivity(application, 10_000);
+            assertNotNull("apply not opened", next);
+            assertEquals(HarmonisedApplyActivity.class.getName(), next.getComponent().getClassName());
+
+            HarmonisedApplyActivity apply = Robolectric.buildActivity(HarmonisedApplyActivity.class, next).setup().get();
+            StartProgram.awaitNextActivity(application, 3_000);
+            WebView form = find(apply.getWindow().getDecorView());
+            assertNotNull("no apply form", form);
+            Uri url = Uri.parse(shadowOf(form).getLastLoadedUrl());
+            assertEquals("/application/process-bff/v2/redirect-to-relevant-apply-form", url.getPath());
+            assertEquals("100001", url.getQueryParameter("listingGlobalId"));
+
+            // The form's last step marks the ad applied.
+            ((WebToAndroidBridge) shadowOf(form).getJavascriptInterface("AndroidBridge")).sendMessageToAndroid(message("3", "APPLY_END"));
+            StartProgram.awaitNextActivity(application, 2_000);
+            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            List<ApplyStatus> rows = Executors.newSingleThreadExecutor()
+                    .submit(() -> database.getApplicationDao().queryForEq("listing_server_id", "100001")).get();
+            assertEquals("FINISHED", rows.get(0).getState());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    static String message(String id, String topic) {
+        return "{\"id\":\"" + id + "\",\"topic\":\"" + topic + "\",\"data\":{\"legacyJobAdId\":\"100001\",\"applicationType\":\"harmonised\"},"
+                + "\"updatedTimestamp\":\"2026-01-01T10:00:00Z\",\"createdTimestamp\":\"2026-01-01T10:00:00Z\",\"status\":\"PENDING\"}";
+    }
+
+    static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

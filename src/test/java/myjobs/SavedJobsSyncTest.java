@@ -1,0 +1,80 @@
+package myjobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.Favourite;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.borowf01.R;
+import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Executors;
+
+import backend.BackendServer;
+import start.StartProgram;
+
+/**
+ * Job "saved-jobs sync": jobs saved on the account elsewhere (held by the stand-in) land in the favourites table when the
+ * user signs in while home's My jobs tab is open (the login broadcast a finished sign-in sends).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedJobsSyncTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void savedJobsOfTheAccountArriveAfterLogin() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            for (String id : new String[] {"100010", "100027"}) {
+                HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/" + id))
+                        .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.discarding());
+            }
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class,
+                    new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
+            StartProgram.awaitNextActivity(application, 5_000);
+            ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_myjobs);
+            StartProgram.awaitNextActivity(application, 2_000);
+
+            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
+            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            Set<String> saved = new TreeSet<>();
+            for (int i = 0; i < 100 && saved.size() < 2; i++) {
+                StartProgram.awaitNextActivity(application, 50);
+                saved.clear();
+                List<Favourite> rows = Executors.newSingleThreadExecutor().submit(() -> database.getSavedListingDao().queryForAll()).get();
+                rows.forEach(row -> saved.add(row.getListingServerId()));
+            }
+            assertEquals(Set.of("100010", "100027"), saved);
+        } finally {
+            backend.stop();
+        }
+    }
+}
