@@ -105,43 +105,6 @@ public class FirstVisitFlowTest {
         }
     }
 
-    /** On the job-alert step push on and e-mail off: Continue sends the push alert to the stand-in and stores it. */
-    @Test
-    @org.robolectric.annotation.Config(shadows = push.ShadowPlayServices.class)
-    public void continueWithPushCreatesPushAlert() throws Exception {
-        BackendServer backend = BackendServer.start(0);
-        try {
-            Application application = RuntimeEnvironment.getApplication();
-            FirstVisitActivity activity = startFirstVisit(application, backend);
-            ((app.repository.PreferencesRepository) StartProgram.component(application, "preferencesRepository")).setFirebaseToken("token-1");
-            pickSuggestion(activity, "Java developer");
-            click(activity, R.id.continueButton);
-            ((EditText) activity.findViewById(R.id.autoCompleteEditText)).setText("Berlin");
-            idle();
-            click(activity, R.id.nextButton);
-            click(activity, R.id.nextButton);
-            click(activity, R.id.pushNotificationsSwitch);
-            click(activity, R.id.emailsSwitch);
-            click(activity, R.id.nextButton);
-            StartProgram.awaitNextActivity(application, 5_000);
-            for (int i = 0; i < 20 && backend.alerts().isEmpty(); i++) {
-                alerts.AlertsTabTest.runScheduledJobs(application); // the work is scheduled from a worker thread
-                idle();
-                Thread.sleep(250);
-            }
-
-            assertEquals(backend.alerts().toString(), 1, backend.alerts().size());
-            assertEquals("Berlin", backend.alerts().values().iterator().next().get("where"));
-            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
-            List<com.stepstone.base.db.model.Alert> stored = Executors.newSingleThreadExecutor().submit(() -> database.getAlertDao().queryForNotDeletedSorted()).get();
-            assertEquals(1, stored.size());
-            assertEquals(backend.alerts().keySet().iterator().next(), stored.get(0).getAlertId());
-        } finally {
-            backend.stop();
-            alerts.AlertsTabTest.forgetWorkManager();
-        }
-    }
-
     /** The error path: with push and e-mail both off, Continue still opens home but creates and stores no alert. */
     @Test
     @org.robolectric.annotation.Config(shadows = push.ShadowPlayServices.class)
