@@ -1,6 +1,9 @@
 package webview
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.webkit.URLUtil
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -9,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import app.links.ExternalUrlMatcher
 import app.webbridge2.WebBridgeProvider
 import app.webview6.WebViewConfig
 import com.stepstone.base.util.dependencies.DependencyInjector
@@ -22,6 +26,7 @@ fun PluggableWebView(
     pluggableWebViewConfig: WebViewConfig,
     title: String,
     onMessage: (String) -> Unit,
+    onUriSelected: ((Uri) -> Unit)? = null,
 ) {
     AndroidView(
         modifier = Modifier.fillMaxSize(),
@@ -30,7 +35,18 @@ fun PluggableWebView(
                 contentDescription = title
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
-                webViewClient = WebViewClient()
+                // With onUriSelected, links go as in the app's WebViewComponent: http(s) ones outside supportedExternalUrls to onUriSelected, the rest to another app.
+                webViewClient = if (onUriSelected == null) WebViewClient() else object : WebViewClient() {
+                    @Deprecated("Deprecated in Java")
+                    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                        if (URLUtil.isNetworkUrl(url) && !ExternalUrlMatcher.matches(url, pluggableWebViewConfig.supportedExternalUrls)) {
+                            onUriSelected(Uri.parse(url))
+                        } else {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        }
+                        return true
+                    }
+                }
                 addJavascriptInterface(object {
                     @JavascriptInterface
                     fun postMessage(message: String) = onMessage(message)

@@ -45,17 +45,6 @@ import start.StartProgram;
 public class FirstVisitFlowTest {
 
     /** Koin is global to the process, and Robolectric creates the application anew for each test. */
-    /**
-     * SafeClickListener blocks every button for 1 s after a tap through one static flag, re-enabled by a runnable on
-     * the looper; Robolectric's looper of the previous test never runs it, so each test starts with taps enabled.
-     */
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field clickEnabled = app.clicks.SafeClickListener.class.getDeclaredField("clickEnabled");
-        clickEnabled.setAccessible(true);
-        clickEnabled.setBoolean(null, true);
-    }
-
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
@@ -102,6 +91,39 @@ public class FirstVisitFlowTest {
             assertFalse(activity.findViewById(R.id.continueButton).isEnabled());
         } finally {
             backend.stop();
+        }
+    }
+
+    /** On the job-alert step push on and e-mail off: Continue sends the push alert to the stand-in and stores it. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = push.ShadowPlayServices.class)
+    public void continueWithPushCreatesPushAlert() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            FirstVisitActivity activity = startFirstVisit(application, backend);
+            ((app.repository.PreferencesRepository) StartProgram.component(application, "preferencesRepository")).setFirebaseToken("token-1");
+            pickSuggestion(activity, "Java developer");
+            click(activity, R.id.continueButton);
+            ((EditText) activity.findViewById(R.id.autoCompleteEditText)).setText("Berlin");
+            idle();
+            click(activity, R.id.nextButton);
+            click(activity, R.id.nextButton);
+            click(activity, R.id.pushNotificationsSwitch);
+            click(activity, R.id.emailsSwitch);
+            click(activity, R.id.nextButton);
+            StartProgram.awaitNextActivity(application, 5_000);
+            alerts.AlertsTabTest.runScheduledJobs(application);
+            idle();
+
+            assertEquals("Berlin", backend.alerts().values().iterator().next().get("where"));
+            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            List<com.stepstone.base.db.model.Alert> stored = Executors.newSingleThreadExecutor().submit(() -> database.getAlertDao().queryForNotDeletedSorted()).get();
+            assertEquals(1, stored.size());
+            assertEquals(backend.alerts().keySet().iterator().next(), stored.get(0).getAlertId());
+        } finally {
+            backend.stop();
+            alerts.AlertsTabTest.forgetWorkManager();
         }
     }
 

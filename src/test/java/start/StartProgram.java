@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,10 +90,6 @@ public class StartProgram {
         // them too; localhost stays direct (its default http.nonProxyHosts)
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
-        // LocalBroadcastManager is a process singleton: drop the one holding earlier tests' receivers
-        java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
         PreferenceManager.getDefaultSharedPreferences(application).edit()
                 .putString("hostPref", backend.baseUrl() + "naps-facade/v4/").commit();
         PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_SERVICES);

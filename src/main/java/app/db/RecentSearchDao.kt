@@ -54,7 +54,8 @@ class RecentSearchDao(databaseHelper: SCDatabaseHelper) : SearchDao(databaseHelp
     fun findTopRecentSearch(userId: String?): RecentSearch? =
         queryBuilder()
             .orderBy(COLUMN_DATE, false)
-            .where().eq(COLUMN_USER_ID, SelectArg(userId)).or().isNull(COLUMN_USER_ID)
+            // Android binds no null argument: without a user id only the rows without one match.
+            .where().eq(COLUMN_USER_ID, SelectArg(userId.orEmpty())).or().isNull(COLUMN_USER_ID)
             .queryForFirst()
 
     private companion object {

@@ -19,7 +19,7 @@ public final class WorkerFactoryMapModule {
      * Keys are worker classes and values are creator providers, so each creator is obtained only
      * when get() is called on its provider.
      */
-    public static Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> provideWorkerFactories(RemoteConfigWorkerFactory remoteConfigWorkerFactory, UserDataSynchronisationWorkerFactory userDataSynchronisationWorkerFactory, AlertWorkerFactory alertWorkerFactory) {
-        return Preconditions.checkNotNullFromProvides(WorkerModule.Companion.provideWorkerFactories(remoteConfigWorkerFactory, userDataSynchronisationWorkerFactory, alertWorkerFactory));
+    public static Map<Class<? extends ListenableWorker>, Provider<WorkerCreator>> provideWorkerFactories(RemoteConfigWorkerFactory remoteConfigWorkerFactory, UserDataSynchronisationWorkerFactory userDataSynchronisationWorkerFactory, AlertWorkerFactory alertWorkerFactory, com.stepstone.base.util.scheduler.tipsandfeedback.InactivityNotificationWorker.Factory inactivityNotificationWorkerFactory, com.stepstone.base.util.scheduler.recentsearch.SCTopRecentSearchNotificationWorker.Factory topRecentSearchNotificationWorkerFactory) {
+        return Preconditions.checkNotNullFromProvides(WorkerModule.Companion.provideWorkerFactories(remoteConfigWorkerFactory, userDataSynchronisationWorkerFactory, alertWorkerFactory, inactivityNotificationWorkerFactory, topRecentSearchNotificationWorkerFactory));
     }
 }

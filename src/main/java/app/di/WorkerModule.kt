@@ -8,6 +8,8 @@ import com.stepstone.base.core.alertsmanagement.service.AlertWorker
 import com.stepstone.base.core.alertsmanagement.service.factory.AlertWorkerFactory
 import com.stepstone.base.work.user.UserDataSynchronisationWorker
 import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory
+import com.stepstone.base.util.scheduler.recentsearch.SCTopRecentSearchNotificationWorker
+import com.stepstone.base.util.scheduler.tipsandfeedback.InactivityNotificationWorker
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -38,6 +40,8 @@ public abstract class WorkerModule {
             remoteConfigWorkerFactory: RemoteConfigWorkerFactory,
             userDataSynchronisationWorkerFactory: UserDataSynchronisationWorkerFactory,
             alertWorkerFactory: AlertWorkerFactory,
+            inactivityNotificationWorkerFactory: InactivityNotificationWorker.Factory,
+            topRecentSearchNotificationWorkerFactory: SCTopRecentSearchNotificationWorker.Factory,
         ): Map<Class<out ListenableWorker>, @JvmSuppressWildcards javax.inject.Provider<WorkerCreator>> {
             return mapOf(
                 RemoteConfigInitializationWorker::class.java to javax.inject.Provider<WorkerCreator> {
@@ -48,6 +52,12 @@ public abstract class WorkerModule {
                 },
                 AlertWorker::class.java to javax.inject.Provider<WorkerCreator> {
                     alertWorkerFactory
+                },
+                InactivityNotificationWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    inactivityNotificationWorkerFactory
+                },
+                SCTopRecentSearchNotificationWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    topRecentSearchNotificationWorkerFactory
                 }
             )
         }

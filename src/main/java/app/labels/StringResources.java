@@ -443,6 +443,16 @@ public final class StringResources {
     public static int result_list_sort_relevance = 0x7f1402c6;
     public static int result_list_sort_salary = 0x7f1402c7;
     public static int resultlist_alerts_separator = 0x7f1402c8;
+    public static int sc_appstepper_alert_dialog_archive_application_message = 0x7f1402f0;
+    public static int sc_appstepper_alert_dialog_archive_application_three_days_message = 0x7f1402f1;
+    public static int sc_appstepper_alert_dialog_archive_application_title = 0x7f1402f2;
+    public static int sc_appstepper_alert_dialog_primary_button_archive_text = 0x7f1402f3;
+    public static int sc_appstepper_alert_dialog_primary_button_go_back_text = 0x7f1402f4;
+    public static int sc_appstepper_alert_dialog_secondary_button_cancel_text = 0x7f1402f5;
+    public static int sc_appstepper_alert_dialog_undo_applied_data_step_title = 0x7f1402f6;
+    public static int sc_appstepper_alert_dialog_undo_applied_step_title = 0x7f1402f7;
+    public static int sc_appstepper_alert_dialog_undo_interview_step_title = 0x7f1402f8;
+    public static int sc_appstepper_alert_dialog_undo_offer_step_title = 0x7f1402f9;
     public static int sc_lbl_form_choose_sector_type = 0x7f140325;
     public static int sc_lbl_form_job_search_what_hint = 0x7f140326;
     public static int sc_lbl_form_job_search_where_hint = 0x7f140327;

@@ -5,5 +5,5 @@ package app.links
  */
 object ExternalUrlMatcher {
     fun matches(url: String, supportedExternalUrls: List<Regex>): Boolean =
-        supportedExternalUrls.any { it.g(url) }
+        supportedExternalUrls.any { it.matches(url) }
 }

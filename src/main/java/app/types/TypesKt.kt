@@ -1,5 +1,6 @@
 package app.types
 
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
 /**

@@ -13,7 +13,7 @@ class FileChooserChromeClient(
     private val openInNewTabDelegate: StringCallback
 ) : WebChromeClient() {
 
-    companion object
+    companion object {}
 
     override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
         view?.handler?.obtainMessage()?.run {

@@ -3024,6 +3024,21 @@ public final class ActivityInjectors {
             return new AlertWorkerFactory(alertMapper.get(), alertWorkerConnector.get(), gson.get());
         }
 
+        com.stepstone.base.util.scheduler.tipsandfeedback.InactivityNotificationWorker.Factory inactivityNotificationWorkerFactory() {
+            return new com.stepstone.base.util.scheduler.tipsandfeedback.InactivityNotificationWorker.Factory(
+                    new com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), listingRemoteRepositoryImpl.get()),
+                    recentSearchRepository.get(),
+                    new com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), backgroundNotificationService.get(), apkNamingProvider.get()),
+                    getInactivityNotification());
+        }
+
+        com.stepstone.base.util.scheduler.recentsearch.SCTopRecentSearchNotificationWorker.Factory topRecentSearchNotificationWorkerFactory() {
+            return new com.stepstone.base.util.scheduler.recentsearch.SCTopRecentSearchNotificationWorker.Factory(
+                    new com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), backgroundNotificationService.get(),
+                            new com.stepstone.installed.presentation.SCSearchResultScreenIntentFactoryImpl(new SetSearchSourceUseCase(searchSourceRepositoryProvider.get())), createHomeIntentFactory(), apkNamingProvider.get()),
+                    databaseHelper.get(), preferencesRepository.get(), configRepository.get(), applicationLifecycleHandler.get());
+        }
+
         LegacyLocalizationRepository createLegacyLocalizationRepository() {
             return new LegacyLocalizationRepository(preferencesRepository.get(), localeUtil.get());
         }
@@ -4384,9 +4399,9 @@ public final class ActivityInjectors {
           return (T) new InjectingWorkerFactory((Map) component.alertTaskProvider.get());
 
           case 189:
-          // Exactly three worker factories are passed, each from a create...() call made here.
+          // Exactly five worker factories are passed, each from a create...() call made here.
           // Adding a worker kind needs another argument both here and in the module method.
-          return (T) WorkerFactoryMapModule.provideWorkerFactories(component.getRemoteConfigWorkerFactory(), component.getUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory());
+          return (T) WorkerFactoryMapModule.provideWorkerFactories(component.getRemoteConfigWorkerFactory(), component.getUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory(), component.inactivityNotificationWorkerFactory(), component.topRecentSearchNotificationWorkerFactory());
 
           case 190: // com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigInitializer
           // createRemoteConfigFetchTrace() is called on every construction, so each initializer

@@ -3,6 +3,7 @@ package com.stepstone.account.login
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import com.stepstone.feature.login.domain.interactor.LoginUseCase
 import javax.inject.Inject
 
 class LoginViewModel @Inject constructor(

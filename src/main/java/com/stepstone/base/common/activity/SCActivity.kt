@@ -420,6 +420,10 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
         setToolbar(findViewById(ViewIds.toolbar), findViewById(ViewIds.toolbar_progress_bar))
     }
 
+    fun setToolbarNavigationIcon(iconResId: Int) {
+        toolbar?.setNavigationIcon(iconResId)
+    }
+
     /**
      * Binds the toolbar and its progress bar; when a toolbar is given, configureActionBar is called.
      */

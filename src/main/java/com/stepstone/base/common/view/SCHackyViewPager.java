@@ -31,7 +31,7 @@ public class SCHackyViewPager extends ViewPager {
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
-            k.a.a.a(e);
+            timber.log.Timber.d(e);
             return false;
         }
     }

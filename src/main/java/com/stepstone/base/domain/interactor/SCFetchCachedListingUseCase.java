@@ -4,11 +4,12 @@ import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.core.model.Listing;
+import app.model.ListingModel;
 import app.repository.ListingLocalRepository;
 import app.repository.PreferencesRepository;
 
 import io.reactivex.Single;
+import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -16,7 +17,7 @@ import javax.inject.Inject;
  * Reads a listing from the local store only, keyed by id and the country from preferences. It
  * makes no remote call.
  */
-public final class SCFetchCachedListingUseCase extends SingleUseCase<g.f.a.a<Listing>, String> {
+public final class SCFetchCachedListingUseCase extends SingleUseCase<Optional<ListingModel>, String> {
 
     private final PreferencesRepository preferencesRepository;
     private final ListingLocalRepository listingLocalRepository;
@@ -31,7 +32,7 @@ public final class SCFetchCachedListingUseCase extends SingleUseCase<g.f.a.a<Lis
     }
 
     @Override
-    public Single<g.f.a.a<Listing>> buildUseCaseSingle(String listingId) {
+    public Single<Optional<ListingModel>> buildUseCaseSingle(String listingId) {
         // A null id becomes a Single error rather than a thrown exception, and the local
         // repository is not queried.
         if (listingId == null) {
@@ -39,6 +40,6 @@ public final class SCFetchCachedListingUseCase extends SingleUseCase<g.f.a.a<Lis
         }
         // The country is read once, when the Single is built. A later country change does not
         // affect an already built Single.
-        return listingLocalRepository.getListing(listingId, preferencesRepository.getCountry());
+        return listingLocalRepository.getOptionalListing(listingId, preferencesRepository.getCountry());
     }
 }

@@ -9,7 +9,7 @@ public final class SCApplicationInitializationTrace__Factory implements Factory<
   public com.stepstone.base.util.firebaseperformance.SCApplicationInitializationTrace createInstance(Scope scope) {
     // Both dependencies must be reachable from the requesting scope or one of its parents.
     Scope target_scope = getTargetScope(scope);
-    app.repository.PreferencesRepository preferencesRepository = target_scope.getInstance(repository.PreferencesRepository.class);
+    app.repository.PreferencesRepository preferencesRepository = target_scope.getInstance(app.repository.PreferencesRepository.class);
     com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper sCFirebasePerformanceApiWrapper = target_scope.getInstance(com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper.class);
     return new com.stepstone.base.util.firebaseperformance.SCApplicationInitializationTrace(preferencesRepository, sCFirebasePerformanceApiWrapper);
   }

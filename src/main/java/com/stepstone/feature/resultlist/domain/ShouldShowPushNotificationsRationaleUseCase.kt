@@ -12,7 +12,8 @@ class ShouldShowPushNotificationsRationaleUseCase @Inject constructor(
     private val preferences: PreferencesRepository,
 ) {
     fun shouldShow(): Boolean {
-        val registrationDate = Date(preferences.registrationTimestamp)
+        // Counted from the later of registration and the sheet's last showing (lastSeen).
+        val registrationDate = Date(maxOf(preferences.registrationTimestamp, preferences.lastSeen))
         val currentDate = Date()
         // toDays truncates, so 6 days 23 hours counts as 6. The rationale appears only from day 7
         // on, and only while notification permission is not granted.

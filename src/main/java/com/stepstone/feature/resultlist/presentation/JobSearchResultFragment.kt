@@ -244,7 +244,7 @@ internal class JobSearchResultFragment :
         if (resultViewModel.isPushRationaleNeeded) {
             NotificationPermissionSheet().apply {
                 setOnAllowCallback { dismiss() }
-                show(parentFragmentManager, "")
+                show(this@JobSearchResultFragment.parentFragmentManager, "")
                 // The last-seen time is saved as soon as the sheet is shown, not when it is
                 // dismissed.
                 resultViewModel.saveLastSeenTime()

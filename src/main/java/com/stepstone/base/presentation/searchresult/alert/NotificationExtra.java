@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.stepstone.base.core.notification.NotificationTransferObject;
+import app.notification.NotificationTransferObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.resources2.ViewIds
-import views.lazyFindChildView
+import app.view.lazyFindChildView
 
 class RecentSearchHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {

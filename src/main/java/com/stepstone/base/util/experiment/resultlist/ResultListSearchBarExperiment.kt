@@ -1,6 +1,6 @@
 package com.stepstone.base.util.experiment.resultlist
 
-import deviceconfiguration.DeviceConfigurationRepository
+import app.repository.FlagsProvider
 import background.FeatureResolver
 import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
@@ -8,7 +8,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class ResultListSearchBarExperiment(
     private val featureResolver: FeatureResolver,
-    private val deviceConfigurationRepository: DeviceConfigurationRepository,
+    private val deviceConfigurationRepository: FlagsProvider,
 ) {
 
     /**

@@ -41,7 +41,7 @@ class SCRecentSearchNotificationTaskScheduler @Inject constructor(
 
         val delay =
             executionWindowDayTimeAdjuster
-                .adjustToExecutionWindow(CacheDuration.durationMillis, dateProvider.currentTimeMillis())
+                .adjustToExecutionWindow(TimeUnit.MILLISECONDS.toSeconds(CacheDuration.durationMillis), dateProvider.currentTimeMillis())
         logScheduledTime(delay)
 
         // the adjusted delay is given in seconds

@@ -9,6 +9,8 @@ import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.RecentSearch
 import java.sql.SQLException
+import javax.inject.Inject
+import selmenia.WorkerCreator
 import timber.log.Timber
 
 /**
@@ -82,6 +84,19 @@ class SCTopRecentSearchNotificationWorker(
             // shown.
             false
         }
+    }
+
+    /** Builds the worker with its parts for the app's worker map (app.di.WorkerModule). */
+    class Factory @Inject constructor(
+        private val recentSearchNotificationUtil: SCRecentSearchNotificationUtil,
+        private val databaseHelper: SCDatabaseHelper,
+        private val preferencesRepository: PreferencesRepository,
+        private val configRepository: ConfigRepository,
+        private val applicationLifecycleHandler: SCApplicationLifecycleHandler,
+    ) : WorkerCreator {
+        override fun createWorker(context: Context, workerParameters: WorkerParameters) = SCTopRecentSearchNotificationWorker(
+            context, workerParameters, recentSearchNotificationUtil, databaseHelper, preferencesRepository, configRepository, applicationLifecycleHandler
+        )
     }
 }
 

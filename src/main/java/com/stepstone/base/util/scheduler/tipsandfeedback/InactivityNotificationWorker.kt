@@ -9,6 +9,8 @@ import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.InactivityNotification
 import io.reactivex.Single
+import javax.inject.Inject
+import selmenia.WorkerCreator
 
 /**
  * Shows the inactivity notification when listings match the most recent search. If no search is
@@ -42,5 +44,17 @@ class InactivityNotificationWorker(
         }
 
         return Result.success()
+    }
+
+    /** Builds the worker with its parts for the app's worker map (app.di.WorkerModule). */
+    class Factory @Inject constructor(
+        private val listingCountUseCase: SCGetMainListingCountUseCase,
+        private val recentSearchRepository: RecentSearchRepository,
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val inactivityNotificationType: InactivityNotification
+    ) : WorkerCreator {
+        override fun createWorker(context: Context, workerParameters: WorkerParameters) = InactivityNotificationWorker(
+            context, workerParameters, listingCountUseCase, recentSearchRepository, tipsAndFeedbackNotificationUtil, inactivityNotificationType
+        )
     }
 }

@@ -25,7 +25,7 @@ public final class SCStepBackDialogProvider__Factory implements Factory<SCStepBa
   /**
    * No scope flags are reported, so providers are not cached per scope.
    */
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
   
@@ -36,5 +36,17 @@ public final class SCStepBackDialogProvider__Factory implements Factory<SCStepBa
   @Override
   public Scope getTargetScope(Scope scope) { 
     return scope;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
   }
 }

@@ -1,16 +1,14 @@
 package com.stepstone.feature.firstvisit.presentation.viewmodel;
 
-import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase;
+import com.stepstone.feature.skills.domain.interactor.SCSkillsListAddLocalUseCase;
 
 import app.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
-import skills.SkillsProvider;
-
 /**
- * Builds a new FirstVisitSkillsViewModel per request. All three dependencies come from the
+ * Builds a new FirstVisitSkillsViewModel per request. Both dependencies come from the
  * requesting scope.
  */
 public final class FirstVisitSkillsViewModel__Factory implements Factory<FirstVisitSkillsViewModel> {
@@ -19,11 +17,9 @@ public final class FirstVisitSkillsViewModel__Factory implements Factory<FirstVi
   public FirstVisitSkillsViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    SkillsProvider skillsProvider = targetScope.getInstance(SkillsProvider.class);
-    FirstVisitTrackingUseCase firstVisitTrackingUseCase = targetScope.getInstance(FirstVisitTrackingUseCase.class);
-    // The constructor takes preferences, skills provider, then tracking. Every lookup completes
-    // first, so a missing binding means no view model.
-    return new FirstVisitSkillsViewModel(preferencesRepository, skillsProvider, firstVisitTrackingUseCase);
+    SCSkillsListAddLocalUseCase skillsListAddLocalUseCase = targetScope.getInstance(SCSkillsListAddLocalUseCase.class);
+    // Every lookup completes first, so a missing binding means no view model.
+    return new FirstVisitSkillsViewModel(preferencesRepository, skillsListAddLocalUseCase);
   }
 
   @Override

@@ -12,7 +12,10 @@ import androidx.navigation.Navigation;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.feature.salaryplanner.R;
 
-import e.o.u.c;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.ui.NavigationUI;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +53,7 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
     }
 
     // Property metadata for the lazily created navigation controller.
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(SCSalaryPlannerActivity.class), "navigationController", "getNavigationController()Landroidx/navigation/NavController;"))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SCSalaryPlannerActivity.class), "navigationController", "getNavigationController()Landroidx/navigation/NavController;"))};
 
     public static final void showWelcomeStep(SCSalaryPlannerActivity $receiver) {
         $receiver.setWelcomeToolbar();
@@ -63,9 +66,15 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The steps' navigator comes from this activity's Toothpick scope.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle state) {
+                DependencyInjector.inject(f, SCSalaryPlannerActivity.this);
+            }
+        }, true);
         setContentView(R.layout.sc_activity_salary_planner);
         // Must follow setContentView, because getNavController needs the inflated nav host.
-        c.a(this, getNavController(), null, 2, null);
+        NavigationUI.setupActionBarWithNavController(this, getNavController());
     }
 
     @Override
@@ -73,13 +82,13 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
         super.onStart();
         // Registered in onStart and removed in onStop as a pair, so the toolbar is updated only
         // while the activity is started.
-        getNavController().a(navigationListener);
+        getNavController().addOnDestinationChangedListener(navigationListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getNavController().b(navigationListener);
+        getNavController().removeOnDestinationChangedListener(navigationListener);
     }
 
     private final void setWelcomeToolbar() {
@@ -96,7 +105,7 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
             // Both numbers come from integer resources; for example, a step value of 2 and a step
             // count of 5 are passed to the format string in that order.
             String subtitle = this.getString(R.string.survey_header_step, Integer.valueOf(this.getResources().getInteger(stepValueId)), Integer.valueOf(this.getResources().getInteger(R.integer.sc_salary_planner_form_steps_number)));
-            supportActionBar.b(subtitle);
+            supportActionBar.setSubtitle(subtitle);
         }
 
         ProgressBar toolbarStepProgress = (ProgressBar)this.findCachedViewById(R.id.toolbarStepProgress);
@@ -119,7 +128,7 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
     private final NavController.OnDestinationChangedListener navigationListener = new NavController.OnDestinationChangedListener() {
         @Override
         public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
-            int destinationId = destination.d();
+            int destinationId = destination.getId();
             // Destinations not listed here leave the toolbar as it was.
             if (destinationId == R.id.welcomeFragment) {
                 SCSalaryPlannerActivity.showWelcomeStep(SCSalaryPlannerActivity.this);

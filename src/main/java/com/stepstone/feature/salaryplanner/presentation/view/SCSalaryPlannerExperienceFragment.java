@@ -25,7 +25,7 @@ public final class SCSalaryPlannerExperienceFragment extends SCFragment  {
     private HashMap _$_findViewCache;
 
     // Property metadata for the injected navigator.
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(SCSalaryPlannerExperienceFragment.class), "navigator", "getNavigator()Lcom/stepstone/feature/salaryplanner/presentation/navigator/SCSalaryPlannerNavigator;"))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SCSalaryPlannerExperienceFragment.class), "navigator", "getNavigator()Lcom/stepstone/feature/salaryplanner/presentation/navigator/SCSalaryPlannerNavigator;"))};
 
     public static final SCSalaryPlannerNavigator navigatorOf(SCSalaryPlannerExperienceFragment $receiver) {
         return $receiver.getNavigator();

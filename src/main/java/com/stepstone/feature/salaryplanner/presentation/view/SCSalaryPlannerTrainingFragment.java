@@ -25,7 +25,7 @@ public final class SCSalaryPlannerTrainingFragment extends SCFragment {
     private HashMap _$_findViewCache;
 
     // Property metadata for the injected navigator.
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(SCSalaryPlannerTrainingFragment.class), "navigator", "getNavigator()Lcom/stepstone/feature/salaryplanner/presentation/navigator/SCSalaryPlannerNavigator;"))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SCSalaryPlannerTrainingFragment.class), "navigator", "getNavigator()Lcom/stepstone/feature/salaryplanner/presentation/navigator/SCSalaryPlannerNavigator;"))};
 
     public static final SCSalaryPlannerNavigator navigatorOf(SCSalaryPlannerTrainingFragment $receiver) {
         return $receiver.getNavigator();

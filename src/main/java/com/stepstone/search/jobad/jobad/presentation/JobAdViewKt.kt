@@ -203,6 +203,7 @@ private fun JobAdContent(
             pluggableWebViewConfig = config.copy(supportedExternalUrls = supportedExternalUrls),
             title = screenName.orEmpty(),
             onMessage = { onMessage(WebViewMessage(eventName = it, data = null)) },
+            onUriSelected = onUriSelected,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.common.activity.web.client;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;

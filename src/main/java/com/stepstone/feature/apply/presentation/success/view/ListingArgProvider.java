@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.stepstone.base.domain.model.SCListingModel;
+import app.model.ListingModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source of the listing from the fragment arguments. An absent value, or one that is not an
- * SCListingModel, falls back to defaultValue.
+ * ListingModel, falls back to defaultValue.
  */
 public final class ListingArgProvider extends Lambda implements Function0 {
     final Fragment fragment;
@@ -34,7 +34,7 @@ public final class ListingArgProvider extends Lambda implements Function0 {
         } else {
             obj2 = null;
         }
-        if (!(obj2 instanceof SCListingModel)) {
+        if (!(obj2 instanceof ListingModel)) {
             obj2 = this.defaultValue;
         }
         if (obj2 != null) {

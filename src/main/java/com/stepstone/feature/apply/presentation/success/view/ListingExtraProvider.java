@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.stepstone.base.domain.model.SCListingModel;
+import app.model.ListingModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source for the activity's listing. It reads the intent extra under key and falls back to
- * defaultValue when the extra is absent or is not an SCListingModel.
+ * defaultValue when the extra is absent or is not a ListingModel.
  */
 public final class ListingExtraProvider extends Lambda implements Function0 {
     final Activity activity;
@@ -33,7 +33,7 @@ public final class ListingExtraProvider extends Lambda implements Function0 {
             extras = null;
         }
         Object obj = extras != null ? extras.get(this.key) : null;
-        boolean z = obj instanceof SCListingModel;
+        boolean z = obj instanceof ListingModel;
         Object obj2 = obj;
         if (!z) {
             obj2 = this.defaultValue;

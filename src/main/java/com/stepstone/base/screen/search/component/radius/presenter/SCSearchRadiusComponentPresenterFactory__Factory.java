@@ -13,8 +13,8 @@ public final class SCSearchRadiusComponentPresenterFactory__Factory implements F
   @Override
   @SuppressWarnings("unchecked")
   public com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory createInstance(Scope scope) {
-    // There are no constructor dependencies, so the scope argument is not used here.
-    com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory scSearchRadiusComponentPresenterFactory = new com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory();
+    // The presenter provider comes from the scope.
+    com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory scSearchRadiusComponentPresenterFactory = new com.stepstone.base.screen.search.component.radius.presenter.SCSearchRadiusComponentPresenterFactory(scope.getProvider(SCSearchRadiusComponentPresenter.class));
     return scSearchRadiusComponentPresenterFactory;
   }
   @Override

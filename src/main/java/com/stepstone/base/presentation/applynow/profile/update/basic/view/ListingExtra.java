@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.stepstone.base.domain.model.SCListingModel;
+import app.model.ListingModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class ListingExtra extends Lambda implements Function0 {
         }
 
         // A wrongly typed value falls back to the default, exactly as a missing one does.
-        if (!(value instanceof SCListingModel)) {
+        if (!(value instanceof ListingModel)) {
             value = this.defaultValue;
         }
         // Reached only when neither the extra nor defaultValue is usable.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.stepstone.base.domain.model.SCListingModel;
+import app.model.ListingModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,11 +21,11 @@ public final class SCUpdateUserProfileInNativeApplyActivity$UpdateProfileListing
         Bundle extras;
         // A missing intent, missing extras or a missing key all give null here.
         Object value = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get(this.key);
-        if (!(value instanceof SCListingModel)) {
+        if (!(value instanceof ListingModel)) {
             value = this.defaultValue;
         }
         // The activity passes a null default, so an absent "listing" or one that is not an
-        // SCListingModel throws, with the key as the message.
+        // ListingModel throws, with the key as the message.
         if (value == null) {
             throw new IllegalArgumentException(this.key.toString());
         }

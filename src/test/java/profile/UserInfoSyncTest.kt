@@ -1,0 +1,72 @@
+package profile
+
+import android.os.Looper
+import app.repository.UserRepository
+import backend.BackendServer
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.feature.splash.presentation.view.splash.SCSplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StartProgram
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Load user info (issue 13 job 4): a signed-in start runs the initializer's user-data sync task, which
+ * enqueues UserDataSynchronisationWorker; its SCRefreshUserInfoUseCase asks the stand-in who-am-i with the
+ * session cookie and keeps the account's candidate id as the stored user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoSyncTest {
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun signedInStartLoadsUserInfo() {
+        val backend = BackendServer.start(0)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            StartProgram.host(app, backend)
+            // signed in as the app's ResponseCookieInterceptor keeps a sign-in answer's cookies
+            val cookies = signIn(backend, "anna.schmidt@example.com", "Sommer2024")
+            val session: SCSessionUtil = StartProgram.component(app, "sessionUtil")
+            val expiry = System.currentTimeMillis() + 7_200_000
+            session.saveAuthorizationToken(cookies.getValue("AuthCA"), expiry)
+            session.saveRefreshToken(cookies.getValue("AuthCARefresh"), expiry)
+            session.login(null)
+
+            val launcher = StartProgram.intentFor(app, "")
+            Robolectric.buildActivity(SCSplashActivity::class.java, launcher.setClassName(app, StartProgram.resolve(app, launcher).targetActivity)).setup()
+            val users: UserRepository = StartProgram.component(app, "userRepository")
+            for (i in 0 until 200) {
+                if (users.getRegistrationState() != null) break
+                shadowOf(Looper.getMainLooper()).idle()
+                alerts.AlertsTabTest.runScheduledJobs(app)
+                Thread.sleep(50)
+            }
+            assertTrue(backend.requests().any { it.startsWith("GET /naps-API/who-am-i") })
+            assertEquals("1001", users.getRegistrationState()?.id)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The cookies of the stand-in's sign-in answer. */
+    private fun signIn(backend: BackendServer, email: String, password: String): Map<String, String> {
+        val c = URL(backend.baseUrl() + "rlac/login-registration-service/mobile/sign-in").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+        c.inputStream.close()
+        return Regex("(AuthCA\\w*)=([^;]+)").findAll(c.headerFields.toString()).associate { it.groupValues[1] to it.groupValues[2] }
+    }
+}

@@ -1,0 +1,80 @@
+package search;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
+import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl;
+import com.stepstone.base.screen.search.SearchActivity;
+import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
+import com.stepstone.installed.presentation.SearchIntentFactoryImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.experiments.FeatureFlag2;
+import backend.BackendServer;
+import start.StartProgram;
+
+/**
+ * Job "web result list": with HARMONISED_RESULT_LIST at "2" (as remote config delivers it) the result list tab shows
+ * HarmonisedResultListFragment, whose web view loads the market's results page for the search run from the form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HarmonisedResultListTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void resultListTabLoadsTheWebResultsOfTheSearch() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            SCRemoteConfigPreferencesRepositoryImpl remoteConfig = StartProgram.component(application, "remoteConfigPreferencesRepository");
+            remoteConfig.setStringExperimentValue(FeatureFlag2.HARMONISED_RESULT_LIST, "2");
+            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+            SearchActivity form = Robolectric.buildActivity(SearchActivity.class,
+                    new SearchIntentFactoryImpl().createSearchIntent(application)).setup().get();
+            StartProgram.awaitNextActivity(application, 2_000);
+            EditText what = form.findViewById(com.stepstone.borowf01.R.id.search_what_input);
+            what.setText("designer");
+            what.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StartProgram.awaitNextActivity(application, 3_000);
+
+            BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class,
+                    new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
+            StartProgram.awaitNextActivity(application, 3_000);
+            String url = shadowOf(find(home.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(url, url.contains("/results?what=designer&channel=mobile_app&isAndroidWebView=true&"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
