@@ -33,7 +33,6 @@ public class AlertResultsErrorsTest {
     @After
     public void stopKoin() throws Exception {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        AlertsTabTest.forgetWorkManager();
     }
 
     @Test

@@ -28,7 +28,6 @@ public class AlertResultsTest {
     @After
     public void stopKoin() throws Exception {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        AlertsTabTest.forgetWorkManager();
     }
 
     @Test

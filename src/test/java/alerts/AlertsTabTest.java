@@ -53,7 +53,6 @@ public class AlertsTabTest {
     @After
     public void stopKoin() throws Exception {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        AlertsTabTest.forgetWorkManager();
         // Frames come at once again, and the one Compose still waits for is delivered (its dispatcher outlives the test).
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         settle();
@@ -181,15 +180,6 @@ public class AlertsTabTest {
         query.start();
         query.join();
         return out[0];
-    }
-
-    /** WorkManager keeps its instance in a static field; the next test's application makes its own. */
-    public static void forgetWorkManager() throws Exception {
-        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     /** Lets the app's background work finish and the main looper run its frames for two seconds. */

@@ -47,7 +47,6 @@ public class CreateAlertTest {
     @After
     public void stopKoin() throws Exception {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        AlertsTabTest.forgetWorkManager();
     }
 
     @Test

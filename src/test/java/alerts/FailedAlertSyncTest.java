@@ -41,7 +41,6 @@ public class FailedAlertSyncTest {
     @After
     public void stopKoin() throws Exception {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        AlertsTabTest.forgetWorkManager();
     }
 
     @Test

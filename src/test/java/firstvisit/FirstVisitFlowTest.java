@@ -123,7 +123,6 @@ public class FirstVisitFlowTest {
             assertEquals(backend.alerts().keySet().iterator().next(), stored.get(0).getAlertId());
         } finally {
             backend.stop();
-            alerts.AlertsTabTest.forgetWorkManager();
         }
     }
 
@@ -153,7 +152,6 @@ public class FirstVisitFlowTest {
             assertTrue(Executors.newSingleThreadExecutor().submit(() -> database.getAlertDao().queryForNotDeletedSorted()).get().isEmpty());
         } finally {
             backend.stop();
-            alerts.AlertsTabTest.forgetWorkManager();
         }
     }
 

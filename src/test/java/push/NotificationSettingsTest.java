@@ -57,6 +57,10 @@ public class NotificationSettingsTest {
             ActivityController<NotificationSettingsActivity> screen = Robolectric.buildActivity(NotificationSettingsActivity.class,
                     NotificationSettingsActivity.IntentFactory.createIntent(application)).setup();
             RecyclerView list = screen.get().findViewById(R.id.settingsRecyclerView);
+            // The rows arrive once the list's diff, worked out off the main thread, is posted back.
+            for (int i = 0; i < 100 && list.getChildCount() < 3; i++) {
+                StartProgram.awaitNextActivity(application, 50);
+            }
             assertEquals("[Recent searches][Get notified about new jobs for your recent searches][Off]", texts(list.getChildAt(2), new StringBuilder()).toString());
 
             // The row opens the channel's system settings; the user turns it on there and comes back.

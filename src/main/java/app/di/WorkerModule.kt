@@ -10,6 +10,9 @@ import com.stepstone.base.work.user.UserDataSynchronisationWorker
 import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory
 import com.stepstone.base.util.scheduler.recentsearch.SCTopRecentSearchNotificationWorker
 import com.stepstone.base.util.scheduler.tipsandfeedback.InactivityNotificationWorker
+import com.stepstone.base.util.scheduler.tipsandfeedback.LoginNotificationWorker
+import com.stepstone.base.util.scheduler.tipsandfeedback.OnboardingNotCompletedNotificationWorker
+import com.stepstone.base.util.scheduler.tipsandfeedback.SavedJobsNotificationWorker
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -42,6 +45,9 @@ public abstract class WorkerModule {
             alertWorkerFactory: AlertWorkerFactory,
             inactivityNotificationWorkerFactory: InactivityNotificationWorker.Factory,
             topRecentSearchNotificationWorkerFactory: SCTopRecentSearchNotificationWorker.Factory,
+            onboardingNotCompletedNotificationWorkerFactory: OnboardingNotCompletedNotificationWorker.Factory,
+            loginNotificationWorkerFactory: LoginNotificationWorker.Factory,
+            savedJobsNotificationWorkerFactory: SavedJobsNotificationWorker.Factory,
         ): Map<Class<out ListenableWorker>, @JvmSuppressWildcards javax.inject.Provider<WorkerCreator>> {
             return mapOf(
                 RemoteConfigInitializationWorker::class.java to javax.inject.Provider<WorkerCreator> {
@@ -58,6 +64,15 @@ public abstract class WorkerModule {
                 },
                 SCTopRecentSearchNotificationWorker::class.java to javax.inject.Provider<WorkerCreator> {
                     topRecentSearchNotificationWorkerFactory
+                },
+                OnboardingNotCompletedNotificationWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    onboardingNotCompletedNotificationWorkerFactory
+                },
+                LoginNotificationWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    loginNotificationWorkerFactory
+                },
+                SavedJobsNotificationWorker::class.java to javax.inject.Provider<WorkerCreator> {
+                    savedJobsNotificationWorkerFactory
                 }
             )
         }

@@ -3039,6 +3039,22 @@ public final class ActivityInjectors {
                     databaseHelper.get(), preferencesRepository.get(), configRepository.get(), applicationLifecycleHandler.get());
         }
 
+        com.stepstone.base.util.scheduler.tipsandfeedback.OnboardingNotCompletedNotificationWorker.Factory onboardingNotCompletedNotificationWorkerFactory() {
+            return new com.stepstone.base.util.scheduler.tipsandfeedback.OnboardingNotCompletedNotificationWorker.Factory(
+                    new SCGetListingCountUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), listingRemoteRepositoryImpl.get()),
+                    () -> createScheduleOnboardingNotCompletedNotificationUseCase(), new com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), backgroundNotificationService.get(), apkNamingProvider.get()), getOnBoardingNotCompletedNotification());
+        }
+
+        com.stepstone.base.util.scheduler.tipsandfeedback.LoginNotificationWorker.Factory loginNotificationWorkerFactory() {
+            return new com.stepstone.base.util.scheduler.tipsandfeedback.LoginNotificationWorker.Factory(new com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), backgroundNotificationService.get(), apkNamingProvider.get()), createLoginNotificationType());
+        }
+
+        com.stepstone.base.util.scheduler.tipsandfeedback.SavedJobsNotificationWorker.Factory savedJobsNotificationWorkerFactory() {
+            return new com.stepstone.base.util.scheduler.tipsandfeedback.SavedJobsNotificationWorker.Factory(new com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), backgroundNotificationService.get(), apkNamingProvider.get()), preferencesRepository.get(),
+                    new TipsAndFeedbackNotificationType.SavedJobs.MultipleSavedJobs(featureResolver.get(), sessionUtil.get(), preferencesRepository.get(), executionWindowAdjuster.get(), dateProvider.get(), savedJobsRepository.get(), createHomeIntentFactory()),
+                    createSingleSavedJobNotificationType());
+        }
+
         LegacyLocalizationRepository createLegacyLocalizationRepository() {
             return new LegacyLocalizationRepository(preferencesRepository.get(), localeUtil.get());
         }
@@ -4399,9 +4415,9 @@ public final class ActivityInjectors {
           return (T) new InjectingWorkerFactory((Map) component.alertTaskProvider.get());
 
           case 189:
-          // Exactly five worker factories are passed, each from a create...() call made here.
+          // Exactly eight worker factories are passed, each from a create...() call made here.
           // Adding a worker kind needs another argument both here and in the module method.
-          return (T) WorkerFactoryMapModule.provideWorkerFactories(component.getRemoteConfigWorkerFactory(), component.getUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory(), component.inactivityNotificationWorkerFactory(), component.topRecentSearchNotificationWorkerFactory());
+          return (T) WorkerFactoryMapModule.provideWorkerFactories(component.getRemoteConfigWorkerFactory(), component.getUserDataSynchronisationWorkerFactory(), component.createAlertWorkerFactory(), component.inactivityNotificationWorkerFactory(), component.topRecentSearchNotificationWorkerFactory(), component.onboardingNotCompletedNotificationWorkerFactory(), component.loginNotificationWorkerFactory(), component.savedJobsNotificationWorkerFactory());
 
           case 190: // com.stepstone.base.common.initializer.state.task.remoteconfig.RemoteConfigInitializer
           // createRemoteConfigFetchTrace() is called on every construction, so each initializer

@@ -1,9 +1,5 @@
 package com.stepstone.base.network;
 
-import config.AlertCreationConfig;
-
-import harmonized.HarmonizedProvider;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -15,11 +11,9 @@ public final class CandidateIdProvider__Factory implements Factory<CandidateIdPr
   @Override
   public CandidateIdProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Only the HarmonizedProvider bound under the name "Harmonized" matches; an unnamed binding of
-    // that type is not used.
-    HarmonizedProvider harmonizedProvider = targetScope.getInstance(HarmonizedProvider.class, "Harmonized");
-    AlertCreationConfig alertCreationConfig = targetScope.getInstance(AlertCreationConfig.class);
-    return new CandidateIdProvider(harmonizedProvider, alertCreationConfig);
+    return new CandidateIdProvider(
+        targetScope.getInstance(app.network8.ApiServiceFactory.class),
+        targetScope.getInstance(app.screen.ScreenComponents.class));
   }
 
   @Override

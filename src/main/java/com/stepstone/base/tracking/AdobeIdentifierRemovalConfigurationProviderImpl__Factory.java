@@ -1,7 +1,5 @@
 package com.stepstone.base.tracking;
 
-import background.FeatureResolver;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -9,13 +7,11 @@ import toothpick.Scope;
  * Unscoped factory: each request builds a new provider in the requesting scope.
  */
 public final class AdobeIdentifierRemovalConfigurationProviderImpl__Factory implements Factory<AdobeIdentifierRemovalConfigurationProviderImpl> {
-  @Override @SuppressWarnings("unchecked")
+  @Override
   public AdobeIdentifierRemovalConfigurationProviderImpl createInstance(Scope scope) {
-    // The target is the requesting scope itself, so FeatureResolver must be bound there or in one
-    // of its ancestors.
     Scope targetScope = getTargetScope(scope);
-    FeatureResolver param1 = targetScope.getInstance(FeatureResolver.class);
-    return new AdobeIdentifierRemovalConfigurationProviderImpl(param1);
+    return new AdobeIdentifierRemovalConfigurationProviderImpl(
+        targetScope.getInstance(background.FeatureResolver.class));
   }
 
   @Override public Scope getTargetScope(Scope scope) {

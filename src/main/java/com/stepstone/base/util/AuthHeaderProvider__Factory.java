@@ -1,7 +1,5 @@
 package com.stepstone.base.util;
 
-import dt.ApplicationPreferences;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -9,14 +7,12 @@ import toothpick.Scope;
  * Unscoped factory, so every request yields a fresh AuthHeaderProvider.
  */
 public final class AuthHeaderProvider__Factory implements Factory<AuthHeaderProvider> {
-  @Override @SuppressWarnings("unchecked")
+  @Override
   public AuthHeaderProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // SCSessionUtil is a root-scope singleton, so all providers share one instance whichever scope
-    // asks.
-    SCSessionUtil param1 = targetScope.getInstance(SCSessionUtil.class);
-    ApplicationPreferences param2 = targetScope.getInstance(ApplicationPreferences.class);
-    return new AuthHeaderProvider(param1, param2);
+    return new AuthHeaderProvider(
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
+        targetScope.getInstance(localization.LocalizationRepository.class));
   }
 
   @Override public Scope getTargetScope(Scope scope) {

@@ -18,11 +18,23 @@ public final class SCDrawableUtil__Factory implements Factory<SCDrawableUtil> {
     return new SCDrawableUtil(activity);
   }
 
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
   @Override public boolean hasScopeAnnotation() {
     return true;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
   }
 }

@@ -1,9 +1,5 @@
 package com.stepstone.base.util;
 
-import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor;
-
-import app.repository.PreferencesRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -12,16 +8,17 @@ import toothpick.Scope;
  * SCTrackingParamsProviderImpl both receive this one.
  */
 public final class SCSessionUtil__Factory implements Factory<SCSessionUtil> {
-  @Override @SuppressWarnings("unchecked")
+  @Override
   public SCSessionUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCSessionDataEncryptor param1 = targetScope.getInstance(SCSessionDataEncryptor.class);
-    PreferencesRepository param2 = targetScope.getInstance(PreferencesRepository.class);
-    return new SCSessionUtil(param1, param2);
+    return new SCSessionUtil(
+        targetScope.getInstance(com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor.class),
+        targetScope.getInstance(app.repository.PreferencesRepository.class),
+        targetScope.getInstance(app.auth.token.TokenDataSource.class));
   }
 
   /**
-   * A root target means SCSessionDataEncryptor and PreferencesRepository must be bound at root; a
+   * A root target means its three dependencies must be bound at root; a
    * child-scope binding is not seen.
    */
   @Override public Scope getTargetScope(Scope scope) {

@@ -1,6 +1,6 @@
 package com.stepstone.eventsreporter.network;
 
-import h.b.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface ApiClient {
      * The path is relative to the client's base URL. The list is sent as the request body.
      */
     @POST("ssa")
-    p<ResponseBody> reportEvents(@Body List<Object> list);
+    Observable<ResponseBody> reportEvents(@Body List<Object> list);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.stepstone.base.common.intentfactory.WebViewIntentFactory;
-import com.stepstone.base.presentation.login.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.domain.model.RegistrationData;
 import com.stepstone.feature.login.presentation.registration.view.SCRegistrationActivity;
 import com.stepstone.feature.login.presentation.registration.view.SCSocialRegistrationActivity;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -72,7 +72,7 @@ public final class SCFavouriteChangeListenerImpl implements SCFavouriteChangeLis
     public Observable<SCFavouriteChangeListener.Event> observeChanges() {
         // The receiver is registered here, not in the constructor, so no broadcasts are received
         // until observeChanges is called. Every caller gets the same subject.
-        localBroadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.createIntentFilter());
+        localBroadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.getFavouriteChangeFilter());
         return changeSubject;
     }
 

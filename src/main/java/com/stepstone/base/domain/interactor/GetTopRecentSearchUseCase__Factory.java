@@ -1,14 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.util.rx.SCRxFactory;
-
-import app.repository.RecentSearchRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
 
 /**
  * Creates a new GetTopRecentSearchUseCase on every request, because none of the flags below ask
@@ -18,10 +11,12 @@ public final class GetTopRecentSearchUseCase__Factory implements Factory<GetTopR
   @Override
   public GetTopRecentSearchUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Arguments must follow the constructor's parameter order. Each one is looked up in the target
-    // scope or its parents.
-    GetTopRecentSearchUseCase useCase = new GetTopRecentSearchUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(RecentSearchRepository.class));
-    return useCase;
+    return new com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase(
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class),
+        targetScope.getInstance(app.repository.RecentSearchRepository.class));
   }
   @Override
   public Scope getTargetScope(Scope scope) {

@@ -1,14 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.util.rx.SCRxFactory;
-
-import gk.FiltersRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
 
 /**
  * Supplies a fresh RefreshFiltersUseCase each time. All annotation flags are false, so nothing is
@@ -18,9 +11,12 @@ public final class RefreshFiltersUseCase__Factory implements Factory<RefreshFilt
   @Override
   public RefreshFiltersUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Dependencies are fetched from the target scope in the order the constructor declares them.
-    RefreshFiltersUseCase useCase = new RefreshFiltersUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(FiltersRepository.class));
-    return useCase;
+    return new com.stepstone.base.domain.interactor.RefreshFiltersUseCase(
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class),
+        targetScope.getInstance(repository.FiltersRepository.class));
   }
   @Override
   public Scope getTargetScope(Scope scope) {

@@ -1,11 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import app.repository.ConfigRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import wh.AlertCreationConfig;
 
 /**
  * Creates a new ResultListTrackingUseCase per request. No singleton or scope binding is kept.
@@ -14,9 +10,9 @@ public final class ResultListTrackingUseCase__Factory implements Factory<ResultL
   @Override
   public ResultListTrackingUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Both configuration dependencies are resolved from the target scope in constructor order.
-    ResultListTrackingUseCase useCase = new ResultListTrackingUseCase(targetScope.getInstance(ConfigRepository.class), targetScope.getInstance(AlertCreationConfig.class));
-    return useCase;
+    return new com.stepstone.base.domain.interactor.ResultListTrackingUseCase(
+        targetScope.getInstance(app.tracking6.EventDispatcher.class),
+        targetScope.getInstance(app.screen.ScreenComponents.class));
   }
   @Override
   public Scope getTargetScope(Scope scope) {

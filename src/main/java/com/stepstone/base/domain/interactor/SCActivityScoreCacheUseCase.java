@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.domain.interactor.execution.FlowableUseCaseRunner;
+import usecase.ObservableUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Emits cached score events, or one zero-score event when the activity score feature is off.
  */
 public final class SCActivityScoreCacheUseCase
-        extends FlowableUseCaseRunner<ActivityScoreEventModel, Unit> {
+        extends ObservableUseCase<ActivityScoreEventModel, Unit> {
     private final ActivityScoreCacheRepository cacheRepository;
     private final FeatureResolver featureResolver;
 

@@ -1,13 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.rx.SCRxFactory;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
 
 /**
  * Each call creates a separate SCCheckIfUserIsLoggedInUseCase. No singleton, scope or releasable
@@ -18,10 +12,12 @@ public final class SCCheckIfUserIsLoggedInUseCase__Factory implements Factory<SC
   public SCCheckIfUserIsLoggedInUseCase createInstance(
       Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The session helper comes last, matching the constructor. All four are resolved from the
-    // target scope or a parent.
-    SCCheckIfUserIsLoggedInUseCase useCase = new SCCheckIfUserIsLoggedInUseCase(targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class), targetScope.getInstance(SCSessionUtil.class));
-    return useCase;
+    return new com.stepstone.base.domain.interactor.SCCheckIfUserIsLoggedInUseCase(
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class),
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class));
   }
   @Override
   public Scope getTargetScope(Scope scope) {

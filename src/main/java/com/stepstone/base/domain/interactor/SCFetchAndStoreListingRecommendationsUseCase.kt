@@ -4,7 +4,7 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
-import executor.UseCaseThreadExecutor
+import executor.ThreadExecutor
 import f30.a_2
 import app.experiments.FeatureFlag
 import io.reactivex.Completable
@@ -20,7 +20,7 @@ import background.FeatureResolver
 import usecase.CompletableUseCase
 import javax.inject.Inject
 
-class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(threadExecutor: UseCaseThreadExecutor,
+class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(threadExecutor: ThreadExecutor,
                                                                        postExecutionThread: PostExecutionThread,
                                                                        rxFactory: SCRxFactory,
                                                                        private val recommendationsRemoteRepository: ListingRecommendationsRepository,

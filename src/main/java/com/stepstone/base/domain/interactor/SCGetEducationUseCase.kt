@@ -7,7 +7,7 @@ import executor.ThreadExecutor
 import io.reactivex.Single
 import repository.UserEducationRepository
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SingleUseCase
 
 @InjectConstructor
 class SCGetEducationUseCase(
@@ -15,7 +15,7 @@ class SCGetEducationUseCase(
   postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory,
   private val userEducationRepository: UserEducationRepository
-) : UseCase<SCEducationModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<SCEducationModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
   /**
    * Params are ignored; the repository Single is returned as is, with none of the authentication

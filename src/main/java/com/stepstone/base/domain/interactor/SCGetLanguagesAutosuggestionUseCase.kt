@@ -8,12 +8,12 @@ import io.reactivex.Single
 import model.LanguageAutosuggestionParams
 import repository.UserLanguagesRepository
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SingleUseCase
 
 @InjectConstructor
 class SCGetLanguagesAutosuggestionUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread,
                                           rxFactory: SCRxFactory, private val userLanguagesRepository: UserLanguagesRepository)
-  : UseCase<List<SCLanguageAutosuggestionModel>, LanguageAutosuggestionParams>(threadExecutor, postExecutionThread, rxFactory) {
+  : SingleUseCase<List<SCLanguageAutosuggestionModel>, LanguageAutosuggestionParams>(threadExecutor, postExecutionThread, rxFactory) {
 
   /**
    * Null params become an error Single rather than a throw, so the failure reaches onError;

@@ -6,12 +6,12 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import repository.UserLanguagesRepository
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SingleUseCase
 
 @InjectConstructor
 class SCGetLanguagesUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread,
                             rxFactory: SCRxFactory, private val userLanguagesRepository: UserLanguagesRepository)
-  : UseCase<List<SCLanguageItemModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+  : SingleUseCase<List<SCLanguageItemModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
   /**
    * Params are ignored and the repository Single is returned unchanged, so its errors reach

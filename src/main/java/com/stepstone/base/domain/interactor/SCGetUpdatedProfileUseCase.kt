@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import data.Resource
 import executor.PostExecutionThread
-import executor.UseCaseThreadExecutor
+import executor.ThreadExecutor
 import io.reactivex.Observable
 import model.Profile
 import repository.SCUserInfoRepository
@@ -11,7 +11,7 @@ import usecase.ObservableUseCase
 import javax.inject.Inject
 
 class SCGetUpdatedProfileUseCase @Inject constructor(
-    threadExecutor: UseCaseThreadExecutor,
+    threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val userRepository: SCUserInfoRepository

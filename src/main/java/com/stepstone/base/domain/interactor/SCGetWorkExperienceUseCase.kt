@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import repository.UserWorkExperienceRepository
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SingleUseCase
 
 @InjectConstructor
 class SCGetWorkExperienceUseCase(
@@ -20,7 +20,7 @@ class SCGetWorkExperienceUseCase(
   private val userWorkExperienceRepository: UserWorkExperienceRepository,
   private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
   private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<List<WorkExperienceModel>>
-) : UseCase<List<WorkExperienceModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<List<WorkExperienceModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
   /**
    * Order matters: the appender first sees the raw repository error, then the interceptor is

@@ -2,14 +2,14 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import executor.PostExecutionThread
-import executor.UseCaseThreadExecutor
+import executor.ThreadExecutor
 import io.reactivex.Observable
 import service.AlertEventSource
 import usecase.ObservableUseCase
 import javax.inject.Inject
 
 class SCListenForAlertCreatedEventUseCase @Inject constructor(
-        threadExecutor: UseCaseThreadExecutor,
+        threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         private val alertListener: AlertEventSource) : ObservableUseCase<AlertEventSource.Event, Unit>(threadExecutor, postExecutionThread, rxFactory) {

@@ -1,14 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.util.rx.SCRxFactory;
-
-import events.LoginEventSource;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
 
 /**
  * Builds SCListenForLoginEventUseCase with no caching. All annotation flags are false, so each
@@ -18,13 +11,12 @@ public final class SCListenForLoginEventUseCase__Factory implements Factory<com.
   @Override
   public com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
-    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
-    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
-    // LoginEventSource is the only dependency that differs from the alert-paused listener; the
-    // first three match it in type and position.
-    LoginEventSource loginEventSourceInstance = targetScope.getInstance(LoginEventSource.class);
-    return new com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, loginEventSourceInstance);
+    return new com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase(
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class),
+        targetScope.getInstance(background.LoginStateSource.class));
   }
 
   @Override

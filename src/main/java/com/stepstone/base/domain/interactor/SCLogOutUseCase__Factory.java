@@ -1,19 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.account.signout.usecase.SignOutUseCase;
-import com.stepstone.base.core.common.os.SCWebViewUtil;
-import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.message.SCToastUtil;
-import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
-
-import repository.ConnectedAccountsDependency;
-import repository.UserInfoRepository;
-import app.repository.PreferencesRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import app.repository.SessionRepository;
 
 /**
  * Toothpick factory for SCLogOutUseCase with eleven dependencies, all looked up in the requesting
@@ -23,22 +11,18 @@ public final class SCLogOutUseCase__Factory implements Factory<com.stepstone.bas
   @Override
   public com.stepstone.base.domain.interactor.SCLogOutUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCSessionUtil sessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
-    UserInfoRepository userInfoRepositoryInstance = targetScope.getInstance(UserInfoRepository.class);
-    SCDeleteAllApplicationsUseCase deleteAllApplicationsUseCaseInstance = targetScope.getInstance(SCDeleteAllApplicationsUseCase.class);
-    // SCRemoveFavouritesOnLogoutUseCase__Factory is also unscoped, so every log-out use case
-    // receives its own copy rather than a shared one.
-    SCRemoveFavouritesOnLogoutUseCase removeFavouritesOnLogoutUseCaseInstance = targetScope.getInstance(SCRemoveFavouritesOnLogoutUseCase.class);
-    // The SessionRepository is held in logOutRepositoryInstance and passed in fifth position.
-    SessionRepository logOutRepositoryInstance = targetScope.getInstance(SessionRepository.class);
-    PreferencesRepository preferencesRepositoryInstance = targetScope.getInstance(PreferencesRepository.class);
-    ConnectedAccountsDependency connectedAccountsDependencyInstance = targetScope.getInstance(ConnectedAccountsDependency.class);
-    SCWebViewUtil scWebViewUtilInstance = targetScope.getInstance(SCWebViewUtil.class);
-    SignOutUseCase signOutUseCaseInstance = targetScope.getInstance(SignOutUseCase.class);
-    SCToastUtil toastUtilInstance = targetScope.getInstance(SCToastUtil.class);
-    AuthorisationProgressState authorisationProgressStateInstance = targetScope.getInstance(AuthorisationProgressState.class);
-    // Argument order must match the SCLogOutUseCase constructor parameter by parameter.
-    return new com.stepstone.base.domain.interactor.SCLogOutUseCase(sessionUtilInstance, userInfoRepositoryInstance, deleteAllApplicationsUseCaseInstance, removeFavouritesOnLogoutUseCaseInstance, logOutRepositoryInstance, preferencesRepositoryInstance, connectedAccountsDependencyInstance, scWebViewUtilInstance, signOutUseCaseInstance, toastUtilInstance, authorisationProgressStateInstance);
+    return new com.stepstone.base.domain.interactor.SCLogOutUseCase(
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
+        targetScope.getInstance(app.repository.UserRepository.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCDeleteAllApplicationsUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCRemoveFavouritesOnLogoutUseCase.class),
+        targetScope.getInstance(savedjobs.ActionCallback.class),
+        targetScope.getInstance(app.repository.PreferencesRepository.class),
+        targetScope.getInstance(app.repository.ActionCallbacks.class),
+        targetScope.getInstance(com.stepstone.base.core.common.os.SCWebViewUtil.class),
+        targetScope.getInstance(com.stepstone.account.signout.usecase.SignOutUseCase.class),
+        targetScope.getInstance(com.stepstone.base.util.message.SCToastUtil.class),
+        targetScope.getInstance(com.stepstone.capability.network.api.authorization.AuthorisationProgressState.class));
   }
 
   @Override

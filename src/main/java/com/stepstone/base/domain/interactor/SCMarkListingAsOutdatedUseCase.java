@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.UseCaseRunner;
+import usecase.CompletableUseCase;
 import app.repository.ListingLocalRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Marks one locally stored listing as outdated. The result is the Completable from the local
  * repository.
  */
-public final class SCMarkListingAsOutdatedUseCase extends UseCaseRunner<SCMarkListingAsOutdatedUseCase.Params> {
+public final class SCMarkListingAsOutdatedUseCase extends CompletableUseCase<SCMarkListingAsOutdatedUseCase.Params> {
 
     private final ListingLocalRepository listingLocalRepository;
 

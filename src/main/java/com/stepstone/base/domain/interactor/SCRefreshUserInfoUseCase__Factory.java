@@ -1,17 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle;
-import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor;
-import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.rx.SCRxFactory;
-
-import repository.LoginFlowDependency;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCRefreshUserInfoUseCase. Because it is unscoped, each request for this
@@ -20,21 +10,16 @@ import executor.ThreadExecutor;
 public final class SCRefreshUserInfoUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase> {
   @Override
   public com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase createInstance(Scope scope) {
-    // The scope passed in is used as is; this factory never chooses a different scope for the
-    // lookups.
     Scope targetScope = getTargetScope(scope);
-    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
-    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
-    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
-    SCSessionUtil scSessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
-    LoginFlowDependency loginFlowDependencyInstance = targetScope.getInstance(LoginFlowDependency.class);
-    // This use case takes the Single flavour of the authentication failure appender.
-    // SCSynchronizeAppliedJobsUseCase takes the Completable one, a distinct type.
-    AuthenticationFailureSourceAppenderSingle authFailureSourceAppenderSingleInstance = targetScope.getInstance(AuthenticationFailureSourceAppenderSingle.class);
-    // Also injected into SCSynchronizeAppliedJobsUseCase; both get one shared instance only if
-    // this type's own binding is scoped.
-    SCAuthenticationFailureInterceptor authFailureInterceptorInstance = targetScope.getInstance(SCAuthenticationFailureInterceptor.class);
-    return new com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, scSessionUtilInstance, loginFlowDependencyInstance, authFailureSourceAppenderSingleInstance, authFailureInterceptorInstance);
+    return new com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase(
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class),
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
+        targetScope.getInstance(app.repository.ResultProvider.class),
+        targetScope.getInstance(com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle.class),
+        targetScope.getInstance(com.stepstone.base.network.error.SCAuthenticationFailureInterceptor.class));
   }
 
   @Override

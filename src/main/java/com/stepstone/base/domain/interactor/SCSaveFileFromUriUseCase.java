@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.stepstone.base.domain.interactor.base.UseCaseRunner;
+import usecase.CompletableUseCase;
 import app.profile.model.Attachment;
 import com.stepstone.base.domain.repository.FileRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * The Pair's first element is the source Uri and its second is the Attachment passed to saveFile.
  */
-public final class SCSaveFileFromUriUseCase extends UseCaseRunner<Pair<? extends Uri, Attachment>> {
+public final class SCSaveFileFromUriUseCase extends CompletableUseCase<Pair<? extends Uri, Attachment>> {
 
     private final FileRepository fileRepository;
 

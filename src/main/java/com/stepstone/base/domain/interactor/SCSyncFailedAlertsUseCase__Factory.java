@@ -1,30 +1,22 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.util.rx.SCRxFactory;
-
-import repository.AlertDetailsRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
-
 /**
- * Toothpick factory for SCSyncFailedAlertsUseCase, taking the same four dependencies in the same
- * order as the reset-new-offers-count factory.
+ * Toothpick factory for SCSyncFailedAlertsUseCase, taking the dependencies of its constructor in
+ * their order.
  */
 public final class SCSyncFailedAlertsUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase> {
   @Override
   public com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase createInstance(Scope scope) {
-    // All four lookups use the scope passed in. An absent binding throws here, and no use case is
-    // built.
     Scope targetScope = getTargetScope(scope);
-    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
-    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
-    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
-    AlertDetailsRepository alertDetailsRepositoryInstance = targetScope.getInstance(AlertDetailsRepository.class);
-    return new com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, alertDetailsRepositoryInstance);
+    return new com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase(
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class),
+        targetScope.getInstance(app.repository.AlertRepository.class));
   }
 
   @Override

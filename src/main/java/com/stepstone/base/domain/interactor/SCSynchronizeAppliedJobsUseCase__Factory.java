@@ -1,17 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable;
-import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor;
-import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.rx.SCRxFactory;
-
-import repository.JobIdsRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for SCSynchronizeAppliedJobsUseCase. Because it is unscoped, each request
@@ -21,20 +11,15 @@ public final class SCSynchronizeAppliedJobsUseCase__Factory implements Factory<c
   @Override
   public com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
-    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
-    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
-    SCSessionUtil sessionUtilInstance = targetScope.getInstance(SCSessionUtil.class);
-    JobIdsRepository jobIdsRepositoryInstance = targetScope.getInstance(JobIdsRepository.class);
-    // This is the Completable appender, not the Single one used by SCRefreshUserInfoUseCase. The
-    // constructor's parameter type decides which.
-    AuthenticationFailureSourceAppenderCompletable authFailureSourceAppenderCompletableInstance = targetScope.getInstance(AuthenticationFailureSourceAppenderCompletable.class);
-    // The same interceptor type is injected into SCRefreshUserInfoUseCase; both share one instance
-    // only if that binding is scoped.
-    SCAuthenticationFailureInterceptor authFailureInterceptorInstance = targetScope.getInstance(SCAuthenticationFailureInterceptor.class);
-    // Seven arguments in lookup order: the alert and Rx trio, session util, job ids, then the two
-    // authentication failure helpers.
-    return new com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase(alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance, sessionUtilInstance, jobIdsRepositoryInstance, authFailureSourceAppenderCompletableInstance, authFailureInterceptorInstance);
+    return new com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase(
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class),
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
+        targetScope.getInstance(app.repository.AppliedJobsRepository.class),
+        targetScope.getInstance(com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable.class),
+        targetScope.getInstance(com.stepstone.base.network.error.SCAuthenticationFailureInterceptor.class));
   }
 
   @Override

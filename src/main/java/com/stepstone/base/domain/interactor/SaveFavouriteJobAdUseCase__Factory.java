@@ -1,7 +1,5 @@
 package com.stepstone.base.domain.interactor;
 
-import repository.FavouriteJobAdRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -13,10 +11,8 @@ public final class SaveFavouriteJobAdUseCase__Factory implements Factory<com.ste
   @Override
   public com.stepstone.base.domain.interactor.SaveFavouriteJobAdUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Resolved from the caller's scope; a missing FavouriteJobAdRepository binding makes
-    // getInstance throw.
-    FavouriteJobAdRepository favouriteJobAdRepositoryInstance = targetScope.getInstance(FavouriteJobAdRepository.class);
-    return new com.stepstone.base.domain.interactor.SaveFavouriteJobAdUseCase(favouriteJobAdRepositoryInstance);
+    return new com.stepstone.base.domain.interactor.SaveFavouriteJobAdUseCase(
+        targetScope.getInstance(app.repository.FavouritesRepository.class));
   }
 
   @Override

@@ -1,14 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.util.rx.SCRxFactory;
-
-import inactivity.InactivityNotificationScheduler;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
 
 /**
  * Toothpick factory for ScheduleInactivityNotificationUseCase. Because it is unscoped, each
@@ -18,12 +11,13 @@ public final class ScheduleInactivityNotificationUseCase__Factory implements Fac
   @Override
   public com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The scheduler is the first constructor parameter, ahead of the shared alert and Rx trio.
-    InactivityNotificationScheduler inactivityNotificationSchedulerInstance = targetScope.getInstance(InactivityNotificationScheduler.class);
-    ThreadExecutor alertsRepositoryInstance = targetScope.getInstance(ThreadExecutor.class);
-    PostExecutionThread alertsLocalStoreInstance = targetScope.getInstance(PostExecutionThread.class);
-    SCRxFactory rxFactoryInstance = targetScope.getInstance(SCRxFactory.class);
-    return new com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase(inactivityNotificationSchedulerInstance, alertsRepositoryInstance, alertsLocalStoreInstance, rxFactoryInstance);
+    return new com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase(
+        targetScope.getInstance(androidx.work.WorkManager.class),
+        targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.InactivityNotification.class),
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class));
   }
 
   @Override

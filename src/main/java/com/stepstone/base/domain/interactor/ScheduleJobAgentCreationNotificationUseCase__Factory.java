@@ -10,16 +10,14 @@ import toothpick.Scope;
 public final class ScheduleJobAgentCreationNotificationUseCase__Factory implements Factory<ScheduleJobAgentCreationNotificationUseCase> {
   @Override
   public ScheduleJobAgentCreationNotificationUseCase createInstance(Scope scope) {
-    // getTargetScope returns the scope unchanged, so all four dependencies must be reachable from
-    // whichever scope asks for this use case.
-    Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(notifications.NotificationScheduler.class);
-    Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
-    Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
-    Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    // Each cast must match the constructor parameter at the same position. Reordering only one
-    // side breaks construction.
-    return new ScheduleJobAgentCreationNotificationUseCase((notifications.NotificationScheduler) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    Scope targetScope = getTargetScope(scope);
+    return new com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase(
+        targetScope.getInstance(androidx.work.WorkManager.class),
+        targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.JobAgentCreationNotification.class),
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class));
   }
   
   @Override

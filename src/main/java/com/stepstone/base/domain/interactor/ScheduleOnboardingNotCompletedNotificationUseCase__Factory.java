@@ -10,14 +10,14 @@ import toothpick.Scope;
 public final class ScheduleOnboardingNotCompletedNotificationUseCase__Factory implements Factory<ScheduleOnboardingNotCompletedNotificationUseCase> {
   @Override
   public ScheduleOnboardingNotCompletedNotificationUseCase createInstance(Scope scope) {
-    Scope parentScope = getTargetScope(scope);
-    Object parent0 = parentScope.getInstance(notifications.NotificationScheduler.class);
-    Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
-    Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
-    Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    // Arguments follow the constructor's parameter order: scheduler, alerts repository, alerts
-    // local store, then the Rx factory.
-    return new ScheduleOnboardingNotCompletedNotificationUseCase((notifications.NotificationScheduler) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    Scope targetScope = getTargetScope(scope);
+    return new com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotificationUseCase(
+        targetScope.getInstance(androidx.work.WorkManager.class),
+        targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification.class),
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class));
   }
   
   @Override

@@ -10,19 +10,17 @@ import toothpick.Scope;
 public final class UnsaveOfferUseCase__Factory implements Factory<UnsaveOfferUseCase> {
   @Override
   public UnsaveOfferUseCase createInstance(Scope scope) {
-    Scope parentScope = getTargetScope(scope);
-    // All eight lookups go through the root scope. Every dependency, including the two nested use
-    // cases, must therefore be available there, and bindings made only in child scopes are not
-    // seen.
-    Object parent0 = parentScope.getInstance(services.AuthenticationDependency.class);
-    Object parent1 = parentScope.getInstance(com.stepstone.base.domain.interactor.UnsaveOfferOnServerUseCase.class);
-    Object parent2 = parentScope.getInstance(com.stepstone.base.domain.interactor.UpdateOfferInLocalDatabaseUseCase.class);
-    Object parent3 = parentScope.getInstance(com.stepstone.basewebview.usecase.WebViewNotificationsUseCase.class);
-    Object parent4 = parentScope.getInstance(com.stepstone.base.domain.interactor.ResultListTrackingUseCase.class);
-    Object parent5 = parentScope.getInstance(executor.ThreadExecutor.class);
-    Object parent6 = parentScope.getInstance(executor.PostExecutionThread.class);
-    Object parent7 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    return new UnsaveOfferUseCase((services.AuthenticationDependency) parent0, (com.stepstone.base.domain.interactor.UnsaveOfferOnServerUseCase) parent1, (com.stepstone.base.domain.interactor.UpdateOfferInLocalDatabaseUseCase) parent2, (com.stepstone.basewebview.usecase.WebViewNotificationsUseCase) parent3, (com.stepstone.base.domain.interactor.ResultListTrackingUseCase) parent4, (executor.ThreadExecutor) parent5, (executor.PostExecutionThread) parent6, (com.stepstone.base.util.rx.SCRxFactory) parent7);
+    Scope targetScope = getTargetScope(scope);
+    return new com.stepstone.base.domain.interactor.UnsaveOfferUseCase(
+        targetScope.getInstance(app.repository.EventTrackingRepository.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.UnsaveOfferOnServerUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.UpdateOfferInLocalDatabaseUseCase.class),
+        targetScope.getInstance(com.stepstone.basewebview.usecase.WebViewNotificationsUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.ResultListTrackingUseCase.class),
+        targetScope.getInstance(executor.ThreadExecutor.class),
+        targetScope.getInstance(executor.PostExecutionThread.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class));
   }
   
   @Override

@@ -18,8 +18,8 @@ class FeedbackFormConditionProvider(
     private var sessionDismissed = false
 
     private val isDebugOverrideEnabled: Boolean
-        get() = preferencesRepository.getBoolean(
-            "JobAlertFeedbackFormDebug"
+        get() = preferencesRepository.readBoolean(
+            "JobAlertFeedbackFormDebug", false
         )
 
     fun isFeedbackFormEnabled(): Boolean {
@@ -33,7 +33,7 @@ class FeedbackFormConditionProvider(
             sessionDismissed = true
         }
         // Cleared whether or not the debug override is on.
-        preferencesRepository.setFeatureFlag(FeatureFlag.JOB_ALERT_FEEDBACK_FORM_ENABLED, false)
+        preferencesRepository.setFeatureEnabled(FeatureFlag.JOB_ALERT_FEEDBACK_FORM_ENABLED, false)
     }
 
     fun resetSessionDismissed() {

@@ -1,11 +1,5 @@
 package com.stepstone.base.util.remoteconfig;
 
-import com.stepstone.base.util.SCDebugPreferencesUtil;
-
-import app.repository.RemoteConfigPreferencesRepository;
-
-import im.UiSchedulersTransformer;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -17,7 +11,12 @@ public final class SCRemoteConfigUtil__Factory implements Factory<SCRemoteConfig
   @Override
   public SCRemoteConfigUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    return new SCRemoteConfigUtil(targetScope.getInstance(RemoteConfigPreferencesRepository.class), targetScope.getInstance(UiSchedulersTransformer.class), targetScope.getInstance(SCRemoteConfigFactory.class), targetScope.getInstance(SCRemoteConfigValueProvider.class), targetScope.getInstance(SCDebugPreferencesUtil.class));
+    return new SCRemoteConfigUtil(
+        targetScope.getInstance(app.repository.RemoteConfigPreferencesRepository.class),
+        targetScope.getInstance(app.rx2.RxSchedulers.class),
+        targetScope.getInstance(com.stepstone.base.util.remoteconfig.SCRemoteConfigFactory.class),
+        targetScope.getInstance(com.stepstone.base.util.remoteconfig.SCRemoteConfigValueProvider.class),
+        targetScope.getInstance(com.stepstone.base.util.SCDebugPreferencesUtil.class));
   }
 
   @Override

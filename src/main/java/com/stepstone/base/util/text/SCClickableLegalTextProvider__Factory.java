@@ -1,12 +1,5 @@
 package com.stepstone.base.util.text;
 
-import ck.RegistrationStorage;
-
-import com.stepstone.base.core.common.data.SCResourcesRepository;
-import com.stepstone.base.util.SCLocaleUtil;
-
-import app.repository.PreferencesRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -16,15 +9,13 @@ import toothpick.Scope;
  */
 public final class SCClickableLegalTextProvider__Factory implements Factory<com.stepstone.base.util.text.SCClickableLegalTextProvider> {
   @Override
-  public com.stepstone.base.util.text.SCClickableLegalTextProvider createInstance(Scope scope) {
-    // The target scope is the requesting scope itself, so all four dependencies must be resolvable
-    // from it or from its ancestors.
+  public SCClickableLegalTextProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    SCLocaleUtil localeUtil = targetScope.getInstance(SCLocaleUtil.class);
-    RegistrationStorage registrationStorage = targetScope.getInstance(RegistrationStorage.class);
-    SCResourcesRepository resourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
-    return new com.stepstone.base.util.text.SCClickableLegalTextProvider(preferencesRepository, localeUtil, registrationStorage, resourcesRepository);
+    return new SCClickableLegalTextProvider(
+        targetScope.getInstance(app.repository.PreferencesRepository.class),
+        targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class),
+        targetScope.getInstance(app.model.SupportedCountries.class),
+        targetScope.getInstance(com.stepstone.base.core.common.data.SCResourcesRepository.class));
   }
 
   @Override

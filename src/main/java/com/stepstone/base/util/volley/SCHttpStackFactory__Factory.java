@@ -1,7 +1,5 @@
 package com.stepstone.base.util.volley;
 
-import et.HttpStack;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -11,16 +9,19 @@ import toothpick.Scope;
  */
 public final class SCHttpStackFactory__Factory implements Factory<com.stepstone.base.util.volley.SCHttpStackFactory> {
   @Override
-  public com.stepstone.base.util.volley.SCHttpStackFactory createInstance(Scope scope) {
+  public SCHttpStackFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    HttpStack httpStack = targetScope.getInstance(HttpStack.class);
-    SCHttpRequestUserAgentProvider userAgentProvider = targetScope.getInstance(SCHttpRequestUserAgentProvider.class);
-    return new com.stepstone.base.util.volley.SCHttpStackFactory(httpStack, userAgentProvider);
+    return new SCHttpStackFactory(
+        targetScope.getInstance(registry.NetworkInterceptorRegistryHub.class),
+        targetScope.getInstance(com.stepstone.base.util.volley.SCHttpRequestUserAgentProvider.class),
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
+        targetScope.getInstance(com.stepstone.base.util.AuthCookieParser.class),
+        targetScope.getInstance(com.stepstone.base.util.okhttp.SCOkHttpClientBuilder.class));
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    // Dependencies are also looked up in the root scope, so HttpStack and the user-agent provider
+    // Dependencies are also looked up in the root scope, so all five
     // must be resolvable there.
     return scope.getRootScope();
   }

@@ -1,7 +1,5 @@
 package com.stepstone.base.work.user;
 
-import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -13,8 +11,8 @@ public final class UserDataSynchronisationWorkerFactory__Factory implements Fact
   @Override
   public UserDataSynchronisationWorkerFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCRefreshUserInfoUseCase refreshUserInfoUseCase = targetScope.getInstance(SCRefreshUserInfoUseCase.class);
-    return new UserDataSynchronisationWorkerFactory(refreshUserInfoUseCase);
+    return new UserDataSynchronisationWorkerFactory(
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase.class));
   }
 
   @Override

@@ -6,7 +6,7 @@ import executor.ThreadExecutor;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
 import usecase.SingleUseCase;
 import com.stepstone.base.network.error.NetworkException2;
-import com.stepstone.base.presentation.social.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.login.core.domain.model.LoginAction;
 import com.stepstone.login.core.domain.model.LoginResult2;

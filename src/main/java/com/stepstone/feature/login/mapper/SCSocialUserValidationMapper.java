@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.mapper;
 
 import com.stepstone.base.api.model.LoginResponse;
-import com.stepstone.base.presentation.social.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 
 import core.auth.login.social.domain.model.SocialLoginResult;
 

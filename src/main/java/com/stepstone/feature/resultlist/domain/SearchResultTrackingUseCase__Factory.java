@@ -1,13 +1,7 @@
 package com.stepstone.feature.resultlist.domain;
 
-import com.stepstone.base.domain.searchtracking.GetSearchSourceUseCase;
-
-import app.repository.ConfigRepository;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import alertconfig.AlertCreationConfig;
 
 /**
  * Creates SearchResultTrackingUseCase. It takes no rx factory or alerts store, unlike most use
@@ -16,18 +10,13 @@ import alertconfig.AlertCreationConfig;
 public final class SearchResultTrackingUseCase__Factory implements Factory<com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase> {
 
   @Override
-  public com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase createInstance(Scope scope) {
-    // All four dependencies come from the caller's scope. The first one that cannot be resolved
-    // throws.
+  public SearchResultTrackingUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
-    AlertCreationConfig alertCreationConfig = targetScope.getInstance(AlertCreationConfig.class);
-    com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper recentSearchAlertFilterMapper = targetScope.getInstance(com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper.class);
-    GetSearchSourceUseCase getSearchSourceUseCase = targetScope.getInstance(GetSearchSourceUseCase.class);
-    // Config repository, alert creation config, filter mapper and search source use case are
-    // passed in constructor order.
-    return new com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase(configRepository, alertCreationConfig, recentSearchAlertFilterMapper, getSearchSourceUseCase
-    );
+    return new SearchResultTrackingUseCase(
+        targetScope.getInstance(app.tracking6.EventDispatcher.class),
+        targetScope.getInstance(app.screen.ScreenComponents.class),
+        targetScope.getInstance(com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper.class),
+        targetScope.getInstance(com.stepstone.base.domain.searchtracking.GetSearchSourceUseCase.class));
   }
 
   @Override

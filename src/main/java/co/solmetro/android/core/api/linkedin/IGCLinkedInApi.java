@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api.linkedin;
 
-import h.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -18,14 +18,14 @@ public interface IGCLinkedInApi {
      * as an untyped Object.
      */
     @GET("v1/people/~:(email-address,id,first-name,last-name,public-profile-url,picture-url,headline,location,positions,summary,specialties)")
-    p<Response<Object>> getLinkedInUser();
+    Observable<Response<Object>> getLinkedInUser();
 
     /**
      * The auth code and client credentials go as query parameters on this POST, not in a form
      * body.
      */
     @POST("uas/oauth2/accessToken?grant_type=authorization_code")
-    p<Response<Object>> exchangeAuthCode(
+    Observable<Response<Object>> exchangeAuthCode(
             @Query("code") String authCode,
             @Query("client_id") String clientId,
             @Query("client_secret") String clientSecret,

@@ -1,22 +1,18 @@
 package com.stepstone.base.common.initializer.state;
 
 import toothpick.Factory;
-import toothpick.MemberInjector;
 import toothpick.Scope;
 
-/**
- * Builds the state with its no-arg constructor and only then fills its fields, so the constructor
- * must not read injected fields: they are still null at that point.
- */
 public final class SCInitCryptographyUtilState__Factory implements Factory<SCInitCryptographyUtilState> {
-  private MemberInjector<SCInitCryptographyUtilState> memberInjector = new SCInitCryptographyUtilState__MemberInjector();
 
   @Override
   public SCInitCryptographyUtilState createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCInitCryptographyUtilState  sCInitCryptographyUtilState = new SCInitCryptographyUtilState();
-    memberInjector.inject(sCInitCryptographyUtilState, targetScope);
-    return  sCInitCryptographyUtilState;
+    return new SCInitCryptographyUtilState(
+        targetScope.getInstance(com.stepstone.base.core.common.cryptography.SCCryptographicTransformer.class),
+        targetScope.getInstance(app.repository.ErrorReporter.class),
+        targetScope.getInstance(com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace.class),
+        targetScope.getProvider(com.stepstone.base.common.initializer.state.SCCheckInstallIdState.class));
   }
 
   @Override
@@ -33,8 +29,19 @@ public final class SCInitCryptographyUtilState__Factory implements Factory<SCIni
   }
 
   @Override
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
 }

@@ -1,12 +1,5 @@
 package com.stepstone.base.network.request.parameterprovider;
 
-import com.stepstone.base.util.SCSessionUtil;
-
-import app.repository.PreferencesRepository;
-import repository.UserInfoRepository;
-
-import background.FeatureResolver;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -17,14 +10,12 @@ import toothpick.Scope;
 public final class SCMPSParameterProvider__Factory implements Factory<SCMPSParameterProvider> {
   @Override
   public SCMPSParameterProvider createInstance(Scope scope) {
-    // The four dependencies are taken from the root scope, so a child scope cannot supply a
-    // different FeatureResolver or repository.
     Scope targetScope = getTargetScope(scope);
-    FeatureResolver featureResolver = targetScope.getInstance(FeatureResolver.class);
-    SCSessionUtil scSessionUtil = targetScope.getInstance(SCSessionUtil.class);
-    UserInfoRepository userInfoRepository = targetScope.getInstance(UserInfoRepository.class);
-    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    return new SCMPSParameterProvider(featureResolver, scSessionUtil, userInfoRepository, preferencesRepository);
+    return new SCMPSParameterProvider(
+        targetScope.getInstance(background.FeatureResolver.class),
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
+        targetScope.getInstance(app.repository.UserRepository.class),
+        targetScope.getInstance(app.repository.PreferencesRepository.class));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation.apprating.navigator;
 
-import gk.AuthenticationDependency;
+import app.repository.EventTrackingRepository;
 
-import hk.AppRatingService;
+import background.LoadingController;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -17,7 +17,7 @@ public final class AppRatingInstructor__Factory implements Factory<AppRatingInst
   public AppRatingInstructor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     Object parentImpl;
-    parentImpl = new AppRatingInstructor(targetScope.getInstance(AppRatingService.class), targetScope.getInstance(AppRatingNavigator.class), targetScope.getInstance(AuthenticationDependency.class));
+    parentImpl = new AppRatingInstructor(targetScope.getInstance(LoadingController.class), targetScope.getInstance(AppRatingNavigator.class), targetScope.getInstance(EventTrackingRepository.class));
     return (AppRatingInstructor) parentImpl;
   }
 

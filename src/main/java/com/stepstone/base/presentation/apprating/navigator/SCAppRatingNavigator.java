@@ -28,13 +28,13 @@ public final class SCAppRatingNavigator {
     }
 
     public void navigateToApplicationPageInStore() {
-        Intent intent = intentUtil.createRateAppIntent();
+        Intent intent = intentUtil.createOwnMarketIntent();
         // Falls back to the web page when no app handles the rating intent, because starting an
         // unresolvable intent throws ActivityNotFoundException.
-        if (intentUtil.isIntentResolvable(intent)) {
+        if (intentUtil.canHandleIntent(intent)) {
             activity.startActivity(intent);
         } else {
-            activity.startActivity(intentUtil.createWebIntent());
+            activity.startActivity(intentUtil.createOwnWebIntent());
         }
     }
 }

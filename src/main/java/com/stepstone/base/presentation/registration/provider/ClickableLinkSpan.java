@@ -3,7 +3,8 @@ package com.stepstone.base.presentation.registration.provider;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import c.e.a.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ClickableLinkSpan extends ClickableSpan {
 
-    final b_2 callback;
+    final Function1<? super String, Unit> callback;
     final String url;
 
-    ClickableLinkSpan(b_2 callback, String url) {
+    ClickableLinkSpan(Function1<? super String, Unit> callback, String url) {
         this.callback = callback;
         this.url = url;
     }

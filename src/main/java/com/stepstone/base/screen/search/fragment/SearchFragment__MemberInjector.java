@@ -15,13 +15,15 @@ public final class SearchFragment__MemberInjector implements MemberInjector<com.
     // Base-class fields are set first, so the subclass fields below never see a half-injected
     // parent.
     this.superMemberInjector.inject(target, scope);
-      target.preferencesRepository = scope.getInstance(gk.PreferencesRepository.class);
-      target.configRepository = scope.getInstance(gk.ConfigRepository.class);
-      // The field is filled from the binding for HarmonisedJobAdDependency.
-      target.deepLinkingUtil = scope.getInstance(hk.HarmonisedJobAdDependency.class);
+      target.configRepository = scope.getInstance(app.repository.ConfigRepository.class);
+      target.prepareSearchState = scope.getInstance(com.stepstone.base.screen.search.fragment.state.SCPrepareSearchState.class);
+      target.idleState = scope.getInstance(com.stepstone.base.screen.search.fragment.state.SCIdleState.class);
+      target.loadRecentSearchesStateFactory = scope.getInstance(com.stepstone.base.screen.search.fragment.state.LoadRecentSearchesState.LoadRecentSearchesStateFactory.class);
+      target.settingsFragmentProvider = scope.getInstance(app.fragments.factory.ListingFragmentFactory.class);
       target.toastUtil = scope.getInstance(com.stepstone.base.util.message.SCToastUtil.class);
-      target.pageViewTrackingRepository = scope.getInstance(gk.PageViewTrackingRepository.class);
-      // The field is filled from the binding for DeepLinkRouter.
-      target.settingsFragmentProvider = scope.getInstance(dg.DeepLinkRouter.class);
+      target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
+      target.deepLinkingUtil = scope.getInstance(background.UriHelper.class);
+      target.saveSearchInDatabaseStateFactory = scope.getInstance(com.stepstone.base.screen.search.fragment.state.SaveSearchState.Factory.class);
+      target.pageViewTrackingRepository = scope.getInstance(app.repository.PageViewTrackingRepository.class);
   }
 }

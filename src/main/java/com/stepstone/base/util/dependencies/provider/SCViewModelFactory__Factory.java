@@ -13,11 +13,23 @@ public final class SCViewModelFactory__Factory implements Factory<SCViewModelFac
     return new SCViewModelFactory();
   }
 
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
   @Override public boolean hasScopeAnnotation() {
     return true;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
   }
 }

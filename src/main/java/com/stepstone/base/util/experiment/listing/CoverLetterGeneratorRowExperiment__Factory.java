@@ -1,11 +1,7 @@
 package com.stepstone.base.util.experiment.listing;
 
-import com.stepstone.base.util.SCLocaleUtil;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import device.DeviceConfigurationRepository;
 
 /**
  * Every call builds a new experiment object. No scope or singleton flag is set, so no instance is
@@ -14,13 +10,10 @@ import device.DeviceConfigurationRepository;
 public final class CoverLetterGeneratorRowExperiment__Factory implements Factory<CoverLetterGeneratorRowExperiment> {
   @Override
   public CoverLetterGeneratorRowExperiment createInstance(Scope scope) {
-    // Lookups go through the caller's own scope, not the root scope.
     Scope targetScope = getTargetScope(scope);
-    DeviceConfigurationRepository deviceConfigurationRepository = (DeviceConfigurationRepository) targetScope.getInstance(DeviceConfigurationRepository.class);
-    SCLocaleUtil sCLocaleUtil = (SCLocaleUtil) targetScope.getInstance(SCLocaleUtil.class);
-    // Device configuration comes first and locale util second, as in the constructor.
-    CoverLetterGeneratorRowExperiment coverLetterGeneratorRowExperiment = new CoverLetterGeneratorRowExperiment(deviceConfigurationRepository, sCLocaleUtil);
-    return coverLetterGeneratorRowExperiment;
+    return new CoverLetterGeneratorRowExperiment(
+        targetScope.getInstance(background.FeatureResolver.class),
+        targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class));
   }
 
   @Override

@@ -3,19 +3,15 @@ package com.stepstone.base.util.experiment.loginlater;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import device.DeviceConfigurationRepository;
-
 /**
  * Each call creates a new LoginLaterExperiment. All flags are false, so no scope holds on to it.
  */
 public final class LoginLaterExperiment__Factory implements Factory<LoginLaterExperiment> {
   @Override
   public LoginLaterExperiment createInstance(Scope scope) {
-    // The only dependency is resolved from the requesting scope itself.
     Scope targetScope = getTargetScope(scope);
-    DeviceConfigurationRepository deviceConfigurationRepository = (DeviceConfigurationRepository) targetScope.getInstance(DeviceConfigurationRepository.class);
-    LoginLaterExperiment loginLaterExperiment = new LoginLaterExperiment(deviceConfigurationRepository);
-    return loginLaterExperiment;
+    return new LoginLaterExperiment(
+        targetScope.getInstance(background.FeatureResolver.class));
   }
 
   @Override

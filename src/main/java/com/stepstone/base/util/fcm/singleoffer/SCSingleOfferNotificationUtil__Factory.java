@@ -5,19 +5,15 @@ import toothpick.Scope;
 
 public final class SCSingleOfferNotificationUtil__Factory implements Factory<SCSingleOfferNotificationUtil> {
   @Override
-  @SuppressWarnings("unchecked")
   public SCSingleOfferNotificationUtil createInstance(Scope scope) {
-    // All six dependencies come from the root scope, so they must be bound there even when the
-    // request starts in a child scope.
-    Scope target_scope = getTargetScope(scope);
-    android.app.Application application = target_scope.getInstance(android.app.Application.class);
-    navigation.DeepLinkNavigator deepLinkNavigator = target_scope.getInstance(navigation.DeepLinkNavigator.class);
-    gateway.NotificationPreferencesGateway notificationPreferencesGateway = target_scope.getInstance(gateway.NotificationPreferencesGateway.class);
-    SCSingleOfferNotificationObjectsProvider sCSingleOfferNotificationObjectsProvider = target_scope.getInstance(SCSingleOfferNotificationObjectsProvider.class);
-    navigation.NavigationRouter navigationRouter = target_scope.getInstance(navigation.NavigationRouter.class);
-    naming.ApplicationApkRelatedNamingProvider applicationNamingProvider = target_scope.getInstance(naming.ApplicationApkRelatedNamingProvider.class);
-    // Arguments are passed by position and must match the constructor's parameter order.
-    return new SCSingleOfferNotificationUtil(application, deepLinkNavigator, notificationPreferencesGateway, sCSingleOfferNotificationObjectsProvider, navigationRouter, applicationNamingProvider);
+    Scope targetScope = getTargetScope(scope);
+    return new SCSingleOfferNotificationUtil(
+        targetScope.getInstance(android.app.Application.class),
+        targetScope.getInstance(intentfactory.ListingScreenIntentFactory.class),
+        targetScope.getInstance(background.NotificationHelper.class),
+        targetScope.getInstance(com.stepstone.base.util.fcm.singleoffer.SCSingleOfferNotificationObjectsProvider.class),
+        targetScope.getInstance(intentfactory.HomeIntentFactory.class),
+        targetScope.getInstance(naming.ApplicationApkRelatedNamingProvider.class));
   }
 
   @Override

@@ -1,15 +1,5 @@
 package com.stepstone.base.util.scheduler.recentsearch;
 
-import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster;
-
-import app.repository.ConfigRepository;
-import app.repository.PreferencesRepository;
-
-import hk.NotificationPreferencesGateway;
-
-import l7.JobScheduler;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -21,7 +11,13 @@ public final class SCRecentSearchNotificationTaskScheduler__Factory implements F
   @Override
   public SCRecentSearchNotificationTaskScheduler createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    return new SCRecentSearchNotificationTaskScheduler(targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(ConfigRepository.class), targetScope.getInstance(PreferencesRepository.class), targetScope.getInstance(JobScheduler.class), targetScope.getInstance(SCExecutionWindowDayTimeAdjuster.class), targetScope.getInstance(SCDateProvider.class));
+    return new SCRecentSearchNotificationTaskScheduler(
+        targetScope.getInstance(background.NotificationHelper.class),
+        targetScope.getInstance(app.repository.ConfigRepository.class),
+        targetScope.getInstance(app.repository.PreferencesRepository.class),
+        targetScope.getInstance(androidx.work.WorkManager.class),
+        targetScope.getInstance(com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster.class),
+        targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class));
   }
 
   @Override

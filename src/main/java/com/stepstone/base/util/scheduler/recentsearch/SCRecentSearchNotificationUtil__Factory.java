@@ -1,16 +1,7 @@
 package com.stepstone.base.util.scheduler.recentsearch;
 
-import android.app.Application;
-
-import hk.NotificationPreferencesGateway;
-
-import tg.FilterOption;
-import tg.NavigationRouter;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import naming.ApplicationApkRelatedNamingProvider;
 
 /**
  * A new instance is built on every request, because no scope or singleton annotation is reported.
@@ -19,9 +10,12 @@ public final class SCRecentSearchNotificationUtil__Factory implements Factory<SC
   @Override
   public SCRecentSearchNotificationUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The argument order must match the constructor. Application and the gateways come from the
-    // requesting scope or its ancestors.
-    return new SCRecentSearchNotificationUtil(targetScope.getInstance(Application.class), targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(FilterOption.class), targetScope.getInstance(NavigationRouter.class), targetScope.getInstance(ApplicationApkRelatedNamingProvider.class));
+    return new SCRecentSearchNotificationUtil(
+        targetScope.getInstance(android.app.Application.class),
+        targetScope.getInstance(background.NotificationHelper.class),
+        targetScope.getInstance(intentfactory.SearchResultScreenIntentFactory.class),
+        targetScope.getInstance(intentfactory.HomeIntentFactory.class),
+        targetScope.getInstance(naming.ApplicationApkRelatedNamingProvider.class));
   }
 
   @Override

@@ -6,6 +6,8 @@ import androidx.work.WorkerParameters
 import androidx.work.Worker
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.Login
 import timber.log.Timber
+import javax.inject.Inject
+import selmenia.WorkerCreator
 
 class LoginNotificationWorker(
         context: Context,
@@ -24,5 +26,14 @@ class LoginNotificationWorker(
             tipsAndFeedbackNotificationUtil.showNotification(logInNotificationType)
         }
         return Result.success()
+    }
+
+    /** Builds the worker with its parts for the app's worker map (app.di.WorkerModule). */
+    class Factory @Inject constructor(
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val logInNotificationType: Login
+    ) : WorkerCreator {
+        override fun createWorker(context: Context, workerParameters: WorkerParameters) =
+            LoginNotificationWorker(context, workerParameters, tipsAndFeedbackNotificationUtil, logInNotificationType)
     }
 }

@@ -10,6 +10,8 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification
 import io.reactivex.Single
 import timber.log.Timber
+import javax.inject.Inject
+import selmenia.WorkerCreator
 
 class OnboardingNotCompletedNotificationWorker(
         context: Context,
@@ -40,5 +42,18 @@ class OnboardingNotCompletedNotificationWorker(
             })
         }
         return Result.success()
+    }
+
+    /** Builds the worker with its parts for the app's worker map (app.di.WorkerModule). */
+    class Factory @Inject constructor(
+        private val listingCountUseCase: SCGetListingCountUseCase,
+        // a Provider: the use case needs WorkManager, whose configuration needs this factory
+        private val onboardingNotCompletedNotificationUseCase: javax.inject.Provider<ScheduleOnboardingNotCompletedNotificationUseCase>,
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val onboardingNotificationType: OnBoardingNotCompletedNotification
+    ) : WorkerCreator {
+        override fun createWorker(context: Context, workerParameters: WorkerParameters) = OnboardingNotCompletedNotificationWorker(
+            context, workerParameters, listingCountUseCase, onboardingNotCompletedNotificationUseCase.get(), tipsAndFeedbackNotificationUtil, onboardingNotificationType
+        )
     }
 }

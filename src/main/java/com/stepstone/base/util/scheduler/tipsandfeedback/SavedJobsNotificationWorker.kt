@@ -8,6 +8,8 @@ import app.repository.PreferencesRepository
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.SavedJobs.MultipleSavedJobs
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.SavedJobs.SingleSavedJob
 import timber.log.Timber
+import javax.inject.Inject
+import selmenia.WorkerCreator
 
 class SavedJobsNotificationWorker(
         context: Context,
@@ -38,5 +40,17 @@ class SavedJobsNotificationWorker(
         notificationType.saveListingId("")
 
         return Result.success()
+    }
+
+    /** Builds the worker with its parts for the app's worker map (app.di.WorkerModule). */
+    class Factory @Inject constructor(
+        private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
+        private val preferenceRepository: PreferencesRepository,
+        private val multipleSavedJobsNotificationType: MultipleSavedJobs,
+        private val singleSavedJobNotificationType: SingleSavedJob
+    ) : WorkerCreator {
+        override fun createWorker(context: Context, workerParameters: WorkerParameters) = SavedJobsNotificationWorker(
+            context, workerParameters, tipsAndFeedbackNotificationUtil, preferenceRepository, multipleSavedJobsNotificationType, singleSavedJobNotificationType
+        )
     }
 }

@@ -1,11 +1,5 @@
 package com.stepstone.base.util.scheduler.tipsandfeedback;
 
-import com.stepstone.base.core.common.os.SCDateProvider;
-
-import app.repository.PreferencesRepository;
-
-import l7.JobScheduler;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -17,8 +11,10 @@ public final class TipsAndFeedbackNotificationScheduler__Factory implements Fact
   @Override
   public TipsAndFeedbackNotificationScheduler createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Dependencies are looked up starting at the scope passed in.
-    return new TipsAndFeedbackNotificationScheduler(targetScope.getInstance(JobScheduler.class), targetScope.getInstance(SCDateProvider.class), targetScope.getInstance(PreferencesRepository.class));
+    return new TipsAndFeedbackNotificationScheduler(
+        targetScope.getInstance(androidx.work.WorkManager.class),
+        targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class),
+        targetScope.getInstance(app.repository.PreferencesRepository.class));
   }
 
   @Override

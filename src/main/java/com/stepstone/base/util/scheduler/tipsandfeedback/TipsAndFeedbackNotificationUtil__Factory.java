@@ -1,13 +1,7 @@
 package com.stepstone.base.util.scheduler.tipsandfeedback;
 
-import android.app.Application;
-
-import hk.NotificationPreferencesGateway;
-
 import toothpick.Factory;
 import toothpick.Scope;
-
-import naming.ApplicationApkRelatedNamingProvider;
 
 /**
  * Nothing is cached, so every injection gets a fresh TipsAndFeedbackNotificationUtil.
@@ -16,8 +10,10 @@ public final class TipsAndFeedbackNotificationUtil__Factory implements Factory<T
   @Override
   public TipsAndFeedbackNotificationUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The three dependencies are resolved from the requesting scope or its ancestors.
-    return new TipsAndFeedbackNotificationUtil(targetScope.getInstance(Application.class), targetScope.getInstance(NotificationPreferencesGateway.class), targetScope.getInstance(ApplicationApkRelatedNamingProvider.class));
+    return new TipsAndFeedbackNotificationUtil(
+        targetScope.getInstance(android.app.Application.class),
+        targetScope.getInstance(background.NotificationHelper.class),
+        targetScope.getInstance(naming.ApplicationApkRelatedNamingProvider.class));
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.stepstone.base.util.task.background;
 
-import bx.ResultObserver;
+import io.reactivex.observers.DisposableMaybeObserver;
 
-import f30.Logger;
+import timber.log.Timber;
 
-import gw.RxMaybe;
+import io.reactivex.Maybe;
 
-import im.UiSchedulersTransformer;
+import app.rx2.RxSchedulers;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import wl.EventBus;
+import com.stepstone.base.util.dependencies.DependencyInjector;
 
 /**
  * Runs computeResult through RxMaybe and reports the outcome to the listener, unless the task has
@@ -25,16 +25,16 @@ import wl.EventBus;
 public abstract class SCBackgroundTask<RESULT> {
 
     private final BackgroundTaskCallback<RESULT> listener;
-    private ResultObserver<RESULT> resultObserver;
+    private DisposableMaybeObserver<RESULT> resultObserver;
 
     @Inject
-    UiSchedulersTransformer uiSchedulersTransformer;
+    RxSchedulers uiSchedulersTransformer;
 
     public SCBackgroundTask(BackgroundTaskCallback<RESULT> listener) {
-        EventBus.inject(this);
+        DependencyInjector.INSTANCE.inject(this);
         this.listener = listener;
         // This single observer is created once and used by every call to execute.
-        resultObserver = new ResultObserver<RESULT>() {
+        resultObserver = new DisposableMaybeObserver<RESULT>() {
             @Override
             public void onComplete() {
                 // An empty Maybe reaches the listener as onSuccess(null), so listeners must accept
@@ -72,7 +72,7 @@ public abstract class SCBackgroundTask<RESULT> {
 
     public void execute() {
         // Checked exceptions thrown by computeResult reach onFailure through onError.
-        RxMaybe.fromCallable(new Callable<RESULT>() {
+        Maybe.fromCallable(new Callable<RESULT>() {
             @Override
             public RESULT call() throws IOException, NoSuchAlgorithmException, InvalidKeySpecException, SQLException {
                 return computeResult();
@@ -88,7 +88,7 @@ public abstract class SCBackgroundTask<RESULT> {
 
     public void onFailure(Throwable t) {
         // Errors are always logged, even when the listener is not notified.
-        Logger.error(t);
+        Timber.e(t);
         if (!isDisposed() && listener != null) {
             listener.onError(t);
         }

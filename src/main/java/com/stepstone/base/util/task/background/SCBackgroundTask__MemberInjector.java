@@ -1,6 +1,6 @@
 package com.stepstone.base.util.task.background;
 
-import im.UiSchedulersTransformer;
+import app.rx2.RxSchedulers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -9,6 +9,6 @@ public final class SCBackgroundTask__MemberInjector implements MemberInjector<SC
   @Override
   public void inject(SCBackgroundTask target, Scope scope) {
     // The schedulers transformer must be set before execute runs, because execute calls it.
-    target.uiSchedulersTransformer = scope.getInstance(UiSchedulersTransformer.class);
+    target.uiSchedulersTransformer = scope.getInstance(RxSchedulers.class);
   }
 }

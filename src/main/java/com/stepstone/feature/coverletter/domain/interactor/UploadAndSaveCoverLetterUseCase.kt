@@ -12,7 +12,7 @@ import repository.AttachmentRepository
 import repository.PermissionChecker
 import repository.SingleAttachmentSynchronisationProxy
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SingleUseCase
 
 @InjectConstructor
 class UploadAndSaveCoverLetterUseCase(
@@ -23,7 +23,7 @@ class UploadAndSaveCoverLetterUseCase(
     private val singleAttachmentSynchronisationProxy: SingleAttachmentSynchronisationProxy,
     private val eventTrackingRepository: PermissionChecker,
     private val attachmentTypeResolver: SCAttachmentTypeResolver,
-) : UseCase<CvAttachmentModel, UploadAndSaveCoverLetterUseCase.Params>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<CvAttachmentModel, UploadAndSaveCoverLetterUseCase.Params>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Emits the model only after synchronisation completes. If synchronisation fails, the returned

@@ -7,7 +7,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.generic.NetworkResponse;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.network.request.LoginRequest;
-import com.stepstone.base.presentation.social.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.feature.login.mapper.SCSocialUserValidationMapper;
 
 import app.common.base.domain.login.model.LoginResult;

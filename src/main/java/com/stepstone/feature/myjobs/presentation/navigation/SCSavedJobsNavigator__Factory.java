@@ -1,11 +1,6 @@
 package com.stepstone.feature.myjobs.presentation.navigation;
 
-import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.util.dependencies.ActivityScope;
-
-import navigation.DeepLinkNavigator;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -14,15 +9,13 @@ import toothpick.Scope;
  * activity reference.
  */
 public final class SCSavedJobsNavigator__Factory implements Factory<SCSavedJobsNavigator> {
-  @Override 
-  public SCSavedJobsNavigator createInstance(Scope targetScope) {
-    // Dependencies resolve from the enclosing ActivityScope, not the caller's scope, so the caller
-    // must be an ActivityScope or sit beneath one.
-    targetScope = getTargetScope(targetScope);
-    SCActivity activity = targetScope.getInstance(SCActivity.class);
-    DeepLinkNavigator deepLinkNavigator = targetScope.getInstance(DeepLinkNavigator.class);
-    SCListingModelMapper listingModelMapper = targetScope.getInstance(SCListingModelMapper.class);
-    return new SCSavedJobsNavigator(activity, deepLinkNavigator, listingModelMapper);
+  @Override
+  public SCSavedJobsNavigator createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new SCSavedJobsNavigator(
+        targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class),
+        targetScope.getInstance(intentfactory.ListingScreenIntentFactory.class),
+        targetScope.getInstance(com.stepstone.base.domain.model.mapper.SCListingModelMapper.class));
   }
 
   @Override 

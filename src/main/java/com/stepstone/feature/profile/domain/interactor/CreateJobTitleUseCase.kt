@@ -10,7 +10,7 @@ import executor.ThreadExecutor
 import io.reactivex.Single
 import repository.WorkPreferencesRepository
 import toothpick.InjectConstructor
-import usecase.UseCase
+import usecase.SingleUseCase
 
 /**
  * Creates one job title from the given name and emits the JobDetailsModel the repository returns.
@@ -24,7 +24,7 @@ internal class CreateJobTitleUseCase(
     private val workPreferencesRepository: WorkPreferencesRepository,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<JobDetailsModel>
-) : UseCase<JobDetailsModel, String?>(threadExecutor, postExecutionThread, rxFactory), CreateJobDetailsInteractor {
+) : SingleUseCase<JobDetailsModel, String?>(threadExecutor, postExecutionThread, rxFactory), CreateJobDetailsInteractor {
 
     /**
      * The appender gets the error with this flow's source label, and the Single it returns

@@ -9,7 +9,7 @@ import executor.ThreadExecutor
 import filledquestionnaire.QuestionnaireForm
 import networkerror.OfflineException
 import repository.QuestionnaireRepository
-import usecase.UseCase
+import usecase.CompletableUseCase
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ class ProfileQuestionnaireResponseUseCase @Inject constructor(
         threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory, private val questionnaireRepository: QuestionnaireRepository,
         private val connectionChecker: SCConnectionChecker
-) : UseCase<QuestionnaireForm>(threadExecutor, postExecutionThread, rxFactory) {
+) : CompletableUseCase<QuestionnaireForm>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * This is re-read on every access, so each build reflects the current connection.

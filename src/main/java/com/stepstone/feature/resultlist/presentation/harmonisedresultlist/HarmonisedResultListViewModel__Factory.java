@@ -11,21 +11,17 @@ import toothpick.Scope;
 public final class HarmonisedResultListViewModel__Factory implements Factory<HarmonisedResultListViewModel> {
 
   @Override
-  @SuppressWarnings("unchecked")
   public HarmonisedResultListViewModel createInstance(Scope scope) {
-    // Lookups use the requesting scope itself, so bindings in that scope and in its parents are
-    // all visible.
     Scope targetScope = getTargetScope(scope);
-    // Dependencies are resolved one by one in constructor-argument order. If any type cannot be
-    // resolved, creation stops before the constructor runs.
-    com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase param1 = (com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase)targetScope.getInstance(com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase.class);
-    com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase param2 = (com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase)targetScope.getInstance(com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase.class);
-    com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase param3 = (com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase.class);
-    com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase param4 = (com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase.class);
-    com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase param5 = (com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class);
-    tg.DeepLinkNavigator param6 = (tg.DeepLinkNavigator)targetScope.getInstance(tg.DeepLinkNavigator.class);
-    com.stepstone.base.domain.interactor.ResultListTrackingUseCase param7 = (com.stepstone.base.domain.interactor.ResultListTrackingUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.ResultListTrackingUseCase.class);
-    return new HarmonisedResultListViewModel(param1, param2, param3, param4, param5, param6, param7);
+    return new HarmonisedResultListViewModel(
+        targetScope.getInstance(com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase.class),
+        targetScope.getInstance(app.repository.PreferencesRepository.class),
+        targetScope.getInstance(com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class),
+        targetScope.getInstance(intentfactory.ListingScreenIntentFactory.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.ResultListTrackingUseCase.class));
   }
   @Override
   public Scope getTargetScope(Scope scope) {
@@ -41,7 +37,6 @@ public final class HarmonisedResultListViewModel__Factory implements Factory<Har
   public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
-
 
   /**
    * No singleton or scope annotation, so every request builds a new view model and none is reused.

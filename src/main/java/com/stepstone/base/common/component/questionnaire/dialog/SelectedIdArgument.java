@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Reads a required integer argument from the fragment, falling back to the default value.
-public final class SelectedIdArgument extends Lambda implements Function0<Integer> {
+public final class SelectedIdArgument extends Lambda<Integer> implements Function0<Integer> {
     final Object defaultValue;
     final Fragment fragment;
     final String key;

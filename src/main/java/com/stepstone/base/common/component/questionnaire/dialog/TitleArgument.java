@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Reads a required string argument from the fragment, falling back to the default value.
-public final class TitleArgument extends Lambda implements Function0<String> {
+public final class TitleArgument extends Lambda<String> implements Function0<String> {
     final Object defaultValue;
     final Fragment fragment;
     final String key;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator
 import com.stepstone.base.core.assistedlogin.presentation.google.SCGoogleAuthenticator
 import app.labels.StringResources
-import com.stepstone.base.presentation.login.SocialLoginType
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType
 import toothpick.InjectConstructor
 
 @InjectConstructor

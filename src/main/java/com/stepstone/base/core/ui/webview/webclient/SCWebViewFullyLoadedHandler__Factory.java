@@ -18,7 +18,7 @@ public final class SCWebViewFullyLoadedHandler__Factory implements Factory<SCWeb
     return scope;
   }
 
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
@@ -26,4 +26,15 @@ public final class SCWebViewFullyLoadedHandler__Factory implements Factory<SCWeb
     return false;
   }
 
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
 }

@@ -1,7 +1,6 @@
 package com.stepstone.base.screen.search.component.util;
 
 import com.stepstone.base.util.dependencies.ActivityScope;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -11,15 +10,11 @@ import toothpick.Scope;
 @SuppressWarnings("unchecked")
 public final class SCSearchBehaviorHelper__Factory implements Factory<SCSearchBehaviorHelper> {
   @Override
-  @SuppressWarnings("unchecked")
   public SCSearchBehaviorHelper createInstance(Scope scope) {
-    // Both the Activity and the navigator come from the enclosing ActivityScope. This gives the
-    // helper the activity of the screen that asked for it.
     Scope targetScope = getTargetScope(scope);
-    android.app.Activity activity = (android.app.Activity) targetScope.getInstance(android.app.Activity.class);
-    tg.SearchNavigator searchNavigator = (tg.SearchNavigator) targetScope.getInstance(tg.SearchNavigator.class);
-    SCSearchBehaviorHelper scSearchBehaviorHelper = new SCSearchBehaviorHelper(activity, searchNavigator);
-    return scSearchBehaviorHelper;
+    return new SCSearchBehaviorHelper(
+        targetScope.getInstance(android.app.Activity.class),
+        targetScope.getInstance(intentfactory.AutoCompleteIntentFactory.class));
   }
   @Override
   public Scope getTargetScope(Scope scope) {

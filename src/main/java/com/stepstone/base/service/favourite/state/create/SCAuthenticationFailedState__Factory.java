@@ -1,25 +1,23 @@
 package com.stepstone.base.service.favourite.state.create;
 
 import toothpick.Factory;
-import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
- * Creates this package's SCAuthenticationFailedState and injects it in the scope it is given. No
+ * Creates this package's SCAuthenticationFailedState in the scope it is given. No
  * scope or singleton annotation applies, so every call makes a new instance.
  */
 @SuppressWarnings({"ALL", "unchecked"})
 public final class SCAuthenticationFailedState__Factory
   implements Factory<SCAuthenticationFailedState> {
 
-  private MemberInjector<SCAuthenticationFailedState> memberInjector = new SCAuthenticationFailedState__MemberInjector();
-
   @Override
   public SCAuthenticationFailedState createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCAuthenticationFailedState target = new SCAuthenticationFailedState();
-    memberInjector.inject(target, targetScope);
-    return target;
+    return new SCAuthenticationFailedState(
+        targetScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCLogOutUseCase.class),
+        targetScope.getProvider(com.stepstone.base.service.favourite.state.create.SCCreationErrorState.class));
   }
 
   @Override
@@ -28,12 +26,24 @@ public final class SCAuthenticationFailedState__Factory
   }
 
   @Override
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
   @Override
   public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 }

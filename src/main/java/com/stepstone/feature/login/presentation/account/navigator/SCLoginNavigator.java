@@ -10,7 +10,7 @@ import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.common.intentfactory.WebViewIntentFactory;
-import com.stepstone.base.presentation.social.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.SCUrlBuilder;
 import com.stepstone.base.util.dependencies.ActivityScope;
 import com.stepstone.feature.login.presentation.account.view.SCCreateAccountActivity;

@@ -9,7 +9,7 @@ import app.labels.StringResources;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.common.intentfactory.WebViewIntentFactory;
-import com.stepstone.base.presentation.login.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.SCUrlBuilder;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;
 import com.stepstone.base.util.dependencies.ActivityScope;

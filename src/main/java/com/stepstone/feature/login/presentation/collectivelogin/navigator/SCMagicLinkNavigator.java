@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
-import com.stepstone.base.presentation.login.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.SCMailboxIntentProvider;
 import com.stepstone.base.util.dependencies.ActivityScope;
 

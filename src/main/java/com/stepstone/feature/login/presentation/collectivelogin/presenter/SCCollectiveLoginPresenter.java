@@ -24,7 +24,7 @@ import usecase.CompletableUseCase;
 import usecase.SingleUseCase;
 import com.stepstone.base.mvp.BasePresenter;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
-import com.stepstone.base.presentation.social.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.rx.RxSingleObserver;
 import com.stepstone.feature.login.interactor.SCLogUserInWithSocialCredentialUseCase;

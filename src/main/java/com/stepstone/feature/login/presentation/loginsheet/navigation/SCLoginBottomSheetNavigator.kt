@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginsheet.navigation
 
-import com.stepstone.base.navigation.intent.LoginScreenIntentFactory
+import intentfactory.LoginScreenIntentFactory
 import com.stepstone.base.util.scope.ScreenScope
 import javax.inject.Singleton
 import toothpick.InjectConstructor

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.domain.model.SocialLoginUserKind
-import com.stepstone.base.presentation.login.SocialLoginType
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.network.sociallogin.validation.model.SocialUserValidationModel
 import app.repository.EventTrackingRepository

@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.presentation.registration.navigation;
 
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.common.intentfactory.LoginScreenIntentFactory;
+import intentfactory.LoginScreenIntentFactory;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.dependencies.ActivityScope;
 
@@ -24,10 +24,10 @@ public final class SCRegistrationNavigator {
     }
 
     /**
-     * The url is handed unchanged to createBrowserIntent, and the result is started from the held
+     * The url is handed unchanged to createViewUrlIntent, and the result is started from the held
      * activity.
      */
     public final void openUrl(String url) {
-        activity.startActivity(intentUtil.createBrowserIntent(url));
+        activity.startActivity(intentUtil.createViewUrlIntent(url));
     }
 }

@@ -18,7 +18,7 @@ public final class SCRegistrationNavigator__Factory implements Factory<SCRegistr
     // bound there is the one injected.
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.common.activity.SCActivity activity = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
-    com.stepstone.base.common.intentfactory.LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(com.stepstone.base.common.intentfactory.LoginScreenIntentFactory.class);
+    intentfactory.LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(intentfactory.LoginScreenIntentFactory.class);
     com.stepstone.base.util.SCIntentUtil intentUtil = targetScope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
     return new SCRegistrationNavigator(activity, loginScreenIntentFactory, intentUtil);
   }
@@ -30,7 +30,19 @@ public final class SCRegistrationNavigator__Factory implements Factory<SCRegistr
     return true;
   }
 
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 }

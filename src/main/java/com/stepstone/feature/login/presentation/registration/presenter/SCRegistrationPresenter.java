@@ -19,7 +19,7 @@ import com.stepstone.base.domain.interactor.SCRegisterUserUseCase;
 import usecase.CompletableUseCase;
 import usecase.SyncUseCase;
 import com.stepstone.base.mvp.BasePresenter;
-import com.stepstone.base.presentation.login.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.util.SCSessionUtil;
 
 import h.b.k0.c_2;

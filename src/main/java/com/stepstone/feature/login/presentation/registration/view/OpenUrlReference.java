@@ -25,7 +25,7 @@ final class OpenUrlReference extends FunctionReference implements Function1 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(SCRegistrationNavigator.class);
+        return Reflection.getOrCreateKotlinClass(SCRegistrationNavigator.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;
 import com.stepstone.base.common.component.inputfield.validation.InputFieldValidator;
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
-import com.stepstone.base.presentation.login.SocialLoginType;
+import com.stepstone.base.presentation.collectivelogin.SocialLoginType;
 import com.stepstone.base.ui.animation.view.ViewAnimator;
 import com.stepstone.feature.login.presentation.registration.navigation.SCRegistrationNavigator;
 import com.stepstone.feature.login.presentation.registration.provider.SCRegistrationClickableTextProvider;

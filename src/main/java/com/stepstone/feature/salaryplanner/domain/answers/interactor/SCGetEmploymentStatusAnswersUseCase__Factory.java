@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor;
 
-import com.stepstone.base.domain.executor.SCPostExecutionThread;
-import com.stepstone.base.domain.executor.SCThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.feature.salaryplanner.domain.answers.repository.SCAnswersRepository;
 
@@ -20,8 +20,8 @@ public final class SCGetEmploymentStatusAnswersUseCase__Factory implements Facto
     // thread, then rx factory.
     return new SCGetEmploymentStatusAnswersUseCase(
     	targetScope.getInstance(SCAnswersRepository.class),
-    	targetScope.getInstance(SCThreadExecutor.class),
-    	targetScope.getInstance(SCPostExecutionThread.class),
+    	targetScope.getInstance(ThreadExecutor.class),
+    	targetScope.getInstance(PostExecutionThread.class),
     	targetScope.getInstance(SCRxFactory.class)
     );
   }

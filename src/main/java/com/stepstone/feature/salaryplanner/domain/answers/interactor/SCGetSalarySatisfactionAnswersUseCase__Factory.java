@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor;
 
-import com.stepstone.base.domain.executor.SCPostExecutionThread;
-import com.stepstone.base.domain.executor.SCThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.feature.salaryplanner.domain.answers.repository.SCAnswersRepository;
 
@@ -26,8 +26,8 @@ public final class SCGetSalarySatisfactionAnswersUseCase__Factory implements Fac
     // thread, then rx factory.
     return new SCGetSalarySatisfactionAnswersUseCase(
     	targetScope.getInstance(SCAnswersRepository.class),
-    	targetScope.getInstance(SCThreadExecutor.class),
-    	targetScope.getInstance(SCPostExecutionThread.class),
+    	targetScope.getInstance(ThreadExecutor.class),
+    	targetScope.getInstance(PostExecutionThread.class),
     	targetScope.getInstance(SCRxFactory.class)
     );
   }
@@ -35,8 +35,8 @@ public final class SCGetSalarySatisfactionAnswersUseCase__Factory implements Fac
   public SCGetSalarySatisfactionAnswersUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCSalarySatisfactionAnswersRepository salarySatisfactionAnswersRepository = targetScope.getInstance(SCSalarySatisfactionAnswersRepository.class);
-    SCThreadExecutor threadExecutor = targetScope.getInstance(SCThreadExecutor.class);
-    SCPostExecutionThread postExecutionThread = targetScope.getInstance(SCPostExecutionThread.class);
+    ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
     return new SCGetSalarySatisfactionAnswersUseCase(salarySatisfactionAnswersRepository, threadExecutor, postExecutionThread, rxFactory);
   }

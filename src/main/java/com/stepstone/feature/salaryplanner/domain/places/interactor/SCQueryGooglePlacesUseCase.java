@@ -1,8 +1,8 @@
 package com.stepstone.feature.salaryplanner.domain.places.interactor;
 
-import com.stepstone.base.domain.executor.SCPostExecutionThread;
-import com.stepstone.base.domain.executor.SCThreadExecutor;
-import com.stepstone.base.domain.interactor.base.SCSingleUseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.SingleUseCase;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.feature.salaryplanner.domain.places.model.SCGooglePlace;
 import com.stepstone.feature.salaryplanner.domain.places.repository.SCGooglePlacesRepository;
@@ -17,12 +17,12 @@ import toothpick.InjectConstructor;
  * Runs a place search for a query string and emits the matching places as one list.
  */
 @InjectConstructor
-public final class SCQueryGooglePlacesUseCase extends SCSingleUseCase<List<SCGooglePlace>, String> {
+public final class SCQueryGooglePlacesUseCase extends SingleUseCase<List<SCGooglePlace>, String> {
 
     private final SCGooglePlacesRepository googlePlacesRepository;
 
     public SCQueryGooglePlacesUseCase(SCGooglePlacesRepository googlePlacesRepository,
-                                      SCThreadExecutor threadExecutor, SCPostExecutionThread postExecutionThread,
+                                      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
                                       SCRxFactory rxFactory) {
 
         super(threadExecutor, postExecutionThread, rxFactory);

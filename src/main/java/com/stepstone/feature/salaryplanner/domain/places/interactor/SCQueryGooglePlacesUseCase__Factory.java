@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.domain.places.interactor;
 
-import com.stepstone.base.domain.executor.SCPostExecutionThread;
-import com.stepstone.base.domain.executor.SCThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.feature.salaryplanner.domain.places.repository.SCGooglePlacesRepository;
 
@@ -17,8 +17,8 @@ public final class SCQueryGooglePlacesUseCase__Factory implements Factory<SCQuer
   public SCQueryGooglePlacesUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCGooglePlacesRepository googlePlacesRepository = targetScope.getInstance(SCGooglePlacesRepository.class);
-    SCThreadExecutor threadExecutor = targetScope.getInstance(SCThreadExecutor.class);
-    SCPostExecutionThread postExecutionThread = targetScope.getInstance(SCPostExecutionThread.class);
+    ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
     return new SCQueryGooglePlacesUseCase(googlePlacesRepository, threadExecutor, postExecutionThread, rxFactory);
   }

@@ -1,20 +1,16 @@
 package com.stepstone.base.common.initializer.state.task.gcm;
 
 import toothpick.Factory;
-import toothpick.MemberInjector;
 import toothpick.Scope;
 
 public final class SCRegisterToFcmTask__Factory implements Factory<SCRegisterToFcmTask> {
-  private MemberInjector<SCRegisterToFcmTask> memberInjector = new SCRegisterToFcmTask__MemberInjector();
 
   @Override
   public SCRegisterToFcmTask createInstance(Scope scope) {
-    // Dependencies resolve in the caller's own scope, so bindings in a child scope take precedence
-    // over its parents.
     Scope targetScope = getTargetScope(scope);
-    SCRegisterToFcmTask  sCRegisterToFcmTask = new SCRegisterToFcmTask();
-    memberInjector.inject(sCRegisterToFcmTask, targetScope);
-    return  sCRegisterToFcmTask;
+    return new SCRegisterToFcmTask(
+        targetScope.getInstance(com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace.class),
+        targetScope.getInstance(com.stepstone.base.util.fcm.SCPnsRegistrationRepository.class));
   }
 
   @Override
@@ -31,8 +27,19 @@ public final class SCRegisterToFcmTask__Factory implements Factory<SCRegisterToF
   }
 
   @Override
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
 }

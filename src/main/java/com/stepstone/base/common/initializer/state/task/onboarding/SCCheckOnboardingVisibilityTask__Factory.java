@@ -1,20 +1,19 @@
 package com.stepstone.base.common.initializer.state.task.onboarding;
 
 import toothpick.Factory;
-import toothpick.MemberInjector;
 import toothpick.Scope;
 
 public final class SCCheckOnboardingVisibilityTask__Factory implements Factory<SCCheckOnboardingVisibilityTask> {
-  private MemberInjector<SCCheckOnboardingVisibilityTask> memberInjector = new SCCheckOnboardingVisibilityTask__MemberInjector();
 
   @Override
   public SCCheckOnboardingVisibilityTask createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCCheckOnboardingVisibilityTask  sCCheckOnboardingVisibilityTask = new SCCheckOnboardingVisibilityTask();
-    // Fields are set after construction: until inject returns, preferencesRepository and
-    // recentSearchRepository are null.
-    memberInjector.inject(sCCheckOnboardingVisibilityTask, targetScope);
-    return  sCCheckOnboardingVisibilityTask;
+    return new SCCheckOnboardingVisibilityTask(
+        targetScope.getInstance(com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace.class),
+        targetScope.getInstance(background.FeatureResolver.class),
+        targetScope.getInstance(app.repository.PreferencesRepository.class),
+        targetScope.getInstance(app.repository.RecentSearchRepository.class),
+        targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class));
   }
 
   @Override
@@ -31,8 +30,19 @@ public final class SCCheckOnboardingVisibilityTask__Factory implements Factory<S
   }
 
   @Override
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
 }

@@ -11,18 +11,15 @@ public final class BottomNavigationActivityViewModel__Factory implements Factory
   @Override
   public BottomNavigationActivityViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Eight dependencies are resolved from the caller's own scope and passed in constructor order.
-    // SCSessionUtil and the login-event use case are shared types with ProfileRootViewModel.
     return new BottomNavigationActivityViewModel(
-    		targetScope.getInstance(com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase.class),
-    		targetScope.getInstance(com.stepstone.base.domain.interactor.CheckIfUserHavePendingAlertsUseCase.class),
-    		targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class),
-    		targetScope.getInstance(com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase.class),
-    		targetScope.getInstance(com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig.class),
-    		targetScope.getInstance(hk.FeatureResolver.class),
-    		targetScope.getInstance(gk.AuthenticationDependency.class),
-    		targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class)
-    );
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.CheckIfUserHavePendingAlertsUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class),
+        targetScope.getInstance(com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase.class),
+        targetScope.getInstance(com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig.class),
+        targetScope.getInstance(background.FeatureResolver.class),
+        targetScope.getInstance(app.repository.EventTrackingRepository.class),
+        targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class));
   }
 
   @Override

@@ -11,12 +11,9 @@ public final class SCBottomNavigationNotificationResolverViewModel__Factory impl
   @Override
   public SCBottomNavigationNotificationResolverViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The constructor takes the update use case first and the notification gateway second. Keep
-    // this order in step with its signature.
     return new SCBottomNavigationNotificationResolverViewModel(
-    		targetScope.getInstance(com.stepstone.base.core.bottomnavigation.interactor.SCUpdateRecentSearchInDatabaseUseCase.class),
-    		targetScope.getInstance(hk.NotificationPreferencesGateway.class)
-    );
+        targetScope.getInstance(com.stepstone.base.core.bottomnavigation.interactor.SCUpdateRecentSearchInDatabaseUseCase.class),
+        targetScope.getInstance(background.NotificationHelper.class));
   }
 
   @Override

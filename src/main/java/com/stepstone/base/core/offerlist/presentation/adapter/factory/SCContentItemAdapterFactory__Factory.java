@@ -7,8 +7,9 @@ public final class SCContentItemAdapterFactory__Factory implements Factory<SCCon
   @Override
   public SCContentItemAdapterFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    android.app.Activity activity = targetScope.getInstance(android.app.Activity.class);
-    return new SCContentItemAdapterFactory(activity);
+    return new SCContentItemAdapterFactory(
+        targetScope.getInstance(app.offerlist.OfferListPresenter.OfferListPresenterFactory.class),
+        targetScope.getInstance(app.offerlist.OfferListIndexedPresenter.IndexedPresenterFactory.class));
   }
 
   @Override
