@@ -56,6 +56,8 @@ public class HarmonisedResultListTest {
             what.setText("designer");
             what.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             StartProgram.awaitNextActivity(application, 3_000);
+            // The search is stored in the background once the result list is asked for.
+            StartProgram.awaitNextActivity(application, 3_000);
 
             BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class,
                     new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
