@@ -61,8 +61,13 @@ public class HarmonisedResultListTest {
 
             BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class,
                     new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
-            StartProgram.awaitNextActivity(application, 3_000);
-            String url = shadowOf(find(home.getWindow().getDecorView())).getLastLoadedUrl();
+            // The web view loads again once the stored search reaches the list's criteria.
+            String url = null;
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                    && (url == null || !url.contains("what=designer")); Thread.sleep(100)) {
+                StartProgram.awaitNextActivity(application, 100);
+                url = shadowOf(find(home.getWindow().getDecorView())).getLastLoadedUrl();
+            }
             assertTrue(url, url.contains("/results?what=designer&channel=mobile_app&isAndroidWebView=true&"));
         } finally {
             backend.stop();

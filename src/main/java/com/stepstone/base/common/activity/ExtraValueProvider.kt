@@ -1,7 +1,7 @@
 package com.stepstone.base.common.activity
 
 import android.app.Activity
-import extensions.toLogString
+import util.bundleToString
 
 /**
  * Lazy initializer for one intent extra. Only a Boolean value is taken; anything else falls back
@@ -27,7 +27,7 @@ internal class ExtraValueProvider(
                             ?.containsKey(key)
                     }'. " +
                     "Intent: ${activity.intent}, " +
-                    "intent extras: ${activity.intent?.extras.toLogString()}"
+                    "intent extras: ${bundleToString(activity.intent?.extras)}"
         }
 
         // Null only when the extra is missing or not a Boolean and the default is null.

@@ -1,7 +1,7 @@
 package com.stepstone.base.common.component;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import com.stepstone.base.util.Enableable;

@@ -148,9 +148,9 @@ public class SCEditText extends AppCompatEditText {
      */
     private void readAttributes(AttributeSet attrs, int defStyleAttr) {
         TypedArray attributes =
-                getContext().obtainStyledAttributes(attrs, R.SCEditText, defStyleAttr, 0);
+                getContext().obtainStyledAttributes(attrs, R.styleable.SCEditText, defStyleAttr, 0);
 
-        if (attributes.getBoolean(R.SCEditText_clearButton, false)) {
+        if (attributes.getBoolean(R.styleable.SCEditText_clearButton, false)) {
             enableClearButton();
         }
 

@@ -39,13 +39,13 @@ class SCWebViewNavigationBarComponent @JvmOverloads constructor(
         super.onFinishInflate()
 
         // Click listeners are attached but have no effect
-        goBackImageView = findViewById(R.id.sc_component_navigation_bar_go_back)
+        goBackImageView = findViewById<ImageView>(R.id.sc_component_navigation_bar_go_back)
         goBackImageView.setOnClickListener { }
 
-        goForwardImageView = findViewById(R.id.sc_component_navigation_bar_go_forward)
+        goForwardImageView = findViewById<ImageView>(R.id.sc_component_navigation_bar_go_forward)
         goForwardImageView.setOnClickListener { }
 
-        openInBrowserImageView = findViewById(R.id.sc_component_navigation_bar_browser)
+        openInBrowserImageView = findViewById<ImageView>(R.id.sc_component_navigation_bar_browser)
         openInBrowserImageView.setOnClickListener { }
     }
 

@@ -42,18 +42,18 @@ public class SCTintableUnderlinedSpinner extends AppCompatSpinner {
     private void applyTints(AttributeSet attrs, int defStyleAttr) {
         Context context = getContext();
         // Tints are read from the view's own attributes, falling back to defStyleAttr.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.SCTintableUnderlinedSpinner, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SCTintableUnderlinedSpinner, defStyleAttr, 0);
         Drawable underlineDrawable = DrawableCompat.wrap(
                 ContextCompat.getDrawable(context, DrawableResources.sc_textfield_default_material_background));
         Drawable arrowDrawable = DrawableCompat.wrap(
                 ContextCompat.getDrawable(context, DrawableResources.sc_spinner_arrow));
         // A tint is applied only when its attribute is set. Otherwise the drawable keeps its own
         // colors.
-        if (a.hasValue(R.SCTintableUnderlinedSpinner_arrowTint)) {
-            DrawableCompat.setTint(arrowDrawable, a.getColor(R.SCTintableUnderlinedSpinner_arrowTint, 0));
+        if (a.hasValue(R.styleable.SCTintableUnderlinedSpinner_arrowTint)) {
+            DrawableCompat.setTint(arrowDrawable, a.getColor(R.styleable.SCTintableUnderlinedSpinner_arrowTint, 0));
         }
-        if (a.hasValue(R.SCTintableUnderlinedSpinner_underlineTint)) {
-            DrawableCompat.setTint(underlineDrawable, a.getColor(R.SCTintableUnderlinedSpinner_underlineTint, 0));
+        if (a.hasValue(R.styleable.SCTintableUnderlinedSpinner_underlineTint)) {
+            DrawableCompat.setTint(underlineDrawable, a.getColor(R.styleable.SCTintableUnderlinedSpinner_underlineTint, 0));
         }
         // The underline is drawn first and the arrow on top of it.
         LayerDrawable drawable = new LayerDrawable(new Drawable[]{underlineDrawable, arrowDrawable});

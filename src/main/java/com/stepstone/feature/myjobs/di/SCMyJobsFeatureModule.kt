@@ -1,7 +1,7 @@
 package com.stepstone.feature.myjobs.di
 
 import com.stepstone.feature.myjobs.presentation.presenter.SCMyJobsPresenter
-import myjobs.MyJobsPresenterDependency
+import settings.SettingsView as MyJobsPresenterDependency
 import toothpick.config.Module
 
 /**

@@ -1,7 +1,7 @@
 package com.stepstone.feature.skills.di
 
 import com.stepstone.feature.skills.data.repository.SCSkillsLocalRepositoryImpl
-import skills.SkillsRepository
+import listing2.ListingSource as SkillsRepository
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 

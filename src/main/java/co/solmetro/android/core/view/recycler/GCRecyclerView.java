@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import co.solmetro.android.core.R;
+import co.solmetro.lib.quiz.R;
 
 /**
  * Used to have common behaviour of RecyclerView in app

@@ -1,7 +1,7 @@
 package com.stepstone.base.common.activity.delegate;
 
 import android.app.Activity;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 
 import com.stepstone.base.util.dependencies.ApplyNowScope;
 import com.stepstone.base.util.message.SCNotificationUtil;
@@ -28,7 +28,7 @@ public final class SCCreateAlertOnActivityResultDelegate {
     public final boolean handleActivityResult(int requestCode, @IdRes int notificationAnchorViewId) {
         switch (requestCode) {
             case 1002:
-                notificationUtil.showMessage(notificationAnchorViewId, (CharSequence) activity.getString(R.string.sc_job_alert_created_success), -1, null);
+                notificationUtil.showSnackbar((CharSequence) activity.getString(R.string.jobalert_created_success_info), -1, null, notificationAnchorViewId, -1);
                 return true;
             default:
                 return false;

@@ -6,7 +6,7 @@ import android.os.LocaleList
 import android.util.AttributeSet
 import android.webkit.WebView
 import androidx.core.os.LocaleListCompat
-import com.stepstone.base.core.common.os.OsChecks
+import com.stepstone.base.core.common.os.OsVersion as OsChecks
 import logging.Logger
 
 /**

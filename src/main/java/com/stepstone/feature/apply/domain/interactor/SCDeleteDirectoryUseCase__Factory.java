@@ -28,7 +28,19 @@ public final class SCDeleteDirectoryUseCase__Factory implements Factory<SCDelete
   /**
    * Both flags are false, so the instance is not cached. Every injection gets a new use case.
    */
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
   @Override public boolean hasScopeAnnotation() {

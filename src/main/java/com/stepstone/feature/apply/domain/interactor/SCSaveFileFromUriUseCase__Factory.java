@@ -27,7 +27,19 @@ public final class SCSaveFileFromUriUseCase__Factory implements Factory<SCSaveFi
   /**
    * Both flags are false, so the instance is not cached. Each injection gets a new instance.
    */
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
   @Override public boolean hasScopeAnnotation() {

@@ -8,25 +8,25 @@ import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverV
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 
-import g50.a_2
+import timber.log.Timber
 
 import java.util.ArrayList
 
-import model.JobModel
+import app.model.OfferModel as JobModel
 
 import app.repository.AppliedJobsRepository
 import repository.RecommendationsLocalRepository
 import repository.RecommendationsRemoteRepository
 import app.repository.SavedJobsRepository
-import repository.NonFatalEventTrackingRepository
-import repository.PreferenceRepository
+import app.repository.ErrorReporter as NonFatalEventTrackingRepository
+import app.repository.PreferencesRepository as PreferenceRepository
 import app.repository.UserRepository
 
 import toothpick.InjectConstructor
 
-import vy.b0_2
-import vy.b_2
-import vy.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 @InjectConstructor
 class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
@@ -47,57 +47,57 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
     recommendationsLocalRepository, nonFatalEventTrackingRepository, userRepository, preferenceRepository
 ) {
 
-    override fun buildUseCaseCompletable(pageWindow: SCAbstractDiscoverViewModel.PageWindow?): b_2 {
+    override fun buildUseCaseCompletable(pageWindow: SCAbstractDiscoverViewModel.PageWindow?): Completable {
         // Without a page window there is no limit to fetch with, so no repository is called.
-        pageWindow ?: return b_2.s(IllegalArgumentException(
+        pageWindow ?: return Completable.error(IllegalArgumentException(
             "recommendation params shouldn't be null"))
 
         // Saved and applied jobs are left out of the fetched recommendations
         val excludedJobIds: ArrayList<String> = ArrayList()
 
-        return x_2.t {
+        return Single.fromCallable {
             // This first step fills excludedJobIds. The fetch and the filtering below read the
             // same list, so they must run after it.
             val savedJobIds = savedJobsRepository.getSavedJobIds()
-            val appliedJobIds = appliedJobsRepository.getAppliedJobIds()
+            val appliedJobIds = appliedJobsRepository.getAppliedListingIds()
 
             excludedJobIds.addAll(savedJobIds)
             // The list is not deduplicated, so a job that is both saved and applied is added
             // twice.
             excludedJobIds.addAll(appliedJobIds)
             // Only the count is logged, never the ids.
-            a_2.a.a("ExcludedIds: ${excludedJobIds.size}")
-        }.k {
+            Timber.d("ExcludedIds: ${excludedJobIds.size}")
+        }.doOnSuccess {
             // The old cache is cleared before fetching, so a failed fetch leaves nothing stored.
             // The failure step also marks recommendations unavailable.
             clearUserRecommendationsIfCached()
-        }.o {
+        }.flatMap {
             recommendationsRemoteRepository.fetchRecommendations(getRecommendationsQuery(), (pageWindow.limit), excludedJobIds)
-        }.k { response ->
+        }.doOnSuccess { response ->
             onRecommendationsFetched(response)
-        }.A {
+        }.onErrorResumeNext {
             appendErrorSource(it)
-        }.j { t ->
+        }.doOnError { t ->
             onRecommendationsFetchFailed(t)
             // This matches the cache cleared above.
             recommendationsLocalRepository.setRecommendationsAvailable(false)
             authenticationFailureInterceptor.accept(t)
-        }.k {
+        }.doOnSuccess {
             // The exclusion list and page window are applied again before storing. Availability is
             // true only if at least one job survives this filtering.
             val jobsToStore = filterRecommendations(it, excludedJobIds, pageWindow)
             recommendationsLocalRepository.storeRecommendations(jobsToStore)
             recommendationsLocalRepository.setRecommendationsAvailable(jobsToStore.isNotEmpty())
-        }.u()
+        }.ignoreElement()
     }
 
-    private fun appendErrorSource(throwable: Throwable): b0_2<out List<JobModel>> =
+    private fun appendErrorSource(throwable: Throwable): SingleSource<out List<JobModel>> =
         authenticationFailureSourceAppender.apply(throwable, "Suggested - first page")
 
     private fun clearUserRecommendationsIfCached() {
-        if (recommendationsLocalRepository.hasStoredRecommendations()) {
+        if (recommendationsLocalRepository.isCached()) {
             recommendationsLocalRepository.clear()
-            a_2.a.a("Clearing user recommendations from local repository")
+            Timber.d("Clearing user recommendations from local repository")
         }
     }
 }

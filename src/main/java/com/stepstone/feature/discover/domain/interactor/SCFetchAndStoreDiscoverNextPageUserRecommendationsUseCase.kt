@@ -6,21 +6,20 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import ni.JobIdMapper
-import ni.JobModel
-import qi.TrackingSource
+import app.model.OfferModel as JobModel
+import model.toIds
 import app.repository.AppliedJobsRepository
 import app.repository.EventTrackingRepository
-import ri.NonFatalEventTrackingRepository
-import ri.PreferenceRepository
-import ri.RecommendationsLocalRepository
-import ri.RecommendationsRemoteRepository
+import app.repository.ErrorReporter as NonFatalEventTrackingRepository
+import app.repository.PreferencesRepository as PreferenceRepository
+import repository.RecommendationsLocalRepository
+import repository.RecommendationsRemoteRepository
 import app.repository.SavedJobsRepository
 import app.repository.UserRepository
 import toothpick.InjectConstructor
-import vy.b0_2
-import vy.b_2
-import vy.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 @InjectConstructor
 class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(threadExecutor: ThreadExecutor,
@@ -36,7 +35,7 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(threadExecutor: 
                                                                 private val appliedJobsRepository: AppliedJobsRepository,
                                                                 private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<List<JobModel>>,
                                                                 private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor):
-        SCAbstractDiscoverRecommendationsUseCase(threadExecutor,
+        AbstractDiscoverRecommendationsUseCase(threadExecutor,
                 postExecutionThread,
                 rxFactory,
                 recommendationsLocalRepository,
@@ -46,53 +45,53 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(threadExecutor: 
 
     // A null page window yields an error result carrying IllegalArgumentException instead of
     // throwing, so callers see it on the same error path as a failed fetch.
-    override fun buildUseCaseObservable(params: SCAbstractDiscoverViewModel.PageWindow?): b_2 {
+    override fun buildUseCaseCompletable(params: SCAbstractDiscoverViewModel.PageWindow?): Completable {
         if (params != null) {
             // Shared by the steps below. The first step fills it, the remote fetch sends it as the
             // exclusion list, and the filtering reuses it. An id that is both saved and applied
             // appears twice.
             val alreadyAffectedJobIds: ArrayList<String> = arrayListOf()
 
-            return x_2.t {
+            return Single.fromCallable {
                 // Anything already stored locally, saved or applied counts as already affected, so
                 // the server is not asked for those jobs again.
-                val localRecommendations = JobIdMapper.toJobIds(recommendationsLocalRepository.getRecommendations())
+                val localRecommendations = recommendationsLocalRepository.getJobs().toIds()
                 val alreadySaved = savedJobsRepository.getSavedJobIds()
-                val alreadyApplied = appliedJobsRepository.getAppliedJobIds()
+                val alreadyApplied = appliedJobsRepository.getAppliedListingIds()
                 alreadyAffectedJobIds.run {
                     addAll(localRecommendations)
                     addAll(alreadySaved)
                     addAll(alreadyApplied)
                 }
                 alreadyAffectedJobIds
-            }.o {
-                recommendationsRemoteRepository.fetchRecommendations(currentUserId(),
+            }.flatMap {
+                recommendationsRemoteRepository.fetchRecommendations(getRecommendationsQuery(),
                         params.limit,
                         alreadyAffectedJobIds)
-            }.k { recommendations ->
+            }.doOnSuccess { recommendations ->
                 onRecommendationsFetched(recommendations)
-            }.A { throwable ->
+            }.onErrorResumeNext { throwable ->
                 appendErrorSource(throwable)
-            }.j { throwable ->
-                onFetchFailed(throwable)
+            }.doOnError { throwable ->
+                onRecommendationsFetchFailed(throwable)
                 // Runs after onFetchFailed, so the failure is recorded before the interceptor
                 // handles an authentication error.
                 authenticationFailureInterceptor.accept(throwable)
-            }.k { recommendations ->
-                val newRecommendations = filterNewRecommendations(recommendations, alreadyAffectedJobIds, params)
+            }.doOnSuccess { recommendations ->
+                val newRecommendations = filterRecommendations(recommendations, alreadyAffectedJobIds, params)
                 // Only the filtered result is stored, so jobs from the exclusion list are not
                 // stored a second time.
-                recommendationsLocalRepository.saveRecommendations(newRecommendations)
+                recommendationsLocalRepository.storeRecommendations(newRecommendations)
                 // Marks every id in the fetched list as seen, not only the ones stored on the line
                 // above.
-                eventTrackingRepository.trackJobsSeen(JobIdMapper.toJobIds(recommendations).toTypedArray(), TrackingSource.DISCOVER)
-            }.u()
+                eventTrackingRepository.trackListingIds(recommendations.toIds().toTypedArray())
+            }.ignoreElement()
         } else {
-            return b_2.s(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
+            return Completable.error(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
         }
     }
 
     // Add event source of error
-    private fun appendErrorSource(throwable: Throwable): b0_2<out List<JobModel>> =
+    private fun appendErrorSource(throwable: Throwable): SingleSource<out List<JobModel>> =
             authenticationFailureSourceAppender.apply(throwable, "Suggested - next page")
 }

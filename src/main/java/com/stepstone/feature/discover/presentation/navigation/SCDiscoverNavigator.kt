@@ -6,12 +6,12 @@ import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import javax.inject.Singleton
-import lq.SelectedOfferItem
+import offer.SelectedOfferItem
 import toothpick.InjectConstructor
-import um.R
-import vd.ListingScreenIntentFactory
-import vd.LoginScreenIntentFactory
-import vk.ScreenScope
+import com.stepstone.borowf01.R
+import intentfactory.ListingScreenIntentFactory
+import intentfactory.LoginScreenIntentFactory
+import com.stepstone.base.util.dependencies.ActivityScope as ScreenScope
 
 @Singleton
 @ScreenScope
@@ -27,10 +27,10 @@ class SCDiscoverNavigator(private val activity: SCActivity,
      */
     fun navigateToDiscover(model: SelectedOfferItem) {
         activity.startActivityForResult(
-                listingScreenIntentFactory.createIntent(model.job.id,
-                        model.position,
-                        listingMapper.map(model.job),
-                        SCListingScreenEntryPoint.Discover.value),
+                listingScreenIntentFactory.createSelectedListingIntent(model.job.offerId,
+                        listingMapper.mapToListing(model.job),
+                        null,
+                        SCListingScreenEntryPoint.Recommendation),
                 1
         )
     }
@@ -41,10 +41,10 @@ class SCDiscoverNavigator(private val activity: SCActivity,
      */
     fun navigateToCompleteApplication(model: SelectedOfferItem) {
         activity.startActivityForResult(
-                listingScreenIntentFactory.createIntent(model.job.id,
-                        model.position,
-                        listingMapper.map(model.job),
-                        SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication.value),
+                listingScreenIntentFactory.createSelectedListingIntent(model.job.offerId,
+                        listingMapper.mapToListing(model.job),
+                        null,
+                        SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication),
                 1
         )
     }

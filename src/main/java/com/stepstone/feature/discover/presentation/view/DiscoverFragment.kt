@@ -18,28 +18,27 @@ import com.stepstone.base.common.component.SCRetryComponent
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.assistedlogin.presentation.loginwall.JobsLoginWallFragment
-import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
-import com.stepstone.base.util.dependencies.provider.ViewModelFactory
+import recommendations.UserRecommendationsAdapter as ContentItemAdapter
+import com.stepstone.base.util.dependencies.provider.SCViewModelFactory as ViewModelFactory
 import com.stepstone.feature.discover.presentation.navigation.SCDiscoverNavigator
 import com.stepstone.feature.discover.presentation.view.adapter.factory.SCUserRecommendationsAdapterFactory
 import com.stepstone.feature.discover.presentation.view.loginwall.SuggestedLoginEntryPointFactory
 import com.stepstone.feature.discover.presentation.view.screenconfiguration.factory.SCDiscoverConfigurationFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
 import com.stepstone.feature.discover.presentation.viewmodel.SCDiscoverViewModel
-import gq.R
-import hq.FragmentDiscoverUserRecommendationsBinding
-import jd.bindData
-import lq.SelectedOfferItem
-import mj.NetworkStatus
-import mq.DiscoverPresenter
-import ni.JobModel
-import ni.ListingUiState
-import qf.UserRecommendationsListener
+import com.stepstone.borowf01.R
+import app.databinding.FragmentDiscoverUserRecommendationsBinding
+import offer.SelectedOfferItem
+import network.NetworkStatus
+import configuration.DiscoverPresenter
+import app.model.OfferModel as JobModel
+import model.ListingUiState
+import recommendations.UserRecommendationsListener
 import toothpick.ktp.delegate.EagerDelegateProvider
-import uf.ItemSpacingDecoration
+import app.offers.decoration.SpacerItemDecoration as ItemSpacingDecoration
 import com.stepstone.base.util.dependencies.DependencyInjector
-import xc.R as BaseR
-import yd.LoadMoreScrollListener
+import com.stepstone.borowf01.R as BaseR
+import com.stepstone.base.common.view.recyclerview.listener.LoadMoreScrollListener
 
 /**
  * Screen listing user recommendations. Until the user logs in, a login wall sits in a child
@@ -109,7 +108,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
         // The position is recorded before the login check, so the same row can be opened after a
         // successful login result.
         selectedPosition = position
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             openSelectedItem()
         } else {
             discoverNavigator.navigateToLogin(this)
@@ -128,7 +127,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The search id is set only if the user is already logged in when the fragment is created.
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             viewModel.setSearchId(arguments?.getString("appEntranceSource"))
         }
         viewModel.observeLoginEvents()
@@ -136,7 +135,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = bindData(inflater, container, layoutResId)
+        binding = FragmentDiscoverUserRecommendationsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -150,7 +149,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
 
     override fun onResume() {
         super.onResume()
-        if (!viewModel.isLoggedIn()) {
+        if (!viewModel.isLoggedIn) {
             val currentFragment = childFragmentManager.findFragmentById(R.id.loginWallFragmentContainer)
 
             // The child fragment manager keeps the wall across pause and resume. This check stops
@@ -163,7 +162,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
                     reloadRecommendations()
                 }
 
-                addFragment(loginWallFragment, R.id.loginWallFragmentContainer)
+                showChildFragment(loginWallFragment, R.id.loginWallFragmentContainer)
             }
         }
         viewModel.toggleRecommendationsVisibility()
@@ -172,13 +171,12 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
         viewModel.clearLocalCacheIfNeeded()
     }
 
-    override fun onScreenShown() {
-        super.onScreenShown()
+    fun onScreenShown() {
         viewModel.trackState()
     }
 
     override fun onSaveItem(position: Int, id: Int) {
-        val model = viewModel.getSelectedOfferItem(position)
+        val model = viewModel.getSelectedOfferItemFromUserRecommendationModel(position)
         // Positions with no matching offer item are ignored.
         model?.let {
             presenter.save(it)
@@ -186,7 +184,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
     }
 
     override fun onDismissItem(position: Int, id: Int) {
-        val model = viewModel.getSelectedOfferItem(position)
+        val model = viewModel.getSelectedOfferItemFromUserRecommendationModel(position)
         model?.let {
             presenter.dismiss(it)
         }
@@ -223,7 +221,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
 
         // Bound to the view lifecycle, so the observer detaches when the view is destroyed and is
         // not doubled when the view is recreated.
-        viewModel.state.observe(viewLifecycleOwner, ScreenStateObserver())
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ScreenStateObserver())
 
         observeScreenActions()
     }
@@ -245,12 +243,12 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
     }
 
     private fun observeScreenActions() {
-        viewModel.view.observe(viewLifecycleOwner, Observer {
+        viewModel.getEventsChannel().observe(viewLifecycleOwner, Observer {
             // Only single-position events are handled here. They refresh one row, then notify the
             // host if it is an SCActivity.
             if (it is SCAbstractDiscoverViewModel.PositionItem.Impl) {
                 updateItem(it.position)
-                (activity as? SCActivity)?.onUpdateFinished()
+                (activity as? SCActivity)?.hideMainProgressBar()
             }
         })
     }
@@ -261,9 +259,9 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
 
     private fun createLoginWallFragment(): JobsLoginWallFragment {
         return JobsLoginWallFragment.newInstance(
-            drawableResId = com.stepstone.base.core.ui.R.drawable.find_job_illustration,
-            titleResId = um.R.string.suggested_login_wall_title,
-            descriptionResId = um.R.string.suggested_login_wall_subtitle,
+            drawableResId = R.drawable.find_job_illustration,
+            titleResId = R.string.suggested_login_wall_title,
+            descriptionResId = R.string.suggested_login_wall_subtitle,
             entryPointFactory = entryPointFactory
         )
     }
@@ -285,12 +283,12 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
         // list, and the cast throws if that item is not a JobModel.
         selectedPosition?.let { position ->
             val item = adapter.getItems()[position] as JobModel
-            viewModel.save(item, position)
+            viewModel.changeOfferSavedStatus(item, position)
         }
     }
 
     private fun setupToolbar() {
-        toolbar.title = getString(um.R.string.suggested_jobs_screen_title)
+        toolbar.title = getString(R.string.suggested_jobs_screen_title)
         // Clearing the icon removes the navigation button from this screen's toolbar.
         toolbar.navigationIcon = null
     }
@@ -302,7 +300,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
 
     private fun showServerError() {
         showErrorRetry(
-            messageResId = um.R.string.generic_error_retry_something_went_wrong,
+            messageResId = R.string.generic_error_retry_something_went_wrong,
             iconResId = BaseR.drawable.ic_result_list_error_64dp
         )
         errorRetryView.setOnRetryButtonClickListener { retryLoading() }
@@ -312,7 +310,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
 
     private fun showNoInternetError() {
         showErrorRetry(
-            messageResId = um.R.string.error_internet_connection_details,
+            messageResId = R.string.error_internet_connection_details,
             iconResId = BaseR.drawable.ic_result_list_no_internet_connection_72dp
         )
         errorRetryView.setOnRetryButtonClickListener { retryLoading() }
@@ -373,6 +371,7 @@ class DiscoverFragment : SCFragment(), UserRecommendationsListener {
 
         override fun onChanged(screenState: SCAbstractDiscoverViewModel.ScreenState) {
             when (screenState.networkStatus) {
+                NetworkStatus.Idle -> Unit
                 NetworkStatus.Loading -> handleLoading(screenState)
                 NetworkStatus.Success -> handleSuccess(screenState)
                 NetworkStatus.NoInternet -> handleNoInternet(screenState)

@@ -3,7 +3,7 @@ package com.stepstone.feature.discover.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import analytics.PageEvent
+import event.PageEvent
 
 import com.stepstone.base.util.SCSessionUtil
 
@@ -28,7 +28,7 @@ open class SCAbstractDiscoverViewModel @Inject constructor(
     /**
      * Read once at construction, so later session changes are not seen unless this is reassigned.
      */
-    var isLoggedIn: Boolean = sessionUtil.isUserLoggedIn()
+    var isLoggedIn: Boolean = sessionUtil.isLoggedIn()
 
     /**
      * Read through internalDataState each time, so replacing that state changes this value.
@@ -64,7 +64,7 @@ open class SCAbstractDiscoverViewModel @Inject constructor(
         val allPagesLoaded: Boolean = false
     )
 
-    class PageParams(
+    class PageWindow(
         val limit: Int,
         private val currentPage: Int,
         val offset: Int

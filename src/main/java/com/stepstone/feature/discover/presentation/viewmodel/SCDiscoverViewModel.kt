@@ -12,19 +12,19 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedJobsIdsUseCase
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
 import com.stepstone.base.domain.interactor.SCReloadJobsUseCase
-import com.stepstone.base.presentation.SavingOfferDelegate
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegate as SavingOfferDelegate
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.discover.domain.interactor.SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase
 import com.stepstone.feature.discover.domain.interactor.SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase
 
 import kotlinx.coroutines.launch
 
-import livedata.EventLiveData
+import app.livedata.SingleEventLiveData as EventLiveData
 
 import offer.SelectedOfferItem
 
 import app.model.ApplyStatusModel
-import model.JobModel
+import app.model.OfferModel as JobModel
 import app.model.ListingModel
 import model.ListingUiState
 import model.toIds
@@ -35,20 +35,20 @@ import app.repository.EventTrackingRepository
 import repository.RecommendationsLocalRepository
 
 import background.FeatureResolver
-import core.LoginEvents
+import background.LoginStateSource
 
-import analytics.TrackingSource
-import event.PageEvent
-import tracking.ListPosition
-import trackers.Tracker
-import wrapper.Wrapped
+import tracking.SearchAndListingTrackingInfo
+import tracking.SearchSource
+import app.tracking6.TrackingProvider as Tracker
+import java.util.Optional as Wrapped
+import timber.log.Timber
 
 import toothpick.InjectConstructor
 
-import observer.BaseCompletableObserver
+import io.reactivex.observers.DisposableCompletableObserver as BaseCompletableObserver
 import observer.BaseObserver
 import observer.BaseSingleObserver
-import rx.SingleResultObserver
+import io.reactivex.observers.DisposableSingleObserver as SingleResultObserver
 
 import app.experiments.FeatureFlag
 
@@ -79,7 +79,7 @@ class SCDiscoverViewModel(
     val recommendationsVisibility: LiveData<Boolean> = mutableRecommendationsVisibility
 
     val stateLiveData: LiveData<ScreenState> by lazy {
-        getMutableScreenState()
+        mutableScreenState
     }
 
     private fun loadPersistedInfo(listingIds: List<String>) {
@@ -88,14 +88,14 @@ class SCDiscoverViewModel(
         listingIds.forEach { id ->
             userRecommendationsRepository.getJob(id)?.let { listingItemModels.add(it) }
         }
-        persistedInfoForOffersUseCase.load(PersistedInfoObserver(), listingItemModels)
+        persistedInfoForOffersUseCase.execute(PersistedInfoObserver(), listingItemModels)
     }
 
     private fun loadFirstPage() {
         // Resets the internal data state, including the page counter, so the first page is
         // requested from the start.
         internalDataState = InternalDataState()
-        getMutableScreenState().p(ScreenState(null, NetworkStatus.Loading))
+        mutableScreenState.setValue(ScreenState(null, NetworkStatus.Loading))
         fetchFirstPage()
     }
 
@@ -119,6 +119,11 @@ class SCDiscoverViewModel(
         }
     }
 
+    /**
+     * Recommender tracking follows the app's tracking switch.
+     */
+    private fun isTrackingEnabled(): Boolean = featureResolver.isEnabled(FeatureFlag.SSA_TRACKING)
+
     fun clearLocalCacheIfNeeded() {
         // The cache is cleared only when tracking is enabled and something is cached.
         if (isTrackingEnabled() && userRecommendationsRepository.isCached()) {
@@ -138,7 +143,7 @@ class SCDiscoverViewModel(
         this.searchId = searchId
         // A load starts only if no screen state exists yet. Later calls just replace searchId
         // without fetching again.
-        if (getMutableScreenState().value == null) {
+        if (mutableScreenState.value == null) {
             loadFirstPage()
         }
     }
@@ -149,11 +154,11 @@ class SCDiscoverViewModel(
         loadPersistedInfo(listingIds)
     }
 
-    override fun onListingModelUpdated(listingModel: ListingModel) {
-        loadPersistedInfoForIds(listOf(listingModel.getJobId()))
+    override fun onListingReceived(listingModel: ListingModel) {
+        loadPersistedInfoForIds(listOf(listingModel.serverId))
     }
 
-    override fun onOfferSavingProcessCompleted(
+    override fun onOfferUpdated(
         listingItemModel: JobModel,
         position: Int,
         totalSize: Int
@@ -165,11 +170,11 @@ class SCDiscoverViewModel(
             jobs = userRecommendationsRepository.getJobs(), pageSize = pageSize,
             currentPage = currentPage, debounceMillis = debounceMillis
         )
-        getMutableScreenState().p(
+        mutableScreenState.setValue(
             ScreenState(
                 userRecommendationsModel = userRecommendations,
                 networkStatus = NetworkStatus.Success,
-                isLastItemReached = userRecommendations.isAllPagesLoaded
+                allPagesLoaded = userRecommendations.isAllPagesLoaded
             )
         )
         viewModelScope.launch {
@@ -177,48 +182,48 @@ class SCDiscoverViewModel(
             // ids of the whole current list.
             if (listingItemModel.isSaved) {
                 recommenderTrackingUseCase.trackRecommendationsShown(
-                    listingItemModel.getId(),
+                    listingItemModel.offerId,
                     RecommenderItem.DISCOVER,
                     searchId,
                     position,
-                    userRecommendations.jobs.map { it.getId() }
+                    userRecommendations.jobs.toIds()
                 )
             } else {
                 recommenderTrackingUseCase.trackRecommendationsNotShown(
-                    listingItemModel.getId(),
+                    listingItemModel.offerId,
                     RecommenderItem.DISCOVER,
                     searchId,
                     position,
-                    userRecommendations.jobs.map { it.getId() }
+                    userRecommendations.jobs.toIds()
                 )
             }
         }
     }
 
-    override fun onScrollToPosition(pos: Int) {
-        eventsChannel.n(PositionItem.Impl(pos))
+    override fun onOfferActionFailed(pos: Int) {
+        eventsChannel.setValue(PositionItem.Impl(pos))
     }
 
-    override fun onOfferSaveRequested(
+    override fun changeOfferSavedStatus(
         listingItemModel: JobModel?,
         pos: Int,
         sections: List<String>?,
-        unbookmarkMotivation: PageEvent?,
-        saveLocation: TrackingSource?,
+        unbookmarkMotivation: SearchAndListingTrackingInfo?,
+        saveLocation: SearchSource?,
         globalTrackingExcludedTrackers: Set<Tracker>,
     ) {
         // The unbookmark motivation passed in is replaced by one built from the position. sections
         // and saveLocation are not forwarded.
-        savingOfferDelegate.onOfferSaveRequested(
+        savingOfferDelegate.changeOfferSavedStatus(
             listingItemModel,
             pos,
-            unbookmarkMotivation = createPageEvent(pos),
+            displayedJobIds = userRecommendationsRepository.getJobs().toIds(),
             globalTrackingExcludedTrackers = globalTrackingExcludedTrackers
         )
     }
 
-    override fun clearSavingOffers() {
-        savingOfferDelegate.clearSavingOffers()
+    override fun reset() {
+        savingOfferDelegate.reset()
     }
 
     fun getSelectedOfferItemFromUserRecommendationModel(position: Int): SelectedOfferItem? {
@@ -227,11 +232,11 @@ class SCDiscoverViewModel(
             viewModelScope.launch {
                 recommenderTrackingUseCase.trackJobView(
                     RecommenderItem.DISCOVER,
-                    it.getId(),
+                    it.offerId,
                     searchId
                 )
             }
-            eventTrackingRepository.trackOfferSelected(it.getId(), ListPosition.of(position))
+            eventTrackingRepository.trackListingIds(arrayOf(it.offerId))
             // This returns from the function itself, so the null return below is reached only when
             // no job exists at that position.
             return SelectedOfferItem(it, createPageEvent(position))
@@ -240,15 +245,15 @@ class SCDiscoverViewModel(
     }
 
     fun observeJobsUpdates() {
-        updatedJobsIdsUseCase.subscribe(JobsIdsObserver())
+        updatedJobsIdsUseCase.execute(JobsIdsObserver())
 
-        savingOfferDelegate.observeSaveOfferEvents(this)
+        savingOfferDelegate.listenForChangeJobsEvents(this)
 
-        updatedApplyStatusUseCase.subscribe(ApplyStatusObserver())
+        updatedApplyStatusUseCase.execute(ApplyStatusObserver())
     }
 
     fun observeLoginEvents() {
-        listenForLoginEventUseCase.subscribe(LoginEventObserver())
+        listenForLoginEventUseCase.execute(LoginEventObserver())
     }
 
     override fun onCleared() {
@@ -263,18 +268,18 @@ class SCDiscoverViewModel(
         reloadJobsUseCase.dispose()
         updatedApplyStatusUseCase.dispose()
         savedJobsIdsUseCase.dispose()
-        savingOfferDelegate.clearSavingOffers()
+        savingOfferDelegate.reset()
     }
 
     fun toggleRecommendationsVisibility() {
         // Recommendations are made visible only when the user is not logged in.
-        mutableRecommendationsVisibility.n(!isLoggedIn())
+        mutableRecommendationsVisibility.setValue(!isLoggedIn)
     }
 
     fun setLoading(shouldLoad: Boolean = false) {
-        val state = getMutableScreenState().value
-        if (state.shouldLoadMore(shouldLoad)) {
-            getMutableScreenState().p(
+        val state = mutableScreenState.value
+        if (shouldLoad(state, shouldLoad)) {
+            mutableScreenState.setValue(
                 ScreenState(
                     userRecommendationsModel = state!!.userRecommendationsModel,
                     networkStatus = NetworkStatus.Loading,
@@ -284,12 +289,24 @@ class SCDiscoverViewModel(
         }
     }
 
+    /**
+     * Asks for the next page unless every page is in or one is already loading; force asks again
+     * after a failed page.
+     */
+    fun loadNextPage(force: Boolean = false) {
+        val state = mutableScreenState.value ?: return
+        if (!state.allPagesLoaded && (force || state.networkStatus != NetworkStatus.Loading)) {
+            mutableScreenState.setValue(ScreenState(state.userRecommendationsModel, NetworkStatus.Loading))
+            fetchNextPage()
+        }
+    }
+
     fun observeSavedJobs() {
-        savedJobsIdsUseCase.request(SavedJobsIdsObserver())
+        savedJobsIdsUseCase.execute(SavedJobsIdsObserver())
     }
 
     fun observeReloadEvents() {
-        reloadJobsUseCase.start()
+        reloadJobsUseCase.execute()
     }
 
     inner class JobsIdsObserver : BaseObserver<List<String>>() {
@@ -307,18 +324,18 @@ class SCDiscoverViewModel(
         override fun onValue(value: Wrapped<ApplyStatusModel>) {
             if (value.isPresent()) {
                 val applyStatusModel = value.get()
-                g50.a_2.a.a("Apply status changed. Event: applyStatusModel. Refreshing recommendations.")
-                loadPersistedInfoForIds(listOf(applyStatusModel.getJobId()!!))
+                Timber.d("Apply status changed. Event: applyStatusModel. Refreshing recommendations.")
+                loadPersistedInfoForIds(listOf(applyStatusModel.listingServerId!!))
             }
         }
     }
 
-    inner class LoginEventObserver : BaseObserver<LoginEvents.Event>() {
-        override fun onValue(event: LoginEvents.Event) {
+    inner class LoginEventObserver : BaseObserver<LoginStateSource.LoginEvent>() {
+        override fun onValue(event: LoginStateSource.LoginEvent) {
             // Reloads only when the login state actually changes, so a repeated event with the
             // same value does not refetch.
-            if (isLoggedIn() != event.isLoggedIn) {
-                setLoggedIn(event.isLoggedIn)
+            if (isLoggedIn != event.loggedIn) {
+                isLoggedIn = event.loggedIn
                 reloadRecommendations()
             }
         }
@@ -335,17 +352,17 @@ class SCDiscoverViewModel(
                 currentPage = currentPage,
                 debounceMillis = debounceMillis
             )
-            getMutableScreenState().p(
+            mutableScreenState.setValue(
                 ScreenState(
                     userRecommendationsModel = recommendations,
                     networkStatus = NetworkStatus.Success,
-                    isLastItemReached = recommendations.isAllPagesLoaded
+                    allPagesLoaded = recommendations.isAllPagesLoaded
                 )
             )
         }
 
         override fun onError(throwable: Throwable) {
-            g50.a_2.a.f(throwable, "Could not fetch persisted info!")
+            Timber.e(throwable, "Could not fetch persisted info!")
         }
     }
 
@@ -371,8 +388,8 @@ class SCDiscoverViewModel(
         }
 
         override fun onError(e: Throwable) {
-            val userRecommendations = getMutableScreenState().value?.userRecommendationsModel
-            getMutableScreenState().p(
+            val userRecommendations = mutableScreenState.value?.userRecommendationsModel
+            mutableScreenState.setValue(
                 ScreenState(
                     userRecommendationsModel = userRecommendations?.copy(),
                     networkStatus = NetworkStatus.fromError(e),
@@ -389,7 +406,7 @@ class SCDiscoverViewModel(
         override fun onSuccess(result: List<String>) {
             // Refresh the saved flag of every displayed recommendation
             stateLiveData.value?.userRecommendationsModel?.jobs?.forEach { job ->
-                val isSaved = result.contains(job.getId())
+                val isSaved = result.contains(job.offerId)
                 // Only the repository is updated here. No new screen state is emitted by this
                 // observer.
                 userRecommendationsRepository.addJob(job.copy(isSaved = isSaved))

@@ -2,7 +2,7 @@ package com.stepstone.installed.common.component.bottomnavigation
 
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.feature.discover.presentation.view.DiscoverFragment
-import provider.DiscoverFragmentProvider
+import app.fragments.factory.StringFragmentFactory as DiscoverFragmentProvider
 import toothpick.InjectConstructor
 
 /**
@@ -14,5 +14,5 @@ class SCDiscoverFragmentProviderImpl : DiscoverFragmentProvider {
     /**
      * appEntrySource is handed to DiscoverFragment.newInstance unchanged.
      */
-    override fun createFragment(appEntrySource: String): SCFragment = DiscoverFragment.newInstance(appEntrySource)
+    override fun createFragment(appEntrySource: String?): SCFragment = DiscoverFragment.newInstance(appEntrySource)
 }

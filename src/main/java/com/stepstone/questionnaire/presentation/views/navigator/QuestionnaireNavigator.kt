@@ -2,7 +2,7 @@ package com.stepstone.questionnaire.presentation.views.navigator
 
 import android.app.Activity
 import com.stepstone.base.util.dependencies.ActivityScope
-import intents.QuestionnaireIntentFactory
+import intentfactory.QuestionnaireIntentFactory
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

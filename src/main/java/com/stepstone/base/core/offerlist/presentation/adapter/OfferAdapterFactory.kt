@@ -1,7 +1,7 @@
 package com.stepstone.base.core.offerlist.presentation.adapter
 
 import android.app.Activity
-import com.stepstone.base.util.di.ScreenScope
+import com.stepstone.base.util.dependencies.ActivityScope as ScreenScope
 import javax.inject.Inject
 import javax.inject.Singleton
 

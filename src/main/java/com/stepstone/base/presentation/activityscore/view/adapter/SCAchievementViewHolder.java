@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.stepstone.base.core.ui.LayoutResources;
+import com.stepstone.base.R;
 import com.stepstone.base.ResourceIds;
 
 /**
@@ -67,7 +67,7 @@ public final class SCAchievementViewHolder extends RecyclerView.ViewHolder {
 		public final SCAchievementViewHolder create(ViewGroup parent) {
 			// The parent is passed for layout params, and attachToRoot is false because
 			// RecyclerView attaches the row itself.
-			View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.sc_achievements_recycler_view_item, parent, false);
+			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sc_achievements_recycler_view_item, parent, false);
 			SCAchievementViewHolder viewHolder = new SCAchievementViewHolder(view);
 			return viewHolder;
 		}

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.configuration
 
 import app.experiments.FeatureFlag
-import feature.ApplyFormContext
+import background.FeatureResolver as ApplyFormContext
 import toothpick.InjectConstructor
 
 @InjectConstructor

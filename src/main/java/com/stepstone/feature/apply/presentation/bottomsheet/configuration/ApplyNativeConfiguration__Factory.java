@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.configuration;
 
-import context.ApplyFormContext;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,8 +16,8 @@ public final class ApplyNativeConfiguration__Factory implements Factory<ApplyNat
         Scope targetScope = getTargetScope(scope);
         // ApplyFormContext must be resolvable from the requesting scope, or the lookup fails
         // before construction.
-        Object parentImpl0 = targetScope.getInstance(ApplyFormContext.class);
-        return new ApplyNativeConfiguration((ApplyFormContext) parentImpl0);
+        Object parentImpl0 = targetScope.getInstance(FeatureResolver.class);
+        return new ApplyNativeConfiguration((FeatureResolver) parentImpl0);
     }
 
     @Override

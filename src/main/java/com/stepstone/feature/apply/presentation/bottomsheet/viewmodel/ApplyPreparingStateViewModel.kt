@@ -5,8 +5,8 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import app.experiments.FeatureFlag
-import hf.SingleLiveEvent
-import pi.ApplyFormContext
+import app.livedata.SingleEventLiveData as SingleLiveEvent
+import background.FeatureResolver as ApplyFormContext
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.viewmodel;
 
-import applyform.ApplyFormContext;
+import background.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -33,7 +33,7 @@ public final class ApplyPreparingStateViewModel__Factory implements Factory<Appl
     @Override
     public ApplyPreparingStateViewModel createInstance(Scope scope) {
         Scope targetScope = this.getTargetScope(scope);
-        ApplyFormContext applyFormContext = targetScope.getInstance(ApplyFormContext.class);
+        FeatureResolver applyFormContext = targetScope.getInstance(FeatureResolver.class);
         return new ApplyPreparingStateViewModel(applyFormContext);
     }
 

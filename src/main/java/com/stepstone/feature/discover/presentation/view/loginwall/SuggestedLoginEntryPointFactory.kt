@@ -19,7 +19,7 @@ class SuggestedLoginEntryPointFactory : LoginFlowEntryPointFactory {
         SCLoginFlowEntryPoint.LoginWithUserModel.SuggestedTab(userModel)
 
     override fun createLoginWithEmailEntryPoint(): SCLoginFlowEntryPoint.LoginWithEmail =
-        SCLoginFlowEntryPoint.LoginWithEmail.SuggestedTab
+        SCLoginFlowEntryPoint.LoginWithEmail.SuggestedTab.instance
 
     override fun describeContents() = 0
 

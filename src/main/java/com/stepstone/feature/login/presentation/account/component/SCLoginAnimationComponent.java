@@ -100,7 +100,7 @@ public final class SCLoginAnimationComponent extends SCBaseLoginAnimationCompone
             if (animationUtil == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("animationUtil");
                 throw null;
-            } else if (animationUtil.areAnimationsEnabled()) {
+            } else if (animationUtil.isAnimationEnabled()) {
                 getProgressLinearLayout().startAnimation(getFadeOutMinimizeAnimation());
             }
             getSuccessIcon().setImageDrawable(getLoginSuccessDrawable());
@@ -121,7 +121,7 @@ public final class SCLoginAnimationComponent extends SCBaseLoginAnimationCompone
             if (animationUtil == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("animationUtil");
                 throw null;
-            } else if (animationUtil.areAnimationsEnabled()) {
+            } else if (animationUtil.isAnimationEnabled()) {
                 if (progressImageView != null) {
                     progressImageView.startAnimation(rotationAnimation);
                 } else {

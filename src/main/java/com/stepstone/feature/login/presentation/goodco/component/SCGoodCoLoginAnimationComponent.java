@@ -65,7 +65,7 @@ public final class SCGoodCoLoginAnimationComponent extends SCBaseLoginAnimationC
         if (!getLoginSuccessDrawable().isRunning() && isAnimationNotRunning(getFadeOutMinimizeAnimation())) {
             // When animations are disabled, the progress fade-out is skipped, but the success icon
             // is still set and its start is still posted.
-            if (animationUtil.areAnimationsEnabled()) {
+            if (animationUtil.isAnimationEnabled()) {
                 getProgressLinearLayout().startAnimation(getFadeOutMinimizeAnimation());
             }
 

@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.presentation.loginsheet.navigation
 
 import intentfactory.LoginScreenIntentFactory
-import com.stepstone.base.util.scope.ScreenScope
+import com.stepstone.base.util.dependencies.ActivityScope as ScreenScope
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

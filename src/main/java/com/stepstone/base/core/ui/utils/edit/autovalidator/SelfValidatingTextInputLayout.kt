@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import textwatcher.attachErrorClearer
-import textwatcher.bindTextChanges
-import textwatcher.clearError
+import app.textwatcher.attachErrorClearer
+import app.textwatcher.bindTextChanges
+import app.textwatcher.clearError
 
 class SelfValidatingTextInputLayout @JvmOverloads constructor(
         context: Context,

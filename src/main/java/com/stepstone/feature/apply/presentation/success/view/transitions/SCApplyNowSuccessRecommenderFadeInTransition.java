@@ -58,7 +58,7 @@ public final class SCApplyNowSuccessRecommenderFadeInTransition extends Transiti
 
         // The view starts 32 dp below its laid-out position and moves up to zero translation. For
         // example, at density 2 that is 64 px.
-        float translateDistance = dimensionUtil.getDpToPx(32.0f);
+        float translateDistance = dimensionUtil.dpToPx(32.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f);
         ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, translateDistance, 0f);

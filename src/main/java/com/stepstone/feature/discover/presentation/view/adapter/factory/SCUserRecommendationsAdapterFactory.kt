@@ -2,9 +2,9 @@ package com.stepstone.feature.discover.presentation.view.adapter.factory
 
 import android.app.Activity
 
-import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
+import recommendations.UserRecommendationsAdapter as ContentItemAdapter
 
-import di.ScreenScope
+import com.stepstone.base.util.dependencies.ActivityScope as ScreenScope
 
 import javax.inject.Singleton
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.discover.presentation.view.screenconfiguration.fac
 import com.stepstone.feature.discover.presentation.view.DiscoverFragment
 
 import configuration.DiscoverScreenConfiguration
-import configuration.ScreenConfiguration
+import configuration.DiscoverPresenter as ScreenConfiguration
 
 import toothpick.InjectConstructor
 

@@ -1,7 +1,7 @@
 package com.stepstone.feature.discover.util.analytics.command.event
 
 import android.app.Application
-import gr.DiscoverEvent
+import com.stepstone.feature.discover.util.analytics.command.event.DiscoverEvent
 import toothpick.InjectConstructor
 
 /**

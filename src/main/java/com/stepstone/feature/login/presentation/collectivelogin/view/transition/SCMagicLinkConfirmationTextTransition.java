@@ -70,7 +70,7 @@ public final class SCMagicLinkConfirmationTextTransition extends Transition {
         animatorSet.playTogether(imageAlpha, translationY);
 
         // An interpolator set on the AnimatorSet applies to both child animators.
-        animatorSet.setInterpolator(new d.l.a.a.b());
+        animatorSet.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         // With the 500 ms delay the view is fully shown 900 ms after start. The earlier
         // setAlpha(0f) keeps it hidden during the delay.
         animatorSet.setStartDelay(ANIMATION_DELAY);

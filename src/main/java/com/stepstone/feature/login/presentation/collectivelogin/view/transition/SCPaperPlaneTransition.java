@@ -84,7 +84,7 @@ public final class SCPaperPlaneTransition extends Transition {
         // Counting after the 200 ms delay, the view is fully opaque at 300 ms, full size at 400 ms
         // and in place at 800 ms.
         animatorSet.playTogether(alpha, scaleX, scaleY, translationX, translationY);
-        animatorSet.setInterpolator(new d.l.a.a.b());
+        animatorSet.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animatorSet.setStartDelay(ANIMATION_DELAY);
 
         return animatorSet;

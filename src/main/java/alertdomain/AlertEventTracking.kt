@@ -1,0 +1,8 @@
+package alertdomain
+
+/** Tracks the deletion of an email or a push alert. */
+interface AlertEventTracking {
+    fun trackEmailAlertDeleted()
+
+    fun trackPushAlertDeleted()
+}

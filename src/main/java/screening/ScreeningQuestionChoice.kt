@@ -1,0 +1,6 @@
+package screening
+
+data class ScreeningQuestionChoice(
+    val id: String,
+    val answer: String
+)

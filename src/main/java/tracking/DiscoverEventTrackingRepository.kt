@@ -1,0 +1,9 @@
+package tracking
+
+/**
+ * Events of the Discover tab.
+ */
+interface DiscoverEventTrackingRepository {
+
+    fun trackEvent()
+}

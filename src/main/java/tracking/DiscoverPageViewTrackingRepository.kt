@@ -1,0 +1,6 @@
+package tracking
+
+/**
+ * Page views of the Discover tab.
+ */
+interface DiscoverPageViewTrackingRepository
