@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl;
+import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.screen.search.SearchActivity;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Executors;
 
 import app.experiments.FeatureFlag2;
 import backend.BackendServer;
@@ -55,9 +58,12 @@ public class HarmonisedResultListTest {
             EditText what = form.findViewById(com.stepstone.borowf01.R.id.search_what_input);
             what.setText("designer");
             what.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            StartProgram.awaitNextActivity(application, 3_000);
             // The search is stored in the background once the result list is asked for.
-            StartProgram.awaitNextActivity(application, 3_000);
+            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && Executors.newSingleThreadExecutor()
+                    .submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get().isEmpty(); ) {
+                StartProgram.awaitNextActivity(application, 100);
+            }
 
             BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class,
                     new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();

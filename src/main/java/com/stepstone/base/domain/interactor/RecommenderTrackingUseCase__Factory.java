@@ -5,7 +5,7 @@ import app.repository.ConfigRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import wh.AlertCreationConfig;
+import app.coroutines.CoroutineDispatchers;
 
 /**
  * Creates a new RecommenderTrackingUseCase per request. It keeps no singleton or scope binding.
@@ -16,7 +16,7 @@ public final class RecommenderTrackingUseCase__Factory implements Factory<Recomm
     Scope targetScope = getTargetScope(scope);
     // Only configuration is injected here, both looked up in the target scope in constructor
     // order.
-    RecommenderTrackingUseCase useCase = new RecommenderTrackingUseCase(targetScope.getInstance(ConfigRepository.class), targetScope.getInstance(AlertCreationConfig.class));
+    RecommenderTrackingUseCase useCase = new RecommenderTrackingUseCase(targetScope.getInstance(ConfigRepository.class), targetScope.getInstance(CoroutineDispatchers.class));
     return useCase;
   }
   @Override

@@ -17,11 +17,23 @@ public final class SCExtractTrackingCodeFromLoginDeepLinkUseCase__Factory implem
     return false;
   }
   @Override 
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
   @Override 
   public Scope getTargetScope(Scope scope) {
     return scope;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
   }
 }

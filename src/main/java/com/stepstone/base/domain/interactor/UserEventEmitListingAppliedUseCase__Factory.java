@@ -15,8 +15,8 @@ public final class UserEventEmitListingAppliedUseCase__Factory implements Factor
     Object parent0 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent1 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     Object parent2 = parentScope.getInstance(executor.ThreadExecutor.class);
-    Object parent3 = parentScope.getInstance(services.UserEventTracker.class);
-    return new UserEventEmitListingAppliedUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (services.UserEventTracker) parent3);
+    Object parent3 = parentScope.getInstance(repository.UserEventRepository.class);
+    return new UserEventEmitListingAppliedUseCase((executor.PostExecutionThread) parent0, (com.stepstone.base.util.rx.SCRxFactory) parent1, (executor.ThreadExecutor) parent2, (repository.UserEventRepository) parent3);
   }
   
   @Override
