@@ -54,7 +54,14 @@ fun PluggableWebView(
                 // The page's bridge calls (JOBAD_SAVE, ...) reach the app's WebBridgeManager, which tells web views apart by id.
                 id = View.generateViewId()
                 DependencyInjector.get(context, WebBridgeProvider::class.java).bridgeManager.attachWebView(this)
-                loadUrl(pluggableWebViewConfig.uri.toString())
+            }
+        },
+        // A config for other criteria (the result list's stored search arriving later) loads its page in the same view.
+        update = { webView ->
+            val uri = pluggableWebViewConfig.uri.toString()
+            if (webView.tag != uri) {
+                webView.tag = uri
+                webView.loadUrl(uri)
             }
         },
     )
