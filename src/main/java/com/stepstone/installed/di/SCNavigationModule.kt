@@ -25,29 +25,29 @@ import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSplashIntentFactoryImpl
 import com.stepstone.installed.presentation.SearchIntentFactoryImpl
 
-import dg.AlertsFragmentProvider
-import dg.DeepLinkRouter
-import dg.JobSearchResultListFragmentProvider
-import dg.MyJobsFragmentProvider
-import dg.ProfileFragmentProvider
-import dg.SearchFragmentProvider
-import dg.SearchResultListFragmentProvider
+import app.fragments.factory.StringFragmentFactory as AlertsFragmentProvider
+import app.fragments.factory.ListingFragmentFactory as DeepLinkRouter
+import app.fragments.factory.SearchResultsFragmentFactory as JobSearchResultListFragmentProvider
+import app.fragments.factory.NoArgFragmentFactory as MyJobsFragmentProvider
+import app.fragments.factory.EmptyFragmentFactory as ProfileFragmentProvider
+import app.fragments.factory.TitledFragmentFactory as SearchFragmentProvider
+import app.fragments.factory.ArgumentFragmentFactory as SearchResultListFragmentProvider
 
-import tg.ActivityNavigator
-import tg.AlertIntentFactory
-import tg.AlertLimitDialogFactory
-import tg.AlertResultsIntentFactory
-import tg.AutoCompleteIntentFactory
-import tg.DebugViewIntentFactory
-import tg.DeepLinkNavigator
-import tg.ExternalBrowserIntentFactory
-import tg.FilterOption
-import tg.FilterSection
-import tg.FiltersIntentFactory
-import tg.NavigationRouter
-import tg.SearchIntentFactory
-import tg.SplashIntentFactory
-import tg.SplashRouter
+import intentfactory.LoginScreenIntentFactory as ActivityNavigator
+import intentfactory.AlertIntentFactory
+import intentfactory.AlertLimitDialogFactory
+import intentfactory.AlertResultsIntentFactory
+import intentfactory.AutoCompleteIntentFactory
+import intentfactory.DebugViewIntentFactory
+import intentfactory.ListingScreenIntentFactory as DeepLinkNavigator
+import intentfactory.ExternalBrowserIntentFactory
+import intentfactory.SearchResultScreenIntentFactory as FilterOption
+import intentfactory.SettingsIntentFactory as FilterSection
+import intentfactory.FiltersIntentFactory
+import intentfactory.HomeIntentFactory as NavigationRouter
+import intentfactory.SearchIntentFactory
+import splash.SplashIntentFactory
+import intentfactory.FirstVisitIntentFactory as SplashRouter
 
 import toothpick.config.Module
 import toothpick.ktp.binding.bind

@@ -6,8 +6,8 @@ import com.stepstone.feature.skills.domain.interactor.SCSkillsListAddLocalUseCas
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
-import zj.SkillsClearAllInteractor
-import zj.SkillsListAddLocalInteractor
+import savedjobs.ActionCallback as SkillsClearAllInteractor
+import savedjobs.JobAdsCallback as SkillsListAddLocalInteractor
 
 /**
  * Callers depend on the interactor interfaces, and this module supplies the skills use cases

@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 
 import javax.inject.Singleton
 
-import repository.ProfileSectionNoticeRepository
+import profile.ProfileSectionNoticeRepository
 
 import toothpick.InjectConstructor
 

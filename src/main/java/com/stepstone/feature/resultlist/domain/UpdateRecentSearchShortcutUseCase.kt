@@ -23,12 +23,12 @@ class UpdateRecentSearchShortcutUseCase @Inject constructor(
 
     /**
      * When no recent search is present, the shortcut is left unchanged and the completable still
-     * completes. The value returned by updateShortcut is discarded.
+     * completes. The value returned by updateRecentSearch is discarded.
      */
     public override fun buildUseCaseCompletable(params: Unit?) =
-        recentSearchRepository.observeRecentSearches()
+        recentSearchRepository.getLatestSearch()
             .filter { it.isPresent() }
-            .map { it.value }
-            .map { appShortcutService.updateShortcut(it.query) }
+            .map { it.get() }
+            .map { appShortcutService.updateRecentSearch(it.id) }
             .ignoreElement()
 }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import com.squareup.moshi.Moshi
 import cookies.NonAuthCookie
 import cookies.NonAuthCookies
-import crashreporting.CrashReporter
+import app.time2.ErrorHandler
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class PersistedNonAuthCookieStore @Inject constructor(
     @ApplicationContext context: Context,
     moshi: Moshi,
-    private val crashReporter: CrashReporter,
+    private val crashReporter: ErrorHandler,
 ) {
     /**
      * Keep this class a singleton, since DataStore allows only one active instance per file in a
@@ -57,7 +57,7 @@ class PersistedNonAuthCookieStore @Inject constructor(
                 }
             }
         } catch (e: IOException) {
-            crashReporter.report(e)
+            crashReporter.onError(e)
         }
     }
 
@@ -77,7 +77,7 @@ class PersistedNonAuthCookieStore @Inject constructor(
                 dataStore.edit { it[cookiesKey] = cookiesAdapter.toJson(NonAuthCookies()) }
             }
         } catch (e: IOException) {
-            crashReporter.report(e)
+            crashReporter.onError(e)
         }
     }
 
@@ -90,7 +90,7 @@ class PersistedNonAuthCookieStore @Inject constructor(
             .flowOn(Dispatchers.IO)
             .first() ?: NonAuthCookies()
     } catch (exception: IOException) {
-        crashReporter.report(exception)
+        crashReporter.onError(exception)
         NonAuthCookies()
     }
 }

@@ -14,7 +14,7 @@ class NonAuthCookieAppendingInterceptor @Inject constructor(
         val originalRequest = chain.request()
         // Blocks the OkHttp call thread until the store read finishes, because intercept cannot
         // suspend.
-        val nonAuthCookie = runBlocking { cookieStore.readCookies() }
+        val nonAuthCookie = runBlocking { cookieStore.getCookieStrings() }
         // With nothing stored, the request goes out unchanged.
         if (nonAuthCookie.isEmpty()) return chain.proceed(originalRequest)
 

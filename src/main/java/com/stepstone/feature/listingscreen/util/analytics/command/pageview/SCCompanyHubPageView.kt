@@ -6,19 +6,19 @@ import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 
 import javax.inject.Inject
 
-import pe.R
+import resources.R
 
-import si.PageView
+import app.tracking3.TrackingReporterBase as PageView
 
 /**
  * Sends the company hub state name with its section value, both read from string resources each
  * time it is tracked.
  */
 class SCCompanyHubPageView @Inject constructor(application: Application) : PageView(application) {
-    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun onAdobeReporter(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackState(
-            application.getString(R.string.sc_tracking_state_company_hub),
-            application.getString(R.string.sc_tracking_parameter_value_section_company_hub)
+            context.getString(R.string.sc_tracking_state_company_hub),
+            context.getString(R.string.sc_tracking_parameter_value_section_company_hub)
         )
     }
 }

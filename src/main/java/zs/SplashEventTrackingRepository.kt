@@ -1,0 +1,9 @@
+package zs
+
+/**
+ * Events of the splash screen.
+ */
+interface SplashEventTrackingRepository {
+
+    fun trackSplashScreen()
+}
