@@ -7,4 +7,6 @@ package naming
 interface ApplicationApkRelatedNamingProvider {
     val packageName: String
     val appName: String
+
+    fun getFileProviderAuthority(): String
 }

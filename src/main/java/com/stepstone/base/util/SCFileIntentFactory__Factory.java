@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 
-import sku.CurrentSkuProvider;
+import naming.ApplicationApkRelatedNamingProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,11 +18,11 @@ public final class SCFileIntentFactory__Factory implements Factory<SCFileIntentF
   @Override public SCFileIntentFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCAndroidObjectsFactory androidObjectsFactory = targetScope.getInstance(SCAndroidObjectsFactory.class);
-    CurrentSkuProvider currentSkuProvider = targetScope.getInstance(CurrentSkuProvider.class);
+    ApplicationApkRelatedNamingProvider applicationApkRelatedNamingProvider = targetScope.getInstance(ApplicationApkRelatedNamingProvider.class);
     Application application = targetScope.getInstance(Application.class);
     // Application comes from the scope's binding, so it must be bound in this scope or an
     // ancestor.
-    return new SCFileIntentFactory(androidObjectsFactory, currentSkuProvider, application);
+    return new SCFileIntentFactory(androidObjectsFactory, applicationApkRelatedNamingProvider, application);
   }
 
   @Override public Scope getTargetScope(Scope scope) {

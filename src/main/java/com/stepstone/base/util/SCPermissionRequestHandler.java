@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.core.common.os.SCPermissionChecker;
+import com.stepstone.base.core.common.os.permissions.SCPermissionChecker;
 import com.stepstone.base.util.dependencies.ApplyNowScope;
-import com.stepstone.base.util.event.PermissionResultEvent;
+import event.RequestPermissionResultEvent;
 
 import javax.inject.Inject;
 
@@ -57,7 +57,7 @@ public final class SCPermissionRequestHandler {
         this.requestCode = requestCode;
         this.denialRequestCode = denialRequestCode;
 
-        if (permissionChecker.hasPermission(permission)) {
+        if (permissionChecker.isPermissionGranted(activity, permission)) {
             callback.onGranted();
         } else {
             // Registers before asking, so the result event cannot arrive unheard.
@@ -67,11 +67,11 @@ public final class SCPermissionRequestHandler {
     }
 
     @Subscribe
-    public final void onEvent(PermissionResultEvent event) {
+    public final void onEvent(RequestPermissionResultEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
 
         // Only results of our own request in this activity are handled
-        if (event.getRequestCode() == requestCode && event.isForContext(activity)) {
+        if (event.getRequestCode() == requestCode && event.getActivity() == activity) {
             eventBusProvider.getEventBus().unregister(this);
             // Only the first grant result is read, matching the single permission asked for.
             if (event.getGrantResults()[0] == PackageManager.PERMISSION_GRANTED) {
@@ -80,7 +80,7 @@ public final class SCPermissionRequestHandler {
                 }
             } else {
                 // The denial message is shown before the callback runs.
-                requestPermissionUtil.showDenialMessage(denialRequestCode);
+                requestPermissionUtil.showNotificationPrompt(denialRequestCode);
                 if (callback != null) {
                     callback.onDenied();
                 }

@@ -18,4 +18,6 @@ class ApplicationApkRelatedNamingProviderImpl @Inject constructor(
      */
     override val appName: String
         get() = application.getString(GoogleServiceIds.registration_app_name)
+
+    override fun getFileProviderAuthority(): String = "com.stepstone.borowf01.files"
 }

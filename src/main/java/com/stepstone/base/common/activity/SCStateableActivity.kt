@@ -2,7 +2,7 @@ package com.stepstone.base.common.activity
 
 import android.os.Bundle
 import app.state.StateHolder
-import app.state.StateableScreen
+import app.state.StateContext as StateableScreen
 import com.stepstone.base.util.state.SCStateChanger
 
 abstract class SCStateableActivity<STATE : StateHolder<*>> : SCActivity(), StateableScreen {
@@ -16,7 +16,7 @@ abstract class SCStateableActivity<STATE : StateHolder<*>> : SCActivity(), State
     }
 
     override fun onDestroy() {
-        stateChanger.state?.onAttach(this)
+        (stateChanger.state as StateHolder<StateableScreen>?)?.onAttach(this)
         super.onDestroy()
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.business.repository.ReconfigureTrackersRepository;
+import com.stepstone.base.domain.repository.ReconfigureTrackersRepository;
 import usecase.SyncUseCase;
 
 import kotlin.Unit;

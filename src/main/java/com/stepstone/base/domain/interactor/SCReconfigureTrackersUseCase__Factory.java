@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import com.stepstone.base.contract.repository.ReconfigureTrackersRepository;
+import com.stepstone.base.domain.repository.ReconfigureTrackersRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,13 +23,25 @@ public final class SCReconfigureTrackersUseCase__Factory implements Factory<SCRe
   }
 
   @Override
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
     // Neither flag is set, so no shared instance is kept.
     return false;
   }
 
   @Override
   public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
-import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifications
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import timber.log.Timber
@@ -12,17 +12,18 @@ import usecase.CompletableUseCase
 
 class ScheduleJobSkillsNotificationUseCase @Inject constructor(
     private val tipsAndFeedbackNotificationScheduler: TipsAndFeedbackNotificationScheduler,
+    private val jobSkillsNotificationType: TipsAndFeedbackNotificationType.JobSkills,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(params: Unit?) = Completable.n {
-        val notification = TipsAndFeedbackNotifications.JobSkills
+    override fun buildUseCaseCompletable(params: Unit?) = Completable.fromAction {
+        val notification = jobSkillsNotificationType
         // When the notification declines scheduling, the body does nothing: no log line and no
         // error.
-        if (notification.shouldBeScheduled()) {
-            tipsAndFeedbackNotificationScheduler.schedule(notification)
+        if (notification.shouldShow()) {
+            tipsAndFeedbackNotificationScheduler.scheduleNotification(notification)
             // Logged only after schedule() returns, so a throwing scheduler leaves no log line.
             Timber.d("Job skills notification scheduled")
         }

@@ -14,10 +14,11 @@ public final class ScheduleJobSkillsNotificationUseCase__Factory implements Fact
     // This takes the tips-and-feedback scheduler, not NotificationScheduler, and looks it up in
     // the calling scope like the other three dependencies.
     Object parent0 = parentScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler.class);
+    Object parentType = parentScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.JobSkills.class);
     Object parent1 = parentScope.getInstance(executor.ThreadExecutor.class);
     Object parent2 = parentScope.getInstance(executor.PostExecutionThread.class);
     Object parent3 = parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    return new ScheduleJobSkillsNotificationUseCase((com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler) parent0, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
+    return new ScheduleJobSkillsNotificationUseCase((com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler) parent0, (com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType.JobSkills) parentType, (executor.ThreadExecutor) parent1, (executor.PostExecutionThread) parent2, (com.stepstone.base.util.rx.SCRxFactory) parent3);
   }
   
   @Override

@@ -5,6 +5,8 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.CharacterStyle;
 
+import app.ui.highlight.HighlightStyle;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,13 +22,13 @@ public class SCSpannableUtil {
      * Keyed by style type only, so the style built with the first Context is reused for every
      * later Context. Not synchronized.
      */
-    private Map<HighlightStyleType, CharacterStyle> styleCache = new HashMap<>();
+    private Map<HighlightStyle, CharacterStyle> styleCache = new HashMap<>();
 
-    public CharacterStyle getCharacterStyle(Context context, HighlightStyleType highlightStyleType) {
+    public CharacterStyle getCharacterStyle(Context context, HighlightStyle highlightStyleType) {
         CharacterStyle characterStyle = styleCache.get(highlightStyleType);
 
         if (characterStyle == null) {
-            characterStyle = highlightStyleType.createCharacterStyle(context);
+            characterStyle = highlightStyleType.createStyle(context);
             styleCache.put(highlightStyleType, characterStyle);
         }
         return characterStyle;

@@ -1,7 +1,7 @@
 package com.stepstone.base.core.assistedlogin.di
 
 import com.stepstone.base.core.assistedlogin.data.repository.SCSocialSessionRepositoryImpl
-import repository.ConnectedAccountsDependency
+import app.repository.ActionCallbacks as ConnectedAccountsDependency
 import toothpick.config.Module
 
 /**

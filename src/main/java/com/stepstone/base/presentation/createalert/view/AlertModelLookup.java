@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.stepstone.base.domain.model.Alert;
+import com.stepstone.base.domain.model.SCAlertModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class AlertModelLookup extends Lambda implements Function0 {
         Object result;
         // A value that is not an Alert yields the fallback, null for this fragment, without an
         // error. The caller then receives null.
-        if (value instanceof Alert) {
+        if (value instanceof SCAlertModel) {
             result = value;
         } else {
             result = this.defaultValue;

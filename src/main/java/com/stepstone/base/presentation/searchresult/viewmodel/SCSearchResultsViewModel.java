@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation.searchresult.viewmodel;
 
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import com.stepstone.base.domain.model.SearchResultsModel;
+import app.model.SearchResultsModel;
 
 /**
  * Holds the last alert results so they can be shown again without reloading. The value is null

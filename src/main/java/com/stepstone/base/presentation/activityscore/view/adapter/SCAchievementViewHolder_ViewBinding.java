@@ -16,9 +16,13 @@ import com.stepstone.base.ResourceIds;
  */
 public final class SCAchievementViewHolder_ViewBinding implements Unbinder {
   public SCAchievementViewHolder_ViewBinding(SCAchievementViewHolder target, View source) {
-    target.icon = Utils.findRequiredViewAsType(source, ResourceIds.sc_item_achievement_icon, "field 'icon'", ImageView.class);
-    target.score = Utils.findRequiredViewAsType(source, ResourceIds.sc_item_achievement_score, "field 'score'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, ResourceIds.sc_item_achievement_description, "field 'description'", TextView.class);
-    target.itemLayout = Utils.findRequiredViewAsType(source, ResourceIds.sc_item_achievement_layout, "field 'itemLayout'", LinearLayout.class);
+    target.icon = Utils.findRequiredViewAsType(source, ResourceIds.sc_achivements_recycler_view_item_icon, "field 'icon'", ImageView.class);
+    target.score = Utils.findRequiredViewAsType(source, ResourceIds.sc_achivements_recycler_view_item_score, "field 'score'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, ResourceIds.sc_achivements_recycler_view_item_description, "field 'description'", TextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, ResourceIds.sc_achivements_recycler_view_item_layout, "field 'itemLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }
