@@ -24,7 +24,7 @@ class ScheduleJobSkillsNotificationUseCase @Inject constructor(
         // error.
         if (notification.shouldShow()) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(notification)
-            // Logged only after schedule() returns, so a throwing scheduler leaves no log line.
+            // Logged only after scheduleNotification() returns, so a throwing scheduler leaves no log line.
             Timber.d("Job skills notification scheduled")
         }
     }
