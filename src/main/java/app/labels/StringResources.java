@@ -443,6 +443,12 @@ public final class StringResources {
     public static int result_list_sort_relevance = 0x7f1402c6;
     public static int result_list_sort_salary = 0x7f1402c7;
     public static int resultlist_alerts_separator = 0x7f1402c8;
+    public static int sc_activity_score_activity_40_description = 0x7f1402c9;
+    public static int sc_activity_score_activity_60_description = 0x7f1402ca;
+    public static int sc_activity_score_activity_80_description = 0x7f1402cb;
+    public static int sc_activity_score_activity_99_description = 0x7f1402cc;
+    public static int sc_activity_score_percentage = 0x7f1402cf;
+    public static int sc_activity_score_progress_loading = 0x7f1402d0;
     public static int sc_appstepper_alert_dialog_archive_application_message = 0x7f1402f0;
     public static int sc_appstepper_alert_dialog_archive_application_three_days_message = 0x7f1402f1;
     public static int sc_appstepper_alert_dialog_archive_application_title = 0x7f1402f2;

@@ -1,5 +1,7 @@
 package di.scoped;
 
+import app.jobalert3.Preconditions;
+
 public final class ScopedProvider<T> implements ManagedProvider<T> {
   private static final Object UNINITIALIZED = new Object();
 
@@ -12,7 +14,7 @@ public final class ScopedProvider<T> implements ManagedProvider<T> {
 
   @SuppressWarnings("unchecked")
   public static <P extends ManagedProvider<T>, T> ManagedProvider<T> of(P delegate) {
-    Checks.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     // An existing ScopedProvider is returned as is, so wrapping twice adds no second cache.
     return delegate instanceof ScopedProvider ? delegate : new ScopedProvider<>(delegate);
   }

@@ -16,7 +16,7 @@ public final class SCGetAdobePushTypeUseCase implements SyncUseCase<AdobePushTyp
      * value yields null, just like a null input, so callers must handle null.
      */
     @Override
-    public AdobePushType toAdobePushType(String pushType) {
+    public AdobePushType execute(String pushType) {
         // Needed because a switch on a null String throws NullPointerException.
         if (pushType == null) {
             return null;

@@ -16,11 +16,23 @@ public final class SCSpannableUtil__Factory implements Factory<com.stepstone.bas
     return new com.stepstone.base.util.text.SCSpannableUtil();
   }
 
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
   @Override public boolean hasScopeAnnotation() {
     return true;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
   }
 }

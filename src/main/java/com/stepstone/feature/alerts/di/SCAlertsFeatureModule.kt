@@ -1,9 +1,9 @@
 package com.stepstone.feature.alerts.di
 
-import alerts.PushAlertRepository
+import search.results.SearchResultsSource as PushAlertRepository
 import com.stepstone.feature.alerts.data.repository.AlertListRepositoryImpl
 import com.stepstone.feature.alerts.data.repository.AlertRepositoryImpl
-import repository.AlertDetailsRepository
+import app.repository.AlertRepository as AlertDetailsRepository
 import toothpick.config.Module
 
 /**

@@ -25,4 +25,8 @@ public final class SCActivityScoreView_ViewBinding implements Unbinder {
     // Pixel size of the small margin, read here so applyStyle can use it right after binding.
     target.defaultMargin = source.getContext().getResources().getDimensionPixelSize(DimenResources.sc_margin_small);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
