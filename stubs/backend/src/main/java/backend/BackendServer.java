@@ -36,7 +36,7 @@
  * | GET    | sp/api/members-area-bff/v1/saved-jobs | -                                             | NOT enveloped: {items:[{listingId,listingTitle,companyName,companyLogoUrl,dateExpires,datePosted (ISO instants),redirectUrl,location,listingLabels}], totalCount} | jobs.bff.requests.SavedJobsRequest (ConsolidatedSavedJobsResponse, harmonised facade host) |
  * | POST/DELETE | sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/{id} | -                        | {} (saves / unsaves the listing; 404 if unknown)                 | jobs.bff.requests.SaveJobRequest / DeleteSavedJobRequest |
  * | DELETE | savedjobs/web                 | jobId                                           | {} (unsaves)                                                     | jobs.bff.requests.DeleteSavedJobWebRequest |
- * | GET    | sp/api/members-area-bff/v1/applications | -                                             | NOT enveloped: {items:[], totalCount:0} (no applications are kept) | jobs.bff.requests.ApplicationsRequest |
+ * | GET    | sp/api/members-area-bff/v1/applications | -                                             | NOT enveloped: {items:[], totalCount:0} (no applications are kept); every sp/api/members-area-bff/ path answers 401 to an AuthCA cookie whose session ended | jobs.bff.requests.ApplicationsRequest |
  * | POST   | alerts/job/create             | what, where, radius, filter params, frequency, isActive, email, jobAgentSource, newsletter | {alertId, id, pendingId:"", newAccount:false}; kept, see alerts() | network.request.AlertCreateRequest |
  * | PUT    | alerts/job/{id}/update        | same criteria params, frequency, isActive       | {} ; 404 if unknown                                              | jobs.bff.requests.UpdateJobAlertRequest (push host) |
  * | POST   | alerts/job/{id}/delete        | -                                               | {} ; 404 if unknown                                              | jobs.bff.requests.DeleteJobAlertRequest (push host) |
@@ -221,7 +221,11 @@ public final class BackendServer {
             AuthEndpoints.Answer answer = auth.route(method, routePath(rawPath), ex.getRequestHeaders(), ex.getResponseHeaders(), body, baseUrl());
             AuthEndpoints.Account account = auth.signedIn(ex.getRequestHeaders());
             AttachmentEndpoints.Answer file = attachments.route(method, routePath(rawPath), ex.getRequestHeaders(), body, account);
+            // an AuthCA cookie whose session ended (signed out, unknown) is refused on the members area
+            String cookies = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
+            boolean endedSession = account == null && cookies.matches("(.*;)?\\s*AuthCA=.*");
             reply = routePath(rawPath).equals("profile/mobile-app") ? profilePage(account, parseQuery(rawQuery))
+                    : endedSession && routePath(rawPath).startsWith("sp/api/members-area-bff/") ? error(401, "UNAUTHORIZED", "the session has ended")
                     : file != null ? new Reply(file.status(), file.contentType(), file.body())
                     : answer == null ? route(method, routePath(rawPath), parseQuery(rawQuery), body)
                     : answer.body() == null ? new Reply(answer.status(), "text/plain", new byte[0]) : json(answer.status(), answer.body());
