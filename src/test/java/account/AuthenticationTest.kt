@@ -1,13 +1,7 @@
 package account
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.stepstone.base.util.SCSessionUtil
@@ -106,51 +100,10 @@ class AuthenticationTest {
         }
     }
 
-    private fun idle() {
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun nodes(view: View, out: MutableList<SemanticsNode> = mutableListOf()): MutableList<SemanticsNode> {
-        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
-        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i), out)
-        return out
-    }
-
-    private fun collect(node: SemanticsNode, out: MutableList<SemanticsNode>) {
-        out += node
-        node.children.forEach { collect(it, out) }
-    }
-
-    private fun texts(activity: Activity): List<String> = nodes(activity.window.decorView).flatMap { node ->
-        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text)
-    }
-
-    /** [action] of the nearest node showing [text] or of its nearest ancestor that has it. */
-    private fun <T> withAction(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): T =
-        nodes(activity.window.decorView).filter { n ->
-            n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text }
-        }.firstNotNullOf { node ->
-            generateSequence(node) { it.parent }.firstOrNull { it.config.contains(action) }?.config?.get(action)
-        }
-
     /** The password field shows dots, not its label, once typed in. */
     private fun password(activity: Activity, text: String) {
         nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
-    private fun type(activity: Activity, label: String, text: String) {
-        withAction(activity, label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
-    private fun click(activity: Activity, label: String) {
-        withAction(activity, label, SemanticsActions.OnClick).action!!.invoke()
         idle()
     }
 }

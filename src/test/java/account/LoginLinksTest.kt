@@ -65,27 +65,10 @@ class LoginLinksTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             StartProgram.host(app, backend)
-            val cookies = signIn(backend, "anna.schmidt@example.com", "Sommer2024")
-            val session: SCSessionUtil = StartProgram.component(app, "sessionUtil")
-            session.saveAuthorizationToken(cookies.getValue("AuthCA"), expiry)
-            session.saveRefreshToken(cookies.getValue("AuthCARefresh"), expiry)
-            session.login(null)
-            body(backend, session)
+            body(backend, startSession(app, signInCookies(backend, "anna.schmidt@example.com", "Sommer2024"), expiry))
         } finally {
             backend.stop()
         }
-    }
-
-    private fun signIn(backend: BackendServer, email: String, password: String): Map<String, String> {
-        val connection = URL(backend.baseUrl() + "rlac/login-registration-service/mobile/sign-in").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email":"$email","password":"$password","rememberMe":true}""".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
-        return connection.headerFields.filterKeys { "set-cookie".equals(it, ignoreCase = true) }.values.flatten()
-            .map { it.substringBefore(';').split('=', limit = 2) }
-            .associate { it[0] to it[1] }
     }
 
     private fun logout(backend: BackendServer, session: String) {

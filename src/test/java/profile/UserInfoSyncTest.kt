@@ -1,9 +1,10 @@
 package profile
 
 import android.os.Looper
+import account.signInCookies
+import account.startSession
 import app.repository.UserRepository
 import backend.BackendServer
-import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.splash.presentation.view.splash.SCSplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartProgram
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Load user info (issue 13 job 4): a signed-in start runs the initializer's user-data sync task, which
@@ -35,13 +34,7 @@ class UserInfoSyncTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             StartProgram.host(app, backend)
-            // signed in as the app's ResponseCookieInterceptor keeps a sign-in answer's cookies
-            val cookies = signIn(backend, "anna.schmidt@example.com", "Sommer2024")
-            val session: SCSessionUtil = StartProgram.component(app, "sessionUtil")
-            val expiry = System.currentTimeMillis() + 7_200_000
-            session.saveAuthorizationToken(cookies.getValue("AuthCA"), expiry)
-            session.saveRefreshToken(cookies.getValue("AuthCARefresh"), expiry)
-            session.login(null)
+            startSession(app, signInCookies(backend, "anna.schmidt@example.com", "Sommer2024"), System.currentTimeMillis() + 7_200_000)
 
             val launcher = StartProgram.intentFor(app, "")
             Robolectric.buildActivity(SCSplashActivity::class.java, launcher.setClassName(app, StartProgram.resolve(app, launcher).targetActivity)).setup()
@@ -57,16 +50,5 @@ class UserInfoSyncTest {
         } finally {
             backend.stop()
         }
-    }
-
-    /** The cookies of the stand-in's sign-in answer. */
-    private fun signIn(backend: BackendServer, email: String, password: String): Map<String, String> {
-        val c = URL(backend.baseUrl() + "rlac/login-registration-service/mobile/sign-in").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
-        c.inputStream.close()
-        return Regex("(AuthCA\\w*)=([^;]+)").findAll(c.headerFields.toString()).associate { it.groupValues[1] to it.groupValues[2] }
     }
 }
