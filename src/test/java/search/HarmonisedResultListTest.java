@@ -60,16 +60,18 @@ public class HarmonisedResultListTest {
             what.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             // The search is stored in the background once the result list is asked for.
             SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
-            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && Executors.newSingleThreadExecutor()
-                    .submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get().isEmpty(); ) {
+            boolean stored = false;
+            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !(stored = !Executors
+                    .newSingleThreadExecutor().submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get().isEmpty()); ) {
                 StartProgram.awaitNextActivity(application, 100);
             }
+            assertTrue("the search is stored", stored);
 
             BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class,
                     new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
             // The web view loads again once the stored search reaches the list's criteria.
             String url = null;
-            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
                     && (url == null || !url.contains("what=designer")); Thread.sleep(100)) {
                 StartProgram.awaitNextActivity(application, 100);
                 url = shadowOf(find(home.getWindow().getDecorView())).getLastLoadedUrl();

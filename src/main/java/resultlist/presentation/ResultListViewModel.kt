@@ -11,6 +11,7 @@ import com.stepstone.resultlist.bridge.plugin.ResultListFiltersBridgePlugin
 import com.stepstone.resultlist.bridge.plugin.ResultListJobAdBridgePlugin
 import com.stepstone.resultlist.usecase.ResultListUseCase
 import com.stepstone.resultlist.usecase.ResultListWebViewDataMapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -40,6 +41,8 @@ class ResultListViewModel(
 
     private val mutableState = MutableStateFlow(ResultListState())
     val state: StateFlow<ResultListState> = mutableState
+
+    private var webViewConfigJob: Job? = null
 
     init {
         // Filters are loaded before notifications are collected, so a query arriving from a
@@ -96,8 +99,9 @@ class ResultListViewModel(
         }
 
         // Config and criteria are written together, so state never pairs a config with other
-        // criteria.
-        viewModelScope.launch {
+        // criteria. Newer criteria cancel a pending load, so an older config can't land last.
+        webViewConfigJob?.cancel()
+        webViewConfigJob = viewModelScope.launch {
             useCase.storeFilters()
             useCase.getResultListWebConfig(
                 savedResultListUri = screenName,
