@@ -1,7 +1,7 @@
 package com.stepstone.feature.profile.utils
 
-import chip.ChipModel
-import chip.ChipState
+import model.ChipModel
+import model.ChipStatus as ChipState
 import com.stepstone.base.core.common.SCIdGenerator
 import toothpick.InjectConstructor
 
@@ -17,7 +17,7 @@ class ChipModelFactory(private val idGenerator: SCIdGenerator) {
      */
     fun createChip(name: String) = ChipModel(
         name = name,
-        state = ChipState.LOADING,
-        identifier = idGenerator.generateId(),
+        status = ChipState.LOADING,
+        tempId = idGenerator.generateId(),
     )
 }

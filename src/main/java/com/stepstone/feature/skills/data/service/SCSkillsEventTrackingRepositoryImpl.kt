@@ -1,7 +1,7 @@
 package com.stepstone.feature.skills.data.service
 
 import com.stepstone.base.util.analytics.SCTrackerManager
-import com.stepstone.feature.skills.util.analytics.command.event.factory.SCSkillsEventFactory
+import com.stepstone.feature.profile.utils.analytics.command.event.SCProfileEventFactory as SCSkillsEventFactory
 import javax.inject.Singleton
 import repository.SkillsEventTrackingRepository
 import toothpick.InjectConstructor
@@ -37,6 +37,6 @@ class SCSkillsEventTrackingRepositoryImpl(
      * No caller passes dimensions, so every event goes out with an empty map.
      */
     private fun sendEvent(label: String, dimensions: Map<String, String> = mutableMapOf()) {
-        trackerManager.track(skillsEventFactory.create(label, dimensions))
+        trackerManager.track(skillsEventFactory.createTrackEvent(label, dimensions))
     }
 }
