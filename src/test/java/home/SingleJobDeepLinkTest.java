@@ -10,6 +10,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
@@ -103,10 +106,37 @@ public class SingleJobDeepLinkTest {
             List<Intent> started = resolve(application, new Intent().setClassName(application, SCSingleJobDeepLinkResolverForwardingActivity.class.getName()));
 
             assertEquals(1, started.size());
-            BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class, started.get(0)).setup().get();
+            // the messages as they are put on screen: the looper's animation frames move its clock on, so a message may
+            // have timed out by the time the screen is looked at
+            List<String> shown = new ArrayList<>();
+            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityPostCreated(Activity activity, Bundle state) {
+                    ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))
+                            .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                                @Override
+                                public void onChildViewAdded(View parent, View child) {
+                                    SnackbarContentLayout message = find(child, SnackbarContentLayout.class);
+                                    if (message != null) shown.add(message.getMessageView().getText().toString());
+                                }
+
+                                @Override
+                                public void onChildViewRemoved(View parent, View child) {
+                                }
+                            });
+                }
+
+                public void onActivityCreated(Activity activity, Bundle state) {}
+                public void onActivityStarted(Activity activity) {}
+                public void onActivityResumed(Activity activity) {}
+                public void onActivityPaused(Activity activity) {}
+                public void onActivityStopped(Activity activity) {}
+                public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+                public void onActivityDestroyed(Activity activity) {}
+            });
+            Robolectric.buildActivity(BottomNavigationActivity.class, started.get(0)).setup();
             StartProgram.awaitNextActivity(application, 2_000);
-            SnackbarContentLayout message = find(home.getWindow().getDecorView(), SnackbarContentLayout.class);
-            assertEquals("This job ad is no longer available.", message.getMessageView().getText().toString());
+            assertEquals(List.of("This job ad is no longer available."), shown);
         } finally {
             backend.stop();
         }
