@@ -106,8 +106,8 @@ public class SingleJobDeepLinkTest {
             List<Intent> started = resolve(application, new Intent().setClassName(application, SCSingleJobDeepLinkResolverForwardingActivity.class.getName()));
 
             assertEquals(1, started.size());
-            // the messages as they are put on screen: the looper's animation frames move its clock on, so a message may
-            // have timed out by the time the screen is looked at
+            // the messages as they are put on screen: the looper's clock can move past a message's time on screen while
+            // home is built (after an earlier test's screens it did), so it may be gone by the time the screen is looked at
             List<String> shown = new ArrayList<>();
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override

@@ -61,9 +61,10 @@ public class HarmonisedResultListTest {
             // The search is stored in the background once the result list is asked for.
             SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
             boolean stored = false;
-            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !(stored = !Executors
-                    .newSingleThreadExecutor().submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get().isEmpty()); ) {
+            for (long end = System.currentTimeMillis() + 20_000; !stored && System.currentTimeMillis() < end; ) {
                 StartProgram.awaitNextActivity(application, 100);
+                stored = !Executors.newSingleThreadExecutor()
+                        .submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get().isEmpty();
             }
             assertTrue("the search is stored", stored);
 
