@@ -112,10 +112,10 @@ public class LanguageAndCountryTest {
         languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        for (int i = 0; i < 40 && !preferences.getLanguage().equals("de"); i++) {
-            Thread.sleep(50); // saved on a worker thread
+        for (int i = 0; i < 100 && changes.isEmpty(); i++) {
+            Thread.sleep(50); // saved, then announced, on a worker thread
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("de", preferences.getLanguage());
         assertEquals("the screens that show language-bound content are told", 1, changes.size());
 

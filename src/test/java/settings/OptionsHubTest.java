@@ -124,7 +124,7 @@ public class OptionsHubTest {
         Intent next = click("Log out");
         assertFalse(session.isLoggedIn());
         assertTrue(target(next).endsWith("AuthenticationActivity"));
-        for (int i = 0; i < 40 && !rows().get(0).equals("Log in"); i++) {
+        for (int i = 0; i < 100 && !rows().get(0).equals("Log in"); i++) {
             Thread.sleep(50); // the logout's login event comes from a background thread
         }
         assertEquals("Log in", rows().get(0));
