@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.experiments.FeatureFlag2;
@@ -60,12 +61,13 @@ public class HarmonisedResultListTest {
             what.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             // The search is stored in the background once the result list is asked for.
             SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            ExecutorService reader = Executors.newSingleThreadExecutor();
             boolean stored = false;
             for (long end = System.currentTimeMillis() + 20_000; !stored && System.currentTimeMillis() < end; ) {
                 StartProgram.awaitNextActivity(application, 100);
-                stored = !Executors.newSingleThreadExecutor()
-                        .submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get().isEmpty();
+                stored = !reader.submit(() -> database.getRecentSearchDao().getRecentSearches("de", "what")).get().isEmpty();
             }
+            reader.shutdown();
             assertTrue("the search is stored", stored);
 
             BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class,
