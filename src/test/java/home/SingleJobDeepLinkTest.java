@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,32 +109,20 @@ public class SingleJobDeepLinkTest {
             // the messages as they are put on screen: the looper's clock can move past a message's time on screen while
             // home is built (after an earlier test's screens it did), so it may be gone by the time the screen is looked at
             List<String> shown = new ArrayList<>();
-            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityPostCreated(Activity activity, Bundle state) {
-                    ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))
-                            .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-                                @Override
-                                public void onChildViewAdded(View parent, View child) {
-                                    SnackbarContentLayout message = find(child, SnackbarContentLayout.class);
-                                    if (message != null) shown.add(message.getMessageView().getText().toString());
-                                }
+            ActivityController<BottomNavigationActivity> home = Robolectric.buildActivity(BottomNavigationActivity.class, started.get(0)).create();
+            ((ViewGroup) ((ViewGroup) home.get().findViewById(android.R.id.content)).getChildAt(0))
+                    .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                        @Override
+                        public void onChildViewAdded(View parent, View child) {
+                            SnackbarContentLayout message = find(child, SnackbarContentLayout.class);
+                            if (message != null) shown.add(message.getMessageView().getText().toString());
+                        }
 
-                                @Override
-                                public void onChildViewRemoved(View parent, View child) {
-                                }
-                            });
-                }
-
-                public void onActivityCreated(Activity activity, Bundle state) {}
-                public void onActivityStarted(Activity activity) {}
-                public void onActivityResumed(Activity activity) {}
-                public void onActivityPaused(Activity activity) {}
-                public void onActivityStopped(Activity activity) {}
-                public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
-                public void onActivityDestroyed(Activity activity) {}
-            });
-            Robolectric.buildActivity(BottomNavigationActivity.class, started.get(0)).setup();
+                        @Override
+                        public void onChildViewRemoved(View parent, View child) {
+                        }
+                    });
+            home.start().postCreate(null).resume().visible();
             StartProgram.awaitNextActivity(application, 2_000);
             assertEquals(List.of("This job ad is no longer available."), shown);
         } finally {
