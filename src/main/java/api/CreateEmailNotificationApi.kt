@@ -10,5 +10,5 @@ import retrofit2.http.POST
  */
 interface CreateEmailNotificationApi {
     @POST("subscriptions/ja")
-    suspend fun createEmailNotification(@Body body: CreateEmailNotificationRequest): CreateEmailNotificationResponse
+    suspend fun createEmailNotification(@Body body: CreateEmailNotificationRequest): Result<CreateEmailNotificationResponse>
 }

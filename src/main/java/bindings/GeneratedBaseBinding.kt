@@ -68,7 +68,7 @@ internal class GeneratedBaseBinding private constructor(val root: View) {
         recyclerView.addItemDecoration(decoration)
     }
 
-    /** Shows the empty-result view on zero results, the retry view with its message and icon on errors, and asks the bound view model for the next page once the last row shows. */
+    /** Shows the empty-result view on zero results, the retry view with its message and icon on errors, the search's what and where in the search bar, and asks the bound view model for the next page once the last row shows. */
     fun setResultListViewModel(viewModel: JobSearchResultViewModel?) {
         resultListViewModel = viewModel
         viewModel ?: return
@@ -79,6 +79,7 @@ internal class GeneratedBaseBinding private constructor(val root: View) {
             viewModel.getLoadingLive().observe(owner) { retryComponent.isVisible = it }
             viewModel.getSearchBarState().observe(owner) { retryComponent.setMessage(it) }
             viewModel.getErrorIconLive().observe(owner) { retryComponent.setImage(it) }
+            viewModel.getCriteriaState().observe(owner) { searchToolbar.what = it?.what; searchToolbar.where = it?.where }
         }
         retryComponent.setRetryClickListener { viewModel.loadSearchIfIdle() }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

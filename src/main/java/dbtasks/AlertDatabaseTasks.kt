@@ -2,7 +2,9 @@ package dbtasks
 
 import app.task.DatabaseTask
 import app.task.ResultCallback
+import com.j256.ormlite.dao.DaoManager
 import com.stepstone.base.db.model.Alert
+import com.stepstone.base.db.model.SearchKeyword
 import com.stepstone.base.db.model.SyncStatus
 
 // The alert table's tasks that SCAlertDatabaseTaskFactory builds; each runs on the alert DAO.
@@ -51,6 +53,9 @@ class GetAllAlertsTask(callback: ResultCallback<List<Alert>>) : DatabaseTask<Lis
 
 class UpdateAlertTask(callback: ResultCallback<Unit>, private val alert: Alert) : DatabaseTask<Unit>(callback) {
     override fun doInBackground() {
+        // The alert's row holds only its keyword's id (an edited keyword takes the stored one's, SCAbstractSearch.setWhat),
+        // so the keyword's own row is written first.
+        DaoManager.createDao(databaseHelper.connectionSource, SearchKeyword::class.java).createOrUpdate(alert.what)
         databaseHelper.alertDao.update(alert)
     }
 }

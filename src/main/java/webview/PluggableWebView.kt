@@ -31,7 +31,19 @@ fun PluggableWebView(
     AndroidView(
         modifier = Modifier.fillMaxSize(),
         factory = { context ->
-            WebView(context).apply {
+            // As the app's BridgeWebView: a screen shown again (its window regaining focus after another web screen took
+            // the bridge) attaches its web view to the bridge again.
+            object : WebView(context) {
+                private var windowFocusLost = false
+
+                override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
+                    super.onWindowFocusChanged(hasWindowFocus)
+                    if (hasWindowFocus && windowFocusLost) {
+                        DependencyInjector.get(context, WebBridgeProvider::class.java).bridgeManager.attachWebView(this)
+                    }
+                    windowFocusLost = !hasWindowFocus
+                }
+            }.apply {
                 contentDescription = title
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true

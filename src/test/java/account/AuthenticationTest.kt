@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
+import com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
@@ -79,6 +80,18 @@ class AuthenticationTest {
         assertTrue(session.isLoggedIn())
         assertEquals("You are logged in.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(loader.isFinishing)
+    }
+
+    /** A first start with no stored Adobe ECID: the welcome screen's view event fetches one and stores it. */
+    @Test
+    fun welcomeWithNoStoredEcidFetchesOne() {
+        val prefs: SCPreferencesRepositoryImpl = StartProgram.component(RuntimeEnvironment.getApplication(), "preferencesRepository")
+        prefs.remove("adobeAnalyticsECID")
+        withWelcome { _, _ ->
+            val end = System.currentTimeMillis() + 10_000
+            while (prefs.getAdobeAnalyticsEcid().isNullOrBlank() && System.currentTimeMillis() < end) idle()
+            assertFalse(prefs.getAdobeAnalyticsEcid().isNullOrBlank())
+        }
     }
 
     /** The stand-in's inspection answer _stub/NAME (accounts, magiclinks). */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import app.repository.PreferencesRepository;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivity;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Alert;
@@ -32,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,7 +106,10 @@ public class AlertsTabTest {
         }
     }
 
-    /** Menu → Edit → another push frequency → Save: the backend and the database hold the new frequency. */
+    /**
+     * Menu → Edit → another push frequency and, through the what field's autocomplete, another keyword → Done: the
+     * backend, the database and the Push tab hold the new frequency and keyword.
+     */
     @Test
     @Config(shadows = push.ShadowPlayServices.class)
     public void editFromMenuUpdatesAlert() throws Exception {
@@ -121,17 +128,58 @@ public class AlertsTabTest {
             settle();
             click(alerts, "Daily");
             settle();
-            click(alerts, "Done");
+            click(alerts, "Java");
             settle();
-            runScheduledJobs(application);
+            android.app.Activity home = activityOf(alerts);
+            ShadowActivity.IntentForResult opened = Shadows.shadowOf(home).getNextStartedActivityForResult();
+            SCAutoCompleteActivity autoComplete = Robolectric.buildActivity(SCAutoCompleteActivity.class, opened.intent).setup().visible().get();
+            ((EditText) autoComplete.findViewById(R.id.autoCompleteEditText)).setText("Krankenpfl");
+            pick(autoComplete.findViewById(R.id.recyclerViewResults), "Krankenpfleger Notaufnahme");
+            Shadows.shadowOf(home).receiveResult(opened.intent, Shadows.shadowOf(autoComplete).getResultCode(), Shadows.shadowOf(autoComplete).getResultIntent());
+            settle();
+            click(alerts, "Done");
+            // As on a device, the worker stores the edit before the sheet closes and the tab reloads (two seconds on).
+            for (int i = 0; i < 200 && !"Krankenpfleger Notaufnahme".equals(stored(application).get(0).getWhat().getDescription()); i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                runScheduledJobs(application);
+            }
             settle();
             assertFalse("the sheet stays open", texts(alerts).contains("Done"));
             assertEquals("ONCE_A_DAY", backend.alerts().get(id).get("frequency"));
+            assertEquals("Krankenpfleger Notaufnahme", backend.alerts().get(id).get("what"));
             assertEquals("de", backend.alerts().get(id).get("country"));
             assertEquals(AlertFrequency.ONCE_A_DAY, stored(application).get(0).getFrequency());
+            assertEquals("Krankenpfleger Notaufnahme", stored(application).get(0).getWhat().getDescription());
+            assertTrue(texts(alerts).toString(), texts(alerts).contains("Krankenpfleger Notaufnahme") && !texts(alerts).contains("Java"));
         } finally {
             backend.stop();
         }
+    }
+
+    /** The activity a view shows in (Hilt's fragments wrap their context). */
+    static android.app.Activity activityOf(View view) {
+        android.content.Context context = view.getContext();
+        while (!(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (android.app.Activity) context;
+    }
+
+    /** Waits (ten seconds at most) for the autocomplete suggestion showing the text, and picks its row. */
+    static void pick(ViewGroup results, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < 200 && found.isEmpty(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            results.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        View row = found.get(0);
+        while (row.getParent() != results) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle();
     }
 
     /** Signs in, opens home and its Alerts tab, and selects Push. */

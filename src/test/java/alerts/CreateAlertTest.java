@@ -90,4 +90,32 @@ public class CreateAlertTest {
             backend.stop();
         }
     }
+
+    /** The same e-mail alert (push off) created twice: the stand-in's 409 shows as the general failure, not as a lost connection. */
+    @Test
+    public void duplicateEmailAlertIsNoConnectionError() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+            SearchCriteriaModel criteria = new SearchCriteriaModel(new AutoSuggestModel("Java"), "Berlin", 25);
+            Activity activity = Robolectric.buildActivity(ConsolidatedCreateJobAlertActivity.class,
+                    new SCAlertIntentFactoryImpl(application).createIntent(criteria, ApplySource.FROM_NOTIFICATION_JA_CREATION)).setup().get();
+            AlertsTabTest.settle();
+            AlertsTabTest.click(activity.getWindow().getDecorView(), "Create alert");
+            AlertsTabTest.settle();
+            assertTrue(AlertsTabTest.texts(activity.getWindow().getDecorView()).contains("Job alert created"));
+            // The message's time on screen passes, so the next one can show.
+            AlertsTabTest.settle();
+            AlertsTabTest.settle();
+
+            AlertsTabTest.click(activity.getWindow().getDecorView(), "Create alert");
+            AlertsTabTest.settle();
+            List<String> texts = AlertsTabTest.texts(activity.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Something went wrong. Please try again.") && !texts.contains("No internet connection"));
+        } finally {
+            backend.stop();
+        }
+    }
 }

@@ -2,17 +2,20 @@ package apply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.ApplyStatus;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import start.StartProgram;
@@ -36,7 +40,7 @@ import start.StartProgram;
 /**
  * Job "apply sheet": the job ad page's apply button (its OPEN_APPLY bridge message) opens HarmonisedApplyActivity,
  * whose web view loads the listing's apply form from the harmonised host; the form's END event stores the ad's
- * apply status.
+ * apply status. Back on the ad, its page's bridge calls are answered on the page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFromJobAdTest {
@@ -53,9 +57,10 @@ public class ApplyFromJobAdTest {
             Application application = RuntimeEnvironment.getApplication();
             StartProgram.host(application, backend);
             StartProgram.<SCSessionUtil>component(application, "sessionUtil").login(null);
-            HarmonisedJobAdActivity jobAd = Robolectric.buildActivity(HarmonisedJobAdActivity.class,
+            ActivityController<HarmonisedJobAdActivity> jobAdScreen = Robolectric.buildActivity(HarmonisedJobAdActivity.class,
                     new ListingScreenIntentBuilder(application, new SCAndroidObjectsFactory()).createListing("100001", null).createIntent())
-                    .setup().get();
+                    .setup();
+            HarmonisedJobAdActivity jobAd = jobAdScreen.get();
             StartProgram.awaitNextActivity(application, 3_000);
             WebView page = find(jobAd.getWindow().getDecorView());
             assertNotNull("no job-ad page", page);
@@ -68,7 +73,9 @@ public class ApplyFromJobAdTest {
             assertNotNull("apply not opened", next);
             assertEquals(HarmonisedApplyActivity.class.getName(), next.getComponent().getClassName());
 
-            HarmonisedApplyActivity apply = Robolectric.buildActivity(HarmonisedApplyActivity.class, next).setup().get();
+            ActivityController<HarmonisedApplyActivity> applyScreen = Robolectric.buildActivity(HarmonisedApplyActivity.class, next).setup();
+            HarmonisedApplyActivity apply = applyScreen.get();
+            jobAdScreen.windowFocusChanged(false);
             StartProgram.awaitNextActivity(application, 3_000);
             WebView form = find(apply.getWindow().getDecorView());
             assertNotNull("no apply form", form);
@@ -83,9 +90,31 @@ public class ApplyFromJobAdTest {
             List<ApplyStatus> rows = Executors.newSingleThreadExecutor()
                     .submit(() -> database.getApplicationDao().queryForEq("listing_server_id", "100001")).get();
             assertEquals("FINISHED", rows.get(0).getState());
+
+            // Back on the ad (the form closed, the ad's window has focus again), its page's next bridge call is answered.
+            applyScreen.pause().stop().destroy();
+            jobAdScreen.windowFocusChanged(true);
+            await(() -> shadowOf(page).getJavascriptInterface("AndroidBridge") != null);
+            assertNotNull("the ad's page has no bridge", shadowOf(page).getJavascriptInterface("AndroidBridge"));
+            ((WebToAndroidBridge) shadowOf(page).getJavascriptInterface("AndroidBridge")).sendMessageToAndroid(message("4", "GLOBAL_CONTENT_LOADED"));
+            await(() -> answered(page, "4"));
+            assertTrue(shadowOf(page).getLastEvaluatedJavascript(), answered(page, "4"));
         } finally {
             backend.stop();
         }
+    }
+
+    /** Runs the main looper until the condition holds, or 5 s are up. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The page's last evaluated script is the bridge's SUCCESS answer to the call with this id. */
+    static boolean answered(WebView page, String id) {
+        String script = String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
+        return script.contains("\"id\":\"" + id + "\"") && script.contains("\"status\":\"SUCCESS\"");
     }
 
     static String message(String id, String topic) {

@@ -38,8 +38,9 @@ import start.StartProgram;
 
 /**
  * Job "first visit": a signed-in user's first start (FirstVisitIntentFactoryImpl) walks introduction → job title →
- * where → summary with the live job count (listings/count) → job-alert opt-in; the last Continue saves the search as
- * the first recent search and opens home. The skills step keeps Continue disabled until a skill is picked.
+ * where → summary with the live job count (listings/count) → job-alert opt-in; its "Show me jobs" saves the search as
+ * the first recent search and opens home. The skills step keeps Continue disabled until a skill is picked; two skills
+ * sent as "kotlin OR sql" count the jobs of either.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstVisitFlowTest {
@@ -57,15 +58,19 @@ public class FirstVisitFlowTest {
             Application application = RuntimeEnvironment.getApplication();
             FirstVisitActivity activity = startFirstVisit(application, backend);
 
+            assertEquals("Next", text(activity, R.id.continueButton));
             pickSuggestion(activity, "Java developer");
             click(activity, R.id.continueButton);
+            assertEquals("Next", text(activity, R.id.nextButton));
             ((EditText) activity.findViewById(R.id.autoCompleteEditText)).setText("Berlin");
             idle();
             click(activity, R.id.nextButton);
-            assertEquals("1", ((TextView) activity.findViewById(R.id.countView)).getText().toString());
+            assertEquals("1", text(activity, R.id.countView));
+            assertEquals("Next", text(activity, R.id.nextButton));
             assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/listings/count?") && r.contains("where=Berlin")));
             click(activity, R.id.nextButton);
             assertNotNull("job alert step", activity.findViewById(R.id.pushNotificationsSwitch));
+            assertEquals("Show me jobs", text(activity, R.id.nextButton));
             click(activity, R.id.nextButton);
 
             Intent home = StartProgram.awaitNextActivity(application, 5_000);
@@ -82,13 +87,23 @@ public class FirstVisitFlowTest {
     }
 
     @Test
-    public void skillsContinueStaysDisabledWithNoSkill() throws Exception {
+    public void skillsContinueNeedsASkillAndTwoSkillsCountEither() throws Exception {
         BackendServer backend = BackendServer.start(0);
         try {
             FirstVisitActivity activity = startFirstVisit(RuntimeEnvironment.getApplication(), backend);
             click(activity, R.id.skillsButton);
             assertNotNull("skills step", activity.findViewById(R.id.skillChipGroup));
             assertFalse(activity.findViewById(R.id.continueButton).isEnabled());
+            assertEquals("Next", text(activity, R.id.continueButton));
+
+            pickSuggestion(activity, "kotlin");
+            pickSuggestion(activity, "sql");
+            click(activity, R.id.continueButton);
+            ((EditText) activity.findViewById(R.id.autoCompleteEditText)).setText("Berlin");
+            idle();
+            click(activity, R.id.nextButton);
+            assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/listings/count?") && r.contains("&what=kotlin%20OR%20sql&where=Berlin&")));
+            assertEquals("2", text(activity, R.id.countView));
         } finally {
             backend.stop();
         }
@@ -197,6 +212,10 @@ public class FirstVisitFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    private static String text(FirstVisitActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void idle() throws InterruptedException {

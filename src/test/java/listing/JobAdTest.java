@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity;
 import com.stepstone.feature.listingscreen.presentation.listing.intent.ListingScreenIntentBuilder;
@@ -20,12 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
 import start.StartProgram;
 
 /**
  * Job "job ad": ListingScreenIntentBuilder's intent opens HarmonisedJobAdActivity, which translates the listing id
- * on the backend and shows the job-ad page of that listing in its web view.
+ * on the backend and shows the job-ad page of that listing in its web view, under its toolbar's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobAdTest {
@@ -52,8 +59,30 @@ public class JobAdTest {
             assertNotNull("no job-ad page", page);
             String url = shadowOf(page).getLastLoadedUrl();
             assertTrue(url, url.contains("/job-ad/100001?"));
+            List<String> texts = new ArrayList<>();
+            texts(activity.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("Job ad"));
         } finally {
             backend.stop();
+        }
+    }
+
+    /** The texts the Compose screens under the view show. */
+    private static void texts(View view, List<String> out) {
+        if (view instanceof RootForTest) {
+            texts(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void texts(SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            node.getConfig().get(SemanticsProperties.INSTANCE.getText()).forEach(t -> out.add(t.getText()));
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            texts(child, out);
         }
     }
 

@@ -32,14 +32,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.DateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import backend.BackendServer;
 import start.StartProgram;
 
 /**
  * Job "My Jobs", applied and viewed: a job ad opened from a result row (its page loaded) is listed on the My jobs tab
- * under Viewed, one applied to from its ad (apply form ended) under Applied; a tap on the row opens that job ad again.
+ * under Viewed, one applied to from its ad (apply form ended) under Applied with the day it was applied to; a tap on
+ * the row opens that job ad again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppliedViewedJobsTest {
@@ -78,11 +81,13 @@ public class AppliedViewedJobsTest {
             StartProgram.awaitNextActivity(application, 3_000);
             post(ad, id, "GLOBAL_CONTENT_LOADED");
             StartProgram.awaitNextActivity(application, 1_000);
+            String label = null;
             if (applies) {
                 post(ad, id, "JOBAD_OPEN_APPLY");
                 Activity apply = Robolectric.buildActivity(HarmonisedApplyActivity.class, StartProgram.awaitNextActivity(application, 10_000)).setup().get();
                 StartProgram.awaitNextActivity(application, 3_000);
                 post(apply, id, "APPLY_END");
+                label = "Already applied on " + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date());
                 StartProgram.awaitNextActivity(application, 2_000);
                 apply.finish();
             }
@@ -92,6 +97,9 @@ public class AppliedViewedJobsTest {
             StartProgram.awaitNextActivity(application, 3_000);
             ((TabLayout) activity.findViewById(R.id.my_jobs_tab_layout)).getTabAt(tab).select();
             StartProgram.awaitNextActivity(application, 3_000);
+            if (applies) {
+                assertTrue(label + " not shown", find(content, label) != null);
+            }
             assertEquals(id, tapRow(application, content).getStringExtra("listingServerId"));
         } finally {
             backend.stop();

@@ -1,6 +1,7 @@
 package push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Alert;
@@ -39,7 +41,7 @@ import start.StartProgram;
 /**
  * Job "push intake": job-alert data messages reach the FCM service (SCFirebaseMessagingListenerService) as FCM
  * delivers them; none is shown over the app in the foreground, one new offer opens the job ad, several list the
- * backend's offers for the alert and open its results.
+ * backend's offers for the alert and open its results, which the tap shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushIntakeTest {
@@ -73,6 +75,18 @@ public class PushIntakeTest {
             assertEquals(3, opens[opens.length - 1].getIntExtra("offersCount", 0));
             CharSequence[] lines = notifications.getNotification("pushNotification", "a1".hashCode()).extras.getCharSequenceArray("android.textLines");
             assertEquals("Java Developer (m/w/d) Berlin", lines[0].toString());
+
+            // The tap, as Android delivers it: the declared results screen opens and lists the alert's offers.
+            notifications.getNotification("pushNotification", "a1".hashCode()).contentIntent.send();
+            Intent tap = shadowOf(application).getNextStartedActivity();
+            assertEquals(JobSearchResultFromAlertActivity.class.getName(), application.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+            View results = Robolectric.buildActivity(JobSearchResultFromAlertActivity.class, tap).setup().get().getWindow().getDecorView();
+            ArrayList<View> offers = new ArrayList<>();
+            for (long end = System.currentTimeMillis() + 10_000; offers.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                results.findViewsWithText(offers, "Java Developer (m/w/d)", View.FIND_VIEWS_WITH_TEXT);
+            }
+            assertFalse(offers.isEmpty());
         } finally {
             backend.stop();
         }

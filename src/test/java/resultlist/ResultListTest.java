@@ -49,9 +49,9 @@ import start.StartProgram;
 
 /**
  * Jobs "result list", "sorting", "filters" (with the listing count) and "quick filters": on the home's result list tab,
- * the search typed into the form that its search bar opens goes to listings/search and the list shows the stand-in's
- * matching offers; no match shows the empty state with the criteria, a stand-in that is not there the retry view; the
- * sorting menu, the filters screen and the quick filter chips re-run the search sorted or filtered.
+ * the search typed into the form that its search bar opens goes to listings/search, the bar shows it and the list the
+ * stand-in's matching offers; no match shows the empty state's message with the criteria, a stand-in that is not there
+ * the retry view; the sorting menu, the filters screen and the quick filter chips re-run the search sorted or filtered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultListTest {
@@ -71,6 +71,7 @@ public class ResultListTest {
         search("developer", "Berlin");
 
         assertTrue(backend.requests().toString(), last("listings/search").contains("&what=developer&where=Berlin&"));
+        assertEquals(List.of("developer", "Berlin"), texts(home.findViewById(R.id.search_toolbar), new ArrayList<>()));
         List<String> texts = texts(home.findViewById(R.id.recyclerView), new ArrayList<>());
         assertEquals(List.of("Java Developer (m/w/d)", "Spreewerk Software GmbH", "Berlin"), texts.subList(0, 3));
         assertEquals(List.of("Senior Android Developer (m/w/d)", "Kiezapp GmbH", "Berlin"), texts.subList(6, 9));
@@ -98,7 +99,7 @@ public class ResultListTest {
 
         assertFalse(home.findViewById(R.id.recyclerView).isShown());
         List<String> texts = texts(home.findViewById(R.id.emptyListView), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("zzqx") && texts.contains("Hamburg"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("No jobs found", "zzqx", "Hamburg")));
     }
 
     @Test
@@ -273,7 +274,7 @@ public class ResultListTest {
     }
 
     private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0) {
             out.add(((TextView) view).getText().toString());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -16,8 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.borowf01.R;
+import com.stepstone.feature.login.presentation.connectedaccounts.view.SCConnectedAccountsActivity;
 import com.stepstone.feature.settings.presentation.options.view.SCOptionsActivity;
 import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.experiments.FeatureFlag;
 import backend.BackendServer;
 import start.StartProgram;
 
@@ -128,6 +131,18 @@ public class OptionsHubTest {
             Thread.sleep(50); // the logout's login event comes from a background thread
         }
         assertEquals("Log in", rows().get(0));
+    }
+
+    /** With Google sign-in on (the remote flag as remote config stores it), a signed-in user's row opens the connected accounts. */
+    @Test
+    public void connectedAccountsRowOpensConnectedAccounts() throws Exception {
+        openHub(true);
+        ((SCRemoteConfigPreferencesRepositoryImpl) StartProgram.component(app, "remoteConfigPreferencesRepository"))
+                .setFeatureEnabled(FeatureFlag.GOOGLE_LOGIN, true);
+        hubController.pause().stop().restart().start().resume();
+        assertTrue(rows().contains("Connected accounts"));
+        Intent next = click("Connected accounts");
+        assertEquals(SCConnectedAccountsActivity.class.getName(), app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
     @Test

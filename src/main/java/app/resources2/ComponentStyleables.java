@@ -49,7 +49,7 @@ public final class ComponentStyleables {
    * The four index fields above follow this array's order, so reordering entries means renumbering
    * them.
    */
-  public static int[] SCEmptyListViewComponent = new int[] { 2130968779, 2130969063, 2130969277, 2130969548 };
+  public static int[] SCEmptyListViewComponent = R.styleable.SCEmptyListViewComponent;
   
   public static int[] SCRecentSearchItem = new int[] { 2130969804, 2130969805 };
   

@@ -154,7 +154,15 @@ final class JobData {
     }
 
     Query query(Map<String, List<String>> params) {
-        List<String> what = tokens(first(params, "what"));
+        // The app joins alternatives with " OR " (several skills); "OR" stays in the tokens as their separator.
+        List<String> what = new ArrayList<>();
+        String whatParam = first(params, "what");
+        if (whatParam != null) {
+            for (String part : whatParam.split(" OR ")) {
+                if (!what.isEmpty()) what.add("OR");
+                what.addAll(tokens(part));
+            }
+        }
         List<String> where = new ArrayList<>();
         String whereParam = first(params, "where");
         if (whereParam != null) {
@@ -213,10 +221,16 @@ final class JobData {
     boolean matchesWhat(Listing l, Query q) {
         if (q.whatTokens().isEmpty()) return true;
         String hay = haystack(l);
+        boolean all = true;
         for (String t : q.whatTokens()) {
-            if (!hay.contains(t)) return false;
+            if (t.equals("OR")) {
+                if (all) return true;
+                all = true;
+            } else if (!hay.contains(t)) {
+                all = false;
+            }
         }
-        return true;
+        return all;
     }
 
     /** The known city a where-token names, or null. */

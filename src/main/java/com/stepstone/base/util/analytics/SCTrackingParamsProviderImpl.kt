@@ -148,7 +148,7 @@ class SCTrackingParamsProviderImpl @Inject constructor(
      */
     override fun getVersionCode() = getVersionName().substringBefore('.').toLongOrNull() ?: 0L
 
-    override fun getAdobeEcid() = preferencesRepository.getAdobeAnalyticsEcid()
+    override fun getAdobeEcid() = preferencesRepository.getAdobeAnalyticsEcid().orEmpty()
 
     override fun setAdobeEcid(ecid: String) = preferencesRepository.setAdobeAnalyticsEcid(ecid)
 

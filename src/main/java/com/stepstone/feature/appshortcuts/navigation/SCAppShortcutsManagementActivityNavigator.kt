@@ -18,7 +18,7 @@ class SCAppShortcutsManagementActivityNavigator(
 ) {
 
     fun navigateToHome() {
-        val intent = homeIntentFactory.createBaseHomeIntent(activity)
+        val intent = homeIntentFactory.createMyJobsIntentFromContext(activity)
         activity.startActivityAndFinish(intent)
     }
 

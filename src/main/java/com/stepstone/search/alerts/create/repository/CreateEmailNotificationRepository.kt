@@ -32,7 +32,7 @@ class CreateEmailNotificationRepository @Inject constructor(
                         executionId,
                     ),
                 ),
-            )
+            ).getOrThrow()
             LoadState.Success(response)
         } catch (exception: HttpException) {
             Logger.error(exception)

@@ -129,7 +129,7 @@ class SCSettingsNavigator @Inject constructor(
     }
 
     fun openLoginScreen() {
-        val intent = loginScreenIntentFactory.createIntent(SCLoginFlowEntryPoint.LoginWithSocialButtons.Settings.instance)
+        val intent = loginScreenIntentFactory.createConnectedAccountsIntent()
 
         activity.startActivity(intent)
     }
