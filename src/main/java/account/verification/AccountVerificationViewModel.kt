@@ -9,6 +9,10 @@ import app.authentication.Registration
 import app.authentication.SignInOptions
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
 import com.stepstone.account.authentication.verification.usecase.AccountVerificationUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,10 +31,11 @@ import errors.SignInException
  * Needed for debounce.
  */
 @OptIn(FlowPreview::class)
-internal class AccountVerificationViewModel(
+@HiltViewModel(assistedFactory = AccountVerificationViewModel.ViewModelFactory::class)
+internal class AccountVerificationViewModel @AssistedInject constructor(
     private val accountVerificationUseCase: AccountVerificationUseCase,
     private val signInUseCase: SignInUseCase,
-    private val trackingContext: TrackingContext,
+    @Assisted private val trackingContext: TrackingContext,
 ) : ViewModel() {
     private val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)
     val uiState: StateFlow<UiState> = mutableUiState
@@ -220,6 +225,7 @@ internal class AccountVerificationViewModel(
     /**
      * The tracking context is supplied per screen at creation, not injected with the use cases.
      */
+    @AssistedFactory
     interface ViewModelFactory {
         fun create(trackingContext: TrackingContext): AccountVerificationViewModel
     }
