@@ -2,6 +2,7 @@ package account.verification
 
 import android.content.Context
 import androidx.credentials.CredentialManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,11 +18,13 @@ internal class HandleUiStateCollector(
     override suspend fun emit(value: AccountVerificationEffect) {
         when (value) {
             is AccountVerificationEffect.StartGoogleSignIn -> {
-                // Any exception from getCredential, including the user cancelling, becomes a
-                // failed SignInResult with a null result.
+                // Any exception from getCredential other than coroutine cancellation, including the
+                // user cancelling, becomes a failed SignInResult with a null result.
                 try {
                     val response = signInClient.getCredential(context, value.googleSignInClient)
                     viewModel.onEvent(AccountVerificationEvent.GoogleSignInResult(success = true, response = response))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     viewModel.onEvent(AccountVerificationEvent.GoogleSignInResult(success = false, response = null))
                 }
