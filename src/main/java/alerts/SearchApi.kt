@@ -77,7 +77,7 @@ open class SearchApi : Serializable {
         get() = (params["filters"] as? Collection<*>)?.filterIsInstance<AlertCriteria>() ?: ArrayList()
         set(filters) = put("filters", filters)
 
-    constructor(searchApi: SearchApi) : this(searchApi.what, searchApi.where, searchApi.radius, searchApi.sinceDate, CollectionUtils.plus<AlertCriteria>(searchApi.locations, searchApi.activeLocations)) {}
+    constructor(searchApi: SearchApi) : this(searchApi.what, searchApi.where, searchApi.radius, searchApi.sinceDate, CollectionUtils.plus<AlertCriteria>(searchApi.locations, searchApi.filters)) {}
 
     constructor() {
         sinceDate = 0L
