@@ -71,8 +71,11 @@ class ApplicationDao(private val databaseHelper: SCDatabaseHelper) : BaseOrmDao<
 
     /** Stores the new apply status and points the listing at it. */
     fun update(listing: CachedListing, status: ApplyStatus) {
-        createOrUpdate(status)
-        listing.applyStatus = status
+        val result = createOrUpdate(status)
+        listing.applyStatus = if (result.isCreated || result.isUpdated) status else queryBuilder()
+            .where()
+            .eq("listing_server_id", SelectArg(status.listingServerId))
+            .queryForFirst() ?: status
         databaseHelper.listingDao.createOrUpdate(listing)
     }
 
