@@ -47,10 +47,10 @@ fun nonAuthenticatedWebViewComponent(
     val commandState = remember(shouldRefreshWebView) { WebViewCommandState(shouldRefreshWebView = shouldRefreshWebView) }
     // Rebuilt only when one of the listed keys changes; the caller's webViewConfig is copied, not
     // modified.
-    val config = remember(allowOpeningNewTab, displayWebHttpErrorPages, supportedExternalUrls, bottomBarVisible) {
+    val config = remember(webViewConfig, allowOpeningNewTab, handleErrors, displayWebHttpErrorPages, supportedExternalUrls, bottomBarVisible) {
         webViewConfig.copy(allowOpeningNewTab = allowOpeningNewTab, handleErrors = handleErrors, displayWebHttpErrorPages = displayWebHttpErrorPages, supportedExternalUrls = supportedExternalUrls, bottomBarVisible = bottomBarVisible)
     }
-    val baseConfig = remember(config, webViewErrorMessage, showError, defaultLoadingAnimationRes, showProgressBar) {
+    val baseConfig = remember(config, webViewErrorMessage, showError, defaultLoadingAnimationRes, showProgressBar, cookiesRequired) {
         BaseWebViewConfig(webViewConfig = config, webViewErrorMessage = webViewErrorMessage, showError = showError, defaultLoadingAnimationRes = defaultLoadingAnimationRes, showProgressBar = showProgressBar, cookiesRequired = cookiesRequired)
     }
 
