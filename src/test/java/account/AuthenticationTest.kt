@@ -2,6 +2,7 @@ package account
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
@@ -61,6 +62,25 @@ class AuthenticationTest {
         val session: SCSessionUtil = StartProgram.component(RuntimeEnvironment.getApplication(), "sessionUtil")
         assertTrue(session.isLoggedIn())
         assertEquals(1004, shadowOf(activity).resultCode)
+    }
+
+    /** The last character typed shows for a moment; half a second on the password field shows only dots. */
+    @Test
+    fun typedPasswordIsMaskedAfterAWhile() = withWelcome { activity, _ ->
+        type(activity, "Email", "new.person@example.com")
+        click(activity, "Next")
+        val setText = { text: String ->
+            nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        setText("Herbst202")
+        setText("Herbst2024")
+        val field = { nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) } }
+        assertEquals("●".repeat(9) + "4", field().config[SemanticsProperties.EditableText].text)
+        Thread.sleep(600)
+        idle()
+        assertEquals("●".repeat(10), field().config[SemanticsProperties.EditableText].text)
     }
 
     @Test

@@ -55,12 +55,13 @@ fun PasswordOutlineTextField(
             // waits.
             delay(500L)
             if (System.currentTimeMillis() - timeOfLastModification.getLastChangeTime() >= 500L) {
-                transformedText.setTextValue(text)
+                isPasswordMasked.setPasswordMasked(true)
             }
         } else {
             transformedText.setTextValue(text)
         }
     }
+    val isMasked = isPasswordMasked.isPasswordMasked()
     OutlineTextField(
         modifier = modifier,
         text = text,
@@ -74,7 +75,7 @@ fun PasswordOutlineTextField(
                 VisualTransformation.None
             } else {
                 VisualTransformation { newValue ->
-                    val maskedText = if (isPasswordMasked.isPasswordMasked()) {
+                    val maskedText = if (isMasked) {
                         // Each character becomes exactly one bullet, so the length is unchanged.
                         newValue.text.map { char -> '●' }.joinToString("")
                     } else {
