@@ -10,6 +10,7 @@ import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 import java.lang.reflect.Type
 
 /**
@@ -24,6 +25,7 @@ internal class ResultCall<R>(
     private fun mapError(e: Throwable): ApiException =
         when (e) {
             is WrappedIoException -> IoFailureException(e)
+            is IOException -> IoFailureException(e)
             is network.exception.HttpException -> UnknownFailureException(e)
             else -> ApiFailureException(e)
         }
