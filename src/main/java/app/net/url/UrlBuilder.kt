@@ -11,10 +11,10 @@ class UrlBuilder(private val logger: Logger) {
         val queriesToString = queries.entries.map { "${it.key}=${it.value}" }
         queriesToString.forEachIndexed { index, queryEntry ->
             queryBuilder.append(queryEntry)
-            // Entries are joined with commas, with none after the last. For example, {a=1, b=2}
-            // gives "a=1,b=2".
+            // Entries are joined with ampersands, with none after the last. For example, {a=1, b=2}
+            // gives "a=1&b=2".
             if (index != queries.size - 1) {
-                queryBuilder.append(",")
+                queryBuilder.append("&")
             }
         }
 
