@@ -64,6 +64,7 @@ class SpacerItemDecoration(private val context: Context) : RecyclerView.ItemDeco
             val itemCount = parent.childCount
             for (i in 0 until itemCount) {
                 val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
                 getSpacer()?.let { spacerDrawable ->
                     val bounds = Rect()
                     parent.getDecoratedBoundsWithMargins(child, bounds)
