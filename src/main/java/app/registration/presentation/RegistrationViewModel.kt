@@ -56,7 +56,7 @@ class RegistrationViewModel @AssistedInject constructor(
 
     private fun onPasswordChanged(password: String) {
         // Any edit moves a Registered or Error state back to Loading, which allows register again.
-        resetUiState()
+        if (uiStateFlow.value !is RegistrationState.Idle) resetUiState()
         _password.value = password
     }
 

@@ -31,6 +31,8 @@ internal class SignInWithPasswordViewModel(
 
     private fun onPasswordChanged(password: String) {
         _password.value = password
+        // An edit while a request is in flight keeps Loading, so a second SignIn is still dropped.
+        if (uiState.value is SignInWithPasswordState.Loading) return
         setState(
             SignInWithPasswordState.SignInWithPassword(
                 email = email,
