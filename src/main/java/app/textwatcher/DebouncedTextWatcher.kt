@@ -43,7 +43,10 @@ class DebouncedTextWatcher(
         // fire once, at 3500 ms.
         timer.cancel()
         timer = Timer().apply {
-            schedule(DebounceTask(block), delayMillis)
+            schedule(DebounceTask {
+                block()
+                cancel()
+            }, delayMillis)
         }
     }
 
