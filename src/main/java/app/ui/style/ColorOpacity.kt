@@ -14,7 +14,8 @@ open class ColorOpacity(
     fun getColor(): Int = hex
 
     object Transparent : ColorOpacity(
-        hex = 0x000000
+        hex = 0x000000,
+        opacity = 0.0f
     )
 
     object Cloud : ColorOpacity(
