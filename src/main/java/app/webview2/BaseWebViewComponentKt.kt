@@ -212,9 +212,11 @@ private fun BaseWebViewUi(
         }
         // When errors are not shown inside the web view, the error is handed to the caller instead
         if (!baseWebViewConfig.webViewConfig.isShowError && uiState.error != null) {
-            // This is called from composition, so it repeats on every recomposition while the
-            // error is set. No error view is drawn in this case.
-            onRetry()
+            // This runs once each time the error changes, not on every recomposition. No error
+            // view is drawn in this case.
+            LaunchedEffect(uiState.error) {
+                onRetry()
+            }
         } else {
             when (uiState.error) {
                 // A connection error offers no retry action, unlike the HTTP and generic errors.

@@ -176,9 +176,10 @@ private fun BaseWebViewUi(
 
         // Errors are reported to the caller unless the web view state handles them itself
         if (baseWebViewConfig.state.handlesErrors.not() && uiState.error != null) {
-            // Called from composition, so it fires again on each recomposition while the error is
-            // set.
-            onShowContent()
+            // Runs once each time the error changes, not on every recomposition.
+            LaunchedEffect(uiState.error) {
+                onShowContent()
+            }
         } else {
             when (uiState.error) {
                 BaseWebViewError.NonRecoverable -> BaseWebViewErrorContent(

@@ -134,7 +134,10 @@ public fun BaseWebViewComponent(
 
         // With progress hidden, any error goes to onBackPressed instead of a placeholder.
         if (!isProgressVisible && viewState.error != null) {
-            onBackPressed()
+            // Runs once each time the error changes, not on every recomposition.
+            LaunchedEffect(viewState.error) {
+                onBackPressed()
+            }
         } else {
             // Empty and Generic offer a retry that restarts loading. A Loading error shows only
             // its message.
