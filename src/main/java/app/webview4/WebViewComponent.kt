@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -84,24 +85,26 @@ fun WebViewComponent(
     val webView = Ref.ObjectRef<BridgeWebView>()
     val canGoBack = remember { mutableStateOf(false) }
     val canGoForward = remember { mutableStateOf(false) }
+    val latestConfig = rememberUpdatedState(config)
+    val latestOnStatusChange = rememberUpdatedState(onWebViewStatusChange)
     val fileChooserLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         deliverFileChooserResult(uri)
     }
 
     val uriCallback = remember(config, onWebViewStatusChange, ctx) {
-        UriCallback { uri -> onUrlRequested(config, onWebViewStatusChange, ctx, uri) }
+        UriCallback { uri -> onUrlRequested(latestConfig.value, latestOnStatusChange.value, ctx, uri) }
     }
     val stringCallback = remember(config, ctx, onWebViewStatusChange) {
-        StringCallback { url -> handleUrlLoad(config, ctx, onWebViewStatusChange, url) }
+        StringCallback { url -> handleUrlLoad(latestConfig.value, ctx, latestOnStatusChange.value, url) }
     }
     val errorListener = remember(onWebViewStatusChange) {
         object : WebViewErrorListener {
             override fun onError(webViewError: WebViewError) {
-                onWebViewStatusChange(WebViewEvent.ErrorOccurred(webViewError))
+                latestOnStatusChange.value(WebViewEvent.ErrorOccurred(webViewError))
             }
 
             override fun onSuccess() {
-                onWebViewStatusChange(WebViewEvent.PageLoaded)
+                latestOnStatusChange.value(WebViewEvent.PageLoaded)
             }
         }
     }
@@ -123,10 +126,10 @@ fun WebViewComponent(
         UrlChangeListener { url -> onPageNavigated(canGoBack, webView, canGoForward, urlState, url) }
     }
     val pageFinishedListener = remember {
-        PageFinishedListener { scriptResult -> onScriptResult(onWebViewStatusChange, scriptResult) }
+        PageFinishedListener { scriptResult -> onScriptResult(latestOnStatusChange.value, scriptResult) }
     }
     val jsonParseErrorListener = remember {
-        JsonParseErrorListener { e -> onScriptError(onWebViewStatusChange, e) }
+        JsonParseErrorListener { e -> onScriptError(latestOnStatusChange.value, e) }
     }
 
     // The listeners above are built before this view exists. They read webView.element only when
@@ -191,7 +194,7 @@ fun WebViewComponent(
                 canGoForward = canGoForward.value,
                 onBack = { goBack2(webView) },
                 onForward = { goForward2(webView) },
-                onOpenInBrowser = { openInBrowser2(ctx, urlState) }
+                onOpenInBrowser = { openInBrowser2(ctx, urlState, config.uri) }
             )
         }
     }
@@ -368,9 +371,10 @@ private fun goForward2(webView: Ref.ObjectRef<BridgeWebView>) {
     webView.element.goForward()
 }
 
-private fun openInBrowser2(context: Context, urlState: MutableState<String?>) {
-    // This opens the last URL reported by urlChangeListener, not the configured config.uri.
-    val defUri = Uri.parse(getUrlValue(urlState))
+private fun openInBrowser2(context: Context, urlState: MutableState<String?>, configUri: Uri) {
+    // This opens the last URL reported by urlChangeListener; before any is reported, the
+    // configured config.uri.
+    val defUri = getUrlValue(urlState)?.let { Uri.parse(it) } ?: configUri
     launchExternalIntent(context, defUri)
 }
 
