@@ -6,7 +6,10 @@ class CompositeUrlDelegate(private val overrideLinks: Boolean = false) : UrlLoad
 
     private val delegates = ArrayList<UrlLoadDelegate>()
 
+    private var lastGesture = overrideLinks
+
     override fun shouldOverrideUrl(url: String, hasGesture: Boolean): Boolean {
+        lastGesture = hasGesture
         return when {
             // any() stops at the first delegate that returns true.
             delegates.isEmpty() -> false
@@ -15,9 +18,9 @@ class CompositeUrlDelegate(private val overrideLinks: Boolean = false) : UrlLoad
     }
 
     override fun handleUrl(webView: WebView, url: String) {
-        // Passes overrideLinks as hasGesture, and only the first delegate that claims the url
-        // handles it.
-        delegates.firstOrNull { it.shouldOverrideUrl(url, overrideLinks) }
+        // Passes the last seen gesture flag (initially overrideLinks) as hasGesture, and only the
+        // first delegate that claims the url handles it.
+        delegates.firstOrNull { it.shouldOverrideUrl(url, lastGesture) }
                 ?.handleUrl(webView, url)
     }
 
