@@ -16,8 +16,6 @@ class ExternalUrlDelegate(
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun shouldOverrideUrl(url: String, hasGesture: Boolean): Boolean {
-        globalLayoutListener = null
-
         // Claims non-network, non-asset urls such as custom schemes, plus mailto links, listed
         // external urls and any gesture-driven load.
         return (!URLUtil.isNetworkUrl(url) && !URLUtil.isAssetUrl(url))
