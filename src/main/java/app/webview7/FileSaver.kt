@@ -6,6 +6,7 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -35,14 +36,14 @@ class FileSaver(private val context: Context) {
     private fun saveToLegacyDownloads(file: File, mimeType: String) {
         val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val newFile = File(downloadsDir, file.name)
-        val uri: Uri
 
         file.inputStream().use {
             FileOutputStream(newFile).use { oos ->
                 it.copyTo(oos)
             }
-            uri = Uri.fromFile(newFile)
-            showDownloadNotification(uri, file.name, mimeType)
+            MediaScannerConnection.scanFile(context, arrayOf(newFile.absolutePath), arrayOf(mimeType)) { _, scannedUri ->
+                if (scannedUri != null) showDownloadNotification(scannedUri, file.name, mimeType)
+            }
         }
     }
 
