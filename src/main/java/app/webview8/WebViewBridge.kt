@@ -111,7 +111,7 @@ class WebViewBridge(private val eventDelegate: WebViewMessageListener,
             val dataMap = gson.fromJson(data, stringDataClass)
 
             viewName?.let {
-                eventDelegate.onMessageFailed(WebViewMessage(viewName, dataMap))
+                eventDelegate.onMessageReceived(WebViewMessage(viewName, dataMap))
             }
         } catch (exception: JsonParseException) {
             jsonParseExceptionTrackingDelegate.onJsonMessage(exception)
