@@ -125,6 +125,9 @@ public class FragmentJobAlertBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized (this) {
+      mDirtyFlags |= (0x2L << localFieldId);
+    }
     return true;
   }
 

@@ -170,6 +170,35 @@ public class FirstVisitFlowTest {
         }
     }
 
+    /** Without the notification permission, push tapped on and the permission sheet put off with "later": the switch shows push off again. */
+    @Test
+    public void pushSheetPutOffUnticksPushSwitch() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            FirstVisitActivity activity = startFirstVisit(application, backend);
+            shadowOf(application).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            pickSuggestion(activity, "Java developer");
+            click(activity, R.id.continueButton);
+            ((EditText) activity.findViewById(R.id.autoCompleteEditText)).setText("Berlin");
+            idle();
+            click(activity, R.id.nextButton);
+            click(activity, R.id.nextButton);
+            android.widget.Checkable push = activity.findViewById(R.id.pushNotificationsSwitch);
+            assertFalse("push starts off", push.isChecked());
+            click(activity, R.id.pushNotificationsSwitch);
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull("permission sheet", sheet);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            sheet.findViewById(R.id.btnNotificationBottomSheetLater).performClick();
+            idle();
+
+            assertFalse("push shown off after the sheet is put off", push.isChecked());
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** Signs the user in, starts the first visit as the splash would and passes the introduction. */
     private static FirstVisitActivity startFirstVisit(Application application, BackendServer backend) throws Exception {
         StartProgram.host(application, backend);
