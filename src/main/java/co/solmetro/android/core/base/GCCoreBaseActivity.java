@@ -134,6 +134,7 @@ public abstract class GCCoreBaseActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
+        appComponent = getComponent();
         super.setContentView(view, params);
     }
 
