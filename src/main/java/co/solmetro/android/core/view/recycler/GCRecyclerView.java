@@ -71,6 +71,12 @@ public class GCRecyclerView
         scrollListeners.add(listener);
     }
 
+    @Override
+    public void removeOnScrollListener(OnScrollListener listener) {
+        super.removeOnScrollListener(listener);
+        scrollListeners.remove(listener);
+    }
+
     public int getMaxHeight() {
         return maxHeight;
     }
