@@ -40,7 +40,7 @@ public class GCPeopleViewPager extends GCMultiViewPager {
      * see valid indices.
      */
     private void onPageChanged(int position) {
-        if (position < 0 || position >= units.getCount()) {
+        if (units == null || position < 0 || position >= units.getCount()) {
             return;
         }
 
@@ -48,7 +48,9 @@ public class GCPeopleViewPager extends GCMultiViewPager {
             unitSelectedListener.onUnitSelected(units.getUnit(position));
         }
 
-        arrowIndicator.setLoading(false);
+        if (arrowIndicator != null) {
+            arrowIndicator.setLoading(false);
+        }
 
         // The current page shows loading, and up to two pages on either side are reset to not
         // loading. The bounds checks keep indices within 0..count-1. For example, with 5 units at
