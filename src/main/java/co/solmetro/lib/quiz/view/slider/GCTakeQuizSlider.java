@@ -200,10 +200,10 @@ public class GCTakeQuizSlider extends LinearLayout {
         slideThreshold = trackWidth / 100;
         moveThreshold = getContext().getResources().getDisplayMetrics().widthPixels / 100;
 
-        // Centres the button only while its margin is still 0. Value 0 means the button really is
-        // at the left edge, so it is not recentred.
+        // Places the button at the current value (centred by default) only while its margin is
+        // still 0. Value 0 means the button really is at the left edge, so it is not moved.
         if (getButtonSlideLeftMargin() == 0 && value != 0) {
-            setButtonLeftMargin(trackWidth / 2 - buttonWidth / 2); // center the button
+            setButtonLeftMargin((int) (value / 100f * (trackWidth - buttonWidth)));
         }
     }
 
