@@ -323,6 +323,14 @@ public class SMResponseActivity extends BaseResponseActivity
 		if (inputStream != null)
 		{
 			orientationValue = readExifOrientation(inputStream);
+			try
+			{
+				inputStream.close();
+			}
+			catch (Exception e)
+			{
+				Logger.logError("SM_SDK", getString(R.string.sm_error_get_stream), e);
+			}
 		}
 		if (orientationValue == -1)
 		{
