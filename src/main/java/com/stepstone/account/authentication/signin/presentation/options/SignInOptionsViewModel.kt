@@ -27,7 +27,7 @@ class SignInOptionsViewModel(
      */
     init {
         viewModelScope.launch {
-            magicLinkLoginUseCase.login(email)
+            magicLinkLoginUseCase.sendLoginMagicLink(email)
         }
     }
 
