@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -81,6 +82,8 @@ fun ChangePasswordScreen(
         onDismiss = onDismiss,
         onSave = { model.onEvent(ChangePasswordEvent.SaveClicked) },
     )
+
+    SnackbarHost(hostState = snackbarHostState)
 
 }
 
