@@ -2,8 +2,11 @@ package account
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.stepstone.borowf01.R
 import com.stepstone.feature.settings.changepassword.ChangePasswordActivity
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.StartProgram
@@ -59,6 +63,32 @@ class AccountSettingsTest {
         click(screen, "Save new password")
         assertFalse(screen.isFinishing)
         assertFalse(backend.requests().any { it.contains("change-password") })
+    }
+
+    @Test
+    fun changePasswordSavedRightAfterAnEditSendsTheFieldsAsShown() {
+        val screen = openChangePassword()
+        fill(screen, "Sommer2024", "Fruehling2025", "Fruehling2025")
+        // the confirmation is changed and Save tapped before the fields' validation has caught up
+        nodes(screen.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fruehling2026"))
+        click(screen, "Save new password")
+        assertFalse(screen.isFinishing)
+        assertFalse(backend.requests().any { it.contains("change-password") })
+    }
+
+    @Test
+    fun changePasswordRefusedShowsTheError() {
+        val screen = openChangePassword()
+        fill(screen, "Winter2024", "Fruehling2025", "Fruehling2025")
+        withAction(screen, "Save new password", SemanticsActions.OnClick).action!!.invoke()
+        val shown = (0 until 60).any {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+            texts(screen).contains("Something went wrong. Please try again.")
+        }
+        assertTrue(shown)
+        assertFalse(screen.isFinishing)
     }
 
     /** Signs in as the app keeps a sign-in answer's cookies, then taps the hub's row. */

@@ -111,8 +111,10 @@ class ChangePasswordViewModel @Inject internal constructor(
     }
 
     private fun changePassword() {
-        // Uses the last debounced results, not the raw field text; each Valid result carries the
-        // password passed to the use case.
+        // Validates the field text as it is now, so edits made within the debounce window count;
+        // each Valid result carries the password passed to the use case.
+        validateInputs(currentPassword.value, newPassword.value, confirmPassword.value)
+        updateCanSubmit()
         val current = currentPasswordResult.value
         val new = newPasswordResult.value
         val confirm = confirmPasswordResult.value
