@@ -2,7 +2,7 @@ package com.stepstone.base;
 
 import android.app.Activity;
 
-import search.SearchFormView;
+import observer.SearchFormViewProvider;
 
 import com.stepstone.base.screen.search.component.StSearchFormViewProvider;
 
@@ -10,7 +10,7 @@ public class HarmonisedActivityModule extends SCAbstractHarmonisedActivityModule
 
     public HarmonisedActivityModule(Activity activity) {
         super(activity);
-        // Any SearchFormView injected in this activity scope comes from StSearchFormViewProvider.
-        bind(SearchFormView.class).to(StSearchFormViewProvider.class);
+        // Any SearchFormViewProvider injected in this activity scope is a StSearchFormViewProvider.
+        bind(SearchFormViewProvider.class).to(StSearchFormViewProvider.class);
     }
 }
