@@ -2,7 +2,7 @@ package com.stepstone.base;
 
 import android.app.Activity;
 
-import search.SearchFormView;
+import observer.SearchFormViewProvider;
 
 import com.stepstone.base.screen.search.component.StSearchFormViewProvider;
 
@@ -10,7 +10,7 @@ public class SCActivityModule extends SCAbstractActivityModule {
 
     public SCActivityModule(Activity activity) {
         super(activity);
-        // SearchFormView requests in this activity scope resolve through StSearchFormViewProvider.
-        bind(SearchFormView.class).to(StSearchFormViewProvider.class);
+        // SearchFormViewProvider requests in this activity scope resolve to StSearchFormViewProvider.
+        bind(SearchFormViewProvider.class).to(StSearchFormViewProvider.class);
     }
 }
