@@ -323,6 +323,7 @@ abstract class SCActivity : Hilt_SCActivity(), MessageDisplay, ThemeChangeListen
         finishReceiver?.let {
             unregisterReceiver(it)
         }
+        loginCheckDisposable?.dispose()
         trackerManager.dispatchOnDestroy(this)
         super.onDestroy()
     }
