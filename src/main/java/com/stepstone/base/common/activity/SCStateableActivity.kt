@@ -14,9 +14,4 @@ abstract class SCStateableActivity<STATE : StateHolder<*>> : SCActivity(), State
         // it.
         stateChanger = SCStateChanger(this, trackerManager)
     }
-
-    override fun onDestroy() {
-        (stateChanger.state as StateHolder<StateableScreen>?)?.onAttach(this)
-        super.onDestroy()
-    }
 }
