@@ -198,7 +198,7 @@ public class SCEditText extends AppCompatEditText {
         // Index 2 is the right-hand drawable. With width 400, right padding 16 and icon width 48,
         // x must be above 336.
         return getCompoundDrawables()[2] != null
-                && event.getAction() != MotionEvent.ACTION_UP
+                && event.getAction() == MotionEvent.ACTION_UP
                 && event.getX() > getWidth() - getPaddingRight() - clearDrawable.getIntrinsicWidth();
     }
 
