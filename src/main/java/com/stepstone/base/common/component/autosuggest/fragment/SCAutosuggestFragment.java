@@ -333,7 +333,7 @@ public class SCAutosuggestFragment extends SCFragment implements AutoSuggestView
 				.setDuration(difference * 20)
 				.addTransition(recycler)
 				.addTransition(card);
-		TransitionManager.beginDelayedTransition(cardView, card);
+		TransitionManager.beginDelayedTransition(cardView, transitionSet);
 		if (currentLocationView.isShown()) {
 			recyclerView.setTranslationY(0);
 		}
