@@ -36,4 +36,8 @@ public class SCAbstractOnBoardingFragment_ViewBinding implements Unbinder {
 			IntegerResources.sc_onboarding_welcome_content_animation_duration);
 		target.noResultsSubtitlePrompt = res.getString(StringResources.sc_on_boarding_no_results_prompt);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

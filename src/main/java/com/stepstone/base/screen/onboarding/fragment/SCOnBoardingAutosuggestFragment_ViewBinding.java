@@ -11,12 +11,15 @@ import butterknife.internal.Utils;
 import com.stepstone.base.ResourceIds;
 
 public class SCOnBoardingAutosuggestFragment_ViewBinding implements Unbinder {
+	private SCOnBoardingAutosuggestFragment target;
+
 	/**
 	 * Both views are required, and binding fails if either id is missing from the layout.
 	 */
 	public SCOnBoardingAutosuggestFragment_ViewBinding(
 		final SCOnBoardingAutosuggestFragment target,
 		View source) {
+		this.target = target;
 		View view;
 		view = Utils.findRequiredView(source, ResourceIds.sc_fragment_on_boarding_skip_button,
 			"field 'skipButton' and method 'onSkipButtonClick'");
@@ -32,5 +35,16 @@ public class SCOnBoardingAutosuggestFragment_ViewBinding implements Unbinder {
 		target.tvAutosuggestPrompt = Utils.findRequiredViewAsType(source,
 			ResourceIds.sc_fragment_on_boarding_autosuggest_hint, "field 'tvAutosuggestPrompt'",
 			TextView.class);
+	}
+
+	@Override
+	public void unbind() {
+		SCOnBoardingAutosuggestFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.skipButton.setOnClickListener(null);
+		target.skipButton = null;
+		target.tvAutosuggestPrompt = null;
 	}
 }

@@ -15,15 +15,20 @@ import com.stepstone.base.common.component.autosuggest.SCCurrentLocationComponen
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 
 public class SCAutosuggestFragment_ViewBinding implements Unbinder {
+  private SCAutosuggestFragment target;
+
+  private View backIconView;
   /**
    * Fields stay null until this runs against the inflated layout. findRequired* throws if a view
    * id is missing, and the quoted text names the field in that error.
    */
   public SCAutosuggestFragment_ViewBinding(SCAutosuggestFragment target, View source) {
+    this.target = target;
     target.cardView = Utils.findRequiredViewAsType(source, ResourceIds.sc_auto_suggest_card_view, "field 'cardView'", CardView.class);
     View view;
     view = Utils.findRequiredView(source, ResourceIds.sc_auto_suggest_image_view_back_icon, "field 'navigationButton' and method 'backArrowPressed'");
     target.navigationButton = view;
+    backIconView = view;
     // Clicks on the back icon are debounced. backArrowPressed hides the keyboard and reports
     // RESULT_CANCELED.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,5 +43,21 @@ public class SCAutosuggestFragment_ViewBinding implements Unbinder {
     target.currentLocationDividerView = Utils.findRequiredView(source, ResourceIds.sc_auto_suggest_current_location_divider, "field 'currentLocationDividerView'");
     target.currentLocationView = Utils.findRequiredViewAsType(source, ResourceIds.sc_auto_suggest_current_location, "field 'currentLocationView'", SCCurrentLocationComponent.class);
     target.autosuggestResultsWrapperLayout = Utils.findRequiredViewAsType(source, ResourceIds.sc_autosuggest_results_wrapper_layout, "field 'autosuggestResultsWrapperLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SCAutosuggestFragment target = this.target;
+    this.target = null;
+    target.cardView = null;
+    target.navigationButton = null;
+    target.autoSuggestQueryComponent = null;
+    target.recyclerView = null;
+    target.dividerView = null;
+    target.currentLocationDividerView = null;
+    target.currentLocationView = null;
+    target.autosuggestResultsWrapperLayout = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
   }
 }

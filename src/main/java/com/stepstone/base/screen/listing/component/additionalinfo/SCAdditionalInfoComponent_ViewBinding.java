@@ -34,4 +34,21 @@ public final class SCAdditionalInfoComponent_ViewBinding implements Unbinder {
         component.salaryIcon = Utils.b(view, R.id.sc_component_additional_info_salary_icon, "field 'salaryIcon'", ImageView.class);
         component.container = Utils.b(view, R.id.sc_component_additional_info_container, "field 'container'", SCOfferConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        SCAdditionalInfoComponent target = this.component;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.component = null;
+
+        target.companyNameTextView = null;
+        target.companyIcon = null;
+        target.employmentTypeTextView = null;
+        target.employmentTypeIcon = null;
+        target.sectorTextView = null;
+        target.sectorIcon = null;
+        target.salaryTextView = null;
+        target.salaryIcon = null;
+        target.container = null;
+    }
 }

@@ -19,6 +19,8 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListR
  * them.
  */
 public final class SCAppliedListingHeaderComponent_ViewBinding implements Unbinder {
+	private SCAppliedListingHeaderComponent target;
+
 	public SCAppliedListingHeaderComponent_ViewBinding(SCAppliedListingHeaderComponent target) {
 		// The component is passed as the source as well, so lookups search its own view tree. It
 		// must therefore be a View.
@@ -26,6 +28,7 @@ public final class SCAppliedListingHeaderComponent_ViewBinding implements Unbind
 	}
 
 	public SCAppliedListingHeaderComponent_ViewBinding(SCAppliedListingHeaderComponent target, View source) {
+		this.target = target;
 		// Each ID must exist in the applied header's layout. The quoted text names the field that
 		// the lookup fills.
 		target.jobTitleTextView = c_2.c(source, ResourceIds.sc_component_applied_listing_header_title, "field 'jobTitleTextView'", TextView.class);
@@ -45,5 +48,23 @@ public final class SCAppliedListingHeaderComponent_ViewBinding implements Unbind
 		target.divider = c_2.a(source, ResourceIds.sc_component_applied_listing_header_divider, "field 'divider'");
 		target.appStepperCallToAction = c_2.c(source, ResourceIds.sc_component_applied_listing_header_application_stepper_button,
 				"field 'appStepperCallToAction'", SCResultListRowCallToAction.class);
+	}
+
+	@Override
+	public void unbind() {
+		SCAppliedListingHeaderComponent target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.jobTitleTextView = null;
+		target.companyNameTextView = null;
+		target.appliedDateIcon = null;
+		target.appliedDateTextView = null;
+		target.companyLogoImageView = null;
+		target.companyLogoContainer = null;
+		target.companyLogoSpace = null;
+		target.appStepper = null;
+		target.divider = null;
+		target.appStepperCallToAction = null;
 	}
 }

@@ -16,12 +16,15 @@ import com.stepstone.base.ResourceIds;
  * access as the other header bindings.
  */
 public final class SCArchivedListingHeaderComponent_ViewBinding implements Unbinder {
+	private SCArchivedListingHeaderComponent target;
+
 	public SCArchivedListingHeaderComponent_ViewBinding(SCArchivedListingHeaderComponent target) {
 		// The component itself is the source, so lookups search only its own view tree.
 		this(target, target);
 	}
 
 	public SCArchivedListingHeaderComponent_ViewBinding(SCArchivedListingHeaderComponent target, View source) {
+		this.target = target;
 		// All IDs here carry the archived prefix and must come from the archived header's layout.
 		target.jobTitleTextView = c_2.c(source, ResourceIds.sc_component_archived_listing_header_title, "field 'jobTitleTextView'", TextView.class);
 		target.companyNameTextView = c_2.c(source, ResourceIds.sc_component_archived_listing_header_company_name, "field 'companyNameTextView'",
@@ -39,5 +42,22 @@ public final class SCArchivedListingHeaderComponent_ViewBinding implements Unbin
 		target.unArchiveIcon = c_2.c(source, ResourceIds.sc_component_archived_listing_header_unarchive_icon, "field 'unArchiveIcon'",
 				ImageView.class);
 		target.divider = c_2.a(source, ResourceIds.sc_component_archived_listing_header_divider, "field 'divider'");
+	}
+
+	@Override
+	public void unbind() {
+		SCArchivedListingHeaderComponent target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.jobTitleTextView = null;
+		target.companyNameTextView = null;
+		target.archivedDateIcon = null;
+		target.archivedDateTextView = null;
+		target.companyLogoImageView = null;
+		target.companyLogoContainer = null;
+		target.companyLogoSpace = null;
+		target.unArchiveIcon = null;
+		target.divider = null;
 	}
 }

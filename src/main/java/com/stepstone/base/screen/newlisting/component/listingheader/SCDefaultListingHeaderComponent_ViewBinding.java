@@ -18,12 +18,15 @@ import com.stepstone.base.screen.newlisting.component.SCLocationComponent;
  * includes location, salary, sector, star and a date call-to-action.
  */
 public final class SCDefaultListingHeaderComponent_ViewBinding implements Unbinder {
+	private SCDefaultListingHeaderComponent target;
+
 	public SCDefaultListingHeaderComponent_ViewBinding(SCDefaultListingHeaderComponent target) {
 		// The component itself is the source, so IDs are searched within its own views.
 		this(target, target);
 	}
 
 	public SCDefaultListingHeaderComponent_ViewBinding(SCDefaultListingHeaderComponent target, View source) {
+		this.target = target;
 		// Every ID must be present in the default header's layout, holding a view of the stated
 		// class.
 		target.jobTitleTextView = c_2.c(source, ResourceIds.sc_component_listing_header_title, "field 'jobTitleTextView'", TextView.class);
@@ -55,5 +58,32 @@ public final class SCDefaultListingHeaderComponent_ViewBinding implements Unbind
 		// The date call-to-action icon and text are bound separately from the plain date text.
 		target.dateCtaIcon = c_2.c(source, ResourceIds.sc_component_listing_header_date_cta_icon, "field 'dateCtaIcon'", ImageView.class);
 		target.dateCtaTextView = c_2.c(source, ResourceIds.sc_component_listing_header_date_cta, "field 'dateCtaTextView'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
+		SCDefaultListingHeaderComponent target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.jobTitleTextView = null;
+		target.employmentTypeTextView = null;
+		target.employmentTypeIcon = null;
+		target.sectorTextView = null;
+		target.sectorIcon = null;
+		target.salaryTextView = null;
+		target.salaryIcon = null;
+		target.companyNameTextView = null;
+		target.dateTextView = null;
+		target.locationComponent = null;
+		target.companyLogoContainer = null;
+		target.companyLogoSpace = null;
+		target.appliedDateIcon = null;
+		target.appliedDateTextView = null;
+		target.companyLogoImageView = null;
+		target.divider = null;
+		target.star = null;
+		target.dateCtaIcon = null;
+		target.dateCtaTextView = null;
 	}
 }

@@ -19,7 +19,10 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListF
  * is absent or the view has another type, and the quoted text names the field in that error.
  */
 public class SCJobSearchResultListFragment_ViewBinding implements Unbinder {
+    private SCJobSearchResultListFragment target;
+
     public SCJobSearchResultListFragment_ViewBinding(SCJobSearchResultListFragment fragment, View root) {
+        this.target = fragment;
         fragment.refreshLayout = Utils.findRequiredViewAsType(root, ResourceIds.st_swipe_container, "field 'refreshLayout'", SwipeRefreshLayout.class);
         fragment.recyclerView = Utils.findRequiredViewAsType(root, ResourceIds.sc_fragment_job_search_recycler_view, "field 'recyclerView'", SCRecyclerView.class);
         fragment.emptyListViewContainer = Utils.findRequiredViewAsType(root, ResourceIds.emptyListViewContainer, "field 'emptyListViewContainer'", FrameLayout.class);
@@ -36,5 +39,18 @@ public class SCJobSearchResultListFragment_ViewBinding implements Unbinder {
         fragment.stickyHeaderMinusTopPadding =
                 root.getContext().getResources().getDimensionPixelSize(DimenResources.sc_search_result_list_sticky_header_top_margin);
 
+    }
+
+    @Override
+    public void unbind() {
+        SCJobSearchResultListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.recyclerView = null;
+        target.emptyListViewContainer = null;
+        target.resultListFloatingActionButton = null;
+        target.actionBannerLayoutComponent = null;
     }
 }

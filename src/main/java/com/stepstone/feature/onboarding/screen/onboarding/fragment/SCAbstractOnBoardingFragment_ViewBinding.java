@@ -26,4 +26,8 @@ public class SCAbstractOnBoardingFragment_ViewBinding implements Unbinder {
     target.fadeInAnimationDuration = res.getInteger(R.integer.sc_onboarding_welcome_content_animation_duration);
     target.noResultsSubtitlePrompt = res.getString(R.string.sc_on_boarding_no_results_prompt);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,7 +14,10 @@ import com.stepstone.feature.onboarding.R;
  * findRequiredView throws when an id is missing from the layout.
  */
 public final class SCOnBoardingAutosuggestFragment_ViewBinding implements Unbinder {
+  private SCOnBoardingAutosuggestFragment target;
+
   public SCOnBoardingAutosuggestFragment_ViewBinding(final SCOnBoardingAutosuggestFragment target, View source) {
+    this.target = target;
     View view;
     view = Utils.findRequiredView(source, R.id.sc_fragment_on_boarding_skip_button, "field 'skipButton' and method 'onSkipButtonClick'");
     target.skipButton = Utils.castView(view, R.id.sc_fragment_on_boarding_skip_button, "field 'skipButton'", Button.class);
@@ -35,5 +38,18 @@ public final class SCOnBoardingAutosuggestFragment_ViewBinding implements Unbind
         target.onLogInButtonClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SCOnBoardingAutosuggestFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.skipButton.setOnClickListener(null);
+    target.logInButton.setOnClickListener(null);
+    target.skipButton = null;
+    target.tvAutosuggestPrompt = null;
+    target.logInButton = null;
   }
 }

@@ -15,12 +15,15 @@ import com.stepstone.base.ResourceIds;
  * children must already be inflated when this runs.
  */
 public class SCResultListFloatingActionButton_ViewBinding implements Unbinder {
+    private SCResultListFloatingActionButton target;
+
     public SCResultListFloatingActionButton_ViewBinding(SCResultListFloatingActionButton target) {
         // The button itself is the root searched for its child views.
         this(target, target);
     }
 
     public SCResultListFloatingActionButton_ViewBinding(SCResultListFloatingActionButton target, View source) {
+        this.target = target;
         // Each required lookup throws if the id is absent or the view has another type, and the
         // message names the field.
         target.filtersButton = Utils.findRequiredViewAsType(source, ResourceIds.sc_result_list_fab_filters_textView, "field 'filtersButton'", SCSelectedFiltersTextView.class);
@@ -34,5 +37,17 @@ public class SCResultListFloatingActionButton_ViewBinding implements Unbinder {
         target.singleButtonWidth = res.getDimensionPixelSize(DimenResources.sc_list_search_button_single_width);
         target.sortingButtonLeftPaddingWhenInDoubleMode = res.getDimensionPixelSize(DimenResources.sc_margin_small);
         target.sortingButtonRightPaddingWhenInDoubleMode = res.getDimensionPixelSize(DimenResources.sc_margin_pre_medium);
+    }
+
+    @Override
+    public void unbind() {
+        SCResultListFloatingActionButton target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.filtersButton = null;
+        target.filtersContainer = null;
+        target.sortingButton = null;
+        target.separator = null;
     }
 }

@@ -21,4 +21,14 @@ public final class SCCountryViewHolder_ViewBinding implements Unbinder {
     target.title = butterknife.a.b_2.b(source, AppResources.ResourceIds.sc_single_choice_item_title, "field 'title'", TextView.class);
     target.radio = butterknife.a.b_2.b(source, AppResources.ResourceIds.sc_single_choice_item_radio_control, "field 'radio'", RadioButton.class);
   }
+
+  @Override
+  public void unbind() {
+    SCCountryViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.radio = null;
+  }
 }

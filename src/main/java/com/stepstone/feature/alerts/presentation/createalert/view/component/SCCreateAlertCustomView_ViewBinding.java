@@ -19,12 +19,15 @@ import app.feature.alerts.res.R;
  * one, or holds it as another type, fails at bind time with an error naming the field.
  */
 public final class SCCreateAlertCustomView_ViewBinding implements Unbinder {
+    private SCCreateAlertCustomView target;
+
     public SCCreateAlertCustomView_ViewBinding(SCCreateAlertCustomView view) {
         // The view searches itself for the ids, so they must lie in its own inflated children.
         this(view, view);
     }
 
     public SCCreateAlertCustomView_ViewBinding(SCCreateAlertCustomView target, View source) {
+        this.target = target;
         target.pushSwitch = Utils.findRequiredViewAsType(source, R.id.sc_dialog_create_alert_push_notification, "field 'pushSwitch'", SwitchCompat.class);
         target.emailSwitch = Utils.findRequiredViewAsType(source, R.id.sc_dialog_create_alert_email_notification, "field 'emailSwitch'", SwitchCompat.class);
         target.emailInput = Utils.findRequiredViewAsType(source, R.id.sc_dialog_create_alert_email_box, "field 'emailInput'", SCInputFieldComponent.class);
@@ -33,5 +36,21 @@ public final class SCCreateAlertCustomView_ViewBinding implements Unbinder {
         target.cancelButton = Utils.findRequiredViewAsType(source, R.id.sc_dialog_create_alert_cancel_button, "field 'cancelButton'", Button.class);
         target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.sc_dialog_create_alert_layout, "field 'constraintLayout'", ConstraintLayout.class);
         target.termsView = Utils.findRequiredViewAsType(source, R.id.sc_dialog_create_alert_terms, "field 'termsView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SCCreateAlertCustomView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.pushSwitch = null;
+        target.emailSwitch = null;
+        target.emailInput = null;
+        target.criteriaText = null;
+        target.createAlertButton = null;
+        target.cancelButton = null;
+        target.constraintLayout = null;
+        target.termsView = null;
     }
 }

@@ -14,8 +14,21 @@ import com.stepstone.base.screen.newlisting.component.listingheader.SCAppliedLis
  * layout, with views of these types.
  */
 public final class SCAppliedOfferViewHolder_ViewBinding implements Unbinder {
+  private SCAppliedOfferViewHolder target;
+
   public SCAppliedOfferViewHolder_ViewBinding(SCAppliedOfferViewHolder target, View source) {
+    this.target = target;
     target.searchResultListContainer = Utils.c(source, ResourceIds.sc_search_result_list_row_container, "field 'searchResultListContainer'", SCOfferConstraintLayout.class);
     target.listingHeaderComponent = Utils.c(source, ResourceIds.sc_listing_applied_header_component, "field 'listingHeaderComponent'", SCAppliedListingHeaderComponent.class);
+  }
+
+  @Override
+  public void unbind() {
+    SCAppliedOfferViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.searchResultListContainer = null;
+    target.listingHeaderComponent = null;
   }
 }

@@ -22,4 +22,8 @@ public class SCCreateAlertViewHolder_ViewBinding implements Unbinder {
         target.topMarginWhenNotOnTopOfList = context.getResources().getDimensionPixelSize(
                 DimenResources.sc_margin_small);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,9 +15,22 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * ButterKnife.bind. Both ids must exist in sc_view_offers_loading.
  */
 public class SCLastResultListViewHolder_ViewBinding implements Unbinder {
+    private SCLastResultListViewHolder target;
+
     public SCLastResultListViewHolder_ViewBinding(SCLastResultListViewHolder target,
                                                   View source) {
+        this.target = target;
         target.progressBar = Utils.c(source, ResourceIds.sc_offers_loading_progressbar, "field 'progressBar'", MaterialProgressBar.class);
         target.container = Utils.c(source, ResourceIds.sc_offers_loading_container, "field 'container'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        SCLastResultListViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressBar = null;
+        target.container = null;
     }
 }

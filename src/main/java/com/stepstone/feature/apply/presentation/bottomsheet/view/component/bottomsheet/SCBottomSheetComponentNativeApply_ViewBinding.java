@@ -8,6 +8,8 @@ import butterknife.internal.Utils;
 import app.feature.apply.base.ViewIds;
 
 public final class SCBottomSheetComponentNativeApply_ViewBinding implements Unbinder {
+  private SCBottomSheetComponentNativeApply target;
+
   /**
    * The component is its own root view, so the rows are searched among its children.
    */
@@ -21,8 +23,20 @@ public final class SCBottomSheetComponentNativeApply_ViewBinding implements Unbi
    */
   public SCBottomSheetComponentNativeApply_ViewBinding(SCBottomSheetComponentNativeApply target,
       View source) {
+    this.target = target;
     target.personalInfoRow = Utils.findRequiredViewAsType(source, ViewIds.sc_bottom_sheet_native_apply_personal_info, "field 'personalInfoRow'", SCBottomSheetNativeApplyRow.class);
     target.profileDetailsRow = Utils.findRequiredViewAsType(source, ViewIds.sc_bottom_sheet_native_apply_profile_details, "field 'profileDetailsRow'", SCBottomSheetNativeApplyRow.class);
     target.cvRow = Utils.findRequiredViewAsType(source, ViewIds.sc_bottom_sheet_native_apply_cv, "field 'cvRow'", SCBottomSheetNativeApplyRow.class);
+  }
+
+  @Override
+  public void unbind() {
+    SCBottomSheetComponentNativeApply target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.personalInfoRow = null;
+    target.profileDetailsRow = null;
+    target.cvRow = null;
   }
 }
