@@ -40,6 +40,7 @@ import com.stepstone.base.util.click.ViewClickBinder
 import com.stepstone.base.util.dependencies.DependencyInjector
 import com.stepstone.base.util.result.PermissionsRequester
 
+import java.net.MalformedURLException
 import java.net.URL
 
 import javax.inject.Inject
@@ -177,8 +178,12 @@ class SCApplyNowBottomSheetComponentWebView(
 
     private fun setUrlAddress(url: String) {
         if (URLUtil.isValidUrl(url)) {
-            val host = URL(url).host
-            urlAddress.text = host
+            try {
+                val host = URL(url).host
+                urlAddress.text = host
+            } catch (e: MalformedURLException) {
+                // scheme not handled by java.net.URL; keep the current address
+            }
         }
     }
 

@@ -51,6 +51,7 @@ import holder.ReferenceHolder
 import interceptor.DefaultUrlInterceptor
 import interceptor.UrlInterceptor
 
+import java.net.MalformedURLException
 import java.net.URL
 
 import app.model.ApplyStatusModel
@@ -212,7 +213,11 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), ApplyEmbeddedView,
 
     open fun updateHost(applyUrl: String?) {
         if (URLUtil.isValidUrl(applyUrl)) {
-            binding.applyHeader.showHost(URL(applyUrl).host)
+            try {
+                binding.applyHeader.showHost(URL(applyUrl).host)
+            } catch (e: MalformedURLException) {
+                // scheme not handled by java.net.URL; keep the current host
+            }
         }
     }
 
