@@ -128,6 +128,7 @@ class SCInputFieldComponent @JvmOverloads constructor(
         // defaultSelectableValueId was read, and this call applies that id to rightTextView.
         updateInputType()
         setupTextWatcher()
+        setupFocusListener()
     }
 
     fun trimEditTextValue() {
@@ -226,7 +227,7 @@ class SCInputFieldComponent @JvmOverloads constructor(
 
     private fun resetFields() {
         editText.setText(null)
-        if (inputFieldType == InputFieldType.SINGLE_SELECT) {
+        if (inputFieldType == InputFieldType.SINGLE_SELECT && defaultSelectableValueId != 0) {
             rightTextView.visibility = View.VISIBLE
             // setText with a resource id, so the default label comes from resources.
             rightTextView.setText(defaultSelectableValueId)
@@ -541,13 +542,15 @@ class SCInputFieldComponent @JvmOverloads constructor(
         constructor(superState: Parcelable) : super(superState)
 
         private constructor(parcel: Parcel, loader: ClassLoader?) : super(parcel) {
-            // savedErrorState is not part of the parcel here.
+            // savedErrorState is read after the child states.
             childStates = parcel.readSparseArray(loader)
+            savedErrorState = parcel.readInt() != 0
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeSparseArray(childStates)
+            out.writeInt(if (savedErrorState) 1 else 0)
         }
 
         companion object {
