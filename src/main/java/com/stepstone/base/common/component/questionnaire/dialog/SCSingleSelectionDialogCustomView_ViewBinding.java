@@ -14,6 +14,8 @@ import com.stepstone.base.ResourceIds;
  * sc_component_single_selection_recycler_view.
  */
 public final class SCSingleSelectionDialogCustomView_ViewBinding implements Unbinder {
+    private SCSingleSelectionDialogCustomView target;
+
     /**
      * The one-argument form searches the target view itself.
      */
@@ -22,6 +24,16 @@ public final class SCSingleSelectionDialogCustomView_ViewBinding implements Unbi
     }
 
     public SCSingleSelectionDialogCustomView_ViewBinding(SCSingleSelectionDialogCustomView target, View source) {
+        this.target = target;
         target.contentListView = (RecyclerView) Utils.c(source, ResourceIds.sc_component_single_selection_recycler_view, "field 'contentListView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SCSingleSelectionDialogCustomView target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.contentListView = null;
+        }
     }
 }
