@@ -64,6 +64,11 @@ abstract class SCDialogFragment : HiltDialogFragmentBase() {
         updateLastKnownOrientation()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("lastKnownOrientation", lastKnownOrientation)
+    }
+
     override fun onStop() {
         super.onStop()
         trackerManager.logMessage("Stopping fragment: " + javaClass.getSimpleName())
