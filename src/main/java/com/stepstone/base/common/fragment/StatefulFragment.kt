@@ -33,9 +33,4 @@ abstract class StatefulFragment<STATE : StateHolder<*>> : SCFragment(), StateCon
         stateChanger = SCStateChanger(this, trackerManager)
         super.onViewCreated(view, savedInstanceState)
     }
-
-    override fun onDestroyView() {
-        (stateChanger.state as StateHolder<StateContext>?)?.onAttach(this)
-        super.onDestroyView()
-    }
 }
