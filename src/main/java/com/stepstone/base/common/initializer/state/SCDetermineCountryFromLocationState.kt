@@ -52,6 +52,7 @@ class SCDetermineCountryFromLocationState(
         if (permissionChecker.isPermissionGranted(application, Manifest.permission.ACCESS_FINE_LOCATION)) {
             locationClient?.lastLocation
                     ?.addOnSuccessListener(::handleLocation)
+                    ?.addOnFailureListener { moveToDefaultCountry() }
         } else {
             // Without the fine location permission, no request is made and the default country is
             // used.
