@@ -34,11 +34,14 @@ class SCInitCryptographyUtilState @Inject constructor(
     }
 
     /**
-     * No transition happens after an error. The exception is only reported.
+     * After an error the exception is reported and initialisation continues with the next state.
      */
     override fun onError(exception: Throwable) {
         individualTaskInitializationTrace.stop()
         nonFatalEventTrackingRepository.reportError(exception)
+        stateContext.transitionTo(
+            checkInstallIdStateProvider.get()
+        )
     }
 
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
