@@ -44,9 +44,9 @@ public class SCTintableUnderlinedSpinner extends AppCompatSpinner {
         // Tints are read from the view's own attributes, falling back to defStyleAttr.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SCTintableUnderlinedSpinner, defStyleAttr, 0);
         Drawable underlineDrawable = DrawableCompat.wrap(
-                ContextCompat.getDrawable(context, DrawableResources.sc_textfield_default_material_background));
+                ContextCompat.getDrawable(context, DrawableResources.sc_textfield_default_material_background).mutate());
         Drawable arrowDrawable = DrawableCompat.wrap(
-                ContextCompat.getDrawable(context, DrawableResources.sc_spinner_arrow));
+                ContextCompat.getDrawable(context, DrawableResources.sc_spinner_arrow).mutate());
         // A tint is applied only when its attribute is set. Otherwise the drawable keeps its own
         // colors.
         if (a.hasValue(R.styleable.SCTintableUnderlinedSpinner_arrowTint)) {

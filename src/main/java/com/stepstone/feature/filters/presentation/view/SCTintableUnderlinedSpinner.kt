@@ -40,10 +40,10 @@ class SCTintableUnderlinedSpinner : AppCompatSpinner {
 
         val spinnerBackground = AppCompatResources.getDrawable(context, DrawableIds.sc_textfield_default_material_background)
         // Throws if the drawable cannot be resolved.
-        val spinnerBackgroundCompat = DrawableCompat.wrap(spinnerBackground!!)
+        val spinnerBackgroundCompat = DrawableCompat.wrap(spinnerBackground!!.mutate())
 
         val arrow = AppCompatResources.getDrawable(context, DrawableIds.sc_spinner_arrow)
-        val arrowCompat = DrawableCompat.wrap(arrow!!)
+        val arrowCompat = DrawableCompat.wrap(arrow!!.mutate())
 
         if (arr.hasValue(StyleableRes.SCTintableUnderlinedSpinner_arrowTint)) {
             arrowCompat.setTint(arr.getColor(StyleableRes.SCTintableUnderlinedSpinner_arrowTint, 0))
