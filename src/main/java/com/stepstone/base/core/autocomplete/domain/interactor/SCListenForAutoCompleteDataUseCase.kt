@@ -97,11 +97,11 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
      * @param list  list of actual data based on user input
      */
     private fun buildResultState(query: String, list: List<AutoSuggestModel>, type: SCAutoCompleteType): SearchResult {
-        // Emptiness is checked on query, but the state carries queryInput. Example: "java" with no
+        // Emptiness is checked on query, and the state carries it too. Example: "java" with no
         // hits gives EmptyList("java"); "" always falls back to the type's empty state.
         return when {
-            query.isNotEmpty() && list.isNotEmpty() -> SearchResult.ResultList(queryInput, list)
-            query.isNotEmpty() && list.isEmpty() -> SearchResult.EmptyList(queryInput)
+            query.isNotEmpty() && list.isNotEmpty() -> SearchResult.ResultList(query, list)
+            query.isNotEmpty() && list.isEmpty() -> SearchResult.EmptyList(query)
             else -> resolveEmptyState(type)
         }
     }
@@ -167,22 +167,24 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
 
             // issue request for data to data source for given type and input query
             // switchMap function that lambda supplied is called everytime -> function that dispatches loading data
-            .switchMapSingle(({
+            .switchMapSingle(({ query ->
                 // An empty query skips the repositories and maps to the type's empty state.
-                if (it.isNotEmpty()) {
+                if (query.isNotEmpty()) {
                     // At most two attempts; a final failure becomes an empty list, so load errors
                     // never end the stream and show as EmptyList.
-                    loadSuggestions(it, type)
+                    loadSuggestions(query, type)
                         .retry(1)
                         .onErrorResumeNext(Single.just(emptyList<AutoSuggestModel>()))
+                        .map { list -> query to list }
                 } else {
                     Single.just(emptyList<AutoSuggestModel>())
+                        .map { list -> query to list }
                 }
             })) // switch previous lambda to a new lambda created by a transform function -> return new obs.
 
             // map list to appropriate state - evaluate result list in isolation taking into account initial empty states
             // e.g. for Where -> display onboarding when no text was submitted and onboarding is enabled
-            .map { buildResultState(queryInput, it, type) }
+            .map { buildResultState(it.first, it.second, type) }
     }
 
     /**
