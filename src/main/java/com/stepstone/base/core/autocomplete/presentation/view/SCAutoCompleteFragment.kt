@@ -162,6 +162,7 @@ class SCAutoCompleteFragment : Hilt_SCAutoCompleteFragment(), AutoSuggestListIte
                     return
                 }
             }
+            hideLocationLoading()
             requestPermissionUtil.showNotificationPrompt(StringResources.generic_grant_permission_location_message)
         }
     }
