@@ -23,11 +23,11 @@ class SCProfileAutoCompleteActivity : SCActivity(), AutoCompleteResultListener {
 	lateinit var autoCompleteFragmentFactory: AutoCompleteFragmentFactory
 
 	/**
-	 * These extras are read on first access, not at creation; a missing or non-String one throws
-	 * there.
+	 * These extras are read on first access, not at creation; a missing or non-String title or
+	 * value throws there, while a missing hint falls back to an empty one.
 	 */
 	private val pageTitle: String by stringExtra(PAGE_TITLE)
-	private val hint: String by stringExtra(HINT)
+	private val hint: String by lazy { intent?.extras?.get(HINT) as? String ?: "" }
 	private val fieldValue: String by stringExtra(FIELD_VALUE)
 
 	// Reads a required String extra lazily and fails with a descriptive message when it is absent.
