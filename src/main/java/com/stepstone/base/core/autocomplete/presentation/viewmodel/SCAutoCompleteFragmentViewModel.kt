@@ -215,6 +215,8 @@ class SCAutoCompleteFragmentViewModel @Inject constructor(
         super.onCleared()
         getCityNameFromLastKnownLocationUseCase.dispose()
         getRecentSearchUseCase.dispose()
+        getPredefinedSuggestionsListUseCase.dispose()
+        listenAutoCompleteDataUseCase.dispose()
     }
 
     /**
