@@ -143,10 +143,10 @@ class AlertsRootFragment : Hilt_AlertsRootFragment() {
     // --- Events ---
 
     private fun handleEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and resumes when it is
             // started again, so launchers are only triggered while the fragment is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 alertsViewModel.events.collect { event ->
                     when(event) {
                         // A NavigationEventNone received here is treated as a failure and shows
