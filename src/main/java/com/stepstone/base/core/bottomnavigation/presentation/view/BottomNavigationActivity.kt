@@ -263,15 +263,15 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), MessageDisplay
 
     private fun getTabPositionForAction(action: String) =
         when (action) {
-            ACTION_MY_JOBS -> getMenuItemOrder(MainNavigationIds.navigation_myjobs)
-            ACTION_ALERTS -> getMenuItemOrder(MainNavigationIds.navigation_alerts)
-            ACTION_PROFILE -> getMenuItemOrder(MainNavigationIds.navigation_profile)
+            ACTION_MY_JOBS -> bottomNavView.menu.findItem(MainNavigationIds.navigation_myjobs)?.order
+            ACTION_ALERTS -> bottomNavView.menu.findItem(MainNavigationIds.navigation_alerts)?.order
+            ACTION_PROFILE -> bottomNavView.menu.findItem(MainNavigationIds.navigation_profile)?.order
             else -> getResultListPosition()
         }
 
     private fun selectTab(tabPosition: Int?) {
         tabPosition?.let {
-            if (it <= bottomNavView.menu.size()) {
+            if (it < bottomNavView.menu.size()) {
                 val tab = bottomNavView.menu.getItem(it)
                 bottomNavView.selectedItemId = tab.itemId
             }
