@@ -52,9 +52,9 @@ class ProfileRootFragment : Hilt_ProfileRootFragment() {
     }
 
     private fun handleEvents() {
-        // Collection uses the fragment's lifecycle scope, so it lasts past onDestroyView until the
-        // fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Collection uses the view's lifecycle scope, so it ends when the view is torn down and
+        // starts again with each new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             rootViewModel.events.collect { event ->
                 when (event) {
                     is ProfileState.LoggedIn -> showProfileFragment()
