@@ -22,9 +22,9 @@ class ProfileRootViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Default SharedFlow has no replay. An event emitted while nothing collects is dropped.
+     * Replays the latest state, so a collector that starts late still receives it.
      */
-    private val eventChannel = MutableSharedFlow<ProfileState>()
+    private val eventChannel = MutableSharedFlow<ProfileState>(replay = 1)
     val events: SharedFlow<ProfileState> = eventChannel
 
     init {
