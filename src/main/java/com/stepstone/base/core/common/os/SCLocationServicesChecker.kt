@@ -22,7 +22,12 @@ class SCLocationServicesChecker @Inject constructor(private val application: App
     private fun isLocationProviderEnabled(): Boolean {
         val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        return locationManager.isLocationEnabled
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            locationManager.isLocationEnabled
+        } else {
+            locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        }
     }
 
     fun isEnabled() = isLocationProviderEnabled()
