@@ -96,7 +96,7 @@ class AttractorOfferViewHolder(
     }
 
     private fun showDebugType(jobType: JobLabel?) {
-        if (BuildConfig.DEBUG) {
+        if (!BuildConfig.DEBUG) {
             return
         }
 
