@@ -123,6 +123,7 @@ class ListingFragmentPresenter(
     private var loadPending = false
     private var initialized = false
     private var loadTimeTracked = false
+    private var salarySubscribed = false
     // True until the first successful load after initialize(). While it is true, canAutoApply()
     // allows the automatic apply.
     private var refreshPending = true
@@ -198,7 +199,7 @@ class ListingFragmentPresenter(
         listingModel.isApplicable -> handleListingLoaded(listingModel)
         else -> showListingState(listingModel)
     }.also {
-        // Runs for both branches. hideLoading() also clears loadPending and applyInProgress.
+        // Runs for both branches. hideLoading() also clears loadPending.
         updateCurrentListing(listingModel)
         hideLoading()
     }
@@ -237,10 +238,13 @@ class ListingFragmentPresenter(
         syncSavedStatus()
         view?.also {
             it.showContent()
-            // A new salary subscription is added on every successful load.
-            salarySubject.subscribe { salary ->
-                loggedInSubject.value?.let { loggedIn ->
-                    it.showSalary(salary, loggedIn)
+            // The salary subscription is added once, on the first successful load.
+            if (!salarySubscribed) {
+                salarySubscribed = true
+                salarySubject.subscribe { salary ->
+                    loggedInSubject.value?.let { loggedIn ->
+                        view?.showSalary(salary, loggedIn)
+                    }
                 }
             }
             // Recruiter contact, recently viewed and the job alert run once per successful setup.
@@ -361,7 +365,6 @@ class ListingFragmentPresenter(
     private fun hideLoading() {
         view?.setScreenLoading(false)
         loadPending = false
-        applyInProgress = false
     }
 
     private fun clearErrorState() {
@@ -387,11 +390,12 @@ class ListingFragmentPresenter(
     // Without an applyUrl nothing happens, and autoApplyDone stays false.
     private fun applyForListing(listingModel: ListingModel, isFromLogin: Boolean) {
         listingModel.applyUrl?.let { url ->
+            applyInProgress = true
             setLoading(true)
             trace.begin(listingModel)
             // autoApplyDone is set only when the view calls this callback. checkLoadingComplete()
             // then re-evaluates the three flags.
-            view?.applyByUrl(url, { setAutoApplyDone(true); checkLoadingComplete(); }, isFromLogin)
+            view?.applyByUrl(url, { applyInProgress = false; setAutoApplyDone(true); checkLoadingComplete(); }, isFromLogin)
         }
     }
 
@@ -678,8 +682,8 @@ class ListingFragmentPresenter(
         )
         coroutineScope.launch {
             val searchId = trackingInfo?.searchInfo?.searchId ?: trackingInfo?.listingSearchId
-            // hasApplyStatus() picks between save and unsave tracking.
-            if (!listingModel.hasApplyStatus()) {
+            // The saved state picks between save and unsave tracking.
+            if (listingModel.isSaved != true) {
                 listingTrackingUseCase.trackSaveJobAdFromHeader(
                     listingModel,
                     searchId
