@@ -168,7 +168,9 @@ class ApplyNowComponentViewModel(
             val jobAdId =
                 runCatching { translatedJobAdId ?: translateJobAdId() }.getOrNull()
             if (jobAdId != null && applyWebConfig == null) {
-                applyWebConfig = applyUseCase.fetchApplyWebConfig(jobAdId)
+                applyWebConfig = runCatching { applyUseCase.fetchApplyWebConfig(jobAdId) }
+                    .onFailure { Timber.e(it) }
+                    .getOrNull()
             }
         }
     }
