@@ -25,5 +25,4 @@ class SCSSAReporterMetadata @Inject constructor(
      */
     override fun installId(): String = trackingSessionManager.sessionId.orEmpty()
     override fun carrier() = trackingParamsProvider.getCarrier()
-    override fun networkType() = trackingParamsProvider.getLoggedInUserId()
 }
