@@ -38,12 +38,13 @@ public final class SCIVWReporter {
     public final void trackPage(String category) {
         Intrinsics.checkParameterIsNotNull(category, "category");
         // mask 2: the wrapper's default value is used for the second argument
-        SCIVWApiWrapper.trackViewDisappeared$default(this.ivwApiWrapper, category, null, 2, null);
+        SCIVWApiWrapper.trackViewAppeared$default(this.ivwApiWrapper, category, null, 2, null);
     }
     public final void pause() {
-        this.ivwApiWrapper.resumeTracking();
+        this.ivwApiWrapper.pauseTracking();
     }
     public final void resume() {
+        this.ivwApiWrapper.resumeTracking();
         this.ivwApiWrapper.flush();
     }
 

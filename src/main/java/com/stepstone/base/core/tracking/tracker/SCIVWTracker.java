@@ -21,7 +21,8 @@ public final class SCIVWTracker implements Tracker {
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        TrackerDispatcher.onActivityResumed(this, activity);
+        // Restarts what onActivityPaused pauses.
+        this.ivwReporter.resume();
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class SCIVWTracker implements Tracker {
 
     @Override
     public void stopTracking() {
-        this.ivwReporter.resume();
+        this.ivwReporter.stop();
     }
 
     @Override
