@@ -177,7 +177,7 @@ public final class SCListingMapper {
         Intrinsics.checkParameterIsNotNull(apiApplication, "apiApplication");
         Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
         String status = "INTERVIEW_ROUND_FINISHED";
-        if (!(Intrinsics.checkExpressionValueIsNotNull((Object) lastApplyStatus, (Object) "INTERVIEW_ROUND_FINISHED") && Intrinsics.checkExpressionValueIsNotNull((Object) apiApplication.getStatus(), (Object) "INTERVIEW"))) {
+        if (!(Intrinsics.areEqual((Object) lastApplyStatus, (Object) "INTERVIEW_ROUND_FINISHED") && Intrinsics.areEqual((Object) apiApplication.getStatus(), (Object) "INTERVIEW"))) {
             status = apiApplication.getStatus();
             if (status == null) {
                 status = "APPLIED";

@@ -112,7 +112,7 @@ public abstract class SCAbstractContentItemsGenerator {
         Boolean finished = applyStatus != null ? Boolean.valueOf(applyStatus.isFinished()) : null;
         AppStepperStateProvider appStepperStateProvider = this.appStepperStateProvider;
         if (appStepperStateProvider != null) {
-            return appStepperStateProvider.isEnabled() && Intrinsics.checkExpressionValueIsNotNull(finished, Boolean.valueOf(false));
+            return appStepperStateProvider.isEnabled() && Intrinsics.areEqual(finished, Boolean.valueOf(false));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appStepperStateProvider");
             throw null;
