@@ -50,14 +50,15 @@ class ProfileSectionNoticeRepositoryImpl(
         sharedPreferencesRepository.getBoolean(SHOW_JOB_TITLE_BADGE, true)
 
     /**
-     * The job title badge is left alone here. Its flag defaults to shown, so it stays visible
-     * after all other badges are hidden.
+     * The job title badge is hidden explicitly here. Its flag defaults to shown, so it would
+     * otherwise stay visible after all other badges are hidden.
      */
     override fun hideAllBadges() {
         setCvBadgeShown(false)
         setWorkExperienceBadgeShown(false)
         setLanguagesBadgeShown(false)
         setSkillsBadgeShown(false)
+        setJobTitleBadgeShown(false)
     }
 
     /**
