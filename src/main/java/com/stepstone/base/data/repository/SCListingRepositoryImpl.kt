@@ -38,7 +38,7 @@ class SCListingRepositoryImpl @Inject constructor(
                 listingMapper.enrichListing(it)
             }
             .l {
-                listingLocalRepository.persistListing(listing)
+                listingLocalRepository.persistListing(it)
             }
             .j()
     }
