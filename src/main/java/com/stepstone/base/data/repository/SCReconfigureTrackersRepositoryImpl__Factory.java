@@ -12,7 +12,7 @@ public final class SCReconfigureTrackersRepositoryImpl__Factory implements Facto
         Scope targetScope = getTargetScope(scope);
         com.stepstone.base.util.analytics.SCTrackerManager param1 = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
         toothpick.Lazy param2 = targetScope.getLazy(com.stepstone.base.core.tracking.tracker.SCIVWTracker.class);
-        app.repository.PreferencesRepository param3 = targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+        app.repository.PreferencesRepository param3 = targetScope.getInstance(app.repository.PreferencesRepository.class);
         return new com.stepstone.base.data.repository.SCReconfigureTrackersRepositoryImpl(param1, param2, param3);
     }
 
@@ -20,7 +20,19 @@ public final class SCReconfigureTrackersRepositoryImpl__Factory implements Facto
         return scope;
     }
 
-    @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    @Override public boolean hasSingletonAnnotation() {
+        return false;
+    }
+
+    @Override public boolean hasReleasableAnnotation() {
+        return false;
+    }
+
+    @Override public boolean hasProvidesSingletonAnnotation() {
+        return false;
+    }
+
+    @Override public boolean hasProvidesReleasableAnnotation() {
         return false;
     }
 

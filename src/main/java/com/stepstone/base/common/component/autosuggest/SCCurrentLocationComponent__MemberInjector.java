@@ -10,6 +10,6 @@ public final class SCCurrentLocationComponent__MemberInjector implements MemberI
         // the repository.
         target.notificationUtil = scope.getInstance(com.stepstone.base.util.message.SCNotificationUtil.class);
         target.permissionChecker = scope.getInstance(com.stepstone.base.core.common.os.permissions.SCPermissionChecker.class);
-        target.preferencesRepository = scope.getInstance(com.stepstone.base.data.repository.PreferencesRepository.class);
+        target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
     }
 }

@@ -17,7 +17,7 @@ public final class SCAutoSuggestPresenter__MemberInjector implements MemberInjec
     target.trackerManager = (com.stepstone.base.util.analytics.SCTrackerManager) scope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     target.autoSuggestPageView = (com.stepstone.base.util.analytics.command.pageview.SCAutoSuggestPageView) scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCAutoSuggestPageView.class);
     target.autoSuggestUsageEvent = (com.stepstone.base.util.analytics.command.event.SCAutoSuggestUsageEvent) scope.getInstance(com.stepstone.base.util.analytics.command.event.SCAutoSuggestUsageEvent.class);
-    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
     target.autosuggestViewModelMapper = (com.stepstone.base.common.component.autosuggest.mapper.SCAutosuggestViewModelMapper) scope.getInstance(com.stepstone.base.common.component.autosuggest.mapper.SCAutosuggestViewModelMapper.class);
     target.autoSuggestMapper = (com.stepstone.base.data.mapper.SCAutoSuggestMapper) scope.getInstance(com.stepstone.base.data.mapper.SCAutoSuggestMapper.class);
   }

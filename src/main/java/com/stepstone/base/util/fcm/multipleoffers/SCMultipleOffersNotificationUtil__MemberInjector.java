@@ -25,7 +25,7 @@ public final class SCMultipleOffersNotificationUtil__MemberInjector implements M
     target.stepFactory = (SCMultipleOffersNotificationUtilStepFactory) scope.getInstance(com.stepstone.base.util.fcm.multipleoffers.step.factory.SCMultipleOffersNotificationUtilStepFactory.class);
     target.searchResultScreenIntentFactory = (SCSearchResultScreenIntentFactory) scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
     target.backgroundNotificationService = (BackgroundNotificationService) scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
-    target.configRepository = (ConfigRepository) scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    target.configRepository = (ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
     target.rxFactory = (SCRxFactory) scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     target.alertApiFactory = (SCAlertApiFactory) scope.getInstance(com.stepstone.base.api.factory.SCAlertApiFactory.class);
   }

@@ -23,7 +23,7 @@ public final class SCSingleOfferNotificationUtil__MemberInjector implements Memb
     target.stepFactory = (SCSingleOfferNotificationUtilStepFactory) scope.getInstance(com.stepstone.base.util.fcm.singleoffer.step.factory.SCSingleOfferNotificationUtilStepFactory.class);
     target.searchResultScreenIntentFactory = (SCSearchResultScreenIntentFactory) scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
     target.backgroundNotificationService = (BackgroundNotificationService) scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
-    target.configRepository = (ConfigRepository) scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    target.configRepository = (ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
     target.rxFactory = (SCRxFactory) scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
   }
 }

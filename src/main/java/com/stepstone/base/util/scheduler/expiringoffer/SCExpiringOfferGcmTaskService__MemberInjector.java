@@ -12,7 +12,7 @@ public final class SCExpiringOfferGcmTaskService__MemberInjector implements Memb
     target.rescheduleExpiringOfferAfterUpdateTask = (com.stepstone.base.util.scheduler.expiringoffer.SCRescheduleExpiringOfferAfterUpdateTask) scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCRescheduleExpiringOfferAfterUpdateTask.class);
     target.expiringOfferNotificationUtil = (com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferNotificationUtil) scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferNotificationUtil.class);
     target.databaseHelper = (com.stepstone.base.db.SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
-    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
+    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
    }
 }

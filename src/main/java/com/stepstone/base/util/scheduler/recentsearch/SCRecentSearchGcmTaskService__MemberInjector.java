@@ -11,8 +11,8 @@ public final class SCRecentSearchGcmTaskService__MemberInjector implements Membe
     // matching assignment is added here.
     target.recentSearchNotificationUtil = (com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil) scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil.class);
     target.databaseHelper = (com.stepstone.base.db.SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
-    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
+    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
     target.recentSearchNotificationTaskScheduler = (com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler) scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler.class);
     target.applicationLifecycleHandler = (com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler) scope.getInstance(com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler.class);
    }

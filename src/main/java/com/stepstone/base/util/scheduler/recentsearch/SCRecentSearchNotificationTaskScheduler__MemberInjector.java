@@ -11,8 +11,8 @@ public final class SCRecentSearchNotificationTaskScheduler__MemberInjector imple
     // assignment is added here.
     target.googleApiAvailability = (com.stepstone.base.util.googleplay.SCGoogleApiAvailability) scope.getInstance(com.stepstone.base.util.googleplay.SCGoogleApiAvailability.class);
     target.backgroundNotificationService = (com.stepstone.base.domain.service.BackgroundNotificationService) scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
-    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
-    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
+    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
     target.networkManagerFactory = (com.stepstone.base.util.gms.SCNetworkManagerFactory) scope.getInstance(com.stepstone.base.util.gms.SCNetworkManagerFactory.class);
     target.executionWindowDayTimeAdjuster = (com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster) scope.getInstance(com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster.class);
    }

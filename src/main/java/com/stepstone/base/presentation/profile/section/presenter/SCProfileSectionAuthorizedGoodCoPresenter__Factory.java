@@ -18,7 +18,7 @@ public final class SCProfileSectionAuthorizedGoodCoPresenter__Factory implements
   @SuppressWarnings("unchecked")
   public com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionAuthorizedGoodCoPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    app.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(com.stepstone.base.data.repository.PreferencesRepository.class);
+    app.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(app.repository.PreferencesRepository.class);
     com.stepstone.base.data.repository.DeviceConfigurationRepository deviceConfigurationRepository = targetScope.getInstance(com.stepstone.base.data.repository.DeviceConfigurationRepository.class);
     background.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.data.service.FeatureResolver.class);
     return new com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionAuthorizedGoodCoPresenter(preferencesRepository, deviceConfigurationRepository, featureResolver);

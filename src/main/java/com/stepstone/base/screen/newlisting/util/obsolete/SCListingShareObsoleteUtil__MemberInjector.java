@@ -15,7 +15,7 @@ public final class SCListingShareObsoleteUtil__MemberInjector implements MemberI
   @Override public void inject(com.stepstone.base.screen.newlisting.util.obsolete.SCListingShareObsoleteUtil target, Scope scope) {
     target.shareIntentProvider = scope.getInstance(com.stepstone.base.util.SCShareIntentProvider.class);
     target.intentUtil = scope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
-    target.configRepository = scope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    target.configRepository = scope.getInstance(app.repository.ConfigRepository.class);
     target.deferredDeepLinkUtil = scope.getInstance(com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil.class);
   }
 }

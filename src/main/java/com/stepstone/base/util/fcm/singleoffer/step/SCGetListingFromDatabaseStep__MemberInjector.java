@@ -17,6 +17,6 @@ public final class SCGetListingFromDatabaseStep__MemberInjector implements Membe
    */
   @Override public void inject(SCGetListingFromDatabaseStep target, Scope scope) {
     target.databaseHelper = (SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    target.preferencesRepository = (PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+    target.preferencesRepository = (PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
   }
 }

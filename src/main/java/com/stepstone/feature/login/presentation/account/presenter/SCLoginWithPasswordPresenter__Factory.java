@@ -22,7 +22,7 @@ public final class SCLoginWithPasswordPresenter__Factory implements Factory<com.
     com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase sCSaveCredentialsToSmartLockUseCase = (com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCSaveCredentialsToSmartLockUseCase.class);
     app.repository.PageViewTrackingRepository pageViewTrackingRepository = (app.repository.PageViewTrackingRepository)targetScope.getInstance(com.stepstone.base.data.repository.PageViewTrackingRepository.class);
     app.repository.EventTrackingRepository eventTrackingRepository = (app.repository.EventTrackingRepository)targetScope.getInstance(com.stepstone.base.data.repository.EventTrackingRepository.class);
-    app.repository.PreferencesRepository preferencesRepository = (app.repository.PreferencesRepository)targetScope.getInstance(com.stepstone.base.data.repository.PreferencesRepository.class);
+    app.repository.PreferencesRepository preferencesRepository = (app.repository.PreferencesRepository)targetScope.getInstance(app.repository.PreferencesRepository.class);
     background.FeatureResolver featureResolver = (background.FeatureResolver)targetScope.getInstance(com.stepstone.base.data.service.FeatureResolver.class);
     com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider sCPersonalizedTextProvider = (com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider)targetScope.getInstance(com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.class);
     com.stepstone.base.util.SCSessionUtil sCSessionUtil = (com.stepstone.base.util.SCSessionUtil)targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);

@@ -17,7 +17,7 @@ public final class SCRegistrationClickableTextProvider__Factory implements Facto
    */
   @Override public SCRegistrationClickableTextProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    app.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(com.stepstone.base.data.repository.PreferencesRepository.class);
+    app.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(app.repository.PreferencesRepository.class);
     com.stepstone.base.util.SCLocaleUtil localeUtil = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     com.stepstone.base.data.model.StaticPagesConfigurationModel staticPagesConfigurationModel = targetScope.getInstance(com.stepstone.base.data.model.StaticPagesConfigurationModel.class);
     return new SCRegistrationClickableTextProvider(preferencesRepository, localeUtil, staticPagesConfigurationModel);

@@ -13,7 +13,7 @@ public final class SCUnpauseAlertsForCurrentCountryState$$MemberInjector impleme
   public void inject(com.stepstone.base.screen.settings.fragment.country.state.SCUnpauseAlertsForCurrentCountryState target, Scope scope) {
     // Assigns both public @Inject fields from the scope. They must stay non-private for this
     // direct assignment.
-    target.preferencesRepository = scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
+    target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
     target.alertServiceConnectorFactory = scope.getInstance(com.stepstone.base.service.alert.factory.SCAlertServiceConnectorFactory.class);
   }
 }

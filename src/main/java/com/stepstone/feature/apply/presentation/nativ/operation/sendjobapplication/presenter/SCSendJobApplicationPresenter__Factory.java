@@ -17,7 +17,7 @@ public final class SCSendJobApplicationPresenter__Factory implements Factory<com
         com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase getSCSendJobApplicationUseCaseResult = parentScope.getInstance(com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase.class);
         com.stepstone.feature.apply.domain.interactor.SCMarkListingAsOutdatedUseCase getSCMarkListingAsOutdatedUseCaseResult = parentScope.getInstance(com.stepstone.feature.apply.domain.interactor.SCMarkListingAsOutdatedUseCase.class);
         com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase getSCUpdateListingApplyStatusUseCaseResult = parentScope.getInstance(com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase.class);
-        app.repository.PreferencesRepository getPreferencesRepositoryResult = parentScope.getInstance(com.stepstone.base.data.repository.PreferencesRepository.class);
+        app.repository.PreferencesRepository getPreferencesRepositoryResult = parentScope.getInstance(app.repository.PreferencesRepository.class);
         com.stepstone.base.core.common.os.SCDateProvider getSCDateProviderResult = parentScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class);
         // Arguments follow the constructor order, with mark-outdated before update-status, which
         // differs from the field order.
