@@ -77,4 +77,39 @@ public class SavedJobsSyncTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void savedJobPostedDateKeepsItsInstantOutsideUtc() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+        BackendServer backend = BackendServer.start(0);
+        try {
+            HttpClient http = HttpClient.newHttpClient();
+            http.send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/100010"))
+                    .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.discarding());
+            String posted = new com.fasterxml.jackson.databind.ObjectMapper().readTree(http.send(HttpRequest.newBuilder(
+                    URI.create(backend.baseUrl() + "sp/api/members-area-bff/v1/saved-jobs")).build(), HttpResponse.BodyHandlers.ofString()).body())
+                    .path("items").path(0).path("datePosted").asText();
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class,
+                    new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
+            StartProgram.awaitNextActivity(application, 5_000);
+            ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_myjobs);
+            StartProgram.awaitNextActivity(application, 2_000);
+
+            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
+            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            for (int i = 0; i < 100 && Executors.newSingleThreadExecutor().submit(() -> database.getSavedListingDao().queryForAll()).get().isEmpty(); i++) {
+                StartProgram.awaitNextActivity(application, 50);
+            }
+            com.stepstone.base.db.model.CachedListing row = Executors.newSingleThreadExecutor()
+                    .submit(() -> database.getListingDao().queryForServerIdAndCountry("100010", "de")).get();
+            assertEquals(String.valueOf(java.time.Instant.parse(posted).toEpochMilli()), row.getDatePosted());
+        } finally {
+            backend.stop();
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }

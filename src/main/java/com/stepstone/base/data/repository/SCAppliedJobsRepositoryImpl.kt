@@ -16,6 +16,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.ListingModel
@@ -129,14 +130,13 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
     private fun synchroniseMatchedApplications(list: List<Pair<CachedListing?, ApplicationItem?>>) = synchroniseApplications(list)
 
     /**
-     * The trailing "Z" is dropped and the time is read as local to the device zone. In a UTC+1
-     * zone, a 10:00Z value becomes 09:00Z, which is 3,600,000 ms less than the true instant. A
-     * string that is not ISO local date-time throws DateTimeParseException.
+     * The trailing "Z" is dropped and the time is read as UTC; a value without "Z" is read in the
+     * device zone. A string that is not ISO local date-time throws DateTimeParseException.
      */
     private fun String.parseDateToMillis(): Long {
         return LocalDateTime
             .parse(this.removeSuffix("Z"))
-            .atZone(ZoneId.systemDefault())
+            .atZone(if (endsWith("Z")) ZoneOffset.UTC else ZoneId.systemDefault())
             .toInstant()
             .toEpochMilli()
     }

@@ -21,6 +21,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -51,14 +52,14 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Strips one trailing "Z" and reads the rest as a local date-time in the device zone, so the
-     * offset depends on the device. The result is epoch milliseconds as a decimal string.
+     * Strips one trailing "Z" and reads the rest as a UTC date-time; input without "Z" is read in
+     * the device zone. The result is epoch milliseconds as a decimal string.
      * Unparseable input throws.
      */
     private fun toEpochMillis(dateStr: String): String {
         val raw = dateStr.removeSuffix("Z")
         return LocalDateTime.parse(raw)
-            .atZone(ZoneId.systemDefault())
+            .atZone(if (dateStr.endsWith("Z")) ZoneOffset.UTC else ZoneId.systemDefault())
             .toInstant()
             .toEpochMilli()
             .toString()
