@@ -14,7 +14,7 @@ public final class SCSmartLockRepositoryImpl__Factory implements Factory<com.ste
         android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
         com.stepstone.base.util.googleplay.SCGoogleApiFactory param2 = targetScope.getInstance(com.stepstone.base.util.googleplay.SCGoogleApiFactory.class);
         com.stepstone.base.data.mapper.SCSmartLockCredentialMapper param3 = targetScope.getInstance(com.stepstone.base.data.mapper.SCSmartLockCredentialMapper.class);
-        app.repository.ConfigRepository param4 = targetScope.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+        app.repository.ConfigRepository param4 = targetScope.getInstance(app.repository.ConfigRepository.class);
         return new com.stepstone.base.data.repository.SCSmartLockRepositoryImpl(param1, param2, param3, param4);
     }
 
