@@ -56,8 +56,8 @@ class UserLanguagesRepositoryImpl @Inject constructor(
             // factory.
             val response = requestManager.execute(
                 requestFactory.createLanguageAutosuggestionRequest(paramsModel.query, paramsModel.locale))
-            // Unlike getLanguages, there is no empty-list fallback here. A missing body or
-            // autosuggestion list yields null for mapLanguageAutosuggestions.
-            response.body?.autosuggestions
+            // As in getLanguages, a missing body or autosuggestion list gives an empty list,
+            // so mapLanguageAutosuggestions always receives a list.
+            response.body?.autosuggestions ?: emptyList()
         }.x { languagesAutosuggestionApi -> userMapper.mapLanguageAutosuggestions(languagesAutosuggestionApi) }
 }
