@@ -28,13 +28,13 @@ class SCListingLocalRepositoryObsoleteImpl @Inject constructor(val databaseHelpe
     }
 
     override fun isListingCorrect(listing: Listing): Single<Boolean> {
-        // The query runs when this method is called, not on subscription; the Single only emits
-        // the captured result.
-        val queriedListing = databaseHelper.listingDao.queryByServerIdAndCountry(listing.serverId, listing.country)
-        // A listing counts as correct only if a row exists for its server id and country, it is
-        // complete, and its content is non-empty.
-        val result = queriedListing != null && queriedListing.isComplete && queriedListing.content.isNotEmpty()
-        return Single.fromCallable { result }
+        // The query runs on subscription, and its errors are emitted through the Single.
+        return Single.fromCallable {
+            val queriedListing = databaseHelper.listingDao.queryByServerIdAndCountry(listing.serverId, listing.country)
+            // A listing counts as correct only if a row exists for its server id and country, it is
+            // complete, and its content is non-empty.
+            queriedListing != null && queriedListing.isComplete && queriedListing.content.isNotEmpty()
+        }
     }
 
     override fun markListingNotSynced(listingServerId: String): Completable {
