@@ -34,9 +34,9 @@ internal class SCAppRatingServiceImpl @Inject constructor(
     }
 
     override fun observeLoading(): io.reactivex.Single<Boolean> {
-        // The flag passed to the check is applied && saved, so both must be true.
+        // The flag passed to the check is applied || saved, so either one is enough.
         return eventRepository.isUserEverApplied()
-            .zipWith(eventRepository.isListingEverSaved()) { applied, saved -> applied && saved }
+            .zipWith(eventRepository.isListingEverSaved()) { applied, saved -> applied || saved }
             .map { shouldPromptRating(it) }
     }
 
