@@ -72,6 +72,7 @@ public final class SCFavouriteChangeListenerImpl implements SCFavouriteChangeLis
     public Observable<SCFavouriteChangeListener.Event> observeChanges() {
         // The receiver is registered here, not in the constructor, so no broadcasts are received
         // until observeChanges is called. Every caller gets the same subject.
+        localBroadcastManager.unregisterReceiver(receiver);
         localBroadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.getFavouriteChangeFilter());
         return changeSubject;
     }

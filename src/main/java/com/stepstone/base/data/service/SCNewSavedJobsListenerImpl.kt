@@ -45,6 +45,7 @@ class SCNewSavedJobsListenerImpl @Inject internal constructor(
     override fun observeChanges(): Observable<NewSavedJobsListener.ListingEvent> {
         // The receiver is passed with the new-favourites-synced filter on every call before the
         // shared subject is returned.
+        broadcastManager.unregisterReceiver(receiver)
         broadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.newFavouritesSyncedFilter)
         return subject
     }
