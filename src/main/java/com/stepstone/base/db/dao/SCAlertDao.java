@@ -194,7 +194,7 @@ public class SCAlertDao extends BaseDao<SavedAlert, String> {
   }
 
   /**
-   * False when no row has this id; otherwise true only for the six listed statuses.
+   * False when no row has this id; otherwise true only for the seven listed statuses.
    */
   public boolean isAlertBusy(String alertId) throws SQLException {
     QueryBuilder<SavedAlert, String> builder = queryBuilder();
@@ -203,7 +203,8 @@ public class SCAlertDao extends BaseDao<SavedAlert, String> {
     if (alert != null) {
       AlertStatus status = alert.getAlertStatus();
       return status == AlertStatus.CREATING
-          || status == AlertStatus.SYNCED
+          || status == AlertStatus.DELETING
+          || status == AlertStatus.PAUSING
           || status == AlertStatus.UPDATING
           || status == AlertStatus.DELETION_FAILED
           || status == AlertStatus.UPDATE_FAILED
@@ -226,8 +227,14 @@ public class SCAlertDao extends BaseDao<SavedAlert, String> {
   }
 
   public long countActive() throws SQLException {
-    return activeAlertsQuery()
-        .where().eq("is_active", true)
-        .countOf();
+    QueryBuilder<SavedAlert, String> builder = queryBuilder();
+    builder.where()
+        .notIn("alert_status",
+            AlertStatus.DELETING, AlertStatus.DELETION_FAILED)
+        .and()
+        .isNotNull("frequency")
+        .and()
+        .eq("is_active", true);
+    return builder.countOf();
   }
 }
