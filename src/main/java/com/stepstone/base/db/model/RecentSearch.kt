@@ -52,6 +52,7 @@ class RecentSearch : SCAbstractSearch {
         this.countryCode = recentSearch.countryCode
         this.userId = recentSearch.userId
         this.date = recentSearch.date
+        this.offersCount = recentSearch.offersCount
     }
 
     override fun toString(): String = "RecentSearch(id=$id, what=${what?.description}, where=$where, radius=$radius)"
