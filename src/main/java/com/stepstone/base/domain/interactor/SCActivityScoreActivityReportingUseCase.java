@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 /**
  * Posts one activity to the score service, then reads back the score for that activity type and
- * broadcasts it when positive. The activity type is kept in a field between the post and the read.
+ * broadcasts it when positive. The activity type is passed from the post to the read.
  */
 public final class SCActivityScoreActivityReportingUseCase
         extends CompletableUseCase<ActivityScoreCategory> {
@@ -34,7 +34,6 @@ public final class SCActivityScoreActivityReportingUseCase
     private final UserRepository userRepository;
     private final FeatureResolver featureResolver;
     private final SendBroadcastService sendBroadcastService;
-    private ActivityType activityType;
 
     @Inject
     public SCActivityScoreActivityReportingUseCase(ThreadExecutor threadExecutor,
@@ -69,16 +68,16 @@ public final class SCActivityScoreActivityReportingUseCase
     }
 
     private Completable reportActivityScore(ActivityScoreCategory activityScoreCategory) {
-        // Must be set before the chain runs, since loadScore reads this field only when flatMap
-        // fires after the post completes.
-        activityType = activityScoreCategory.getActivityType();
+        // The type is captured for this call, so a second call cannot change the type that
+        // loadScore reads when flatMap fires after the post completes.
+        final ActivityType activityType = activityScoreCategory.getActivityType();
         Completable completable = activityScoreRepository
                 .postActivityScore(activityScoreCategory, getAccessToken())
                 .toSingle(UnitCallable.INSTANCE)
                 .flatMap(new Function<Unit, Single<ActivityScoreEventModel>>() {
                     @Override
                     public Single<ActivityScoreEventModel> apply(Unit it) {
-                        return loadScore();
+                        return loadScore(activityType);
                     }
                 })
                 .delay(500L, TimeUnit.MILLISECONDS)
@@ -102,7 +101,7 @@ public final class SCActivityScoreActivityReportingUseCase
         return completable;
     }
 
-    private Single<ActivityScoreEventModel> loadScore() {
+    private Single<ActivityScoreEventModel> loadScore(ActivityType activityType) {
         // JOB_APPLY, JOB_VIEWED and USER_LOGGED_IN pass through; any other type, or null, is sent
         // as null.
         ActivityType processedActivityType = null;
