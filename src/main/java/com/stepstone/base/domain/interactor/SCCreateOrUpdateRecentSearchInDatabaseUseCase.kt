@@ -26,7 +26,7 @@ class SCCreateOrUpdateRecentSearchInDatabaseUseCase(
     override fun buildUseCaseSingle(params: ListingCount?) =
         when (params) {
             // The exception is handed back inside the returned value, not thrown from this method.
-            null ->  Single.j(IllegalArgumentException("params can't be null"))
+            null ->  Single.error<RecentSearch>(IllegalArgumentException("params can't be null"))
             else -> recentSearchRepository.createOrUpdateRecentSearch(params)
         }
 
