@@ -27,7 +27,7 @@ class SCGetListingFromDataBaseUseCase @Inject constructor(
             // An empty list is rejected like null because list equality is by content; both get
             // the same message.
             null, emptyList<String>() -> Single
-                .j(IllegalArgumentException("listing server ID shouldn't be null"))
+                .error(IllegalArgumentException("listing server ID shouldn't be null"))
             else -> listingLocalRepository
                 .getListingsByServerIds(params, preferencesRepository.getPreferredSortOrder())
         }
