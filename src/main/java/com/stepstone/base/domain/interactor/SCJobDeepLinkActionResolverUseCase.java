@@ -78,7 +78,7 @@ public final class SCJobDeepLinkActionResolverUseCase extends SingleUseCase<SCDe
             // the entry point that mapToDeepLink returns.
             DeepLinkType deepLinkType = deepLinkingService.getLinkType(uri);
 
-            if (localeUtil.isLocaleSupported() && !deepLinkingService.isExcludedUrl(uri)) {
+            if (!localeUtil.isLocaleSupported() && !deepLinkingService.isExcludedUrl(uri)) {
                 return resolveLinkWithReferrerError(params, deepLinkType);
             }
 
