@@ -137,13 +137,14 @@ public final class SCLogUserInWithMagicLinkUseCase
 
     /**
      * The session type comes from a stored preference name. Enum.valueOf throws if that name
-     * matches no SessionType constant, which fails the stream after the user and session have
-     * already been set.
+     * matches no SessionType constant, which fails the stream before the user and session are
+     * set.
      */
     private void storeSession(UserApi userApi) {
+        SCSessionUtil.SessionType sessionType = Enum.valueOf(SCSessionUtil.SessionType.class, preferences.getSessionType());
         sessionUtil.setUserApi(userApi);
         sessionUtil.startSession();
-        sessionUtil.setSessionType(Enum.valueOf(SCSessionUtil.SessionType.class, preferences.getSessionType()));
+        sessionUtil.setSessionType(sessionType);
     }
 
     /**
