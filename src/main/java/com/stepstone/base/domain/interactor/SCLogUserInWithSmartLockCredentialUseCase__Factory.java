@@ -3,9 +3,9 @@ package com.stepstone.base.domain.interactor;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import app.repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.SmartLockRepository;
-import com.stepstone.base.core.repository.UserSessionRepository;
-import com.stepstone.base.core.service.SendBroadcastService;
+import com.stepstone.base.business.repository.SmartLockRepository;
+import com.stepstone.base.business.repository.UserSessionRepository;
+import com.stepstone.base.business.service.SendBroadcastService;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 
