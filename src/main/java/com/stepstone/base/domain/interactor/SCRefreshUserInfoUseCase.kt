@@ -9,6 +9,7 @@ import executor.PostExecutionThread
 import executor.ThreadExecutor
 import app.model.SCUserInfoModel
 import io.reactivex.Completable
+import io.reactivex.Single
 import app.repository.ResultProvider
 import usecase.BaseCompletableUseCase
 import javax.inject.Inject
@@ -53,7 +54,7 @@ class SCRefreshUserInfoUseCase @Inject constructor(
                     // that source, so the interceptor downstream can tell where the call came
                     // from.
                     authenticationFailureSourceAppender.apply(throwable, it)
-                }
+                } ?: Single.error(throwable)
             }
             .doOnError(authenticationFailureInterceptor)
 }
