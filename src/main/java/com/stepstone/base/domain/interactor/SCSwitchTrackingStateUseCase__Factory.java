@@ -24,10 +24,25 @@ public final class SCSwitchTrackingStateUseCase__Factory implements Factory<SCSw
   }
 
   /**
-   * Neither flag is set, so a new instance is built per request.
+   * No flag is set, so a new instance is built per request.
    */
   @Override
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 
