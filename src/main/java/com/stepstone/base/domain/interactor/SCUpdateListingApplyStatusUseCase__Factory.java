@@ -35,10 +35,25 @@ public final class SCUpdateListingApplyStatusUseCase__Factory implements Factory
   }
 
   /**
-   * With both flags false, Toothpick keeps no instance in any scope.
+   * With all flags false, Toothpick keeps no instance in any scope.
    */
   @Override
-  public boolean hasProvidesSingletonInScopeAnnotation() {
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 
