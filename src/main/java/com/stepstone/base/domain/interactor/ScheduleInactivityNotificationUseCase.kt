@@ -51,9 +51,9 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
     }
 
     private fun logScheduled(delay: Long, taskId: String) {
-        // The value is formatted as milliseconds since the epoch, date only, so the time of day is
+        // The delay is added to the current time and formatted date only, so the time of day is
         // not logged.
-        val delayDateAsString = DateFormat.getDateInstance().format(delay)
+        val delayDateAsString = DateFormat.getDateInstance().format(System.currentTimeMillis() + delay)
         Logger.d("$taskId notification scheduled at $delayDateAsString")
     }
 }

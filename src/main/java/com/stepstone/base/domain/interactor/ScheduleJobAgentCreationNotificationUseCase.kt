@@ -63,7 +63,7 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
     }
 
     private fun logScheduled(delay: Long, taskId: String) {
-        val delayDateAsString = DateFormat.getDateInstance().format(delay)
+        val delayDateAsString = DateFormat.getDateInstance().format(System.currentTimeMillis() + delay)
         Logger.d("$taskId notification scheduled at $delayDateAsString")
     }
 }
