@@ -24,7 +24,8 @@ data class SearchCriteriaModel @JvmOverloads constructor(var what: AutoSuggestMo
                     searchCriteriaModel.where,
                     searchCriteriaModel.radius,
                     searchCriteriaModel.sinceDate,
-                    searchCriteriaModel.criteria.toMutableList())
+                    searchCriteriaModel.criteria.toMutableList(),
+                    searchCriteriaModel.filterItems)
 
     companion object {
         fun createDefault(): SearchCriteriaModel = SearchCriteriaModel()
