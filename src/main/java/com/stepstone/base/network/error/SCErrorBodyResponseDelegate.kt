@@ -35,10 +35,10 @@ class SCErrorBodyResponseDelegate @Inject constructor(
         while (responseBody != null && responseBody.isEmpty()) {
             when (throwable) {
                 is AuthFailureError -> {
-                    responseBody = throwable.networkResponse?.data
+                    return throwable.networkResponse?.data
                 }
                 is ServerError -> {
-                    responseBody = throwable.networkResponse?.data
+                    return throwable.networkResponse?.data
                 }
                 is ErrorBodyRequest -> {
                     throwable = throwable.request ?: return responseBody
