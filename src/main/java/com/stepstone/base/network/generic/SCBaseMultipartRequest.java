@@ -66,11 +66,12 @@ public abstract class SCBaseMultipartRequest<T extends ResponseModel> extends SC
     public byte[] getBody() {
         d50.e_2 sink = new d50.e_2();
         try {
-            // An IOException is handed to v50.a_2.f and not rethrown, so getBody returns normally
-            // with whatever the sink holds.
+            // An IOException is handed to v50.a_2.f and rethrown unchecked, so getBody never
+            // returns a partial body.
             requestBody.h(sink);
         } catch (IOException e) {
             v50.a_2.f(e);
+            throw new IllegalStateException(e);
         }
         return sink.u();
     }
