@@ -50,8 +50,11 @@ class SCBasicOAuthMigrationHandler(
                 .flatMap { migrationService.migrate() }
                 .doOnSuccess { successfulMigrationAction() }
                 .doOnError {
-                    unsuccessfulMigrationAction()
-                    logOutAction()
+                    try {
+                        unsuccessfulMigrationAction()
+                    } finally {
+                        logOutAction()
+                    }
                 }
                 .ignoreElement()
     }
