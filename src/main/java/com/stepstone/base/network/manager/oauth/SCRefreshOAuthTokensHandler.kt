@@ -42,9 +42,9 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY
             refreshTokenTimestampPersister.persist()
             getRefreshCompletable().blockingAwait()
         } catch (e: RuntimeException) {
-            // blockingAwait wraps checked exceptions in a RuntimeException, so its cause is
-            // rethrown instead.
-            throw e.cause!!
+            // blockingAwait wraps checked exceptions in a RuntimeException, so its cause, when
+            // present, is rethrown instead.
+            throw e.cause ?: e
         } finally {
             pendingRequests.remove(networkRequest)
         }
@@ -69,10 +69,11 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY
                 .o { pendingRequests.remove(networkRequest) }
                 .subscribe(
                         { networkRequest.execute(requestExecutor) },
-                        { this.failPendingRequests(it) }
+                        { networkRequest.errorListener()?.onError(it as SCIOException) }
                 )
     }
 
+    @Synchronized
     private fun getRefreshCompletable(): Completable {
         if (refreshCompletable == null) {
             refreshCompletable = refreshTokenExecutor.refresh()
@@ -83,14 +84,5 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY
 
     private fun enqueueRequest(request: BaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>) {
         pendingRequests.add(request)
-    }
-
-
-    private fun failPendingRequests(e: Throwable) {
-        // Only queued async requests are notified here. Sync requests receive the error through
-        // blockingAwait. The error is cast to SCIOException.
-        pendingRequests.filterIsInstance<AsyncRequest<*, *, *>>().forEach {
-            it.errorListener()?.onError(e as SCIOException)
-        }
     }
 }
