@@ -178,8 +178,9 @@ public class SCLoginAnimationComponent extends RelativeLayout implements Context
         if (!successAnimatedDrawable.isRunning() && isAnimationIdle(fadeOutAnimation)) {
 
             // With animations disabled, no fade-out runs, so fadeOutListener never hides the
-            // progress layout.
+            // progress layout and it is hidden here directly.
             if (animationUtil.areAnimationsEnabled()) progressRelativeLayout.startAnimation(fadeOutAnimation);
+            else progressRelativeLayout.setVisibility(INVISIBLE);
 
             handler.postDelayed(showSuccessRunnable, successAnimationOffset);
         }

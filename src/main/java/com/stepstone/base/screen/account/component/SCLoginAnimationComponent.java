@@ -173,6 +173,8 @@ public class SCLoginAnimationComponent extends RelativeLayout implements Context
         if (!successDrawable.isRunning() && canStartAnimation(fadeOutAnimation)) {
             if (animationUtil.areAnimationsEnabled()) {
                 progressRelativeLayout.startAnimation(fadeOutAnimation);
+            } else {
+                progressRelativeLayout.setVisibility(INVISIBLE);
             }
             // The success icon appears after the offset even when the fade was skipped. The
             // listener fires after offset plus duration, for example 300 + 1000 = 1300 after this
