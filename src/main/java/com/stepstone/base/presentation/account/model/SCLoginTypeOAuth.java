@@ -172,6 +172,8 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
             Intrinsics.throwUninitializedPropertyAccessException("sessionUtil");
         }
         sCSessionUtil.clearPassword();
+        sCSessionUtil.clearAccessToken();
+        sCSessionUtil.clearRefreshToken();
     }
 
     private final LoginResult2 handleAuthenticationSuccess(SCUserInfoModel userInfoModel) {
@@ -212,9 +214,9 @@ public final class SCLoginTypeOAuth extends BaseAlertState {
     }
 
     /**
-     * Clears the stored username and password, swallowing EncryptionException, then saves null as
-     * the user. The status is "AUTHENTICATION_ERROR" when isAuthenticationError matches and
-     * "GENERAL_ERROR" otherwise.
+     * Clears the stored username, password and tokens, swallowing EncryptionException, then saves
+     * null as the user. The status is "AUTHENTICATION_ERROR" when isAuthenticationError matches
+     * and "GENERAL_ERROR" otherwise.
      */
     private final LoginResult2 handleAuthenticationFailure(Throwable th) {
         try {
