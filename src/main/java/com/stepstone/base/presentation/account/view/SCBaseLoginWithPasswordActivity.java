@@ -75,6 +75,15 @@ public abstract class SCBaseLoginWithPasswordActivity extends SCActivity impleme
         presenter.initialize(showKeyboard);
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroy();
+    }
+
     private void setUpViews() {
         emailFieldComponent.setErrorMessage(getString(R.string.sc_error_please_enter_valid_email));
         emailFieldComponent.addValidator(new InputFieldValidator() {
@@ -274,7 +283,7 @@ public abstract class SCBaseLoginWithPasswordActivity extends SCActivity impleme
 
     @Override
     public void openResetPassword(@NonNull String email) {
-        loginNavigator.openLoginScreen(email);
+        loginNavigator.openForgottenPasswordScreen();
     }
 
     @Override

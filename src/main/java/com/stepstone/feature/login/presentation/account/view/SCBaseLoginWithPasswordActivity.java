@@ -884,4 +884,14 @@ public abstract class SCBaseLoginWithPasswordActivity extends SCActivity impleme
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
+
+    @Override
+    public void onDestroy() {
+        androidx.appcompat.app.c_2 dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        this.dialog = null;
+        super.onDestroy();
+    }
 }
