@@ -106,7 +106,7 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
                 eventTrackingRepository.trackApplicationSent(listingModel.getId(), listingModel.getTitle(), listingModel.getCompanyName());
             }
             // The apply date is epoch milliseconds as a decimal string, e.g. "1700000000000".
-            applyStatus = new ApplyInfo(currentStatus != null ? currentStatus.getListingServerId() : null, String.valueOf(System.currentTimeMillis()), "FINISHED", null, 8, null);
+            applyStatus = new ApplyInfo(listingModel.getServerId(), String.valueOf(System.currentTimeMillis()), "FINISHED", null, 8, null);
             updateListingApplyStatusUseCase.execute(new FinishedStatusCallback(),
                     new SCUpdateListingApplyStatusUseCase.Params(listingModel.getServerId(),
                             applyStatus != null ? applyStatus.getApplyDate() : null,
