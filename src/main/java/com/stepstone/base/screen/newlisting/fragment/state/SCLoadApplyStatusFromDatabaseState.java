@@ -46,7 +46,7 @@ public final class SCLoadApplyStatusFromDatabaseState extends ListingState {
          DependencyInjector.inject(this, activity);
          ApplyStatusRepository repository = this.applyStatusRepository;
          if(repository == null) {
-            Intrinsics.checkParameterIsNotNull("applyStatusRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("applyStatusRepository");
          }
 
          // A missing listing or id is looked up with an empty id
@@ -59,7 +59,7 @@ public final class SCLoadApplyStatusFromDatabaseState extends ListingState {
          s single = repository.getApplyStatus(listingId);
          RxTransformer rxTransformer = this.transformer;
          if(rxTransformer == null) {
-            Intrinsics.checkParameterIsNotNull("transformer");
+            Intrinsics.throwUninitializedPropertyAccessException("transformer");
          }
 
          // The next state is set only inside this callback, so the state advances only after an

@@ -46,7 +46,7 @@ public final class SCRequestListingState extends ListingState {
    public final SCListingModelMapper getListingModelMapper() {
       SCListingModelMapper mapper = this.listingModelMapper;
       if(mapper == null) {
-         Intrinsics.checkParameterIsNotNull("listingModelMapper");
+         Intrinsics.throwUninitializedPropertyAccessException("listingModelMapper");
       }
 
       return mapper;
@@ -64,13 +64,13 @@ public final class SCRequestListingState extends ListingState {
          if(this.listing == null) {
             PreferencesRepository repository = this.preferencesRepository;
             if(repository == null) {
-               Intrinsics.checkParameterIsNotNull("preferencesRepository");
+               Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
             }
 
             String pendingListingId = repository.getPendingListingId();
             repository = this.preferencesRepository;
             if(repository == null) {
-               Intrinsics.checkParameterIsNotNull("preferencesRepository");
+               Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
             }
 
             // Listing built from the stored values; the masks leave all other properties at their defaults
@@ -87,7 +87,7 @@ public final class SCRequestListingState extends ListingState {
 
          SCFetchListingUseCase useCase = this.fetchListingUseCase;
          if(useCase == null) {
-            Intrinsics.checkParameterIsNotNull("fetchListingUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("fetchListingUseCase");
          }
 
          b.b.g.d_2 observer = (b.b.g.d_2)(new SCRequestListingState.ListingResultObserver());
@@ -113,13 +113,13 @@ public final class SCRequestListingState extends ListingState {
       Intrinsics.checkParameterIsNotNull(authenticationException, "authenticationException");
       SCSessionUtil session = this.sessionUtil;
       if(session == null) {
-         Intrinsics.checkParameterIsNotNull("sessionUtil");
+         Intrinsics.throwUninitializedPropertyAccessException("sessionUtil");
       }
 
       if(session.isSessionActive()) {
          session = this.sessionUtil;
          if(session == null) {
-            Intrinsics.checkParameterIsNotNull("sessionUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionUtil");
          }
 
          session.invalidateSession(true);
@@ -144,7 +144,7 @@ public final class SCRequestListingState extends ListingState {
       super.exit((ContextProvider)listingFragment);
       SCFetchListingUseCase useCase = this.fetchListingUseCase;
       if(useCase == null) {
-         Intrinsics.checkParameterIsNotNull("fetchListingUseCase");
+         Intrinsics.throwUninitializedPropertyAccessException("fetchListingUseCase");
       }
 
       useCase.dispose();

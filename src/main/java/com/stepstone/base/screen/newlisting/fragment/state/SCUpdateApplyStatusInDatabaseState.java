@@ -50,7 +50,7 @@ public final class SCUpdateApplyStatusInDatabaseState extends ListingState {
             DependencyInjector.inject(this, activity);
             ApplyStatusRepository repository = this.applyStatusRepository;
             if (repository == null) {
-                Intrinsics.checkParameterIsNotNull("applyStatusRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("applyStatusRepository");
             }
 
             Listing currentListing = this.listing;
@@ -66,7 +66,7 @@ public final class SCUpdateApplyStatusInDatabaseState extends ListingState {
             s single = repository.saveApplyStatus(applyStatus);
             RxTransformer rxTransformer = this.transformer;
             if (rxTransformer == null) {
-                Intrinsics.checkParameterIsNotNull("transformer");
+                Intrinsics.throwUninitializedPropertyAccessException("transformer");
             }
 
             // The next state starts only from this callback, after the save has delivered its

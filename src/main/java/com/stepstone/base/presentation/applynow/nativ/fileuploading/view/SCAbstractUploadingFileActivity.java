@@ -62,7 +62,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
         injectDependencies();
         UploadingFilePresenter uploadingFilePresenter = cvFileUploadingPresenter;
         if (uploadingFilePresenter == null) {
-            Intrinsics.checkParameterIsNotNull("cvFileUploadingPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cvFileUploadingPresenter");
         }
         // Attaching also opens the file chooser right away.
         uploadingFilePresenter.attachView(this);
@@ -96,7 +96,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
         super.onDestroy();
         UploadingFilePresenter uploadingFilePresenter = cvFileUploadingPresenter;
         if (uploadingFilePresenter == null) {
-            Intrinsics.checkParameterIsNotNull("cvFileUploadingPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cvFileUploadingPresenter");
         }
         uploadingFilePresenter.detachView();
     }
@@ -114,11 +114,11 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
         super.onActivityResult(requestCode, resultCode, uploadResultIntent);
         SCFileChooserOnActivityResultDelegate sCFileChooserOnActivityResultDelegate = fileChooserOnActivityResultDelegate;
         if (sCFileChooserOnActivityResultDelegate == null) {
-            Intrinsics.checkParameterIsNotNull("fileChooserOnActivityResultDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("fileChooserOnActivityResultDelegate");
         }
         UploadingFilePresenter uploadingFilePresenter = cvFileUploadingPresenter;
         if (uploadingFilePresenter == null) {
-            Intrinsics.checkParameterIsNotNull("cvFileUploadingPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cvFileUploadingPresenter");
         }
         // Passes the type and size as they were read from the launch extras.
         sCFileChooserOnActivityResultDelegate.handleActivityResult(requestCode, resultCode, uploadResultIntent, attachmentType, totalPreviousAttachmentsSize, uploadingFilePresenter);
@@ -128,7 +128,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
     public void openFileChooser() {
         SCUploadingFileNavigator sCUploadingFileNavigator = uploadingFileNavigator;
         if (sCUploadingFileNavigator == null) {
-            Intrinsics.checkParameterIsNotNull("uploadingFileNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadingFileNavigator");
         }
         sCUploadingFileNavigator.openFileChooser();
     }
@@ -137,7 +137,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
     public <T> void navigateWithAttachments(int resultCode, List<? extends h_2<String, ? extends T>> attachments) {
         SCUploadingFileNavigator sCUploadingFileNavigator = uploadingFileNavigator;
         if (sCUploadingFileNavigator == null) {
-            Intrinsics.checkParameterIsNotNull("uploadingFileNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadingFileNavigator");
         }
         Activity activity = this;
 

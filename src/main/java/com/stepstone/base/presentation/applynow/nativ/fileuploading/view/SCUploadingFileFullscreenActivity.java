@@ -27,7 +27,7 @@ public final class SCUploadingFileFullscreenActivity extends SCAbstractUploading
         setContentView(R.layout.sc_activity_upload_cv);
         TextView textView = applyingOfferLabel;
         if (textView == null) {
-            Intrinsics.checkParameterIsNotNull("applyingOfferLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("applyingOfferLabel");
         }
         // 4 is View.INVISIBLE. The label is hidden but keeps its space in the layout.
         textView.setVisibility(4);

@@ -63,7 +63,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
     public final FileParams getUploadParamsModel() {
         FileParams fileParams = this.uploadParamsModel;
         if (fileParams == null) {
-            Intrinsics.checkParameterIsNotNull("uploadParamsModel");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadParamsModel");
         }
         return fileParams;
     }
@@ -78,7 +78,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
     public final Attachment getUserAttachment() {
         Attachment attachment = this.userAttachment;
         if (attachment == null) {
-            Intrinsics.checkParameterIsNotNull("userAttachment");
+            Intrinsics.throwUninitializedPropertyAccessException("userAttachment");
         }
         return attachment;
     }
@@ -123,7 +123,7 @@ public final class SCFileChoosingAndUploadingPresenter extends BasePresenter<Fil
             d_2<Attachment> observer = new UserAttachmentCallback();
             FileParams params = this.uploadParamsModel;
             if (params == null) {
-                Intrinsics.checkParameterIsNotNull("uploadParamsModel");
+                Intrinsics.throwUninitializedPropertyAccessException("uploadParamsModel");
             }
 
             useCase.execute(observer, params);

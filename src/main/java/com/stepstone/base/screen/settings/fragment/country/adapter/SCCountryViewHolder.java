@@ -35,7 +35,7 @@ public final class SCCountryViewHolder extends RecyclerView.ViewHolder {
     public final TextView getTitle() {
         TextView textView = this.title;
         if (textView == null) {
-            Intrinsics.checkParameterIsNotNull("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
         return textView;
     }
@@ -43,7 +43,7 @@ public final class SCCountryViewHolder extends RecyclerView.ViewHolder {
     public final RadioButton getRadio() {
         RadioButton radioButton = this.radio;
         if (radioButton == null) {
-            Intrinsics.checkParameterIsNotNull("radio");
+            Intrinsics.throwUninitializedPropertyAccessException("radio");
         }
         return radioButton;
     }

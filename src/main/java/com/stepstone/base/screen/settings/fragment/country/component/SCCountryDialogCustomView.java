@@ -58,7 +58,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final RecyclerView getContentListView() {
         RecyclerView recyclerView = this.contentListView;
         if (recyclerView == null) {
-            Intrinsics.checkParameterIsNotNull("contentListView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentListView");
         }
         return recyclerView;
     }
@@ -71,7 +71,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final SCLocaleUtil getLocaleUtil() {
         SCLocaleUtil scLocaleUtil = this.localeUtil;
         if (scLocaleUtil == null) {
-            Intrinsics.checkParameterIsNotNull("localeUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("localeUtil");
         }
         return scLocaleUtil;
     }
@@ -90,23 +90,23 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
 
         SCLocaleUtil scLocaleUtil = this.localeUtil;
         if (scLocaleUtil == null) {
-            Intrinsics.checkParameterIsNotNull("localeUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("localeUtil");
         }
         List<Country> countries = scLocaleUtil.getCountries();
         rvAdapter = new SCCountryAdapter(countries);
         RecyclerView recyclerView = this.contentListView;
         if (recyclerView == null) {
-            Intrinsics.checkParameterIsNotNull("contentListView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentListView");
         }
         // Without a layout manager the RecyclerView lays out no rows.
         recyclerView.setLayoutManager(new LinearLayoutManager((Context) activity));
         RecyclerView recyclerView1 = this.contentListView;
         if (recyclerView1 == null) {
-            Intrinsics.checkParameterIsNotNull("contentListView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentListView");
         }
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            Intrinsics.checkParameterIsNotNull("rvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rvAdapter");
         }
         recyclerView1.setAdapter((RecyclerView.Adapter) sCCountryAdapter);
     }
@@ -123,7 +123,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final void setSelected(int countryPosition) {
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            Intrinsics.checkParameterIsNotNull("rvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rvAdapter");
         }
         sCCountryAdapter.setSelectedPosition(countryPosition);
     }
@@ -131,7 +131,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final Country getSelectedItem() {
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            Intrinsics.checkParameterIsNotNull("rvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rvAdapter");
         }
         return sCCountryAdapter.getSelectedItem();
     }
@@ -139,7 +139,7 @@ public final class SCCountryDialogCustomView extends SCDialogCustomView {
     public final void clearSelection() {
         SCCountryAdapter sCCountryAdapter = this.rvAdapter;
         if (sCCountryAdapter == null) {
-            Intrinsics.checkParameterIsNotNull("rvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rvAdapter");
         }
         sCCountryAdapter.clearSelection();
     }

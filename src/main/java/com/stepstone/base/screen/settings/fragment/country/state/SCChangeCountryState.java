@@ -34,7 +34,7 @@ public final class SCChangeCountryState extends CountrySettingsState {
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         PreferencesRepository preferencesRepository = this.preferencesRepository;
         if (preferencesRepository == null) {
-            Intrinsics.checkParameterIsNotNull("preferencesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
         }
         // The preference is written before the state changes, so later steps that read it get the
         // new code.

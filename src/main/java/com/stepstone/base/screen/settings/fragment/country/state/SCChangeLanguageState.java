@@ -32,11 +32,11 @@ public final class SCChangeLanguageState extends CountrySettingsState {
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCLocaleUtil sCLocaleUtil = this.localeUtil;
         if (sCLocaleUtil == null) {
-            Intrinsics.checkParameterIsNotNull("localeUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("localeUtil");
         }
         PreferencesRepository preferencesRepository = this.preferencesRepository;
         if (preferencesRepository == null) {
-            Intrinsics.checkParameterIsNotNull("preferencesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
         }
         // Reads the country from preferences rather than from a field, so this relies on an
         // earlier step having stored the new code.
@@ -44,7 +44,7 @@ public final class SCChangeLanguageState extends CountrySettingsState {
         f.a.a_2.b("Changing user language to: %s", defaultLanguage);
         PreferencesRepository preferencesRepository2 = this.preferencesRepository;
         if (preferencesRepository2 == null) {
-            Intrinsics.checkParameterIsNotNull("preferencesRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
         }
         Intrinsics.checkExpressionValueIsNotNull(defaultLanguage, "defaultLanguage");
         String code = defaultLanguage.getCode();

@@ -38,12 +38,12 @@ public final class SCCheckSmartLockEnabledState extends CountrySettingsState {
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         ConfigRepository configRepository = this.configRepository;
         if (configRepository == null) {
-            Intrinsics.checkParameterIsNotNull("configRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("configRepository");
         }
         if (configRepository.isSmartLockEnabled()) {
             SCGoogleApiAvailability sCGoogleApiAvailability = this.googleApiAvailability;
             if (sCGoogleApiAvailability == null) {
-                Intrinsics.checkParameterIsNotNull("googleApiAvailability");
+                Intrinsics.throwUninitializedPropertyAccessException("googleApiAvailability");
             }
             // 0 means Google Play services are available
             if (sCGoogleApiAvailability.isGooglePlayServicesAvailable() == 0) {

@@ -34,7 +34,7 @@ public final class SCCheckUserLoginState extends CountrySettingsState {
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCSessionUtil sCSessionUtil = this.sessionUtil;
         if (sCSessionUtil == null) {
-            Intrinsics.checkParameterIsNotNull("sessionUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionUtil");
         }
         if (sCSessionUtil.isUserLoggedIn()) {
             ((SCCountrySettingsFragment) contextProvider).changeState((SCState) new SCLogoutUserState(this.countryCode));
@@ -43,7 +43,7 @@ public final class SCCheckUserLoginState extends CountrySettingsState {
         }
         sCSessionUtil = this.sessionUtil;
         if (sCSessionUtil == null) {
-            Intrinsics.checkParameterIsNotNull("sessionUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionUtil");
         }
         // Both clears finish before the state changes.
         sCSessionUtil.clearSession();

@@ -49,13 +49,13 @@ public final class SCDisableSmartLockAutoSignInState extends CountrySettingsStat
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCGoogleApiFactory sCGoogleApiFactory = this.googleApiClientFactory;
         if (sCGoogleApiFactory == null) {
-            Intrinsics.checkParameterIsNotNull("googleApiClientFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("googleApiClientFactory");
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
         this.googleApiClient = sCGoogleApiFactory.create((Context) activity, (GoogleApiClient.ConnectionCallbacks) this);
         GoogleApiClient googleApiClient = this.googleApiClient;
         if (googleApiClient == null) {
-            Intrinsics.checkParameterIsNotNull("googleApiClient");
+            Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
         }
         // connect is asynchronous, so the next state is chosen in onConnected or
         // onConnectionFailed, not here.
@@ -66,16 +66,16 @@ public final class SCDisableSmartLockAutoSignInState extends CountrySettingsStat
     public void onConnected(Bundle bundle) {
         SCCredentialsApiWrapper sCCredentialsApiWrapper = this.credentialsApiWrapper;
         if (sCCredentialsApiWrapper == null) {
-            Intrinsics.checkParameterIsNotNull("credentialsApiWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("credentialsApiWrapper");
         }
         GoogleApiClient googleApiClient = this.googleApiClient;
         if (googleApiClient == null) {
-            Intrinsics.checkParameterIsNotNull("googleApiClient");
+            Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
         }
         sCCredentialsApiWrapper.disableAutoSignIn(googleApiClient);
         googleApiClient = this.googleApiClient;
         if (googleApiClient == null) {
-            Intrinsics.checkParameterIsNotNull("googleApiClient");
+            Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
         }
         // Disconnects once the disable call has been made, so the client is not left connected
         // after the state moves on.

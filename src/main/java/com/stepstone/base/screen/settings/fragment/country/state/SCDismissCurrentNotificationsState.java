@@ -29,7 +29,7 @@ public final class SCDismissCurrentNotificationsState extends CountrySettingsSta
         DependencyInjector.inject(this, (Activity) contextProvider.provideActivity());
         SCBackgroundNotificationService sCBackgroundNotificationService = this.backgroundNotificationService;
         if (sCBackgroundNotificationService == null) {
-            Intrinsics.checkParameterIsNotNull("backgroundNotificationService");
+            Intrinsics.throwUninitializedPropertyAccessException("backgroundNotificationService");
         }
         sCBackgroundNotificationService.dismissAllNotifications();
         ((SCCountrySettingsFragment) contextProvider).changeState((SCState) new SCNotifyAboutChangeState());
