@@ -58,6 +58,7 @@ public final class SCLoadUserInfoActivity extends SCAbstractApplyNowNativeLoadin
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		this.listing = (Listing) getIntent().getSerializableExtra("listing");
 
 		// Attached before finishLoading can start the load, so results always have a view.
 		UserInfoContract.UserInfoPresenter userInfoPresenter = this.presenter;
