@@ -112,6 +112,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
             getView()?.apply {
                 hideProgress()
                 setFormLocked(false)
+                showContent()
             }
         }
 
