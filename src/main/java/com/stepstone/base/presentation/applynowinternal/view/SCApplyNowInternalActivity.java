@@ -157,6 +157,8 @@ public class SCApplyNowInternalActivity extends SCStateableActivity<ApplyNowStat
         permissionsPresenter.attachView(this);
         setContentView(AppResources.LayoutRes.sc_activity_apply_now_internal);
         inflatePartnershipStripe();
+        listing = (Listing) getIntent().getExtras().get("listing");
+        recommendationsParams = (EntryPoint) getIntent().getExtras().get("recommendationsParams");
         setState(new SCLoadListingFromDatabaseState(recommendationsParams));
         setUpWebView();
         navigationBar.setUp();
