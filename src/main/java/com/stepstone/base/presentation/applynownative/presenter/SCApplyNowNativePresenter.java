@@ -216,11 +216,8 @@ public final class SCApplyNowNativePresenter extends BasePresenter<ApplyNowNativ
 
     @Override
     public void previewCv() {
-        ApplyNowNativeView view = getView();
-        SCUserInfoModel userInfo = view != null ? view.getViewModel().getApplicationDetails() : null;
-        // Opens the cover letter editor with the current cover letter. It is null when there is no
-        // view or no details.
-        navigator.openCoverLetterEditor(userInfo != null ? userInfo.getCoverLetter() : null);
+        // Shows the attached CV, downloading it first when needed; without a CV it does nothing.
+        downloadAttachment();
     }
 
     @Override
