@@ -129,6 +129,8 @@ class SCApplyNowNativeActivity(private val permissionsDelegate: PermissionsContr
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
         presenter.detachView()
         permissionsDelegate.onDestroy()
