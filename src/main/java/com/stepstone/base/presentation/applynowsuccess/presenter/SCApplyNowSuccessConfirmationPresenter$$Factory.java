@@ -8,7 +8,7 @@ public final class SCApplyNowSuccessConfirmationPresenter$$Factory implements Fa
   public SCApplyNowSuccessConfirmationPresenter createInstance(Scope scope) {
     // Dependencies are looked up in the requesting scope itself.
     Scope targetScope = getTargetScope(scope);
-    app.repository.PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(com.stepstone.base.domain.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(app.repository.PageViewTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCDelayUseCase delayUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCDelayUseCase.class);
     com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase.class);
     com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider textProvider = targetScope.getInstance(com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.class);
