@@ -47,6 +47,7 @@ class SCApplyNowSuccessRecommenderPresenter
     // The use cases are stopped along with the presenter so their callbacks stop here.
     override fun onDestroy() {
         super.onDestroy()
+        getPersistedInfoForOffersUseCase.dispose()
         unsaveOfferUseCase.dispose()
         saveOfferUseCase.dispose()
         favouriteFromListChangedListenerUseCase.release()

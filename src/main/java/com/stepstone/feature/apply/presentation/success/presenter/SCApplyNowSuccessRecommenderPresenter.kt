@@ -71,6 +71,7 @@ class SCApplyNowSuccessRecommenderPresenter @Inject constructor(
     override fun clearSubscriptions() {
         super.clearSubscriptions()
         // Each use case is disposed so no observer calls back after the view is gone.
+        getPersistedInfoForOffersUseCase.dispose()
         unsaveOfferUseCase.dispose()
         saveOfferUseCase.dispose()
         savedJobFromListChangedListenerUseCase.dispose()
