@@ -41,6 +41,7 @@ public final class SCApplyNowSuccessActivity extends SCActivity implements Recom
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         sCApplyNowSuccessPresenter.attachView((BaseView) this);
+        this.listingModel = (Listing) getIntent().getExtras().get("listing");
 
         // The fragment is added only on a fresh start. On recreation the fragment manager restores
         // the saved fragment, so it is not added a second time.
