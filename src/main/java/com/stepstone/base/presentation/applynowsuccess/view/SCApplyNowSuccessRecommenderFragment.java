@@ -71,6 +71,12 @@ public final class SCApplyNowSuccessRecommenderFragment extends SCFragment
         // The view is attached here and detached in onFragmentDestroyView. The presenter's start
         // and stop calls fall between those two points.
         presenter.attachView((BaseView) this);
+        final Bundle args = getArguments();
+        if (args != null)
+        {
+            listingServerId = args.getString("listingServerId");
+            recommendations = (ArrayList<Recommendation>) args.getSerializable("recommendations");
+        }
         // The number of offers to fetch comes from an integer resource, so it can differ per
         // resource configuration without a code change.
         presenter.setUp(listingServerId, getResources().getInteger(R.integer.sc_recommendations_job_offers_to_fetch),
