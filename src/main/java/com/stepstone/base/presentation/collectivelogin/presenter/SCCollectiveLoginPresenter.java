@@ -492,6 +492,7 @@ public final class SCCollectiveLoginPresenter extends BasePresenter<LoginView> i
         public void onComplete() {
             LoginView view = getView();
             if (view != null) {
+                view.hideProgress();
                 view.showLoggedIn(buildLoggedInMessage());
             }
             trackLoginActivity();

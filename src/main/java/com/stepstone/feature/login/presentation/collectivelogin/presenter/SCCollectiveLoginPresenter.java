@@ -535,6 +535,7 @@ public final class SCCollectiveLoginPresenter extends BasePresenter<CollectiveLo
         public void onComplete() {
             CollectiveLoginView view = getView();
             if (view != null) {
+                view.hideProgress();
                 view.showLoggedInMessage(getLoggedInText());
             }
             reportActivityScore();
