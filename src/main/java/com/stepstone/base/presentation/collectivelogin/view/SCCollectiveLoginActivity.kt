@@ -142,7 +142,7 @@ open class SCCollectiveLoginActivity : SCActivity(), SCLoginAnimationComponent.O
 
     override fun showError(message: String) {
         toastUtil.showToast(message, Toast.LENGTH_LONG)
-        loginAnimationComponent.startSuccessAnimation()
+        hideLoading()
     }
 
     override fun openPrefilledRegistration(email: String, firstName: String, lastName: String, socialLoginType: SocialLoginType) {
@@ -264,12 +264,13 @@ open class SCCollectiveLoginActivity : SCActivity(), SCLoginAnimationComponent.O
         }
         createAccountButton.bind { presenter.onCreateAccountClicked() }
         nextButton.bind {
+            val email = emailInput.editTextValue
             emailInput.resetInput()
 
             (emailInput.parent as ViewGroup).requestFocus()
             softKeyboardUtil.hideKeyboard(this)
 
-            presenter.submitEmail(emailInput.editTextValue)
+            presenter.submitEmail(email)
         }
 
         val errorMsg = getString(R.string.sc_error_please_enter_valid_email)

@@ -275,7 +275,7 @@ abstract class SCBaseCollectiveLoginActivity : SCActivity(),
 
     override fun showErrorMessage(message: String) {
         toastUtil.showToast(message, Toast.LENGTH_LONG)
-        loginAnimationComponentView.startLoginSuccessAnimation()
+        enableInputs()
     }
 
     override fun showLoadingState() {
