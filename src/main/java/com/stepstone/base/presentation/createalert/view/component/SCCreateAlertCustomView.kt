@@ -102,7 +102,8 @@ class SCCreateAlertCustomView(activity: FragmentActivity, private val onCreateAl
 
         ViewAnimator.animateLayoutChanges(emailInput)
 
-        if (isLoggedInWithValidEmail()) {
+        val hideEmailInput = isLoggedInWithValidEmail()
+        if (hideEmailInput) {
             emailInput.visibility = View.GONE
         } else if (isStoredEmailValid()) {
             // A logged-in user with an invalid e-mail, or a guest, is prefilled with the stored
@@ -116,7 +117,7 @@ class SCCreateAlertCustomView(activity: FragmentActivity, private val onCreateAl
 
         // The watcher is bound after the prefill, so setText does not run onEmailTextChanged.
         // emailAddress was already set directly.
-        if (!isLoggedInWithValidEmail()) {
+        if (!hideEmailInput) {
             bindEmailTextWatcher()
         }
 

@@ -127,7 +127,8 @@ class SCCreateAlertCustomView(
 
         // A logged-in user with a valid account email never sees the field. Otherwise a valid
         // cached email is prefilled.
-        if (isUserLoggedInAndHasCorrectEmail) {
+        val hideEmailInput = isUserLoggedInAndHasCorrectEmail
+        if (hideEmailInput) {
             emailInput.visibility = View.GONE
         } else if (isCachedEmailCorrect) {
             emailAddress = preferencesRepository.getCachedEmail()
@@ -137,7 +138,7 @@ class SCCreateAlertCustomView(
                 editText.setSelection(emailAddress.length)
             }
         }
-        if (!isUserLoggedInAndHasCorrectEmail) {
+        if (!hideEmailInput) {
             // Keeps emailAddress in step with what the user types.
             registerEmailTextWatcher()
         }
