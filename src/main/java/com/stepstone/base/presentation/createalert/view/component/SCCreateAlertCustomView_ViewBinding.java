@@ -19,6 +19,8 @@ import com.stepstone.base.common.component.inputfield.SCInputFieldComponent;
  * step.
  */
 public final class SCCreateAlertCustomView_ViewBinding implements Unbinder {
+    private SCCreateAlertCustomView target;
+
     /**
      * The view itself is the search root, so its children must already be inflated when this runs.
      */
@@ -27,6 +29,8 @@ public final class SCCreateAlertCustomView_ViewBinding implements Unbinder {
     }
 
     public SCCreateAlertCustomView_ViewBinding(SCCreateAlertCustomView target, View source) {
+        this.target = target;
+
         // Each string names the field in the error message thrown when the lookup fails.
         target.pushSwitch = Utils.findRequiredViewAsType(source, ResourceIds.sc_dialog_create_alert_push_notification, "field 'pushSwitch'", SwitchCompat.class);
         target.emailSwitch = Utils.findRequiredViewAsType(source, ResourceIds.sc_dialog_create_alert_email_notification, "field 'emailSwitch'", SwitchCompat.class);
@@ -36,5 +40,21 @@ public final class SCCreateAlertCustomView_ViewBinding implements Unbinder {
         target.cancelButton = Utils.findRequiredViewAsType(source, ResourceIds.sc_dialog_create_alert_cancel_button, "field 'cancelButton'", Button.class);
         target.constraintLayout = Utils.findRequiredViewAsType(source, ResourceIds.sc_dialog_create_alert_layout, "field 'constraintLayout'", ConstraintLayout.class);
         target.termsView = Utils.findRequiredViewAsType(source, ResourceIds.sc_dialog_create_alert_terms, "field 'termsView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SCCreateAlertCustomView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.pushSwitch = null;
+        target.emailSwitch = null;
+        target.emailInput = null;
+        target.criteriaText = null;
+        target.createAlertButton = null;
+        target.cancelButton = null;
+        target.constraintLayout = null;
+        target.termsView = null;
     }
 }
