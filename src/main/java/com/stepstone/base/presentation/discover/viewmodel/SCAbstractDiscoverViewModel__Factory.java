@@ -11,7 +11,7 @@ public final class SCAbstractDiscoverViewModel__Factory implements Factory<com.s
   public com.stepstone.base.presentation.discover.viewmodel.SCAbstractDiscoverViewModel createInstance(Scope scope) {
     Scope toothpick_injectables_scope = getTargetScope(scope);
     com.stepstone.base.util.SCSessionUtil sessionUtil = (com.stepstone.base.util.SCSessionUtil) toothpick_injectables_scope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
-    app.repository.RemoteConfigPreferencesRepository remoteConfigPreferencesRepository = (app.repository.RemoteConfigPreferencesRepository) toothpick_injectables_scope.getInstance(com.stepstone.base.domain.repository.RemoteConfigPreferencesRepository.class);
+    app.repository.RemoteConfigPreferencesRepository remoteConfigPreferencesRepository = (app.repository.RemoteConfigPreferencesRepository) toothpick_injectables_scope.getInstance(app.repository.RemoteConfigPreferencesRepository.class);
     // The constructor reads login state and page config at once, so both bindings must resolve
     // before this line.
     com.stepstone.base.presentation.discover.viewmodel.SCAbstractDiscoverViewModel target = new com.stepstone.base.presentation.discover.viewmodel.SCAbstractDiscoverViewModel(sessionUtil, remoteConfigPreferencesRepository);
