@@ -84,14 +84,14 @@ class SCDiscoverViewModel @Inject constructor(
                 previousNetworkStatusKind = NetworkStatus.NetworkStatusKind.LOADING
             )
         )
-        // The observer gets allPagesLoaded as its flag, which decides whether onComplete may track
+        // The observer gets loggedIn as its flag, which decides whether onComplete may track
         // and clear pending changes after this first page.
         fetchFirstPage()
     }
 
     private fun fetchFirstPage() {
         firstPageUseCase.execute(
-            RecommendationsObserver(allPagesLoaded),
+            RecommendationsObserver(loggedIn),
             IntTriple(remoteConfigRepository.getPageSize(), currentPage.toInt(), pageWindowSize)
         )
     }
