@@ -11,10 +11,13 @@ import com.stepstone.base.common.activity.SCActivity_ViewBinding;
 import com.stepstone.borowf01.R;
 
 public class SCLoadUserInfoActivity_ViewBinding<T extends SCLoadUserInfoActivity> extends SCActivity_ViewBinding<T> {
+  private T target;
+
   private View backgroundContainer;
 
   @UiThread public SCLoadUserInfoActivity_ViewBinding(T target, View source) {
     super(target, source);
+    this.target = target;
     // Each required view throws if the layout lacks its id.
     target.dialogContainer = Utils.findRequiredView(source, R.id.sc_activity_get_user_profile_dialog_container, "field 'dialogContainer'");
     target.dialogProgressbar = Utils.findRequiredViewAsType(source, R.id.sc_activity_get_user_profile_dialog_progressbar, "field 'dialogProgressbar'", ProgressBar.class);
@@ -26,5 +29,15 @@ public class SCLoadUserInfoActivity_ViewBinding<T extends SCLoadUserInfoActivity
         target.onBackgroundClicked(clickedView);
       }
     });
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    super.unbind();
+    this.target = null;
+    target.dialogContainer = null;
+    target.dialogProgressbar = null;
+    backgroundContainer.setOnClickListener(null);
+    backgroundContainer = null;
   }
 }
