@@ -8,7 +8,7 @@ public final class SCMagicLinkLoaderPresenter$$Factory implements Factory<com.st
   public com.stepstone.base.presentation.magiclink.loader.presenter.SCMagicLinkLoaderPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.domain.interactor.SCLogUserInWithMagicLinkUseCase param1 = targetScope.c(com.stepstone.base.domain.interactor.SCLogUserInWithMagicLinkUseCase.class);
-    app.repository.PageViewTrackingRepository param2 = targetScope.c(com.stepstone.base.domain.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository param2 = targetScope.c(app.repository.PageViewTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase param3 = targetScope.c(com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase.class);
     return new com.stepstone.base.presentation.magiclink.loader.presenter.SCMagicLinkLoaderPresenter(param1, param2, param3);
   }
