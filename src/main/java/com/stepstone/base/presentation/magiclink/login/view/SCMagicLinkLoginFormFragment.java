@@ -102,6 +102,9 @@ public final class SCMagicLinkLoginFormFragment extends SCFragment implements Ma
         // begins. start() runs only on first creation, so a restored fragment does not repeat the
         // initial work.
         presenter.attachView(this);
+        if (getArguments() != null) {
+            uri = getArguments().getParcelable("url");
+        }
         presenter.setUri(uri);
         if (savedInstanceState == null) {
             presenter.start();
