@@ -49,6 +49,7 @@ public final class SCMagicLinkSentConfirmationFragment extends SCFragment implem
         super.onActivityCreated(savedInstanceState);
         // Title and email are set here, after the views are bound, so the email field is non-null.
         getBaseActivity().setToolbarTitle(R.string.sc_magic_link_confirmation_sent_title);
+        emailString = getArguments().getString("userLoginEmail");
         email.setText(emailString);
     }
 
