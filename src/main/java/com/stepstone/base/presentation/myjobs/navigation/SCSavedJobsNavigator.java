@@ -52,11 +52,11 @@ public final class SCSavedJobsNavigator {
     }
 
     public final void openJobListing(List<? extends Listing> savedJobs, int position) {
-        // Duplicate listings are removed by id before they are handed over, while the chosen job
-        // is read from the list as given.
+        // Duplicate listings are removed by id before they are handed over, and the chosen job
+        // is read from that deduplicated list.
         List listings = ListUtils.removeDuplicates(savedJobs, new Listing.IdComparator());
-        // position indexes savedJobs and must be in range, or List.get throws.
-        Listing savedJob = savedJobs.get(position);
+        // position indexes listings and must be in range, or List.get throws.
+        Listing savedJob = (Listing) listings.get(position);
         activity.startActivity(
             searchResultScreenIntentFactory.createSavedJobsIntent(
                 activity,
@@ -78,7 +78,7 @@ public final class SCSavedJobsNavigator {
 
     private void openJobWithCallToAction(List<? extends Listing> savedJobs, int position) {
         List listings = ListUtils.removeDuplicates(savedJobs, new Listing.IdComparator());
-        Listing savedJob = savedJobs.get(position);
+        Listing savedJob = (Listing) listings.get(position);
 
         ApplyType applyType = savedJob.getApplyType();
         // No apply type gives no call to action; applied jobs get CompleteApplication, all others
