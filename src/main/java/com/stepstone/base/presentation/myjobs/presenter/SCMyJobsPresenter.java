@@ -611,6 +611,7 @@ public final class SCMyJobsPresenter extends BasePresenter<SavedJobsView> implem
         markListingAsSeenUseCase.dispose();
         getSavedJobsCountUseCase.dispose();
         getAppliedJobsCountUseCase.dispose();
+        getViewedJobsCountUseCase.dispose();
         checkIfUserHavePendingJobsUseCase.dispose();
         saveListingUseCase.dispose();
         unsaveListingUseCase.dispose();
