@@ -249,9 +249,9 @@ public final class SCSplitSavedJobsScreenConfiguration extends SCAbstractSavedJo
         if (markViewed) {
             Listing currentOffer = (Listing) getMyJobsFragment().getAdapter().getMainOffers().get(tabCount);
             Intrinsics.checkExpressionValueIsNotNull((Object) currentOffer, "myJobsFragment.adapter.mainOffers[position]");
-            // Marks the offer viewed and stamps the time when the row was already viewed or the
+            // Marks the offer viewed and stamps the time when the row was not yet viewed or the
             // new offer is not yet viewed.
-            if (currentOffer.isViewed() || (offer != null && !offer.isViewed())) {
+            if (!currentOffer.isViewed() || (offer != null && !offer.isViewed())) {
                 if (offer != null) {
                     offer.setViewed(true);
                 }
