@@ -200,6 +200,7 @@ class SCQuestionnaireActivity : SCActivity(), QuestionnaireView, SCCommonErrorSc
     override fun reload() {
         // Emptied before loading again, so collected answers and validation cover only the fields
         // the next load adds.
+        fieldViews.forEach { container.removeView(it as View) }
         fieldViews.clear();
         presenter.loadQuestionnaire()
     }
