@@ -18,7 +18,7 @@ public final class SCProfileSectionAuthorizedProfileDetailsPresenter__Factory im
   @SuppressWarnings("unchecked")
   public com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionAuthorizedProfileDetailsPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    background.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.data.service.FeatureResolver.class);
+    background.FeatureResolver featureResolver = targetScope.getInstance(background.FeatureResolver.class);
     return new com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionAuthorizedProfileDetailsPresenter(featureResolver);
   }
 
