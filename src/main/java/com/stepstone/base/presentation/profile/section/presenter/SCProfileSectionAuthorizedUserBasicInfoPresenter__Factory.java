@@ -18,7 +18,7 @@ public final class SCProfileSectionAuthorizedUserBasicInfoPresenter__Factory imp
   @SuppressWarnings("unchecked")
   public com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionAuthorizedUserBasicInfoPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    app.repository.UserRepository userRepository = targetScope.getInstance(com.stepstone.base.data.repository.UserRepository.class);
+    app.repository.UserRepository userRepository = targetScope.getInstance(app.repository.UserRepository.class);
     return new com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionAuthorizedUserBasicInfoPresenter(userRepository);
   }
 
