@@ -18,7 +18,7 @@ public final class SCProfileSectionNotAuthorizedPresenter__Factory implements Fa
   @SuppressWarnings("unchecked")
   public com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionNotAuthorizedPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    app.repository.EventTrackingRepository eventTrackingRepository = targetScope.getInstance(com.stepstone.base.data.repository.EventTrackingRepository.class);
+    app.repository.EventTrackingRepository eventTrackingRepository = targetScope.getInstance(app.repository.EventTrackingRepository.class);
     return new com.stepstone.base.presentation.profile.section.presenter.SCProfileSectionNotAuthorizedPresenter(eventTrackingRepository);
   }
 
