@@ -15,8 +15,11 @@ import com.stepstone.base.ResourceIds;
  * each resource id listed below.
  */
 public final class SCProfileSectionAuthorizedFragment_ViewBinding implements Unbinder {
+  private SCProfileSectionAuthorizedFragment target;
+
   public SCProfileSectionAuthorizedFragment_ViewBinding(SCProfileSectionAuthorizedFragment target,
       View view) {
+    this.target = target;
     target.userName = c_2.c(view, ResourceIds.sc_fragment_profile_section_user_name, "field 'userName'", TextView.class);
     target.email = c_2.c(view, ResourceIds.sc_fragment_profile_section_email, "field 'email'", TextView.class);
     target.score = c_2.c(view, ResourceIds.sc_profile_section_item_score, "field 'score'", TextView.class);
@@ -28,5 +31,22 @@ public final class SCProfileSectionAuthorizedFragment_ViewBinding implements Unb
     target.profileDetailsButton = c_2.a(view, ResourceIds.sc_fragment_profile_section_profile_details_cta, "field 'profileDetailsButton'");
     target.goodCoButton = c_2.a(view, ResourceIds.sc_fragment_profile_section_good_co_cta, "field 'goodCoButton'");
     target.activityScoreButton = c_2.a(view, ResourceIds.sc_fragment_profile_section_activity_score_cta, "field 'activityScoreButton'");
+  }
+
+  @Override
+  public void unbind() {
+    SCProfileSectionAuthorizedFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.userName = null;
+    target.email = null;
+    target.score = null;
+    target.loadingProgress = null;
+    target.editButton = null;
+    target.goodCoQuizPrompt = null;
+    target.profileDetailsButton = null;
+    target.goodCoButton = null;
+    target.activityScoreButton = null;
   }
 }
