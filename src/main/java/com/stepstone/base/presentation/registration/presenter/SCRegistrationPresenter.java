@@ -175,6 +175,7 @@ public final class SCRegistrationPresenter extends BasePresenter<SCRegistrationV
             SCRegistrationView view = SCRegistrationPresenter.this.getView();
             // Without an attached view, nothing is shown for this Throwable.
             if (view != null) {
+                view.hideLoading();
                 view.hideKeyboard();
                 view.setErrorVisible(true);
                 view.showErrorMessage(AppResources.ResourceIdsString.sc_registration_notification_error);
