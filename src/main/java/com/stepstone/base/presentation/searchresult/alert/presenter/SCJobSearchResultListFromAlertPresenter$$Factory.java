@@ -12,7 +12,7 @@ public final class SCJobSearchResultListFromAlertPresenter$$Factory implements F
   @Override
   public SCJobSearchResultListFromAlertPresenter createInstance(Scope scope) {
     Scope toothpick_internal_target_scope = getTargetScope(scope);
-    app.repository.PageViewTrackingRepository pageViewTrackingRepository = toothpick_internal_target_scope.getInstance(com.stepstone.base.domain.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository = toothpick_internal_target_scope.getInstance(app.repository.PageViewTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCLoadAlertListingsUseCase loadListingsUseCase = toothpick_internal_target_scope.getInstance(com.stepstone.base.domain.interactor.SCLoadAlertListingsUseCase.class);
     com.stepstone.base.domain.interactor.SCLoadAlertUseCase loadAlertUseCase = toothpick_internal_target_scope.getInstance(com.stepstone.base.domain.interactor.SCLoadAlertUseCase.class);
     SCCriteriaLabelUtil criteriaLabelUtil = toothpick_internal_target_scope.getInstance(SCCriteriaLabelUtil.class);
