@@ -871,11 +871,11 @@ public final class SCJobSearchResultListFromAlertFragment extends SCFragment imp
 			// A null state is ignored, as is any network status other than the four handled below.
 			if (screenState != null) {
 				NetworkStatus networkStatus = screenState.getNetworkStatus();
-				if (Intrinsics.checkExpressionValueIsNotNull(networkStatus, NetworkStatus.Loading.INSTANCE)) {
+				if (Intrinsics.areEqual(networkStatus, NetworkStatus.Loading.INSTANCE)) {
 					this.handleLoadingState(screenState);
-				} else if (Intrinsics.checkExpressionValueIsNotNull(networkStatus, NetworkStatus.Success.INSTANCE)) {
+				} else if (Intrinsics.areEqual(networkStatus, NetworkStatus.Success.INSTANCE)) {
 					this.handleResultsState(screenState);
-				} else if (Intrinsics.checkExpressionValueIsNotNull(networkStatus, NetworkStatus.NoInternet.INSTANCE)) {
+				} else if (Intrinsics.areEqual(networkStatus, NetworkStatus.NoInternet.INSTANCE)) {
 					this.handleNoInternetState(screenState);
 				} else if (networkStatus instanceof NetworkStatus.Error) {
 					this.handleErrorState(screenState);
