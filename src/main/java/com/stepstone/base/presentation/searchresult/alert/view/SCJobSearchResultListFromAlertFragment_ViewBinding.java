@@ -20,7 +20,10 @@ import com.stepstone.base.ResourceIds;
  * ids, or holding a view of another type, throws while binding.
  */
 public final class SCJobSearchResultListFromAlertFragment_ViewBinding implements Unbinder {
+    private SCJobSearchResultListFromAlertFragment target;
+
     public SCJobSearchResultListFromAlertFragment_ViewBinding(SCJobSearchResultListFromAlertFragment target, View view) {
+        this.target = target;
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(view, ResourceIds.fragment_search_result_list_from_alert_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(view, ResourceIds.fragment_search_result_list_from_alert_recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The toolbar and its progress bar use shared ids, so this screen's layout must contain
@@ -33,10 +36,22 @@ public final class SCJobSearchResultListFromAlertFragment_ViewBinding implements
     }
 
     /**
-     * Nothing is cleared on unbind, so the fragment keeps these view references after its view is
-     * gone.
+     * Clears the bound view references on unbind, so the fragment does not keep them after its view
+     * is gone.
      */
     @Override
     public void unbind() {
+        SCJobSearchResultListFromAlertFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.swipeRefreshLayout = null;
+        target.recyclerView = null;
+        target.toolbar = null;
+        target.progressBar = null;
+        target.errorRetryView = null;
+        target.emptyListViewComponent = null;
+        target.actionBannerLayoutComponent = null;
     }
 }
