@@ -466,7 +466,7 @@ class SCJobSearchResultListFromAlertViewModel @Inject constructor(
                     previousState!!.networkStatus,
                     currentCriteria.allPagesLoaded,
                     shouldShowLoginPrompt(),
-                    isLoggedIn = false
+                    isLoggedIn = isLoggedIn
             ))
             // The id is released only after the updated state is built, so a toggle arriving
             // meanwhile is still rejected.
@@ -493,9 +493,10 @@ class SCJobSearchResultListFromAlertViewModel @Inject constructor(
             )
             this@SCJobSearchResultListFromAlertViewModel.mutableScreenState.b(ScreenState(
                     updatedResult,
-                    NetworkStatus.Success,
+                    mutableScreenState.value!!.networkStatus,
                     currentCriteria.allPagesLoaded,
-                    shouldShowLoginPrompt()
+                    shouldShowLoginPrompt(),
+                    isLoggedIn = isLoggedIn
             ))
             pendingListingIds.remove(listingItemModel.id)
         }
