@@ -70,6 +70,14 @@ public abstract class SCAbstractSearchResultsAdapter
         return mainOffers;
     }
 
+    public final List<Recommendation> getRegionalExtendedOffers() {
+        return regionalExtendedOffers;
+    }
+
+    public final List<Recommendation> getRecommendedOffers() {
+        return recommendedOffers;
+    }
+
     private final Context context;
 
     /**
