@@ -88,8 +88,8 @@ class SCAppliedOfferViewHolder(itemView: View, private val adapter: SCAbstractCo
     }
 
     /**
-     * The listener is rebuilt on every bind, so the captured state, model and position belong to
-     * the current item.
+     * The listener is rebuilt on every bind, so the captured state and model belong to the current
+     * item. The position is read when the click happens.
      */
     private fun bindStepperState(listingModel: JobListingModel, jobListing: JobListing, position: Int) {
         // The state is null when the listing has no apply status or the provider returns none. A
@@ -99,7 +99,7 @@ class SCAppliedOfferViewHolder(itemView: View, private val adapter: SCAbstractCo
         listingHeaderComponent.bindAppStepperCtaClick(object : ListingActionListener {
             override fun onApplyClick() {
                 appStepperEventTrackingRepository.trackStepperEvent(appStepperState, listingModel.listingIndex())
-                adapter.headerProvider?.onApplyClick(position, listingIndex, appStepperState?.buildAction(false, jobListing, listingModel.listingIndex()))
+                adapter.headerProvider?.onApplyClick(adapterPosition, listingIndex, appStepperState?.buildAction(false, jobListing, listingModel.listingIndex()))
             }
 
             override fun onCancelApplyClick() {
