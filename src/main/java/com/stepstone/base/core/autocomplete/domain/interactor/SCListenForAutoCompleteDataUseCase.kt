@@ -175,11 +175,9 @@ class SCListenForAutoCompleteDataUseCase @Inject constructor(
                     loadSuggestions(query, type)
                         .retry(1)
                         .onErrorResumeNext(Single.just(emptyList<AutoSuggestModel>()))
-                        .map { list -> query to list }
                 } else {
                     Single.just(emptyList<AutoSuggestModel>())
-                        .map { list -> query to list }
-                }
+                }.map { list -> query to list }
             })) // switch previous lambda to a new lambda created by a transform function -> return new obs.
 
             // map list to appropriate state - evaluate result list in isolation taking into account initial empty states
