@@ -70,8 +70,7 @@ class AccountSettingsTest {
         val screen = openChangePassword()
         fill(screen, "Sommer2024", "Fruehling2025", "Fruehling2025")
         // the confirmation is changed and Save tapped before the fields' validation has caught up
-        nodes(screen.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fruehling2026"))
+        lastTextField(screen).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fruehling2026"))
         click(screen, "Save new password")
         assertFalse(screen.isFinishing)
         assertFalse(backend.requests().any { it.contains("change-password") })

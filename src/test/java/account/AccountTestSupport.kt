@@ -76,6 +76,10 @@ internal fun <T> withAction(activity: Activity, text: String, action: SemanticsP
         generateSequence(node) { it.parent }.firstOrNull { it.config.contains(action) }?.config?.get(action)
     }
 
+/** The screen's last text field (a password field, whose label the dots replace). */
+internal fun lastTextField(activity: Activity): SemanticsNode =
+    nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
+
 /** Types into the field showing [label] (its label or placeholder). */
 internal fun type(activity: Activity, label: String, text: String) {
     withAction(activity, label, SemanticsActions.SetText).action!!.invoke(AnnotatedString(text))

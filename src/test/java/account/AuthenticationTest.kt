@@ -70,17 +70,15 @@ class AuthenticationTest {
         type(activity, "Email", "new.person@example.com")
         click(activity, "Next")
         val setText = { text: String ->
-            nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            lastTextField(activity).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
         setText("Herbst202")
         setText("Herbst2024")
-        val field = { nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) } }
-        assertEquals("●".repeat(9) + "4", field().config[SemanticsProperties.EditableText].text)
+        assertEquals("●".repeat(9) + "4", lastTextField(activity).config[SemanticsProperties.EditableText].text)
         Thread.sleep(600)
         idle()
-        assertEquals("●".repeat(10), field().config[SemanticsProperties.EditableText].text)
+        assertEquals("●".repeat(10), lastTextField(activity).config[SemanticsProperties.EditableText].text)
     }
 
     @Test
@@ -135,8 +133,7 @@ class AuthenticationTest {
 
     /** The password field shows dots, not its label, once typed in. */
     private fun password(activity: Activity, text: String) {
-        nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.SetText) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        lastTextField(activity).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 }

@@ -55,16 +55,7 @@ public class SavedJobsSyncTest {
                         .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.discarding());
             }
             Application application = RuntimeEnvironment.getApplication();
-            StartProgram.host(application, backend);
-            BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class,
-                    new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
-            StartProgram.awaitNextActivity(application, 5_000);
-            ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_myjobs);
-            StartProgram.awaitNextActivity(application, 2_000);
-
-            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
-            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
-            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            SCDatabaseHelper database = signInOnMyJobs(application, backend);
             Set<String> saved = new TreeSet<>();
             for (int i = 0; i < 100 && saved.size() < 2; i++) {
                 StartProgram.awaitNextActivity(application, 50);
@@ -91,16 +82,7 @@ public class SavedJobsSyncTest {
                     URI.create(backend.baseUrl() + "sp/api/members-area-bff/v1/saved-jobs")).build(), HttpResponse.BodyHandlers.ofString()).body())
                     .path("items").path(0).path("datePosted").asText();
             Application application = RuntimeEnvironment.getApplication();
-            StartProgram.host(application, backend);
-            BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class,
-                    new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
-            StartProgram.awaitNextActivity(application, 5_000);
-            ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_myjobs);
-            StartProgram.awaitNextActivity(application, 2_000);
-
-            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
-            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
-            SCDatabaseHelper database = StartProgram.component(application, "databaseHelper");
+            SCDatabaseHelper database = signInOnMyJobs(application, backend);
             for (int i = 0; i < 100 && Executors.newSingleThreadExecutor().submit(() -> database.getSavedListingDao().queryForAll()).get().isEmpty(); i++) {
                 StartProgram.awaitNextActivity(application, 50);
             }
@@ -111,5 +93,19 @@ public class SavedJobsSyncTest {
             backend.stop();
             java.util.TimeZone.setDefault(zone);
         }
+    }
+
+    /** Opens home's My jobs tab, then signs in as a finished sign-in does (its login broadcast); returns the app's database. */
+    private static SCDatabaseHelper signInOnMyJobs(Application application, BackendServer backend) throws Exception {
+        StartProgram.host(application, backend);
+        BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class,
+                new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
+        StartProgram.awaitNextActivity(application, 5_000);
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_myjobs);
+        StartProgram.awaitNextActivity(application, 2_000);
+
+        ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+        LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
+        return StartProgram.component(application, "databaseHelper");
     }
 }

@@ -48,26 +48,9 @@ public class InAppReviewTest {
             StartProgram.host(app, backend);
             PreferencesRepository preferences = StartProgram.component(app, "preferencesRepository");
             preferences.setAppRatingSessionCount(5);
-            HarmonisedJobAdActivity jobAd = Robolectric.buildActivity(HarmonisedJobAdActivity.class,
-                    new ListingScreenIntentBuilder(app, new SCAndroidObjectsFactory()).createListing("100001", null).createIntent())
-                    .setup().get();
-            StartProgram.awaitNextActivity(app, 3_000);
-            int before = FirebaseAnalytics.getInstance(app).getLoggedEvents().size();
-            WebView page = find(jobAd.getWindow().getDecorView());
-            ((WebToAndroidBridge) shadowOf(page).getJavascriptInterface("AndroidBridge"))
-                    .sendMessageToAndroid("{\"id\":\"1\",\"topic\":\"GLOBAL_CONTENT_LOADED\",\"data\":{\"legacyJobAdId\":\"100001\",\"applicationType\":\"harmonised\"},"
-                            + "\"updatedTimestamp\":\"2026-01-01T10:00:00Z\",\"createdTimestamp\":\"2026-01-01T10:00:00Z\",\"status\":\"PENDING\"}");
-            StartProgram.awaitNextActivity(app, 3_000);
 
             // the host has no Play Store, so Play's review request fails: that result is tracked and the next prompt not postponed
-            List<String> results = new ArrayList<>();
-            List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
-            for (FirebaseAnalytics.Event event : events.subList(before, events.size())) {
-                if (event.name.equals("in_app_rating_result")) {
-                    results.add(event.params.getString("in_app_rating_result"));
-                }
-            }
-            assertEquals("[fail]", results.toString());
+            assertEquals("[fail]", ratingResultsWhenJobAdLoads(app).toString());
             assertEquals(0, preferences.getNextAppRatingRequestTimestamp());
         } finally {
             backend.stop();
@@ -85,28 +68,34 @@ public class InAppReviewTest {
             com.stepstone.base.db.dao.userevent.UserEventWriter events = new com.stepstone.base.db.dao.userevent.UserEventWriter(
                     StartProgram.component(app, "roomDatabaseProvider"), new com.stepstone.base.core.common.os.SCDateProvider());
             java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> events.recordListingSaved().blockingAwait()).get();
-            HarmonisedJobAdActivity jobAd = Robolectric.buildActivity(HarmonisedJobAdActivity.class,
-                    new ListingScreenIntentBuilder(app, new SCAndroidObjectsFactory()).createListing("100001", null).createIntent())
-                    .setup().get();
-            StartProgram.awaitNextActivity(app, 3_000);
-            int before = FirebaseAnalytics.getInstance(app).getLoggedEvents().size();
-            ((WebToAndroidBridge) shadowOf(find(jobAd.getWindow().getDecorView())).getJavascriptInterface("AndroidBridge"))
-                    .sendMessageToAndroid("{\"id\":\"1\",\"topic\":\"GLOBAL_CONTENT_LOADED\",\"data\":{\"legacyJobAdId\":\"100001\",\"applicationType\":\"harmonised\"},"
-                            + "\"updatedTimestamp\":\"2026-01-01T10:00:00Z\",\"createdTimestamp\":\"2026-01-01T10:00:00Z\",\"status\":\"PENDING\"}");
-            StartProgram.awaitNextActivity(app, 3_000);
 
             // a saved job is enough for the prompt: Play's review request is made (and fails on the host)
-            List<String> results = new ArrayList<>();
-            List<FirebaseAnalytics.Event> logged = FirebaseAnalytics.getInstance(app).getLoggedEvents();
-            for (FirebaseAnalytics.Event event : logged.subList(before, logged.size())) {
-                if (event.name.equals("in_app_rating_result")) {
-                    results.add(event.params.getString("in_app_rating_result"));
-                }
-            }
-            assertEquals("[fail]", results.toString());
+            assertEquals("[fail]", ratingResultsWhenJobAdLoads(app).toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** Opens a job ad, reports its page loaded through the bridge and returns the review results tracked since. */
+    private static List<String> ratingResultsWhenJobAdLoads(Application app) throws Exception {
+        HarmonisedJobAdActivity jobAd = Robolectric.buildActivity(HarmonisedJobAdActivity.class,
+                new ListingScreenIntentBuilder(app, new SCAndroidObjectsFactory()).createListing("100001", null).createIntent())
+                .setup().get();
+        StartProgram.awaitNextActivity(app, 3_000);
+        int before = FirebaseAnalytics.getInstance(app).getLoggedEvents().size();
+        WebView page = find(jobAd.getWindow().getDecorView());
+        ((WebToAndroidBridge) shadowOf(page).getJavascriptInterface("AndroidBridge"))
+                .sendMessageToAndroid("{\"id\":\"1\",\"topic\":\"GLOBAL_CONTENT_LOADED\",\"data\":{\"legacyJobAdId\":\"100001\",\"applicationType\":\"harmonised\"},"
+                        + "\"updatedTimestamp\":\"2026-01-01T10:00:00Z\",\"createdTimestamp\":\"2026-01-01T10:00:00Z\",\"status\":\"PENDING\"}");
+        StartProgram.awaitNextActivity(app, 3_000);
+        List<String> results = new ArrayList<>();
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
+        for (FirebaseAnalytics.Event event : events.subList(before, events.size())) {
+            if (event.name.equals("in_app_rating_result")) {
+                results.add(event.params.getString("in_app_rating_result"));
+            }
+        }
+        return results;
     }
 
     private static WebView find(View view) {
