@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.searchresult.common.view.adapter.viewholder;
 
-import com.stepstone.base.core.repository.AppStepperEventTrackingRepository;
+import com.stepstone.base.domain.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.screen.newlisting.component.stepper.AppStepperStateProvider;
 
 import toothpick.MemberInjector;

@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.searchresult.fragment.list.adapter.viewholder;
 
-import com.stepstone.base.core.repository.AppStepperEventTrackingRepository;
+import com.stepstone.base.domain.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.screen.newlisting.component.appstepper.AppStepperStateProvider;
 
