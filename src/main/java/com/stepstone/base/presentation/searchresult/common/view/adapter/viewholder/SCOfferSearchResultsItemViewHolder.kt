@@ -102,13 +102,13 @@ class SCOfferSearchResultsItemViewHolder(itemView: View, private val adapter: SC
             bindApplicationState(offer)
             // The second argument picks the override title colour and also sets the container's
             // selected state.
-            bindTitleColor(offer, adapter.isSeparatorPosition(position))
+            bindTitleColor(offer, resultListItem.selected)
             bindSaveView(offer)
         }
     }
 
     override fun onSaveClick(view: SCSaveView) {
-        adapter.layoutConfig?.onSaveClicked(adapterPosition, adapterPosition)
+        adapter.layoutConfig?.onSaveClicked(adapterPosition, itemView.getTag(AppResources.ResourceIds.sc_listing_index) as Int)
     }
 
     private fun bindSaveView(offer: Recommendation) {
@@ -219,9 +219,11 @@ class SCOfferSearchResultsItemViewHolder(itemView: View, private val adapter: SC
     }
 
     private fun bindLogoImage(offer: Recommendation) {
-        // A blank logoUrl starts no image load.
+        // A blank logoUrl starts no image load and clears any earlier image.
         if (offer.logoUrl.isNotBlank()) {
             adapter.loadImage(logoImageView, adapter.encodeUrl(offer.logoUrl))
+        } else {
+            logoImageView.setImageUrl(null, null)
         }
     }
 
