@@ -84,9 +84,9 @@ internal class JobOfferViewHolder(
                 visibility = View.VISIBLE
                 setIcon(true)
                 text = jobApplicationStateDataProvider.getCtaText(model.applyType)
-                // Captures the bind-time position, unlike the offer click, which reads
-                // bindingAdapterPosition when clicked.
-                setOnClickAction { onCallToActionClicked(position) }
+                // Reads bindingAdapterPosition when clicked, like the offer click, so rows
+                // inserted or removed above without a rebind don't leave a stale position.
+                setOnClickAction { onCallToActionClicked(bindingAdapterPosition) }
             }
         } else {
             binding.callToAction.visibility = View.GONE

@@ -89,9 +89,8 @@ class SCOfferViewHolder(
                 setIcon(true)
                 setText(jobApplicationStateDataProvider.getCallToActionText(listing.id))
                 throttledClick {
-                    // Reports the position passed to bind, while the row click reads
-                    // bindingAdapterPosition at click time.
-                    adapter.listener?.onCallToActionClick(position, listingIndex)
+                    // Reads bindingAdapterPosition at click time, like the row click.
+                    adapter.listener?.onCallToActionClick(bindingAdapterPosition, listingIndex)
                 }
             }
         } else {

@@ -49,7 +49,7 @@ class SCOfferViewHolder(itemView: View, private val adapter: SCAbstractContentIt
         if (jobApplicationStateDataProvider.canContinueApplication(jobOfferListing)) {
             continueApplicationButton.visibility = View.VISIBLE
             continueApplicationButton.setText(jobApplicationStateDataProvider.getContinueApplicationText(jobOfferListing.id))
-            continueApplicationButton.bind { adapter.headerProvider?.onContinueApplicationClicked(position, listingIndex) }
+            continueApplicationButton.bind { adapter.headerProvider?.onContinueApplicationClicked(adapterPosition, listingIndex) }
         } else {
             // Hidden explicitly so a reused holder doesn't keep the button from a previous item.
             continueApplicationButton.visibility = View.GONE
