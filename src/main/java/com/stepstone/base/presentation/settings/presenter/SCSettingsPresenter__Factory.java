@@ -14,7 +14,7 @@ public final class SCSettingsPresenter__Factory implements Factory<SCSettingsPre
     // that same scope.
     Scope toothPickTargetScope = getTargetScope(scope);
     app.repository.PageViewTrackingRepository pageViewTrackingRepository0 =
-(app.repository.PageViewTrackingRepository) toothPickTargetScope.getInstance(com.stepstone.base.core.repository.PageViewTrackingRepository.class);
+(app.repository.PageViewTrackingRepository) toothPickTargetScope.getInstance(app.repository.PageViewTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCSwitchRecentSearchNotificationsUseCase sCSwitchRecentSearchNotificationsUseCase1 =
 (com.stepstone.base.domain.interactor.SCSwitchRecentSearchNotificationsUseCase) toothPickTargetScope.getInstance(com.stepstone.base.domain.interactor.SCSwitchRecentSearchNotificationsUseCase.class);
     com.stepstone.base.domain.interactor.SCSwitchExpiringJobsNotificationsUseCase sCSwitchExpiringJobsNotificationsUseCase2 =
