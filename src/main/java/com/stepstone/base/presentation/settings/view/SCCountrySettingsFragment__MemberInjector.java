@@ -22,7 +22,7 @@ public final class SCCountrySettingsFragment__MemberInjector
     target.localeUtil =
         (com.stepstone.base.util.SCLocaleUtil) scope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     target.preferencesRepository =
-        (app.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.core.repository.PreferencesRepository.class);
+        (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
     target.presenter =
         (com.stepstone.base.presentation.contract.CountrySettingsPresenter) scope.getInstance(com.stepstone.base.presentation.contract.CountrySettingsPresenter.class);
     target.countrySettingsNavigator =
