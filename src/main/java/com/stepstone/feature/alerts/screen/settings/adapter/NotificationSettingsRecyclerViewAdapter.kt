@@ -62,6 +62,7 @@ class NotificationSettingsRecyclerViewAdapter @Inject constructor(private val co
 
     private fun bindSwitch(holder: SettingsSwitchViewHolder, item: NotificationListItem.NotificationChannel2) {
         with(holder.binding) {
+            notificationSettingsItemSwitch.setOnCheckedChangeListener(null)
             notificationSettingsItemSwitch.isChecked = item.isChecked
             notificationSettingsItemSwitch.setOnCheckedChangeListener { _, isChecked ->
                 updateSetting(item, isChecked)

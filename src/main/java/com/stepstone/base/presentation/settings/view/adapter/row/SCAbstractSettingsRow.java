@@ -71,6 +71,7 @@ public abstract class SCAbstractSettingsRow extends BaseRow<SCAbstractSettingsRo
         if (switchCompat != null) {
             // The stored state is applied before this row's listener is attached, so binding does
             // not report it to this row's listener as a change.
+            switchCompat.setOnCheckedChangeListener(null);
             switchCompat.setChecked(this.checked);
             switchCompat.setOnCheckedChangeListener(this.checkedChangeListener);
         }
