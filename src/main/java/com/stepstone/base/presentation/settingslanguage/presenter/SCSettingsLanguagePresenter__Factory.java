@@ -15,7 +15,7 @@ public final class SCSettingsLanguagePresenter__Factory implements Factory<SCSet
     // order.
     com.stepstone.base.domain.interactor.language.SCGetCurrentLanguageSettingsUseCase languageGetUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.language.SCGetCurrentLanguageSettingsUseCase.class);
     com.stepstone.base.domain.interactor.language.SCSetLanguageSettingsUseCase languageSetUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.language.SCSetLanguageSettingsUseCase.class);
-    app.repository.PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(com.stepstone.base.data.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(app.repository.PageViewTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase syncAppliedJobsUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase.class);
     com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase syncSavedJobsUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase.class);
     return new com.stepstone.base.presentation.settingslanguage.presenter.SCSettingsLanguagePresenter(languageGetUseCase, languageSetUseCase, pageViewTrackingRepository, syncAppliedJobsUseCase, syncSavedJobsUseCase);
