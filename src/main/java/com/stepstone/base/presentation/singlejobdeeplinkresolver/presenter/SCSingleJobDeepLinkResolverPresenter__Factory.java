@@ -22,7 +22,7 @@ public final class SCSingleJobDeepLinkResolverPresenter__Factory implements Fact
     SCFetchAndPersistListingUseCase param4 = (com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase) toothPickTargetScope.getInstance(com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase.class);
     SCOneClickApplyResponseResolverUseCase param5 = (com.stepstone.base.domain.interactor.SCOneClickApplyResponseResolverUseCase) toothPickTargetScope.getInstance(com.stepstone.base.domain.interactor.SCOneClickApplyResponseResolverUseCase.class);
     SCEventFactory param6 = (com.stepstone.base.util.analytics.command.event.factory.SCEventFactory) toothPickTargetScope.getInstance(com.stepstone.base.util.analytics.command.event.factory.SCEventFactory.class);
-    EventTrackingRepository param7 = (app.repository.EventTrackingRepository) toothPickTargetScope.getInstance(com.stepstone.base.data.repository.EventTrackingRepository.class);
+    EventTrackingRepository param7 = (app.repository.EventTrackingRepository) toothPickTargetScope.getInstance(app.repository.EventTrackingRepository.class);
     SCUriUtil param8 = (com.stepstone.base.util.SCUriUtil) toothPickTargetScope.getInstance(com.stepstone.base.util.SCUriUtil.class);
     // The arguments follow the constructor's parameter order. Reordering that constructor means
     // reordering param1 to param8 here too.
