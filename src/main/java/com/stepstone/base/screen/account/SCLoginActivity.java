@@ -194,6 +194,9 @@ public class SCLoginActivity extends SCStateableActivity<LoginState> implements 
 
     @Override
     protected void onDestroy() {
+        if (isDialogShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         favouritesHelper.unbind();
     }
