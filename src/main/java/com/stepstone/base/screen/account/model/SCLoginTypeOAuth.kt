@@ -108,11 +108,14 @@ class SCLoginTypeOAuth : LoginType {
         sessionUtil.setUser(null)
 
         // A 400 response or the no-connection message is reported as an AuthenticationException;
-        // other errors are passed on as the original error.
+        // an SCIOException is passed on as the original error, and any other error is reported as
+        // an AuthenticationException.
         if (error is ApiError && (isBadRequest(error.volleyError) || isConnectionErrorMessage(error.volleyError?.message))) {
             loginRequestResponseListener.onFailure(AuthenticationException())
+        } else if (error is SCIOException) {
+            loginRequestResponseListener.onFailure(error)
         } else {
-            loginRequestResponseListener.onFailure(error as SCIOException)
+            loginRequestResponseListener.onFailure(AuthenticationException())
         }
     }
 
