@@ -98,7 +98,7 @@ public class SCAlertsAdapter extends BaseItemAdapter<SavedAlert, SCAlertViewHold
         holder.whereTextView.setText(buildWhereLabel(alert));
         holder.newJobsTextView.setText(buildNewJobsLabel(alert));
         holder.bindFilterText(alert);
-        if(!AppBuildFlags.isDebug) {
+        if(AppBuildFlags.isDebug) {
             if(debugPreferencesUtil.isDebugIdVisible()) {
                 holder.idTextView.setText(resources.getString(StringResources.sc_debug_alert_id, alert.getId()));
                 holder.idTextView.setVisibility(View.VISIBLE);
