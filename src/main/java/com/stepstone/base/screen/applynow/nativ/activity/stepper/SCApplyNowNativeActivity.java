@@ -188,8 +188,8 @@ public class SCApplyNowNativeActivity extends SCActivity implements ApplyNowHost
 
 	@Override
 	public void setVerificationFailed(boolean verificationFailed) {
-		stepperLayout.setNextButtonVerificationFailed(!verificationFailed);
-		stepperLayout.setCompleteButtonVerificationFailed(!verificationFailed);
+		stepperLayout.setNextButtonVerificationFailed(verificationFailed);
+		stepperLayout.setCompleteButtonVerificationFailed(verificationFailed);
 	}
 
 	@SuppressLint("NewApi")
