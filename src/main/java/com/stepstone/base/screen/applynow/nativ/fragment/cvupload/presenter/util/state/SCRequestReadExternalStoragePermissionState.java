@@ -61,7 +61,7 @@ public class SCRequestReadExternalStoragePermissionState extends PermissionState
 
         int[] grantResults = event.getGrantResults();
         // Only the first result is read because a single permission was requested.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             SCPermissionStateMachine.setState(new SCUploadCVState(listener));
         } else {
             g.a.a_2.b("Permission to read external storage was denied!");
