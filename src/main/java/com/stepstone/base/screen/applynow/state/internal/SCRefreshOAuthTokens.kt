@@ -35,9 +35,8 @@ class SCRefreshOAuthTokens(private val listing: Listing,
                     when (it) {
                         is UserRefreshResult.Success -> activity.changeState(SCShowApplyPageState(listing, entryPoint))
                         is UserRefreshResult.Failure -> when {
-                            // Checked first because isBadRequestError casts the error to
-                            // SCRequestResponseError, and any other error type makes that cast
-                            // throw.
+                            // Checked first so that an authentication error always leads to
+                            // logging out, before the status code is examined.
                             it.error is AuthenticationException -> activity.changeState(SCLogoutUserState())
                             isBadRequestError(it) -> this.navigateAfterRefreshFailure()
                             else -> activity.finish()
@@ -50,7 +49,7 @@ class SCRefreshOAuthTokens(private val listing: Listing,
      * False when there is no network response, which leads to finishing the activity.
      */
     private fun isBadRequestError(it: UserRefreshResult.Failure) =
-            (it.error as SCRequestResponseError).volleyError()?.networkResponse?.statusCode == 400
+            (it.error as? SCRequestResponseError)?.volleyError()?.networkResponse?.statusCode == 400
 
     /**
      * The feature flag chooses between logging out and showing the apply page after a server

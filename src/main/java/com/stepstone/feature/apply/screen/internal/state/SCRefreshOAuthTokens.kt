@@ -60,7 +60,7 @@ class SCRefreshOAuthTokens(private val listing: Listing, private val entryPoint:
 
     private fun isBadRequest(authEvent: AuthEvent.Failure): Boolean {
         val exception = authEvent.error()
-        val error = (exception as SCRequestResponseError).volleyError()
+        val error = (exception as? SCRequestResponseError)?.volleyError()
 
         // A missing network response counts as not a bad request.
         return error?.networkResponse != null && 400 == error.networkResponse.statusCode
