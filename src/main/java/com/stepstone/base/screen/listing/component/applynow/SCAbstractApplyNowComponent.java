@@ -142,21 +142,15 @@ public abstract class SCAbstractApplyNowComponent extends LinearLayout implement
 	private SearchFilter searchType;
 	private Object criteriaId;
 
-	public SCAbstractApplyNowComponent(ListingContainer listingContainer, String listingServerId, SearchFilter searchFilter, Object criteriaId, @Nullable RecommendationParams recommendationParams, @Nullable SCScreenEntryPoint entryPoint) {
-		this(listingContainer, listingServerId, recommendationParams, entryPoint);
-
-		this.searchType = searchFilter;
-		this.criteriaId = criteriaId;
-		this.recommendationParams = recommendationParams;
-	}
-
 	/**
 	 * Both constructors end here. The host activity becomes the view's context, so the container
 	 * must already have an activity.
 	 */
-	public SCAbstractApplyNowComponent(@NonNull ListingContainer listingContainer, String listingServerId, @Nullable RecommendationParams recommendationParams, @Nullable SCScreenEntryPoint entryPoint) {
+	public SCAbstractApplyNowComponent(ListingContainer listingContainer, String listingServerId, SearchFilter searchFilter, Object criteriaId, @Nullable RecommendationParams recommendationParams, @Nullable SCScreenEntryPoint entryPoint) {
 		super(listingContainer.getActivity());
 
+		this.searchType = searchFilter;
+		this.criteriaId = criteriaId;
 		this.listingContainer = listingContainer;
 		this.listingServerId = listingServerId;
 		this.recommendationParams = recommendationParams;
@@ -170,6 +164,10 @@ public abstract class SCAbstractApplyNowComponent extends LinearLayout implement
 		// This must come after setup: the helper and applyNowButton are only set once injection
 		// and view binding have run.
 		applicationHelper.init(listingContainer, listingServerId, new SCApplyNowComponentApplicationHelper.SearchParams(searchType, criteriaId), applyNowButton, recommendationParams, entryPoint);
+	}
+
+	public SCAbstractApplyNowComponent(@NonNull ListingContainer listingContainer, String listingServerId, @Nullable RecommendationParams recommendationParams, @Nullable SCScreenEntryPoint entryPoint) {
+		this(listingContainer, listingServerId, null, null, recommendationParams, entryPoint);
 	}
 
 	public final void showContextualHints() {
@@ -194,7 +192,7 @@ public abstract class SCAbstractApplyNowComponent extends LinearLayout implement
 	@Override
 	@SuppressLint("StringFormatMatches")
 	public void onClick(View v) {
-		Timber.b("Apply type do be handled on apply button tap: %s", applyType);
+		Timber.d("Apply type do be handled on apply button tap: %s", applyType);
 		performApply();
 	}
 
