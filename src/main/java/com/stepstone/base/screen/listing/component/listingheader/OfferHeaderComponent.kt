@@ -169,8 +169,8 @@ internal class OfferHeaderComponent @JvmOverloads constructor(
         bindListing(listing = offer)
         visibility = VISIBLE
         listingDetailsLabelsOffsetInToolbarCalculator.reset()
-        // Location is passed as the labels view.
-        listingDetailsLabelsOffsetInToolbarCalculator.setViews(jobTitleTextView, locationTextView)
+        // The labels container is passed as the labels view.
+        listingDetailsLabelsOffsetInToolbarCalculator.setViews(jobTitleTextView, labelsContainer)
     }
 
     fun setOnSaveClickListener(listener: SaveClickListener) {
