@@ -183,6 +183,9 @@ public class SCListingFragment extends SCFragment2<ListingFragmentState> impleme
 
 	private int scrollOffset = 0;
 
+	@Nullable
+	private com.etiennelawlor.quickreturn.library.b.a_2 quickReturnListener;
+
 	private boolean footerDisabled = false;
 
 	@Override
@@ -222,6 +225,8 @@ public class SCListingFragment extends SCFragment2<ListingFragmentState> impleme
 		// entryPoint must be set before setupApplyNowComponent and
 		// applyScreenConfigurationPadding, which both pass it on.
 		entryPoint = getEntryPointArg();
+		shouldApplyAutomatically = getArguments().getBoolean("shouldApplyAutomaticallyIfPossible");
+		recommendationOptions = (RecommendationParams) getArguments().getSerializable("recommendations_options");
 		isInitialLoad = true;
 		footerDisabled = false;
 
@@ -372,6 +377,9 @@ public class SCListingFragment extends SCFragment2<ListingFragmentState> impleme
 	private void setupApplyNowComponent(@Nullable Bundle bundle) {
 		SearchFilter searchFilter = listingCallback.getSearchFilter();
 		Object rankingCookies = listingCallback.getRankingCookies();
+		if (applyNowComponent != null) {
+			applyNowContainer.removeView(applyNowComponent);
+		}
 		applyNowComponent = applyNowComponentFactory.createComponent(
 				listingCallback,
 				getListingServerIdArg(),
@@ -397,8 +405,11 @@ public class SCListingFragment extends SCFragment2<ListingFragmentState> impleme
 			scrollView.setScrollViewCallbacks(this);
 		}
 
+		if (quickReturnListener != null) {
+			scrollView.removeOnScrollChangedListener(quickReturnListener);
+		}
 		SCActivity activity = listingCallback.getContainerActivity();
-		com.etiennelawlor.quickreturn.library.b.a_2 quickReturnListener =
+		quickReturnListener =
 				new com.etiennelawlor.quickreturn.library.b.a_2.a_3(activity, com.etiennelawlor.quickreturn.library.a.a_2.FOOTER)
 				.a(zoomInFloatingActionButton)
 				.a(AnimationUtils.loadAnimation(activity, R.anim.sc_slide_footer_up))
