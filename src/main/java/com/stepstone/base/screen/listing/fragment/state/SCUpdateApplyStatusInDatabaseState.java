@@ -55,6 +55,11 @@ public final class SCUpdateApplyStatusInDatabaseState extends ListingFragmentSta
                             Timber.b("Creating new Apply status successful, thread: %s", Thread.currentThread().toString());
                             reloadApplyStatus();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public final void accept(Throwable throwable) {
+                            Timber.b("Creating new Apply status failed: %s", throwable.toString());
+                        }
                     });
         }
     }
