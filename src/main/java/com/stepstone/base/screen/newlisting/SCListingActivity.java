@@ -270,6 +270,7 @@ public class SCListingActivity extends SCActivity implements ViewPager.OnPageCha
             // Deep link and tracking data are passed as null when absent.
             presenter.onListingDisplayed(activityEntryPoint, searchType == SearchType.SEARCH, listingMapper.toListingDb(currentListing), pageJustSelected, getDeepLinkUrl() != null ? getDeepLinkUrl().toString() : null, recommendationsParams != null ? recommendationsParams.getTrackingData() : null);
             presenter.markListingSeen(currentListing);
+            pageJustSelected = false;
         }
     }
 
