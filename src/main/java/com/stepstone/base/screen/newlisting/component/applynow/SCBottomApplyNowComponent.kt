@@ -56,8 +56,12 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(
             return
         }
 
+        detailsHolder.loader?.cancel()
         detailsHolder.loader = ApplyDetailsLoader(context)
-        // The callback is created with the holder and set to null in onDetachedFromWindow.
+        // The callback is created with the holder, set to null in onDetachedFromWindow and recreated here.
+        if (detailsHolder.callback == null) {
+            detailsHolder.callback = DetailsCallback(this)
+        }
         detailsHolder.loader?.loadWith(detailsHolder.callback!!)
     }
 
@@ -85,10 +89,6 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        if (visibility != View.VISIBLE) {
-            return
-        }
-
         super.onDetachedFromWindow()
         if (::viewModel.isInitialized) {
             // Registered with observeForever in bind, so no lifecycle owner removes it; it must be
