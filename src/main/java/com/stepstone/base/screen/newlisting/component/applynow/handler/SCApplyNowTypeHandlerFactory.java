@@ -80,7 +80,7 @@ public class SCApplyNowTypeHandlerFactory {
 				.setActivity(activity)
 				.setListing(listing)
 				.setEntryPoint(entryPoint)
-				.setEnabled(deviceConfigurationRepository.isLegacyDevice() || !deviceConfigurationRepository.isSupportedDevice())
+				.setEnabled(!deviceConfigurationRepository.isLegacyDevice() && deviceConfigurationRepository.isSupportedDevice())
 				.setAvailable(listing.isApplyEnabled())
 				.setShareUrl(listingShareUtil.getOfferUrlForSendType(listing, 1))
 				.build();
