@@ -118,6 +118,9 @@ public final class SCApplyNowComponentApplicationHelper {
         if (intentUtil.canResolve(applyNowTypeHandler != null ? applyNowTypeHandler.getIntent() : null)) {
             runHandler();
         }
+        if (applyNowTypeHandler == null) {
+            return;
+        }
         if (sessionUtil.isLoggedIn() || !applyNowTypeHandler.requiresLogin()) {
             startApply(applyNowTypeHandler);
         } else {
