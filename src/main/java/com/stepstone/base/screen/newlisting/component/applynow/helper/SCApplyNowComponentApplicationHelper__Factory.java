@@ -16,7 +16,7 @@ public final class SCApplyNowComponentApplicationHelper__Factory implements Fact
     com.stepstone.base.util.SCSessionUtil param2 = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
     com.stepstone.base.screen.newlisting.component.applynow.handler.SCApplyNowTypeHandlerFactory param3 = targetScope.getInstance(com.stepstone.base.screen.newlisting.component.applynow.handler.SCApplyNowTypeHandlerFactory.class);
     com.stepstone.base.common.event.SCEventBusProvider param4 = targetScope.getInstance(com.stepstone.base.common.event.SCEventBusProvider.class);
-    app.repository.EventTrackingRepository param5 = targetScope.getInstance(com.stepstone.base.data.repository.EventTrackingRepository.class);
+    app.repository.EventTrackingRepository param5 = targetScope.getInstance(app.repository.EventTrackingRepository.class);
     com.stepstone.base.data.repository.NonFatalEventTrackingRepository param6 = targetScope.getInstance(com.stepstone.base.data.repository.NonFatalEventTrackingRepository.class);
     com.stepstone.base.common.intentfactory.LoginScreenIntentFactory param7 = targetScope.getInstance(com.stepstone.base.common.intentfactory.LoginScreenIntentFactory.class);
     com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase param8 = targetScope.getInstance(com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase.class);
