@@ -13,7 +13,7 @@ public final class SCApplyNowComponentViewModel__Factory implements Factory<com.
     // getTargetScope returns the scope unchanged, so every dependency resolves from the scope that
     // asked for the view model.
     Scope targetScope = getTargetScope(scope);
-    app.repository.EventTrackingRepository eventTrackingRepository = targetScope.getInstance(com.stepstone.base.core.repository.EventTrackingRepository.class);
+    app.repository.EventTrackingRepository eventTrackingRepository = targetScope.getInstance(app.repository.EventTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase fetchAndStoreListingRecommendationsUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase.class);
     com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase refreshOAuthTokensUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase.class);
     com.stepstone.base.util.SCSessionUtil sessionUtil = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
