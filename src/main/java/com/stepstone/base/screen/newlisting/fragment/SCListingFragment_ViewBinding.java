@@ -16,11 +16,15 @@ import com.stepstone.base.screen.newlisting.component.SCEmbeddableWebView;
 import com.stepstone.base.screen.newlisting.component.applynow.SCBottomApplyNowComponent;
 
 public class SCListingFragment_ViewBinding implements Unbinder {
+  private SCListingFragment target;
+
   /**
    * Every view field is set from the inflated source view by resource id and class, so these ids
    * must exist in the fragment's layout. setupViews relies on all of them.
    */
   public SCListingFragment_ViewBinding(SCListingFragment target, View source) {
+    this.target = target;
+
     target.scrollView = c_2.c(source, ResourceIds.scroll_view, "field 'scrollView'", SCNotifyingObservableScrollView.class);
     target.applyNowContainer = c_2.c(source, ResourceIds.st_fl_listing_apply_now_container, "field 'applyNowContainer'", ViewGroup.class);
     target.webView = c_2.c(source, ResourceIds.web_view, "field 'webView'", SCEmbeddableWebView.class);
@@ -32,9 +36,20 @@ public class SCListingFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so the fragment keeps referencing these views after unbind until it
-   * binds again.
+   * Clears every view field so the fragment no longer references these views after unbind.
    */
   public void unbind() {
+    SCListingFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.scrollView = null;
+    target.applyNowContainer = null;
+    target.webView = null;
+    target.scrollableCreateAlertComponent = null;
+    target.offerExpiredLabel = null;
+    target.actionBannerLayoutComponent = null;
+    target.applyNowBottomSheetComponent = null;
+    target.saveOfferFab = null;
   }
 }
