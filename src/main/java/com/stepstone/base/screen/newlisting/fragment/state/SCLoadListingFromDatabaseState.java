@@ -52,6 +52,7 @@ public class SCLoadListingFromDatabaseState extends ListingState {
         @Override
         public void a(Throwable throwable) {
             g.a.a_2.b(throwable);
+            stateContext.setState(new SCRequestListingState(null));
         }
     }
 }
