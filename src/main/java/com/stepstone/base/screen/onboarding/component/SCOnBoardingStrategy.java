@@ -102,19 +102,16 @@ public class SCOnBoardingStrategy {
         while (onBoardingStepListIterator.hasPrevious()) {
             final OnBoardingStep next = onBoardingStepListIterator.previous();
             if (fragment.hasStepType(next.getType())) {
-                if (onBoardingStepListIterator.hasPrevious()) {
+                while (onBoardingStepListIterator.hasPrevious()) {
                     final OnBoardingStep previous = onBoardingStepListIterator.previous();
                     // A step that is not selectable is skipped and the backward walk carries on
                     // from it.
                     if (previous.isSelectable()) {
                         return previous;
-                    } else {
-                        continue;
                     }
-                } else {
-                    // The matching step is first in the list, so there is no previous step.
-                    return null;
                 }
+                // No selectable step precedes the matching step, so there is no previous step.
+                return null;
             }
         }
 

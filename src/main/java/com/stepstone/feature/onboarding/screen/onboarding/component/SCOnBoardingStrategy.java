@@ -76,14 +76,13 @@ public class SCOnBoardingStrategy {
 
     public <T extends SCFragment & OnBoardingFragment> OnBoardingStep getPreviousStep(T currentFragment) {
         dispatchToFragment(currentFragment);
-        // Scans backwards and returns the first selectable step found just before a match. A
-        // non-selectable predecessor is consumed and not itself tested, and the scan continues
-        // before it.
+        // Scans backwards to the last match and returns the nearest selectable step before it.
+        // Non-selectable steps in between are skipped.
         ListIterator<OnBoardingStep> iterator = steps.listIterator(steps.size());
         while (iterator.hasPrevious()) {
             OnBoardingStep step = iterator.previous();
             if (currentFragment.matches(step.getFragmentClass())) {
-                if (iterator.hasPrevious()) {
+                while (iterator.hasPrevious()) {
                     OnBoardingStep previous = iterator.previous();
                     if (previous.isSelectable()) {
                         return previous;
