@@ -187,7 +187,7 @@ public class SCOnBoardingWhatFragment extends SCAbstractOnBoardingFragment imple
         updateListingCount(listingCount);
         // Example: two debounced requests make pendingRequests 2. The first answer takes it to 1
         // with no fade; the second takes it to 0 and fades the count in. restoreListingCount's
-        // request never increments, so its answer gives -1 and still fades in.
+        // request increments too, so its answer is counted the same way.
         pendingRequests--;
         if (pendingRequests < 1) {
             fadeInCountOnProgressEnd();
@@ -343,6 +343,7 @@ public class SCOnBoardingWhatFragment extends SCAbstractOnBoardingFragment imple
             this.listingCount = onBoardingHost.getOnBoardingData().getListingCount();
             showCountViews();
         } else {
+            pendingRequests++;
             setSlideOffset(progressBar);
             resetForSpringAnimation(countTextViewContainer);
             onBoardingHost.requestListingCount();
