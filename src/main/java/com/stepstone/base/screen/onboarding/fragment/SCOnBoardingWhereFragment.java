@@ -269,11 +269,13 @@ public class SCOnBoardingWhereFragment extends SCAbstractOnBoardingFragment impl
     }
 
     /**
-     * The host gets a model built from searchCriteria, with the radius set only on that new model.
+     * The host gets a model built from searchCriteria with the new radius, and that model then
+     * becomes searchCriteria.
      */
     private void requestListingCountForRadius(int newRadiusValue) {
         SearchCriteriaModel searchCriteriaModel = new SearchCriteriaModel(searchCriteria);
         searchCriteriaModel.setRadius(newRadiusValue);
+        searchCriteria = searchCriteriaModel;
         onBoardingHost.setSearchCriteria(searchCriteriaModel);
         onBoardingHost.requestListingCount();
     }
