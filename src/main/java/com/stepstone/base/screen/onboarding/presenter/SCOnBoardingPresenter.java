@@ -244,7 +244,7 @@ public class SCOnBoardingPresenter extends BasePresenter<OnBoardingActivityContr
         // A new subject on every call, because the old stream stops after an error.
         criteriaSubject = h.b.o0.b.b();
         h.b.f0.b criteriaSubscription = criteriaSubject
-                .flatMap(countCriteria1 -> getListingCountUseCase.getListingCount(new ListingCountRequest(countCriteria1)).subscribeOn(rxFactory.ioScheduler()))
+                .concatMap(countCriteria1 -> getListingCountUseCase.getListingCount(new ListingCountRequest(countCriteria1)).subscribeOn(rxFactory.ioScheduler()))
                 .observeOn(rxFactory.mainScheduler())
                 .subscribe(count -> {
                     offersCount = count;
