@@ -15,7 +15,7 @@ public final class SCFavouritesSynchronizeHandler$$Factory implements Factory<SC
    */
   @Override public SCFavouritesSynchronizeHandler createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Activity activity = targetScope.c(Activity.class);
+    Activity activity = targetScope.getInstance(Activity.class);
     SCFavouritesSynchronizeHandler sCFavouritesSynchronizeHandler = new SCFavouritesSynchronizeHandler(activity);
     memberInjector.inject(sCFavouritesSynchronizeHandler, targetScope);
     return sCFavouritesSynchronizeHandler;
