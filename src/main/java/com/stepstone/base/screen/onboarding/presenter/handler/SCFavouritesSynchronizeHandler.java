@@ -40,7 +40,7 @@ public class SCFavouritesSynchronizeHandler implements ServiceConnectionCallback
         if (favouritesBinder == null) {
             favouritesConnection.setServiceConnectionCallback(this);
         } else {
-            favouritesBinder.synchronize(preferencesRepository.getCountryCode());
+            synchronize(favouritesBinder);
         }
     }
 
