@@ -197,7 +197,7 @@ public class SCOnBoardingActivity extends SCActivity
 
     @Override
     public void showNextScreen() {
-        OnBoardingStep nextStep = onBoardingStrategy.previousStep(getCurrentFragment());
+        OnBoardingStep nextStep = onBoardingStrategy.nextStep(getCurrentFragment());
         if (nextStep != null) {
             replaceFragment(getCurrentFragment(), nextStep.createFragment(getPresenterView()));
         }
