@@ -78,7 +78,9 @@ public class SCSearchWhatComponent extends RelativeLayout
 
         // The helper is attached last, after injection and binding have set up the fields it works
         // with.
-        searchBehaviorHelper.attach(this);
+        if (!(isInEditMode())) {
+            searchBehaviorHelper.attach(this);
+        }
     }
 
     public String getWhatText() {
