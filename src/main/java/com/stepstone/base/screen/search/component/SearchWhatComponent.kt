@@ -145,7 +145,9 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchSta
         // Views must be bound after inflation and before the helper is attached and the listeners
         // are added, since those use whatInput.
         bindViews()
-        searchBehaviorHelper.attach(this)
+        if (!isInEditMode) {
+            searchBehaviorHelper.attach(this)
+        }
         whatInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
