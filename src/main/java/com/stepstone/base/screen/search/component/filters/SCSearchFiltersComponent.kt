@@ -49,7 +49,7 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity), C
     }
 
     private fun updateSelectedState() {
-        isSelected = (selectedFilters?.size != 0)
+        isSelected = !selectedFilters.isNullOrEmpty()
     }
 
     private fun refreshFilters() {
@@ -102,6 +102,7 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity), C
             // saved selection.
             selectedFilters = savedInstanceState.getSerializable(SAVED_FILTERS_KEY) as HashMap<FilterSection, ArrayList<FilterOption>>?
             refreshFilters()
+            updateSelectedState()
         }
     }
 
