@@ -22,7 +22,7 @@ public class SCSearchWhereComponentFactory {
     FeatureResolver featureResolver;
 
     public <T extends View & SCAbstractSearchWhereComponent.Listener> SCAbstractSearchWhereComponent<T> createComponent(Activity activity) {
-        return !featureResolver.isObtainLocationEnabled()
+        return featureResolver.isObtainLocationEnabled()
                 ? new SCSearchWhereComponentWithObtainLocation<T>(activity)
                 : new SCSearchWhereComponentWithoutObtainLocation<T>(activity);
     }
