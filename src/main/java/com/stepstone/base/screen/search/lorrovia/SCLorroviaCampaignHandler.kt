@@ -47,7 +47,7 @@ internal class SCLorroviaCampaignHandler @Inject constructor(
 
             // The wrapper gets this activity's fragment manager before anything is tracked.
             lorroviaApiWrapper.updateFragmentManager(fragmentManager)
-            eventTrackingRepository.trackCampaignTrigger(language.toLowerCase(Locale.getDefault()), country.toLowerCase(Locale.getDefault()))
+            eventTrackingRepository.trackCampaignTrigger(language.toLowerCase(Locale.ROOT), country.toLowerCase(Locale.ROOT))
             // The flag is cleared only after tracking, so if tracking throws, the trigger stays
             // pending for the next call.
             preferencesRepository.setCampaignTriggerPending(false)
