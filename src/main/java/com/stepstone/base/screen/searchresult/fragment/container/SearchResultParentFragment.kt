@@ -229,13 +229,14 @@ class SearchResultParentFragment : HiltSearchResultParentFragment(), ListingNavi
 
   private fun addResultListFragment() {
     // A child list fragment is created only if the container is empty. When the fragment manager
-    // has restored one, resultListFragment stays null, and the navigation click then falls back to
-    // onBackPressed.
+    // has restored one, resultListFragment refers to the restored fragment.
     if (childFragmentManager.findFragmentById(ViewIds.sc_fragment_search_result_list_fragment_container) == null) {
       resultListFragment = jobSearchResultListFragmentProvider.createSearchResultsFragment(entryPoint)
       resultListFragment?.let {
         showChildFragment(it, ViewIds.sc_fragment_search_result_list_fragment_container)
       }
+    } else {
+      resultListFragment = childFragmentManager.findFragmentById(ViewIds.sc_fragment_search_result_list_fragment_container) as? SCFragment
     }
   }
 
