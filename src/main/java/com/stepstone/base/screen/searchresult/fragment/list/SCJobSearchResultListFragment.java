@@ -194,6 +194,7 @@ public class SCJobSearchResultListFragment extends SCBaseStateFragment<BaseSearc
     GoodCoIntentFactory goodCoIntentFactory;
     private StickyLayoutManager stickyLayoutManager;
     private boolean pendingScroll;
+    private SCRecyclerViewPaginationScrollListener paginationScrollListener;
     private SCAbstractOfferAdapter offerAdapter;
     @Inject
     SCLoginForAlertsHelper loginForAlertsHelper;
@@ -522,8 +523,9 @@ public class SCJobSearchResultListFragment extends SCBaseStateFragment<BaseSearc
         recyclerView.setItemAnimator(null);
         setupEmptyListView();
         recyclerView.addOnScrollListener(scrollListener);
-        // The pagination listener receives the layout manager instance that exists at this point.
-        recyclerView.addOnScrollListener(new SCRecyclerViewPaginationScrollListener(this, stickyLayoutManager));
+        // The pagination listener receives the layout manager instance that exists at this point;
+        // it is replaced whenever the layout manager is rebuilt.
+        replacePaginationScrollListener();
         resultListFloatingActionButton.setOnFiltersClickListener(filtersClickListener);
         resultListFloatingActionButton.setOnSortingClickListener(sortingClickListener);
         actionBannerLayoutComponent.setOnActionClickListener(this);
@@ -545,6 +547,14 @@ public class SCJobSearchResultListFragment extends SCBaseStateFragment<BaseSearc
                 .show(getHostActivity().getSupportFragmentManager(), "");
     }
 
+    private void replacePaginationScrollListener() {
+        if (paginationScrollListener != null) {
+            recyclerView.removeOnScrollListener(paginationScrollListener);
+        }
+        paginationScrollListener = new SCRecyclerViewPaginationScrollListener(this, stickyLayoutManager);
+        recyclerView.addOnScrollListener(paginationScrollListener);
+    }
+
     private void checkAlertLimit() {
         Context context = getContext();
         new SCCheckAlertLimitTask(new SCOnAlertLimitTaskListener(context, this, getEventSource())).start();
@@ -561,6 +571,7 @@ public class SCJobSearchResultListFragment extends SCBaseStateFragment<BaseSearc
         }
         createOfferAdapter();
         setupLayoutManager();
+        replacePaginationScrollListener();
         updateBottomPadding();
     }
 
@@ -574,6 +585,7 @@ public class SCJobSearchResultListFragment extends SCBaseStateFragment<BaseSearc
         }
         createAdapterWithoutOffers();
         setupLayoutManager();
+        replacePaginationScrollListener();
         updateBottomPadding();
     }
 
