@@ -108,7 +108,7 @@ class SCAppliedOfferViewHolder(itemView: View, private val adapter: SCAbstractOf
         listingHeaderComponent.bindAppStepperCtaClick(object : ListingActionListener {
             override fun onDetailsClicked() {
                 appStepperEventTrackingRepository.trackAppStepperEvent(stepperState, selectedApplyMethod)
-                listener?.onOfferSelected(listing.application.id())
+                listing.application?.let { listener?.onOfferSelected(it.id()) }
             }
 
             override fun onApplyClicked() {
