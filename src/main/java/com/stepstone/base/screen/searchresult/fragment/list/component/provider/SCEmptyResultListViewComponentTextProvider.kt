@@ -40,8 +40,10 @@ class SCEmptyResultListViewComponentTextProvider @Inject constructor(private val
         // where whatParam starts in the formatted text.
         val firstParamPosition = formatPattern.indexOfFirst { it == '%' }
         emptyListText.applyBoldStyle(whatParam, firstParamPosition)
-        // indexOf returns the first match in the full text.
-        emptyListText.applyBoldStyle(whereParam, fullEmptyListText.indexOf(whereParam))
+        // The pattern up to the second '%', formatted with whatParam, gives where whereParam starts.
+        val secondParamPosition = formatPattern.indexOf('%', firstParamPosition + 1)
+        val whereParamPosition = formatPattern.substring(0, secondParamPosition).format(whatParam).length
+        emptyListText.applyBoldStyle(whereParam, whereParamPosition)
 
         return emptyListText
     }
