@@ -33,10 +33,10 @@ public class SCLoadFirstPageOfOffersState extends BaseSearchResultState implemen
                 onLoadFailed();
                 break;
             case OFFERS_LOADED:
-                ((SCJobSearchResultListFragment) stateContext).setFilterMode(new SCSetOfferListListenersState(true, sectionsHolder, isFirstPage));
+                ((SCJobSearchResultListFragment) stateContext).setState(new SCSetOfferListListenersState(true, sectionsHolder, isFirstPage));
                 break;
             case ALL_OFFERS_LOADED:
-                ((SCJobSearchResultListFragment) stateContext).setFilterMode(new SCSetOfferListListenersState(false, sectionsHolder, isFirstPage));
+                ((SCJobSearchResultListFragment) stateContext).setState(new SCSetOfferListListenersState(false, sectionsHolder, isFirstPage));
                 break;
         }
     }
