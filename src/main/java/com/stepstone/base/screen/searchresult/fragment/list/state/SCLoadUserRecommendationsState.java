@@ -46,7 +46,9 @@ public final class SCLoadUserRecommendationsState extends BaseSearchResultState 
     public void cancel(SCJobSearchResultListFragment fragment) {
         super.cancel(fragment);
         // Releases the fetch started in execute when the fragment leaves this state.
-        fetchAndStoreUserRecommendationsUseCase.dispose();
+        if (fetchAndStoreUserRecommendationsUseCase != null) {
+            fetchAndStoreUserRecommendationsUseCase.dispose();
+        }
     }
 
     public final class RecommendationsObserver extends h.b.k0.c_2 {
