@@ -82,7 +82,7 @@ public class SCUpdateSingleOfferState extends BaseSearchResultState {
             return databaseHelper.getListingDao().refresh(listing);
         } catch (SQLException e) {
             k.a.a.a(e, "updateListing returned null");
-            throw new IllegalStateException(e);
+            return listing;
         }
     }
 }
