@@ -45,6 +45,15 @@ public class SCMoveUpwardBehavior extends CoordinatorLayout.Behavior<SCResultLis
 
     @SuppressLint("RestrictedApi")
     @Override
+    public boolean layoutDependsOn(
+            CoordinatorLayout parent,
+            SCResultListFloatingActionButton child,
+            View dependency) {
+        return dependency instanceof Snackbar.SnackbarLayout;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
     public boolean onDependentViewChanged(
             CoordinatorLayout parent,
             SCResultListFloatingActionButton child,
