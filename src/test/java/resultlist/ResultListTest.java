@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.screen.search.SearchActivity;
+import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListFloatingActionButton;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl;
 import com.stepstone.borowf01.R;
@@ -204,6 +205,19 @@ public class ResultListTest {
         assertTrue(((Checkable) find(chips, "Fully remote")).isChecked());
         assertTrue(last("listings/search"), last("listings/search").contains("&what=developer&") && last("listings/search").contains("&workFromHome=fully&"));
         assertEquals("Senior Android Developer (m/w/d)", texts(home.findViewById(R.id.recyclerView), new ArrayList<>()).get(0));
+    }
+
+    /** Sorting only (mode 1) hides the filters part and the separator; both parts again (mode 0) bring the separator back. */
+    @Test
+    public void singleModeShowsOnlyItsPartAndSplitModeItsSeparator() throws Exception {
+        search("design", "");
+        SCResultListFloatingActionButton button = home.findViewById(R.id.filters_button);
+
+        button.setMode(1);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sc_result_list_fab_sorting_container).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.sc_result_list_fab_filters_container).getVisibility());
+        button.setMode(0);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sc_result_list_fab_separator).getVisibility());
     }
 
     /** The screen drawn for a second, as the device does: the drawer slides by its drawing. */

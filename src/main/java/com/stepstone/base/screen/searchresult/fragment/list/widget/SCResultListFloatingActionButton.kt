@@ -146,11 +146,13 @@ open class SCResultListFloatingActionButton(context: Context, attrs: AttributeSe
         sortingButton?.setBackgroundResource(DrawableIds.sc_result_list_fab_right_rounded)
         filtersContainer?.visibility = View.VISIBLE
         filtersContainer?.setBackgroundResource(DrawableIds.sc_result_list_fab_left_rounded)
+        separator?.visibility = View.VISIBLE
         applySortingPadding()
     }
 
     private fun setButtonAsSingle(visibleButton: ViewGroup?) {
         visibleButton?.visibility = View.VISIBLE
+        if (visibleButton === sortingButton) filtersContainer?.visibility = View.GONE else sortingButton?.visibility = View.GONE
         visibleButton?.setBackgroundResource(DrawableIds.sc_result_list_fab_full_rounded)
         separator?.visibility = View.GONE
     }
