@@ -9,6 +9,6 @@ public final class SCDismissCurrentNotificationsState$$MemberInjector implements
     @Override
     public void inject(SCDismissCurrentNotificationsState t, Scope scope) {
         // Assigns the public field directly. apply reads it only after DependencyInjector.inject.
-        t.backgroundNotificationService = scope.c(SCBackgroundNotificationService.class);
+        t.backgroundNotificationService = scope.getInstance(SCBackgroundNotificationService.class);
     }
 }
