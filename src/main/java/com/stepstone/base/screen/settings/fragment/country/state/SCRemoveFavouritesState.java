@@ -38,6 +38,7 @@ public final class SCRemoveFavouritesState
 
     private LocalBroadcastManager localBroadcastManager;
     private FavouritesServiceConnector favouritesServiceConnector;
+    private boolean favouritesConnected;
 
     private final String countryCode;
 
@@ -68,6 +69,7 @@ public final class SCRemoveFavouritesState
         localBroadcastManager = androidObjectsFactory.getLocalBroadcastManager(activity);
 
         favouritesServiceConnector = favouritesServiceConnectorFactory.createConnector(activity);
+        favouritesConnected = false;
         // Registering this state means onServiceConnected is called here once the favourites
         // service binds.
         favouritesServiceConnector.register(this);
@@ -80,6 +82,9 @@ public final class SCRemoveFavouritesState
         // The receiver is registered only once the service has connected, so detaching stops this
         // state from reacting to a later logged-out event.
         unregisterLoggedOutReceiver();
+        if (!favouritesConnected) {
+            favouritesServiceConnector.unbind();
+        }
     }
 
     @Override
@@ -88,6 +93,7 @@ public final class SCRemoveFavouritesState
     }
 
     public void handleFavouritesConnected(SCFavouritesService.FavouritesBinder binder) {
+        favouritesConnected = true;
         // The receiver is registered before the binder call, so a logged-out event sent during or
         // after it is not missed.
         registerLoggedOutReceiver();
