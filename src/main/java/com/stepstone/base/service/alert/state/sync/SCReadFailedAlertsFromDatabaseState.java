@@ -40,11 +40,6 @@ public class SCReadFailedAlertsFromDatabaseState extends BaseAlertState implemen
         // An empty list goes straight to the finished state. The binder calls are only started
         // here; the state changes without waiting for them.
         for (SavedAlert localAlert : localAlerts) {
-            // skip alerts without a remote id
-            if (localAlert.getRemoteId() == null) {
-                continue;
-            }
-
             // Statuses not listed in this switch, SYNCED among them, are left untouched.
             switch (localAlert.getStatus()) {
                 case CREATION_FAILED:
@@ -54,10 +49,18 @@ public class SCReadFailedAlertsFromDatabaseState extends BaseAlertState implemen
                 // Pause and update failures are both retried by sending the whole stored alert as
                 // an update.
                 case UPDATE_FAILED:
+                    // skip alerts without a remote id
+                    if (localAlert.getRemoteId() == null) {
+                        continue;
+                    }
                     AlertSnapshot alertSnapshot = alertApiFactory.toApiAlert(localAlert);
                     binder.updateAlert(localAlert.getId(), alertSnapshot);
                     break;
                 case DELETION_FAILED:
+                    // skip alerts without a remote id
+                    if (localAlert.getRemoteId() == null) {
+                        continue;
+                    }
                     binder.deleteAlert(localAlert.getId());
                     break;
             }
