@@ -62,7 +62,7 @@ class SCCreateFavouriteForLoggedInUserInDatabaseState(
     fun onFavouriteCreated(id: Long) {
         val intent = favouriteChangeEventUtil.createIntent(target.dbModel.listingId,
                 target.dbModel.jobId, context)
-        androidObjectsFactory.forContext(context).startActivity(intent)
+        androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(intent)
         target.favourite.id = id
         target.setState(SCRequestCreateFavouriteState())
     }
