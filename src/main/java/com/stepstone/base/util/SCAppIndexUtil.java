@@ -84,7 +84,7 @@ public class SCAppIndexUtil {
             return false;
         }
         String scheme = referrerUri.getScheme();
-        if (scheme.equals("android-app")) {
+        if ("android-app".equals(scheme)) {
             AndroidAppUri referrerAppObject = AndroidAppUri.newAndroidAppUri(referrerUri);
             String packageName = referrerAppObject.getPackageName();
             if (packageName.equals("com.google.android.googlequicksearchbox")) {
