@@ -61,7 +61,9 @@ public final class SCPermissionRequestHandler {
             callback.onGranted();
         } else {
             // Registers before asking, so the result event cannot arrive unheard.
-            eventBusProvider.getEventBus().register(this);
+            if (!eventBusProvider.getEventBus().isRegistered(this)) {
+                eventBusProvider.getEventBus().register(this);
+            }
             requestPermissionUtil.requestPermission(permission, requestCode);
         }
     }
@@ -74,7 +76,8 @@ public final class SCPermissionRequestHandler {
         if (event.getRequestCode() == requestCode && event.getActivity() == activity) {
             eventBusProvider.getEventBus().unregister(this);
             // Only the first grant result is read, matching the single permission asked for.
-            if (event.getGrantResults()[0] == PackageManager.PERMISSION_GRANTED) {
+            if (event.getGrantResults().length > 0
+                    && event.getGrantResults()[0] == PackageManager.PERMISSION_GRANTED) {
                 if (callback != null) {
                     callback.onGranted();
                 }
