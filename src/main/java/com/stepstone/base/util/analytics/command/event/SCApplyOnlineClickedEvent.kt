@@ -120,7 +120,7 @@ class SCApplyOnlineClickedEvent @Inject constructor(
             putOptional("job.country", listing.country)
             putOptional("job.companyID", listing.companyId.toString())
             putOptional("job.atsiformtype", listing.atsiFormType)
-            putOptional("performance", listing.value.toString())
+            putOptional("performance", listing.value?.toString())
 
             addApplicationFormType()
             addState()
