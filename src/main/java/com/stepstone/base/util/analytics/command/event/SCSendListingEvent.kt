@@ -38,7 +38,7 @@ class SCSendListingEvent(application: Application,
         params.putOptional("listing.source", recommendation?.source)
         params.putOptional("recommender.jobs", recommendation?.recommender)
         params.putOptional("job.country", country)
-        params.putOptional("job.companyID", companyId.toString())
+        params.putOptional("job.companyID", companyId?.toString())
         putSerializedParams(params)
         return params
     }
