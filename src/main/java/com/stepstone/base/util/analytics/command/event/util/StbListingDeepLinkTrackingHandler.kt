@@ -93,8 +93,6 @@ class StbListingDeepLinkTrackingHandler @Inject constructor(
                 // save source label if needed
                 saveSourceLabel(uri)
 
-                // Put only after saveSourceLabel, so if it throws, none of these four keys are
-                // added.
                 trackData.putIfNotNull("tracking.code", cid)
                 trackData.putIfNotNull("job.agentid", jobAgentId)
                 trackData.putIfNotNull("ja.layouttest", layoutTest)
@@ -122,9 +120,9 @@ class StbListingDeepLinkTrackingHandler @Inject constructor(
     private fun saveSourceLabel(uri: Uri) {
         // The source label is stored only for logged-out sessions.
         if (!sessionUtil.isLoggedIn()) {
-            // Drops the first ten characters of the label. A value shorter than ten makes
-            // removeRange throw IndexOutOfBoundsException.
-            uri.getQueryParameterIgnoreCase("sl")?.removeRange(0, 10)?.apply {
+            // Drops the first ten characters of the label. A value shorter than ten is not
+            // stored.
+            uri.getQueryParameterIgnoreCase("sl")?.takeIf { it.length >= 10 }?.removeRange(0, 10)?.apply {
                 preferencesRepository.writeString("sourceLabel", this)
             }
         }
