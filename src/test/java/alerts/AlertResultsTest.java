@@ -1,10 +1,14 @@
 package alerts;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
+
+import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent;
 
 import com.stepstone.feature.alerts.presentation.search.JobSearchResultFromAlertActivity;
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl;
@@ -46,6 +50,45 @@ public class AlertResultsTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The screen's action banner, once hidden (as a drag of the list does), counts as hidden, so the rating prompt can show it again. */
+    @Test
+    public void hiddenActionBannerIsGone() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            AlertsTabTest.store(application, "a1");
+            Intent intent = ((AlertResultsIntentFactoryImpl) StartProgram.component(application, "alertResultsIntentFactory"))
+                    .createAlertResultsIntent(application, "a1", 3, null, "MobileAppNotificationMultiple");
+            Activity activity = Robolectric.buildActivity(JobSearchResultFromAlertActivity.class, intent).setup().get();
+            AlertsTabTest.settle();
+            Settings.Global.putFloat(application.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+            ActionBannerLayoutComponent banner = banner(activity.getWindow().getDecorView());
+            banner.setActionBannerVisible(true);
+            AlertsTabTest.settle();
+            assertTrue(banner.isActionBannerVisible());
+
+            banner.setActionBannerVisible(false);
+            AlertsTabTest.settle();
+            assertFalse(banner.isActionBannerVisible());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static ActionBannerLayoutComponent banner(android.view.View view) {
+        if (view instanceof ActionBannerLayoutComponent) {
+            return (ActionBannerLayoutComponent) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ActionBannerLayoutComponent found = banner(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts the screen shows, Views and Compose. */

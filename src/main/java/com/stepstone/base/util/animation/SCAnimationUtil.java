@@ -96,8 +96,7 @@ public class SCAnimationUtil {
     public void hideAnimated(AnimationCallback animationCallback, int duration, boolean forceHide, View... views) {
         final List<View> mViews = filterNotGoneViews(views);
 
-        // The callback fires once as many animation ends have been counted as there are filtered
-        // views.
+        // The callback fires once as many views have finished as there are filtered views.
         AnimationCounter animationCounter = new AnimationCounter(mViews.size(), animationCallback);
 
         for (View view : mViews) {
@@ -105,6 +104,7 @@ public class SCAnimationUtil {
             // attached.
             if (forceHide || !isAnimationEnabled()) {
                 view.setVisibility(View.GONE);
+                animationCounter.listener.onAnimationEnd(null);
             } else {
                 // The COLLAPSE tag lets a later showAnimated treat this still-VISIBLE view as
                 // needing to be shown.
@@ -119,7 +119,7 @@ public class SCAnimationUtil {
                 if (duration > 0) {
                     animSet.setDuration(duration);
                 }
-                animationCounter.attachListener(animSet);
+                animationCounter.attachListener(animSet, new AnimationEndListener(view));
                 view.startAnimation(animSet);
             }
         }
@@ -139,13 +139,15 @@ public class SCAnimationUtil {
                 Logger.d("Element is about to be set visible. NO ANIM.");
                 view.setVisibility(View.VISIBLE);
                 Logger.d("Element is visible now. NO ANIM.");
+                animationCounter.listener.onAnimationEnd(null);
             } else {
                 Logger.d("Element is about to be animated.");
                 view.setTag(ViewIds.view_animation, ExpandState.EXPAND);
                 view.clearAnimation();
                 // Measuring happens before the height is zeroed, because calculateDuration reads
                 // the measured height.
-                view.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // Height 0 before becoming VISIBLE, so the view does not appear at full height
                 // before the expand starts.
                 view.getLayoutParams().height = 0;
@@ -157,7 +159,7 @@ public class SCAnimationUtil {
                 if (duration > 0) {
                     animSet.setDuration(duration);
                 }
-                animationCounter.attachListener(animSet);
+                animationCounter.attachListener(animSet, new AnimationEndListener(view));
                 view.startAnimation(animSet);
             }
         }
@@ -221,10 +223,29 @@ public class SCAnimationUtil {
             // A null callback becomes NO_OP, so onAnimationEnd never has to check for null.
             if (end != null)
                 this.endCallback = end;
+            if (c == 0)
+                this.endCallback.onFinished();
         }
 
         public void attachListener(AnimationSet animSet) {
             animSet.setAnimationListener(listener);
+        }
+
+        private void attachListener(AnimationSet animSet, final Animation.AnimationListener viewListener) {
+            animSet.setAnimationListener(new Animation.AnimationListener() {
+                public void onAnimationEnd(Animation animation) {
+                    viewListener.onAnimationEnd(animation);
+                    listener.onAnimationEnd(animation);
+                }
+
+                public void onAnimationRepeat(Animation animation) {
+                    viewListener.onAnimationRepeat(animation);
+                }
+
+                public void onAnimationStart(Animation animation) {
+                    viewListener.onAnimationStart(animation);
+                }
+            });
         }
 
         private Animation.AnimationListener listener = new Animation.AnimationListener() {
