@@ -41,11 +41,15 @@ class AppUpdateManagerApiWrapper(private val appUpdateManager: AppUpdateManager)
     fun addDownloadedListener(onDownloadedListener: () -> Unit) {
         appUpdateManager.registerListener(object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
-                // Only DOWNLOADED triggers the callback. The listener then unregisters itself, so
-                // each registration fires at most once.
+                // Only DOWNLOADED triggers the callback. The listener unregisters itself on
+                // DOWNLOADED, CANCELED or FAILED, so each registration fires at most once.
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     appUpdateManager.unregisterListener(this)
                     onDownloadedListener()
+                } else if (state.installStatus() == InstallStatus.CANCELED ||
+                    state.installStatus() == InstallStatus.FAILED
+                ) {
+                    appUpdateManager.unregisterListener(this)
                 }
             }
         })
