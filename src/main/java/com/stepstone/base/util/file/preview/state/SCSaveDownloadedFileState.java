@@ -53,8 +53,11 @@ public class SCSaveDownloadedFileState extends PreviewState {
             // A file with the same name is reused, and the output stream overwrites its content.
             file.createNewFile();
             FileOutputStream fileOutputStream = androidObjectsFactory.createFileOutputStream(file);
-            fileOutputStream.write(content);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(content);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e) {
             previewHelper.applyState(new SCPreviewFailedState());
             return;
