@@ -21,14 +21,26 @@ public final class SCListingContentLoadTrace__Factory implements Factory<SCListi
   }
 
   /**
-   * Both flags are false, and createInstance builds a new object every time, so each request gets
+   * All flags are false, and createInstance builds a new object every time, so each request gets
    * a fresh trace that is not cached.
    */
-  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+  @Override public boolean hasProvidesSingletonAnnotation() {
     return false;
   }
 
   @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 
