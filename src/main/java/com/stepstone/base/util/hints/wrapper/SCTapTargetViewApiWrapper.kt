@@ -48,7 +48,7 @@ class SCTapTargetViewApiWrapper @Inject constructor() {
             .outerCircleColorInt(activity.resolveColor(Attributes.brandHintBackgroundColor))
             .textColor(ColorResources.sc_white)
             .transparentTarget(true)
-            .targetRadius(alpha)
+            .outerCircleAlpha(alpha / 255f)
             .cancelable(isCancelable)
             .drawShadow(false)
             .titleTypeface(getTitleTypeface(activity))
