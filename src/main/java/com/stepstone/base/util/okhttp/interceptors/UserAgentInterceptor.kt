@@ -27,7 +27,7 @@ class UserAgentInterceptor : Interceptor {
         return with(chain) {
             val originalRequest = request()
             val request = originalRequest.newBuilder()
-                .j("User-Agent", userAgent)
+                .header("User-Agent", userAgent)
                 .build()
             proceed(request)
         }
