@@ -26,7 +26,12 @@ abstract class BackgroundTask<RESULT : Any>(resultCallback: ResultCallback<RESUL
         // Injection runs before the observer is built. If it fails, the error is only logged, and
         // execute then throws because uiSchedulersTransformer stays uninitialized.
         injectDependencies()
-        observer = object : DisposableMaybeObserver<RESULT>() {
+        observer = newObserver()
+    }
+
+    // Each call to execute subscribes a fresh observer, as one observer accepts a single subscription.
+    private fun newObserver(): DisposableMaybeObserver<RESULT> {
+        return object : DisposableMaybeObserver<RESULT>() {
             @Suppress("UNCHECKED_CAST")
             override fun onComplete() {
                 // Completing without a value delivers null cast to RESULT, so callbacks can
@@ -72,6 +77,7 @@ abstract class BackgroundTask<RESULT : Any>(resultCallback: ResultCallback<RESUL
         }
 
     fun execute() {
+        observer = newObserver()
         Maybe.fromCallable<RESULT> { doInBackground() }
             .compose(uiSchedulersTransformer.maybeTransformer())
             .subscribe(observer!!)

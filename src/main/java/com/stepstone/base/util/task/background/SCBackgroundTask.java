@@ -33,8 +33,12 @@ public abstract class SCBackgroundTask<RESULT> {
     public SCBackgroundTask(BackgroundTaskCallback<RESULT> listener) {
         DependencyInjector.INSTANCE.inject(this);
         this.listener = listener;
-        // This single observer is created once and used by every call to execute.
-        resultObserver = new DisposableMaybeObserver<RESULT>() {
+        resultObserver = newResultObserver();
+    }
+
+    // Each call to execute subscribes a fresh observer, as one observer accepts a single subscription.
+    private DisposableMaybeObserver<RESULT> newResultObserver() {
+        return new DisposableMaybeObserver<RESULT>() {
             @Override
             public void onComplete() {
                 // An empty Maybe reaches the listener as onSuccess(null), so listeners must accept
@@ -71,6 +75,7 @@ public abstract class SCBackgroundTask<RESULT> {
     public abstract RESULT computeResult() throws IOException, NoSuchAlgorithmException, InvalidKeySpecException, SQLException;
 
     public void execute() {
+        resultObserver = newResultObserver();
         // Checked exceptions thrown by computeResult reach onFailure through onError.
         Maybe.fromCallable(new Callable<RESULT>() {
             @Override
