@@ -7,6 +7,7 @@ import com.stepstone.base.util.okhttp.SCOkHttpClientBuilder
 import com.stepstone.base.util.okhttp.interceptors.ResponseCookieInterceptor
 import javax.inject.Inject
 import javax.inject.Singleton
+import okhttp3.Interceptor
 import registry.NetworkInterceptorRegistryHub
 
 /**
@@ -29,10 +30,10 @@ class SCHttpStackFactory @Inject constructor(
      * the first interceptor list is empty.
      */
     fun createOkHttp3Stack(): SCOkHttp3Stack {
-        val cookieInterceptors = listOf(
+        val cookieInterceptors = arrayListOf<Interceptor>(
                 ResponseCookieInterceptor(sessionUtil, authCookieParser)
         )
-        networkInterceptorAppender.configure(ArrayList())
+        networkInterceptorAppender.configure(cookieInterceptors)
         return SCOkHttp3Stack(
                 emptyList(),
                 cookieInterceptors,
