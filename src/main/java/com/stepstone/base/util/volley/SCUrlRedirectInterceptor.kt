@@ -19,7 +19,9 @@ class SCUrlRedirectInterceptor @Inject constructor(
      * error callback, so a normal response fails the Single.
      */
     fun interceptRedirect(originalUri: String): Single<String> = Single.create { emitter ->
-        requestQueueFactory.createAlternateRequestQueue(application).add(requestFactory.createHeadersRequest(
+        val requestQueue = requestQueueFactory.createAlternateRequestQueue(application)
+        emitter.setCancellable { requestQueue.stop() }
+        requestQueue.add(requestFactory.createHeadersRequest(
                 originalUri,
                 linkedMapOf(),
                 { error ->
