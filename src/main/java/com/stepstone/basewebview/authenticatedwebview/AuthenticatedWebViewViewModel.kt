@@ -78,7 +78,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = true,
-                        isAuthorising = !_uiState.value.isAuthorising
+                        isAuthorising = false
                     )
                 }
             } catch (be: CookieManagerService.CookieSessionException) {
