@@ -248,9 +248,9 @@ private fun BaseWebViewUi(
                 null -> {}
             }
         }
-        // This depends only on the config flags, not on uiState.error. onTerminateFlow is invoked
-        // on each recomposition while both flags are true.
-        if (baseWebViewConfig.shouldTerminateFlow && baseWebViewConfig.webViewConfig.isShowError) {
+        // Shown only while an error is set. onTerminateFlow is invoked on each recomposition
+        // while both flags are true and the error stays.
+        if (baseWebViewConfig.shouldTerminateFlow && baseWebViewConfig.webViewConfig.isShowError && uiState.error != null) {
             onTerminateFlow()
             ErrorView(
                 model = ErrorViewToken.DefaultToken,

@@ -210,7 +210,7 @@ private fun BaseWebViewUi(
             }
         }
 
-        if (baseWebViewConfig.terminateOnError && baseWebViewConfig.state.handlesErrors) {
+        if (baseWebViewConfig.terminateOnError && baseWebViewConfig.state.handlesErrors && uiState.error != null) {
             onTerminate()
             BaseWebViewErrorContent(
                 buttonStyle = ErrorButtonStyle.Primary,
