@@ -83,10 +83,11 @@ open class BaseWebViewViewModel @Inject constructor(
      * and applies the given config with the current user agent.
      */
     fun showContent(webViewConfig: WebViewConfig) {
-        // Content, error and config change in one update, so observers never see the content shown
+        // Content, loading, error and config change in one update, so observers never see the content shown
         // with a stale error or config.
         mutableState.update {
             it.copy(
+                isLoading = false,
                 isContentVisible = true,
                 error = null,
                 config = WebViewConfig(webViewConfig.url, userAgentProviderService.getUserAgent())
@@ -115,9 +116,9 @@ open class BaseWebViewViewModel @Inject constructor(
                     WebViewError.SERVER_ERROR -> ErrorState.ServerError
                     WebViewError.ERROR_NOT_FOUND -> ErrorState.NotFound
                 }
-                // Only content visibility and the error change; isLoading and config keep their
-                // current values.
-                it.copy(isContentVisible = false, error = error)
+                // Loading ends, content is hidden and the error is set; config keeps its
+                // current value.
+                it.copy(isLoading = false, isContentVisible = false, error = error)
             }
         }
     }
