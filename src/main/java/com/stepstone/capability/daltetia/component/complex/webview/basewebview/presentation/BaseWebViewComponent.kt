@@ -187,7 +187,9 @@ fun BaseWebViewComponent(
         // Error handling
         if (!hasToolbar && currentState.errorType != null) {
             // Without a toolbar no error view is drawn; any error dismisses instead.
-            onDismiss()
+            LaunchedEffect(currentState.errorType) {
+                onDismiss()
+            }
         } else {
             when (currentState.errorType) {
                 // ServerError offers no retry action.
