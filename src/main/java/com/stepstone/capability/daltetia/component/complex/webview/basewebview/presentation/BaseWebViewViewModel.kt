@@ -9,6 +9,7 @@ import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.capability.daltetia.component.complex.webview.basewebview.usecase.WebViewTrackingUseCase
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,6 +60,8 @@ open class BaseWebViewViewModel @Inject constructor(
 
     @Volatile
     private var trackingSent: Boolean = false
+
+    private var contentLoadingTimeoutJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -270,14 +273,15 @@ open class BaseWebViewViewModel @Inject constructor(
     }
 
     private fun scheduleContentLoadingTimeout() {
-        viewModelScope.launch {
+        contentLoadingTimeoutJob?.cancel()
+        contentLoadingTimeoutJob = viewModelScope.launch {
             webViewTrackingUseCase.resetLoadStartTime()
             val timeout = featureConfigService.getContentLoadingTimeout()
             delay(timeout)
 
             // trackingSent doubles as the "content arrived" flag: if nothing set it and no error
             // is shown by the deadline, the load counts as a server error. Each schedule call
-            // starts its own timer.
+            // replaces the previous timer.
             if (!trackingSent && viewState.value.errorState == null) {
                 hasWebViewError = true
                 val pageInfo = stateFlow.value.webViewConfig?.pageInfo
