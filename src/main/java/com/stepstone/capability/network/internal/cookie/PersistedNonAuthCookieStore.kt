@@ -51,9 +51,10 @@ class PersistedNonAuthCookieStore @Inject constructor(
                         ?.cookies
                         .orEmpty()
                     val newCookie = NonAuthCookie(name, value, date)
-                    // Appends without checking names, so saving the same name twice keeps both
-                    // entries.
-                    preferences[cookiesKey] = cookiesAdapter.toJson(NonAuthCookies(cookies + newCookie))
+                    // Replaces any entry with the same name, so each name is stored once.
+                    preferences[cookiesKey] = cookiesAdapter.toJson(
+                        NonAuthCookies(cookies.filterNot { it.name == name } + newCookie)
+                    )
                 }
             }
         } catch (e: IOException) {
