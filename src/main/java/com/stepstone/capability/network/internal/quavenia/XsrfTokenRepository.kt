@@ -19,7 +19,7 @@ class XsrfTokenRepository @Inject constructor(
     override suspend fun fetchTags(): List<String> =
         xsrfTokenApi.getQuaveniaToken().headers()
             .values("set-cookie")
-            .flatMap { it.split(",") }
+            .flatMap { it.split(Regex(",(?=\\s*[^;,=\\s]+=)")) }
             .map { it.split(";").firstOrNull() }
             .filterNotNull()
             .filter { it.isNotBlank() }
