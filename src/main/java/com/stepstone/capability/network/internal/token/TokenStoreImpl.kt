@@ -24,9 +24,9 @@ internal class TokenStoreImpl @Inject constructor(
         }
     }
 
-    override suspend fun refreshToken(): Token? = fetchToken(TokenType.HARMONIZED_AUTHORIZATION)
+    override suspend fun refreshToken(): Token? = fetchToken(TokenType.HARMONIZED_REFRESH)
 
-    override suspend fun loadToken(): Token? = fetchToken(TokenType.HARMONIZED_REFRESH)
+    override suspend fun loadToken(): Token? = fetchToken(TokenType.HARMONIZED_AUTHORIZATION)
 
     /**
      * Clears both keys, so a later getByType for this type returns null.
