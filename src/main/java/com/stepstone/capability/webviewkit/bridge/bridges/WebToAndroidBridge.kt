@@ -1,6 +1,7 @@
 package com.stepstone.capability.webviewkit.bridge.bridges
 
 import android.webkit.JavascriptInterface
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
 import web.bridge.BridgeEvent
@@ -8,7 +9,7 @@ import web.bridge.BridgeLogHolder
 
 @Singleton
 class WebToAndroidBridge @Inject constructor() {
-    private val listeners = mutableListOf<MessageListener>()
+    private val listeners = CopyOnWriteArrayList<MessageListener>()
 
     fun addListener(listener: MessageListener) {
         listeners.add(listener)
