@@ -10,7 +10,16 @@ import android.provider.Settings;
 
 import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.feature.alerts.presentation.search.JobSearchResultFromAlertActivity;
+import com.stepstone.feature.alerts.presentation.search.view.JobSearchResultListFromAlertFragment;
+import com.stepstone.feature.alerts.presentation.search.viewmodel.JobSearchResultListFromAlertViewModel;
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl;
 
 import org.junit.After;
@@ -73,6 +82,34 @@ public class AlertResultsTest {
             banner.setActionBannerVisible(false);
             AlertsTabTest.settle();
             assertFalse(banner.isActionBannerVisible());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Logging in while the results are shown (the session and the login event agree) updates the screen's login flag. */
+    @Test
+    public void loginWhileShownUpdatesLoginFlag() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            AlertsTabTest.store(application, "a1");
+            Intent intent = ((AlertResultsIntentFactoryImpl) StartProgram.component(application, "alertResultsIntentFactory"))
+                    .createAlertResultsIntent(application, "a1", 3, null, "MobileAppNotificationMultiple");
+            FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(JobSearchResultFromAlertActivity.class, intent).setup().get();
+            AlertsTabTest.settle();
+            Fragment list = null;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof JobSearchResultListFromAlertFragment) list = fragment;
+            }
+            LiveData<JobSearchResultListFromAlertViewModel.ScreenState> state =
+                    new ViewModelProvider(list).get(JobSearchResultListFromAlertViewModel.class).getScreenStateLive();
+            assertFalse(state.getValue().isLoggedIn());
+            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
+            AlertsTabTest.settle();
+            assertTrue(state.getValue().isLoggedIn());
         } finally {
             backend.stop();
         }

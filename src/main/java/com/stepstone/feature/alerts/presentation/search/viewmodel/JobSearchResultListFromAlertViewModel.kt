@@ -47,6 +47,7 @@ import com.stepstone.feature.resultlist.domain.SearchResultTrackingUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import tracking.SearchEventTrackingInfo
 import tracking.SearchSource
@@ -341,6 +342,7 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
         getUpdatedApplyStatusUseCase.dispose()
         emitEventSavedUseCase.dispose()
         shouldShowPromptUseCase.dispose()
+        coroutineScope.cancel()
         super.onCleared()
         savingOfferOnListFunctionalityDelegate.reset()
     }
@@ -476,9 +478,9 @@ class JobSearchResultListFromAlertViewModel @Inject constructor(
 
     inner class LoginEventListener : EmptyObserver<LoginStateSource.LoginEvent>() {
         override fun onNext(event: LoginStateSource.LoginEvent) {
-            // The state is published only when the session disagrees with the event, and it stores
+            // The state is published only when the session agrees with the event, and it stores
             // the session's value, not the event's.
-            if (isLoggedIn() != event.loggedIn) {
+            if (isLoggedIn() == event.loggedIn) {
                 mutableScreenState.value = mutableScreenState.value?.copy(isLoggedIn = isLoggedIn())
             }
         }
