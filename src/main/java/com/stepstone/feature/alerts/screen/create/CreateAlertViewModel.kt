@@ -172,6 +172,7 @@ class CreateAlertViewModel(
             this.searchCriteria.postValue(newSearchCriteria)
         }, { error ->
             Logger.e(error)
+            _errorSignalLive.postValue(true)
         })
     }
 
