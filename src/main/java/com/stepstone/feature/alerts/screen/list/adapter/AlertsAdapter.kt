@@ -91,7 +91,7 @@ internal class AlertsAdapter : ListAdapter<AlertListItem, RecyclerView.ViewHolde
     private fun isValidPosition(position: Int): Boolean {
         // Rejects -1, which RecyclerView reports when a holder has no adapter position, and any
         // click made while the list is empty.
-        return this.currentList.isNotEmpty() && this.currentList.size >= position && position != -1
+        return this.currentList.isNotEmpty() && this.currentList.size > position && position != -1
     }
 
 
