@@ -77,9 +77,9 @@ internal class AlertListViewModel(
      */
     private fun updateState(list: List<Alert>) {
         if (list.isEmpty()) {
-            // setValue applies Empty at once on the main thread, while postValue queues its value,
-            // so observers get the empty Data after Empty.
-            _state.postValue(ViewState.Data(items = emptyList()))
+            // setValue applies both values at once on the main thread,
+            // so observers get the empty Data before Empty.
+            _state.value = ViewState.Data(items = emptyList())
             _state.value = ViewState.Empty
         } else {
             _state.value = ViewState.Data(items = list)
