@@ -134,8 +134,8 @@ class CandidateAlertListViewModel(
      * still emits OpenResultsEvent with no items.
      */
     private fun showAlerts(list: List<AlertDomainModel>) = if (list.isEmpty()) {
-        viewEventLiveData.a(ViewEvent.RefreshEvent)
+        viewEventLiveData.postValue(ViewEvent.RefreshEvent)
     } else {
-        viewEventLiveData.a(ViewEvent.OpenResultsEvent(mapToPresentation(list)))
+        viewEventLiveData.postValue(ViewEvent.OpenResultsEvent(mapToPresentation(list)))
     }
 }
