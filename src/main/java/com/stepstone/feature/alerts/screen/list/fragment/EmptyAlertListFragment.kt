@@ -85,7 +85,7 @@ internal class EmptyAlertListFragment : SCFragment() {
                 onSuccess =
                 {
                     alertNavigator.openAlertCreation(criteriaId)
-                }, onError = { googleApiAvailability.showErrorDialog(requireActivity()) })
+                }, onGoogleApiError = { googleApiAvailability.showErrorDialog(requireActivity()) })
         }
     }
 
