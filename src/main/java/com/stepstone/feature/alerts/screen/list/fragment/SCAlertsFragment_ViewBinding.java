@@ -15,7 +15,10 @@ import app.alerts.res.values.AlertIds;
  */
 public class SCAlertsFragment_ViewBinding implements Unbinder {
 
+    private SCAlertsFragment target;
+
     public SCAlertsFragment_ViewBinding(SCAlertsFragment target, View source) {
+        this.target = target;
         // findRequiredViewAsType throws if the id is missing or the view has another type, so both
         // views must exist in the layout.
         target.alertsRecyclerView = Utils.findRequiredViewAsType(source, AlertIds.sc_fragment_alerts_list, "field 'alertsRecyclerView'", SCRecyclerView.class);
@@ -24,6 +27,13 @@ public class SCAlertsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SCAlertsFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.alertsRecyclerView = null;
+        target.emptyListViewComponent = null;
     }
 
 }
