@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.list.fragment.state;
 
-import com.stepstone.base.navigation.intent.AlertIntentFactory;
+import com.stepstone.base.navigation.factory.AlertIntentFactory;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
