@@ -44,7 +44,7 @@ class SendApplicationTraceRepositoryImpl @Inject constructor(
     }
 
     override fun recordUploadSuccessSize(sizeInBytes: Long) {
-        incrementMetric("attachment_upload_successful_in_first_try" to sizeInBytes)
+        incrementMetric("attachment_upload_successful_size" to sizeInBytes)
     }
 
     override fun recordApplicationFailure() {
