@@ -23,7 +23,7 @@ public final class SCDownloadAndSaveUserAttachmentUseCase__Factory implements Fa
     PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
     SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
     FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
-    EventTrackingRepository trackingRepository = (EventTrackingRepository) targetScope.getInstance( com.stepstone.base.core.repository.EventTrackingRepository.class);
+    EventTrackingRepository trackingRepository = (EventTrackingRepository) targetScope.getInstance( app.repository.EventTrackingRepository.class);
     SCDownloadAndSaveUserAttachmentUseCase compiler_assisted_target = new SCDownloadAndSaveUserAttachmentUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository, trackingRepository);
     return compiler_assisted_target;
   }
