@@ -115,11 +115,14 @@ internal class SCSendJobApplicationUseCase @Inject constructor(
         .doOnError { sendApplicationTraceRepository.onAttachmentUploadFailed() }
         .onErrorResumeNext { fetchAttachment(uri, type) }
         .doOnSuccess { userAttachmentModel ->
-            uploadedAttachments.add(userAttachmentModel)
+            val uploadedCount = synchronized(uploadedAttachments) {
+                uploadedAttachments.add(userAttachmentModel)
+                uploadedAttachments.size
+            }
             // The index argument receives the total number of attachments to upload, so each
             // success reports progress as done-so-far over total. For example, with three to
             // upload the second success reports (2, 3).
-            progress?.invoke(AttachmentUploadProgress(uploadedAttachments.size, index))
+            progress?.invoke(AttachmentUploadProgress(uploadedCount, index))
         }
         .doOnError { sendApplicationTraceRepository.onAttachmentUploadStopped() }
         .subscribeOn(rxFactory.ioScheduler)
