@@ -25,7 +25,7 @@ public final class SCValidateAndSendFileUseCase__Factory implements Factory<SCVa
     PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
     SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
     FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
-    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository) targetScope.getInstance( com.stepstone.base.core.repository.EventTrackingRepository.class);
+    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository) targetScope.getInstance( app.repository.EventTrackingRepository.class);
     SCAttachmentTypeResolver attachmentTypeResolver = (SCAttachmentTypeResolver) targetScope.getInstance( com.stepstone.base.util.SCAttachmentTypeResolver.class);
     SCValidateAndSendFileUseCase compiler_assisted_target = new SCValidateAndSendFileUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository, eventTrackingRepository, attachmentTypeResolver);
     return compiler_assisted_target;
