@@ -22,8 +22,27 @@ public final class SCBottomSheetAnimatorFactory__Factory implements Factory<SCBo
     return scope.getParentScope(ActivityScope.class);
   }
 
-  @Override
   public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 
