@@ -284,6 +284,7 @@ internal class ApplyNativePresenterImpl(
     }
 
     private fun sendFile(currentListingId: String?) {
+        attachmentUploadSubject.unsubscribeAll()
         attachmentUploadSubject.subscribe {
             applyEventTrackingRepository.trackFileUpload(it.uri)
         }
