@@ -364,8 +364,8 @@ public final class SCBottomSheetApplyPresenter extends BasePresenter<BottomSheet
         // A null apply status counts as not finished. If the listing is already FINISHED, nothing
         // is tracked, saved or reported.
         if (!"FINISHED".equals(applyStatus != null ? applyStatus.getStatus() : null)) {
-            // The sent event is tracked only when sendEvent is false.
-            if (!sendEvent) {
+            // The sent event is tracked only when sendEvent is true.
+            if (sendEvent) {
                 this.eventTracking.trackApplicationSent(listingModel.getCompanyName(), listingModel.getTitle(), listingModel.getLocation());
             }
             long epochMilli = this.dateProvider.now();
