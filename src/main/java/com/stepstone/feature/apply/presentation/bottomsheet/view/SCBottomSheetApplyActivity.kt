@@ -489,7 +489,7 @@ class SCBottomSheetApplyActivity(
     }
 
     override fun requestPermission(permission: String) {
-        permissionsDelegate.onPermissionDenied(createPermissionModel(permission))
+        permissionsDelegate.onPermissionRequested(createPermissionModel(permission))
     }
 
     override fun onPermissionRequested(permissionModel: PermissionModel) {
