@@ -271,6 +271,7 @@ class ApplyNativeFragment(
     private fun registerBackPress() {
         // If no ComponentActivity is found, no back callback is registered.
         findComponentActivity()?.onBackPressedDispatcher?.addCallback(backPressCallback)
+        findComponentActivity()?.onBackPressedDispatcher?.addCallback(loadingOverlayCallback)
     }
 
     // May be a good idea to create some "ResettableCallback" Fragment, which overrides this function
@@ -320,6 +321,7 @@ class ApplyNativeFragment(
                 with(applyBottomSheetOverlayView) {
                     visibility = View.GONE
                 }
+                loadingOverlayCallback.isEnabled = false
             }
         }
         // Layout change animations are off while sending and on again afterwards.
@@ -872,6 +874,7 @@ class ApplyNativeFragment(
                 parentViewId = R.id.applyFragmentParentLayout
             )
         }
+        resetRow()
         applyNativeFormBinding.cvRow.setEnabled(true)
     }
 
