@@ -278,7 +278,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(),
         navigator.openApplySuccess(
             listingModel = applyTypeDetails.listing,
             bottomSheetComponent = binding.applyBottomSheetView,
-            applicationId = "0",
+            applicationId = applicationId ?: "0",
             externalPartnerId = null,
             applyTriggerLocation = applyTypeDetails.applyTriggerLocation
         )
