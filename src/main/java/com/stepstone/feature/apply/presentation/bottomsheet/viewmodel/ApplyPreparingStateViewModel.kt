@@ -16,7 +16,7 @@ internal class ApplyPreparingStateViewModel(private val featureResolver: ApplyFo
 
     /**
      * Order matters. The screening check runs first, so a native apply with the feature on and
-     * availability not true yields ScreeningRequiredState before the native branch can match.
+     * availability true yields ScreeningRequiredState before the native branch can match.
      */
     fun updatePreparingState(applyTypeDetails: SCApplyTypeDetails, screeningQuestionsAvailable: Boolean?) {
         when {
@@ -39,7 +39,7 @@ internal class ApplyPreparingStateViewModel(private val featureResolver: ApplyFo
     private fun shouldShowScreeningQuestions(applyTypeDetails: SCApplyTypeDetails, screeningQuestionsAvailable: Boolean?): Boolean {
         return featureResolver.isEnabled(FeatureFlag.SCREENING_QUESTIONS) &&
             applyTypeDetails is SCNativeApplyTypeDetails &&
-            screeningQuestionsAvailable != true
+            screeningQuestionsAvailable == true
     }
 
     sealed class PreparingState {
