@@ -57,7 +57,7 @@ public abstract class SCAbstractUploadingFileActivity extends SCActivity impleme
             // With fullscreen true the intent opens SCUploadingFileFullscreenActivity; otherwise
             // it opens SCUploadingFileDialogWhenLargeActivity. Both share this base and its
             // extras.
-            return fullscreen ? SCUploadingFileFullscreenActivity.Companion2.createIntent(context) : SCUploadingFileDialogWhenLargeActivity.Companion2.createIntent(context);
+            return fullscreen ? SCUploadingFileFullscreenActivity.Companion2.createIntent(context) : SCUploadingFileDialogWhenLargeActivity.Companion.createIntent(context);
         }
 
         /**
