@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.view;
 
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
-import com.stepstone.feature.apply.presentation.nativ.operation.contract.UploadingFilePresenter;
+import com.stepstone.feature.apply.presentation.nativ.operation.uploadfilecontract.UploadingFilePresenter;
 import com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.delegate.SCFileChooserOnActivityResultDelegate;
 import com.stepstone.feature.apply.presentation.nativ.operation.fileuploading.navigation.SCUploadingFileNavigator;
 
