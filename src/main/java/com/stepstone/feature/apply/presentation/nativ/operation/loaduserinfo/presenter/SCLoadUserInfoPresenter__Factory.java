@@ -19,7 +19,7 @@ public final class SCLoadUserInfoPresenter__Factory implements Factory<com.steps
         com.stepstone.base.domain.interactor.SCGetUserInfoUseCase getSCGetUserInfoUseCaseResult = parentScope.getInstance(com.stepstone.base.domain.interactor.SCGetUserInfoUseCase.class);
         com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase getSCUpdateListingApplyStatusUseCaseResult = parentScope.getInstance(com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase.class);
         com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfo.helper.SCAttachmentsTypeIndicator getSCAttachmentsTypeIndicatorResult = parentScope.getInstance(com.stepstone.feature.apply.presentation.nativ.operation.loaduserinfo.helper.SCAttachmentsTypeIndicator.class);
-        background.FeatureResolver getFeatureResolverResult = parentScope.getInstance(com.stepstone.base.data.service.FeatureResolver.class);
+        background.FeatureResolver getFeatureResolverResult = parentScope.getInstance(background.FeatureResolver.class);
         SCLoadUserInfoPresenter scLoadUserInfoPresenter = new SCLoadUserInfoPresenter(getSCGetUserInfoUseCaseResult, getSCUpdateListingApplyStatusUseCaseResult, getSCAttachmentsTypeIndicatorResult, getFeatureResolverResult);
         return scLoadUserInfoPresenter;
     }
