@@ -222,6 +222,7 @@ public final class SCApplyNowSuccessConfirmationFragment extends SCFragment impl
 
     @Override
     public void onDestroyView() {
+        this.handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         ApplyNowSuccessConfirmationPresenter launchPresenter = this.presenter;
         if (launchPresenter != null) {
