@@ -40,6 +40,9 @@ public final class SCInterviewSubsequentAdapter extends ListAdapter<Interview, S
 
         private final InterviewSettingsListener interviewSettingsListener;
 
+        // Padding of the date as inflated, so rows with an address get it back after recycling.
+        private final int[] datePadding;
+
         /**
          * Set only when the popup is opened, not in bind, so a menu click acts on the interview
          * whose settings icon opened that popup.
@@ -53,6 +56,9 @@ public final class SCInterviewSubsequentAdapter extends ListAdapter<Interview, S
             this.rootView = view;
             this.dateFormatter = dateFormatter;
             this.interviewSettingsListener = interviewSettingsListener;
+            final TextView dateView = view.findViewById(R.id.interviewItemDate);
+            this.datePadding = new int[] {dateView.getPaddingLeft(), dateView.getPaddingTop(),
+                dateView.getPaddingRight(), dateView.getPaddingBottom()};
         }
 
         public final void bind(final Interview interview) {
@@ -85,6 +91,7 @@ public final class SCInterviewSubsequentAdapter extends ListAdapter<Interview, S
             } else {
                 final TextView addressView = rootView.findViewById(R.id.interviewItemAddress);
                 addressView.setVisibility(View.VISIBLE);
+                interviewItemDate.setPadding(datePadding[0], datePadding[1], datePadding[2], datePadding[3]);
             }
 
             final ImageView interviewItemSettings = rootView.findViewById(R.id.interviewItemSettings);
