@@ -144,6 +144,7 @@ public final class SCOfferAcceptedViewModel extends BaseAlertState {
     public void onCleared() {
         super.onCleared();
         this.stateUpdateUseCase.dispose();
+        this.archivedStatusUseCase.dispose();
     }
 
     @Override // com.stepstone.feature.appstepper.presentation.viewmodel.BaseAlertState

@@ -124,8 +124,9 @@ public final class SCRecruiterContactViewModel extends BaseAlertState {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Disposes the use case that every sendStepperEvent call goes through.
+        // Disposes the use case that every sendStepperEvent call goes through, and the archive use case.
         this.stateUpdateUseCase.dispose();
+        this.archivedStatusUseCase.dispose();
     }
 
     // Re-emits the current event, if any, marked as handled.
