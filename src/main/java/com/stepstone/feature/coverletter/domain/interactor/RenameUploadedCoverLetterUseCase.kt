@@ -136,7 +136,7 @@ class RenameUploadedCoverLetterUseCase(
                 attachment = params.fileInfo.attachment.copy(
                     name = localFile.file.name,
                     lastModified = localFile.file.lastModified(),
-                    size = localFile.file.totalSpace,
+                    size = localFile.file.length(),
                     uri = localFile.uri.toString()
                 )
             )
