@@ -404,13 +404,26 @@ class SCDiscoverViewModel(
 
     private inner class SavedJobsIdsObserver : BaseSingleObserver<List<String>>() {
         override fun onSuccess(result: List<String>) {
+            val state = stateLiveData.value ?: return
+            val jobs = state.userRecommendationsModel?.jobs ?: return
             // Refresh the saved flag of every displayed recommendation
-            stateLiveData.value?.userRecommendationsModel?.jobs?.forEach { job ->
+            jobs.forEach { job ->
                 val isSaved = result.contains(job.offerId)
-                // Only the repository is updated here. No new screen state is emitted by this
-                // observer.
+                // The repository is updated first, then a new screen state is emitted from it.
                 userRecommendationsRepository.addJob(job.copy(isSaved = isSaved))
             }
+            mutableScreenState.setValue(
+                ScreenState(
+                    userRecommendationsModel = ListingUiState(
+                        jobs = userRecommendationsRepository.getJobs(),
+                        pageSize = pageSize,
+                        currentPage = currentPage,
+                        debounceMillis = debounceMillis
+                    ),
+                    networkStatus = state.networkStatus,
+                    allPagesLoaded = state.allPagesLoaded
+                )
+            )
         }
     }
 }
