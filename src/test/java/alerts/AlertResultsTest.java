@@ -47,13 +47,7 @@ public class AlertResultsTest {
     public void notificationOpensAlertOffers() throws Exception {
         BackendServer backend = BackendServer.start(0);
         try {
-            Application application = RuntimeEnvironment.getApplication();
-            StartProgram.host(application, backend);
-            AlertsTabTest.store(application, "a1");
-            Intent intent = ((AlertResultsIntentFactoryImpl) StartProgram.component(application, "alertResultsIntentFactory"))
-                    .createAlertResultsIntent(application, "a1", 3, null, "MobileAppNotificationMultiple");
-            Activity activity = Robolectric.buildActivity(JobSearchResultFromAlertActivity.class, intent).setup().get();
-            AlertsTabTest.settle();
+            Activity activity = openAlertResults(backend);
             List<String> texts = texts(activity.getWindow().getDecorView());
             assertTrue(texts + " " + backend.requests(), texts.contains("Java (1)") && texts.contains("Java Developer (m/w/d)"));
         } finally {
@@ -66,14 +60,8 @@ public class AlertResultsTest {
     public void hiddenActionBannerIsGone() throws Exception {
         BackendServer backend = BackendServer.start(0);
         try {
-            Application application = RuntimeEnvironment.getApplication();
-            StartProgram.host(application, backend);
-            AlertsTabTest.store(application, "a1");
-            Intent intent = ((AlertResultsIntentFactoryImpl) StartProgram.component(application, "alertResultsIntentFactory"))
-                    .createAlertResultsIntent(application, "a1", 3, null, "MobileAppNotificationMultiple");
-            Activity activity = Robolectric.buildActivity(JobSearchResultFromAlertActivity.class, intent).setup().get();
-            AlertsTabTest.settle();
-            Settings.Global.putFloat(application.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+            Activity activity = openAlertResults(backend);
+            Settings.Global.putFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
             ActionBannerLayoutComponent banner = banner(activity.getWindow().getDecorView());
             banner.setActionBannerVisible(true);
             AlertsTabTest.settle();
@@ -92,13 +80,7 @@ public class AlertResultsTest {
     public void loginWhileShownUpdatesLoginFlag() throws Exception {
         BackendServer backend = BackendServer.start(0);
         try {
-            Application application = RuntimeEnvironment.getApplication();
-            StartProgram.host(application, backend);
-            AlertsTabTest.store(application, "a1");
-            Intent intent = ((AlertResultsIntentFactoryImpl) StartProgram.component(application, "alertResultsIntentFactory"))
-                    .createAlertResultsIntent(application, "a1", 3, null, "MobileAppNotificationMultiple");
-            FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(JobSearchResultFromAlertActivity.class, intent).setup().get();
-            AlertsTabTest.settle();
+            FragmentActivity activity = openAlertResults(backend);
             Fragment list = null;
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof JobSearchResultListFromAlertFragment) list = fragment;
@@ -106,13 +88,25 @@ public class AlertResultsTest {
             LiveData<JobSearchResultListFromAlertViewModel.ScreenState> state =
                     new ViewModelProvider(list).get(JobSearchResultListFromAlertViewModel.class).getScreenStateLive();
             assertFalse(state.getValue().isLoggedIn());
-            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
-            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
+            ((SCSessionUtil) StartProgram.component(activity.getApplication(), "sessionUtil")).login(null);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
             AlertsTabTest.settle();
             assertTrue(state.getValue().isLoggedIn());
         } finally {
             backend.stop();
         }
+    }
+
+    /** Opens the alert's results screen as the multi-offer notification opens it. */
+    private static FragmentActivity openAlertResults(BackendServer backend) throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        StartProgram.host(application, backend);
+        AlertsTabTest.store(application, "a1");
+        Intent intent = ((AlertResultsIntentFactoryImpl) StartProgram.component(application, "alertResultsIntentFactory"))
+                .createAlertResultsIntent(application, "a1", 3, null, "MobileAppNotificationMultiple");
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(JobSearchResultFromAlertActivity.class, intent).setup().get();
+        AlertsTabTest.settle();
+        return activity;
     }
 
     private static ActionBannerLayoutComponent banner(android.view.View view) {
