@@ -151,7 +151,7 @@ class SCFileManagerActivity(private val permissionsDelegate: SCSystemPermissions
 
     private fun observeViewModel() {
         viewModel.fileState.observe(this) { files ->
-            fileListAdapter.updateFiles(files)
+            fileListAdapter.submitList(files)
         }
         viewModel.events.observe(this) { screenAction ->
             when (screenAction) {
