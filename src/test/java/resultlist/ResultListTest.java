@@ -165,6 +165,17 @@ public class ResultListTest {
         assertEquals(texts.toString(), List.of("UX/UI Designer (m/w/d)", "Grafikdesigner (m/w/d) freiberuflich"), List.of(texts.get(0), texts.get(6)));
     }
 
+    /** Apply tapped while the filters are still loading leaves the screen open instead of crashing it. */
+    @Test
+    public void applyWhileTheFiltersLoadKeepsTheScreenOpen() throws Exception {
+        search("design", "");
+        home.findViewById(R.id.sc_result_list_fab_filters_container).performClick();
+        Intent intent = StartProgram.awaitNextActivity(application, 3_000);
+        MainFiltersActivity filters = Robolectric.buildActivity(MainFiltersActivity.class, parcelled(intent)).setup().get();
+        filters.findViewById(R.id.activity_main_filters_apply_button_container).performClick();
+        assertFalse(filters.isFinishing());
+    }
+
     /** The intent as another activity gets it: marshalled, so its extras are copies. */
     private static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();

@@ -123,7 +123,9 @@ class MainFiltersActivity : Hilt_MainFiltersActivity(), ItemListView, FilterSect
         // listen to binding events
         serviceConnector = filtersServiceConnectorFactory.create(this)
         serviceConnector?.bind(this)
-        applyButtonContainer.setOnClickListener { applyFilters(filtersAdapter.getSelectedFilters()) }
+        applyButtonContainer.setOnClickListener {
+            if (::filtersAdapter.isInitialized) applyFilters(filtersAdapter.getSelectedFilters())
+        }
     }
 
     /**
