@@ -2,6 +2,7 @@ package com.stepstone.feature.filters.presentation.adapter
 
 import android.text.TextUtils
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 import com.stepstone.base.db.model.FilterOption
 import com.stepstone.base.db.model.FilterSection
@@ -22,8 +23,11 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterSection>, priv
     @Inject lateinit var filterItemUtil: SCFilterItemUtil
     @Inject lateinit var filtersMapper: SCFiltersMapper
 
+    private var registeredOnBus = false
+
     init {
         EventBus.register(this)
+        registeredOnBus = true
         // Ids come from getGroupId and getChildId, which derive them from positions.
         setHasStableIds(true)
     }
@@ -108,6 +112,22 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterSection>, priv
 
     override fun getGroupId(groupPosition: Int): Long {
         return groupPosition.toLong()
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (!registeredOnBus) {
+            EventBus.register(this)
+            registeredOnBus = true
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (registeredOnBus) {
+            EventBus.unregister(this)
+            registeredOnBus = false
+        }
     }
 
     override fun getGroupCount(): Int {
