@@ -290,7 +290,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
         FiltersView view = getView();
         if (view != null) {
             view.showLoadError();
-            view.showLoading();
+            view.hideLoading();
         }
     }
 
