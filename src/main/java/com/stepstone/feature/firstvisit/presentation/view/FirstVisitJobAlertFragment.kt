@@ -201,6 +201,14 @@ class FirstVisitJobAlertFragment : InjectedFirstVisitJobAlertBase(), Refreshable
             // Guards against stacking a second sheet when the rationale event fires again while
             // one is already showing.
             if (pushBottomSheet == null) {
+                // After recreation the fragment manager has already restored the sheet, so it is
+                // adopted and its dismiss callback re-attached instead of opening another one.
+                val restored = childFragmentManager.findFragmentByTag("PushBottomSheet") as? NotificationPermissionSheet
+                if (restored != null) {
+                    restored.setOnDismissCallback { onPushSheetDismissed() }
+                    pushBottomSheet = restored
+                    return
+                }
                 val sheet = NotificationPermissionSheet()
                 // Recorded before showing so that onResume and setPushEnabled see the prompt as
                 // shown even if the sheet is dismissed straight away.
