@@ -132,7 +132,7 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
             )
         } else {
             @Suppress("DEPRECATION")
-            data?.getSerializableExtra("autoSuggestItem") as AutoSuggestModel
+            data?.getSerializableExtra("autoSuggestItem") as? AutoSuggestModel
         }
 
         // The input is emptied after every result so the next skill can be typed from scratch.
@@ -311,5 +311,5 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
     private fun getSearchCriteria(): SearchCriteriaModel = firstVisitListener.jobAd
 
     private fun findAutoCompleteFragment(): SCAutoCompleteFragment? = childFragmentManager
-        .findFragmentById(FirstVisitViewIds.autosuggestContainer) as? SCAutoCompleteFragment
+        .findFragmentById(FirstVisitViewIds.skillsAutoSuggestContainer) as? SCAutoCompleteFragment
 }
