@@ -44,13 +44,17 @@ sealed class FirstVisitStep {
         stepList.getOrNull(stepList.indexOf(this) + 1)?.fragmentId
 
     fun getStepIdAfterNext(): Int? =
-        stepList.getOrNull(stepList.indexOf(this) + 2)?.fragmentId
+        stepList.getOrNull(listIndex() + 2)?.fragmentId
+
+    private fun listIndex(): Int =
+        stepList.indexOf(this).takeIf { it >= 0 }
+            ?: (stepList.indexOfFirst { it.fragmentId == getNextStepId() } - 1)
 
     /**
      * IntroductionStep gives 5 and JobAlertStep gives 1, so the current step is counted.
      */
     fun getRemainingStepCount() =
-        stepList.size - stepList.indexOf(this)
+        stepList.size - listIndex()
 
     fun isLastStep(): Boolean =
         this == stepList.last()
