@@ -32,14 +32,8 @@ class FirstVisitSummaryWhereFragment : Hilt_FirstVisitSummaryWhereFragment() {
     private var radiusSubscription: Disposable? = null
     private lateinit var radiusWatcher: PublishSubject<Int>
 
-    /**
-     * Cached after the first read. It captures listingCounter from the view that was current at
-     * that moment.
-     */
-    private val transitionLazy: FragmentNavigator.Extras? by lazy { createTransition() }
-
     override val transition: Navigator.Extras?
-        get() = transitionLazy
+        get() = createTransition()
 
     private fun createTransition(): FragmentNavigator.Extras? {
         // With the counter turned off there is no shared element, so navigation runs without
@@ -147,6 +141,12 @@ class FirstVisitSummaryWhereFragment : Hilt_FirstVisitSummaryWhereFragment() {
         // super assigns firstVisitListener, which initViews needs through searchParams.
         super.onViewCreated(view, savedInstanceState)
         initViews()
+    }
+
+    override fun onDestroyView() {
+        radiusSubscription?.dispose()
+        radiusSubscription = null
+        super.onDestroyView()
     }
 
     companion object {
