@@ -21,6 +21,7 @@ class InfoSectionComponent(context: Context, attrs: AttributeSet) : HeaderSectio
         // unless showIllustration is explicitly true, because the default is false.
         context.withStyledAttributes(attrs, InfoSectionComponentStyleable.InfoSectionComponent) {
             infoText = getString(InfoSectionComponentStyleable.InfoSectionComponent_infoText).orEmpty()
+            setSimpleStringOnTextView(infoText)
             val showIllustration = getBoolean(InfoSectionComponentStyleable.InfoSectionComponent_showIllustration, false)
             if (!showIllustration) {
                 binding.infoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
