@@ -126,10 +126,10 @@ class FirstVisitJobAlertViewModel @Inject constructor(
                     )
                 )
             }
+            return
         }
 
-        // An alert is created whenever at least one channel is on, whether or not the data above
-        // was saved.
+        // Otherwise an alert is created whenever at least one channel is on.
         if (areBothChannelsDisabled().not()) {
             createJobAlert()
         }
