@@ -314,7 +314,9 @@ class FirstVisitWelcomeViewModel(
 
     override fun onSocialLoginFailed(socialLoginType: SocialLoginType) {
         logSocialLoginFailure()
+        mutableScreenState.value = ScreenState.Idle
         actions.value = Action.AuthorizationError(providerName = socialLoginType.providerName)
+        assistedLoginInProgress = false
     }
 
     override fun onSocialLoginEmailMissing(socialUserValidationModel: SocialUserValidationModel) {
