@@ -88,7 +88,7 @@ class FirstVisitWhatViewModel(
     fun addSkill(skillName: String) {
         val skill = SelectableSkill(
             skill = RemoteSkill(name = skillName),
-            isMatched = true,
+            isMatched = false,
             isFromSuggestions = true,
         )
         // While no list has been set (before the first match result or reset), the skill is
