@@ -53,6 +53,7 @@ public final class SCGoodCoStrengthCardPresenter extends BasePresenter<StrengthC
             if (hasUrl) {
                 strengthCardView.showStrengthCard(psycheModel);
             } else {
+                strengthCardView.hideLoading();
                 strengthCardView.showError();
             }
         }
