@@ -161,11 +161,11 @@ class SCGoodCoExtendedPersonaFragment : SCFragment() {
     }
 
     /**
-     * Progress shows when the load is cleared and hides on both success and failure; a failed load
+     * Progress shows when the load starts and hides on both success and failure; a failed load
      * hides the avatar with GONE.
      */
     inner class BitmapTarget : SimpleTarget<Bitmap>() {
-        override fun onLoadCleared(placeholder: Drawable?) {
+        override fun onLoadStarted(placeholder: Drawable?) {
             getContractView().showProgress()
         }
 
