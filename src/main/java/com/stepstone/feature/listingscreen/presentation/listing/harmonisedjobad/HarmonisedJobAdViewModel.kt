@@ -333,7 +333,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         // if one exists when the request completes.
         viewModelScope.launch {
             val applyWebConfig = applyFlowUseCase.getApplyWebConfig(harmonisedJobAdId)
-            jobAdState.value?.let { current ->
+            jobAdState.value?.takeIf { it.jobAdId == jobAdId }?.let { current ->
                 jobAdState.value = current.copy(applyWebConfig = applyWebConfig)
             }
 
