@@ -61,7 +61,7 @@ class ListingScreenIntentBuilder @Inject constructor(
      * Adds the URL to the listing intent builder.
      */
     fun withUrl(uri: Uri?): ListingScreenIntentBuilder {
-        extrasModel = extrasModel?.copy(deepLinkUrl = uri.toString())
+        extrasModel = extrasModel?.copy(deepLinkUrl = uri?.toString())
 
         return this
     }
