@@ -57,7 +57,8 @@ public final class SCSocialSessionRepositoryImpl implements SocialSessionReposit
             Timber.b("Task flags: Canceled - %b, Complete - %b, Successful - %b", signOutResult.c(),
                     signOutResult.a(),
                     signOutResult.b());
-            if (!signOutResult.b()) {
+            // A pending task also reads unsuccessful, so only a completed task is tracked.
+            if (signOutResult.a() && !signOutResult.b()) {
                 Exception exception = signOutResult.e();
                 String message = exception != null ? exception.getMessage() : null;
 

@@ -42,15 +42,16 @@ public final class SCSocialSessionRepositoryImpl implements SocialSessionReposit
                     signOutResult.isCanceled(),
                     signOutResult.isComplete(),
                     signOutResult.isSuccessful());
-            // The Task from signOut may still be running when read here. A pending task reports
-            // unsuccessful, so it is tracked as an error too.
-            if (!signOutResult.isSuccessful()) {
-                // getException is null for a pending or cancelled task, so an empty message is
-                // tracked in that case.
-                Exception exception = signOutResult.getException();
-                String message = exception != null ? exception.getMessage() : null;
-                nonFatalEventTrackingRepository.trackError(message == null ? "" : message);
-            }
+            // The outcome is read only once the Task from signOut has completed.
+            signOutResult.addOnCompleteListener(task -> {
+                if (!task.isSuccessful()) {
+                    // getException is null for a cancelled task, so an empty message is
+                    // tracked in that case.
+                    Exception exception = task.getException();
+                    String message = exception != null ? exception.getMessage() : null;
+                    nonFatalEventTrackingRepository.trackError(message == null ? "" : message);
+                }
+            });
         }
     }
 
