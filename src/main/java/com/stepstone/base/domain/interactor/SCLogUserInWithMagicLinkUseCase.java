@@ -154,7 +154,7 @@ public final class SCLogUserInWithMagicLinkUseCase
         String host = uri.getHost();
         // only checked for locales that require it: the link's host is matched against the configured domain
         return !localeUtil.shouldCheckHost()
-                || c.i.j.c(host == null ? "" : host, preferences.getDomain(), false, 2, null);
+                || java.util.Arrays.asList((host == null ? "" : host).split("\\.")).contains(preferences.getDomain());
     }
 
     /**

@@ -68,11 +68,11 @@ internal class LoginWithMagicLinkUseCase @Inject constructor(
     }
 
     /**
-     * Single-country setups accept any host. Otherwise the host must contain the allowed host as a
-     * substring, and a missing host is tested as an empty string.
+     * Single-country setups accept any host. Otherwise one of the host's dot-separated labels must
+     * be the allowed domain, and a missing host is tested as an empty string.
      */
     private fun isHostAllowed(uri: Uri): Boolean = !localeUtil.hasMultipleCountries() ||
-            (uri.host ?: "").contains(preferencesRepository.getDomain())
+            (uri.host ?: "").split('.').contains(preferencesRepository.getDomain())
 
     private sealed class TokenValidationResult {
         // Tracking is deferred in a lambda so that authenticate fires it only once it has chosen
