@@ -136,7 +136,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     private fun handleScreenAction(screenAction: AuthenticationViewModel.AuthenticationState) {
         when (screenAction) {
-            AuthenticationViewModel.AuthenticationState.Failure -> showNotificationMessage(getString(StringResources.registration_notification_failed))
+            AuthenticationViewModel.AuthenticationState.Failure -> showNotificationMessage(getString(StringResources.login_request_failed))
             AuthenticationViewModel.AuthenticationState.Idle -> showNotificationMessage(getString(StringResources.login_request_failed))
             is AuthenticationViewModel.AuthenticationState.Success -> showErrorAndFinish(screenAction.message)
         }
