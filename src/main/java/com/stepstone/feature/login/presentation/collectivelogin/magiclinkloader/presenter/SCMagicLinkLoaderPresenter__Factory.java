@@ -20,7 +20,7 @@ public final class SCMagicLinkLoaderPresenter__Factory implements Factory<com.st
     // The lookups feed the constructor positionally in this order: login use case, page-view
     // tracking, activity score reporting, text provider.
     com.stepstone.feature.login.interactor.SCLogUserInWithMagicLinkUseCase logUserInWithMagicLinkUseCase = scope.getInstance(com.stepstone.feature.login.interactor.SCLogUserInWithMagicLinkUseCase.class);
-    app.repository.PageViewTrackingRepository pageViewTrackingRepository = scope.getInstance(com.stepstone.base.tracking.repository.PageViewTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository = scope.getInstance(app.repository.PageViewTrackingRepository.class);
     com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = scope.getInstance(com.stepstone.base.domain.interactor.SCActivityScoreActivityReportingUseCase.class);
     com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider textProvider = scope.getInstance(com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.class);
     return new com.stepstone.feature.login.presentation.collectivelogin.magiclinkloader.presenter.SCMagicLinkLoaderPresenter(logUserInWithMagicLinkUseCase, pageViewTrackingRepository, activityScoreActivityReportingUseCase, textProvider);
