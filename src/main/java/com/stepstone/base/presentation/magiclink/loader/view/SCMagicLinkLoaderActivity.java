@@ -77,9 +77,9 @@ public final class SCMagicLinkLoaderActivity extends SCActivity implements Magic
 
     private void navigateUpToParent() {
         Intent intent = getParentActivityIntent();
-        // When the parent is outside this task, the activity just finishes rather than navigating
-        // up.
-        if (shouldUpRecreateTask(intent)) {
+        // With no declared parent, or when the parent is outside this task, the activity just
+        // finishes rather than navigating up.
+        if (intent == null || shouldUpRecreateTask(intent)) {
             finish();
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

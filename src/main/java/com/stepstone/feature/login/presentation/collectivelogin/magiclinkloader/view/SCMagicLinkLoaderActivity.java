@@ -150,6 +150,8 @@ public final class SCMagicLinkLoaderActivity extends SCActivity implements Magic
             parent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             parent.putExtra("loginClose", true);
             parent.putExtra("loginSuccessful", isLoginSuccessful);
+        } else {
+            return false;
         }
 
         boolean successful = this.navigateUpTo(parent);
