@@ -39,7 +39,7 @@ class SCLoginBottomSheetViewModel(
         class ValidationFailed(val socialLoginProviderName: String) : Effect()
         class SocialLoginFailed(val socialLoginProviderName: String) : Effect()
         class NavigateWithUser(val userModel: SCSocialLoginUserModel) : Effect()
-        class ShowWelcomeMessage(message: String) : Effect()
+        class ShowWelcomeMessage(val message: String) : Effect()
         object Unavailable : Effect()
         object Dismiss : Effect()
     }
