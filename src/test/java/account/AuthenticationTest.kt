@@ -100,6 +100,20 @@ class AuthenticationTest {
         assertTrue(loader.isFinishing)
     }
 
+    /** A loader recreated (the device turned) while the link loads sends the single-use link once. */
+    @Test
+    fun recreatedMagicLinkLoaderSendsTheLinkOnce() = withWelcome { activity, backend ->
+        type(activity, "Email", "jonas.weber@example.com")
+        click(activity, "Next")
+        val token = Regex("token=([0-9a-f-]+)").find(stub(backend, "magiclinks"))!!.groupValues[1]
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW,
+            android.net.Uri.parse("https://www.brandone.de.example/login/loginType/magicLinks?token=" + token))
+        Robolectric.buildActivity(com.stepstone.feature.login.presentation.magiclinkloader.view.SCMagicLinkLoaderActivity::class.java, link).setup().recreate()
+        idle()
+        assertEquals(1, backend.requests().count { it.startsWith("POST /rlac/login-registration-service/mobile/exchange-passwordless-link") })
+        assertEquals("You are logged in.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     /** A first start with no stored Adobe ECID: the welcome screen's view event fetches one and stores it. */
     @Test
     fun welcomeWithNoStoredEcidFetchesOne() {

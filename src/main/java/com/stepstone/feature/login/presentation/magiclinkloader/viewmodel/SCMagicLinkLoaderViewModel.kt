@@ -29,7 +29,13 @@ internal class SCMagicLinkLoaderViewModel @Inject constructor(
             )
         )
 
+    // Set by the first call: an activity recreated on a configuration change calls again, and the
+    // single-use link must not be sent twice.
+    private var loginStarted = false
+
     fun loginWithMagicLink(magicLink: Uri) {
+        if (loginStarted) return
+        loginStarted = true
         handleMagicLinkLogin(magicLink)
     }
 
