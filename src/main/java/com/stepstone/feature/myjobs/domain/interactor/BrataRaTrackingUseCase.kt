@@ -68,18 +68,22 @@ class BrataRaTrackingUseCase @Inject constructor(
     suspend fun trackBrataRaVisible() {
         // Set before dispatching, so events requested while the view event is being sent also
         // wait.
-        visibleJob = CompletableDeferred()
-        trackingEnvironment.dispatch(
-            viewEvent("brataRa", supportedTrackers = trackingProviders)
-                .withDatalayerUpdate(true)
-                .addBrataRaContext()
-        )
-        // Events requested during these 1000 ms suspend until the completion below.
-        delay(1000)
-        // Completing resumes every waiting event at once; clearing the field afterwards lets later
-        // events skip the wait.
-        visibleJob?.complete(Unit)
-        visibleJob = null // Clean up
+        val job = CompletableDeferred<Unit>()
+        visibleJob = job
+        try {
+            trackingEnvironment.dispatch(
+                viewEvent("brataRa", supportedTrackers = trackingProviders)
+                    .withDatalayerUpdate(true)
+                    .addBrataRaContext()
+            )
+            // Events requested during these 1000 ms suspend until the completion below.
+            delay(1000)
+        } finally {
+            // Completing resumes every waiting event at once; clearing the field afterwards lets later
+            // events skip the wait.
+            job.complete(Unit)
+            if (visibleJob === job) visibleJob = null // Clean up
+        }
     }
 
     suspend fun trackSaveJobClick(
