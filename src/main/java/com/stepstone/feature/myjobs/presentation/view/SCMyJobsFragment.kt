@@ -342,6 +342,7 @@ class SCMyJobsFragment :
                 presenter.hideLoading()
             }
             JobsTab.VIEWED_JOBS.ordinal -> {
+                hideRefreshing()
             }
         }
     }
