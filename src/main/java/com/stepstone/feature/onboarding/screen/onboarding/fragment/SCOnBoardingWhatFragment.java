@@ -161,6 +161,7 @@ public class SCOnBoardingWhatFragment extends SCAbstractOnBoardingFragment imple
             listingCount = host.getListingResult().getCount();
             showCountImmediately();
         } else {
+            pendingRequests++;
             applySlideOffset(progressBar);
             prepareForReveal(countTextViewContainer);
             host.requestListingCount();
@@ -309,6 +310,7 @@ public class SCOnBoardingWhatFragment extends SCAbstractOnBoardingFragment imple
 
     @Override
     public void onListingCountError() {
+        pendingRequests--;
         // Only the progress bar fades out. The count container stays hidden.
         fadeOutView(progressBar, null);
     }
