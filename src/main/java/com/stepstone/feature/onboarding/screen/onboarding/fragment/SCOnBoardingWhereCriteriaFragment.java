@@ -221,6 +221,7 @@ public class SCOnBoardingWhereCriteriaFragment extends SCAbstractOnBoardingFragm
 		SearchCriteria searchCriteria = new SearchCriteria(this.searchCriteria);
 
 		criteriaComponent.removeCriteria(searchCriteria);
+		criteriaComponent.addCriteria(searchCriteria);
 		host.setSearchCriteria(searchCriteria);
 
 		// A count is requested only if the new criteria left the host's count outdated.
@@ -239,6 +240,7 @@ public class SCOnBoardingWhereCriteriaFragment extends SCAbstractOnBoardingFragm
 		SearchCriteria searchCriteria = new SearchCriteria(this.searchCriteria);
 
 		criteriaComponent.removeCriteria(searchCriteria);
+		criteriaComponent.addCriteria(searchCriteria);
 		host.setSearchCriteria(searchCriteria);
 		host.showNextStep();
 	}
