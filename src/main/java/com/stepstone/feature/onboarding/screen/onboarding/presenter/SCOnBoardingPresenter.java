@@ -322,7 +322,7 @@ public class SCOnBoardingPresenter extends BasePresenter<OnBoardingView> impleme
         criteriaSubject = i.b.o0.b.b();
 
         final i.b.f0.c countSubscription = criteriaSubject
-                .flatMap(query ->
+                .concatMap(query ->
                         getListingCountUseCase.buildObservable(new ListingCountQuery(query))
                                 .subscribeOn(rxFactory.ioScheduler()))
                 .observeOn(rxFactory.mainThreadScheduler())
