@@ -72,6 +72,11 @@ public class SCOnBoardingActivity extends SCActivity
 
     private OnBoardingPresenter presenter;
     private boolean pendingRefresh = false;
+    private final Handler refreshHandler = new Handler();
+    private final Runnable refreshAdvance = () -> {
+        pendingRefresh = false;
+        advanceScreen();
+    };
 
     public static class IntentFactory {
         /**
@@ -123,13 +128,20 @@ public class SCOnBoardingActivity extends SCActivity
     public void onResumeFragments() {
         super.onResumeFragments();
         // The flag is set in onActivityResult, which runs before the activity resumes. Advancing
-        // here waits until fragments are resumed, and the flag is cleared first so the advance
-        // happens only once.
+        // here waits until fragments are resumed, and the flag is cleared when the advance runs;
+        // any earlier posting is removed so it happens only once.
         if (pendingRefresh) {
-            pendingRefresh = false;
+            refreshHandler.removeCallbacks(refreshAdvance);
             // Posted with a 250 ms delay on the handler of the current, main thread.
-            new Handler().postDelayed(this::advanceScreen, 250);
+            refreshHandler.postDelayed(refreshAdvance, 250);
         }
+    }
+
+    @Override
+    public void onPause() {
+        // An advance still waiting is dropped; the flag stays set, so the next resume posts it again.
+        refreshHandler.removeCallbacks(refreshAdvance);
+        super.onPause();
     }
 
     @Override

@@ -87,10 +87,17 @@ public class SCOnBoardingActivity extends SCActivity implements OnBoardingView, 
     private OnBoardingPresenter presenter;
 
     /**
-     * Set when a result with code 1004 arrives. It is consumed once in onResumeFragments, which
-     * then advances to the next step.
+     * Set when a result with code 1004 arrives. It is consumed once by the navigation that
+     * onResumeFragments schedules, which then advances to the next step.
      */
     private boolean resumeSearchPending = false;
+
+    private final Handler resumeSearchHandler = new Handler();
+
+    private final Runnable resumeSearchNavigation = () -> {
+        resumeSearchPending = false;
+        navigateNext();
+    };
 
     /**
      * Every step change goes through this, so all steps share the same fade animations for both
@@ -399,11 +406,18 @@ public class SCOnBoardingActivity extends SCActivity implements OnBoardingView, 
             return;
         }
 
-        // Cleared before posting so repeated resumes schedule at most one navigateNext.
-        resumeSearchPending = false;
+        // Cleared when the navigation runs; any earlier posting is removed so at most one is queued.
+        resumeSearchHandler.removeCallbacks(resumeSearchNavigation);
 
         // Runs on this thread's looper 250 ms after fragments resume.
-        new Handler().postDelayed(this::navigateNext, 250);
+        resumeSearchHandler.postDelayed(resumeSearchNavigation, 250);
+    }
+
+    @Override
+    public void onPause() {
+        // A navigation still waiting is dropped here; the flag stays set, so the next resume posts it again.
+        resumeSearchHandler.removeCallbacks(resumeSearchNavigation);
+        super.onPause();
     }
 
     @Override
