@@ -23,7 +23,11 @@ class DeviceOrientationRepository @Inject constructor(
     private val magneticValues = FloatArray(3)
     private val orientationAngles = FloatArray(3)
     private val orientationSubject =
-        Observable.create<FloatArray> { orientationEmitter = it }
+        Observable.create<FloatArray> { emitter ->
+            orientationEmitter = emitter
+            emitter.setCancellable { unregisterSensors() }
+            registerSensors()
+        }.share()
     /**
      * Assigned only inside the lambda given to Observable.create. onSensorChanged uses it, so no sensor event
      * may arrive before that lambda has run.
@@ -70,10 +74,11 @@ class DeviceOrientationRepository @Inject constructor(
     }
 
     fun observeAngle(axis: Orientation): Observable<Float> {
-        // The lambdas passed here register and unregister the sensors. Each value is read at
+        // The shared source registers the sensors for the first subscriber and unregisters them
+        // after the last one disposes. Each value is read at
         // axis.index and turned from radians into degrees.
-        return orientationSubject.doOnSubscribe { registerSensors() }.map { it.readAxisValue(axis) }
-            .map { it.toDegrees() }.doOnDispose { unregisterSensors() }
+        return orientationSubject.map { it.readAxisValue(axis) }
+            .map { it.toDegrees() }
     }
 
     override fun onSensorChanged(event: SensorEvent) {
