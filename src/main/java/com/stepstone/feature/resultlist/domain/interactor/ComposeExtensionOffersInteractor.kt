@@ -28,9 +28,9 @@ class ComposeExtensionOffersInteractor @Inject constructor(
         mainOffers: List<ListItem>,
         offset: Long,
         regionalExtendedOffers: List<ListItem>,
-        recommendedSize: Long,
+        regionalSize: Long,
         recommendedOffers: List<ListItem>,
-        regionalSize: Long
+        recommendedSize: Long
     ): List<ListItem> =
         mainOffers.toMutableList().apply {
             // The flag decides only which extension group comes first; both groups are always
