@@ -54,8 +54,8 @@ internal class UpdateOffersUsingLocalInfoInteractor @Inject constructor(
         copy(
             itemModel = itemModel.copy(
                 applyType = listing.applyType,
-                isAlreadySeen = listing.isActive,
-                isSaved = listing.wasSeen ?: false,
+                isAlreadySeen = listing.wasSeen ?: false,
+                isSaved = listing.isActive,
                 applyStatus = listing.applyStatus
             )
         )
