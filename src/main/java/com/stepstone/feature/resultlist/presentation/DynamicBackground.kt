@@ -39,7 +39,7 @@ class DynamicBackground @JvmOverloads constructor(
                 color = secondary,
                 calculateRadius = { clampRadius(it, 500F) },
                 calculateCenterX = { _, _ -> -100F },
-                calculateCenterY = { it - 100.0F }
+                calculateCenterY = { it + 100.0F }
             ),
             GradientLayer(
                 color = background,
