@@ -365,12 +365,13 @@ internal class JobSearchResultFragment :
     }
 
     private fun hideLoadingShimmer() {
+        // A loaded page has already moved the page index that the cache check reads, so the
+        // check may differ from the one in showLoadingShimmer; the progress bar is hidden anyway.
         if (searchToolbarViewModel.isSearchBarExperimentEnabled()) {
             binding.incompleteData.resultContainerLoaderShimmer.isVisible = false
             binding.earlyLoadingData.appbarShimmerLoader.isVisible = false
-        } else {
-            requireSCActivity().hideMainProgressBar()
         }
+        requireSCActivity().hideMainProgressBar()
     }
 
     private fun updateRecyclerViewVisibility() {
@@ -467,7 +468,7 @@ internal class JobSearchResultFragment :
                     submitItems(state.searchResults, state.isFullyLoaded, state.isFirstPage)
                     // Set after submitItems, so the adapter gets the flag directly rather than
                     // this field.
-                    hasMorePages = state.isFullyLoaded
+                    hasMorePages = !state.isFullyLoaded
                     setupFiltersHint()
                 }
                 SearchStatus.ZERO_RESULTS,
