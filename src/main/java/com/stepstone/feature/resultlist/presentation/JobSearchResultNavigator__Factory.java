@@ -50,8 +50,9 @@ public final class JobSearchResultNavigator__Factory implements Factory<com.step
   }
 
   /**
-   * Returning true, together with the target scope above, makes Toothpick keep the instance in
-   * that scope rather than build a new one on every request.
+   * Returning true, together with the target scope above, binds creation to that scope; the
+   * singleton flag below makes Toothpick keep the instance there rather than build a new one on
+   * every request.
    */
   @Override
   public boolean hasScopeAnnotation() {
@@ -60,6 +61,6 @@ public final class JobSearchResultNavigator__Factory implements Factory<com.step
 
   @Override
   public boolean hasSingletonAnnotation() {
-    return false;
+    return true;
   }
 }
