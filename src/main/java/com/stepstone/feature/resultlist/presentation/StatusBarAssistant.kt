@@ -1,6 +1,7 @@
 package com.stepstone.feature.resultlist.presentation
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -61,13 +62,13 @@ class StatusBarAssistant {
     fun toggleLightStatusBar() {
         val decorView = this.window.get()?.decorView ?: return
         decorView.systemUiVisibility = decorView.systemUiVisibility
-            .inv() and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            .xor(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
     }
 
     @SuppressLint("ResourceAsColor")
     fun applyDefaultStyle() {
         val window = this.window.get() ?: return
-        window.statusBarColor = android.R.color.transparent
+        window.statusBarColor = Color.TRANSPARENT
         window.setBackgroundDrawableResource(R.drawable.search_result_list_background)
 
         val decorView = window.decorView
@@ -77,7 +78,7 @@ class StatusBarAssistant {
             decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         } else {
             decorView.systemUiVisibility
-                .inv() and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                .or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
     }
 

@@ -2,6 +2,7 @@ package com.stepstone.base.core.bottomnavigation.presentation.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +76,7 @@ class StatusBarAssistant @Inject constructor() {
     @SuppressLint("ResourceAsColor")
     fun applySearchResultsStyle() {
         window.get()?.let {
-            it.statusBarColor = android.R.color.transparent
+            it.statusBarColor = Color.TRANSPARENT
             it.setBackgroundDrawableResource(DrawableIds.search_result_list_background)
             val primaryColor = resolveThemeColor(it.context, AppCompatR.attr.colorPrimary)
             val windowInsetsCompatController = WindowInsetsControllerCompat(it, it.decorView)
