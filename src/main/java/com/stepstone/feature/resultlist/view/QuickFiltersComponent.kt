@@ -59,6 +59,7 @@ class QuickFiltersComponent @JvmOverloads constructor(context: Context, attrs: A
     fun setQuickFilters(quickFilters: List<ResultListFilter>, clickAction: (QuickFilterType) -> Unit) {
         // Clears the previous chips from the layout before the new list is added.
         binding.quickFilters.removeAllViews()
+        chipsByFilter.clear()
 
         quickFilters.forEachIndexed { index, resultListFilter ->
             val chip = binding.quickFilters.createChip(ChipModel(index, resultListFilter.title)
