@@ -2,6 +2,7 @@ package com.stepstone.feature.salaryplanner.data.survey.api;
 
 import com.stepstone.feature.salaryplanner.data.survey.model.SCSurveyRequestData;
 import com.stepstone.feature.salaryplanner.data.survey.model.SCSurveyResponseData;
+import com.stepstone.feature.salaryplanner.data.survey.model.SCSurveysResponseData;
 
 import io.reactivex.Single;
 
@@ -22,5 +23,5 @@ public interface SCSurveyApi {
    Single<SCSurveyResponseData> createSurvey(@Body SCSurveyRequestData surveyData);
 
    @GET("survey/v2/survey")
-   Single<Object> surveys(@Query("userId") String userId, @Query("owner") String owner);
+   Single<SCSurveysResponseData> surveys(@Query("userId") String userId, @Query("owner") String owner);
 }
