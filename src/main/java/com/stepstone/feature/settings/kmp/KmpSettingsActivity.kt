@@ -21,6 +21,7 @@ import javax.inject.Inject
 import menu.SettingsMenuItem
 import notifications.NotificationSettingsItem
 import org.koin.core.context.GlobalContext
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 internal class KmpSettingsActivity : Hilt_KmpSettingsActivity() {
@@ -46,6 +47,8 @@ internal class KmpSettingsActivity : Hilt_KmpSettingsActivity() {
     private companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    private var settingsModule: Module? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,6 +88,7 @@ internal class KmpSettingsActivity : Hilt_KmpSettingsActivity() {
         )
         // The holder keeps a reference to the loaded module so onDestroy can unload exactly that
         // module.
+        settingsModule = applicationSettingsList
         SettingsModuleHolder.module = applicationSettingsList
         GlobalContext.loadKoinModules(applicationSettingsList)
 
@@ -95,15 +99,25 @@ internal class KmpSettingsActivity : Hilt_KmpSettingsActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Loads this screen's module again when another instance replaced it in the meantime.
+        val ownModule = settingsModule
+        if (ownModule != null && SettingsModuleHolder.module !== ownModule) {
+            SettingsModuleHolder.module = ownModule
+            GlobalContext.loadKoinModules(ownModule)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Unloads only when a module is stored, then clears the holder, so a later onDestroy with
-        // nothing stored skips the unload.
+        // Unloads only when the stored module is this screen's own, then clears the holder; a
+        // module stored by another instance is left in place.
         val applicationSettingsList = SettingsModuleHolder.module
-        if (applicationSettingsList != null) {
+        if (applicationSettingsList != null && applicationSettingsList === settingsModule) {
             GlobalContext.unloadKoinModules(applicationSettingsList)
+            SettingsModuleHolder.module = null
         }
-        SettingsModuleHolder.module = null
     }
 
     /**
