@@ -23,8 +23,27 @@ public final class SCAppStepperBottomSheetFactoryImpl__Factory implements Factor
   }
 
   // False, so no single instance is kept per scope.
-  @Override
   public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return hasProvidesSingletonInScopeAnnotation();
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
     return false;
   }
 
