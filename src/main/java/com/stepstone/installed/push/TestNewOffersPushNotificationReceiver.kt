@@ -46,7 +46,8 @@ class TestNewOffersPushNotificationReceiver : Hilt_TestNewOffersPushNotification
         // main thread. The finally block below finishes it on every path, including the early
         // return and exceptions.
         val pendingResult = goAsync()
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val alert = databaseHelper.alertDao.findByAlertId(alertId)
                 if (alert == null) {
@@ -79,6 +80,7 @@ class TestNewOffersPushNotificationReceiver : Hilt_TestNewOffersPushNotification
                 pendingResult.finish()
             }
         }
+        executor.shutdown()
     }
 
     companion object
