@@ -95,7 +95,7 @@ internal class AttachmentsViewModel @Inject constructor(
     }
 
     fun clearError() {
-        _viewState.update { it.copy(previewAttachment = null) }
+        _viewState.update { it.copy(error = null) }
     }
 
     fun clearUploadState() {
@@ -129,17 +129,15 @@ internal class AttachmentsViewModel @Inject constructor(
 
             val result = getSingleAttachmentUseCase.execute(attachmentId, attachmentName)
             // On success every item in both lists is cleared, not just the selected one. A null
-            // url leaves the loading flags set.
+            // url clears the loading flags and keeps the current preview.
             result.onSuccess { url ->
-                url?.let {
-                    _viewState.update { state ->
-                        state.copy(
-                            isLoading = false,
-                            cvAttachments = setListLoading(state.cvAttachments, isLoading = false),
-                            otherAttachments = setListLoading(state.otherAttachments, isLoading = false),
-                            previewAttachment = PreviewData(it, attachmentName),
-                        )
-                    }
+                _viewState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        cvAttachments = setListLoading(state.cvAttachments, isLoading = false),
+                        otherAttachments = setListLoading(state.otherAttachments, isLoading = false),
+                        previewAttachment = url?.let { PreviewData(it, attachmentName) } ?: state.previewAttachment,
+                    )
                 }
             }
             result.onFailure {
