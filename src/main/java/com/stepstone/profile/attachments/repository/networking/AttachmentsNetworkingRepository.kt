@@ -114,7 +114,7 @@ class AttachmentsNetworkingRepository @Inject constructor(
     private fun createFileRequestBody(file: File): RequestBody {
         // An unknown extension gives a null MIME type, and the file is then sent without a content
         // type.
-        val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
+        val extension = file.extension
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
         return file.asRequestBody(mimeType?.toMediaTypeOrNull())
@@ -134,12 +134,13 @@ class AttachmentsNetworkingRepository @Inject constructor(
         downloadManager: DownloadManager,
         downloadId: Long
     ): Result<Uri> {
-        // Resumed once from the polling coroutine, when the status becomes successful or failed;
+        // Resumed once from the polling coroutine, when the status becomes successful or failed,
+        // or when the download entry no longer exists;
         // pending, running and paused statuses keep polling.
         return suspendCoroutine<Result<Uri>> { continuation ->
             val query = DownloadManager.Query().setFilterById(downloadId)
 
-            // Polls the download status every 300 ms until it has succeeded or failed
+            // Polls the download status every 300 ms until it has succeeded, failed or disappeared
             coroutineScope.launch {
                 var downloadComplete = false
                 while (!downloadComplete) {
@@ -170,6 +171,9 @@ class AttachmentsNetworkingRepository @Inject constructor(
                                 }
                             }
                         }
+                    } else {
+                        continuation.resume(Result.failure(Exception("Download not found")))
+                        downloadComplete = true
                     }
                     // Each round opens a new cursor and closes it before the 300 ms wait.
                     cursor.close()
