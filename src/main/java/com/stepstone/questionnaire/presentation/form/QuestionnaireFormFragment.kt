@@ -53,6 +53,7 @@ abstract class QuestionnaireFormFragment : SCFragment() {
         scrollView = view.findViewById(R.id.questionnaire_form_scroll_view)
 
         // Runs after container and scrollView are bound, because every add call uses both.
+        fieldViews.clear()
         addQuestionViews()
     }
 
