@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -88,7 +89,7 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionnaireField<Field
     private fun applySelection(item: ItemTypeIdValueModel) {
         answer = DropdownAnswer(model.questionId, item.answerId, null)
         inputField.editText?.setText(item.answerValue)
-        inputField.showError(resources.getString(StringResources.generic_validation_required_field))
+        inputField.error = null
     }
 
     private fun registerSelectionReceiver() {
@@ -132,7 +133,7 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionnaireField<Field
     }
 
     private fun updateTitle() {
-        title.visibility = (!model.questionId.isBlank()).visibilityOf()
+        title.visibility = (!model.title.isNullOrBlank()).visibilityOf()
         title.text = model.title
     }
 
@@ -162,7 +163,7 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionnaireField<Field
 
     override fun showValidationError(show: Boolean) {
         inputField.validateField(resources.getString(StringResources.generic_validation_required_field)) {
-            show && hasItems() && !it.editText?.text.isNullOrEmpty()
+            show && hasItems() && it.editText?.text.isNullOrEmpty()
         }
     }
 
@@ -219,6 +220,25 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionnaireField<Field
         var dialogOpen: Boolean = false
 
         constructor(superState: Parcelable?) : super(superState)
+
+        constructor(source: Parcel) : super(source) {
+            selectedId = source.readValue(Int::class.java.classLoader) as Int?
+            dialogOpen = source.readInt() != 0
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeValue(selectedId)
+            out.writeInt(if (dialogOpen) 1 else 0)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 
     // Receives the item picked in the drop-down dialog.
