@@ -207,6 +207,7 @@ class RadioButtonFieldView : QuestionnaireFieldParentView, FieldView<FieldTypeSi
         val radioButtonStyleId = radioButtonStyle.resourceId
         val styledAttributes = view.context.obtainStyledAttributes(radioButtonStyleId, MaterialR.styleable.MaterialRadioButton)
         val tintId = styledAttributes.getResourceId(MaterialR.styleable.MaterialRadioButton_buttonTint, -1)
+        styledAttributes.recycle()
         return view.context.resources.getColorStateList(tintId, view.context.theme)
     }
 
