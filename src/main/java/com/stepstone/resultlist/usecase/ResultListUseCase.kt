@@ -116,7 +116,7 @@ class ResultListUseCase @Inject constructor(
             searchConfig.resultsReturned?.let { put("search.resultsreturned", it.toString()) }
             put("search.keyword", searchConfig.whatText ?: NONE_KEYWORD_TEXT_SEARCH_WHAT)
             put("search.location", searchConfig.whereText ?: NONE_KEYWORD_TEXT_SEARCH_WHERE)
-            put("search.radius", searchConfig.radius.toString())
+            searchConfig.radius?.let { put("search.radius", it.toString()) }
             searchConfig.searchType?.let { put("search.type", it) }
             searchConfig.searchFilters?.let { put("search.filters", it) }
             put("search.listposition", DEFAULT_LIST_POSITION)
