@@ -1,5 +1,6 @@
 package search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,11 @@ import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImp
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.screen.search.SearchActivity;
 import com.stepstone.base.util.SCSessionUtil;
+import com.stepstone.capability.webviewkit.bridge.data.WebBridgeEvent;
+import com.stepstone.capability.webviewkit.bridge.data.WebBridgeEventStatus;
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
 import com.stepstone.installed.presentation.SearchIntentFactoryImpl;
+import com.stepstone.resultlist.usecase.ResultListWebViewDataMapper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,11 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.experiments.FeatureFlag2;
 import backend.BackendServer;
+import gson.GsonProvider;
+import jobad.model.JobAdDetails;
+import kotlinx.serialization.json.JsonElementKt;
 import start.StartProgram;
 
 /**
@@ -83,6 +91,17 @@ public class HarmonisedResultListTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list page's save call for a job ad whose data has no labels gives a job ad without labels. */
+    @Test
+    public void savedJobAdWithoutLabelsHasNoLabels() {
+        String now = java.time.Instant.now().toString();
+        WebBridgeEvent save = new WebBridgeEvent("1", "JOBAD_SAVE", Map.of("jobAdId", JsonElementKt.JsonPrimitive("42"),
+                "data", JsonElementKt.JsonPrimitive("{\"title\":\"Designer\"}")), now, now, WebBridgeEventStatus.PENDING);
+        JobAdDetails jobAd = new ResultListWebViewDataMapper(GsonProvider.INSTANCE.provideGson()).mapJobAd(save);
+        assertEquals("42", jobAd.getId());
+        assertTrue(jobAd.getLabels().isEmpty());
     }
 
     private static WebView find(View view) {

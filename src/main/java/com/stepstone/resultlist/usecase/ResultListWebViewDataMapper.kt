@@ -69,7 +69,7 @@ class ResultListWebViewDataMapper @Inject constructor(private val gson: Gson) {
 				location = it.location,
 				postedDate = it.utcPostedDateTimestamp,
 				expiryDate = it.utcExpiryDateTimestamp,
-				labels = it.labels.map { label -> label.type },
+				labels = it.labels.orEmpty().map { label -> label.type },
 			)
 		} ?: JobAdDetails(id = jobAdId ?: "")
 	}

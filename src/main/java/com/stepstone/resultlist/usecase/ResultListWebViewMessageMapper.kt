@@ -45,7 +45,7 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
                     location = jobAdData.data.location,
                     utcPostedDateTimestamp = jobAdData.data.utcPostedDateTimestamp,
                     utcExpiryDateTimestamp = jobAdData.data.utcExpiryDateTimestamp,
-                    tags = jobAdData.data.labels.map { it.type }
+                    tags = jobAdData.data.labels.orEmpty().map { it.type }
 
             )
         }
