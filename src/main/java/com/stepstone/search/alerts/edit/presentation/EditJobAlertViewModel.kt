@@ -48,6 +48,9 @@ class EditJobAlertViewModel @Inject constructor(
         if (state.isSaving) {
             return
         }
+        if (state.channel != AlertChannel.PUSH) {
+            mutableState.update { it.copy(isSaving = true) }
+        }
         viewModelScope.launch(dispatchers.primaryAction) {
             when {
                 // Push alerts are not saved here. Radius and frequency go out in an effect and the
