@@ -125,7 +125,7 @@ fun PushNotificationsTabView(
         snackbarHostState = snackbarHostState,
         state = state,
         listState = listState,
-        onRefresh = { model.handleEvent(PushNotificationsEvent.Refresh(isUserInitiated = false)) },
+        onRefresh = { model.handleEvent(PushNotificationsEvent.Refresh(isUserInitiated = true)) },
         onEditJobAlert = onEditJobAlert,
         onDeleteAlert = { id -> model.handleEvent(PushNotificationsEvent.DeleteAlert(id)) }
     )
