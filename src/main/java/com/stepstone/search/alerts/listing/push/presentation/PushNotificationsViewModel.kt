@@ -55,7 +55,7 @@ class PushNotificationsViewModel @Inject constructor(
             pushNotificationsUseCase.deletePushNotification(id)
                 .onSuccess {
                     mutableState.update {
-                        it.copy(alerts = state.alerts.filter { it.id != id })
+                        it.copy(alerts = it.alerts.filter { alert -> alert.id != id })
                     }
                 }
                 .onFailure {
