@@ -15,6 +15,9 @@ public enum class ConsentPolicy(public val value: String) {
         // This lives on the enum constant, so one process-wide instance is shared by all callers.
         // It is null until assigned.
         private var customPolicy: ConsentManagementPolicy? = null
+        override fun setCustomPolicy(policy: ConsentManagementPolicy) {
+            customPolicy = policy
+        }
         override fun createPolicy(userConsentPreferences: UserConsentPreferences): ConsentManagementPolicy {
             // Throws if no custom policy has been assigned.
             val policy =
@@ -29,4 +32,6 @@ public enum class ConsentPolicy(public val value: String) {
     };
 
     public abstract fun createPolicy(userConsentPreferences: UserConsentPreferences): ConsentManagementPolicy
+
+    public open fun setCustomPolicy(policy: ConsentManagementPolicy) {}
 }
