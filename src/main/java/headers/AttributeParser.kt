@@ -10,7 +10,7 @@ class AttributeParser {
     }
 
     private fun parseAttribute(unheadedAttribute: String): Attribute {
-        val attribueNameVaue = unheadedAttribute.split("=").map { it.trim() }
+        val attribueNameVaue = unheadedAttribute.split("=", limit = 2).map { it.trim() }
         return attribueNameVaue
             .zipWithNext()
             .map { (name, value) -> Attribute(name, value) }

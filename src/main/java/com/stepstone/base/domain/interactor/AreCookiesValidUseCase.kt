@@ -21,7 +21,7 @@ class AreCookiesValidUseCase @Inject constructor(
         if (!cookie.isNullOrBlank()) {
             // Cookie pairs are split on "; ", so the AuthCA entry is matched by its prefix.
             val cookieStartingWithAuth = cookie.split("; ").firstOrNull { it.startsWith("AuthCA=") }
-            val cookieValue = cookieStartingWithAuth?.split("=")?.get(1)
+            val cookieValue = cookieStartingWithAuth?.split("=", limit = 2)?.get(1)
             return cookieValue != null && (cookieValue == scSessionUtil.getAuthorizationToken())
         }
         return false
