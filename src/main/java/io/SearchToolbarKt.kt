@@ -146,9 +146,9 @@ private fun Modifier.searchToolbarBackground(
                     contentScale = ContentScale.Crop,
                 )
 
-        // Solid backgrounds are filled with the theme's background color.
+        // Solid backgrounds are filled with their stored color, the theme's primary color.
         is SearchBackground.SolidBackground ->
             this
-                .background(ThemeManager.getTheme().colors.background.packColor())
+                .background(background.color.packColor())
     }
 }
