@@ -137,6 +137,9 @@ public final class TimedInputStream extends InputStream {
                 this.metric.b();
                 return byteData;
             }
+            if (byteData == -1) {
+                return byteData;
+            }
 
             // The running total goes to m after every byte; three single-byte reads pass 1, 2,
             // then 3.
@@ -169,6 +172,9 @@ public final class TimedInputStream extends InputStream {
                 this.metric.b();
                 return bytesRead;
             }
+            if (bytesRead == -1) {
+                return bytesRead;
+            }
             // This adds the count the wrapped stream returned, not byteCount. Asking for 8192 and
             // getting 1000 adds 1000, and a 0 result leaves the total unchanged.
             incrementBytesRead(bytesRead);
@@ -199,6 +205,9 @@ public final class TimedInputStream extends InputStream {
                 this.endTime = readTime;
                 this.metric.o(readTime);
                 this.metric.b();
+                return bytesRead;
+            }
+            if (bytesRead == -1) {
                 return bytesRead;
             }
             incrementBytesRead(bytesRead);
