@@ -45,7 +45,8 @@ class UserRecommendationsAdapter(private val activity: Activity) : RecyclerView.
     fun setLoadingVisible(visible: Boolean) {
         if (loadingVisible == visible) return
         loadingVisible = visible
-        if (visible) notifyItemInserted(items.size) else notifyItemRemoved(items.size)
+        if (loadMoreAction != null) notifyItemChanged(items.size)
+        else if (visible) notifyItemInserted(items.size) else notifyItemRemoved(items.size)
     }
 
     fun updateItemAt(position: Int) {
