@@ -14,6 +14,7 @@ import com.stepstone.base.db.model.util.SCFilterSectionUtil
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.filters.service.SCFiltersService.FiltersBinder
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.Disposable
 import logging.Logger
@@ -67,9 +68,10 @@ class SearchFiltersPresenter(view: ItemListView, private val searchType: String?
     private fun subscribeToCriteria() {
         disposable = disposeSafely(disposable)
         // Only the last model in a 500 ms quiet window is applied. For example, publishes 100 ms
-        // apart give one count request, 500 ms after the last one.
+        // apart give one count request, 500 ms after the last one. It is applied on the main thread,
+        // where the screen and clearSelectedFilters change selectedFilters.
         val searchCriteriaModelObservable = searchCriteriaSubject.debounce(500, TimeUnit.MILLISECONDS)
-        disposable = searchCriteriaModelObservable.subscribe { applySearchCriteria(it) }
+        disposable = searchCriteriaModelObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { applySearchCriteria(it) }
     }
 
     override fun unbind() {
