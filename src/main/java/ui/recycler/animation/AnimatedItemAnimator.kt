@@ -56,13 +56,22 @@ class AnimatedItemAnimator : AnimatorBase() {
     private class ChangeAnimator(itemAnimator: ItemAnimator) : AnimatorBase.DefaultItemChangeAnimationManager(itemAnimator) {
 
         override fun onCreateAnimation(info: ChangeAnimationInfo) {
+            info.oldHolder?.let { oldHolder ->
+                val oldAnimator = ViewCompat.animate(oldHolder.itemView)
+                oldAnimator.setInterpolator(interpolator)
+                oldAnimator.setDuration(0)
+                // Each offset is the target minus the source, e.g. fromX 40 and toX 100 give 60f.
+                oldAnimator.translationX((info.toX - info.fromX).toFloat())
+                oldAnimator.translationY((info.toY - info.fromY).toFloat())
+                oldAnimator.alpha(0f)
+                startActiveItemAnimation(info, oldHolder, oldAnimator)
+            }
             val animator = ViewCompat.animate(info.newHolder.itemView)
             animator.setInterpolator(interpolator)
             animator.setDuration(0)
-            // Each offset is the target minus the source, e.g. fromX 40 and toX 100 give 60f.
-            animator.translationX((info.toX - info.fromX).toFloat())
-            animator.translationY((info.toY - info.fromY).toFloat())
-            animator.alpha(0f)
+            animator.translationX(0f)
+            animator.translationY(0f)
+            animator.alpha(1f)
             startActiveItemAnimation(info, info.newHolder, animator)
         }
     }
