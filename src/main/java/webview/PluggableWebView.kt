@@ -1,6 +1,7 @@
 package webview
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
@@ -54,7 +55,11 @@ fun PluggableWebView(
                         if (URLUtil.isNetworkUrl(url) && !ExternalUrlMatcher.matches(url, pluggableWebViewConfig.supportedExternalUrls)) {
                             onUriSelected(Uri.parse(url))
                         } else {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app handles this link; it stays unopened.
+                            }
                         }
                         return true
                     }
