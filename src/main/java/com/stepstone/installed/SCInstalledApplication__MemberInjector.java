@@ -16,7 +16,7 @@ public final class SCInstalledApplication__MemberInjector implements MemberInjec
     // Base-class members are injected first. flipperConfiguration is then taken from the same
     // scope.
     superMemberInjector.inject(target, scope);
-    target.flipperConfiguration = (FlipperConfiguration) scope.getInstance(FlipperConfiguration.class);
+    target.flipperConfiguration = scope.getInstance(FlipperConfiguration.class);
   }
 
 }

@@ -14,7 +14,7 @@ public final class SCArchiveApplicationFunctionalityDelegateImpl__Factory implem
   @Override
   public SCArchiveApplicationFunctionalityDelegateImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCArchiveApplicationFunctionalityDelegateImpl sCArchiveApplicationFunctionalityDelegateImpl = new SCArchiveApplicationFunctionalityDelegateImpl((SCAppStepperChangeApplicationArchivedStatusUseCase) targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class), (AppStepperEventTrackingRepository) targetScope.getInstance(AppStepperEventTrackingRepository.class));
+    SCArchiveApplicationFunctionalityDelegateImpl sCArchiveApplicationFunctionalityDelegateImpl = new SCArchiveApplicationFunctionalityDelegateImpl(targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class), targetScope.getInstance(AppStepperEventTrackingRepository.class));
     return sCArchiveApplicationFunctionalityDelegateImpl;
   }
 

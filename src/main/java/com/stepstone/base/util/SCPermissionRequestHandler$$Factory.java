@@ -17,7 +17,7 @@ public final class SCPermissionRequestHandler$$Factory implements Factory<SCPerm
     @Override // toothpick.Factory
     public SCPermissionRequestHandler createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
-        return new SCPermissionRequestHandler((Activity) targetScope.getInstance(Activity.class), (SCPermissionChecker) targetScope.getInstance(SCPermissionChecker.class), (SCRequestPermissionUtil) targetScope.getInstance(SCRequestPermissionUtil.class), (SCEventBusProvider) targetScope.getInstance(SCEventBusProvider.class));
+        return new SCPermissionRequestHandler(targetScope.getInstance(Activity.class), targetScope.getInstance(SCPermissionChecker.class), targetScope.getInstance(SCRequestPermissionUtil.class), targetScope.getInstance(SCEventBusProvider.class));
     }
 
     @Override // toothpick.Factory

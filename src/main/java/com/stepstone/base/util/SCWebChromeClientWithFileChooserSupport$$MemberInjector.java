@@ -6,6 +6,6 @@ import toothpick.Scope;
 public final class SCWebChromeClientWithFileChooserSupport$$MemberInjector implements MemberInjector<SCWebChromeClientWithFileChooserSupport> {
     @Override // toothpick.MemberInjector
     public void inject(SCWebChromeClientWithFileChooserSupport target, Scope scope) {
-        target.permissionRequestHandler = (SCPermissionRequestHandler) scope.getInstance(SCPermissionRequestHandler.class);
+        target.permissionRequestHandler = scope.getInstance(SCPermissionRequestHandler.class);
     }
 }

@@ -21,12 +21,12 @@ public final class FiltersRepositoryImpl__Factory implements Factory<FiltersRepo
     // getTargetScope returns the scope unchanged, so all six dependencies are looked up through
     // the requesting scope.
     Scope targetScope = getTargetScope(scope);
-    SCRequestFactory sCRequestFactory = (SCRequestFactory) targetScope.getInstance(SCRequestFactory.class);
-    SCNetworkRequestManager sCNetworkRequestManager = (SCNetworkRequestManager) targetScope.getInstance(SCNetworkRequestManager.class);
-    SCFiltersMapper sCFiltersMapper = (SCFiltersMapper) targetScope.getInstance(SCFiltersMapper.class);
-    PreferencesRepository preferencesRepository = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-    SCLocaleUtil sCLocaleUtil = (SCLocaleUtil) targetScope.getInstance(SCLocaleUtil.class);
-    SCDatabaseHelper sCDatabaseHelper = (SCDatabaseHelper) targetScope.getInstance(SCDatabaseHelper.class);
+    SCRequestFactory sCRequestFactory = targetScope.getInstance(SCRequestFactory.class);
+    SCNetworkRequestManager sCNetworkRequestManager = targetScope.getInstance(SCNetworkRequestManager.class);
+    SCFiltersMapper sCFiltersMapper = targetScope.getInstance(SCFiltersMapper.class);
+    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+    SCLocaleUtil sCLocaleUtil = targetScope.getInstance(SCLocaleUtil.class);
+    SCDatabaseHelper sCDatabaseHelper = targetScope.getInstance(SCDatabaseHelper.class);
     // The arguments must keep the constructor's parameter order, which is request factory, network
     // manager, mapper, preferences, locale util, then database helper.
     FiltersRepositoryImpl filtersRepositoryImpl = new FiltersRepositoryImpl(sCRequestFactory, sCNetworkRequestManager, sCFiltersMapper, preferencesRepository, sCLocaleUtil, sCDatabaseHelper);

@@ -15,12 +15,12 @@ public final class SCActivityScoreRepositoryImpl__Factory implements Factory<com
     // bound as a singleton, all repositories read and write the same cached score.
     Scope targetScope = getTargetScope(scope);
     return new com.stepstone.base.data.repository.SCActivityScoreRepositoryImpl(
-        (com.stepstone.base.network.manager.SCNetworkRequestManager) targetScope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class),
-        (com.stepstone.base.network.factory.SCRequestFactory) targetScope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class),
-        (com.stepstone.base.core.common.os.SCConnectionChecker) targetScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class),
-        (com.stepstone.base.data.mapper.SCActivityScoreMapper) targetScope.getInstance(com.stepstone.base.data.mapper.SCActivityScoreMapper.class),
-        (com.stepstone.base.data.mapper.SCListingMapper) targetScope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class),
-        (com.stepstone.base.domain.repository.ActivityScoreCacheRepository) targetScope.getInstance(com.stepstone.base.domain.repository.ActivityScoreCacheRepository.class)    );
+        targetScope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class),
+        targetScope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class),
+        targetScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class),
+        targetScope.getInstance(com.stepstone.base.data.mapper.SCActivityScoreMapper.class),
+        targetScope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class),
+        targetScope.getInstance(com.stepstone.base.domain.repository.ActivityScoreCacheRepository.class)    );
   }
 
   @Override

@@ -17,13 +17,13 @@ public final class SCFetchAndPersistListingUseCase__Factory implements Factory<S
   @SuppressWarnings("unchecked")
   @Override public SCFetchAndPersistListingUseCase createInstance(Scope scope) {
     Scope targetScope = (Scope) getTargetScope(scope);
-    executor.ThreadExecutor param1 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
-    executor.PostExecutionThread param2 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
-    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
-    ListingRemoteRepository param4 = (ListingRemoteRepository) targetScope.getInstance(ListingRemoteRepository.class);
-    PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-    ListingLocalRepository param6 = (ListingLocalRepository) targetScope.getInstance(ListingLocalRepository.class);
-    SCListingMapper param7 = (SCListingMapper) targetScope.getInstance(SCListingMapper.class);
+    executor.ThreadExecutor param1 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = targetScope.getInstance(executor.PostExecutionThread.class);
+    SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
+    ListingRemoteRepository param4 = targetScope.getInstance(ListingRemoteRepository.class);
+    PreferencesRepository param5 = targetScope.getInstance(PreferencesRepository.class);
+    ListingLocalRepository param6 = targetScope.getInstance(ListingLocalRepository.class);
+    SCListingMapper param7 = targetScope.getInstance(SCListingMapper.class);
     // Arguments are positional: executor, post-execution thread and rx factory, then remote
     // repository, preferences, local repository and mapper, matching the constructor.
     return new SCFetchAndPersistListingUseCase(param1, param2, param3, param4, param5, param6, param7);

@@ -23,19 +23,19 @@ public final class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase__F
     // getTargetScope returns the scope it is given, so every lookup below resolves against the
     // caller's own scope.
     Scope targetScope = (Scope) getTargetScope(scope);
-    executor.ThreadExecutor param1 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
-    executor.PostExecutionThread param2 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
-    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
-    NonFatalEventTrackingRepository param4 = (NonFatalEventTrackingRepository) targetScope.getInstance(NonFatalEventTrackingRepository.class);
-    PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-    UserRepository param6 = (UserRepository) targetScope.getInstance(UserRepository.class);
-    RemoteRecommendationsRepository param7 = (RemoteRecommendationsRepository) targetScope.getInstance(RemoteRecommendationsRepository.class);
+    executor.ThreadExecutor param1 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = targetScope.getInstance(executor.PostExecutionThread.class);
+    SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
+    NonFatalEventTrackingRepository param4 = targetScope.getInstance(NonFatalEventTrackingRepository.class);
+    PreferencesRepository param5 = targetScope.getInstance(PreferencesRepository.class);
+    UserRepository param6 = targetScope.getInstance(UserRepository.class);
+    RemoteRecommendationsRepository param7 = targetScope.getInstance(RemoteRecommendationsRepository.class);
     // RecommendationsLocalRepository here and RecommendationLocalRepository further down are
     // separate types whose names differ by one letter; each goes to its own constructor slot.
-    RecommendationsLocalRepository param8 = (RecommendationsLocalRepository) targetScope.getInstance(RecommendationsLocalRepository.class);
-    EventTrackingRepository param9 = (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class);
-    RecommendationLocalRepository param10 = (RecommendationLocalRepository) targetScope.getInstance(RecommendationLocalRepository.class);
-    AppliedJobsRepository param11 = (AppliedJobsRepository) targetScope.getInstance(AppliedJobsRepository.class);
+    RecommendationsLocalRepository param8 = targetScope.getInstance(RecommendationsLocalRepository.class);
+    EventTrackingRepository param9 = targetScope.getInstance(EventTrackingRepository.class);
+    RecommendationLocalRepository param10 = targetScope.getInstance(RecommendationLocalRepository.class);
+    AppliedJobsRepository param11 = targetScope.getInstance(AppliedJobsRepository.class);
     // The eleven arguments are positional and must follow the constructor's order: the three
     // execution dependencies first, then the repositories in the order resolved above.
     return new SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(param1, param2, param3, param4, param5, param6, param7, param8, param9, param10, param11);

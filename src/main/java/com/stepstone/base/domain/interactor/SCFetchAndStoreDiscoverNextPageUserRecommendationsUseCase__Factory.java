@@ -21,19 +21,19 @@ public final class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase__Fa
   @SuppressWarnings("unchecked")
   @Override public SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase createInstance(Scope scope) {
     Scope targetScope = (Scope) getTargetScope(scope);
-    executor.ThreadExecutor param1 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
-    executor.PostExecutionThread param2 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
-    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
-    NonFatalEventTrackingRepository param4 = (NonFatalEventTrackingRepository) targetScope.getInstance(NonFatalEventTrackingRepository.class);
-    PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-    UserRepository param6 = (UserRepository) targetScope.getInstance(UserRepository.class);
+    executor.ThreadExecutor param1 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = targetScope.getInstance(executor.PostExecutionThread.class);
+    SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
+    NonFatalEventTrackingRepository param4 = targetScope.getInstance(NonFatalEventTrackingRepository.class);
+    PreferencesRepository param5 = targetScope.getInstance(PreferencesRepository.class);
+    UserRepository param6 = targetScope.getInstance(UserRepository.class);
     // The remote repository and the two local recommendation repositories are different types
     // whose names differ by one letter; keep each in its own position.
-    RemoteRecommendationsRepository param7 = (RemoteRecommendationsRepository) targetScope.getInstance(RemoteRecommendationsRepository.class);
-    RecommendationsLocalRepository param8 = (RecommendationsLocalRepository) targetScope.getInstance(RecommendationsLocalRepository.class);
-    EventTrackingRepository param9 = (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class);
-    RecommendationLocalRepository param10 = (RecommendationLocalRepository) targetScope.getInstance(RecommendationLocalRepository.class);
-    AppliedJobsRepository param11 = (AppliedJobsRepository) targetScope.getInstance(AppliedJobsRepository.class);
+    RemoteRecommendationsRepository param7 = targetScope.getInstance(RemoteRecommendationsRepository.class);
+    RecommendationsLocalRepository param8 = targetScope.getInstance(RecommendationsLocalRepository.class);
+    EventTrackingRepository param9 = targetScope.getInstance(EventTrackingRepository.class);
+    RecommendationLocalRepository param10 = targetScope.getInstance(RecommendationLocalRepository.class);
+    AppliedJobsRepository param11 = targetScope.getInstance(AppliedJobsRepository.class);
     // Positional call: executor, post-execution thread and rx factory, then the eight repositories
     // in the order fetched above. Reordering the constructor means reordering these.
     return new SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(param1, param2, param3, param4, param5, param6, param7, param8, param9, param10, param11);

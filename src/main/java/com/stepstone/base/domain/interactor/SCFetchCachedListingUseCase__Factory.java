@@ -15,11 +15,11 @@ public final class SCFetchCachedListingUseCase__Factory implements Factory<SCFet
   @SuppressWarnings("unchecked")
   @Override public SCFetchCachedListingUseCase createInstance(Scope scope) {
     Scope targetScope = (Scope) getTargetScope(scope);
-    executor.ThreadExecutor param1 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
-    executor.PostExecutionThread param2 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
-    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
-    PreferencesRepository param4 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-    ListingLocalRepository param5 = (ListingLocalRepository) targetScope.getInstance(ListingLocalRepository.class);
+    executor.ThreadExecutor param1 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = targetScope.getInstance(executor.PostExecutionThread.class);
+    SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
+    PreferencesRepository param4 = targetScope.getInstance(PreferencesRepository.class);
+    ListingLocalRepository param5 = targetScope.getInstance(ListingLocalRepository.class);
     // Positional order mirrors the constructor: executor, post-execution thread, rx factory,
     // preferences, then the local repository.
     return new SCFetchCachedListingUseCase(param1, param2, param3, param4, param5);

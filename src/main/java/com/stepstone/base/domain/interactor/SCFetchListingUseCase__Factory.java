@@ -17,13 +17,13 @@ public final class SCFetchListingUseCase__Factory implements Factory<SCFetchList
   @SuppressWarnings("unchecked")
   @Override public SCFetchListingUseCase createInstance(Scope scope) {
     Scope targetScope = (Scope) getTargetScope(scope);
-    executor.ThreadExecutor param1 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
-    executor.PostExecutionThread param2 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
-    SCRxFactory param3 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
-    ListingRemoteRepository param4 = (ListingRemoteRepository) targetScope.getInstance(ListingRemoteRepository.class);
-    PreferencesRepository param5 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-    SCListingMapper param6 = (SCListingMapper) targetScope.getInstance(SCListingMapper.class);
-    SCAuthenticationFailureInterceptor param7 = (SCAuthenticationFailureInterceptor) targetScope.getInstance(SCAuthenticationFailureInterceptor.class);
+    executor.ThreadExecutor param1 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = targetScope.getInstance(executor.PostExecutionThread.class);
+    SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
+    ListingRemoteRepository param4 = targetScope.getInstance(ListingRemoteRepository.class);
+    PreferencesRepository param5 = targetScope.getInstance(PreferencesRepository.class);
+    SCListingMapper param6 = targetScope.getInstance(SCListingMapper.class);
+    SCAuthenticationFailureInterceptor param7 = targetScope.getInstance(SCAuthenticationFailureInterceptor.class);
     // Positional order follows the constructor: executor, post-execution thread and rx factory,
     // then remote repository, preferences, mapper and the authentication failure interceptor.
     return new SCFetchListingUseCase(param1, param2, param3, param4, param5, param6, param7);

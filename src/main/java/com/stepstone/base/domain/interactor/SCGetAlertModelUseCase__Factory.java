@@ -16,12 +16,12 @@ public final class SCGetAlertModelUseCase__Factory implements Factory<SCGetAlert
   @SuppressWarnings("unchecked")
   @Override public SCGetAlertModelUseCase createInstance(Scope scope) {
     Scope targetScope = (Scope) getTargetScope(scope);
-    PreferencesRepository param1 = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-    SCLocaleUtil param2 = (SCLocaleUtil) targetScope.getInstance(SCLocaleUtil.class);
-    AlertRepository param3 = (AlertRepository) targetScope.getInstance(AlertRepository.class);
-    executor.ThreadExecutor param4 = (executor.ThreadExecutor) targetScope.getInstance(executor.ThreadExecutor.class);
-    executor.PostExecutionThread param5 = (executor.PostExecutionThread) targetScope.getInstance(executor.PostExecutionThread.class);
-    SCRxFactory param6 = (SCRxFactory) targetScope.getInstance(SCRxFactory.class);
+    PreferencesRepository param1 = targetScope.getInstance(PreferencesRepository.class);
+    SCLocaleUtil param2 = targetScope.getInstance(SCLocaleUtil.class);
+    AlertRepository param3 = targetScope.getInstance(AlertRepository.class);
+    executor.ThreadExecutor param4 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param5 = targetScope.getInstance(executor.PostExecutionThread.class);
+    SCRxFactory param6 = targetScope.getInstance(SCRxFactory.class);
     // The execution dependencies go last here, matching this constructor rather than the order
     // used by the other use cases.
     return new SCGetAlertModelUseCase(param1, param2, param3, param4, param5, param6);

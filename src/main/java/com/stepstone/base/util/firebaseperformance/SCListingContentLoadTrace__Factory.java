@@ -47,8 +47,8 @@ public final class SCListingContentLoadTrace__Factory implements Factory<SCListi
   @Override public SCListingContentLoadTrace createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
     // Both dependencies must be bound in the calling scope.
-    SCFirebasePerformanceApiWrapper firebasePerformanceApiWrapper = (SCFirebasePerformanceApiWrapper) targetScope.getInstance(com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper.class);
-    SCListingMapper listingMapper = (SCListingMapper) targetScope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
+    SCFirebasePerformanceApiWrapper firebasePerformanceApiWrapper = targetScope.getInstance(com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper.class);
+    SCListingMapper listingMapper = targetScope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
     SCListingContentLoadTrace scListingContentLoadTrace = new SCListingContentLoadTrace(firebasePerformanceApiWrapper, listingMapper);
     return scListingContentLoadTrace;
   }

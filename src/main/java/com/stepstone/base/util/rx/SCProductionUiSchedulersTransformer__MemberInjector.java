@@ -7,6 +7,6 @@ public final class SCProductionUiSchedulersTransformer__MemberInjector implement
   @Override
   public void inject(SCProductionUiSchedulersTransformer target, Scope scope) {
     // Direct field assignment, so rxFactory must stay package-visible and non-final.
-    target.rxFactory = (com.stepstone.base.util.rx.SCRxFactory) scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    target.rxFactory = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
    }
 }

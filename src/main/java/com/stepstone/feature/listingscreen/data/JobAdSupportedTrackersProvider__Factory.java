@@ -10,7 +10,7 @@ public final class JobAdSupportedTrackersProvider__Factory implements Factory<co
     // Resolves from the scope passed in, since getTargetScope returns it unchanged. The
     // FeatureResolver therefore comes from whichever scope requested this provider.
     Scope targetScope = getTargetScope(scope);
-    background.FeatureResolver featureResolver = (background.FeatureResolver)targetScope.getInstance(background.FeatureResolver.class);
+    background.FeatureResolver featureResolver = targetScope.getInstance(background.FeatureResolver.class);
     return new com.stepstone.feature.listingscreen.data.JobAdSupportedTrackersProvider(featureResolver);
   }
 

@@ -10,7 +10,7 @@ public final class BrataRaSupportedTrackersProviderImpl__Factory implements Fact
     Scope targetScope = getTargetScope(scope);
     // The FeatureResolver must be reachable from the requesting scope, because getTargetScope does
     // not redirect the lookup to a parent or annotated scope.
-    background.FeatureResolver featureResolver = (background.FeatureResolver)targetScope.getInstance(background.FeatureResolver.class);
+    background.FeatureResolver featureResolver = targetScope.getInstance(background.FeatureResolver.class);
     return new com.stepstone.installed.harmonizedappadapters.tracking.BrataRaSupportedTrackersProviderImpl(featureResolver);
   }
 

@@ -10,7 +10,7 @@ public final class ProfileSupportedTrackersProviderImpl__Factory implements Fact
     // Lookup uses the caller's scope as is. The resolver bound there, or inherited from its
     // parents, is the one passed to the constructor.
     Scope targetScope = getTargetScope(scope);
-    background.FeatureResolver featureResolver = (background.FeatureResolver)targetScope.getInstance(background.FeatureResolver.class);
+    background.FeatureResolver featureResolver = targetScope.getInstance(background.FeatureResolver.class);
     return new com.stepstone.installed.harmonizedappadapters.tracking.ProfileSupportedTrackersProviderImpl(featureResolver);
   }
 

@@ -10,7 +10,7 @@ public final class RlaSupportedTrackersProviderImpl__Factory implements Factory<
     // The dependency is resolved before construction, so a failed lookup means no provider
     // instance is created.
     Scope targetScope = getTargetScope(scope);
-    background.FeatureResolver featureResolver = (background.FeatureResolver)targetScope.getInstance(background.FeatureResolver.class);
+    background.FeatureResolver featureResolver = targetScope.getInstance(background.FeatureResolver.class);
     return new com.stepstone.installed.harmonizedappadapters.tracking.RlaSupportedTrackersProviderImpl(featureResolver);
   }
 

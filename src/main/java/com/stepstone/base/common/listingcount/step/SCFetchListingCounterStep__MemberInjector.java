@@ -11,7 +11,7 @@ public final class SCFetchListingCounterStep__MemberInjector implements MemberIn
   public void inject(SCFetchListingCounterStep target, Scope scope) {
     // Both dependencies come from the scope passed in, so they resolve in whatever scope the step
     // is injected into.
-    target.requestManager = (com.stepstone.base.network.manager.SCNetworkRequestManager) scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
-    target.requestFactory = (com.stepstone.base.network.factory.SCRequestFactory) scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
+    target.requestManager = scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
+    target.requestFactory = scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
   }
 }

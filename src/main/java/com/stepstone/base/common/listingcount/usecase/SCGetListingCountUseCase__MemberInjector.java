@@ -9,6 +9,6 @@ public final class SCGetListingCountUseCase__MemberInjector implements MemberInj
   @Override 
   public void inject(SCGetListingCountUseCase target, Scope scope) {
     // The step factory is root-scoped, so every use case instance gets the same one.
-    target.stepFactory = (SCListingCounterRequestStepFactory) scope.getInstance(SCListingCounterRequestStepFactory.class);
+    target.stepFactory = scope.getInstance(SCListingCounterRequestStepFactory.class);
   }
 }

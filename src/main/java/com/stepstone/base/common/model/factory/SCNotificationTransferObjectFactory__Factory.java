@@ -31,8 +31,8 @@ public final class SCNotificationTransferObjectFactory__Factory implements Facto
     
       // Constructor arguments are resolved from the target scope, in the same order the
       // constructor declares them.
-      SCAlertValueProvider param1 = (SCAlertValueProvider) targetScope.getInstance(SCAlertValueProvider.class);
-      SCRecentSearchAlertFilterMapper param2 = (SCRecentSearchAlertFilterMapper) targetScope.getInstance(SCRecentSearchAlertFilterMapper.class);
+      SCAlertValueProvider param1 = targetScope.getInstance(SCAlertValueProvider.class);
+      SCRecentSearchAlertFilterMapper param2 = targetScope.getInstance(SCRecentSearchAlertFilterMapper.class);
       instance = new com.stepstone.base.common.model.factory.SCNotificationTransferObjectFactory(param1, param2);
     return instance;
   }

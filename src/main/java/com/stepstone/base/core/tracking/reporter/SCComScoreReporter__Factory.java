@@ -20,9 +20,9 @@ public final class SCComScoreReporter__Factory implements Factory<SCComScoreRepo
     @Override
     public SCComScoreReporter createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
-        Application application = (Application) targetScope.getInstance(Application.class);
+        Application application = targetScope.getInstance(Application.class);
         SCComScoreApiWrapper comScoreApiWrapper
-                = (SCComScoreApiWrapper) targetScope.getInstance(SCComScoreApiWrapper.class);
+                = targetScope.getInstance(SCComScoreApiWrapper.class);
         return new SCComScoreReporter(application, comScoreApiWrapper);
     }
 

@@ -20,8 +20,8 @@ public final class SCIVWReporter__Factory implements Factory<SCIVWReporter> {
     public SCIVWReporter createInstance(Scope scope) {
         // Both dependencies are taken from the root scope, never from the scope that asked.
         Scope targetScope = getTargetScope(scope);
-        Application application = (Application) targetScope.getInstance(Application.class);
-        SCIVWApiWrapper iivwApiWrapper = (SCIVWApiWrapper) targetScope.getInstance(SCIVWApiWrapper.class);
+        Application application = targetScope.getInstance(Application.class);
+        SCIVWApiWrapper iivwApiWrapper = targetScope.getInstance(SCIVWApiWrapper.class);
         return new SCIVWReporter(application, iivwApiWrapper);
     }
 

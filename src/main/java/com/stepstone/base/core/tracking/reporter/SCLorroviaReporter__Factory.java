@@ -20,9 +20,9 @@ public final class SCLorroviaReporter__Factory implements Factory<SCLorroviaRepo
     public SCLorroviaReporter createInstance(Scope scope) {
         // The application and wrapper come from the root scope, matching the reporter's lifetime.
         Scope targetScope = getTargetScope(scope);
-        Application application = (Application) targetScope.getInstance(Application.class);
+        Application application = targetScope.getInstance(Application.class);
         SCLorroviaApiWrapper lorroviaApiWrapper =
-                (SCLorroviaApiWrapper) targetScope.getInstance(SCLorroviaApiWrapper.class);
+                targetScope.getInstance(SCLorroviaApiWrapper.class);
         return new SCLorroviaReporter(application, lorroviaApiWrapper);
     }
 

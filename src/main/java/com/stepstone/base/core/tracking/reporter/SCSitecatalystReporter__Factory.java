@@ -25,15 +25,15 @@ public final class SCSitecatalystReporter__Factory implements Factory<SCSitecata
         // Resolving from the root keeps the reporter's dependencies alive as long as the reporter
         // itself.
         Scope targetScope = getTargetScope(scope);
-        Application application = (Application) targetScope.getInstance(Application.class);
+        Application application = targetScope.getInstance(Application.class);
         SCSitecatalystApiWrapper sCSitecatalystApiWrapper =
-                (SCSitecatalystApiWrapper) targetScope.getInstance(SCSitecatalystApiWrapper.class);
+                targetScope.getInstance(SCSitecatalystApiWrapper.class);
         TrackingParamsProvider trackingParamsProvider =
-                (TrackingParamsProvider) targetScope.getInstance(TrackingParamsProvider.class);
+                targetScope.getInstance(TrackingParamsProvider.class);
         SCLocationServicesChecker sCLocationServicesChecker =
-                (SCLocationServicesChecker) targetScope.getInstance(SCLocationServicesChecker.class);
+                targetScope.getInstance(SCLocationServicesChecker.class);
         SCPermissionChecker sCPermissionChecker =
-                (SCPermissionChecker) targetScope.getInstance(SCPermissionChecker.class);
+                targetScope.getInstance(SCPermissionChecker.class);
         // Argument order must match the constructor. Checkers and the provider have separate
         // types, so swapping two of them fails to compile, but reordering the constructor silently
         // needs a matching change here.

@@ -23,11 +23,11 @@ public final class SCCreateAlertDialogFragment__MemberInjector implements Member
         // from the scope by its class and assigned directly, so these fields must stay
         // non-private.
         this.superMemberInjector.inject(target, scope);
-        target.presenter = (CreateAlertPresenter) scope.getInstance(CreateAlertPresenter.class);
-        target.alertServiceConnectorFactory = (SCAlertServiceConnectorFactory) scope.getInstance(SCAlertServiceConnectorFactory.class);
-        target.pageViewTrackingRepository = (PageViewTrackingRepository) scope.getInstance(PageViewTrackingRepository.class);
-        target.preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
-        target.sessionUtil = (SCSessionUtil) scope.getInstance(SCSessionUtil.class);
+        target.presenter = scope.getInstance(CreateAlertPresenter.class);
+        target.alertServiceConnectorFactory = scope.getInstance(SCAlertServiceConnectorFactory.class);
+        target.pageViewTrackingRepository = scope.getInstance(PageViewTrackingRepository.class);
+        target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
+        target.sessionUtil = scope.getInstance(SCSessionUtil.class);
     }
 
 }

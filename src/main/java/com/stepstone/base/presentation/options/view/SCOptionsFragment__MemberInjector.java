@@ -13,7 +13,7 @@ public final class SCOptionsFragment__MemberInjector implements MemberInjector<S
   public void inject(SCOptionsFragment target, Scope scope) {
     // Parent fields are injected first, then the presenter from the same scope.
     this.superMemberInjector.inject(target, scope);
-    target.presenter = (Presenter) scope.getInstance(Presenter.class);
+    target.presenter = scope.getInstance(Presenter.class);
   }
 
 }

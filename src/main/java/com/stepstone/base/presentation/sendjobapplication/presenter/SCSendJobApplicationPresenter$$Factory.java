@@ -16,11 +16,11 @@ import toothpick.Scope;
 public final class SCSendJobApplicationPresenter$$Factory implements Factory<SCSendJobApplicationPresenter> {
     @Override public SCSendJobApplicationPresenter createInstance(Scope scope) {
       Scope targetScope = getTargetScope(scope);
-      SCSendJobApplicationUseCase sendJobApplicationUseCase = (SCSendJobApplicationUseCase) targetScope.getInstance(SCSendJobApplicationUseCase.class);
-      SCMarkListingAsOutdatedUseCase markListingAsOutdatedUseCase = (SCMarkListingAsOutdatedUseCase) targetScope.getInstance(SCMarkListingAsOutdatedUseCase.class);
-      SCUpdateListingApplyStatusUseCase updateListingApplyStatusUseCase = (SCUpdateListingApplyStatusUseCase) targetScope.getInstance(SCUpdateListingApplyStatusUseCase.class);
-      PreferencesRepository preferencesRepository = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
-      SCDateProvider dateProvider = (SCDateProvider) targetScope.getInstance(SCDateProvider.class);
+      SCSendJobApplicationUseCase sendJobApplicationUseCase = targetScope.getInstance(SCSendJobApplicationUseCase.class);
+      SCMarkListingAsOutdatedUseCase markListingAsOutdatedUseCase = targetScope.getInstance(SCMarkListingAsOutdatedUseCase.class);
+      SCUpdateListingApplyStatusUseCase updateListingApplyStatusUseCase = targetScope.getInstance(SCUpdateListingApplyStatusUseCase.class);
+      PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+      SCDateProvider dateProvider = targetScope.getInstance(SCDateProvider.class);
       return new SCSendJobApplicationPresenter(sendJobApplicationUseCase, markListingAsOutdatedUseCase, updateListingApplyStatusUseCase, preferencesRepository, dateProvider);
     }
 

@@ -15,9 +15,9 @@ public final class SCSendJobApplicationActivity$$MemberInjector implements Membe
       // Base activity members are injected first, then this screen's transition util, presenter
       // and navigator.
       superMemberInjector.inject(target, scope);
-      target.transitionUtil = (SCTransitionUtil) scope.getInstance(SCTransitionUtil.class);
+      target.transitionUtil = scope.getInstance(SCTransitionUtil.class);
       // The contract type is requested from the scope, not the concrete presenter class.
-      target.presenter = (SendJobApplicationContract.SendJobApplicationContractPresenter) scope.getInstance(SendJobApplicationContract.SendJobApplicationContractPresenter.class);
-      target.navigator = (SCSendJobApplicationNavigator) scope.getInstance(SCSendJobApplicationNavigator.class);
+      target.presenter = scope.getInstance(SendJobApplicationContract.SendJobApplicationContractPresenter.class);
+      target.navigator = scope.getInstance(SCSendJobApplicationNavigator.class);
     }
   }

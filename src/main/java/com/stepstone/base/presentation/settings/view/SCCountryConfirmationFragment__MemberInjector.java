@@ -19,7 +19,6 @@ public final class SCCountryConfirmationFragment__MemberInjector
     // class's own field is set.
     this.superMemberInjector.inject(target, scope);
     target.countrySettingsFragmentFactory =
-        (com.stepstone.base.presentation.settings.factory.SCCountrySettingsFragmentFactory)
         scope.getInstance(com.stepstone.base.presentation.settings.factory.SCCountrySettingsFragmentFactory.class);
   }
 }

@@ -20,12 +20,12 @@ public final class SCCountrySettingsFragment__MemberInjector
     // other, so their order carries no meaning.
     this.superMemberInjector.inject(target, scope);
     target.localeUtil =
-        (com.stepstone.base.util.SCLocaleUtil) scope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
+        scope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     target.preferencesRepository =
-        (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
+        scope.getInstance(app.repository.PreferencesRepository.class);
     target.presenter =
-        (com.stepstone.base.presentation.contract.CountrySettingsPresenter) scope.getInstance(com.stepstone.base.presentation.contract.CountrySettingsPresenter.class);
+        scope.getInstance(com.stepstone.base.presentation.contract.CountrySettingsPresenter.class);
     target.countrySettingsNavigator =
-        (com.stepstone.base.presentation.settings.navigation.SCCountrySettingsNavigator) scope.getInstance(com.stepstone.base.presentation.settings.navigation.SCCountrySettingsNavigator.class);
+        scope.getInstance(com.stepstone.base.presentation.settings.navigation.SCCountrySettingsNavigator.class);
   }
 }

@@ -19,8 +19,8 @@ public final class SCNotificationSettingsActivity__MemberInjector
     // run before it.
     this.superMemberInjector.inject(target, scope);
     target.presenter =
-        (com.stepstone.base.presentation.contract.NotificationSettingsPresenter) scope.getInstance(com.stepstone.base.presentation.contract.NotificationSettingsPresenter.class);
+        scope.getInstance(com.stepstone.base.presentation.contract.NotificationSettingsPresenter.class);
     target.adapter =
-        (com.stepstone.base.presentation.settings.view.adapter.SCSettingsAdapter) scope.getInstance(com.stepstone.base.presentation.settings.view.adapter.SCSettingsAdapter.class);
+        scope.getInstance(com.stepstone.base.presentation.settings.view.adapter.SCSettingsAdapter.class);
   }
 }

@@ -10,7 +10,7 @@ public final class SCSingleJobDeepLinkResolverActivity__MemberInjector implement
   public void inject(SCSingleJobDeepLinkResolverActivity target, Scope scope) {
     this.superMemberInjector.inject(target, scope);
     target.presenter = scope.getInstance(com.stepstone.base.presentation.deeplinkresolver.SCDeepLinkResolverPresenterContract.class);
-    target.systemAppsNavigator = (com.stepstone.base.presentation.common.navigator.SCSystemAppsNavigator) scope.getInstance(com.stepstone.base.presentation.common.navigator.SCSystemAppsNavigator.class);
-    target.deepLinkResolverNavigator = (com.stepstone.base.presentation.singlejobdeeplinkresolver.navigator.SCSingleJobDeepLinkResolverNavigator) scope.getInstance(com.stepstone.base.presentation.singlejobdeeplinkresolver.navigator.SCSingleJobDeepLinkResolverNavigator.class);
+    target.systemAppsNavigator = scope.getInstance(com.stepstone.base.presentation.common.navigator.SCSystemAppsNavigator.class);
+    target.deepLinkResolverNavigator = scope.getInstance(com.stepstone.base.presentation.singlejobdeeplinkresolver.navigator.SCSingleJobDeepLinkResolverNavigator.class);
   }
 }

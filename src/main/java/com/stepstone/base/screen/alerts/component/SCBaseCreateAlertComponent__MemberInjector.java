@@ -10,7 +10,7 @@ public final class SCBaseCreateAlertComponent__MemberInjector implements MemberI
    * matter.
    */
   @Override public void inject(SCBaseCreateAlertComponent target, Scope scope) {
-    target.androidObjectsFactory = (com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory) scope.getInstance(com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory.class);
-    target.loginForAlertsHelper = (com.stepstone.base.screen.alerts.SCLoginForAlertsHelper) scope.getInstance(com.stepstone.base.screen.alerts.SCLoginForAlertsHelper.class);
+    target.androidObjectsFactory = scope.getInstance(com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory.class);
+    target.loginForAlertsHelper = scope.getInstance(com.stepstone.base.screen.alerts.SCLoginForAlertsHelper.class);
   }
 }

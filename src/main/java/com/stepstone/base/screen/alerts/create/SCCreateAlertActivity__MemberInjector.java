@@ -15,9 +15,9 @@ public final class SCCreateAlertActivity__MemberInjector implements MemberInject
 
   @Override public void inject(com.stepstone.base.screen.alerts.create.SCCreateAlertActivity target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.sessionUtil = (com.stepstone.base.util.SCSessionUtil) scope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
-    target.createAlertPageView = (com.stepstone.base.util.analytics.command.pageview.SCCreateAlertPageView) scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCCreateAlertPageView.class);
-    target.eventFactory = (com.stepstone.base.util.analytics.command.event.factory.SCEventFactory) scope.getInstance(com.stepstone.base.util.analytics.command.event.factory.SCEventFactory.class);
-    target.googleApiAvailability = (com.stepstone.base.util.googleplay.SCGoogleApiAvailability) scope.getInstance(com.stepstone.base.util.googleplay.SCGoogleApiAvailability.class);
+    target.sessionUtil = scope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
+    target.createAlertPageView = scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCCreateAlertPageView.class);
+    target.eventFactory = scope.getInstance(com.stepstone.base.util.analytics.command.event.factory.SCEventFactory.class);
+    target.googleApiAvailability = scope.getInstance(com.stepstone.base.util.googleplay.SCGoogleApiAvailability.class);
   }
 }

@@ -13,7 +13,7 @@ public final class SCCreateJobAgentAlertActivity__MemberInjector implements Memb
 
   @Override public void inject(com.stepstone.base.screen.alerts.create.SCCreateJobAgentAlertActivity target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.featureResolver = (background.FeatureResolver) scope.getInstance(background.FeatureResolver.class);
-    target.alertMapper = (com.stepstone.base.data.mapper.SCAlertMapper) scope.getInstance(com.stepstone.base.data.mapper.SCAlertMapper.class);
+    target.featureResolver = scope.getInstance(background.FeatureResolver.class);
+    target.alertMapper = scope.getInstance(com.stepstone.base.data.mapper.SCAlertMapper.class);
   }
 }

@@ -13,7 +13,7 @@ public final class SCEditAlertActivity__MemberInjector implements MemberInjector
     // own.
     this.superMemberInjector.inject(target, scope);
     // Only the two @Inject fields are set here. alertId comes from the intent extras instead.
-    target.editAlertPageView = (com.stepstone.base.util.analytics.command.pageview.SCEditAlertPageView) scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCEditAlertPageView.class);
-    target.deleteAlertEvent = (com.stepstone.base.util.analytics.command.event.SCDeleteAlertEvent) scope.getInstance(com.stepstone.base.util.analytics.command.event.SCDeleteAlertEvent.class);
+    target.editAlertPageView = scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCEditAlertPageView.class);
+    target.deleteAlertEvent = scope.getInstance(com.stepstone.base.util.analytics.command.event.SCDeleteAlertEvent.class);
   }
 }

@@ -12,13 +12,13 @@ public final class SCAutoSuggestPresenter__MemberInjector implements MemberInjec
     // Each @Inject field of the presenter is set from the scope by its type. The fields are
     // package-private so this injector in the same package can write them. An @Inject field
     // without a line here stays null.
-    target.stepFactory = (com.stepstone.base.screen.autosuggest.step.factory.SCAutoSuggestRequestStepFactory) scope.getInstance(com.stepstone.base.screen.autosuggest.step.factory.SCAutoSuggestRequestStepFactory.class);
-    target.uiSchedulersTransformer = (com.stepstone.base.util.rx.SchedulersTransformer) scope.getInstance(com.stepstone.base.util.rx.SchedulersTransformer.class);
-    target.trackerManager = (com.stepstone.base.util.analytics.SCTrackerManager) scope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
-    target.autoSuggestPageView = (com.stepstone.base.util.analytics.command.pageview.SCAutoSuggestPageView) scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCAutoSuggestPageView.class);
-    target.autoSuggestUsageEvent = (com.stepstone.base.util.analytics.command.event.SCAutoSuggestUsageEvent) scope.getInstance(com.stepstone.base.util.analytics.command.event.SCAutoSuggestUsageEvent.class);
-    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
-    target.autosuggestViewModelMapper = (com.stepstone.base.common.component.autosuggest.mapper.SCAutosuggestViewModelMapper) scope.getInstance(com.stepstone.base.common.component.autosuggest.mapper.SCAutosuggestViewModelMapper.class);
-    target.autoSuggestMapper = (com.stepstone.base.data.mapper.SCAutoSuggestMapper) scope.getInstance(com.stepstone.base.data.mapper.SCAutoSuggestMapper.class);
+    target.stepFactory = scope.getInstance(com.stepstone.base.screen.autosuggest.step.factory.SCAutoSuggestRequestStepFactory.class);
+    target.uiSchedulersTransformer = scope.getInstance(com.stepstone.base.util.rx.SchedulersTransformer.class);
+    target.trackerManager = scope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    target.autoSuggestPageView = scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCAutoSuggestPageView.class);
+    target.autoSuggestUsageEvent = scope.getInstance(com.stepstone.base.util.analytics.command.event.SCAutoSuggestUsageEvent.class);
+    target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
+    target.autosuggestViewModelMapper = scope.getInstance(com.stepstone.base.common.component.autosuggest.mapper.SCAutosuggestViewModelMapper.class);
+    target.autoSuggestMapper = scope.getInstance(com.stepstone.base.data.mapper.SCAutoSuggestMapper.class);
   }
 }

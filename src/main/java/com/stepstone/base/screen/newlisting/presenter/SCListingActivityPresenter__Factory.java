@@ -30,20 +30,20 @@ public final class SCListingActivityPresenter__Factory implements Factory<SCList
     // follow the constructor's parameter order exactly whenever a dependency is added, removed or
     // moved.
     SCListingActivityPresenter scListingActivityPresenter = new SCListingActivityPresenter(
-        (BackgroundNotificationService) targetScope.getInstance(BackgroundNotificationService.class),
-        (PageViewTrackingRepository) targetScope.getInstance(PageViewTrackingRepository.class),
-        (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class),
-        (SCOfferListLoaderProxy) targetScope.getInstance(SCOfferListLoaderProxy.class),
-        (SCListingShareUtil) targetScope.getInstance(SCListingShareUtil.class),
-        (SCSeenListingsManager) targetScope.getInstance(SCSeenListingsManager.class),
-        (AppIndexingRepository) targetScope.getInstance(AppIndexingRepository.class),
-        (SCActivityScoreActivityReportingUseCase) targetScope.getInstance(SCActivityScoreActivityReportingUseCase.class),
-        (SCCheckAlertValidityUseCase) targetScope.getInstance(SCCheckAlertValidityUseCase.class),
-        (DeepLinkingService) targetScope.getInstance(DeepLinkingService.class),
-        (SCLocaleUtil) targetScope.getInstance(SCLocaleUtil.class),
-        (SCApplicationInitializerProxy) targetScope.getInstance(SCApplicationInitializerProxy.class),
-        (SCLoadFirstPageOfOffersUseCase) targetScope.getInstance(SCLoadFirstPageOfOffersUseCase.class),
-        (SCLoadNextPageOfOffersUseCase) targetScope.getInstance(SCLoadNextPageOfOffersUseCase.class)
+        targetScope.getInstance(BackgroundNotificationService.class),
+        targetScope.getInstance(PageViewTrackingRepository.class),
+        targetScope.getInstance(EventTrackingRepository.class),
+        targetScope.getInstance(SCOfferListLoaderProxy.class),
+        targetScope.getInstance(SCListingShareUtil.class),
+        targetScope.getInstance(SCSeenListingsManager.class),
+        targetScope.getInstance(AppIndexingRepository.class),
+        targetScope.getInstance(SCActivityScoreActivityReportingUseCase.class),
+        targetScope.getInstance(SCCheckAlertValidityUseCase.class),
+        targetScope.getInstance(DeepLinkingService.class),
+        targetScope.getInstance(SCLocaleUtil.class),
+        targetScope.getInstance(SCApplicationInitializerProxy.class),
+        targetScope.getInstance(SCLoadFirstPageOfOffersUseCase.class),
+        targetScope.getInstance(SCLoadNextPageOfOffersUseCase.class)
         );
     return scListingActivityPresenter;
   }

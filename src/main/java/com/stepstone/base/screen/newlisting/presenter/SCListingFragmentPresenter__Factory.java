@@ -35,24 +35,24 @@ public final class SCListingFragmentPresenter__Factory implements Factory<SCList
     // SCFeatureSwitchPresenterStrategyFactory is itself built by its own factory from this same
     // scope.
     SCListingFragmentPresenter scListingFragmentPresenter = new SCListingFragmentPresenter(
-        (SCFeatureSwitchPresenterStrategyFactory) targetScope.getInstance(SCFeatureSwitchPresenterStrategyFactory.class),
-        (SCListingContentLoadTrace) targetScope.getInstance(SCListingContentLoadTrace.class),
-        (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class),
-        (SCListingModelMapper) targetScope.getInstance(SCListingModelMapper.class),
-        (SCListingMapper) targetScope.getInstance(SCListingMapper.class),
-        (AppStepperStateProvider) targetScope.getInstance(AppStepperStateProvider.class),
-        (AppStepperEventTrackingRepository) targetScope.getInstance(AppStepperEventTrackingRepository.class),
-        (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class),
-        (SCFetchCachedListingUseCase) targetScope.getInstance(SCFetchCachedListingUseCase.class),
-        (SCFetchListingUseCase) targetScope.getInstance(SCFetchListingUseCase.class),
-        (SCUpdateListingInDatabaseUseCase) targetScope.getInstance(SCUpdateListingInDatabaseUseCase.class),
-        (SCGetUpdatedSavedJobUseCase) targetScope.getInstance(SCGetUpdatedSavedJobUseCase.class),
-        (SCSaveOfferUseCase) targetScope.getInstance(SCSaveOfferUseCase.class),
-        (SCUnsaveOfferUseCase) targetScope.getInstance(SCUnsaveOfferUseCase.class),
-        (SCGetUpdatedApplyStatusUseCase) targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class),
-        (SCActivityScoreActivityReportingUseCase) targetScope.getInstance(SCActivityScoreActivityReportingUseCase.class),
-        (SCCommonOnScreenMessage) targetScope.getInstance(SCCommonOnScreenMessage.class),
-        (ArchiveApplicationDelegate) targetScope.getInstance(ArchiveApplicationDelegate.class)
+        targetScope.getInstance(SCFeatureSwitchPresenterStrategyFactory.class),
+        targetScope.getInstance(SCListingContentLoadTrace.class),
+        targetScope.getInstance(PreferencesRepository.class),
+        targetScope.getInstance(SCListingModelMapper.class),
+        targetScope.getInstance(SCListingMapper.class),
+        targetScope.getInstance(AppStepperStateProvider.class),
+        targetScope.getInstance(AppStepperEventTrackingRepository.class),
+        targetScope.getInstance(EventTrackingRepository.class),
+        targetScope.getInstance(SCFetchCachedListingUseCase.class),
+        targetScope.getInstance(SCFetchListingUseCase.class),
+        targetScope.getInstance(SCUpdateListingInDatabaseUseCase.class),
+        targetScope.getInstance(SCGetUpdatedSavedJobUseCase.class),
+        targetScope.getInstance(SCSaveOfferUseCase.class),
+        targetScope.getInstance(SCUnsaveOfferUseCase.class),
+        targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class),
+        targetScope.getInstance(SCActivityScoreActivityReportingUseCase.class),
+        targetScope.getInstance(SCCommonOnScreenMessage.class),
+        targetScope.getInstance(ArchiveApplicationDelegate.class)
         );
     return scListingFragmentPresenter;
   }

@@ -18,9 +18,9 @@ public final class SCAbstractOnBoardingFragment__MemberInjector implements Membe
     // Superclass members are injected first, then this class's four dependencies from the same
     // scope. A type missing from the scope fails here.
     this.superMemberInjector.inject(target, scope);
-    target.springUtil = (SCSpringUtil) scope.getInstance(SCSpringUtil.class);
-    target.viewUtil = (SCViewUtil) scope.getInstance(SCViewUtil.class);
-    target.localeUtil = (SCLocaleUtil) scope.getInstance(SCLocaleUtil.class);
-    target.preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
+    target.springUtil = scope.getInstance(SCSpringUtil.class);
+    target.viewUtil = scope.getInstance(SCViewUtil.class);
+    target.localeUtil = scope.getInstance(SCLocaleUtil.class);
+    target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
   }
 }

@@ -18,9 +18,9 @@ public final class SCOnBoardingAutosuggestFragment__MemberInjector implements Me
     // SCFragment members are injected first. Then the two page views, the config repository and
     // the autosuggest factory come from the same scope, and a type missing from it fails here.
     this.superMemberInjector.inject(target, scope);
-    target.autoSuggestWhatPageView = (SCOnBoardingAutoSuggestWhatPageView) scope.getInstance(SCOnBoardingAutoSuggestWhatPageView.class);
-    target.autoSuggestWherePageView = (SCOnBoardingAutoSuggestWherePageView) scope.getInstance(SCOnBoardingAutoSuggestWherePageView.class);
-    target.configRepository = (ConfigRepository) scope.getInstance(ConfigRepository.class);
-    target.autoSuggestFragmentFactory = (SCAutoSuggestFragmentFactory) scope.getInstance(SCAutoSuggestFragmentFactory.class);
+    target.autoSuggestWhatPageView = scope.getInstance(SCOnBoardingAutoSuggestWhatPageView.class);
+    target.autoSuggestWherePageView = scope.getInstance(SCOnBoardingAutoSuggestWherePageView.class);
+    target.configRepository = scope.getInstance(ConfigRepository.class);
+    target.autoSuggestFragmentFactory = scope.getInstance(SCAutoSuggestFragmentFactory.class);
   }
 }

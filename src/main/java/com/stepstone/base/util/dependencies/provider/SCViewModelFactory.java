@@ -13,6 +13,6 @@ public final class SCViewModelFactory extends ViewModelProvider.NewInstanceFacto
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // View models come from DependencyInjector instead of the no-argument constructor the base
         // factory would call.
-        return (T) DependencyInjector.getInstance(modelClass);
+        return DependencyInjector.getInstance(modelClass);
     }
 }

@@ -10,11 +10,11 @@ public final class SCAdobeNotificationDisplayer__Factory implements Factory<com.
     // Dependencies are looked up in the same scope that was passed in, because getTargetScope
     // returns it unchanged.
     Scope targetScope = getTargetScope(scope);
-    android.app.Application application = (android.app.Application)targetScope.getInstance(android.app.Application.class);
-    com.stepstone.base.infrastructure.service.BackgroundNotificationService backgroundNotificationService = (com.stepstone.base.infrastructure.service.BackgroundNotificationService)targetScope.getInstance(com.stepstone.base.infrastructure.service.BackgroundNotificationService.class);
-    com.stepstone.base.common.intentfactory.SCActivityScoreIntentFactory activityScoreIntentFactory = (com.stepstone.base.common.intentfactory.SCActivityScoreIntentFactory)targetScope.getInstance(com.stepstone.base.common.intentfactory.SCActivityScoreIntentFactory.class);
+    android.app.Application application = targetScope.getInstance(android.app.Application.class);
+    com.stepstone.base.infrastructure.service.BackgroundNotificationService backgroundNotificationService = targetScope.getInstance(com.stepstone.base.infrastructure.service.BackgroundNotificationService.class);
+    com.stepstone.base.common.intentfactory.SCActivityScoreIntentFactory activityScoreIntentFactory = targetScope.getInstance(com.stepstone.base.common.intentfactory.SCActivityScoreIntentFactory.class);
     app.repository.EventTrackingRepository eventTrackingRepository = (app.repository.EventTrackingRepository)targetScope.getInstance(com.stepstone.base.infrastructure.repository.EventTrackingRepository.class);
-    com.stepstone.base.common.intentfactory.LoginScreenIntentFactory loginScreenIntentFactory = (com.stepstone.base.common.intentfactory.LoginScreenIntentFactory)targetScope.getInstance(com.stepstone.base.common.intentfactory.LoginScreenIntentFactory.class);
+    com.stepstone.base.common.intentfactory.LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(com.stepstone.base.common.intentfactory.LoginScreenIntentFactory.class);
     // The argument order must match the displayer's constructor parameters.
     return new com.stepstone.base.util.fcm.adobe.SCAdobeNotificationDisplayer(application, backgroundNotificationService, activityScoreIntentFactory, eventTrackingRepository, loginScreenIntentFactory);
   }

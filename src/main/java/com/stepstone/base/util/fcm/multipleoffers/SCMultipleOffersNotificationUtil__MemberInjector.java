@@ -22,11 +22,11 @@ public final class SCMultipleOffersNotificationUtil__MemberInjector implements M
    */
   @Override public void inject(SCMultipleOffersNotificationUtil target, Scope scope) {
     // Each cast matches the class key passed to getInstance.
-    target.stepFactory = (SCMultipleOffersNotificationUtilStepFactory) scope.getInstance(com.stepstone.base.util.fcm.multipleoffers.step.factory.SCMultipleOffersNotificationUtilStepFactory.class);
-    target.searchResultScreenIntentFactory = (SCSearchResultScreenIntentFactory) scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
-    target.backgroundNotificationService = (BackgroundNotificationService) scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
-    target.configRepository = (ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
-    target.rxFactory = (SCRxFactory) scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    target.alertApiFactory = (SCAlertApiFactory) scope.getInstance(com.stepstone.base.api.factory.SCAlertApiFactory.class);
+    target.stepFactory = scope.getInstance(com.stepstone.base.util.fcm.multipleoffers.step.factory.SCMultipleOffersNotificationUtilStepFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
+    target.backgroundNotificationService = scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
+    target.configRepository = scope.getInstance(app.repository.ConfigRepository.class);
+    target.rxFactory = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    target.alertApiFactory = scope.getInstance(com.stepstone.base.api.factory.SCAlertApiFactory.class);
   }
 }

@@ -20,10 +20,10 @@ public final class SCSingleOfferNotificationUtil__MemberInjector implements Memb
    */
   @Override public void inject(SCSingleOfferNotificationUtil target, Scope scope) {
     // The casts mirror the requested class keys.
-    target.stepFactory = (SCSingleOfferNotificationUtilStepFactory) scope.getInstance(com.stepstone.base.util.fcm.singleoffer.step.factory.SCSingleOfferNotificationUtilStepFactory.class);
-    target.searchResultScreenIntentFactory = (SCSearchResultScreenIntentFactory) scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
-    target.backgroundNotificationService = (BackgroundNotificationService) scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
-    target.configRepository = (ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
-    target.rxFactory = (SCRxFactory) scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    target.stepFactory = scope.getInstance(com.stepstone.base.util.fcm.singleoffer.step.factory.SCSingleOfferNotificationUtilStepFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
+    target.backgroundNotificationService = scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
+    target.configRepository = scope.getInstance(app.repository.ConfigRepository.class);
+    target.rxFactory = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
   }
 }

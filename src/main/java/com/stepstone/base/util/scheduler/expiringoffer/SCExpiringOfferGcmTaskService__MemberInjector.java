@@ -9,10 +9,10 @@ public final class SCExpiringOfferGcmTaskService__MemberInjector implements Memb
     // Fills every @Inject field of the service from the given scope. Fields must be
     // package-visible and non-final. A new @Inject field on the service stays null until a
     // matching assignment is added here.
-    target.rescheduleExpiringOfferAfterUpdateTask = (com.stepstone.base.util.scheduler.expiringoffer.SCRescheduleExpiringOfferAfterUpdateTask) scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCRescheduleExpiringOfferAfterUpdateTask.class);
-    target.expiringOfferNotificationUtil = (com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferNotificationUtil) scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferNotificationUtil.class);
-    target.databaseHelper = (com.stepstone.base.db.SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
-    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
+    target.rescheduleExpiringOfferAfterUpdateTask = scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCRescheduleExpiringOfferAfterUpdateTask.class);
+    target.expiringOfferNotificationUtil = scope.getInstance(com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferNotificationUtil.class);
+    target.databaseHelper = scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
+    target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
+    target.configRepository = scope.getInstance(app.repository.ConfigRepository.class);
    }
 }

@@ -8,7 +8,7 @@ public final class SCExpiringOfferNotificationUtil__MemberInjector implements Me
   public void inject(SCExpiringOfferNotificationUtil target, Scope scope) {
     // Assigns the util's @Inject fields from the given scope; both must stay package-visible and
     // non-final.
-    target.backgroundNotificationService = (com.stepstone.base.domain.service.BackgroundNotificationService) scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
-    target.searchResultScreenIntentFactory = (com.stepstone.base.util.SCSearchResultScreenIntentFactory) scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
+    target.backgroundNotificationService = scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
    }
 }

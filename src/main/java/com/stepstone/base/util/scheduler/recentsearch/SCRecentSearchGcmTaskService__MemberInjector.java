@@ -9,11 +9,11 @@ public final class SCRecentSearchGcmTaskService__MemberInjector implements Membe
     // Fills all six @Inject fields of the service from the scope passed in. Each field must be
     // package-visible and non-final. A new @Inject field on the service stays null until a
     // matching assignment is added here.
-    target.recentSearchNotificationUtil = (com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil) scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil.class);
-    target.databaseHelper = (com.stepstone.base.db.SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    target.preferencesRepository = (app.repository.PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
-    target.configRepository = (app.repository.ConfigRepository) scope.getInstance(app.repository.ConfigRepository.class);
-    target.recentSearchNotificationTaskScheduler = (com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler) scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler.class);
-    target.applicationLifecycleHandler = (com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler) scope.getInstance(com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler.class);
+    target.recentSearchNotificationUtil = scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationUtil.class);
+    target.databaseHelper = scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
+    target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
+    target.configRepository = scope.getInstance(app.repository.ConfigRepository.class);
+    target.recentSearchNotificationTaskScheduler = scope.getInstance(com.stepstone.base.util.scheduler.recentsearch.SCRecentSearchNotificationTaskScheduler.class);
+    target.applicationLifecycleHandler = scope.getInstance(com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler.class);
    }
 }

@@ -8,7 +8,7 @@ public final class SCRecentSearchNotificationUtil__MemberInjector implements Mem
   public void inject(SCRecentSearchNotificationUtil target, Scope scope) {
     // Assigns both @Inject fields of the util from the given scope; they must stay package-visible
     // and non-final.
-    target.backgroundNotificationService = (com.stepstone.base.domain.service.BackgroundNotificationService) scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
-    target.searchResultScreenIntentFactory = (com.stepstone.base.util.SCSearchResultScreenIntentFactory) scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
+    target.backgroundNotificationService = scope.getInstance(com.stepstone.base.domain.service.BackgroundNotificationService.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
    }
 }

@@ -18,10 +18,10 @@ public final class SCDeleteDirectoryUseCase__Factory implements Factory<SCDelete
     toothpick.Scope targetScope = (toothpick.Scope) getTargetScope(scope);
     // Lookups follow the constructor's parameter order. Each type must be resolvable from this
     // scope or a parent of it, or the instance cannot be built.
-    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( executor.ThreadExecutor.class);
-    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
-    SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
-    FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
+    ThreadExecutor threadExecutor = targetScope.getInstance( executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance( executor.PostExecutionThread.class);
+    SCRxFactory rxFactory = targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
+    FileRepository fileRepository = targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
     SCDeleteDirectoryUseCase compiler_assisted_target = new SCDeleteDirectoryUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository);
     return compiler_assisted_target;
   }

@@ -19,11 +19,11 @@ public final class SCDownloadAndSaveUserAttachmentUseCase__Factory implements Fa
     // Lookups follow the constructor's parameter order: executors and Rx factory for the base
     // class, then the file and tracking repositories. Every one must be resolvable from this
     // scope.
-    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( executor.ThreadExecutor.class);
-    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
-    SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
-    FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
-    EventTrackingRepository trackingRepository = (EventTrackingRepository) targetScope.getInstance( app.repository.EventTrackingRepository.class);
+    ThreadExecutor threadExecutor = targetScope.getInstance( executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance( executor.PostExecutionThread.class);
+    SCRxFactory rxFactory = targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
+    FileRepository fileRepository = targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
+    EventTrackingRepository trackingRepository = targetScope.getInstance( app.repository.EventTrackingRepository.class);
     SCDownloadAndSaveUserAttachmentUseCase compiler_assisted_target = new SCDownloadAndSaveUserAttachmentUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository, trackingRepository);
     return compiler_assisted_target;
   }

@@ -17,10 +17,10 @@ public final class SCSaveFileFromUriUseCase__Factory implements Factory<SCSaveFi
     toothpick.Scope targetScope = (toothpick.Scope) getTargetScope(scope);
     // Lookups follow the constructor's parameter order. Each must be resolvable from this scope or
     // a parent.
-    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( executor.ThreadExecutor.class);
-    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
-    SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
-    FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
+    ThreadExecutor threadExecutor = targetScope.getInstance( executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance( executor.PostExecutionThread.class);
+    SCRxFactory rxFactory = targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
+    FileRepository fileRepository = targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
     SCSaveFileFromUriUseCase compiler_assisted_target = new SCSaveFileFromUriUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository);
     return compiler_assisted_target;
   }

@@ -13,8 +13,8 @@ import toothpick.Scope;
 public final class SCUpdateCvInUserProfileSyncUseCase__Factory implements Factory<SCUpdateCvInUserProfileSyncUseCase> {
   @Override public SCUpdateCvInUserProfileSyncUseCase createInstance(Scope scope) {
     toothpick.Scope targetScope = (toothpick.Scope) getTargetScope(scope);
-    UserRepository userRepository = (UserRepository) targetScope.getInstance( com.stepstone.base.core.repository.UserRepository.class);
-    SCAttachmentsProvider attachmentsProvider = (SCAttachmentsProvider) targetScope.getInstance( com.stepstone.feature.apply.presentation.nativ.form.viewmodel.SCAttachmentsProvider.class);
+    UserRepository userRepository = targetScope.getInstance( com.stepstone.base.core.repository.UserRepository.class);
+    SCAttachmentsProvider attachmentsProvider = targetScope.getInstance( com.stepstone.feature.apply.presentation.nativ.form.viewmodel.SCAttachmentsProvider.class);
     SCUpdateCvInUserProfileSyncUseCase compiler_assisted_target = new SCUpdateCvInUserProfileSyncUseCase(userRepository, attachmentsProvider);
     return compiler_assisted_target;
   }

@@ -21,12 +21,12 @@ public final class SCValidateAndSendFileUseCase__Factory implements Factory<SCVa
     // Lookups follow the constructor's parameter order: executors and Rx factory for the base
     // class, then the file repository, tracking repository and type resolver. Each must be
     // resolvable from this scope or a parent.
-    ThreadExecutor threadExecutor = (ThreadExecutor) targetScope.getInstance( executor.ThreadExecutor.class);
-    PostExecutionThread postExecutionThread = (PostExecutionThread) targetScope.getInstance( executor.PostExecutionThread.class);
-    SCRxFactory rxFactory = (SCRxFactory) targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
-    FileRepository fileRepository = (FileRepository) targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
-    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository) targetScope.getInstance( app.repository.EventTrackingRepository.class);
-    SCAttachmentTypeResolver attachmentTypeResolver = (SCAttachmentTypeResolver) targetScope.getInstance( com.stepstone.base.util.SCAttachmentTypeResolver.class);
+    ThreadExecutor threadExecutor = targetScope.getInstance( executor.ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance( executor.PostExecutionThread.class);
+    SCRxFactory rxFactory = targetScope.getInstance( com.stepstone.base.util.rx.SCRxFactory.class);
+    FileRepository fileRepository = targetScope.getInstance( app.feature.apply.api.domain.repository.FileRepository.class);
+    EventTrackingRepository eventTrackingRepository = targetScope.getInstance( app.repository.EventTrackingRepository.class);
+    SCAttachmentTypeResolver attachmentTypeResolver = targetScope.getInstance( com.stepstone.base.util.SCAttachmentTypeResolver.class);
     SCValidateAndSendFileUseCase compiler_assisted_target = new SCValidateAndSendFileUseCase(threadExecutor, postExecutionThread, rxFactory, fileRepository, eventTrackingRepository, attachmentTypeResolver);
     return compiler_assisted_target;
   }

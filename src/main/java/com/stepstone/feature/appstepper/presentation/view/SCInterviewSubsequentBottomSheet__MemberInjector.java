@@ -13,6 +13,6 @@ public final class SCInterviewSubsequentBottomSheet__MemberInjector implements M
 		// Base-class fields are injected first. Then this class's adapter is taken from the same
 		// scope.
 		this.superMemberInjector.inject((SCBaseAppStepperBottomSheet) target, scope);
-		target.interviewSubsequentAdapter = ((SCInterviewSubsequentAdapter) scope.getInstance(SCInterviewSubsequentAdapter.class));
+		target.interviewSubsequentAdapter = (scope.getInstance(SCInterviewSubsequentAdapter.class));
 	}
 }

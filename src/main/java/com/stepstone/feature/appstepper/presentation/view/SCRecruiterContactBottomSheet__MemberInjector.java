@@ -19,8 +19,8 @@ public final class SCRecruiterContactBottomSheet__MemberInjector implements Memb
     // Base-class fields come first. Then the intent util, user provider and date formatter are
     // taken from the same scope, all before the sheet is returned.
     this.superMemberInjector.inject(target, scope);
-    target.intentUtil = (SCIntentUtil) scope.getInstance(SCIntentUtil.class);
-    target.userProvider = (SCUserProvider) scope.getInstance(SCUserProvider.class);
-    target.dateFormater = (SCDateFormatter) scope.getInstance(SCDateFormatter.class);
+    target.intentUtil = scope.getInstance(SCIntentUtil.class);
+    target.userProvider = scope.getInstance(SCUserProvider.class);
+    target.dateFormater = scope.getInstance(SCDateFormatter.class);
   }
 }

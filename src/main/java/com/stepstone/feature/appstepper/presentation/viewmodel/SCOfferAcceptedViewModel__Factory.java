@@ -17,10 +17,10 @@ public final class SCOfferAcceptedViewModel__Factory implements Factory<SCOfferA
     public SCOfferAcceptedViewModel createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         return new SCOfferAcceptedViewModel(
-                (SCAppStepperStateUpdateUseCase) targetScope.getInstance(SCAppStepperStateUpdateUseCase.class),
-                (SCAppStepperChangeApplicationArchivedStatusUseCase) targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class),
-                (AppStepperEventTrackingRepository) targetScope.getInstance(AppStepperEventTrackingRepository.class),
-                (SCGetUpdatedApplyStatusUseCase) targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class)
+                targetScope.getInstance(SCAppStepperStateUpdateUseCase.class),
+                targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class),
+                targetScope.getInstance(AppStepperEventTrackingRepository.class),
+                targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class)
         );
     }
 

@@ -17,10 +17,10 @@ public final class SCOfferQuestionViewModel__Factory implements Factory<SCOfferQ
     public SCOfferQuestionViewModel createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         return new SCOfferQuestionViewModel(
-                (SCAppStepperStateUpdateUseCase) targetScope.getInstance(SCAppStepperStateUpdateUseCase.class),
-                (SCAppStepperChangeApplicationArchivedStatusUseCase) targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class),
-                (AppStepperEventTrackingRepository) targetScope.getInstance(AppStepperEventTrackingRepository.class),
-                (SCGetUpdatedApplyStatusUseCase) targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class)
+                targetScope.getInstance(SCAppStepperStateUpdateUseCase.class),
+                targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class),
+                targetScope.getInstance(AppStepperEventTrackingRepository.class),
+                targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class)
         );
     }
 

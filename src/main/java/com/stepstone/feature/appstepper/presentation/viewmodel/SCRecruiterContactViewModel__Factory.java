@@ -17,10 +17,10 @@ public final class SCRecruiterContactViewModel__Factory implements Factory<SCRec
     public SCRecruiterContactViewModel createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         return new SCRecruiterContactViewModel(
-                (SCAppStepperStateUpdateUseCase) targetScope.getInstance(SCAppStepperStateUpdateUseCase.class),
-                (SCAppStepperChangeApplicationArchivedStatusUseCase) targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class),
-                (AppStepperEventTrackingRepository) targetScope.getInstance(AppStepperEventTrackingRepository.class),
-                (SCGetUpdatedApplyStatusUseCase) targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class)
+                targetScope.getInstance(SCAppStepperStateUpdateUseCase.class),
+                targetScope.getInstance(SCAppStepperChangeApplicationArchivedStatusUseCase.class),
+                targetScope.getInstance(AppStepperEventTrackingRepository.class),
+                targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class)
         );
     }
 

@@ -26,8 +26,8 @@ public final class SCGoodCoExtendedPersonaPresenter__Factory implements Factory<
     Scope targetScope = getTargetScope(scope);
     // Dependencies are resolved from the caller's own scope and passed in the constructor's order:
     // page-view tracking, then event tracking.
-    app.repository.PageViewTrackingRepository pageViewTrackingRepository1 = (app.repository.PageViewTrackingRepository) targetScope.getInstance(app.repository.PageViewTrackingRepository.class);
-    app.repository.EventTrackingRepository eventTrackingRepository2 = (app.repository.EventTrackingRepository) targetScope.getInstance(app.repository.EventTrackingRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository1 = targetScope.getInstance(app.repository.PageViewTrackingRepository.class);
+    app.repository.EventTrackingRepository eventTrackingRepository2 = targetScope.getInstance(app.repository.EventTrackingRepository.class);
     SCGoodCoExtendedPersonaPresenter presenter = new SCGoodCoExtendedPersonaPresenter(pageViewTrackingRepository1, eventTrackingRepository2);
     return presenter;
   }

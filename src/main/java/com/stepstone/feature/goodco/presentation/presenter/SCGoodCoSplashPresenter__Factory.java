@@ -31,11 +31,11 @@ public final class SCGoodCoSplashPresenter__Factory implements Factory<SCGoodCoS
     Scope targetScope = getTargetScope(scope);
     // The order must match the presenter constructor: token use case, preferences, page-view
     // tracking, event tracking, session util.
-    com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase goodCoTokenUseCase1 = (com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase) targetScope.getInstance(com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase.class);
-    app.repository.PreferencesRepository preferencesRepository2 = (app.repository.PreferencesRepository) targetScope.getInstance(app.repository.PreferencesRepository.class);
-    app.repository.PageViewTrackingRepository pageViewTrackingRepository3 = (app.repository.PageViewTrackingRepository) targetScope.getInstance(app.repository.PageViewTrackingRepository.class);
-    app.repository.EventTrackingRepository eventTrackingRepository4 = (app.repository.EventTrackingRepository) targetScope.getInstance(app.repository.EventTrackingRepository.class);
-    com.stepstone.base.util.SCSessionUtil sessionUtil5 = (com.stepstone.base.util.SCSessionUtil) targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
+    com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase goodCoTokenUseCase1 = targetScope.getInstance(com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase.class);
+    app.repository.PreferencesRepository preferencesRepository2 = targetScope.getInstance(app.repository.PreferencesRepository.class);
+    app.repository.PageViewTrackingRepository pageViewTrackingRepository3 = targetScope.getInstance(app.repository.PageViewTrackingRepository.class);
+    app.repository.EventTrackingRepository eventTrackingRepository4 = targetScope.getInstance(app.repository.EventTrackingRepository.class);
+    com.stepstone.base.util.SCSessionUtil sessionUtil5 = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
     SCGoodCoSplashPresenter presenter = new SCGoodCoSplashPresenter(goodCoTokenUseCase1, preferencesRepository2, pageViewTrackingRepository3, eventTrackingRepository4, sessionUtil5);
     return presenter;
   }

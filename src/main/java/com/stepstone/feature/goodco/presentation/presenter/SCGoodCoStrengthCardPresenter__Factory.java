@@ -26,9 +26,9 @@ public final class SCGoodCoStrengthCardPresenter__Factory implements Factory<SCG
     Scope targetScope = getTargetScope(scope);
     // The order must match the constructor: strength card use case, preferences, event tracking.
     // Page-view tracking is not injected here, unlike the other presenters.
-    com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase strengthCardUseCase1 = (com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase) targetScope.getInstance(com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase.class);
-    app.repository.PreferencesRepository preferencesRepository2 = (app.repository.PreferencesRepository) targetScope.getInstance(app.repository.PreferencesRepository.class);
-    app.repository.EventTrackingRepository eventTrackingRepository3 = (app.repository.EventTrackingRepository) targetScope.getInstance(app.repository.EventTrackingRepository.class);
+    com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase strengthCardUseCase1 = targetScope.getInstance(com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase.class);
+    app.repository.PreferencesRepository preferencesRepository2 = targetScope.getInstance(app.repository.PreferencesRepository.class);
+    app.repository.EventTrackingRepository eventTrackingRepository3 = targetScope.getInstance(app.repository.EventTrackingRepository.class);
     SCGoodCoStrengthCardPresenter presenter = new SCGoodCoStrengthCardPresenter(strengthCardUseCase1, preferencesRepository2, eventTrackingRepository3);
     return presenter;
   }

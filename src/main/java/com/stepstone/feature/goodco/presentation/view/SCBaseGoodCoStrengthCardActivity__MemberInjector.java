@@ -13,7 +13,7 @@ public final class SCBaseGoodCoStrengthCardActivity__MemberInjector implements M
     // Members of the SCActivity parent are injected first. This class's presenter and navigator
     // then come from the same scope, so subclasses see both set.
     this.superMemberInjector.inject(target, scope);
-    target.presenter = (com.stepstone.feature.goodco.contract.StrengthCardPresenter) scope.getInstance(com.stepstone.feature.goodco.contract.StrengthCardPresenter.class);
-    target.strengthCardNavigator = (com.stepstone.feature.goodco.presentation.navigation.SCGoodCoStrengthCardNavigator) scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoStrengthCardNavigator.class);
+    target.presenter = scope.getInstance(com.stepstone.feature.goodco.contract.StrengthCardPresenter.class);
+    target.strengthCardNavigator = scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoStrengthCardNavigator.class);
   }
 }

@@ -13,7 +13,7 @@ public final class SCGoodCoExtendedPersonaActivity__MemberInjector implements Me
     // Members of the SCActivity parent are injected first. The persona presenter and navigator are
     // then resolved from the same scope.
     this.superMemberInjector.inject(target, scope);
-    target.presenter = (com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter) scope.getInstance(com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter.class);
-    target.navigator = (com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator) scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator.class);
+    target.presenter = scope.getInstance(com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter.class);
+    target.navigator = scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator.class);
   }
 }

@@ -13,9 +13,9 @@ public final class SCGoodCoExtendedPersonaFragment__MemberInjector implements Me
     // Members of the SCFragment parent are injected first. The bitmap loader, navigator, presenter
     // and clickable text provider are then resolved from the same scope.
     this.superMemberInjector.inject(target, scope);
-    target.bitmapLoader = (com.stepstone.base.util.SCBitmapLoader) scope.getInstance(com.stepstone.base.util.SCBitmapLoader.class);
-    target.navigator = (com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator) scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator.class);
-    target.presenter = (com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter) scope.getInstance(com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter.class);
-    target.goodCoClickableTextProvider = (com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider) scope.getInstance(com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider.class);
+    target.bitmapLoader = scope.getInstance(com.stepstone.base.util.SCBitmapLoader.class);
+    target.navigator = scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator.class);
+    target.presenter = scope.getInstance(com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter.class);
+    target.goodCoClickableTextProvider = scope.getInstance(com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider.class);
   }
 }

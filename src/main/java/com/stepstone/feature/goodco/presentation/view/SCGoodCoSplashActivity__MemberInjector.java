@@ -13,11 +13,11 @@ public final class SCGoodCoSplashActivity__MemberInjector implements MemberInjec
     // SCActivity members are injected first. The splash presenter comes from this scope, and its
     // own factory resolves it from the enclosing ActivityScope.
     this.superMemberInjector.inject(target, scope);
-    target.goodCoClickableTextProvider = (com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider) scope.getInstance(com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider.class);
-    target.intentUtil = (com.stepstone.base.util.SCIntentUtil) scope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
-    target.goodCoNavigator = (com.stepstone.feature.goodco.presentation.navigation.SCGoodCoNavigator) scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoNavigator.class);
-    target.goodCoWrapper = (com.stepstone.feature.goodco.presentation.wrapper.SCGoodCoWrapper) scope.getInstance(com.stepstone.feature.goodco.presentation.wrapper.SCGoodCoWrapper.class);
-    target.gifLoader = (com.stepstone.base.util.SCGifLoader) scope.getInstance(com.stepstone.base.util.SCGifLoader.class);
-    target.presenter = (com.stepstone.feature.goodco.contract.SplashPresenter) scope.getInstance(com.stepstone.feature.goodco.contract.SplashPresenter.class);
+    target.goodCoClickableTextProvider = scope.getInstance(com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider.class);
+    target.intentUtil = scope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
+    target.goodCoNavigator = scope.getInstance(com.stepstone.feature.goodco.presentation.navigation.SCGoodCoNavigator.class);
+    target.goodCoWrapper = scope.getInstance(com.stepstone.feature.goodco.presentation.wrapper.SCGoodCoWrapper.class);
+    target.gifLoader = scope.getInstance(com.stepstone.base.util.SCGifLoader.class);
+    target.presenter = scope.getInstance(com.stepstone.feature.goodco.contract.SplashPresenter.class);
   }
 }

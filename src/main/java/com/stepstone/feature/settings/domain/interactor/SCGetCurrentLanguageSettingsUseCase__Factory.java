@@ -14,8 +14,8 @@ public final class SCGetCurrentLanguageSettingsUseCase__Factory implements Facto
   @SuppressWarnings("unchecked")
   public SCGetCurrentLanguageSettingsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    app.repository.PreferencesRepository param1 = (app.repository.PreferencesRepository)targetScope.getInstance(app.repository.PreferencesRepository.class);
-    app.repository.LanguageRepository param2 = (app.repository.LanguageRepository)targetScope.getInstance(app.repository.LanguageRepository.class);
+    app.repository.PreferencesRepository param1 = targetScope.getInstance(app.repository.PreferencesRepository.class);
+    app.repository.LanguageRepository param2 = targetScope.getInstance(app.repository.LanguageRepository.class);
     return new SCGetCurrentLanguageSettingsUseCase(param1, param2);
   }
   @Override

@@ -14,8 +14,8 @@ public final class SCProvideSettingsMenuItemsUseCase__Factory implements Factory
   @SuppressWarnings("unchecked")
   public SCProvideSettingsMenuItemsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    events.EventDispatcherProvider param1 = (events.EventDispatcherProvider)targetScope.getInstance(events.EventDispatcherProvider.class);
-    app.repository.ConfigRepository param2 = (app.repository.ConfigRepository)targetScope.getInstance(app.repository.ConfigRepository.class);
+    events.EventDispatcherProvider param1 = targetScope.getInstance(events.EventDispatcherProvider.class);
+    app.repository.ConfigRepository param2 = targetScope.getInstance(app.repository.ConfigRepository.class);
     return new SCProvideSettingsMenuItemsUseCase(param1, param2);
   }
   @Override

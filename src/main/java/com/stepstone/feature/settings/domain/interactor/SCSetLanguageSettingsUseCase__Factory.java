@@ -14,12 +14,12 @@ public final class SCSetLanguageSettingsUseCase__Factory implements Factory<SCSe
   @SuppressWarnings("unchecked")
   public SCSetLanguageSettingsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    executor.ThreadExecutor param1 = (executor.ThreadExecutor)targetScope.getInstance(executor.ThreadExecutor.class);
-    executor.PostExecutionThread param2 = (executor.PostExecutionThread)targetScope.getInstance(executor.PostExecutionThread.class);
-    com.stepstone.base.util.rx.SCRxFactory param3 = (com.stepstone.base.util.rx.SCRxFactory)targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.util.analytics.SCTrackerManager param4 = (com.stepstone.base.util.analytics.SCTrackerManager)targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
-    app.repository.LanguageRepository param5 = (app.repository.LanguageRepository)targetScope.getInstance(app.repository.LanguageRepository.class);
-    background.NavigationTracker param6 = (background.NavigationTracker)targetScope.getInstance(background.NavigationTracker.class);
+    executor.ThreadExecutor param1 = targetScope.getInstance(executor.ThreadExecutor.class);
+    executor.PostExecutionThread param2 = targetScope.getInstance(executor.PostExecutionThread.class);
+    com.stepstone.base.util.rx.SCRxFactory param3 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.analytics.SCTrackerManager param4 = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
+    app.repository.LanguageRepository param5 = targetScope.getInstance(app.repository.LanguageRepository.class);
+    background.NavigationTracker param6 = targetScope.getInstance(background.NavigationTracker.class);
     // The constructor receives the lookups in the order they were made. Any unresolved type stops
     // creation before this call.
     return new SCSetLanguageSettingsUseCase(param1, param2, param3, param4, param5, param6);

@@ -14,8 +14,8 @@ public final class SCSwitchTrackingStateUseCase__Factory implements Factory<SCSw
   @SuppressWarnings("unchecked")
   public SCSwitchTrackingStateUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    events.EventDispatcherProvider param1 = (events.EventDispatcherProvider)targetScope.getInstance(events.EventDispatcherProvider.class);
-    background.FeatureResolver param2 = (background.FeatureResolver)targetScope.getInstance(background.FeatureResolver.class);
+    events.EventDispatcherProvider param1 = targetScope.getInstance(events.EventDispatcherProvider.class);
+    background.FeatureResolver param2 = targetScope.getInstance(background.FeatureResolver.class);
     return new SCSwitchTrackingStateUseCase(param1, param2);
   }
   @Override

@@ -11,6 +11,6 @@ public final class StarState__MemberInjector implements MemberInjector<StarState
    * Writes starViewUtil directly, so that field in StarState must not become private.
    */
   @Override public void inject(StarState target, Scope scope) {
-    target.starViewUtil = (com.stepstone.base.util.view.SCStarViewUtil) scope.getInstance(com.stepstone.base.util.view.SCStarViewUtil.class);
+    target.starViewUtil = scope.getInstance(com.stepstone.base.util.view.SCStarViewUtil.class);
   }
 }

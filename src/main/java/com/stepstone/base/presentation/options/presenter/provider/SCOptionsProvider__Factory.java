@@ -19,11 +19,11 @@ public final class SCOptionsProvider__Factory implements Factory<SCOptionsProvid
   @Override
   public SCOptionsProvider createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    SCLocaleUtil localeUtil = (SCLocaleUtil) scope.getInstance(SCLocaleUtil.class);
-    ConfigRepository configRepository = (ConfigRepository) scope.getInstance(ConfigRepository.class);
-    FeatureResolver featureResolver = (FeatureResolver) scope.getInstance(FeatureResolver.class);
-    SCSessionUtil sessionUtil = (SCSessionUtil) scope.getInstance(SCSessionUtil.class);
-    PreferencesRepository preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
+    SCLocaleUtil localeUtil = scope.getInstance(SCLocaleUtil.class);
+    ConfigRepository configRepository = scope.getInstance(ConfigRepository.class);
+    FeatureResolver featureResolver = scope.getInstance(FeatureResolver.class);
+    SCSessionUtil sessionUtil = scope.getInstance(SCSessionUtil.class);
+    PreferencesRepository preferencesRepository = scope.getInstance(PreferencesRepository.class);
     return new SCOptionsProvider(localeUtil, configRepository, featureResolver, sessionUtil, preferencesRepository);
   }
 

@@ -6,6 +6,6 @@ import toothpick.Scope;
 public final class SCLoadCriteriaFromDatabaseState__MemberInjector implements MemberInjector<SCLoadCriteriaFromDatabaseState> {
   @Override public void inject(SCLoadCriteriaFromDatabaseState target, Scope scope) {
     // Fills searchCriteriaMapper from the scope; the field stays null until this runs.
-    target.searchCriteriaMapper = (com.stepstone.base.data.mapper.SCSearchCriteriaMapper) scope.getInstance(com.stepstone.base.data.mapper.SCSearchCriteriaMapper.class);
+    target.searchCriteriaMapper = scope.getInstance(com.stepstone.base.data.mapper.SCSearchCriteriaMapper.class);
   }
 }

@@ -12,6 +12,6 @@ import toothpick.Scope;
 public final class SCAppliedAdditionalInfoComponent__MemberInjector implements MemberInjector<SCAppliedAdditionalInfoComponent> {
     @Override // toothpick.MemberInjector
     public void inject(SCAppliedAdditionalInfoComponent sCAppliedAdditionalInfoComponent, Scope scope) {
-        sCAppliedAdditionalInfoComponent.listingViewDetailsConfigurator = (SCListingViewDetailsConfigurator) scope.getInstance(SCListingViewDetailsConfigurator.class);
+        sCAppliedAdditionalInfoComponent.listingViewDetailsConfigurator = scope.getInstance(SCListingViewDetailsConfigurator.class);
     }
 }

@@ -19,12 +19,12 @@ import toothpick.Scope;
 public final class SCAbstractApplyNowComponent__MemberInjector implements MemberInjector<SCAbstractApplyNowComponent> {
     @Override // toothpick.MemberInjector
     public void inject(SCAbstractApplyNowComponent sCAbstractApplyNowComponent, Scope scope) {
-        sCAbstractApplyNowComponent.viewUtil = (SCViewUtil) scope.getInstance(SCViewUtil.class);
-        sCAbstractApplyNowComponent.dateFormatter = (SCDateFormatter) scope.getInstance(SCDateFormatter.class);
-        sCAbstractApplyNowComponent.applyButtonConfig = (SCApplyButtonConfig) scope.getInstance(SCApplyButtonConfig.class);
-        sCAbstractApplyNowComponent.applicationHelper = (SCApplyNowComponentApplicationHelper) scope.getInstance(SCApplyNowComponentApplicationHelper.class);
-        sCAbstractApplyNowComponent.contextualHintsUtil = (SCContextualHintsUtil) scope.getInstance(SCContextualHintsUtil.class);
-        sCAbstractApplyNowComponent.activityScoreActivityReportingUseCase = (SCActivityScoreActivityReportingUseCase) scope.getInstance(SCActivityScoreActivityReportingUseCase.class);
-        sCAbstractApplyNowComponent.listingMapper = (SCListingMapper) scope.getInstance(SCListingMapper.class);
+        sCAbstractApplyNowComponent.viewUtil = scope.getInstance(SCViewUtil.class);
+        sCAbstractApplyNowComponent.dateFormatter = scope.getInstance(SCDateFormatter.class);
+        sCAbstractApplyNowComponent.applyButtonConfig = scope.getInstance(SCApplyButtonConfig.class);
+        sCAbstractApplyNowComponent.applicationHelper = scope.getInstance(SCApplyNowComponentApplicationHelper.class);
+        sCAbstractApplyNowComponent.contextualHintsUtil = scope.getInstance(SCContextualHintsUtil.class);
+        sCAbstractApplyNowComponent.activityScoreActivityReportingUseCase = scope.getInstance(SCActivityScoreActivityReportingUseCase.class);
+        sCAbstractApplyNowComponent.listingMapper = scope.getInstance(SCListingMapper.class);
     }
 }

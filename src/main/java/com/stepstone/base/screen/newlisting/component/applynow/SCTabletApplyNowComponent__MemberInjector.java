@@ -17,7 +17,7 @@ public final class SCTabletApplyNowComponent__MemberInjector implements MemberIn
         // Base fields are injected first; the share util and tracking repository are set
         // afterwards.
         this.superMemberInjector.inject(sCTabletApplyNowComponent, scope);
-        sCTabletApplyNowComponent.listingShareUtil = (SCListingShareUtil) scope.getInstance(SCListingShareUtil.class);
-        sCTabletApplyNowComponent.eventTrackingRepository = (EventTrackingRepository) scope.getInstance(EventTrackingRepository.class);
+        sCTabletApplyNowComponent.listingShareUtil = scope.getInstance(SCListingShareUtil.class);
+        sCTabletApplyNowComponent.eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
     }
 }

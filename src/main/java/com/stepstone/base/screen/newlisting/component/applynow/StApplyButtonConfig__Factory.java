@@ -16,7 +16,7 @@ public final class StApplyButtonConfig__Factory implements Factory<StApplyButton
     @Override // toothpick.Factory
     public StApplyButtonConfig createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
-        return new StApplyButtonConfig((Application) targetScope.getInstance(Application.class), (FeatureResolver) targetScope.getInstance(FeatureResolver.class), (SCDateFormatter) targetScope.getInstance(SCDateFormatter.class));
+        return new StApplyButtonConfig(targetScope.getInstance(Application.class), targetScope.getInstance(FeatureResolver.class), targetScope.getInstance(SCDateFormatter.class));
     }
 
     @Override // toothpick.Factory

@@ -17,9 +17,9 @@ public final class SCFeatureSwitchPresenterStrategyFactory__Factory implements F
   public SCFeatureSwitchPresenterStrategyFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCFeatureSwitchPresenterStrategyFactory scFeatureSwitchPresenterStrategyFactory = new SCFeatureSwitchPresenterStrategyFactory(
-        (FeatureResolver) targetScope.getInstance(FeatureResolver.class),
-        (SCBottomSheetResultCodeHandlingStrategy) targetScope.getInstance(SCBottomSheetResultCodeHandlingStrategy.class),
-        (SCBasicApplyResultCodeHandlingStrategy) targetScope.getInstance(SCBasicApplyResultCodeHandlingStrategy.class)
+        targetScope.getInstance(FeatureResolver.class),
+        targetScope.getInstance(SCBottomSheetResultCodeHandlingStrategy.class),
+        targetScope.getInstance(SCBasicApplyResultCodeHandlingStrategy.class)
         );
     return scFeatureSwitchPresenterStrategyFactory;
   }

@@ -13,7 +13,7 @@ public final class SCSkipOnBoardingScreenEvent__Factory implements Factory<SCSki
    */
   @Override public SCSkipOnBoardingScreenEvent createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCSkipOnBoardingScreenEvent(param0);
   }
 

@@ -13,7 +13,7 @@ public final class SCAboutUsPageView__Factory implements Factory<SCAboutUsPageVi
    */
   @Override public SCAboutUsPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCAboutUsPageView(param0);
   }
 

@@ -13,7 +13,7 @@ public final class SCAutoSuggestPageView__Factory implements Factory<SCAutoSugge
    */
   @Override public SCAutoSuggestPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCAutoSuggestPageView(param0);
   }
 

@@ -13,7 +13,7 @@ public final class SCChooseCountryPageView__Factory implements Factory<SCChooseC
    */
   @Override public SCChooseCountryPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCChooseCountryPageView(param0);
   }
 

@@ -13,7 +13,7 @@ public final class SCChooseLanguagePageView__Factory implements Factory<SCChoose
    */
   @Override public SCChooseLanguagePageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCChooseLanguagePageView(param0);
   }
 

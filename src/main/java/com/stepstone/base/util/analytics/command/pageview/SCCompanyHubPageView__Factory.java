@@ -13,7 +13,7 @@ public final class SCCompanyHubPageView__Factory implements Factory<SCCompanyHub
    */
   @Override public SCCompanyHubPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCCompanyHubPageView(param0);
   }
 

@@ -13,7 +13,7 @@ public final class SCJobSearchPageView__Factory implements Factory<SCJobSearchPa
    */
   @Override public SCJobSearchPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCJobSearchPageView(param0);
   }
 

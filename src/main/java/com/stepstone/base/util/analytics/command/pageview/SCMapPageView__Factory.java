@@ -13,7 +13,7 @@ public final class SCMapPageView__Factory implements Factory<SCMapPageView> {
    */
   @Override public SCMapPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCMapPageView(param0);
   }
 

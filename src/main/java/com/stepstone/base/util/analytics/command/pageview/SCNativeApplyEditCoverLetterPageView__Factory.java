@@ -13,7 +13,7 @@ public final class SCNativeApplyEditCoverLetterPageView__Factory implements Fact
    */
   @Override public SCNativeApplyEditCoverLetterPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Application param0 = (Application) targetScope.getInstance(Application.class);
+    Application param0 = targetScope.getInstance(Application.class);
     return new SCNativeApplyEditCoverLetterPageView(param0);
   }
 

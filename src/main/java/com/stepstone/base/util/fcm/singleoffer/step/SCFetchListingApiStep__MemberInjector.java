@@ -16,7 +16,7 @@ public final class SCFetchListingApiStep__MemberInjector implements MemberInject
    * matter, since neither value is used here.
    */
   @Override public void inject(SCFetchListingApiStep target, Scope scope) {
-    target.requestManager = (SCNetworkRequestManager) scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
-    target.requestFactory = (SCRequestFactory) scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
+    target.requestManager = scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
+    target.requestFactory = scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
   }
 }

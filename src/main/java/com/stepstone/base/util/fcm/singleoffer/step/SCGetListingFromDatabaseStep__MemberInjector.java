@@ -16,7 +16,7 @@ public final class SCGetListingFromDatabaseStep__MemberInjector implements Membe
    * Both types must be bound in the given scope.
    */
   @Override public void inject(SCGetListingFromDatabaseStep target, Scope scope) {
-    target.databaseHelper = (SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    target.preferencesRepository = (PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
+    target.databaseHelper = scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
+    target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
   }
 }

@@ -15,6 +15,6 @@ public final class SCParseListingStep__MemberInjector implements MemberInjector<
    * bind PreferencesRepository.
    */
   @Override public void inject(SCParseListingStep target, Scope scope) {
-    target.preferencesRepository = (PreferencesRepository) scope.getInstance(app.repository.PreferencesRepository.class);
+    target.preferencesRepository = scope.getInstance(app.repository.PreferencesRepository.class);
   }
 }

@@ -14,6 +14,6 @@ public final class SCSaveListingInDatabaseStep__MemberInjector implements Member
    * Writes the package-private field directly. The scope must bind SCDatabaseHelper.
    */
   @Override public void inject(SCSaveListingInDatabaseStep target, Scope scope) {
-    target.databaseHelper = (SCDatabaseHelper) scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
+    target.databaseHelper = scope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
   }
 }

@@ -19,9 +19,9 @@ public final class GenerateCoverLetterViewModel__Factory implements Factory<Gene
     // Because this is always the root scope, bindings that exist only in child scopes are not seen
     // here.
     Scope targetScope = getTargetScope(scope);
-    GenerateCoverLetterUseCase generateCoverLetterUseCase = (GenerateCoverLetterUseCase) targetScope.getInstance(GenerateCoverLetterUseCase.class);
-    GetSelectedAttachmentFilesUseCase getSelectedAttachmentFilesUseCase = (GetSelectedAttachmentFilesUseCase) targetScope.getInstance(GetSelectedAttachmentFilesUseCase.class);
-    ConfigRepository configRepository = (ConfigRepository) targetScope.getInstance(ConfigRepository.class);
+    GenerateCoverLetterUseCase generateCoverLetterUseCase = targetScope.getInstance(GenerateCoverLetterUseCase.class);
+    GetSelectedAttachmentFilesUseCase getSelectedAttachmentFilesUseCase = targetScope.getInstance(GetSelectedAttachmentFilesUseCase.class);
+    ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
     GenerateCoverLetterViewModel generateCoverLetterViewModel = new GenerateCoverLetterViewModel(generateCoverLetterUseCase, getSelectedAttachmentFilesUseCase, configRepository);
     return generateCoverLetterViewModel;
   }

@@ -15,6 +15,6 @@ public final class SCApplyNowSuccessActivity__MemberInjector implements MemberIn
         // Superclass members are injected first, so SCActivity's fields are set before presenter.
         this.superMemberInjector.inject(target, scope);
         // presenter must be set before onCreate, which throws when it is still null.
-        target.presenter = (SCApplyNowSuccessPresenter) scope.getInstance(SCApplyNowSuccessPresenter.class);
+        target.presenter = scope.getInstance(SCApplyNowSuccessPresenter.class);
     }
 }

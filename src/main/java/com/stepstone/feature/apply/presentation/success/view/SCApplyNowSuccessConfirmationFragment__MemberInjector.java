@@ -20,9 +20,9 @@ public final class SCApplyNowSuccessConfirmationFragment__MemberInjector impleme
         this.superMemberInjector.inject(target, scope);
         // All four come from the same scope. Getters and lifecycle methods throw while these are
         // still null, and drawableUtil must be set before the success icon drawable is first read.
-        target.presenter = (ApplyNowSuccessConfirmationPresenter) scope.getInstance(ApplyNowSuccessConfirmationPresenter.class);
-        target.drawableUtil = (SCDrawableUtil) scope.getInstance(SCDrawableUtil.class);
-        target.navigator = (SCApplyNowSuccessNavigator) scope.getInstance(SCApplyNowSuccessNavigator.class);
-        target.personalizedTextProvider = (SCPersonalizedTextProvider) scope.getInstance(SCPersonalizedTextProvider.class);
+        target.presenter = scope.getInstance(ApplyNowSuccessConfirmationPresenter.class);
+        target.drawableUtil = scope.getInstance(SCDrawableUtil.class);
+        target.navigator = scope.getInstance(SCApplyNowSuccessNavigator.class);
+        target.personalizedTextProvider = scope.getInstance(SCPersonalizedTextProvider.class);
     }
 }

@@ -16,10 +16,10 @@ public final class SCLoginNavigator__Factory implements Factory<com.stepstone.fe
     Scope targetScope = getTargetScope(scope);
     // All four dependencies are resolved in that activity scope, so the activity passed in is the
     // one that owns the scope.
-    com.stepstone.base.common.activity.SCActivity sCActivity = (com.stepstone.base.common.activity.SCActivity)targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
-    com.stepstone.base.common.intentfactory.LoginScreenIntentFactory loginScreenIntentFactory = (com.stepstone.base.common.intentfactory.LoginScreenIntentFactory)targetScope.getInstance(com.stepstone.base.common.intentfactory.LoginScreenIntentFactory.class);
-    com.stepstone.base.common.intentfactory.WebViewIntentFactory webViewIntentFactory = (com.stepstone.base.common.intentfactory.WebViewIntentFactory)targetScope.getInstance(com.stepstone.base.common.intentfactory.WebViewIntentFactory.class);
-    com.stepstone.base.util.SCUrlBuilder sCUrlBuilder = (com.stepstone.base.util.SCUrlBuilder)targetScope.getInstance(com.stepstone.base.util.SCUrlBuilder.class);
+    com.stepstone.base.common.activity.SCActivity sCActivity = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
+    com.stepstone.base.common.intentfactory.LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(com.stepstone.base.common.intentfactory.LoginScreenIntentFactory.class);
+    com.stepstone.base.common.intentfactory.WebViewIntentFactory webViewIntentFactory = targetScope.getInstance(com.stepstone.base.common.intentfactory.WebViewIntentFactory.class);
+    com.stepstone.base.util.SCUrlBuilder sCUrlBuilder = targetScope.getInstance(com.stepstone.base.util.SCUrlBuilder.class);
     return new com.stepstone.feature.login.presentation.account.navigator.SCLoginNavigator(sCActivity, loginScreenIntentFactory, webViewIntentFactory, sCUrlBuilder);
   }
 

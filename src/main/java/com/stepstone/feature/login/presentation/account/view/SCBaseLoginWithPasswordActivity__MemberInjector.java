@@ -18,11 +18,11 @@ public final class SCBaseLoginWithPasswordActivity__MemberInjector implements Me
     // Parent fields go first so the base activity is fully injected before the subclass fields are
     // set.
     this.superMemberInjector.inject(target, scope);
-    target.softKeyboardUtil = (com.stepstone.base.core.common.os.SCSoftKeyboardUtil)scope.getInstance(com.stepstone.base.core.common.os.SCSoftKeyboardUtil.class);
-    target.toastUtil = (com.stepstone.base.util.message.SCToastUtil)scope.getInstance(com.stepstone.base.util.message.SCToastUtil.class);
-    target.loginNavigator = (com.stepstone.feature.login.presentation.account.navigator.SCLoginNavigator)scope.getInstance(com.stepstone.feature.login.presentation.account.navigator.SCLoginNavigator.class);
+    target.softKeyboardUtil = scope.getInstance(com.stepstone.base.core.common.os.SCSoftKeyboardUtil.class);
+    target.toastUtil = scope.getInstance(com.stepstone.base.util.message.SCToastUtil.class);
+    target.loginNavigator = scope.getInstance(com.stepstone.feature.login.presentation.account.navigator.SCLoginNavigator.class);
     // Looked up by the LoginWithPasswordPresenter interface, so the scope's binding decides which
     // implementation the activity gets.
-    target.presenter = (LoginWithPasswordPresenter)scope.getInstance(LoginWithPasswordPresenter.class);
+    target.presenter = scope.getInstance(LoginWithPasswordPresenter.class);
   }
 }

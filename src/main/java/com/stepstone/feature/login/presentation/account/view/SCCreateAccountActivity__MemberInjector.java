@@ -15,7 +15,7 @@ public final class SCCreateAccountActivity__MemberInjector implements MemberInje
   public void inject(com.stepstone.feature.login.presentation.account.view.SCCreateAccountActivity target, Scope scope) {
     // Parent fields go first so the web view base is injected before this class's two fields.
     this.superMemberInjector.inject(target, scope);
-    target.createAccountPageView = (com.stepstone.base.util.analytics.command.pageview.SCCreateAccountPageView)scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCCreateAccountPageView.class);
-    target.webViewUtil = (com.stepstone.base.core.common.os.SCWebViewUtil)scope.getInstance(com.stepstone.base.core.common.os.SCWebViewUtil.class);
+    target.createAccountPageView = scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCCreateAccountPageView.class);
+    target.webViewUtil = scope.getInstance(com.stepstone.base.core.common.os.SCWebViewUtil.class);
   }
 }

@@ -15,7 +15,7 @@ public final class SCRetrieveForgottenPasswordActivity__MemberInjector implement
   public void inject(com.stepstone.feature.login.presentation.account.view.SCRetrieveForgottenPasswordActivity target, Scope scope) {
     // Parent fields go first so the web view base is injected before this class's two fields.
     this.superMemberInjector.inject(target, scope);
-    target.retrievePasswordPageView = (com.stepstone.base.util.analytics.command.pageview.SCRetrievePasswordPageView)scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCRetrievePasswordPageView.class);
-    target.webViewUtil = (com.stepstone.base.core.common.os.SCWebViewUtil)scope.getInstance(com.stepstone.base.core.common.os.SCWebViewUtil.class);
+    target.retrievePasswordPageView = scope.getInstance(com.stepstone.base.util.analytics.command.pageview.SCRetrievePasswordPageView.class);
+    target.webViewUtil = scope.getInstance(com.stepstone.base.core.common.os.SCWebViewUtil.class);
   }
 }

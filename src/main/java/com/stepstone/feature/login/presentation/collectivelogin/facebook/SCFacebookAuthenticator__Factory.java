@@ -17,8 +17,8 @@ public final class SCFacebookAuthenticator__Factory implements Factory<SCFaceboo
   @Override
   public SCFacebookAuthenticator createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    SCActivity param1 = (SCActivity)scope.getInstance(SCActivity.class);
-    SCFacebookFactory param2 = (SCFacebookFactory)scope.getInstance(SCFacebookFactory.class);
+    SCActivity param1 = scope.getInstance(SCActivity.class);
+    SCFacebookFactory param2 = scope.getInstance(SCFacebookFactory.class);
     return new SCFacebookAuthenticator(param1, param2);
   }
 

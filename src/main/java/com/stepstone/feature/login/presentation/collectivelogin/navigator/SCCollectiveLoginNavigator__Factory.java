@@ -26,11 +26,11 @@ public final class SCCollectiveLoginNavigator__Factory implements Factory<SCColl
     Scope targetScope = getTargetScope(scope);
     // Constructor arguments are positional, so this order must follow the constructor's
     // parameters.
-    SCActivity activity = (SCActivity) targetScope.getInstance(SCActivity.class);
-    SCGoogleApiFactory googleApiFactory = (SCGoogleApiFactory) targetScope.getInstance(SCGoogleApiFactory.class);
-    LoginScreenIntentFactory loginScreenIntentFactory = (LoginScreenIntentFactory) targetScope.getInstance(LoginScreenIntentFactory.class);
-    WebViewIntentFactory registrationIntentFactory = (WebViewIntentFactory) targetScope.getInstance(WebViewIntentFactory.class);
-    SCUrlBuilder urlBuilder = (SCUrlBuilder) targetScope.getInstance(SCUrlBuilder.class);
+    SCActivity activity = targetScope.getInstance(SCActivity.class);
+    SCGoogleApiFactory googleApiFactory = targetScope.getInstance(SCGoogleApiFactory.class);
+    LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(LoginScreenIntentFactory.class);
+    WebViewIntentFactory registrationIntentFactory = targetScope.getInstance(WebViewIntentFactory.class);
+    SCUrlBuilder urlBuilder = targetScope.getInstance(SCUrlBuilder.class);
     return new SCCollectiveLoginNavigator(activity, googleApiFactory, loginScreenIntentFactory, registrationIntentFactory, urlBuilder);
   }
 

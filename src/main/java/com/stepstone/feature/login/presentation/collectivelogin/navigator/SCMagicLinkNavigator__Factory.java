@@ -22,9 +22,9 @@ public final class SCMagicLinkNavigator__Factory implements Factory<SCMagicLinkN
   public SCMagicLinkNavigator createInstance(Scope scope) {
     // Constructor arguments are positional, so keep this order in line with the constructor.
     Scope targetScope = getTargetScope(scope);
-    SCActivity activity = (SCActivity) targetScope.getInstance(SCActivity.class);
-    SCMailboxIntentProvider mailboxIntentProvider = (SCMailboxIntentProvider) targetScope.getInstance(SCMailboxIntentProvider.class);
-    LoginScreenIntentFactory loginScreenIntentFactory = (LoginScreenIntentFactory) targetScope.getInstance(LoginScreenIntentFactory.class);
+    SCActivity activity = targetScope.getInstance(SCActivity.class);
+    SCMailboxIntentProvider mailboxIntentProvider = targetScope.getInstance(SCMailboxIntentProvider.class);
+    LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(LoginScreenIntentFactory.class);
     return new SCMagicLinkNavigator(activity, mailboxIntentProvider, loginScreenIntentFactory);
   }
 

@@ -27,20 +27,20 @@ public final class SCCollectiveLoginPresenter__Factory implements Factory<SCColl
   public SCCollectiveLoginPresenter createInstance(Scope scope) {
     // getTargetScope returns its argument, so this is the scope passed in.
     Scope targetScope = getTargetScope(scope);
-    SCSendMagicLinkUseCase sendMagicLinkUseCase = (SCSendMagicLinkUseCase) targetScope.getInstance(SCSendMagicLinkUseCase.class);
-    SCCheckUserStatusUseCase checkUserStatusUseCase = (SCCheckUserStatusUseCase) targetScope.getInstance(SCCheckUserStatusUseCase.class);
-    SCSocialUserValidationUseCase socialUserValidationUseCase = (SCSocialUserValidationUseCase) targetScope.getInstance(SCSocialUserValidationUseCase.class);
-    SCRequestSmartLockCredentialUseCase requestSmartLockCredentialUseCase = (SCRequestSmartLockCredentialUseCase) targetScope.getInstance(SCRequestSmartLockCredentialUseCase.class);
-    SCLogUserInWithSmartLockCredentialUseCase logUserInWithSmartLockCredentialUseCase = (SCLogUserInWithSmartLockCredentialUseCase) targetScope.getInstance(SCLogUserInWithSmartLockCredentialUseCase.class);
-    SCLogUserInWithSocialCredentialUseCase logUserInWithSocialCredentialUseCase = (SCLogUserInWithSocialCredentialUseCase) targetScope.getInstance(SCLogUserInWithSocialCredentialUseCase.class);
-    SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = (SCActivityScoreActivityReportingUseCase) targetScope.getInstance(SCActivityScoreActivityReportingUseCase.class);
-    SCExtractEmailFromLoginDeepLinkUseCase extractEmailFromLoginDeepLinkUseCase = (SCExtractEmailFromLoginDeepLinkUseCase) targetScope.getInstance(SCExtractEmailFromLoginDeepLinkUseCase.class);
-    SCExtractTrackingCodeFromLoginDeepLinkUseCase extractTrackingCodeFromLoginDeepLinkUseCase = (SCExtractTrackingCodeFromLoginDeepLinkUseCase) targetScope.getInstance(SCExtractTrackingCodeFromLoginDeepLinkUseCase.class);
-    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository) targetScope.getInstance(PageViewTrackingRepository.class);
-    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class);
-    FeatureResolver featureResolver = (FeatureResolver) targetScope.getInstance(FeatureResolver.class);
-    SCPersonalizedTextProvider personalizedTextProvider = (SCPersonalizedTextProvider) targetScope.getInstance(SCPersonalizedTextProvider.class);
-    PreferencesRepository preferencesRepository = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    SCSendMagicLinkUseCase sendMagicLinkUseCase = targetScope.getInstance(SCSendMagicLinkUseCase.class);
+    SCCheckUserStatusUseCase checkUserStatusUseCase = targetScope.getInstance(SCCheckUserStatusUseCase.class);
+    SCSocialUserValidationUseCase socialUserValidationUseCase = targetScope.getInstance(SCSocialUserValidationUseCase.class);
+    SCRequestSmartLockCredentialUseCase requestSmartLockCredentialUseCase = targetScope.getInstance(SCRequestSmartLockCredentialUseCase.class);
+    SCLogUserInWithSmartLockCredentialUseCase logUserInWithSmartLockCredentialUseCase = targetScope.getInstance(SCLogUserInWithSmartLockCredentialUseCase.class);
+    SCLogUserInWithSocialCredentialUseCase logUserInWithSocialCredentialUseCase = targetScope.getInstance(SCLogUserInWithSocialCredentialUseCase.class);
+    SCActivityScoreActivityReportingUseCase activityScoreActivityReportingUseCase = targetScope.getInstance(SCActivityScoreActivityReportingUseCase.class);
+    SCExtractEmailFromLoginDeepLinkUseCase extractEmailFromLoginDeepLinkUseCase = targetScope.getInstance(SCExtractEmailFromLoginDeepLinkUseCase.class);
+    SCExtractTrackingCodeFromLoginDeepLinkUseCase extractTrackingCodeFromLoginDeepLinkUseCase = targetScope.getInstance(SCExtractTrackingCodeFromLoginDeepLinkUseCase.class);
+    PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(PageViewTrackingRepository.class);
+    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    FeatureResolver featureResolver = targetScope.getInstance(FeatureResolver.class);
+    SCPersonalizedTextProvider personalizedTextProvider = targetScope.getInstance(SCPersonalizedTextProvider.class);
+    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     // The fourteen arguments are passed by position. Adding, removing or reordering a constructor
     // parameter needs the same change here. Every argument type is distinct, so a swap fails to
     // compile instead of passing the wrong object.

@@ -14,8 +14,8 @@ public final class SCMagicLinkPresenter__Factory implements Factory<SCMagicLinkP
   @Override
   public SCMagicLinkPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository) targetScope.getInstance(PageViewTrackingRepository.class);
-    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository) targetScope.getInstance(EventTrackingRepository.class);
+    PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(PageViewTrackingRepository.class);
+    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
     // The order follows the constructor: the page-view repository first, then the event
     // repository.
     return new SCMagicLinkPresenter(pageViewTrackingRepository, eventTrackingRepository);

@@ -23,22 +23,22 @@ import toothpick.Scope;
 
 public final class SCOnBoardingPresenter__MemberInjector implements MemberInjector<SCOnBoardingPresenter> {
   @Override public void inject(SCOnBoardingPresenter target, Scope scope) {
-    target.preferencesRepository = (SCPreferencesRepository) scope.getInstance(SCPreferencesRepository.class);
-    target.synchroniseAppliedJobsUseCase = (SCSynchronizeAppliedJobsUseCase) scope.getInstance(SCSynchronizeAppliedJobsUseCase.class);
-    target.synchronizeSavedJobsUseCase = (SCSynchronizeSavedJobsUseCase) scope.getInstance(SCSynchronizeSavedJobsUseCase.class);
-    target.requestSmartLockCredentialUseCase = (SCRequestSmartLockCredentialUseCase) scope.getInstance(SCRequestSmartLockCredentialUseCase.class);
-    target.logUserInWithSmartLockCredentialUseCase = (SCLogUserInWithSmartLockCredentialUseCase) scope.getInstance(SCLogUserInWithSmartLockCredentialUseCase.class);
-    target.activityScoreActivityReportingUseCase = (SCActivityScoreActivityReportingUseCase) scope.getInstance(SCActivityScoreActivityReportingUseCase.class);
-    target.configRepository = (ConfigRepository) scope.getInstance(ConfigRepository.class);
-    target.featureResolver = (FeatureResolver) scope.getInstance(FeatureResolver.class);
-    target.getListingCountUseCase = (SCGetListingCountUseCase) scope.getInstance(SCGetListingCountUseCase.class);
-    target.rxFactory = (SCRxFactory) scope.getInstance(SCRxFactory.class);
-    target.sessionUtil = (SCSessionUtil) scope.getInstance(SCSessionUtil.class);
-    target.userRepository = (UserRepository) scope.getInstance(UserRepository.class);
-    target.autoSignInHandler = (SCAutoSignInHandler) scope.getInstance(SCAutoSignInHandler.class);
-    target.eventTrackingRepository = (EventTrackingRepository) scope.getInstance(EventTrackingRepository.class);
-    target.pageViewTrackingRepository = (PageViewTrackingRepository) scope.getInstance(PageViewTrackingRepository.class);
-    target.textProvider = (SCPersonalizedTextProvider) scope.getInstance(SCPersonalizedTextProvider.class);
-    target.searchCriteriaMapper = (SCSearchCriteriaMapper) scope.getInstance(SCSearchCriteriaMapper.class);
+    target.preferencesRepository = scope.getInstance(SCPreferencesRepository.class);
+    target.synchroniseAppliedJobsUseCase = scope.getInstance(SCSynchronizeAppliedJobsUseCase.class);
+    target.synchronizeSavedJobsUseCase = scope.getInstance(SCSynchronizeSavedJobsUseCase.class);
+    target.requestSmartLockCredentialUseCase = scope.getInstance(SCRequestSmartLockCredentialUseCase.class);
+    target.logUserInWithSmartLockCredentialUseCase = scope.getInstance(SCLogUserInWithSmartLockCredentialUseCase.class);
+    target.activityScoreActivityReportingUseCase = scope.getInstance(SCActivityScoreActivityReportingUseCase.class);
+    target.configRepository = scope.getInstance(ConfigRepository.class);
+    target.featureResolver = scope.getInstance(FeatureResolver.class);
+    target.getListingCountUseCase = scope.getInstance(SCGetListingCountUseCase.class);
+    target.rxFactory = scope.getInstance(SCRxFactory.class);
+    target.sessionUtil = scope.getInstance(SCSessionUtil.class);
+    target.userRepository = scope.getInstance(UserRepository.class);
+    target.autoSignInHandler = scope.getInstance(SCAutoSignInHandler.class);
+    target.eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    target.pageViewTrackingRepository = scope.getInstance(PageViewTrackingRepository.class);
+    target.textProvider = scope.getInstance(SCPersonalizedTextProvider.class);
+    target.searchCriteriaMapper = scope.getInstance(SCSearchCriteriaMapper.class);
   }
 }

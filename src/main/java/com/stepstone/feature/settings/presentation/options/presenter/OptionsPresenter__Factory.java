@@ -16,10 +16,10 @@ public final class OptionsPresenter__Factory implements Factory<OptionsPresenter
     // The requesting scope is used directly, so login, logout and browser bindings from a child
     // scope are visible.
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider param1 = (com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider)targetScope.getInstance(com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider.class);
-    com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase param2 = (com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class);
-    com.stepstone.base.domain.interactor.SCLogOutUseCase param3 = (com.stepstone.base.domain.interactor.SCLogOutUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.SCLogOutUseCase.class);
-    app.callback.ResultCallback param4 = (app.callback.ResultCallback)targetScope.getInstance(app.callback.ResultCallback.class);
+    com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider param1 = targetScope.getInstance(com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider.class);
+    com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase param2 = targetScope.getInstance(com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase.class);
+    com.stepstone.base.domain.interactor.SCLogOutUseCase param3 = targetScope.getInstance(com.stepstone.base.domain.interactor.SCLogOutUseCase.class);
+    app.callback.ResultCallback param4 = targetScope.getInstance(app.callback.ResultCallback.class);
     return new OptionsPresenter(param1, param2, param3, param4);
   }
   @Override

@@ -15,8 +15,8 @@ public final class SCCountrySettingsNavigator__Factory implements Factory<SCCoun
   public SCCountrySettingsNavigator createInstance(Scope scope) {
     // Because the requesting scope is used, a router bound only in a child scope is still found.
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory param1 = (com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory)targetScope.getInstance(com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory.class);
-    intentfactory.HomeIntentFactory param2 = (intentfactory.HomeIntentFactory)targetScope.getInstance(intentfactory.HomeIntentFactory.class);
+    com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory param1 = targetScope.getInstance(com.stepstone.feature.settings.presentation.settings.factory.SCCountryConfirmationFragmentFactory.class);
+    intentfactory.HomeIntentFactory param2 = targetScope.getInstance(intentfactory.HomeIntentFactory.class);
     return new SCCountrySettingsNavigator(param1, param2);
   }
   @Override

@@ -16,13 +16,13 @@ public final class SCSettingsNavigator__Factory implements Factory<SCSettingsNav
     // Resolving in the requesting scope is what lets that scope's activity binding reach the
     // navigator. Requested from root alone, it would need an SCActivity bound at root.
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.common.activity.SCActivity param1 = (com.stepstone.base.common.activity.SCActivity)targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
-    com.stepstone.base.util.SCIntentUtil param2 = (com.stepstone.base.util.SCIntentUtil)targetScope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
-    com.stepstone.base.util.SCLocaleUtil param3 = (com.stepstone.base.util.SCLocaleUtil)targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
-    intentfactory.LoginScreenIntentFactory param4 = (intentfactory.LoginScreenIntentFactory)targetScope.getInstance(intentfactory.LoginScreenIntentFactory.class);
-    app.repository.PreferencesRepository param5 = (app.repository.PreferencesRepository)targetScope.getInstance(app.repository.PreferencesRepository.class);
-    app.model.SupportedCountries param6 = (app.model.SupportedCountries)targetScope.getInstance(app.model.SupportedCountries.class);
-    consent.ConsentIntentFactory param7 = (consent.ConsentIntentFactory)targetScope.getInstance(consent.ConsentIntentFactory.class);
+    com.stepstone.base.common.activity.SCActivity param1 = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
+    com.stepstone.base.util.SCIntentUtil param2 = targetScope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
+    com.stepstone.base.util.SCLocaleUtil param3 = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
+    intentfactory.LoginScreenIntentFactory param4 = targetScope.getInstance(intentfactory.LoginScreenIntentFactory.class);
+    app.repository.PreferencesRepository param5 = targetScope.getInstance(app.repository.PreferencesRepository.class);
+    app.model.SupportedCountries param6 = targetScope.getInstance(app.model.SupportedCountries.class);
+    consent.ConsentIntentFactory param7 = targetScope.getInstance(consent.ConsentIntentFactory.class);
     return new SCSettingsNavigator(param1, param2, param3, param4, param5, param6, param7);
   }
   @Override

@@ -12,6 +12,6 @@ public final class SCSendAlertIdUpdateEventState__MemberInjector implements Memb
    * given scope on each injection.
    */
   @Override public void inject(com.stepstone.base.core.alertsmanagement.service.state.create.SCSendAlertIdUpdateEventState target, Scope scope) {
-    target.notifyPushAlertUpdatedUseCase = (com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase) scope.getInstance(com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase.class);
+    target.notifyPushAlertUpdatedUseCase = scope.getInstance(com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase.class);
   }
 }

@@ -12,7 +12,7 @@ public final class SCNotifyNewJobsSumChangedState__MemberInjector implements Mem
    * scope, factory first.
    */
   @Override public void inject(com.stepstone.base.core.alertsmanagement.service.state.update.SCNotifyNewJobsSumChangedState target, Scope scope) {
-    target.alertDatabaseTaskFactory = (com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory) scope.getInstance(com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory.class);
-    target.notifyPushAlertUpdatedUseCase = (com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase) scope.getInstance(com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase.class);
+    target.alertDatabaseTaskFactory = scope.getInstance(com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory.class);
+    target.notifyPushAlertUpdatedUseCase = scope.getInstance(com.stepstone.base.domain.interactor.alerts.NotifyPushAlertUpdatedUseCase.class);
   }
 }

@@ -29,17 +29,17 @@ public final class SCAlertsFragment__MemberInjector implements MemberInjector<SC
     // Each field is assigned directly, so the injected fields must stay non-private. Each one is
     // looked up by its exact class in the given scope. Adding an @Inject field to the fragment
     // needs a matching line here, or the field stays null.
-    target.dimensionUtil = (SCDimensionUtil) scope.getInstance(SCDimensionUtil.class);
-    target.androidObjectsFactory = (SCAndroidObjectsFactory) scope.getInstance(SCAndroidObjectsFactory.class);
-    target.viewUtil = (SCViewUtil) scope.getInstance(SCViewUtil.class);
-    target.animationUtil = (SCAnimationUtil) scope.getInstance(SCAnimationUtil.class);
-    target.searchResultScreenIntentFactory = (SCSearchResultScreenIntentFactory) scope.getInstance(SCSearchResultScreenIntentFactory.class);
-    target.googleApiAvailability = (SCGoogleApiAvailability) scope.getInstance(SCGoogleApiAvailability.class);
-    target.lorroviaCampaignHandler = (SCLorroviaCampaignHandler) scope.getInstance(SCLorroviaCampaignHandler.class);
-    target.alertServiceConnectorFactory = (SCAlertServiceConnectorFactory) scope.getInstance(SCAlertServiceConnectorFactory.class);
-    target.eventBusProvider = (SCEventBusProvider) scope.getInstance(SCEventBusProvider.class);
-    target.notificationUtil = (SCNotificationUtil) scope.getInstance(SCNotificationUtil.class);
-    target.alertApiFactory = (SCAlertApiFactory) scope.getInstance(SCAlertApiFactory.class);
-    target.loginForAlertsHelper = (SCLoginForAlertsHelper) scope.getInstance(SCLoginForAlertsHelper.class);
+    target.dimensionUtil = scope.getInstance(SCDimensionUtil.class);
+    target.androidObjectsFactory = scope.getInstance(SCAndroidObjectsFactory.class);
+    target.viewUtil = scope.getInstance(SCViewUtil.class);
+    target.animationUtil = scope.getInstance(SCAnimationUtil.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(SCSearchResultScreenIntentFactory.class);
+    target.googleApiAvailability = scope.getInstance(SCGoogleApiAvailability.class);
+    target.lorroviaCampaignHandler = scope.getInstance(SCLorroviaCampaignHandler.class);
+    target.alertServiceConnectorFactory = scope.getInstance(SCAlertServiceConnectorFactory.class);
+    target.eventBusProvider = scope.getInstance(SCEventBusProvider.class);
+    target.notificationUtil = scope.getInstance(SCNotificationUtil.class);
+    target.alertApiFactory = scope.getInstance(SCAlertApiFactory.class);
+    target.loginForAlertsHelper = scope.getInstance(SCLoginForAlertsHelper.class);
   }
 }

@@ -14,7 +14,7 @@ public final class SCBasicApplyPresenterStrategy__Factory implements Factory<SCB
   public SCBasicApplyPresenterStrategy createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCBasicApplyPresenterStrategy scBasicApplyPresenterStrategy = new SCBasicApplyPresenterStrategy(
-        (ActivityResultCodeHandler) targetScope.getInstance(ActivityResultCodeHandler.class)
+        targetScope.getInstance(ActivityResultCodeHandler.class)
         );
     return scBasicApplyPresenterStrategy;
   }

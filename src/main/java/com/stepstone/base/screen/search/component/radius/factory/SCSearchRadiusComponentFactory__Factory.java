@@ -15,7 +15,7 @@ public final class SCSearchRadiusComponentFactory__Factory implements Factory<co
     // The dependency comes from the root scope, not the caller's scope, so any scope yields the
     // same instance.
     Scope targetScope = getTargetScope(scope);
-    app.repository.ConfigRepository configRepository = (app.repository.ConfigRepository) targetScope.getInstance(app.repository.ConfigRepository.class);
+    app.repository.ConfigRepository configRepository = targetScope.getInstance(app.repository.ConfigRepository.class);
     com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory scSearchRadiusComponentFactory = new com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory(configRepository);
     return scSearchRadiusComponentFactory;
   }

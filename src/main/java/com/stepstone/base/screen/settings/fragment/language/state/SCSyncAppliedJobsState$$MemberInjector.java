@@ -8,6 +8,6 @@ import toothpick.Scope;
 public final class SCSyncAppliedJobsState$$MemberInjector implements MemberInjector<SCSyncAppliedJobsState> {
     @Override // toothpick.MemberInjector
     public void inject(SCSyncAppliedJobsState target, Scope scope) {
-        target.syncAppliedJobsUseCase = (SCSynchronizeAppliedJobsUseCase) scope.getInstance(SCSynchronizeAppliedJobsUseCase.class);
+        target.syncAppliedJobsUseCase = scope.getInstance(SCSynchronizeAppliedJobsUseCase.class);
     }
 }

@@ -9,7 +9,7 @@ import toothpick.Scope;
 public final class SCSyncFavouritesState$$MemberInjector implements MemberInjector<SCSyncFavouritesState> {
     @Override // toothpick.MemberInjector
     public void inject(SCSyncFavouritesState target, Scope scope) {
-        target.sessionUtil = (SCSessionUtil) scope.getInstance(SCSessionUtil.class);
-        target.preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
+        target.sessionUtil = scope.getInstance(SCSessionUtil.class);
+        target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     }
 }

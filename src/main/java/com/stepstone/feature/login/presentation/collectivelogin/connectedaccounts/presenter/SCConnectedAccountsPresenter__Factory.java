@@ -21,13 +21,13 @@ public final class SCConnectedAccountsPresenter__Factory implements Factory<SCCo
     // Dependencies come from whatever scope asked for the presenter, because the target scope is
     // that same scope.
     scope = getTargetScope(scope);
-    PageViewTrackingRepository param1 = (PageViewTrackingRepository)scope.getInstance(PageViewTrackingRepository.class);
-    EventTrackingRepository param2 = (EventTrackingRepository)scope.getInstance(EventTrackingRepository.class);
-    SocialSessionRepository param3 = (SocialSessionRepository)scope.getInstance(SocialSessionRepository.class);
-    SCSessionUtil param4 = (SCSessionUtil)scope.getInstance(SCSessionUtil.class);
-    FeatureResolver param5 = (FeatureResolver)scope.getInstance(FeatureResolver.class);
-    SCFacebookAuthenticator param6 = (SCFacebookAuthenticator)scope.getInstance(SCFacebookAuthenticator.class);
-    SCGoogleAuthenticator param7 = (SCGoogleAuthenticator)scope.getInstance(SCGoogleAuthenticator.class);
+    PageViewTrackingRepository param1 = scope.getInstance(PageViewTrackingRepository.class);
+    EventTrackingRepository param2 = scope.getInstance(EventTrackingRepository.class);
+    SocialSessionRepository param3 = scope.getInstance(SocialSessionRepository.class);
+    SCSessionUtil param4 = scope.getInstance(SCSessionUtil.class);
+    FeatureResolver param5 = scope.getInstance(FeatureResolver.class);
+    SCFacebookAuthenticator param6 = scope.getInstance(SCFacebookAuthenticator.class);
+    SCGoogleAuthenticator param7 = scope.getInstance(SCGoogleAuthenticator.class);
     // The argument order must match the presenter constructor, and all seven lookups finish before
     // it runs.
     return new SCConnectedAccountsPresenter(param1, param2, param3, param4, param5, param6, param7);

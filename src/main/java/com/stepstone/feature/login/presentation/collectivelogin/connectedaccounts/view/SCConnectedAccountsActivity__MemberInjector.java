@@ -14,6 +14,6 @@ public final class SCConnectedAccountsActivity__MemberInjector implements Member
   public void inject(SCConnectedAccountsActivity target, Scope scope) {
     // Superclass fields are injected first, then the presenter from the same scope.
     this.superMemberInjector.inject(target, scope);
-    target.presenter = (ConnectedAccountsPresenter)scope.getInstance(ConnectedAccountsPresenter.class);
+    target.presenter = scope.getInstance(ConnectedAccountsPresenter.class);
   }
 }

@@ -14,10 +14,10 @@ public final class OptionsProvider__Factory implements Factory<OptionsProvider> 
   @SuppressWarnings("unchecked")
   public OptionsProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.util.SCLocaleUtil param1 = (com.stepstone.base.util.SCLocaleUtil)targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
-    app.repository.ConfigRepository param2 = (app.repository.ConfigRepository)targetScope.getInstance(app.repository.ConfigRepository.class);
-    background.FeatureResolver param3 = (background.FeatureResolver)targetScope.getInstance(background.FeatureResolver.class);
-    com.stepstone.base.util.SCSessionUtil param4 = (com.stepstone.base.util.SCSessionUtil)targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
+    com.stepstone.base.util.SCLocaleUtil param1 = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
+    app.repository.ConfigRepository param2 = targetScope.getInstance(app.repository.ConfigRepository.class);
+    background.FeatureResolver param3 = targetScope.getInstance(background.FeatureResolver.class);
+    com.stepstone.base.util.SCSessionUtil param4 = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
     return new OptionsProvider(param1, param2, param3, param4);
   }
   @Override

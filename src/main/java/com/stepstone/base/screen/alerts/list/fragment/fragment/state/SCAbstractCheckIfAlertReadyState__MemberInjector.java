@@ -11,7 +11,7 @@ public final class SCAbstractCheckIfAlertReadyState__MemberInjector implements M
   public void inject(SCAbstractCheckIfAlertReadyState target, Scope scope) {
     // Toothpick sets both fields from the scope by type, so they must stay non-private. Subclass
     // injectors run this one first.
-    target.alertDatabaseTaskFactory = (com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory) scope.getInstance(com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory.class);
-    target.searchResultScreenIntentFactory = (com.stepstone.base.util.SCSearchResultScreenIntentFactory) scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
+    target.alertDatabaseTaskFactory = scope.getInstance(com.stepstone.base.service.alert.db.factory.SCAlertDatabaseTaskFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(com.stepstone.base.util.SCSearchResultScreenIntentFactory.class);
   }
 }

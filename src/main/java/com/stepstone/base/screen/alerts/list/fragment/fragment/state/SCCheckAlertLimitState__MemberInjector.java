@@ -11,7 +11,7 @@ public final class SCCheckAlertLimitState__MemberInjector implements MemberInjec
   public void inject(SCCheckAlertLimitState target, Scope scope) {
     // Fields are set from the scope by type, so they cannot be private. alertIds comes through the
     // constructor instead.
-    target.animationUtil = (com.stepstone.base.util.animation.SCAnimationUtil) scope.getInstance(com.stepstone.base.util.animation.SCAnimationUtil.class);
-    target.alertIntentFactory = (com.stepstone.base.screen.alerts.SCAlertIntentFactory) scope.getInstance(com.stepstone.base.screen.alerts.SCAlertIntentFactory.class);
+    target.animationUtil = scope.getInstance(com.stepstone.base.util.animation.SCAnimationUtil.class);
+    target.alertIntentFactory = scope.getInstance(com.stepstone.base.screen.alerts.SCAlertIntentFactory.class);
   }
 }

@@ -14,6 +14,6 @@ public final class SCEditAlertState__MemberInjector implements MemberInjector<SC
     // Superclass fields are injected first, so alertDatabaseTaskFactory and
     // searchResultScreenIntentFactory are set along with intentFactory.
     superMemberInjector.inject(target, scope);
-    target.intentFactory = (com.stepstone.base.screen.alerts.SCAlertIntentFactory) scope.getInstance(com.stepstone.base.screen.alerts.SCAlertIntentFactory.class);
+    target.intentFactory = scope.getInstance(com.stepstone.base.screen.alerts.SCAlertIntentFactory.class);
   }
 }
