@@ -10,8 +10,8 @@ class AttributeParser {
     }
 
     private fun parseAttribute(unheadedAttribute: String): Attribute {
-        val attribueNameVaue = unheadedAttribute.split("=", limit = 2).map { it.trim() }
-        return attribueNameVaue
+        val attributeNameValue = unheadedAttribute.split("=", limit = 2).map { it.trim() }
+        return attributeNameValue
             .zipWithNext()
             .map { (name, value) -> Attribute(name, value) }
             .first()
