@@ -6,8 +6,7 @@ import com.tealium.dispatcher.TealiumView
 object TealiumEventMapper {
 
     fun toSdkEvent(event: TealiumEvent): Dispatch {
-        val baseEvent = mapEventByType(event)
-        return baseEvent
+        return mapEventByType(event)
     }
 
     /**

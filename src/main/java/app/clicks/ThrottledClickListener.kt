@@ -5,8 +5,7 @@ import android.view.View
 abstract class ThrottledClickListener : View.OnClickListener {
     private var lastClickTime = 0L
     private fun canClick(): Boolean {
-        val canClick = exceedsInterval(lastClickTime, CLICK_INTERVAL)
-        return canClick
+        return exceedsInterval(lastClickTime, CLICK_INTERVAL)
     }
 
     override fun onClick(v: View) {

@@ -10,7 +10,6 @@ import javax.inject.Singleton
 open class SCLocationApiWrapper @Inject constructor() {
 
     open fun getFusedLocationClient(context: Context): FusedLocationProviderClient {
-        val lc = LocationServices.getFusedLocationProviderClient(context)
-        return lc
+        return LocationServices.getFusedLocationProviderClient(context)
     }
 }

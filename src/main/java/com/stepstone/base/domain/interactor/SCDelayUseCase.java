@@ -24,7 +24,6 @@ public final class SCDelayUseCase extends CompletableUseCase<Long> {
     @Override
     public Completable buildUseCaseCompletable(Long delay) {
         // A null delay is passed on as 0 milliseconds.
-        Completable completable = Completable.fromCallable(SCDelayUseCase$NoOpCallable.INSTANCE).delay(delay != null ? delay.longValue() : 0L, TimeUnit.MILLISECONDS);
-        return completable;
+        return Completable.fromCallable(SCDelayUseCase$NoOpCallable.INSTANCE).delay(delay != null ? delay.longValue() : 0L, TimeUnit.MILLISECONDS);
     }
 }

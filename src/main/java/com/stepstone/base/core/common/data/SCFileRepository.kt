@@ -28,8 +28,7 @@ class SCFileRepository @Inject constructor(private val application: Application,
                 stringBuilder.append(line)
                 line = reader.readLine()
             }
-            val content = stringBuilder.toString()
-            return content
+            return stringBuilder.toString()
         } catch (e: IOException) {
             Timber.d("Error opening asset %s", assetPath)
             return ""

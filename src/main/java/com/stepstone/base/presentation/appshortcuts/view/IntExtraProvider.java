@@ -36,7 +36,6 @@ public final class IntExtraProvider extends Lambda implements Function0 {
 
     // A missing intent, missing extras, or a value of another type, such as a Long or the String
     // "5", all yield defaultValue.
-    Object value = extra instanceof Integer ? extra : this.defaultValue;
-    return value;
+    return extra instanceof Integer ? extra : this.defaultValue;
   }
 }

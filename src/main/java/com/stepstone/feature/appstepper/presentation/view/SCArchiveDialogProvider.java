@@ -42,8 +42,7 @@ public final class SCArchiveDialogProvider {
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog = builder.create();
-        return alertDialog;
+        return builder.create();
     }
 
     @Inject

@@ -68,8 +68,7 @@ public final class SCAchievementViewHolder extends RecyclerView.ViewHolder {
 			// The parent is passed for layout params, and attachToRoot is false because
 			// RecyclerView attaches the row itself.
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sc_achievements_recycler_view_item, parent, false);
-			SCAchievementViewHolder viewHolder = new SCAchievementViewHolder(view);
-			return viewHolder;
+			return new SCAchievementViewHolder(view);
 		}
 
 
