@@ -24,7 +24,7 @@ class RegistrationViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     companion object {
-        private const val MAX_PASSWORD_LENGTH = 8
+        private const val MIN_PASSWORD_LENGTH = 8
     }
 
     @AssistedFactory
@@ -65,7 +65,7 @@ class RegistrationViewModel @AssistedInject constructor(
     }
 
     private fun validatePassword(password: String) {
-        _passwordValidation.value = passwordValidator.validateMinLength(password, MAX_PASSWORD_LENGTH)
+        _passwordValidation.value = passwordValidator.validateMinLength(password, MIN_PASSWORD_LENGTH)
     }
 
     /**
