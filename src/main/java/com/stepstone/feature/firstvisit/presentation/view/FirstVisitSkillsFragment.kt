@@ -125,7 +125,7 @@ internal class FirstVisitSkillsFragment : Hilt_FirstVisitSkillsFragment(), Messa
 
     override fun onResult(requestCode: Int, data: Intent?) {
         // The typed getSerializableExtra overload exists only from API 33 on
-        val skill = if (Build.VERSION.SDK_INT >= 33) {
+        val skill = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             data?.getSerializableExtra(
                 "autoSuggestItem",
                 AutoSuggestModel::class.java,

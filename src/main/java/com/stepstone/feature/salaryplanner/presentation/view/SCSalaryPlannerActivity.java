@@ -95,7 +95,7 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
         setToolbarNavigationIcon(R.drawable.ic_clear);
         ProgressBar toolbarStepProgress = (ProgressBar)this.findCachedViewById(R.id.toolbarStepProgress);
         // 8 is View.GONE, so the welcome step hides the bar and frees its space.
-        toolbarStepProgress.setVisibility(8);
+        toolbarStepProgress.setVisibility(View.GONE);
     }
 
     private final void setFormStepToolbar(int stepValueId, int stepProgressId) {
@@ -110,7 +110,7 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
 
         ProgressBar toolbarStepProgress = (ProgressBar)this.findCachedViewById(R.id.toolbarStepProgress);
         // 0 is View.VISIBLE, undoing the GONE set on the welcome step.
-        toolbarStepProgress.setVisibility(0);
+        toolbarStepProgress.setVisibility(View.VISIBLE);
         android.content.res.Resources progressResources = toolbarStepProgress.getResources();
         int progressId = stepProgressId;
         // The progress value is read from a resource, not computed from the step number.
