@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Tokens (issue "Sign-in, registration and account"): the session is the AuthCA / AuthCARefresh pair the
+ * Tokens: the session is the AuthCA / AuthCARefresh pair the
  * stand-in's sign-in hands out, kept in the app's token store. A start whose refresh token has expired
  * signs out (the splash's ForceRefreshCookiesUseCase: ShouldRefreshCookiesUseCaseImpl answers LOGOUT), and
  * so does an unauthorised answer (401 to the Volley applied-jobs request My jobs sends with the session

@@ -33,7 +33,7 @@ import java.net.URL
 import java.util.Collections
 
 /**
- * Harmonised apply (J2): the view model resolves the apply form's URL for a listing on the configured
+ * Harmonised apply: the view model resolves the apply form's URL for a listing on the configured
  * host, and the web form's END event, arriving through the apply bridge, finishes the flow and is tracked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import start.StartProgram;
 
 /**
- * Profile tab (J14) from home: signed in, it shows the profile web page on the harmonised host (the stored
+ * Profile tab from home: signed in, it shows the profile web page on the harmonised host (the stored
  * domain's, not the stand-in: see the README) and its Settings cog opens the options hub (with Log out);
  * signed out, the tab opens the login prompt.
  */

@@ -17,7 +17,7 @@ import usecase.KmpProfileWebViewUseCase
 import java.net.URL
 
 /**
- * Profile tab (J14): the view model resolves the web profile's address on the configured host, for a
+ * Profile tab: the view model resolves the web profile's address on the configured host, for a
  * logged-in user and for a logged-out one.
  */
 @RunWith(RobolectricTestRunner::class)

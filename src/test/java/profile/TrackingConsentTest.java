@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import start.StartProgram;
 
 /**
- * Tracking-consent popup (J15): with consent required (the remote flag as remote config stores it) and no answer yet,
+ * Tracking-consent popup: with consent required (the remote flag as remote config stores it) and no answer yet,
  * home starts HarmonizedGoogleTagsConsentActivity; Decline stops tracking, the answer is stored and home no longer asks.
  */
 @RunWith(RobolectricTestRunner.class)

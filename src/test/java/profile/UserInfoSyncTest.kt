@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import start.StartProgram
 
 /**
- * Load user info (issue 13 job 4): a signed-in start runs the initializer's user-data sync task, which
+ * Load user info: a signed-in start runs the initializer's user-data sync task, which
  * enqueues UserDataSynchronisationWorker; its SCRefreshUserInfoUseCase asks the stand-in who-am-i with the
  * session cookie and keeps the account's candidate id as the stored user.
  */
