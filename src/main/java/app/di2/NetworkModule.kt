@@ -1,6 +1,6 @@
 package app.di2
 
-import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository
+import com.stepstone.capability.network.internal.xsrf.XsrfTokenRepository
 import com.stepstone.capability.network.internal.configuration.UrlProvider
 import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider
@@ -28,7 +28,7 @@ import app.network7.MobileHeadersInterceptor
 import app.network.metadata.QueryMetadataInterceptor
 import jalsanex.XsrfTokenInterceptor
 import tags.TagProvider
-import quavenia.QuaveniaApi
+import xsrf.XsrfApi
 import api.client.ApiClientBuilder
 import app.network8.ApiServiceFactory
 import com.stepstone.base.util.factory.SCRetryPolicyFactory
@@ -134,7 +134,7 @@ object NetworkModule {
         userAgentProvider: DefaultUserAgentProvider,
         @ApiKeyProvider apiKeyProvider: HeaderProvider,
         queryMetadataInterceptor: QueryMetadataInterceptor,
-    ): QuaveniaApi {
+    ): XsrfApi {
         // The only binding that returns a service interface rather than an ApiClient; it carries
         // no set-cookie handler.
         return ApiClientBuilder()
@@ -145,7 +145,7 @@ object NetworkModule {
             .addInterceptor(queryMetadataInterceptor)
             .enableLoggingIfDebug()
             .build()
-            .create(QuaveniaApi::class)
+            .create(XsrfApi::class)
     }
 
     @DefaultApiClient

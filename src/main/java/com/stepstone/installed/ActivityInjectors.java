@@ -259,7 +259,7 @@ import com.stepstone.base.util.volley.SCHttpStackFactory;
 import com.stepstone.base.util.volley.SCRequestQueueFactory;
 import com.stepstone.base.util.volley.SCVolleyUtil;
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
-import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository;
+import com.stepstone.capability.network.internal.xsrf.XsrfTokenRepository;
 import com.stepstone.capability.network.internal.token.TokenDataStore;
 import com.stepstone.capability.network.internal.token.TokenStoreImpl;
 import com.stepstone.feature.alerts.data.repository.LegacyNotificationsLocalRepository;
@@ -386,7 +386,7 @@ import app.repository.LanguageRepository;
 import background.JobUriResolver;
 import background.NewSavedJobsListener;
 import tealium.TealiumSourceHolder;
-import quavenia.QuaveniaApi;
+import xsrf.XsrfApi;
 import app.config.QueryMetadataConfig;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
@@ -2465,7 +2465,7 @@ public final class ActivityInjectors {
     Provider<QueryMetadataConfig> cacheProvider;
     Provider<SCDeleteErrorState> deleteErrorState;
     Provider<SCMarkDeleteFailedState> markDeleteFailedState;
-    Provider<QuaveniaApi> pauseRequestProvider;
+    Provider<XsrfApi> pauseRequestProvider;
     Provider<SCRequestDeleteAlertState> requestDeleteAlertStateProvider;
     Provider<XsrfTokenRepository> xsrfTokenRepositoryProvider;
     /**
@@ -2658,7 +2658,7 @@ public final class ActivityInjectors {
 
       this.queryMetadataInterceptor = DoubleCheck.provider(new SwitchingProvider<QueryMetadataInterceptor>(self, 156));
 
-      this.pauseRequestProvider = DoubleCheck.provider(new SwitchingProvider<QuaveniaApi>(self, 155));
+      this.pauseRequestProvider = DoubleCheck.provider(new SwitchingProvider<XsrfApi>(self, 155));
 
       this.xsrfTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<XsrfTokenRepository>(self, 154));
 
@@ -4282,13 +4282,13 @@ public final class ActivityInjectors {
           case 152:
           // The auth binding depends only on the XSRF interceptor. Case 153 supplies the
           // repository-based XSRF binding, and case 154 builds that repository from
-          // quaveniaApi.
+          // xsrfApi.
           return (T) app.di2.NetworkModule.INSTANCE.provideXsrfTokenInterceptor(component.authorizationDataSource.get());
 
           case 153:
           return (T) app.di2.NetworkModule.INSTANCE.provideXsrfTokenService(component.xsrfTokenRepositoryProvider.get());
 
-          case 154: // com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository
+          case 154: // com.stepstone.capability.network.internal.xsrf.XsrfTokenRepository
           return (T) new XsrfTokenRepository(component.pauseRequestProvider.get());
 
           case 155:
@@ -5285,7 +5285,7 @@ public final class ActivityInjectors {
      */
     Provider taskMapProvider;
     Provider<QueryMetadataConfig> queryMetadataConfig;
-    Provider<QuaveniaApi> quaveniaApi;
+    Provider<XsrfApi> xsrfApi;
     Provider<XsrfTokenInterceptor> xsrfTokenInterceptor;
     Provider<RequestHandler> requestHandler;
     Provider<TokenStore> tokenStore;
