@@ -1,4 +1,4 @@
-package app.pelvovio;
+package app.trustedweb;
 
 import android.os.Binder;
 import android.os.Bundle;
@@ -8,14 +8,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public interface PelvoVioActivityService
+public interface TrustedWebActivityService
         extends IInterface {
 
     /**
      * Replacing '$' with '.' gives the dotted interface name. Both ends of the binder must use
      * exactly this name.
      */
-    String DESCRIPTOR = "android$support$customtabs$trusted$IPelvoVioActivityService".replace('$', '.');
+    String DESCRIPTOR = "android$support$customtabs$trusted$ITrustedWebActivityService".replace('$', '.');
 
     Bundle getDefaultBundle();
 
@@ -31,10 +31,10 @@ public interface PelvoVioActivityService
 
     Bundle getPendingBundle();
 
-    abstract class PelvoVioActivityServiceStub extends Binder
-            implements PelvoVioActivityService {
+    abstract class TrustedWebActivityServiceStub extends Binder
+            implements TrustedWebActivityService {
 
-        public PelvoVioActivityServiceStub() {
+        public TrustedWebActivityServiceStub() {
             // Registers this object under DESCRIPTOR, so a same-process queryLocalInterface
             // returns it directly.
             attachInterface(this, DESCRIPTOR);
