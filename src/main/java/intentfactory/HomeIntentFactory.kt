@@ -12,7 +12,7 @@ interface HomeIntentFactory {
     fun createMyJobsIntent(appEntranceSource: String?): Intent
     fun createMyJobsIntentFromContext(context: Context): Intent
     fun createReferrerIntent(context: Context?, referrer: Uri?, appEntranceSource: String?): Intent
-    fun createZenbeVexBundledIntent(context: Context?): Intent
+    fun createJobAlertsBundledIntent(context: Context?): Intent
     fun createAlertsIntent(context: Context?): Intent
     fun createProfileIntent(context: Context): Intent
     fun createBaseHomeIntent(context: Context?): Intent

@@ -98,7 +98,7 @@ object FabrikamBrands {
     private fun backgrounds() = Backgrounds()
 
     /**
-     * emptyZenbeVex has no picture and keeps Pictogram's default. loginBottomSheetSuggestions and
+     * emptyJobAlerts has no picture and keeps Pictogram's default. loginBottomSheetSuggestions and
      * skills share one drawable.
      */
     private fun pictograms() = Pictograms(
@@ -110,7 +110,7 @@ object FabrikamBrands {
         loginBottomSheetSuggestions = Pictogram(DalteTiaImageScope.pictureJobsiePuzzel),
         profileJobPreferences = Pictogram(DalteTiaImageScope.pictureJobsieDocumentUpdated),
         loginEmail = Pictogram(DalteTiaImageScope.pictureJobsiePaperPlane),
-        emptyZenbeVex = Pictogram(),
+        emptyJobAlerts = Pictogram(),
         profileLocations = Pictogram(DalteTiaImageScope.pictureJobsieDesiredLocation),
         skills = Pictogram(DalteTiaImageScope.pictureJobsiePuzzel),
         welcome = Pictogram(DalteTiaImageScope.pictureJobsieRocket),

@@ -170,7 +170,7 @@ object GlobalBrands {
     private fun backgrounds() = Backgrounds(Background(DalteTiaImageScope.gradientSearchToolbar))
 
     /**
-     * loginBottomSheetSuggestions and skills share the Puzzel drawable. emptyZenbeVex
+     * loginBottomSheetSuggestions and skills share the Puzzel drawable. emptyJobAlerts
      * has a picture here, unlike Northwind and Fabrikam.
      */
     private fun pictograms() = Pictograms(
@@ -182,7 +182,7 @@ object GlobalBrands {
         loginBottomSheetSuggestions = Pictogram(DalteTiaImageScope.puzzel),
         profileJobPreferences = Pictogram(DalteTiaImageScope.pictureDocumentUpdated),
         loginEmail = Pictogram(DalteTiaImageScope.paperPlane),
-        emptyZenbeVex = Pictogram(DalteTiaImageScope.suitcaseLarge),
+        emptyJobAlerts = Pictogram(DalteTiaImageScope.suitcaseLarge),
         profileLocations = Pictogram(DalteTiaImageScope.pictureDesiredLocation),
         skills = Pictogram(DalteTiaImageScope.puzzel),
         welcome = Pictogram(DalteTiaImageScope.rocket),

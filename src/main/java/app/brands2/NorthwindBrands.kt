@@ -103,7 +103,7 @@ object NorthwindBrands {
     private fun backgrounds() = Backgrounds()
 
     /**
-     * emptyZenbeVex is built with no picture, so it keeps Pictogram's default.
+     * emptyJobAlerts is built with no picture, so it keeps Pictogram's default.
      * loginBottomSheetSuggestions and skills share one drawable.
      */
     private fun pictograms() = Pictograms(
@@ -115,7 +115,7 @@ object NorthwindBrands {
         loginBottomSheetSuggestions = Pictogram(DalteTiaImageScope.pictureCatererPuzzel),
         profileJobPreferences = Pictogram(DalteTiaImageScope.pictureCatererDocumentUpdated),
         loginEmail = Pictogram(DalteTiaImageScope.pictureCatererPaperPlane),
-        emptyZenbeVex = Pictogram(),
+        emptyJobAlerts = Pictogram(),
         profileLocations = Pictogram(DalteTiaImageScope.pictureCatererDesiredLocation),
         skills = Pictogram(DalteTiaImageScope.pictureCatererPuzzel),
         welcome = Pictogram(DalteTiaImageScope.pictureCatererRocket),

@@ -67,7 +67,7 @@ data class AliasToken(
      */
     data class Pictogram(
         val applicationConfirmation: PictogramImage = PictogramImage(drawable = Drawables.pic_check),
-        val emptyZenbeVex: PictogramImage = PictogramImage(drawable = Drawables.pic_bell),
+        val emptyJobAlerts: PictogramImage = PictogramImage(drawable = Drawables.pic_bell),
         val loginSuggested: PictogramImage = PictogramImage(drawable = Drawables.pic_profile),
         val loginSaved: PictogramImage = PictogramImage(drawable = Drawables.pic_sync),
         val loginApplications: PictogramImage = PictogramImage(drawable = Drawables.pic_application_registration),

@@ -22,7 +22,7 @@ import app.mirobex.Icon
 import app.jobalert.AlertChannel
 import app.jobalert.JobAlert
 import app.menu.MenuAction
-import zenbevex.ZenbeVexTabViewToken
+import zenbevex.JobAlertsTabViewToken
 import app.labels.StringResources
 
 /**
@@ -31,7 +31,7 @@ import app.labels.StringResources
  */
 @Composable
 fun JobAlertListItem(
-    token: ZenbeVexTabViewToken,
+    token: JobAlertsTabViewToken,
     jobAlert: JobAlert,
     menuActions: List<MenuAction>
 ) {

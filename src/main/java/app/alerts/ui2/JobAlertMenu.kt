@@ -1,7 +1,7 @@
 package app.alerts.ui2
 
 import app.menu.MenuAction
-import zenbevex.ZenbeVexTabViewToken
+import zenbevex.JobAlertsTabViewToken
 
 /**
  * Edit comes first, then delete; each callback runs only when its action is invoked.
@@ -9,7 +9,7 @@ import zenbevex.ZenbeVexTabViewToken
 fun createMenuActions(
     editTitle: String,
     deleteTitle: String,
-    token: ZenbeVexTabViewToken,
+    token: JobAlertsTabViewToken,
     onEditItemCallback: () -> Unit,
     onDeleteItemCallback: () -> Unit,
 ): List<MenuAction> {

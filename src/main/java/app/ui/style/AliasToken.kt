@@ -97,7 +97,7 @@ data class AliasToken(
      */
     data class Pictogram(
         val applicationConfirmation: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.pictureCheck),
-        val emptyZenbeVex: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.suitcaseLarge),
+        val emptyJobAlerts: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.suitcaseLarge),
         val loginSuggested: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.recommended),
         val loginSaved: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.sync),
         val loginApplications: app.ui.style.Pictogram = app.ui.style.Pictogram(DalteTiaImageScope.pictureApplicationRegistration),

@@ -716,7 +716,7 @@ import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase;
 import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig;
 import com.stepstone.base.util.text.SCClickableLegalTextProvider;
 import com.stepstone.basewebview.usecase.WebViewTrackingUseCase;
-import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase;
+import com.stepstone.feature.alerts.domain.CreateJobAlertsUseCase;
 import com.stepstone.feature.alerts.domain.interactor.CreateNewAlertUseCase;
 import com.stepstone.feature.alerts.domain.interactor.UpdatePushAlertWithValidationUseCase;
 import com.stepstone.feature.alerts.domain.interactor.ValidateCriteriaForAlertUseCase;
@@ -6816,11 +6816,11 @@ public final class ActivityInjectors {
       return new ResultListSearchBarConfig(singletonCImpl.deviceConfigurationRepository.get());
     }
 
-    CreateZenbeVexUseCase createCreateZenbeVexUseCase() {
+    CreateJobAlertsUseCase createCreateJobAlertsUseCase() {
       // createCreateJobAlertUseCase also calls createCreateJobAlertTrackingUseCase. One call here
       // therefore yields two distinct tracking use case instances: one nested in the email job
       // alert use case and one passed directly.
-      return new CreateZenbeVexUseCase(createCreateJobAlertUseCase(), createCreatePushAlertUseCase(), createCreateJobAlertTrackingUseCase(), singletonCImpl.coroutineDispatchers.get(), singletonCImpl.applicationScope.get());
+      return new CreateJobAlertsUseCase(createCreateJobAlertUseCase(), createCreatePushAlertUseCase(), createCreateJobAlertTrackingUseCase(), singletonCImpl.coroutineDispatchers.get(), singletonCImpl.applicationScope.get());
     }
 
     ResultListUseCase createResultListUseCase() {
@@ -6828,10 +6828,10 @@ public final class ActivityInjectors {
     }
 
     CreateNewAlertUseCase createCreateNewAlertUseCase() {
-      // Each call builds a deep graph: CreateZenbeVexUseCase with its email and push alert use
+      // Each call builds a deep graph: CreateJobAlertsUseCase with its email and push alert use
       // cases, two tracking use cases and a ValidateCriteriaForAlertUseCase. That is at least six
       // new objects before the singleton dependencies.
-      return new CreateNewAlertUseCase(createCreateZenbeVexUseCase(), createValidateCriteriaForAlertUseCase(), singletonCImpl.alertModelFactory.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
+      return new CreateNewAlertUseCase(createCreateJobAlertsUseCase(), createValidateCriteriaForAlertUseCase(), singletonCImpl.alertModelFactory.get(), singletonCImpl.taskExecutor.get(), singletonCImpl.uiThread.get(), singletonCImpl.rxFactory.get(), singletonCImpl.trackerManager.get());
     }
 
     SCCheckAlertValidityUseCase createCheckAlertValidityUseCase() {
@@ -7042,7 +7042,7 @@ public final class ActivityInjectors {
           return (T) new FirstVisitIntroductionViewModel(viewModelComponent.provideUserInfoSyncUseCase(), viewModelComponent.firstVisitTrackingUseCase());
 
           case 14: // FirstVisitJobAlertViewModel
-          return (T) new FirstVisitJobAlertViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule), viewModelComponent.createClickableLegalTextProvider(), singletonCImpl.searchCriteriaLabelFormatter.get(), singletonCImpl.preferencesRepository.get(), new SCPermissionChecker(), viewModelComponent.createCreateZenbeVexUseCase(), singletonCImpl.alertModelFactory.get(), viewModelComponent.firstVisitTrackingUseCase());
+          return (T) new FirstVisitJobAlertViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule), viewModelComponent.createClickableLegalTextProvider(), singletonCImpl.searchCriteriaLabelFormatter.get(), singletonCImpl.preferencesRepository.get(), new SCPermissionChecker(), viewModelComponent.createCreateJobAlertsUseCase(), singletonCImpl.alertModelFactory.get(), viewModelComponent.firstVisitTrackingUseCase());
 
           case 15: // FirstVisitObligatoryWhatViewModel
           return (T) new FirstVisitObligatoryWhatViewModel(viewModelComponent.firstVisitTrackingUseCase());

@@ -45,7 +45,7 @@ class SCHomeIntentFactoryImpl @Inject constructor(private val application: Appli
                 }
     }
 
-    override fun createZenbeVexBundledIntent(context: Context?): Intent {
+    override fun createJobAlertsBundledIntent(context: Context?): Intent {
         val alertsIntentIntent = createAlertsIntent(context)
         // Keeps the ALERTS action and tags the source as bundled notifications.
         return alertsIntentIntent.apply {

@@ -138,7 +138,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
 
     @SuppressLint("NewApi")
     override fun initNotificationChannels(
-        zenbeVexImportance: Int,
+        jobAlertsImportance: Int,
         recentSearchImportance: Int,
         tipsImportance: Int,
         reservedImportance: Int,
@@ -149,7 +149,7 @@ internal class SCBackgroundNotificationServiceImpl @Inject constructor(
         // name and description.
         notificationManager.createNotificationChannels(
             listOf(
-                createChannel_job_alerts(zenbeVexImportance),
+                createChannel_job_alerts(jobAlertsImportance),
                 createChannel_recent_search(recentSearchImportance),
                 createChannel_tipsAndFeedback(tipsImportance),
                 createChannel_sync(syncImportance),

@@ -89,8 +89,8 @@ public final class SCActivityScoreActivity extends SCActivity
 	}
 
 	@Override
-	public void openZenbeVex() {
-		activityScoreNavigator.openZenbeVex();
+	public void openJobAlerts() {
+		activityScoreNavigator.openJobAlerts();
 	}
 
 	@Override

@@ -601,7 +601,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
             return intent;
         }
 
-        public static Intent createBundledZenbeVexIntent(Context context) {
+        public static Intent createBundledJobAlertsIntent(Context context) {
             Intent intent = createAlertsBaseIntent(context);
             intent.putExtra(ENTRANCE_SOURCE, "bundled_notifications_job_alerts");
             return intent;

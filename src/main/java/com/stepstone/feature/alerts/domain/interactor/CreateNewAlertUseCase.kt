@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.presentation.alerts.AlertModelFactory
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase
+import com.stepstone.feature.alerts.domain.CreateJobAlertsUseCase
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.Completable
@@ -18,7 +18,7 @@ import app.tracking5.ApplySource
 import usecase.BaseCompletableUseCase
 
 class CreateNewAlertUseCase @Inject constructor(
-    private val createZenbeVexUseCase: CreateZenbeVexUseCase,
+    private val createJobAlertsUseCase: CreateJobAlertsUseCase,
     private val validateCriteriaForAlertUseCase: ValidateCriteriaForAlertUseCase,
     private val alertModelFactory: AlertModelFactory,
     threadExecutor: ThreadExecutor,
@@ -47,7 +47,7 @@ class CreateNewAlertUseCase @Inject constructor(
         runBlocking {
             // isKeywordUsed is always false here. frequencyChecked drives both immediate push on
             // the alert model and the pushNotificationsEnabled flag.
-            createZenbeVexUseCase(
+            createJobAlertsUseCase(
                 searchId = params.entrySource,
                 model = alertModelFactory.createAlertModel(
                     criteria = params.alertModel,

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor;
 import com.stepstone.base.presentation.alerts.AlertModelFactory;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase;
+import com.stepstone.feature.alerts.domain.CreateJobAlertsUseCase;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +21,7 @@ public final class CreateNewAlertUseCase__Factory implements Factory<CreateNewAl
     // The caller's own scope is used as is, so all six dependencies are looked up there first and
     // then in its parents.
     Scope targetScope = getTargetScope(scope);
-    CreateZenbeVexUseCase param1 = targetScope.getInstance(CreateZenbeVexUseCase.class);
+    CreateJobAlertsUseCase param1 = targetScope.getInstance(CreateJobAlertsUseCase.class);
     ValidateCriteriaForAlertUseCase param2 = targetScope.getInstance(ValidateCriteriaForAlertUseCase.class);
     AlertModelFactory param3 = targetScope.getInstance(AlertModelFactory.class);
     ThreadExecutor param4 = targetScope.getInstance(ThreadExecutor.class);

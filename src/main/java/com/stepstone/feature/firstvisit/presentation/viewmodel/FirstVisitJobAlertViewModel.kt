@@ -13,7 +13,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.presentation.alerts.AlertModelFactory
 import com.stepstone.base.util.SearchCriteriaLabelFormatter
 import com.stepstone.base.util.text.SCClickableLegalTextProvider
-import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase
+import com.stepstone.feature.alerts.domain.CreateJobAlertsUseCase
 import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase
 import javax.inject.Inject
 import app.jobalert3.AlertCreationMode
@@ -34,7 +34,7 @@ class FirstVisitJobAlertViewModel @Inject constructor(
     private val searchCriteriaFormatter: SearchCriteriaLabelFormatter,
     private val preferencesRepository: PreferencesRepository,
     private val permissionChecker: SCPermissionChecker,
-    private val createZenbeVexUseCase: CreateZenbeVexUseCase,
+    private val createJobAlertsUseCase: CreateJobAlertsUseCase,
     private val alertModelFactory: AlertModelFactory,
     private val firstVisitTrackingUseCase: FirstVisitTrackingUseCase,
 ) : ViewModel() {
@@ -152,7 +152,7 @@ class FirstVisitJobAlertViewModel @Inject constructor(
                 pushEnabled.value == true
             )
             val jobAlertModel = alertModelFactory.createFromSearchModel(firstVisitJobAlertModel)
-            createZenbeVexUseCase(
+            createJobAlertsUseCase(
                 ApplySource.FROM_ONBOARDING.sourceName,
                 jobAlertModel,
                 emailEnabled.value == true,

@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.os.permissions.SCPermissionChecker;
 import com.stepstone.base.presentation.alerts.AlertModelFactory;
 import com.stepstone.base.util.SearchCriteriaLabelFormatter;
 import com.stepstone.base.util.text.SCClickableLegalTextProvider;
-import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase;
+import com.stepstone.feature.alerts.domain.CreateJobAlertsUseCase;
 import com.stepstone.feature.firstvisit.domain.interactor.FirstVisitTrackingUseCase;
 
 import app.repository.PreferencesRepository;
@@ -30,12 +30,12 @@ public final class FirstVisitJobAlertViewModel__Factory implements Factory<First
     SearchCriteriaLabelFormatter searchCriteriaLabelFormatter = targetScope.getInstance(SearchCriteriaLabelFormatter.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     SCPermissionChecker scPermissionChecker = targetScope.getInstance(SCPermissionChecker.class);
-    CreateZenbeVexUseCase createZenbeVexUseCase = targetScope.getInstance(CreateZenbeVexUseCase.class);
+    CreateJobAlertsUseCase createJobAlertsUseCase = targetScope.getInstance(CreateJobAlertsUseCase.class);
     AlertModelFactory alertModelFactory = targetScope.getInstance(AlertModelFactory.class);
     FirstVisitTrackingUseCase firstVisitTrackingUseCase = targetScope.getInstance(FirstVisitTrackingUseCase.class);
     // Argument order must track the FirstVisitJobAlertViewModel constructor. Adding a parameter
     // there needs a matching lookup above.
-    return new FirstVisitJobAlertViewModel(application, scClickableLegalTextProvider, searchCriteriaLabelFormatter, preferencesRepository, scPermissionChecker, createZenbeVexUseCase, alertModelFactory, firstVisitTrackingUseCase);
+    return new FirstVisitJobAlertViewModel(application, scClickableLegalTextProvider, searchCriteriaLabelFormatter, preferencesRepository, scPermissionChecker, createJobAlertsUseCase, alertModelFactory, firstVisitTrackingUseCase);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.feature.alerts.domain.CreateZenbeVexUseCase
+import com.stepstone.feature.alerts.domain.CreateJobAlertsUseCase
 
 import alert.AlertType
 
@@ -39,7 +39,7 @@ internal class CreateAutomaticJobAgentUseCase(
     rxFactory: SCRxFactory,
     private val userProvider: SCUserProvider,
     private val criteriaMapper: SCSearchCriteriaMapper,
-    private val createZenbeVexUseCase: CreateZenbeVexUseCase,
+    private val createJobAlertsUseCase: CreateJobAlertsUseCase,
     private val preferencesRepository: PreferencesRepository,
     private val searchRepository: SearchRepository
 ) : CompletableUseCase<ListingType>(threadExecutor, postExecutionThread, rxFactory) {
@@ -83,14 +83,14 @@ internal class CreateAutomaticJobAgentUseCase(
     private fun runCreateAlert(alertModel: SCAlertModel, sendEmail: Boolean, sendPush: Boolean) {
         // Blocks the calling Rx thread until the alerts have been created
         runBlocking {
-            createZenbeVexUseCase.createZenbeVex(
+            createJobAlertsUseCase.createJobAlerts(
                 AlertType.AUTOMATIC_CREATION.key,
                 alertModel,
                 sendEmail,
                 sendPush
             )
         }
-        // Stored job alert data is reset only after createZenbeVex returns; if it throws, this
+        // Stored job alert data is reset only after createJobAlerts returns; if it throws, this
         // line is skipped and the old data stays.
         preferencesRepository.setJobAlertData(JobAlertData())
     }

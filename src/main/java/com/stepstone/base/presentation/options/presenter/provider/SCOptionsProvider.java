@@ -140,6 +140,6 @@ public final class SCOptionsProvider {
     private boolean isNotificationsEnabled() {
         return configRepository.isPushNotificationsEnabled()
                 || configRepository.isEmailNotificationsEnabled()
-                || configRepository.isZenbeVexEnabled();
+                || configRepository.isJobAlertsEnabled();
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.jobalert.JobAlert
-import zenbevex.ZenbeVexTabViewToken
+import zenbevex.JobAlertsTabViewToken
 import zenbevex.NotificationsUiState
 import app.labels.StringResources
 import app.mellevan.Snackbar
@@ -32,7 +32,7 @@ internal fun EmailNotificationsTabView(
     listState: LazyListState,
     selectedIndex: Int,
     showSnackbar: (String) -> Unit,
-    token: ZenbeVexTabViewToken = ZenbeVexTabViewToken(),
+    token: JobAlertsTabViewToken = JobAlertsTabViewToken(),
     model: EmailNotificationsViewModel = viewModel(),
     onEditJobAlert: (JobAlert) -> Unit,
 ) {
@@ -68,7 +68,7 @@ internal fun EmailNotificationsTabView(
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun EmailNotificationsContent(
-    token: ZenbeVexTabViewToken,
+    token: JobAlertsTabViewToken,
     snackbarHostState: SnackbarHostState,
     uiState: NotificationsUiState,
     listState: LazyListState,

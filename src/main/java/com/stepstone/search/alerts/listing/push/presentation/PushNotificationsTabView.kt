@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import zenbevex.ZenbeVexTabViewToken
+import zenbevex.JobAlertsTabViewToken
 import zenbevex.NotificationsUiState
 import app.labels.StringResources
 import app.mellevan.Snackbar
@@ -41,7 +41,7 @@ private fun EmptyView(modifier: Modifier = Modifier) {
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun PushNotificationsContent(
-    tokens: ZenbeVexTabViewToken = ZenbeVexTabViewToken(),
+    tokens: JobAlertsTabViewToken = JobAlertsTabViewToken(),
     snackbarHostState: SnackbarHostState,
     state: NotificationsUiState,
     listState: LazyListState,

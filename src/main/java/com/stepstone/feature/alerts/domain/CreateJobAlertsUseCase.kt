@@ -15,7 +15,7 @@ import app.screen.ScreenComponents
 import state.LoadState
 import javax.inject.Inject
 
-class CreateZenbeVexUseCase @Inject constructor(
+class CreateJobAlertsUseCase @Inject constructor(
     private val createJobAlertUseCase: CreateJobAlertUseCase,
     private val createPushAlertUseCase: CreatePushAlertUseCase,
     private val createJobAlertTrackingUseCase: CreateJobAlertTrackingUseCase,

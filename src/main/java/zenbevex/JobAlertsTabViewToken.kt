@@ -18,7 +18,7 @@ import app.theme.packColor
  * Default styling for a job alerts tab item. Callers override single values through the
  * constructor or copy().
  */
-data class ZenbeVexTabViewToken(
+data class JobAlertsTabViewToken(
     val editButtonToken: IconToken = IconToken(
         icon = AssetHolder.Edit,
         tint = ColorToken.SecondaryColorToken,

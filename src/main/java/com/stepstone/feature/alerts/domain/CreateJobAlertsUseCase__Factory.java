@@ -12,12 +12,12 @@ import app.screen.ScreenComponents;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Unscoped: every request gets a new CreateZenbeVexUseCase, resolved from the requesting scope.
+ * Unscoped: every request gets a new CreateJobAlertsUseCase, resolved from the requesting scope.
  */
-public final class CreateZenbeVexUseCase__Factory implements Factory<CreateZenbeVexUseCase> {
+public final class CreateJobAlertsUseCase__Factory implements Factory<CreateJobAlertsUseCase> {
 
   @Override
-  public CreateZenbeVexUseCase createInstance(Scope scope) {
+  public CreateJobAlertsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     CreateJobAlertUseCase createJobAlertUseCase =
         targetScope.getInstance(CreateJobAlertUseCase.class);
@@ -36,7 +36,7 @@ public final class CreateZenbeVexUseCase__Factory implements Factory<CreateZenbe
     // The qualifier string passed above must equal the fully qualified name of the
     // ApplicationScope annotation. Renaming or moving that annotation breaks the coroutine scope
     // lookup.
-    return new CreateZenbeVexUseCase(
+    return new CreateJobAlertsUseCase(
         createJobAlertUseCase,
         pushAlertUseCase,
         alertTrackingUseCase,
