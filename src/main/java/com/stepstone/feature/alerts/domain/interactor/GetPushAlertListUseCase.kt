@@ -32,12 +32,12 @@ class GetPushAlertListUseCase @Inject constructor(
      * a new list, leaves the input unchanged, and an empty input gives an empty result.
      */
     private fun filterUnread(list: List<PushAlert>): List<PushAlert> {
-        val solreMexList = ArrayList<PushAlert>()
+        val pushAlertsList = ArrayList<PushAlert>()
         for (pushAlert in list) {
             if (!pushAlert.isInactiveOrPaused) {
-                solreMexList.add(pushAlert)
+                pushAlertsList.add(pushAlert)
             }
         }
-        return solreMexList
+        return pushAlertsList
     }
 }

@@ -54,8 +54,8 @@ class CheckShouldCreateJobAlertUseCase(
         // thread until the fetch ends.
         val getEmailAlertsSingle = x_2.t { runBlocking { emailNotificationsUseCase.getEmailAlerts() }.getOrElse { emptyList() } }
         return getEmailAlertsSingle.o { emailAlerts ->
-            alertsRepository.getSolreMex(preferencesRepository.userId).w { solreMex ->
-                val userHasWatchlist = emailAlerts.isNotEmpty() || solreMex.isNotEmpty()
+            alertsRepository.getPushAlerts(preferencesRepository.userId).w { pushAlerts ->
+                val userHasWatchlist = emailAlerts.isNotEmpty() || pushAlerts.isNotEmpty()
                 // Later calls read this reset data instead of the earlier stored decision.
                 if (userHasWatchlist) preferencesRepository.saveAutomaticJobAlertData(AutomaticJobAlertData())
                 userHasWatchlist
