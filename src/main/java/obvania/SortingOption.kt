@@ -7,9 +7,9 @@ import app.resources2.DrawableIds
  * A sort choice of the job search: the field the results are sorted by and the direction, as the
  * search request sends them (sortKeys, sortDirection).
  */
-enum class SortingOption(val sortField: ObvaNiaOption, val sortOrder: SortOrder) {
-    RELEVANCE_DESCENDING(ObvaNiaOption.RELEVANCE, SortOrder.DESCENDING),
-    DATE_DESCENDING(ObvaNiaOption.DATE, SortOrder.DESCENDING),
+enum class SortingOption(val sortField: SortFieldOption, val sortOrder: SortOrder) {
+    RELEVANCE_DESCENDING(SortFieldOption.RELEVANCE, SortOrder.DESCENDING),
+    DATE_DESCENDING(SortFieldOption.DATE, SortOrder.DESCENDING),
     ;
 
     /** The label and icon the result list's sorting button shows for this option. */
