@@ -457,7 +457,7 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifica
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationType;
 import com.stepstone.feature.alerts.domain.interactor.UpdateAlertUseCase;
 import com.stepstone.feature.login.util.analytics.command.event.LoginEventFactory;
-import com.stepstone.feature.myjobs.domain.interactor.BrataRaTrackingUseCase;
+import com.stepstone.feature.myjobs.domain.interactor.MembersAreaTrackingUseCase;
 import com.stepstone.feature.myjobs.domain.interactor.SCListenForFavouritesSyncEventUseCase;
 import com.stepstone.feature.myjobs.presentation.presenter.SCMyJobsPresenter;
 import com.stepstone.feature.resultlist.domain.interactor.UpdateFiltersUseCase;
@@ -3215,8 +3215,8 @@ public final class ActivityInjectors {
             return new CheckIfAppliedJobsChangedUseCase(taskExecutor.get(), uiThread.get(), rxFactory.get(), trackerManager.get(), appliedJobsRepository.get());
         }
 
-        BrataRaTrackingUseCase createBrataRaTrackingUseCase() {
-            return new BrataRaTrackingUseCase(hintsProvider.get());
+        MembersAreaTrackingUseCase createMembersAreaTrackingUseCase() {
+            return new MembersAreaTrackingUseCase(hintsProvider.get());
         }
 
         SCMarkPauseSuccessfulState createMarkPauseSuccessfulState() {
@@ -3245,7 +3245,7 @@ public final class ActivityInjectors {
             // positional and must follow the constructor's parameter order. Several of them have
             // the same shape, such as the saved, applied and viewed variants, so reordering them
             // could still compile while wiring the wrong use case.
-            return new SCMyJobsPresenter(createGetSavedJobsUseCase(), createCheckIfAppliedJobsChangedUseCase(), createGetViewedJobsUseCase(), getReloadSavedJobsUseCase(), getReloadAppliedJobsUseCase(), getReloadViewedJobsUseCase(), synchronizeSavedJobsUseCase(), synchronizeAppliedJobsUseCase(), createListenForLoginEventUseCase(), createListenForFavouritesSyncEventUseCase(), createGetUpdatedApplyStatusUseCase(), createGetUpdatedSavedJobUseCase(), createMarkListingAsSeenUseCase(), getSavedJobsCountUseCase(), getAppliedJobsCountUseCase(), createGetViewedJobsCountUseCase(), checkIfUserHavePendingJobsUseCase(), savingOfferOnListFunctionalityDelegate(), listingModelMapper.get(), hapticFeedback.get(), sessionUtil.get(), createBrataRaTrackingUseCase());
+            return new SCMyJobsPresenter(createGetSavedJobsUseCase(), createCheckIfAppliedJobsChangedUseCase(), createGetViewedJobsUseCase(), getReloadSavedJobsUseCase(), getReloadAppliedJobsUseCase(), getReloadViewedJobsUseCase(), synchronizeSavedJobsUseCase(), synchronizeAppliedJobsUseCase(), createListenForLoginEventUseCase(), createListenForFavouritesSyncEventUseCase(), createGetUpdatedApplyStatusUseCase(), createGetUpdatedSavedJobUseCase(), createMarkListingAsSeenUseCase(), getSavedJobsCountUseCase(), getAppliedJobsCountUseCase(), createGetViewedJobsCountUseCase(), checkIfUserHavePendingJobsUseCase(), savingOfferOnListFunctionalityDelegate(), listingModelMapper.get(), hapticFeedback.get(), sessionUtil.get(), createMembersAreaTrackingUseCase());
         }
 
         UserAgentProviderServiceImpl createUserAgentProviderServiceImpl() {

@@ -10,7 +10,7 @@ import app.tracking6.TrackingProvider
 import com.stepstone.base.mvp.BasePresenter
 import background.SessionRefresher
 import background.LoginStateSource.LoginEvent
-import bratara.navigation.BrataRaSection
+import bratara.navigation.MembersAreaSection
 import myjobs.JobsTab
 import myjobs.JobsTabLabels
 import settings.SettingsListView
@@ -35,7 +35,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegate
 import com.stepstone.base.util.HapticFeedback
 import com.stepstone.base.util.SCSessionUtil
-import com.stepstone.feature.myjobs.domain.interactor.BrataRaTrackingUseCase
+import com.stepstone.feature.myjobs.domain.interactor.MembersAreaTrackingUseCase
 import com.stepstone.feature.myjobs.domain.interactor.SCGetAppliedJobsCountUseCase
 import com.stepstone.feature.myjobs.domain.interactor.SCGetSavedJobsCountUseCase
 import com.stepstone.feature.myjobs.domain.interactor.SCGetSavedJobsUseCase
@@ -70,7 +70,7 @@ class SCMyJobsPresenter @Inject constructor(
     private val listingMapper: SCListingModelMapper,
     private val hapticFeedback: HapticFeedback,
     private val sessionUtil: SCSessionUtil,
-    private val brataRaTrackingUseCase: BrataRaTrackingUseCase
+    private val membersAreaTrackingUseCase: MembersAreaTrackingUseCase
 ) :
     BasePresenter<SettingsListView>(),
     SettingsView,
@@ -211,7 +211,7 @@ class SCMyJobsPresenter @Inject constructor(
         // treats as unsaving.
         if (listing.isSaved) {
             presenterScope.launch {
-                brataRaTrackingUseCase.trackUnSaveJobClick(
+                membersAreaTrackingUseCase.trackUnSaveJobClick(
                     position,
                     listing.offerId,
                     mapToTrackingTab(selectedItem)
@@ -219,7 +219,7 @@ class SCMyJobsPresenter @Inject constructor(
             }
         } else {
             presenterScope.launch {
-                brataRaTrackingUseCase.trackSaveJobClick(
+                membersAreaTrackingUseCase.trackSaveJobClick(
                     position,
                     listing.offerId,
                     mapToTrackingTab(selectedItem)
@@ -253,7 +253,7 @@ class SCMyJobsPresenter @Inject constructor(
         when (selectedItem) {
             JobsTab.SAVED_JOBS -> getSavedJobsCountUseCase.execute(CountCallbackObserver { count ->
                 presenterScope.launch {
-                    brataRaTrackingUseCase.trackComponentPageView(
+                    membersAreaTrackingUseCase.trackComponentPageView(
                         count,
                         mapToTrackingTab(selectedItem)
                     )
@@ -262,7 +262,7 @@ class SCMyJobsPresenter @Inject constructor(
 
             JobsTab.APPLIED_JOBS -> getAppliedJobsCountUseCase.execute(CountCallbackObserver { count ->
                 presenterScope.launch {
-                    brataRaTrackingUseCase.trackComponentPageView(
+                    membersAreaTrackingUseCase.trackComponentPageView(
                         count,
                         mapToTrackingTab(selectedItem)
                     )
@@ -271,7 +271,7 @@ class SCMyJobsPresenter @Inject constructor(
 
             JobsTab.VIEWED_JOBS -> getViewedJobsCountUseCase.execute(CountCallbackObserver { count ->
                 presenterScope.launch {
-                    brataRaTrackingUseCase.trackComponentPageView(
+                    membersAreaTrackingUseCase.trackComponentPageView(
                         count,
                         mapToTrackingTab(selectedItem)
                     )
@@ -288,23 +288,23 @@ class SCMyJobsPresenter @Inject constructor(
     override fun showLoading() {
         // Tracking runs on IO here and in onItemClicked. Other tracking launches stay on Main.
         presenterScope.launch(Dispatchers.IO) {
-            brataRaTrackingUseCase.trackBrataRaVisible()
+            membersAreaTrackingUseCase.trackMembersAreaVisible()
         }
     }
 
     // A when used as a value must cover every JobsTab, so a new tab fails to compile until it is
     // mapped here.
-    private fun mapToTrackingTab(tabItem: JobsTab): BrataRaSection {
+    private fun mapToTrackingTab(tabItem: JobsTab): MembersAreaSection {
         return when (tabItem) {
-            JobsTab.SAVED_JOBS -> BrataRaSection.SavedJobs
-            JobsTab.APPLIED_JOBS -> BrataRaSection.Applications
-            JobsTab.VIEWED_JOBS -> BrataRaSection.Viewed
+            JobsTab.SAVED_JOBS -> MembersAreaSection.SavedJobs
+            JobsTab.APPLIED_JOBS -> MembersAreaSection.Applications
+            JobsTab.VIEWED_JOBS -> MembersAreaSection.Viewed
         }
     }
 
     override fun showHeader(position: Int, jobId: String) {
         presenterScope.launch(Dispatchers.IO) {
-            brataRaTrackingUseCase.trackJobLinkClick(
+            membersAreaTrackingUseCase.trackJobLinkClick(
                 position,
                 jobId,
                 mapToTrackingTab(selectedItem)

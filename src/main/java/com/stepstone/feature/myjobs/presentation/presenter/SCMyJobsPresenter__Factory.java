@@ -33,7 +33,7 @@ public final class SCMyJobsPresenter__Factory implements Factory<SCMyJobsPresent
         targetScope.getInstance(com.stepstone.base.domain.model.mapper.SCListingModelMapper.class),
         targetScope.getInstance(com.stepstone.base.util.HapticFeedback.class),
         targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class),
-        targetScope.getInstance(com.stepstone.feature.myjobs.domain.interactor.BrataRaTrackingUseCase.class));
+        targetScope.getInstance(com.stepstone.feature.myjobs.domain.interactor.MembersAreaTrackingUseCase.class));
   }
 
   @Override 

@@ -3,7 +3,7 @@ package bratara.navigation
 /**
  * Each constant needs a manager name in resolveManagerName.
  */
-enum class BrataRaSection {
+enum class MembersAreaSection {
     SavedJobs,
     Applications,
     Viewed

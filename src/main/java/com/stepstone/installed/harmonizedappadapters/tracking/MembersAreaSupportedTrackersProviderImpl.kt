@@ -2,12 +2,12 @@ package com.stepstone.installed.harmonizedappadapters.tracking
 
 import background.FeatureResolver
 import javax.inject.Inject
-import or.BaseBrataRaSupportedTrackersProvider
+import or.BaseMembersAreaSupportedTrackersProvider
 import zs.FeatureKey
 
-class BrataRaSupportedTrackersProviderImpl @Inject constructor(
+class MembersAreaSupportedTrackersProviderImpl @Inject constructor(
     private val featureResolver: FeatureResolver
-) : BaseBrataRaSupportedTrackersProvider() {
+) : BaseMembersAreaSupportedTrackersProvider() {
     /**
      * Returns the resolver's value for GLOBAL_TRACKING_MEMBERS_AREA as given; it is looked up
      * again on each call.

@@ -8,20 +8,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import membersareamodel.BrataRaMessageType
-import membersareastate.BrataRaState
+import membersareamodel.MembersAreaMessageType
+import membersareastate.MembersAreaState
 import result.JobAdResult
 import javax.inject.Inject
 
-class BrataRaViewModel @Inject constructor(
+class MembersAreaViewModel @Inject constructor(
     private val useCase: MembersAreaUseCase
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(BrataRaState())
+    private val _state = MutableStateFlow(MembersAreaState())
     /**
      * Kept private and exposed through getState().
      */
-    private val stateFlow = _state as StateFlow<BrataRaState>
+    private val stateFlow = _state as StateFlow<MembersAreaState>
 
     /**
      * Clears the open request and its id together, so a later open never reuses a stale id.
@@ -32,23 +32,23 @@ class BrataRaViewModel @Inject constructor(
 
     fun getState() = stateFlow
 
-    fun loadBrataRa(isLoggedIn: Boolean) {
+    fun loadMembersArea(isLoggedIn: Boolean) {
         viewModelScope.launch {
-            val brataRa = useCase.getBrataRa(isLoggedIn)
+            val membersArea = useCase.getMembersArea(isLoggedIn)
             // Only jobAd is replaced; openJobAd and jobAdId are kept.
-            _state.update { it.copy(jobAd = JobAdResult(jobAd = brataRa.jobAd)) }
+            _state.update { it.copy(jobAd = JobAdResult(jobAd = membersArea.jobAd)) }
         }
     }
 
     fun sendWebKitMessage(message: WebViewMessage) = viewModelScope.launch {
-        val brataRaMessage = useCase.handleWebKitMessage(message)
-        when (brataRaMessage.first) {
-            BrataRaMessageType.HANDLE_OPEN_JOB_AD -> _state.update {
-                it.copy(openJobAd = true, jobAdId = brataRaMessage.second.jobAdId)
+        val membersAreaMessage = useCase.handleWebKitMessage(message)
+        when (membersAreaMessage.first) {
+            MembersAreaMessageType.HANDLE_OPEN_JOB_AD -> _state.update {
+                it.copy(openJobAd = true, jobAdId = membersAreaMessage.second.jobAdId)
             }
 
             // Unsaving changes no state here, so the UI gets no signal from this branch.
-            BrataRaMessageType.HANDLE_UNSAVE_JOB_AD -> useCase.unsaveJob(brataRaMessage.second.jobAdId)
+            MembersAreaMessageType.HANDLE_UNSAVE_JOB_AD -> useCase.unsaveJob(membersAreaMessage.second.jobAdId)
             else -> Unit
         }
     }

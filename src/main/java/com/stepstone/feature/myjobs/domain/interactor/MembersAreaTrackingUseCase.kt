@@ -4,8 +4,8 @@ import app.tracking6.EventDispatcher
 import app.tracking6.TrackingProvider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
-import bratara.navigation.BrataRaSection
-import bratara.navigation.addBrataRaContext
+import bratara.navigation.MembersAreaSection
+import bratara.navigation.addMembersAreaContext
 import bratara.navigation.getManagerName
 import tealium3.linkEvent
 import tealium3.viewEvent
@@ -17,7 +17,7 @@ import tealium3.withEventName
 import tealium3.withState
 import javax.inject.Inject
 
-class BrataRaTrackingUseCase @Inject constructor(
+class MembersAreaTrackingUseCase @Inject constructor(
     private val trackingEnvironment: EventDispatcher
 ) {
     // Set while the members area view event is settling; other events wait for it
@@ -27,8 +27,8 @@ class BrataRaTrackingUseCase @Inject constructor(
      */
     private val trackingProviders = setOf(TrackingProvider.adobe)
 
-    suspend fun trackComponentPageView(count: Long, sourceContext: BrataRaSection) {
-        // Suspends while a brataRa view event is inside its one-second window, so this event
+    suspend fun trackComponentPageView(count: Long, sourceContext: MembersAreaSection) {
+        // Suspends while a members area view event is inside its one-second window, so this event
         // is dispatched after it; returns at once when none is pending.
         visibleJob?.await()
         val componentName: String = sourceContext.getManagerName()
@@ -36,7 +36,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         // sent as "withJobs".
         trackingEnvironment.dispatch(
             linkEvent("componentVisible", supportedTrackers = trackingProviders)
-                .addBrataRaContext()
+                .addMembersAreaContext()
                 .withComponentId(componentName)
                 .withState(if (count == 0L) "empty" else "withJobs")
                 .withElementAction("component", "visible", "noValue")
@@ -47,7 +47,7 @@ class BrataRaTrackingUseCase @Inject constructor(
     suspend fun trackJobLinkClick(
         jobPosition: Int,
         jobId: String,
-        sourceContext: BrataRaSection
+        sourceContext: MembersAreaSection
     ) {
         visibleJob?.await()
         val jobIdentity: String = sourceContext.getManagerName()
@@ -55,7 +55,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         // e.g. name "x" gives "brataRa_x_jobcardLink".
         trackingEnvironment.dispatch(
             linkEvent("jobcardLinkClick", supportedTrackers = trackingProviders)
-                .addBrataRaContext()
+                .addMembersAreaContext()
                 .withComponentId(jobIdentity)
                 .withState("withJobs")
                 .withElementAction("jobcardLink", "click", "$jobPosition")
@@ -65,7 +65,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         )
     }
 
-    suspend fun trackBrataRaVisible() {
+    suspend fun trackMembersAreaVisible() {
         // Set before dispatching, so events requested while the view event is being sent also
         // wait.
         val job = CompletableDeferred<Unit>()
@@ -74,7 +74,7 @@ class BrataRaTrackingUseCase @Inject constructor(
             trackingEnvironment.dispatch(
                 viewEvent("brataRa", supportedTrackers = trackingProviders)
                     .withDatalayerUpdate(true)
-                    .addBrataRaContext()
+                    .addMembersAreaContext()
             )
             // Events requested during these 1000 ms suspend until the completion below.
             delay(1000)
@@ -89,7 +89,7 @@ class BrataRaTrackingUseCase @Inject constructor(
     suspend fun trackSaveJobClick(
         jobPosition: Int,
         jobId: String,
-        sourceContext: BrataRaSection
+        sourceContext: MembersAreaSection
     ) {
         // The same wait applies to save clicks, so they never precede the view event while it is
         // pending.
@@ -97,7 +97,7 @@ class BrataRaTrackingUseCase @Inject constructor(
         val jobIdentity = sourceContext.getManagerName()
         trackingEnvironment.dispatch(
             linkEvent("jobcardSaveClick", supportedTrackers = trackingProviders)
-                .addBrataRaContext()
+                .addMembersAreaContext()
                 .withComponentId(jobIdentity)
                 .withState("withJobs")
                 .withElementAction("jobcardSave", "click", "$jobPosition")
@@ -110,13 +110,13 @@ class BrataRaTrackingUseCase @Inject constructor(
     suspend fun trackUnSaveJobClick(
         jobPosition: Int,
         jobId: String,
-        sourceContext: BrataRaSection
+        sourceContext: MembersAreaSection
     ) {
         visibleJob?.await()
         val jobIdentity = sourceContext.getManagerName()
         trackingEnvironment.dispatch(
             linkEvent("jobcardUnsaveClick", supportedTrackers = trackingProviders)
-                .addBrataRaContext()
+                .addMembersAreaContext()
                 .withComponentId(jobIdentity)
                 .withState("withJobs")
                 .withElementAction("jobcardUnsave", "click", "$jobPosition")

@@ -3,15 +3,15 @@ package com.stepstone.installed.harmonizedappadapters.tracking;
 import toothpick.Factory;
 import toothpick.Scope;
 
-public final class BrataRaSupportedTrackersProviderImpl__Factory implements Factory<com.stepstone.installed.harmonizedappadapters.tracking.BrataRaSupportedTrackersProviderImpl> {
+public final class MembersAreaSupportedTrackersProviderImpl__Factory implements Factory<com.stepstone.installed.harmonizedappadapters.tracking.MembersAreaSupportedTrackersProviderImpl> {
   @Override
   @SuppressWarnings("unchecked")
-  public com.stepstone.installed.harmonizedappadapters.tracking.BrataRaSupportedTrackersProviderImpl createInstance(Scope scope) {
+  public com.stepstone.installed.harmonizedappadapters.tracking.MembersAreaSupportedTrackersProviderImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The FeatureResolver must be reachable from the requesting scope, because getTargetScope does
     // not redirect the lookup to a parent or annotated scope.
     background.FeatureResolver featureResolver = targetScope.getInstance(background.FeatureResolver.class);
-    return new com.stepstone.installed.harmonizedappadapters.tracking.BrataRaSupportedTrackersProviderImpl(featureResolver);
+    return new com.stepstone.installed.harmonizedappadapters.tracking.MembersAreaSupportedTrackersProviderImpl(featureResolver);
   }
 
   @Override
