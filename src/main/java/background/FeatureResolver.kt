@@ -1,14 +1,14 @@
 package background
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 
 interface FeatureResolver {
 
     /**
-     * Labels take FeatureFlag2 while isEnabled takes FeatureFlag; the types differ.
+     * Labels take FeatureConfig while isEnabled takes FeatureFlag; the types differ.
      */
-    fun getFilterLabel(featureFlag: FeatureFlag2): String
+    fun getFilterLabel(featureFlag: FeatureConfig): String
 
     fun isEnabled(filter: FeatureFlag): Boolean
 

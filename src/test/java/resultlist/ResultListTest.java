@@ -32,7 +32,7 @@ import com.stepstone.feature.filters.presentation.MainFiltersActivity;
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
 
 import app.experiments.FeatureFlag;
-import app.experiments.FeatureFlag2;
+import app.experiments.FeatureConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -203,7 +203,7 @@ public class ResultListTest {
     public void instantQuickFilterChipReRunsTheSearchWithItsFilter() throws Exception {
         SCRemoteConfigPreferencesRepositoryImpl remoteConfig = StartProgram.component(application, "remoteConfigPreferencesRepository");
         remoteConfig.setFeatureEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST, true);
-        remoteConfig.setStringExperimentValue(FeatureFlag2.QUICK_FILTERS_CONFIG, "{types:["
+        remoteConfig.setStringExperimentValue(FeatureConfig.QUICK_FILTERS_CONFIG, "{types:["
                 + "{name:remote,sectionServerId:workFromHome,trackSectionId:wfh,isInstant:true},"
                 + "{name:hours,sectionServerId:employmentType,trackSectionId:et,isInstant:false},"
                 + "{name:contract,sectionServerId:contractType,trackSectionId:ct,isInstant:false}]}");

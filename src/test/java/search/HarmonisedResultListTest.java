@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.experiments.FeatureFlag2;
+import app.experiments.FeatureConfig;
 import backend.BackendServer;
 import gson.GsonProvider;
 import jobad.model.JobAdDetails;
@@ -59,7 +59,7 @@ public class HarmonisedResultListTest {
             Application application = RuntimeEnvironment.getApplication();
             StartProgram.host(application, backend);
             SCRemoteConfigPreferencesRepositoryImpl remoteConfig = StartProgram.component(application, "remoteConfigPreferencesRepository");
-            remoteConfig.setStringExperimentValue(FeatureFlag2.HARMONISED_RESULT_LIST, "2");
+            remoteConfig.setStringExperimentValue(FeatureConfig.HARMONISED_RESULT_LIST, "2");
             ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
             SearchActivity form = Robolectric.buildActivity(SearchActivity.class,
                     new SearchIntentFactoryImpl().createSearchIntent(application)).setup().get();

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 
 /**
  * The build's fixed configuration, read from resources (SCConfigRepositoryImpl).
@@ -33,11 +33,11 @@ interface ConfigRepository {
     fun getMaxAlertsLimit(): Int
     fun isOptOutFromAnalyticsEnabled(): Boolean
     /**
-     * Flags are checked three ways: by raw boolean resource id here, and by FeatureFlag2 or
+     * Flags are checked three ways: by raw boolean resource id here, and by FeatureConfig or
      * FeatureFlag through the isFeatureEnabled overloads.
      */
     fun isFlagEnabled(flagId: Int): Boolean
-    fun isFeatureEnabled(flag: FeatureFlag2): Boolean
+    fun isFeatureEnabled(flag: FeatureConfig): Boolean
     fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
     fun isFeatureToggleEnabled(featureConfig: FeatureFlag): Boolean
     fun isSearchResultsSortingEnabled(): Boolean

@@ -1,7 +1,7 @@
 package com.stepstone.base.util
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -26,7 +26,7 @@ class SCDebugPreferencesUtil @Inject constructor(private val sharedPreferencesRe
         return IllegalArgumentException("No debugFlag provided for feature ${featureConfig.name}")
     }
 
-    fun getStringFlagValue(featureConfig: FeatureFlag2): String? {
+    fun getStringFlagValue(featureConfig: FeatureConfig): String? {
         return sharedPreferencesRepository.getString(featureConfig.localValue.name)
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.util
 
 import app.experiments.FeatureFlag
 import app.experiments.IntExperiment
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.repository.RemoteConfigPreferencesRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -38,7 +38,7 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
     }
 
     private fun addStringSettings(list: MutableList<String>) {
-        FeatureFlag2.values()
+        FeatureConfig.values()
             .filter { it.remoteValue.trackABTestTag }
             .forEach { experiment ->
                 val stringValue = remoteConfigPreferences.getStringExperimentValue(experiment)

@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import background.FeatureResolver
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,7 +23,7 @@ class LegacyFeatureConfigService @Inject constructor(
         get() = try {
             // The label is in seconds, so a label of 15 gives 15000 ms. A non-numeric or blank
             // label throws NumberFormatException and falls back to 12 seconds.
-            featureResolver.getFilterLabel(FeatureFlag2.NATIVE_WEBVIEW_LOADING_TIMEOUT).toLong() * 1000L
+            featureResolver.getFilterLabel(FeatureConfig.NATIVE_WEBVIEW_LOADING_TIMEOUT).toLong() * 1000L
         } catch (ex: NumberFormatException) {
             DEFAULT_TIMEOUT
         }

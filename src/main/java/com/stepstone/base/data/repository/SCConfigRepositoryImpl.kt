@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository
 import android.app.Application
 import com.stepstone.borowf01.R
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.repository.ConfigRepository
@@ -74,7 +74,7 @@ class SCConfigRepositoryImpl @Inject constructor(
      * An experiment takes part in this build when its settings entry is present (not blank) in
      * the resources; one without a settings entry always does.
      */
-    override fun isFeatureEnabled(flag: FeatureFlag2): Boolean =
+    override fun isFeatureEnabled(flag: FeatureConfig): Boolean =
         flag.settingId?.let { resources.value.getString(it).isNotBlank() } ?: true
 
     /**

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import app.experiments.FeatureFlag
 import app.experiments.IntExperiment
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.repository.RemoteConfigPreferencesRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -55,7 +55,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
         return writeInt(runtimeFlag.name, value)
     }
 
-    override fun setStringExperimentValue(experimentConfig: FeatureFlag2, value: String) {
+    override fun setStringExperimentValue(experimentConfig: FeatureConfig, value: String) {
         val runtimeFlag =
             requireNotNull(experimentConfig.remoteValue) { "No remoteFlag provided for feature ${experimentConfig.name}" }
         return writeString(runtimeFlag.name, value)
@@ -64,7 +64,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
     /**
      * Until a value has been stored, the experiment's defaultValue.
      */
-    override fun getStringExperimentValue(experimentConfig: FeatureFlag2): String {
+    override fun getStringExperimentValue(experimentConfig: FeatureConfig): String {
         val runtimeFlag =
             requireNotNull(experimentConfig.remoteValue) { "No remoteFlag provided for feature ${experimentConfig.name}" }
         return readString(runtimeFlag.name) ?: experimentConfig.defaultValue

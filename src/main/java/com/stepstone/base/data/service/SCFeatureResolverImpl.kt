@@ -2,7 +2,7 @@ package com.stepstone.base.data.service
 
 import app.experiments.ExperimentOverrides
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.repository.ConfigRepository
 import app.repository.PreferencesRepository
 import app.repository.RemoteConfigPreferencesRepository
@@ -22,12 +22,12 @@ class SCFeatureResolverImpl @Inject constructor(
      * True only when the resolved KMP_PROFILE variant is exactly "2"; any other variant, including
      * the default, gives false.
      */
-    override fun isSearchEnabled(): Boolean = getFilterLabel(FeatureFlag2.KMP_PROFILE) == "2"
+    override fun isSearchEnabled(): Boolean = getFilterLabel(FeatureConfig.KMP_PROFILE) == "2"
 
     override fun hasFilters(): Boolean =
             isEnabled(FeatureFlag.FACEBOOK_LOGIN) || isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
-    override fun getFilterLabel(featureConfig: FeatureFlag2): String {
+    override fun getFilterLabel(featureConfig: FeatureConfig): String {
         // A flag with no settingId counts as enabled. When it is disabled, the default is
         // returned, whatever the debug or remote values are.
         val value = featureConfig.settingId?.let { configRepository.isFeatureEnabled(featureConfig) } ?: true

@@ -11,7 +11,7 @@ import com.stepstone.base.util.UriQueryBuilder
 import alerts.SavedOffer
 import alerts.SearchApi
 
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.locale.ComponentPair
 import app.response.ApplicationUpdateResponse
 
@@ -47,7 +47,7 @@ abstract class SearchListingsRequest(
         // A value of "2" allows regionalExtended only, "3" allows recommended only, and legacy
         // values allow both. Null or any other value leaves only main.
         val section1and2experiment =
-            featureResolver.getFilterLabel(FeatureFlag2.SEARCH_EXTENSIONS_REMOVAL)
+            featureResolver.getFilterLabel(FeatureConfig.SEARCH_EXTENSIONS_REMOVAL)
         val isSection3Allowed = section1and2experiment == section3 || isLegacyExtensionValue(section1and2experiment)
         val section2 = "2"
         val isSection2Allowed = section1and2experiment == section2 || isLegacyExtensionValue(section1and2experiment)

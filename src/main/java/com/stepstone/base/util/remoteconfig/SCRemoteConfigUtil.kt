@@ -1,7 +1,7 @@
 package com.stepstone.base.util.remoteconfig
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.experiments.IntExperiment
 import app.repository.RemoteConfigPreferencesRepository
 import app.rx2.RxSchedulers
@@ -86,8 +86,8 @@ class SCRemoteConfigUtil @Inject constructor(
     }
 
     private fun syncFeatureConfigs() {
-        // Every FeatureFlag2 is synced; a null value is replaced by the flag's defaultValue.
-        FeatureFlag2.values().forEach { syncFeatureConfig(it) }
+        // Every FeatureConfig is synced; a null value is replaced by the flag's defaultValue.
+        FeatureConfig.values().forEach { syncFeatureConfig(it) }
     }
 
     private inline fun syncBoolean(getValue: () -> Boolean, onValue: (Boolean) -> Unit) =
@@ -122,7 +122,7 @@ class SCRemoteConfigUtil @Inject constructor(
         onValue = { preferencesRepository.setIntExperimentValue(experiment, it) }
     )
 
-    private fun syncFeatureConfig(featureConfig: FeatureFlag2) = syncString(
+    private fun syncFeatureConfig(featureConfig: FeatureConfig) = syncString(
         getValue = { remoteConfigValueProvider.getFeatureConfigValue(featureConfig) },
         onValue = { preferencesRepository.setStringExperimentValue(featureConfig, it ?: featureConfig.defaultValue) }
     )

@@ -1,7 +1,7 @@
 package com.stepstone.base.util.remoteconfig
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.experiments.IntExperiment
 import app.experiments.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -34,7 +34,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
         getIntValue(name, experimentConfig.defaultValue)
     } ?: missingRemoteValue(experimentConfig)
 
-    fun getFeatureConfigValue(featureConfig: FeatureFlag2) =
+    fun getFeatureConfigValue(featureConfig: FeatureConfig) =
         getStringValue(featureConfig.remoteValue.name)
 
     fun logAllRemoteConfigs() {

@@ -55,7 +55,7 @@ import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Vi
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent.ShowLoading
 import app.resources2.DrawableIds
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import java.util.Date
 import javax.inject.Inject
 import app.joblist.JobSearchListModel
@@ -111,7 +111,7 @@ internal class JobSearchResultViewModel @Inject constructor(
 
     // Read once at construction; a later flag change does not affect this instance.
     private val harmonisedResultList =
-        featureResolver.getFilterLabel(FeatureFlag2.HARMONISED_RESULT_LIST) == "2"
+        featureResolver.getFilterLabel(FeatureConfig.HARMONISED_RESULT_LIST) == "2"
     // Seeded from the session at construction and then updated only by login events.
     private val loggedIn = MutableLiveData(sessionUtil.isLoggedIn())
     private val loggedInState: LiveData<Boolean> = loggedIn

@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.presentation
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.repository.FlagsProvider
 import background.FeatureResolver
 import javax.inject.Inject
@@ -24,6 +24,6 @@ class QuickFiltersConfigProvider @Inject constructor(
      */
     val quickFiltersConfig: String
         get() {
-            return featureResolver.getFilterLabel(FeatureFlag2.QUICK_FILTERS_CONFIG)
+            return featureResolver.getFilterLabel(FeatureConfig.QUICK_FILTERS_CONFIG)
         }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigator
 import databinding.inflateBinding
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.firstvisit.databinding.FragmentSummaryBinding
 import app.firstvisit.resources.FirstVisitLayouts
 import app.labels.StringResources
@@ -86,7 +86,7 @@ abstract class FirstVisitSummaryBaseFragment : Hilt_FirstVisitSummaryBaseFragmen
 
     // The flag value "2" turns the listing counter off.
     private fun computeListingCountEnabled(): Boolean =
-            featureResolver.getFilterLabel(FeatureFlag2.LISTING_COUNT_DISABLED) != "2"
+            featureResolver.getFilterLabel(FeatureConfig.LISTING_COUNT_DISABLED) != "2"
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
             inflateBinding<FragmentSummaryBinding>(inflater, container, FirstVisitLayouts.fragment_summary).apply {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.livedata.SingleEventLiveData
 import app.onboarding.OnboardingPage
 import background.FeatureResolver
@@ -27,7 +27,7 @@ class FirstVisitSummaryViewModel @Inject constructor(
      * The listing count is used unless the filter label is "2". When it is disabled, progress
      * starts hidden, and refresh and updateScreenState do nothing.
      */
-    private val isEnabled = featureResolver.getFilterLabel(FeatureFlag2.LISTING_COUNT_DISABLED) != "2"
+    private val isEnabled = featureResolver.getFilterLabel(FeatureConfig.LISTING_COUNT_DISABLED) != "2"
 
     val events = SingleEventLiveData<Event>()
     /**

@@ -5,7 +5,7 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.feature.resultlist.presentation.JobSearchResultFragment
 import com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListFragment
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import background.FeatureResolver
 import app.fragments.factory.SearchResultsFragmentFactory
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class JobSearchResultListFragmentProviderImpl @Inject constructor(
      * falls back to JobSearchResultFragment.
      */
     private val harmonisedResultListEnabled = featureResolver
-        .getFilterLabel(FeatureFlag2.HARMONISED_RESULT_LIST) == "2"
+        .getFilterLabel(FeatureConfig.HARMONISED_RESULT_LIST) == "2"
 
     override fun createSearchResultsFragment(entryPoint: SCSearchResultsScreenEntryPoint): SCFragment = when {
         harmonisedResultListEnabled -> HarmonisedResultListFragment().apply {

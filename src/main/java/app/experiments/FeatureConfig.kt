@@ -1,14 +1,14 @@
 package app.experiments
 
-import app.experiments.FeatureFlag2.LocalValue
-import app.experiments.FeatureFlag2.RemoteValue
+import app.experiments.FeatureConfig.LocalValue
+import app.experiments.FeatureConfig.RemoteValue
 import com.stepstone.borowf01.R
 
 /**
  * localValue and remoteValue are required. settingId defaults to null for flags with no settings
  * entry, and defaultValue defaults to an empty string.
  */
-enum class FeatureFlag2(
+enum class FeatureConfig(
     val settingId: Int? = null,
     val localValue: LocalValue,
     val remoteValue: RemoteValue,
