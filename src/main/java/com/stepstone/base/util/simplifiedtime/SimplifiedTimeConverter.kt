@@ -1,7 +1,7 @@
 package com.stepstone.base.util.simplifiedtime
 
 import app.time.SimplifiedTime
-import app.time.TimeUnit2 as SimplifiedTimeUnit
+import app.time.SimplifiedTimeUnit
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package com.stepstone.base.util.simplifiedtime
 import android.app.Application
 import app.labels.DateLabelStrings
 import app.time.SimplifiedTime
-import app.time.TimeUnit2 as SimplifiedTimeUnit
+import app.time.SimplifiedTimeUnit
 import javax.inject.Inject
 
 /**
