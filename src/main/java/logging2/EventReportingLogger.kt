@@ -17,15 +17,15 @@ class EventReportingLogger(private val loginActive: Boolean) : Logger {
         Timber.tag("EventReporter").d(message)
     }
 
-    override fun log(logLevel: LogLevel2, message: String) {
+    override fun log(logLevel: LogLevel, message: String) {
         if (loginActive.not())
             return
         when (logLevel) {
-            LogLevel2.VERBOSE -> Timber.tag("EventReporter").v(message)
-            LogLevel2.DEBUG -> Timber.tag("EventReporter").d(message)
-            LogLevel2.INFO -> Timber.tag("EventReporter").i(message)
-            LogLevel2.WARNING -> Timber.tag("EventReporter").w(message)
-            LogLevel2.ERROR -> Timber.tag("EventReporter").e(message)
+            LogLevel.VERBOSE -> Timber.tag("EventReporter").v(message)
+            LogLevel.DEBUG -> Timber.tag("EventReporter").d(message)
+            LogLevel.INFO -> Timber.tag("EventReporter").i(message)
+            LogLevel.WARNING -> Timber.tag("EventReporter").w(message)
+            LogLevel.ERROR -> Timber.tag("EventReporter").e(message)
         }
     }
 }

@@ -7,7 +7,7 @@ interface Logger {
     fun logDebug(message: String)
 
     /**
-     * Each implementation decides how every LogLevel2 is routed.
+     * Each implementation decides how every LogLevel is routed.
      */
-    fun log(logLevel: LogLevel2, message: String)
+    fun log(logLevel: LogLevel, message: String)
 }

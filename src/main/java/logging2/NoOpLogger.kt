@@ -8,5 +8,5 @@ class NoOpLogger : Logger {
 
     override fun logDebug(message: String) { }
 
-    override fun log(logLevel: LogLevel2, message: String) { }
+    override fun log(logLevel: LogLevel, message: String) { }
 }

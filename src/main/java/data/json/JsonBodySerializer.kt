@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import logging2.LogLevel2
+import logging2.LogLevel
 import logging2.Logger
 import java.lang.reflect.Type
 
@@ -37,7 +37,7 @@ internal class JsonBodySerializer(private val gson: Gson, private val logger: Lo
         // non-object tree fails at asJsonObject.
         src!!.map.onEach { result.asJsonObject.writeValue(it.key, it.value) }
 
-        logger.log(LogLevel2.VERBOSE, "Created Json : $result")
+        logger.log(LogLevel.VERBOSE, "Created Json : $result")
 
         return result
     }

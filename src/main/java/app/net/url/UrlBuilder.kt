@@ -1,7 +1,7 @@
 package app.net.url
 
 import app.events2.ViewType
-import logging2.LogLevel2.VERBOSE
+import logging2.LogLevel.VERBOSE
 import logging2.Logger
 
 class UrlBuilder(private val logger: Logger) {
