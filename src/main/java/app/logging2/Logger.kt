@@ -1,16 +1,16 @@
 package app.logging2
 
 abstract class Logger(
-    val level: LogLevel2 = LogLevel2.INFO,
+    val level: LogLevel = LogLevel.INFO,
 ) {
-    fun debug(msg: String) = log(lvl = LogLevel2.DEBUG, msg = msg)
+    fun debug(msg: String) = log(lvl = LogLevel.DEBUG, msg = msg)
 
-    fun error(msg: String) = log(lvl = LogLevel2.ERROR, msg = msg)
+    fun error(msg: String) = log(lvl = LogLevel.ERROR, msg = msg)
 
-    fun warning(msg: String) = log(lvl = LogLevel2.WARNING, msg = msg)
+    fun warning(msg: String) = log(lvl = LogLevel.WARNING, msg = msg)
 
     fun log(
-        lvl: LogLevel2,
+        lvl: LogLevel,
         msg: String,
     ) {
         // Passes when lvl ranks at or above level; e.g. level WARNING lets WARNING and ERROR
@@ -19,7 +19,7 @@ abstract class Logger(
     }
 
     abstract fun write(
-        level: LogLevel2,
+        level: LogLevel,
         msg: String,
     )
 }

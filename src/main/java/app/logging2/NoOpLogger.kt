@@ -3,6 +3,6 @@ package app.logging2
 /**
  * Level NONE makes log drop debug, warning and error calls.
  */
-class NoOpLogger : Logger(level = LogLevel2.NONE) {
-  override fun write(level: LogLevel2, msg: String) {}
+class NoOpLogger : Logger(level = LogLevel.NONE) {
+  override fun write(level: LogLevel, msg: String) {}
 }

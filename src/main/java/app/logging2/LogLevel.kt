@@ -3,7 +3,7 @@ package app.logging2
 /**
  * Declaration order sets severity, because Logger compares levels by ordinal.
  */
-enum class LogLevel2 {
+enum class LogLevel {
   DEBUG,
   INFO,
   WARNING,
