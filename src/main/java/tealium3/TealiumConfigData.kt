@@ -6,6 +6,6 @@ package tealium3
 data class TealiumConfigData(
         val account: String,
         val profile: String,
-        val environment: Environment2,
+        val environment: TealiumEnvironment,
         val dataSource: String?
 )

@@ -6,7 +6,7 @@ import tealium.TealiumSourceHolder
 import tealium.TealiumSourceProvider
 import tealium.TealiumSourceProviderImpl
 import tealium3.ContextDataProvider
-import tealium3.Environment2
+import tealium3.TealiumEnvironment
 import tealium3.TealiumConfigData
 
 class TealiumTrackerProvider(
@@ -17,14 +17,14 @@ class TealiumTrackerProvider(
 
 	/**
 	 * Builds a new provider on every call, with nothing cached. The config is fixed to
-	 * Environment2.PROD, and its last argument is null.
+	 * TealiumEnvironment.PROD, and its last argument is null.
 	 */
 	override fun get(): TealiumSourceProvider {
 		return TealiumSourceProviderImpl(
 			TealiumConfigData(
 				"examplecorp",
 				"poc-examplecorp-mobile-apps",
-				Environment2.PROD,
+				TealiumEnvironment.PROD,
 				null
 			),
 			commonDataProvider,

@@ -3,7 +3,7 @@ package tealium3
 /**
  * Constant names must match Environment, because toEnvironment maps by name.
  */
-enum class Environment2 {
+enum class TealiumEnvironment {
     DEV,
     QA,
     PROD
