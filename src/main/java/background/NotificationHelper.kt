@@ -8,12 +8,12 @@ import notification.BigTextNotification
 import notification.InboxNotification
 
 interface NotificationHelper {
-    fun showNotification(baseNotification: BigTextNotification, value: String, dismiss: Boolean)
-    fun buildNotification(value: String): Notification
-    fun formatMessage(pushId: String, message: String): Spanned
+    fun showNotification(notification: BigTextNotification, channelId: String, withSummary: Boolean)
+    fun buildNotification(notificationGroup: String): Notification
+    fun formatMessage(highlightedTitle: String, description: String): Spanned
     fun createDefaultPendingIntent(): PendingIntent
-    fun createPendingIntent(value: String, taskStackBuilder: TaskStackBuilder): PendingIntent
-    fun updateNotification(pushId: String, notification: String)
+    fun createPendingIntent(id: String, stackBuilder: TaskStackBuilder): PendingIntent
+    fun updateNotification(tag: String, id: String)
     fun cancelAllNotifications()
     /**
      * All six settings default to fixed ints; implementations inherit these defaults and cannot
@@ -24,8 +24,7 @@ interface NotificationHelper {
     fun isChannelEnabled(channelId: String): Boolean
     fun clearChannels()
     /**
-     * Counterpart of showNotification for InboxNotification, with an unnamed String second
-     * argument.
+     * Counterpart of showNotification for InboxNotification.
      */
-    fun showNotificationWithChannel(notification: InboxNotification, s: String, dismiss: Boolean)
+    fun showNotificationWithChannel(notification: InboxNotification, channelId: String, withSummary: Boolean)
 }

@@ -83,8 +83,8 @@ class FirebaseCampaignNotificationsUtil @Inject constructor(
 
         // The group id is the same campaign extra as the notification group, so both always match.
         return backgroundNotificationService.createPendingIntent(
-            value = intent?.getStringExtra("firebase_campaign").orEmpty(),
-            taskStackBuilder = stackBuilder
+            id = intent?.getStringExtra("firebase_campaign").orEmpty(),
+            stackBuilder = stackBuilder
         )
     }
 
