@@ -4793,8 +4793,8 @@ public final class ActivityInjectors {
                         // unresolved provider for the next step.
                         return (T) new SetDefaultLanguageState.Factory() {
                           @Override
-                          public SetDefaultLanguageState create(String s) {
-                            return new SetDefaultLanguageState(s, component.preferencesRepository.get(), component.defaultLanguageState);
+                          public SetDefaultLanguageState create(String countryCode) {
+                            return new SetDefaultLanguageState(countryCode, component.preferencesRepository.get(), component.defaultLanguageState);
                           }
                         };
 

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  */
 public class SetDefaultLanguageState extends SCAbstractInitializerState {
 
-    private final String languageCode;
+    private final String countryCode;
     private final PreferencesRepository settings;
     private final Provider<SCSetDefaultLanguageState> nextStateProvider;
 
-    public SetDefaultLanguageState(String languageCode, PreferencesRepository settings,
+    public SetDefaultLanguageState(String countryCode, PreferencesRepository settings,
                                    Provider<SCSetDefaultLanguageState> nextStateProvider) {
-        this.languageCode = languageCode;
+        this.countryCode = countryCode;
         this.settings = settings;
         this.nextStateProvider = nextStateProvider;
     }
@@ -28,13 +28,13 @@ public class SetDefaultLanguageState extends SCAbstractInitializerState {
 
         // The value passed in is stored as the country code. ExtractCountryFromLocationState
         // creates this state with a lowercased country code.
-        settings.setCountry(languageCode);
+        settings.setCountry(countryCode);
         stateContext.transitionTo(nextStateProvider.get());
     }
 
     public interface Factory {
 
-        SetDefaultLanguageState create(String languageCode);
+        SetDefaultLanguageState create(String countryCode);
 
     }
 
