@@ -9941,10 +9941,10 @@ public final class ActivityInjectors {
           case 1: // ProcessFiltersResponseState.ProcessFiltersResponseStateFactory
           return (T) new ProcessFiltersResponseState.ProcessFiltersResponseStateFactory() {
             @Override
-            public ProcessFiltersResponseState create(ApplicationSubmitResponse arg0) {
+            public ProcessFiltersResponseState create(ApplicationSubmitResponse response) {
               // The connection checker and the follow-on factories are fetched on every create()
               // call, not once when the factory is made.
-              return new ProcessFiltersResponseState(singletonComponent.connectionChecker.get(), arg0, serviceComponent.refreshFiltersFactory.get(), serviceComponent.refreshErrorFactory.get()) ;
+              return new ProcessFiltersResponseState(singletonComponent.connectionChecker.get(), response, serviceComponent.refreshFiltersFactory.get(), serviceComponent.refreshErrorFactory.get()) ;
             }
           }
           ;
@@ -9955,10 +9955,10 @@ public final class ActivityInjectors {
           return (T) new ConvertFiltersApiToFiltersSectionsState.ConvertFiltersApiToFiltersSectionsStateFactory() {
             @Override
             public ConvertFiltersApiToFiltersSectionsState create(
-                List<FilterDefinition> arg0) {
+                List<FilterDefinition> filtersApi) {
               // A new SCFiltersMapper is built for each conversion and is not shared between
               // states.
-              return new ConvertFiltersApiToFiltersSectionsState(singletonComponent.connectionChecker.get(), arg0, singletonComponent.preferencesRepository.get(), singletonComponent.localeUtil.get(), new SCFiltersMapper(), serviceComponent.refreshSavedFactory.get()) ;
+              return new ConvertFiltersApiToFiltersSectionsState(singletonComponent.connectionChecker.get(), filtersApi, singletonComponent.preferencesRepository.get(), singletonComponent.localeUtil.get(), new SCFiltersMapper(), serviceComponent.refreshSavedFactory.get()) ;
             }
           }
           ;
@@ -9966,10 +9966,10 @@ public final class ActivityInjectors {
           case 3: // SaveToDbFiltersState.SaveToDbFiltersStateFactory
           return (T) new SaveToDbFiltersState.SaveToDbFiltersStateFactory() {
             @Override
-            public SaveToDbFiltersState create(List<FilterSection> arg0) {
+            public SaveToDbFiltersState create(List<FilterSection> filterDefinitions) {
               // After saving, the list goes to the refresh-success factory for id 4. Failures go
               // to the shared refresh-error factory for id 5.
-              return new SaveToDbFiltersState(singletonComponent.connectionChecker.get(), arg0, singletonComponent.filterDatabaseTaskFactoryProvider.get(), serviceComponent.refreshListFactory.get(), serviceComponent.refreshErrorFactory.get()) ;
+              return new SaveToDbFiltersState(singletonComponent.connectionChecker.get(), filterDefinitions, singletonComponent.filterDatabaseTaskFactoryProvider.get(), serviceComponent.refreshListFactory.get(), serviceComponent.refreshErrorFactory.get()) ;
             }
           }
           ;
@@ -9979,8 +9979,8 @@ public final class ActivityInjectors {
           case 4: // NotifyFiltersRefreshSuccessfulState.NotifyFiltersRefreshSuccessfulStateFactory
           return (T) new NotifyFiltersRefreshSuccessfulState.NotifyFiltersRefreshSuccessfulStateFactory() {
             @Override
-            public NotifyFiltersRefreshSuccessfulState create(List<FilterSection> arg0) {
-              return new NotifyFiltersRefreshSuccessfulState(singletonComponent.connectionChecker.get(), arg0, singletonComponent.eventBusProvider.get()) ;
+            public NotifyFiltersRefreshSuccessfulState create(List<FilterSection> filterSections) {
+              return new NotifyFiltersRefreshSuccessfulState(singletonComponent.connectionChecker.get(), filterSections, singletonComponent.eventBusProvider.get()) ;
             }
           }
           ;
@@ -9990,8 +9990,8 @@ public final class ActivityInjectors {
           case 5: // NotifyFiltersRefreshErrorState.NotifyFiltersRefreshErrorStateFactory
           return (T) new NotifyFiltersRefreshErrorState.NotifyFiltersRefreshErrorStateFactory() {
             @Override
-            public NotifyFiltersRefreshErrorState create(Throwable arg0) {
-              return new NotifyFiltersRefreshErrorState(singletonComponent.connectionChecker.get(), arg0, singletonComponent.eventBusProvider.get()) ;
+            public NotifyFiltersRefreshErrorState create(Throwable exception) {
+              return new NotifyFiltersRefreshErrorState(singletonComponent.connectionChecker.get(), exception, singletonComponent.eventBusProvider.get()) ;
             }
           }
           ;
@@ -10006,8 +10006,8 @@ public final class ActivityInjectors {
           case 7: // NotifyFiltersLoadSuccessfulState.NotifyFiltersLoadSuccessfulStateFactory
           return (T) new NotifyFiltersLoadSuccessfulState.NotifyFiltersLoadSuccessfulStateFactory() {
             @Override
-            public NotifyFiltersLoadSuccessfulState create(List<FilterSection> arg0) {
-              return new NotifyFiltersLoadSuccessfulState(singletonComponent.connectionChecker.get(), arg0, singletonComponent.eventBusProvider.get()) ;
+            public NotifyFiltersLoadSuccessfulState create(List<FilterSection> filterSections) {
+              return new NotifyFiltersLoadSuccessfulState(singletonComponent.connectionChecker.get(), filterSections, singletonComponent.eventBusProvider.get()) ;
             }
           }
           ;
@@ -10021,8 +10021,8 @@ public final class ActivityInjectors {
           case 9: // NotifyFiltersLoadErrorState.NotifyFiltersLoadErrorStateFactory
           return (T) new NotifyFiltersLoadErrorState.NotifyFiltersLoadErrorStateFactory() {
             @Override
-            public NotifyFiltersLoadErrorState create(Throwable arg0) {
-              return new NotifyFiltersLoadErrorState(singletonComponent.connectionChecker.get(), arg0, singletonComponent.eventBusProvider.get()) ;
+            public NotifyFiltersLoadErrorState create(Throwable exception) {
+              return new NotifyFiltersLoadErrorState(singletonComponent.connectionChecker.get(), exception, singletonComponent.eventBusProvider.get()) ;
             }
           }
           ;
