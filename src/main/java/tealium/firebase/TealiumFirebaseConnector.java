@@ -27,19 +27,19 @@ public class TealiumFirebaseConnector
   Activity currentActivity;
   FirebaseAnalyticsWrapper firebaseAnalytics;
   
-  public TealiumFirebaseConnector(Application paramApplication)
+  public TealiumFirebaseConnector(Application application)
   {
-    this(paramApplication, "firebaseAnalytics", "Tealium Firebase Analytics integration");
+    this(application, "firebaseAnalytics", "Tealium Firebase Analytics integration");
   }
   
-  public TealiumFirebaseConnector(Application paramApplication, String paramString1, String paramString2)
+  public TealiumFirebaseConnector(Application application, String commandName, String description)
   {
     // A null name or description falls back to the same defaults the one-argument constructor
     // passes.
-    super(paramString1 == null ? "firebaseAnalytics" : paramString1, paramString2 == null ? "Tealium Firebase Analytics integration" : paramString2, "1.6.0");
+    super(commandName == null ? "firebaseAnalytics" : commandName, description == null ? "Tealium Firebase Analytics integration" : description, "1.6.0");
     // Activities already running are seen only once they next start or resume.
-    paramApplication.registerActivityLifecycleCallbacks(createLifecycleCallbacks());
-    this.firebaseAnalytics = new FirebaseAnalyticsImpl(paramApplication.getApplicationContext());
+    application.registerActivityLifecycleCallbacks(createLifecycleCallbacks());
+    this.firebaseAnalytics = new FirebaseAnalyticsImpl(application.getApplicationContext());
   }
   
   private Application.ActivityLifecycleCallbacks createLifecycleCallbacks()
@@ -47,34 +47,34 @@ public class TealiumFirebaseConnector
     return new Application.ActivityLifecycleCallbacks()
     {
       @Override
-      public void onActivityCreated(Activity paramAnonymousActivity, Bundle paramAnonymousBundle)
+      public void onActivityCreated(Activity activity, Bundle savedInstanceState)
       {
-        TealiumFirebaseConnector.this.currentActivity = paramAnonymousActivity;
+        TealiumFirebaseConnector.this.currentActivity = activity;
       }
       
       @Override
-      public void onActivityDestroyed(Activity paramAnonymousActivity) {}
+      public void onActivityDestroyed(Activity activity) {}
       
       @Override
-      public void onActivityPaused(Activity paramAnonymousActivity) {}
+      public void onActivityPaused(Activity activity) {}
       
       @Override
-      public void onActivityResumed(Activity paramAnonymousActivity)
+      public void onActivityResumed(Activity activity)
       {
-        TealiumFirebaseConnector.this.currentActivity = paramAnonymousActivity;
+        TealiumFirebaseConnector.this.currentActivity = activity;
       }
       
       @Override
-      public void onActivitySaveInstanceState(Activity paramAnonymousActivity, Bundle paramAnonymousBundle) {}
+      public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
       
       @Override
-      public void onActivityStarted(Activity paramAnonymousActivity)
+      public void onActivityStarted(Activity activity)
       {
-        TealiumFirebaseConnector.this.currentActivity = paramAnonymousActivity;
+        TealiumFirebaseConnector.this.currentActivity = activity;
       }
       
       @Override
-      public void onActivityStopped(Activity paramAnonymousActivity) {}
+      public void onActivityStopped(Activity activity) {}
     };
   }
   
@@ -82,78 +82,78 @@ public class TealiumFirebaseConnector
    * An array param_item_id sets the item count by its length; any other value yields one item. A
    * missing param_item_id makes get throw, so the result is an empty array.
    */
-  private JSONArray parseItems(JSONObject paramJSONObject)
+  private JSONArray parseItems(JSONObject itemParams)
   {
     try
     {
-      if ((paramJSONObject.get("param_item_id") instanceof JSONArray)) {
-        return buildItems(paramJSONObject, paramJSONObject.getJSONArray("param_item_id").length());
+      if ((itemParams.get("param_item_id") instanceof JSONArray)) {
+        return buildItems(itemParams, itemParams.getJSONArray("param_item_id").length());
       }
-      return buildItems(paramJSONObject, 0);
+      return buildItems(itemParams, 0);
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      Log.d("Tealium-Firebase", "Error formatting items param: " + localJSONException.toString());
+      Log.d("Tealium-Firebase", "Error formatting items param: " + e.toString());
       return new JSONArray();
     }
   }
   
   // Item params given as arrays become one item per index; otherwise the plain values form a single item.
-  private JSONArray buildItems(JSONObject paramJSONObject, int paramInt)
+  private JSONArray buildItems(JSONObject itemParams, int itemCount)
   {
     JSONArray items = new JSONArray();
     try
     {
       // In this branch, keys whose value is not an array are left out of every item.
-      if (paramInt > 0)
+      if (itemCount > 0)
       {
         // If another array is shorter than param_item_id, get(i) throws and the items built so far
         // are returned. For example, 3 ids with 2 prices give 2 items.
-        for (int i = 0; i < paramInt; i++)
+        for (int i = 0; i < itemCount; i++)
         {
           JSONObject item = new JSONObject();
-          if (paramJSONObject.optJSONArray("param_item_id") != null) {
-            item.put("param_item_id", paramJSONObject.getJSONArray("param_item_id").get(i));
+          if (itemParams.optJSONArray("param_item_id") != null) {
+            item.put("param_item_id", itemParams.getJSONArray("param_item_id").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_item_brand") != null) {
-            item.put("param_item_brand", paramJSONObject.getJSONArray("param_item_brand").get(i));
+          if (itemParams.optJSONArray("param_item_brand") != null) {
+            item.put("param_item_brand", itemParams.getJSONArray("param_item_brand").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_item_category") != null) {
-            item.put("param_item_category", paramJSONObject.getJSONArray("param_item_category").get(i));
+          if (itemParams.optJSONArray("param_item_category") != null) {
+            item.put("param_item_category", itemParams.getJSONArray("param_item_category").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_item_name") != null) {
-            item.put("param_item_name", paramJSONObject.getJSONArray("param_item_name").get(i));
+          if (itemParams.optJSONArray("param_item_name") != null) {
+            item.put("param_item_name", itemParams.getJSONArray("param_item_name").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_price") != null) {
-            item.put("param_price", paramJSONObject.getJSONArray("param_price").get(i));
+          if (itemParams.optJSONArray("param_price") != null) {
+            item.put("param_price", itemParams.getJSONArray("param_price").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_quantity") != null) {
-            item.put("param_quantity", paramJSONObject.getJSONArray("param_quantity").get(i));
+          if (itemParams.optJSONArray("param_quantity") != null) {
+            item.put("param_quantity", itemParams.getJSONArray("param_quantity").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_index") != null) {
-            item.put("param_index", paramJSONObject.getJSONArray("param_index").get(i));
+          if (itemParams.optJSONArray("param_index") != null) {
+            item.put("param_index", itemParams.getJSONArray("param_index").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_item_list") != null) {
-            item.put("param_item_list", paramJSONObject.getJSONArray("param_item_list").get(i));
+          if (itemParams.optJSONArray("param_item_list") != null) {
+            item.put("param_item_list", itemParams.getJSONArray("param_item_list").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_item_location_id") != null) {
-            item.put("param_item_location_id", paramJSONObject.getJSONArray("param_item_location_id").get(i));
+          if (itemParams.optJSONArray("param_item_location_id") != null) {
+            item.put("param_item_location_id", itemParams.getJSONArray("param_item_location_id").get(i));
           }
-          if (paramJSONObject.optJSONArray("param_item_variant") != null) {
-            item.put("param_item_variant", paramJSONObject.getJSONArray("param_item_variant").get(i));
+          if (itemParams.optJSONArray("param_item_variant") != null) {
+            item.put("param_item_variant", itemParams.getJSONArray("param_item_variant").get(i));
           }
           items.put(item);
         }
         return items;
       }
       JSONObject item = new JSONObject();
-      Iterator<String> localIterator = paramJSONObject.keys();
-      while (localIterator.hasNext())
+      Iterator<String> keys = itemParams.keys();
+      while (keys.hasNext())
       {
-        String str = localIterator.next();
+        String key = keys.next();
         // Known keys skip the log through continue; any other key falls through, is logged and is
         // dropped.
-        switch (str)
+        switch (key)
         {
         case "param_item_list": 
         case "param_item_name": 
@@ -165,19 +165,19 @@ public class TealiumFirebaseConnector
         case "param_price": 
         case "param_item_id": 
         case "param_item_variant": 
-          item.put(str, paramJSONObject.get(str));
+          item.put(key, itemParams.get(key));
           continue;
         default: 
           break;
         }
-        Log.d("Tealium-Firebase", "Invalid item param key: " + str + ".");
+        Log.d("Tealium-Firebase", "Invalid item param key: " + key + ".");
       }
       items.put(item);
       return items;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      Log.d("Tealium-Firebase", "Error formatting items param: " + localJSONException.toString());
+      Log.d("Tealium-Firebase", "Error formatting items param: " + e.toString());
       return items;
     }
   }
@@ -185,39 +185,39 @@ public class TealiumFirebaseConnector
   /**
    * Never returns null: the first key wins, then the second, then a new empty object.
    */
-  private static JSONObject getObjectOrFallback(JSONObject paramJSONObject, String paramString1, String paramString2)
+  private static JSONObject getObjectOrFallback(JSONObject payload, String primaryKey, String fallbackKey)
   {
-    JSONObject primary = paramJSONObject.optJSONObject(paramString1);
+    JSONObject primary = payload.optJSONObject(primaryKey);
     if (primary == null)
     {
-      JSONObject fallback = paramJSONObject.optJSONObject(paramString2);
+      JSONObject fallback = payload.optJSONObject(fallbackKey);
       return fallback == null ? new JSONObject() : fallback;
     }
     return primary;
   }
   
-  private void processCommands(String[] paramArrayOfString, JSONObject paramJSONObject)
+  private void processCommands(String[] commandNames, JSONObject payload)
   {
-    for (String commandName : paramArrayOfString)
+    for (String commandName : commandNames)
     {
       // Trimmed and lower-cased, so " logEvent" and "LOGEVENT" both match "logevent".
-      String str = commandName.trim().toLowerCase();
+      String command = commandName.trim().toLowerCase();
       // Each command has its own try, so one failing command does not stop the ones after it.
       try
       {
-        Log.i("Tealium-Firebase", "Processing command: " + str + " with payload: " + paramJSONObject.toString());
-        switch (str)
+        Log.i("Tealium-Firebase", "Processing command: " + command + " with payload: " + payload.toString());
+        switch (command)
         {
         case "setconsent": 
         {
-          JSONObject consentSettings = paramJSONObject.getJSONObject("firebase_consent_settings");
+          JSONObject consentSettings = payload.getJSONObject("firebase_consent_settings");
           this.firebaseAnalytics.setConsent(consentSettings);
           break;
         }
         case "setscreenname": 
         {
-          String screenName = paramJSONObject.getString("firebase_screen_name");
-          String screenClass = paramJSONObject.optString("firebase_screen_class", null);
+          String screenName = payload.getString("firebase_screen_name");
+          String screenClass = payload.optString("firebase_screen_class", null);
           // currentActivity may still be null here.
           this.firebaseAnalytics.setScreenName(this.currentActivity, screenName, screenClass);
           break;
@@ -225,11 +225,11 @@ public class TealiumFirebaseConnector
         case "config": 
           // Seconds become milliseconds, so 1800 gives 1800000; an absent value gives -1000. int
           // arithmetic overflows above 2147483 seconds.
-          this.firebaseAnalytics.configure(paramJSONObject.optInt("firebase_session_timeout_seconds", -1) * 1000, paramJSONObject.optBoolean("firebase_analytics_enabled", true));
+          this.firebaseAnalytics.configure(payload.optInt("firebase_session_timeout_seconds", -1) * 1000, payload.optBoolean("firebase_analytics_enabled", true));
           break;
         case "setdefaultparameters": 
         {
-          JSONObject defaultParams = getObjectOrFallback(paramJSONObject, "default", "firebase_default_params");
+          JSONObject defaultParams = getObjectOrFallback(payload, "default", "firebase_default_params");
           // An empty object, including the case where neither key is present, sends nothing.
           if (defaultParams.length() > 0) {
             this.firebaseAnalytics.setDefaultParameters(defaultParams);
@@ -238,13 +238,13 @@ public class TealiumFirebaseConnector
         }
         case "setuserproperty": 
         {
-          JSONArray propertyNames = paramJSONObject.optJSONArray("firebase_property_name");
+          JSONArray propertyNames = payload.optJSONArray("firebase_property_name");
           // When both name and value are arrays, names pair with values by index, a missing value
           // becomes "", and a failing pair is skipped. Otherwise a single name and an optional
           // value are read.
           if (propertyNames != null)
           {
-            JSONArray propertyValues = paramJSONObject.optJSONArray("firebase_property_value");
+            JSONArray propertyValues = payload.optJSONArray("firebase_property_value");
             if (propertyValues != null)
             {
               for (int k = 0; k < propertyNames.length(); k++) {
@@ -259,23 +259,23 @@ public class TealiumFirebaseConnector
               break;
             }
           }
-          String propertyName = paramJSONObject.getString("firebase_property_name");
-          String propertyValue = paramJSONObject.optString("firebase_property_value", null);
+          String propertyName = payload.getString("firebase_property_name");
+          String propertyValue = payload.optString("firebase_property_value", null);
           this.firebaseAnalytics.setUserProperty(propertyName, propertyValue);
           break;
         }
         case "setuserid": 
         {
-          String userId = paramJSONObject.getString("firebase_user_id");
+          String userId = payload.getString("firebase_user_id");
           this.firebaseAnalytics.setUserId(userId);
           break;
         }
         case "logevent": 
         {
           // A missing event name throws and skips only this command.
-          String eventName = paramJSONObject.getString("firebase_event_name");
-          JSONObject eventParams = getObjectOrFallback(paramJSONObject, "event", "firebase_event_params");
-          JSONObject itemsObject = paramJSONObject.optJSONObject("items");
+          String eventName = payload.getString("firebase_event_name");
+          JSONObject eventParams = getObjectOrFallback(payload, "event", "firebase_event_params");
+          JSONObject itemsObject = payload.optJSONObject("items");
           if (itemsObject != null) {
             // A malformed items object yields an empty or partial array rather than failing the
             // event.
@@ -292,27 +292,27 @@ public class TealiumFirebaseConnector
           break;
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        Log.w("Tealium-Firebase", "Error processing command: " + str, localException);
+        Log.w("Tealium-Firebase", "Error processing command: " + command, e);
       }
     }
   }
   
-  private String[] getCommandNames(JSONObject paramJSONObject)
+  private String[] getCommandNames(JSONObject payload)
   {
     // An absent command_name gives "", which split turns into one empty name that matches no
     // command.
-    return paramJSONObject.optString("command_name", "").split(",");
+    return payload.optString("command_name", "").split(",");
   }
   
   @Override
-  protected void onInvoke(RemoteCommand.Response paramInvocation)
+  protected void onInvoke(RemoteCommand.Response response)
   {
-    JSONObject localJSONObject = paramInvocation.getRequestPayload();
-    processCommands(getCommandNames(localJSONObject), localJSONObject);
+    JSONObject payload = response.getRequestPayload();
+    processCommands(getCommandNames(payload), payload);
     // Exceptions are caught per command, so the response is sent after every command has been
     // attempted.
-    paramInvocation.send();
+    response.send();
   }
 }
