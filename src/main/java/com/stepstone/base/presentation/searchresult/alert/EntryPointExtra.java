@@ -17,11 +17,11 @@ public final class EntryPointExtra extends Lambda implements Function0 {
     final Object defaultValue;
     final String key;
 
-    public EntryPointExtra(Activity activity, String str, Object obj) {
+    public EntryPointExtra(Activity activity, String key, Object defaultValue) {
         super(0);
         this.activityNotNull = activity;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**
@@ -44,9 +44,9 @@ public final class EntryPointExtra extends Lambda implements Function0 {
         if (value != null) {
             return value;
         }
-        String str = this.key;
+        String key = this.key;
         // The message is only the key, for example "entryPoint". With the activity's null default,
         // any missing or mistyped entry point ends here.
-        throw new IllegalArgumentException(str.toString());
+        throw new IllegalArgumentException(key.toString());
     }
 }

@@ -17,11 +17,11 @@ public final class NotificationExtra extends Lambda implements Function0 {
     final Object defaultValue;
     final String key;
 
-    public NotificationExtra(Activity activity2, String str, Object obj) {
+    public NotificationExtra(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.activity = activity2;
-        this.key = str;
-        this.defaultValue = obj;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**

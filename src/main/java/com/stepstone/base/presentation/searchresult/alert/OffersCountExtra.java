@@ -15,11 +15,11 @@ public final class OffersCountExtra extends Lambda implements Function0 {
     final Object defaultValue;
     final String key;
 
-    public OffersCountExtra(Activity activity2, String str, Object obj) {
+    public OffersCountExtra(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.activity = activity2;
-        this.key = str;
-        this.defaultValue = obj;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**

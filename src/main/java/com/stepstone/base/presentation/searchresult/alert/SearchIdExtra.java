@@ -15,11 +15,11 @@ public final class SearchIdExtra extends Lambda implements Function0 {
     final Object defaultValue;
     final String key;
 
-    public SearchIdExtra(Activity activity, String str, Object obj) {
+    public SearchIdExtra(Activity activity, String key, Object defaultValue) {
         super(0);
         this.activityNotNull = activity;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SearchIdExtra extends Lambda implements Function0 {
         }
         // With a null default, a missing searchId throws IllegalArgumentException carrying just
         // the key.
-        String str = this.key;
-        throw new IllegalArgumentException(str.toString());
+        String key = this.key;
+        throw new IllegalArgumentException(key.toString());
     }
 }

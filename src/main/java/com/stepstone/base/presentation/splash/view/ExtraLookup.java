@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Reads a single intent extra as a String, falling back to a fixed default.
  */
 public final class ExtraLookup extends Lambda implements Function0 {
-    final Object $default;
-    final Activity $this_extra;
-    final String $key;
+    final Object defaultValue;
+    final Activity activity;
+    final String key;
 
     /**
      * Returns the String value stored for the given key.
@@ -21,24 +21,23 @@ public final class ExtraLookup extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object obj = $this_extra;
         // The intent is read each time invoke runs, not when the lookup is built.
-        Intent intent = ((Activity) obj).getIntent();
-        Object obj2 = null;
+        Intent intent = activity.getIntent();
+        Object value = null;
         // A missing intent or missing extras leave the value null, so the default is returned.
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                obj2 = extras.get($key);
+                value = extras.get(key);
             }
         }
-        return (obj2 instanceof String) ? obj2 : $default;
+        return (value instanceof String) ? value : defaultValue;
     }
 
-    public ExtraLookup(Activity activity, String str, Object obj) {
+    public ExtraLookup(Activity activity, String key, Object defaultValue) {
         super(0);
-        $this_extra = activity;
-        $key = str;
-        $default = obj;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 }

@@ -55,12 +55,12 @@ public final class SCSalaryPlannerActivity extends SCActivity  {
     // Property metadata for the lazily created navigation controller.
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SCSalaryPlannerActivity.class), "navigationController", "getNavigationController()Landroidx/navigation/NavController;"))};
 
-    public static final void showWelcomeStep(SCSalaryPlannerActivity $receiver) {
-        $receiver.setWelcomeToolbar();
+    public static final void showWelcomeStep(SCSalaryPlannerActivity activity) {
+        activity.setWelcomeToolbar();
     }
 
-    public static final void showFormStep(SCSalaryPlannerActivity $receiver, int stepValueId, int stepProgressId) {
-        $receiver.setFormStepToolbar(stepValueId, stepProgressId);
+    public static final void showFormStep(SCSalaryPlannerActivity activity, int stepValueId, int stepProgressId) {
+        activity.setFormStepToolbar(stepValueId, stepProgressId);
     }
 
     @Override

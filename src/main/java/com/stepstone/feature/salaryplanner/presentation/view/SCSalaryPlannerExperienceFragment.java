@@ -27,8 +27,8 @@ public final class SCSalaryPlannerExperienceFragment extends SCFragment  {
     // Property metadata for the injected navigator.
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SCSalaryPlannerExperienceFragment.class), "navigator", "getNavigator()Lcom/stepstone/feature/salaryplanner/presentation/navigator/SCSalaryPlannerNavigator;"))};
 
-    public static final SCSalaryPlannerNavigator navigatorOf(SCSalaryPlannerExperienceFragment $receiver) {
-        return $receiver.getNavigator();
+    public static final SCSalaryPlannerNavigator navigatorOf(SCSalaryPlannerExperienceFragment fragment) {
+        return fragment.getNavigator();
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class SCSalaryPlannerTrainingFragment extends SCFragment {
     // Property metadata for the injected navigator.
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SCSalaryPlannerTrainingFragment.class), "navigator", "getNavigator()Lcom/stepstone/feature/salaryplanner/presentation/navigator/SCSalaryPlannerNavigator;"))};
 
-    public static final SCSalaryPlannerNavigator navigatorOf(SCSalaryPlannerTrainingFragment $receiver) {
-        return $receiver.getNavigator();
+    public static final SCSalaryPlannerNavigator navigatorOf(SCSalaryPlannerTrainingFragment fragment) {
+        return fragment.getNavigator();
     }
 
     @Override

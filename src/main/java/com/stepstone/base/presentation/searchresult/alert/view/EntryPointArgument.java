@@ -17,11 +17,11 @@ public final class EntryPointArgument extends Lambda implements Function0 {
     final Fragment fragmentNotNull;
     final String key;
 
-    public EntryPointArgument(Fragment fragment, String str, Object obj) {
+    public EntryPointArgument(Fragment fragment, String key, Object defaultValue) {
         super(0);
         this.fragmentNotNull = fragment;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class EntryPointArgument extends Lambda implements Function0 {
         if (value != null) {
             return value;
         }
-        String str = this.key;
-        throw new IllegalArgumentException(str.toString());
+        String key = this.key;
+        throw new IllegalArgumentException(key.toString());
     }
 }

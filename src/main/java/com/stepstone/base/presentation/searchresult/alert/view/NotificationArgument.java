@@ -17,11 +17,11 @@ public final class NotificationArgument extends Lambda implements Function0 {
     final Fragment fragment;
     final String key;
 
-    public NotificationArgument(Fragment fragment2, String str, Object obj) {
+    public NotificationArgument(Fragment fragment, String key, Object defaultValue) {
         super(0);
-        this.fragment = fragment2;
-        this.key = str;
-        this.defaultValue = obj;
+        this.fragment = fragment;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**

@@ -15,11 +15,11 @@ public final class OffersCountArgument extends Lambda implements Function0 {
     final Fragment fragmentNotNull;
     final String key;
 
-    public OffersCountArgument(Fragment fragment, String str, Object obj) {
+    public OffersCountArgument(Fragment fragment, String key, Object defaultValue) {
         super(0);
         this.fragmentNotNull = fragment;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class OffersCountArgument extends Lambda implements Function0 {
         if (value != null) {
             return value;
         }
-        String str = this.key;
-        throw new IllegalArgumentException(str.toString());
+        String key = this.key;
+        throw new IllegalArgumentException(key.toString());
     }
 }

@@ -15,11 +15,11 @@ public final class SearchIdArgument extends Lambda implements Function0 {
     final Fragment fragmentNotNull;
     final String key;
 
-    public SearchIdArgument(Fragment fragment, String str, Object obj) {
+    public SearchIdArgument(Fragment fragment, String key, Object defaultValue) {
         super(0);
         this.fragmentNotNull = fragment;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class SearchIdArgument extends Lambda implements Function0 {
         if (value != null) {
             return value;
         }
-        String str = this.key;
-        throw new IllegalArgumentException(str.toString());
+        String key = this.key;
+        throw new IllegalArgumentException(key.toString());
     }
 }

@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  * key is absent or the value has another type. The result may be null.
  */
 public final class AlertModelArgument extends Lambda implements Function0 {
-    final Fragment $this_arg;
-    final String $key;
-    final Object $default;
+    final Fragment fragment;
+    final String key;
+    final Object defaultValue;
     
-    public AlertModelArgument(Fragment $receiver, String $key, Object $default) {
+    public AlertModelArgument(Fragment fragment, String key, Object defaultValue) {
         super(0);
-        this.$this_arg = $receiver;
-        this.$key = $key;
-        this.$default = $default;
+        this.fragment = fragment;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
     
     @Override()
     public final java.lang.Object invoke() {
-        Bundle arguments = $this_arg.getArguments();
-        Object value = arguments != null ? arguments.get($key) : null;
-        return !(value instanceof SCAlertModel) ? $default : value;
+        Bundle arguments = fragment.getArguments();
+        Object value = arguments != null ? arguments.get(key) : null;
+        return !(value instanceof SCAlertModel) ? defaultValue : value;
     }
 }

@@ -14,28 +14,28 @@ import kotlin.jvm.internal.Lambda;
  * the key is absent or the value is not Serializable.
  */
 public final class CriteriaIdArgument extends Lambda implements Function0 {
-    final Fragment $this_argNotNull;
-    final String $key;
-    final Object $default;
+    final Fragment fragment;
+    final String key;
+    final Object defaultValue;
     
-    public CriteriaIdArgument(Fragment $receiver, String $key, Object $default) {
+    public CriteriaIdArgument(Fragment fragment, String key, Object defaultValue) {
         super(0);
-        this.$this_argNotNull = $receiver;
-        this.$key = $key;
-        this.$default = $default;
+        this.fragment = fragment;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
     
     @Override()
     public final java.lang.Object invoke() {
-        Bundle arguments = $this_argNotNull.getArguments();
-        Object value = arguments != null ? arguments.get($key) : null;
+        Bundle arguments = fragment.getArguments();
+        Object value = arguments != null ? arguments.get(key) : null;
         if (!(value instanceof Serializable)) {
-            value = $default;
+            value = defaultValue;
         }
         // It throws only when both the argument and the default are missing, with the key as the
         // message.
         if (value == null) {
-            throw new IllegalArgumentException($key);
+            throw new IllegalArgumentException(key);
         }
         return value;
     }

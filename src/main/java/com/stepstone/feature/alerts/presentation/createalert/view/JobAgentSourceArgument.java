@@ -12,28 +12,28 @@ import kotlin.jvm.internal.Lambda;
  * is absent or the value is not a String.
  */
 public final class JobAgentSourceArgument extends Lambda implements Function0 {
-    final Fragment $this_argNotNull;
-    final String $key;
-    final Object $default;
+    final Fragment fragment;
+    final String key;
+    final Object defaultValue;
     
-    public JobAgentSourceArgument(Fragment $receiver, String $key, Object $default) {
+    public JobAgentSourceArgument(Fragment fragment, String key, Object defaultValue) {
         super(0);
-        this.$this_argNotNull = $receiver;
-        this.$key = $key;
-        this.$default = $default;
+        this.fragment = fragment;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
     
     @Override()
     public final java.lang.Object invoke() {
-        Bundle arguments = $this_argNotNull.getArguments();
-        Object value = arguments != null ? arguments.get($key) : null;
+        Bundle arguments = fragment.getArguments();
+        Object value = arguments != null ? arguments.get(key) : null;
         if (!(value instanceof String)) {
-            value = $default;
+            value = defaultValue;
         }
         // With a null default, a missing argument throws IllegalArgumentException carrying the
         // key.
         if (value == null) {
-            throw new IllegalArgumentException($key);
+            throw new IllegalArgumentException(key);
         }
         return value;
     }

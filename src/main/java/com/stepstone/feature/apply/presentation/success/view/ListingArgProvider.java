@@ -18,27 +18,27 @@ public final class ListingArgProvider extends Lambda implements Function0 {
     final Object defaultValue;
     final String key;
 
-    public ListingArgProvider(Fragment fragment, String str, Object obj) {
+    public ListingArgProvider(Fragment fragment, String key, Object defaultValue) {
         super(0);
         this.fragment = fragment;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Object obj2;
+        Object value;
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
-            obj2 = arguments.get(this.key);
+            value = arguments.get(this.key);
         } else {
-            obj2 = null;
+            value = null;
         }
-        if (!(obj2 instanceof ListingModel)) {
-            obj2 = this.defaultValue;
+        if (!(value instanceof ListingModel)) {
+            value = this.defaultValue;
         }
-        if (obj2 != null) {
-            return obj2;
+        if (value != null) {
+            return value;
         }
         // With the null default the fragment passes, a missing listing throws
         // IllegalArgumentException whose message is the key.

@@ -18,11 +18,11 @@ public final class ListingExtraProvider extends Lambda implements Function0 {
     final Object defaultValue;
     final String key;
 
-    public ListingExtraProvider(Activity activity, String str, Object obj) {
+    public ListingExtraProvider(Activity activity, String key, Object defaultValue) {
         super(0);
         this.activity = activity;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class ListingExtraProvider extends Lambda implements Function0 {
         if (intent == null || (extras = intent.getExtras()) == null) {
             extras = null;
         }
-        Object obj = extras != null ? extras.get(this.key) : null;
-        boolean z = obj instanceof ListingModel;
-        Object obj2 = obj;
-        if (!z) {
-            obj2 = this.defaultValue;
+        Object extra = extras != null ? extras.get(this.key) : null;
+        boolean isListing = extra instanceof ListingModel;
+        Object value = extra;
+        if (!isListing) {
+            value = this.defaultValue;
         }
-        if (obj2 != null) {
-            return obj2;
+        if (value != null) {
+            return value;
         }
         // With the null default the activity passes, a missing extra throws
         // IllegalArgumentException whose message is the key.

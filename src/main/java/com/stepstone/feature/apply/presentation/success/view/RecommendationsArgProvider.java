@@ -18,27 +18,27 @@ public final class RecommendationsArgProvider extends Lambda implements Function
     final Object defaultValue;
     final String key;
 
-    public RecommendationsArgProvider(Fragment fragment, String str, Object obj) {
+    public RecommendationsArgProvider(Fragment fragment, String key, Object defaultValue) {
         super(0);
         this.fragment = fragment;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Object obj2;
+        Object value;
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
-            obj2 = arguments.get(this.key);
+            value = arguments.get(this.key);
         } else {
-            obj2 = null;
+            value = null;
         }
-        if (!(obj2 instanceof ArrayList)) {
-            obj2 = this.defaultValue;
+        if (!(value instanceof ArrayList)) {
+            value = this.defaultValue;
         }
-        if (obj2 != null) {
-            return obj2;
+        if (value != null) {
+            return value;
         }
         // With a null default, a missing list throws IllegalArgumentException whose message is the
         // key.

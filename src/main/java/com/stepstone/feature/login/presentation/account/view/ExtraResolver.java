@@ -22,22 +22,22 @@ public final class ExtraResolver extends Lambda implements Function0 {
     public final Object invoke() {
         Intent intent;
         Bundle extras = (intent = activity.getIntent()) != null ? intent.getExtras() : null;
-        Object obj = extras != null ? extras.get(key) : null;
-        if (!(obj instanceof SocialLoginType)) {
-            obj = defaultValue;
+        Object value = extras != null ? extras.get(key) : null;
+        if (!(value instanceof SocialLoginType)) {
+            value = defaultValue;
         }
-        if (obj != null) {
-            return obj;
+        if (value != null) {
+            return value;
         }
         // With no usable extra and a null default, resolution fails and the key is the error
         // message.
         throw new IllegalArgumentException(key.toString());
     }
 
-    public ExtraResolver(Activity activity, String str, Object obj) {
+    public ExtraResolver(Activity activity, String key, Object defaultValue) {
         super(0);
         this.activity = activity;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 }

@@ -11,29 +11,29 @@ import kotlin.jvm.internal.Lambda;
  * Reads a String extra from the activity's intent, falling back to the default value.
  */
 public final class IntentExtraProvider extends Lambda<Object> implements Function0<Object> {
-    final Activity $this_extra;
-    final String $key;
-    final Object $default;
+    final Activity activity;
+    final String key;
+    final Object defaultValue;
 
-    public IntentExtraProvider(Activity activity, String str, Object obj) {
+    public IntentExtraProvider(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.$this_extra = activity;
-        this.$key = str;
-        this.$default = obj;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Intent intent = this.$this_extra.getIntent();
+        Intent intent = this.activity.getIntent();
         Bundle extras;
-        Object obj;
+        Object value;
         if (intent != null && (extras = intent.getExtras()) != null) {
-            obj = extras.get(this.$key);
+            value = extras.get(this.key);
         } else {
-            obj = null;
+            value = null;
         }
         // Returns the extra only when it is a String. A missing intent, missing extras, an absent
         // key or a value of another type all yield the default, which may be null.
-        return !(obj instanceof String) ? this.$default : obj;
+        return !(value instanceof String) ? this.defaultValue : value;
     }
 }

@@ -8,38 +8,38 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the String extra under $key. A missing intent or extras, a non-String value or a null
- * $default ends in IllegalArgumentException carrying the key.
+ * Returns the String extra under key. A missing intent or extras, a non-String value or a null
+ * defaultValue ends in IllegalArgumentException carrying the key.
  */
 public final class EmailExtraProvider extends Lambda<Object> implements Function0<Object> {
-    final Activity $this_extraNotNull;
-    final String $key;
-    final Object $default;
+    final Activity activity;
+    final String key;
+    final Object defaultValue;
 
-    public EmailExtraProvider(Activity activity, String str, Object obj) {
+    public EmailExtraProvider(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.$this_extraNotNull = activity;
-        this.$key = str;
-        this.$default = obj;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Intent intent = this.$this_extraNotNull.getIntent();
+        Intent intent = this.activity.getIntent();
         Bundle extras;
-        Object obj;
+        Object value;
         if (intent != null && (extras = intent.getExtras()) != null) {
-            obj = extras.get(this.$key);
+            value = extras.get(this.key);
         } else {
-            obj = null;
+            value = null;
         }
         // instanceof is false for null, so an extra explicitly set to null is treated as missing.
-        if (!(obj instanceof String)) {
-            obj = this.$default;
+        if (!(value instanceof String)) {
+            value = this.defaultValue;
         }
-        if (obj != null) {
-            return obj;
+        if (value != null) {
+            return value;
         }
-        throw new IllegalArgumentException(this.$key.toString());
+        throw new IllegalArgumentException(this.key.toString());
     }
 }

@@ -11,38 +11,38 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Like EmailExtraProvider, but the value must be a SocialLoginType. A value of any other type
- * falls back to $default.
+ * falls back to defaultValue.
  */
 public final class LoginTypeExtraProvider extends Lambda<Object> implements Function0<Object> {
-    final Activity $this_extraNotNull;
-    final String $key;
-    final Object $default;
+    final Activity activity;
+    final String key;
+    final Object defaultValue;
 
-    public LoginTypeExtraProvider(Activity activity, String str, Object obj) {
+    public LoginTypeExtraProvider(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.$this_extraNotNull = activity;
-        this.$key = str;
-        this.$default = obj;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Intent intent = this.$this_extraNotNull.getIntent();
+        Intent intent = this.activity.getIntent();
         Bundle extras;
-        Object obj;
+        Object value;
         if (intent != null && (extras = intent.getExtras()) != null) {
-            obj = extras.get(this.$key);
+            value = extras.get(this.key);
         } else {
-            obj = null;
+            value = null;
         }
-        if (!(obj instanceof SocialLoginType)) {
-            obj = this.$default;
+        if (!(value instanceof SocialLoginType)) {
+            value = this.defaultValue;
         }
         // The activities pass a null default, so a missing or mistyped value throws with the key
         // as message.
-        if (obj != null) {
-            return obj;
+        if (value != null) {
+            return value;
         }
-        throw new IllegalArgumentException(this.$key.toString());
+        throw new IllegalArgumentException(this.key.toString());
     }
 }

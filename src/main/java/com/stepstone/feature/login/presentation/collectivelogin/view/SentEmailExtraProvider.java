@@ -8,38 +8,38 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The String extra under $key is required. If it is absent, not a String, or $default is null,
+ * The String extra under key is required. If it is absent, not a String, or defaultValue is null,
  * this throws IllegalArgumentException naming the key.
  */
 public final class SentEmailExtraProvider extends Lambda<Object> implements Function0<Object> {
-    final Activity $this_extraNotNull;
-    final String $key;
-    final Object $default;
+    final Activity activity;
+    final String key;
+    final Object defaultValue;
 
-    public SentEmailExtraProvider(Activity activity, String str, Object obj) {
+    public SentEmailExtraProvider(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.$this_extraNotNull = activity;
-        this.$key = str;
-        this.$default = obj;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Intent intent = this.$this_extraNotNull.getIntent();
+        Intent intent = this.activity.getIntent();
         Bundle extras;
-        Object obj;
+        Object value;
         if (intent != null && (extras = intent.getExtras()) != null) {
-            obj = extras.get(this.$key);
+            value = extras.get(this.key);
         } else {
-            obj = null;
+            value = null;
         }
-        if (!(obj instanceof String)) {
-            obj = this.$default;
+        if (!(value instanceof String)) {
+            value = this.defaultValue;
         }
         // The activity passes a null default, so a missing email always throws here.
-        if (obj != null) {
-            return obj;
+        if (value != null) {
+            return value;
         }
-        throw new IllegalArgumentException(this.$key.toString());
+        throw new IllegalArgumentException(this.key.toString());
     }
 }

@@ -16,38 +16,38 @@ import kotlin.jvm.internal.Lambda;
 public final class SocialLoginTypeExtraLookup extends Lambda<Object> implements Function0<Object> {
     public SocialLoginTypeExtraLookup(Activity activity, String key, Object defaultValue) {
         super(0);
-        $activity = activity;
-        $key = key;
-        $defaultValue = defaultValue;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Intent intent = $activity.getIntent();
+        Intent intent = activity.getIntent();
         Bundle extras;
         Object value;
         // A missing intent or extras bundle counts as an absent value.
         if (intent != null && (extras = intent.getExtras()) != null) {
-            value = extras.get($key);
+            value = extras.get(key);
         } else {
             value = null;
         }
         // A value of another type is treated like an absent one and replaced by the default.
         if (!(value instanceof SocialLoginType)) {
-            value = $defaultValue;
+            value = defaultValue;
         }
         // With a null default, an absent value throws with the key as message, e.g.
         // "socialLoginType".
         if (value == null) {
-            throw new IllegalArgumentException($key.toString());
+            throw new IllegalArgumentException(key.toString());
         } else {
             return value;
         }
     }
 
-    final Activity $activity;
+    final Activity activity;
 
-    final String $key;
+    final String key;
 
-    final Object $defaultValue;
+    final Object defaultValue;
 }

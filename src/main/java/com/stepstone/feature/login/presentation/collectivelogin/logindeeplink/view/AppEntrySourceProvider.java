@@ -8,33 +8,33 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the String extra stored under $key in the activity's intent.
+ * Returns the String extra stored under key in the activity's intent.
  */
 public final class AppEntrySourceProvider extends Lambda<Object> implements Function0<Object> {
-  final Activity $this_extra;
-  final String $key;
-  final Object $default;
+  final Activity activity;
+  final String key;
+  final Object defaultValue;
 
-  public AppEntrySourceProvider(Activity activity, String str, Object obj) {
+  public AppEntrySourceProvider(Activity activity, String key, Object defaultValue) {
     super(0);
-    this.$this_extra = activity;
-    this.$key = str;
-    this.$default = obj;
+    this.activity = activity;
+    this.key = key;
+    this.defaultValue = defaultValue;
   }
 
   @Override
   public final Object invoke() {
-    Intent intent = this.$this_extra.getIntent();
+    Intent intent = this.activity.getIntent();
     Bundle extras;
     if (intent != null && (extras = intent.getExtras()) != null) {
-      Object obj = extras.get(this.$key);
-      // A missing intent, missing extras or a non-String value all yield $default. Nothing is
+      Object value = extras.get(this.key);
+      // A missing intent, missing extras or a non-String value all yield defaultValue. Nothing is
       // thrown.
-      if (!(obj instanceof String)) {
-        obj = this.$default;
+      if (!(value instanceof String)) {
+        value = this.defaultValue;
       }
-      return obj;
+      return value;
     }
-    return this.$default;
+    return this.defaultValue;
   }
 }

@@ -9,31 +9,31 @@ import kotlin.jvm.internal.Lambda;
 
 // Reads a String extra from the activity's intent, falling back to the default value
 public final class ExtraAttachmentTypeLookup extends Lambda implements Function0 {
-    final Object $default;
-    final String $key;
-    final Activity $this_extra;
+    final Object defaultValue;
+    final String key;
+    final Activity activity;
 
     public ExtraAttachmentTypeLookup(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.$this_extra = activity;
-        this.$key = key;
-        this.$default = defaultValue;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Intent intent = this.$this_extra.getIntent();
+        Intent intent = this.activity.getIntent();
         Bundle extras;
         // A missing intent, a missing extras bundle or an absent key all give null here. A value
-        // of a type other than String is also turned into null, so any of these returns $default
+        // of a type other than String is also turned into null, so any of these returns defaultValue
         // instead of failing on the cast.
-        Object obj2 = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get(this.$key);
-        if (!(obj2 instanceof String)) {
-            obj2 = null;
+        Object value = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get(this.key);
+        if (!(value instanceof String)) {
+            value = null;
         }
-        if (obj2 == null) {
-            obj2 = this.$default;
+        if (value == null) {
+            value = this.defaultValue;
         }
-        return obj2;
+        return value;
     }
 }

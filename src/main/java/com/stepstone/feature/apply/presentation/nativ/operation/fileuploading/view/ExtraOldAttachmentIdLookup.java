@@ -9,30 +9,30 @@ import kotlin.jvm.internal.Lambda;
 
 // Reads a String extra from the activity's intent, falling back to the default value
 public final class ExtraOldAttachmentIdLookup extends Lambda implements Function0 {
-    final Object $default;
-    final String $key;
-    final Activity $this_extra;
+    final Object defaultValue;
+    final String key;
+    final Activity activity;
 
     public ExtraOldAttachmentIdLookup(Activity activity, String key, Object defaultValue) {
         super(0);
-        this.$this_extra = activity;
-        this.$key = key;
-        this.$default = defaultValue;
+        this.activity = activity;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object invoke() {
-        Intent intent = this.$this_extra.getIntent();
+        Intent intent = this.activity.getIntent();
         Bundle extras;
         // If there is no intent, no bundle or no value under the key, the result is null here. A
-        // non-String value is discarded the same way. In every such case $default is returned.
-        Object obj2 = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get(this.$key);
-        if (!(obj2 instanceof String)) {
-            obj2 = null;
+        // non-String value is discarded the same way. In every such case defaultValue is returned.
+        Object value = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get(this.key);
+        if (!(value instanceof String)) {
+            value = null;
         }
-        if (obj2 == null) {
-            obj2 = this.$default;
+        if (value == null) {
+            value = this.defaultValue;
         }
-        return obj2;
+        return value;
     }
 }

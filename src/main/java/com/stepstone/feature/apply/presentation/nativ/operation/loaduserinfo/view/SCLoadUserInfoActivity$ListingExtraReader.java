@@ -32,10 +32,10 @@ public final class SCLoadUserInfoActivity$ListingExtraReader extends Lambda<Obje
         return value;
     }
 
-    public SCLoadUserInfoActivity$ListingExtraReader(Activity activity, String str, Object obj) {
+    public SCLoadUserInfoActivity$ListingExtraReader(Activity activity, String key, Object defaultValue) {
         super(0);
         this.activity = activity;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 }

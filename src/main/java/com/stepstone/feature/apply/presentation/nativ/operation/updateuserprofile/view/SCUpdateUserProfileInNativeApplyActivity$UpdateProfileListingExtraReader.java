@@ -32,10 +32,10 @@ public final class SCUpdateUserProfileInNativeApplyActivity$UpdateProfileListing
         return value;
     }
 
-    public SCUpdateUserProfileInNativeApplyActivity$UpdateProfileListingExtraReader(Activity activity, String str, Object obj) {
+    public SCUpdateUserProfileInNativeApplyActivity$UpdateProfileListingExtraReader(Activity activity, String key, Object defaultValue) {
         super(0);
         this.activity = activity;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 }

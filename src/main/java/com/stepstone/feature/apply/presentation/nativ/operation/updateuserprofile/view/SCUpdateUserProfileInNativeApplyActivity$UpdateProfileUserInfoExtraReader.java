@@ -32,10 +32,10 @@ public final class SCUpdateUserProfileInNativeApplyActivity$UpdateProfileUserInf
         return value;
     }
 
-    public SCUpdateUserProfileInNativeApplyActivity$UpdateProfileUserInfoExtraReader(Activity activity, String str, Object obj) {
+    public SCUpdateUserProfileInNativeApplyActivity$UpdateProfileUserInfoExtraReader(Activity activity, String key, Object defaultValue) {
         super(0);
         this.activity = activity;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 }
