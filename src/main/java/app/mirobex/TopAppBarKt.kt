@@ -91,9 +91,9 @@ private fun TopAppBarNavigationIcon(
 
 @Composable
 private fun TopAppBarTitle(title: String, style: TopAppBarStyle) {
-    val m = Modifier.padding(horizontal = style.cornerRadius)
+    val modifier = Modifier.padding(horizontal = style.cornerRadius)
     Text(
-        modifier = m,
+        modifier = modifier,
         text = title,
         style = style.title,
     )

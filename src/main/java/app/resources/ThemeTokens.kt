@@ -15,34 +15,34 @@ class ThemeTokens(alias: AliasToken) {
     val dimensions = Dimensions(alias.element)
     val gradients = Gradients(alias.gradient)
 
-    class Colors(c: AliasToken.Color) {
-        val primary = c.primary.value()
-        val secondary = c.textSecondary.value()
-        val tertiary = c.surfaceTertiary.value()
-        val background = c.backgroundPrimary.value()
-        val backgroundPrimary = c.backgroundPrimary.value()
-        val backgroundSecondary = c.backgroundSecondary.value()
-        val surface = c.surfacePrimary.value()
-        val surfaceSecondary = c.surfaceSecondary.value()
-        val surfaceCustom = c.surfaceTertiary.value()
-        val outline = c.separatorPrimary.value()
-        val divider = c.separatorPrimary.value()
-        val strokePrimary = c.separatorPrimary.value()
-        val buttonDisabled = c.buttonDisabled.value()
-        val buttonSocialBackground = c.surfacePrimary.value()
-        val buttonSocialBorder = c.socialButtonBorder.value()
-        val progressIndicator = c.actionable.value()
-        val loadingIndicator = c.actionable.value()
-        val enabledIcon = c.iconPrimary.value()
-        val focusedIconActive = c.iconActionable.value()
-        val errorIcon = c.statusNegative.value()
-        val enabledFill = c.inputInactive.value()
-        val focusedFill = c.inputActive.value()
-        val inputDisabledBorder = c.inputDisabledBorder.value()
-        val selectedBackground = c.chipBackgroundActive.value()
-        val switchBackground = c.switchDisabled.value()
-        val switchCheckedTrack = c.switchActive.value()
-        val switchUncheckedTrack = c.switchDisabled.value()
+    class Colors(color: AliasToken.Color) {
+        val primary = color.primary.value()
+        val secondary = color.textSecondary.value()
+        val tertiary = color.surfaceTertiary.value()
+        val background = color.backgroundPrimary.value()
+        val backgroundPrimary = color.backgroundPrimary.value()
+        val backgroundSecondary = color.backgroundSecondary.value()
+        val surface = color.surfacePrimary.value()
+        val surfaceSecondary = color.surfaceSecondary.value()
+        val surfaceCustom = color.surfaceTertiary.value()
+        val outline = color.separatorPrimary.value()
+        val divider = color.separatorPrimary.value()
+        val strokePrimary = color.separatorPrimary.value()
+        val buttonDisabled = color.buttonDisabled.value()
+        val buttonSocialBackground = color.surfacePrimary.value()
+        val buttonSocialBorder = color.socialButtonBorder.value()
+        val progressIndicator = color.actionable.value()
+        val loadingIndicator = color.actionable.value()
+        val enabledIcon = color.iconPrimary.value()
+        val focusedIconActive = color.iconActionable.value()
+        val errorIcon = color.statusNegative.value()
+        val enabledFill = color.inputInactive.value()
+        val focusedFill = color.inputActive.value()
+        val inputDisabledBorder = color.inputDisabledBorder.value()
+        val selectedBackground = color.chipBackgroundActive.value()
+        val switchBackground = color.switchDisabled.value()
+        val switchCheckedTrack = color.switchActive.value()
+        val switchUncheckedTrack = color.switchDisabled.value()
     }
 
     /** Spacing inside components (a text field's inner padding); the alias tokens carry none. */
@@ -50,18 +50,18 @@ class ThemeTokens(alias: AliasToken) {
         val spacing = Spacing.Spacing16
     }
 
-    class Dimensions(e: AliasToken.Element) {
-        val toolbarHeight = e.searchToolbarHeight.value.spacing()
+    class Dimensions(element: AliasToken.Element) {
+        val toolbarHeight = element.searchToolbarHeight.value.spacing()
     }
 
     /** The brand's toolbar gradient is a Compose-resources drawable that res/ doesn't hold: no drawable id, so callers fall back to a colour. */
-    class Gradients(g: AliasToken.Gradient) {
-        val background: Gradient? = g.toolbar?.let { Gradient() }
+    class Gradients(gradient: AliasToken.Gradient) {
+        val background: Gradient? = gradient.toolbar?.let { Gradient() }
     }
 
-    class Borders(e: AliasToken.Element) {
-        val cornerRadius = e.cornerRadius.value.spacing()
-        val width = e.borderWidth.value.spacing()
+    class Borders(element: AliasToken.Element) {
+        val cornerRadius = element.cornerRadius.value.spacing()
+        val width = element.borderWidth.value.spacing()
     }
 }
 

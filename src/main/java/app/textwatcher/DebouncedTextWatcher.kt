@@ -10,7 +10,7 @@ import java.util.TimerTask
  */
 class DebouncedTextWatcher(
     private val delayMillis: Long = 2000L,
-    private val inputAction: (t: String) -> Unit,
+    private val inputAction: (text: String) -> Unit,
 ) : DefaultTextWatcher {
 
     /**
@@ -21,21 +21,21 @@ class DebouncedTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // A null Editable becomes an empty string; the text is captured now, so the task sends
         // what was typed at this edit.
-        val delayedTask = s?.toString() ?: ""
+        val text = s?.toString() ?: ""
         // skipDebounce lives in the companion, so it applies to every instance; when true, the
         // action runs at once on the calling thread.
         if(skipDebounce) {
-            invokeInputAction(delayedTask)
+            invokeInputAction(text)
         } else {
             // The scheduled action runs on the Timer's background thread, not the caller's.
             scheduleAction {
-                invokeInputAction(delayedTask)
+                invokeInputAction(text)
             }
         }
     }
 
-    private fun invokeInputAction(t: String) {
-        inputAction(t)
+    private fun invokeInputAction(text: String) {
+        inputAction(text)
     }
 
     private fun scheduleAction(block: () -> Unit) {

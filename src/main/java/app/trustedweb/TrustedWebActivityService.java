@@ -75,8 +75,8 @@ public interface TrustedWebActivityService
                     ParcelUtils.writeParcelable(reply, result, 1);
                     break;
                 case TRANSACTION_requestBundle:
-                    Bundle arg0 = ParcelUtils.readParcelable(data, Bundle.CREATOR);
-                    result = requestBundle(arg0);
+                    Bundle requestData = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+                    result = requestBundle(requestData);
                     reply.writeNoException();
                     ParcelUtils.writeParcelable(reply, result, 1);
                     break;
@@ -89,16 +89,16 @@ public interface TrustedWebActivityService
                 // Read order is string, Bundle, binder. The caller must write in the same order.
                 case TRANSACTION_invokeCommand:
                     String commandName = data.readString();
-                    Bundle arg1 = ParcelUtils.readParcelable(data, Bundle.CREATOR);
-                    IBinder arg2 = data.readStrongBinder();
-                    result = invokeCommand(commandName, arg1, arg2);
+                    Bundle commandData = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+                    IBinder callBinder = data.readStrongBinder();
+                    result = invokeCommand(commandName, commandData, callBinder);
                     reply.writeNoException();
                     ParcelUtils.writeParcelable(reply, result, 1);
                     break;
                 // No result follows the exception header for this call.
                 case TRANSACTION_sendCallback:
-                    Bundle arg = ParcelUtils.readParcelable(data, Bundle.CREATOR);
-                    sendCallback(arg);
+                    Bundle callbackData = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+                    sendCallback(callbackData);
                     reply.writeNoException();
                     break;
                 case TRANSACTION_getPendingBundle:

@@ -25,9 +25,9 @@ class EventsDeduplicationMechanism @Inject constructor(private val trackingSessi
     eventName?.let { eventName ->
       val key = buildEventKey(listingId)
       if (sentEvents.containsKey(eventName)) {
-        val temp = sentEvents[eventName]!!
+        val sentKeys = sentEvents[eventName]!!
         // The stored set is replaced by a copy with the new key added.
-        val set = temp.toMutableSet()
+        val set = sentKeys.toMutableSet()
         set.add(key)
         sentEvents.remove(eventName)
         sentEvents[eventName] = set

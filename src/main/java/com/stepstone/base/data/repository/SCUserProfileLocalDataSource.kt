@@ -35,7 +35,7 @@ class SCUserProfileLocalDataSource @Inject constructor(
      */
     override fun setValue(thisRef: Any, property: KProperty<*>, value: CandidateProfile?) {
         cachedUser = value
-        val str = objectMapper.writeValueAsString(value)
-        preferencesRepository.writeString("user", str)
+        val json = objectMapper.writeValueAsString(value)
+        preferencesRepository.writeString("user", json)
     }
 }

@@ -14,14 +14,14 @@ final class SCFavouriteFromListChangedListenerUseCase$ToUnitMapper<T, R> impleme
      */
     public static final SCFavouriteFromListChangedListenerUseCase$ToUnitMapper INSTANCE = new SCFavouriteFromListChangedListenerUseCase$ToUnitMapper();
 
-    public final void consumeEvent(SCFavouriteChangeListener.Event it) {
+    public final void consumeEvent(SCFavouriteChangeListener.Event event) {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object event) {
         // The event's content is discarded. Subscribers learn only that a matching change
         // occurred.
-        consumeEvent((SCFavouriteChangeListener.Event) obj);
+        consumeEvent((SCFavouriteChangeListener.Event) event);
         return Unit.INSTANCE;
     }
 }

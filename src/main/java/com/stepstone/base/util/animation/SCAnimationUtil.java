@@ -218,12 +218,12 @@ public class SCAnimationUtil {
 
         private AnimationCallback endCallback = AnimationCallback.NO_OP;
 
-        public AnimationCounter(int c, AnimationCallback end) {
-            this.count = c;
+        public AnimationCounter(int count, AnimationCallback end) {
+            this.count = count;
             // A null callback becomes NO_OP, so onAnimationEnd never has to check for null.
             if (end != null)
                 this.endCallback = end;
-            if (c == 0)
+            if (count == 0)
                 this.endCallback.onFinished();
         }
 

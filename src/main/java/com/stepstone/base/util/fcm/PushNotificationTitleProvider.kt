@@ -73,7 +73,7 @@ class PushNotificationTitleProvider @Inject constructor(
                 Timber.e(e)
                 null
             }
-            list?.let { l -> enum.getText(resourcesRepository, *l.toTypedArray()) }
+            list?.let { formatArgs -> enum.getText(resourcesRepository, *formatArgs.toTypedArray()) }
         }
     }
 }

@@ -53,7 +53,7 @@ class SCContextualHintsUtil @Inject constructor(
         /**
          * The only place hintShown goes back to false.
          */
-        override fun onTargetDismissed(view: TapTargetView, z: Boolean) {
+        override fun onTargetDismissed(view: TapTargetView, userInitiated: Boolean) {
             util.hintShown = false
         }
 

@@ -36,10 +36,10 @@ class SCClickableLegalTextProvider @Inject constructor(
         val termsOfUse = staticPages?.termsOfUse.orEmpty()
         val privacyPolicy = staticPages?.privacyPolicy.orEmpty()
 
-        val message2 = SpannableString(message)
-        message2.applyClickableUrl(termsOfUseLabel, termsOfUse, onClickCallback)
-        message2.applyClickableUrl(privacyPolicyLabel, privacyPolicy, onClickCallback)
-        return message2
+        val clickableMessage = SpannableString(message)
+        clickableMessage.applyClickableUrl(termsOfUseLabel, termsOfUse, onClickCallback)
+        clickableMessage.applyClickableUrl(privacyPolicyLabel, privacyPolicy, onClickCallback)
+        return clickableMessage
     }
 
     companion object

@@ -34,8 +34,8 @@ class GetDeviceAxisOrientationUseCase @Inject constructor(
                 deviceOrientationRepository
                         .observeAngle(params.axis)
                         // keeps the previous angle until the magnitudes differ by at least 0.5
-                        .scan { t1: Float, t2: Float ->
-                            if (Math.abs(Math.abs(t1) - Math.abs(t2)) >= 0.5) t2 else t1
+                        .scan { previous: Float, current: Float ->
+                            if (Math.abs(Math.abs(previous) - Math.abs(current)) >= 0.5) current else previous
                         }.distinctUntilChanged()
                         .sample(SAMPLING_PERIOD_MS, TimeUnit.MILLISECONDS)
             } ?: Observable.error(IllegalArgumentException("Params must be provided!"))

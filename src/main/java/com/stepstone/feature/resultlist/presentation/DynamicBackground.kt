@@ -51,12 +51,12 @@ class DynamicBackground @JvmOverloads constructor(
     }
 
     private fun calculateCenterOffset(orientation: Float, width: Int): Float {
-        val v = (width / 2).toDouble()
-        // Maps orientation linearly onto x, since toDegrees(PI / 2) is 90. With width 1080, v is
-        // 540, so -90 gives 0, 0 gives 540 and 45 gives 810. Values beyond ±90 put the center
-        // off-screen.
-        val radians = orientation * (v / Math.toDegrees(Math.PI / 2.0)) + v
-        return radians.toFloat()
+        val halfWidth = (width / 2).toDouble()
+        // Maps orientation linearly onto x, since toDegrees(PI / 2) is 90. With width 1080,
+        // halfWidth is 540, so -90 gives 0, 0 gives 540 and 45 gives 810. Values beyond ±90 put the
+        // center off-screen.
+        val centerX = orientation * (halfWidth / Math.toDegrees(Math.PI / 2.0)) + halfWidth
+        return centerX.toFloat()
     }
 
     private fun clampRadius(orientation: Float, max: Float): Float {

@@ -524,23 +524,23 @@ internal class JobSearchResultViewModel @Inject constructor(
         searchParamsUseCase.updateCriteria(it)
     }
 
-    private fun fetchSearch(w: SearchParamsModel, z: FilterChangeEvent) {
+    private fun fetchSearch(searchParamsModel: SearchParamsModel, filterChangeEvent: FilterChangeEvent) {
         // postValue defers delivery, so a null posted by resetSearchState just before can be
         // replaced by these criteria and never reach observers.
-        criteria.postValue(w.searchCriteriaModel)
+        criteria.postValue(searchParamsModel.searchCriteriaModel)
         fetchSearchOffersUseCase.execute(
-            w,
-            { onSearchResult(w, z, it) },
+            searchParamsModel,
+            { onSearchResult(searchParamsModel, filterChangeEvent, it) },
             { onSearchFailed(it) })
     }
 
     private fun onSearchResult(
-        w: SearchParamsModel,
-        z: FilterChangeEvent,
+        searchParamsModel: SearchParamsModel,
+        filterChangeEvent: FilterChangeEvent,
         it: JobSearchListModel
     ) {
         // Tracking runs before the state update and uses the params that started this request.
-        handleSearchRelatedTracking(w, it, z)
+        handleSearchRelatedTracking(searchParamsModel, it, filterChangeEvent)
 
         // Stays true once the last page arrives, so loadSearchIfIdle will not fetch again until
         // resetSearchState clears it.
@@ -557,7 +557,7 @@ internal class JobSearchResultViewModel @Inject constructor(
         if (it.items.isEmpty()) {
             showZeroResults()
         } else {
-            appendSearchResults(w.searchCriteriaModel, it)
+            appendSearchResults(searchParamsModel.searchCriteriaModel, it)
         }
     }
     //endregion

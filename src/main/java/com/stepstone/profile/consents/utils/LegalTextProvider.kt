@@ -25,8 +25,8 @@ internal class LegalTextProvider @Inject constructor(
         val text2 = context.getString(StringResources.google_consent_popup_text_2)
         val text2SimpleText = ConsentTextBuilder.SimpleText(
             text = text2,
-            token = TextStyle.Body(ColorRole.SECONDARY).also { tmp ->
-                tmp.maxLines = Int.MAX_VALUE
+            token = TextStyle.Body(ColorRole.SECONDARY).also { style ->
+                style.maxLines = Int.MAX_VALUE
             }
         )
 

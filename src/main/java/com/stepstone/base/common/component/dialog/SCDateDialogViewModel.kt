@@ -30,8 +30,8 @@ class SCDateDialogViewModel @Inject constructor(timeUtil: SCTimeUtil) : ViewMode
     /**
      * Until both month and year are set, toLocalDate takes its null-input branch.
      */
-    private val selectedDate: LiveData<LocalDate> = LiveDataUtils.combine(monthLiveData, yearLiveData) { m, y ->
-        m.toLocalDate(y)
+    private val selectedDate: LiveData<LocalDate> = LiveDataUtils.combine(monthLiveData, yearLiveData) { month, year ->
+        month.toLocalDate(year)
     }
 
     /**

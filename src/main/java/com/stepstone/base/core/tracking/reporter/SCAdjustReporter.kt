@@ -52,7 +52,7 @@ class SCAdjustReporter @Inject constructor(
     /**
      * Attribution change results are deliberately discarded.
      */
-    private fun ignoreCallbackResult(p1: String?, p2: String?, p3: String?, p4: String?) {}
+    private fun ignoreCallbackResult(network: String?, campaign: String?, adgroup: String?, creative: String?) {}
 
     fun initialize() {
         adjustApiWrapper.initSdk(

@@ -47,7 +47,7 @@ class AppRatingNavigator @Inject constructor() {
     /**
      * The task argument is ignored; the callback runs whenever the launched flow completes.
      */
-    private fun onReviewFlowFinished(appRatingSuccessfulResultCallback: () -> Unit, it1: Task<Void>) {
+    private fun onReviewFlowFinished(appRatingSuccessfulResultCallback: () -> Unit, reviewFlowTask: Task<Void>) {
         appRatingSuccessfulResultCallback()
     }
 }

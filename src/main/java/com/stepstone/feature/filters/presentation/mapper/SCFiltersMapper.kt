@@ -54,21 +54,21 @@ class SCFiltersMapper @Inject constructor() {
                         languageCode: String) = FilterSection(countryCode,
                                                               languageCode,
                                                               section.id.orEmpty())
-            .also { s ->
-                s.position = position
-                s.title = section.title.orEmpty()
+            .also { filterSection ->
+                filterSection.position = position
+                filterSection.title = section.title.orEmpty()
                 // Throws IllegalArgumentException for unsupported or missing types.
-                s.type = toSectionType(section.type)
-                s.itemsUrlParam = section.itemsUrlParam
+                filterSection.type = toSectionType(section.type)
+                filterSection.itemsUrlParam = section.itemsUrlParam
                 section.options?.apply {
-                    s.excludedLocations = excludedLocations
+                    filterSection.excludedLocations = excludedLocations
                 }
                 with(section.items.orEmpty()) {
                     if (isNotEmpty()) {
                         for (i in 0 until size) {
-                            // Only top-level items go into s.items. Nested ones are added via
-                            // addItem inside buildSection.
-                            s.items += buildSection(s, this[i], i)
+                            // Only top-level items go into filterSection.items. Nested ones are
+                            // added via addItem inside buildSection.
+                            filterSection.items += buildSection(filterSection, this[i], i)
                         }
                     }
                 }

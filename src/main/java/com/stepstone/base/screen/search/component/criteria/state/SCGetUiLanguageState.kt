@@ -21,12 +21,12 @@ class SCGetUiLanguageState @Inject constructor(
     override fun attach(criteriaComponent: SCCriteriaComponent) {
         super.attach(criteriaComponent)
 
-        val languageCode = preferencesRepository.getCountry()
-        val language = localeUtil.getMatchingLanguage(languageCode).code
+        val countryCode = preferencesRepository.getCountry()
+        val language = localeUtil.getMatchingLanguage(countryCode).code
 
         // label gets the raw preference value and title the matching language's code. The load and
         // insert states later read both fields back.
-        strategy.label = languageCode
+        strategy.label = countryCode
         strategy.title = language
 
         // The state moves on within attach. setStrategy must run before attach, or the lateinit

@@ -152,20 +152,20 @@ public final class SCAttachmentsProvider {
      * Returns the index of the first attachment whose id equals id, or null when none matches.
      */
     private Integer findIndexById(String id, List<Attachment> userSelectedUploads) {
-        ArrayList<IndexedValue> destination1 = new ArrayList<>();
+        ArrayList<IndexedValue> matches = new ArrayList<>();
         Iterator iterator = CollectionsKt.withIndex(userSelectedUploads).iterator();
 
         while (iterator.hasNext()) {
             IndexedValue indexedValue = (IndexedValue) iterator.next();
             if (Intrinsics.areEqual((((Attachment) indexedValue.getValue()).getUuid()), id)) {
-                destination1.add(indexedValue);
+                matches.add(indexedValue);
             }
         }
 
-        ArrayList<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination1, 10));
-        Iterator iterator2 = destination1.iterator();
-        while (iterator2.hasNext()) {
-            indexes.add(((IndexedValue) iterator2.next()).getIndex());
+        ArrayList<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
+        Iterator matchIterator = matches.iterator();
+        while (matchIterator.hasNext()) {
+            indexes.add(((IndexedValue) matchIterator.next()).getIndex());
         }
         return CollectionsKt.firstOrNull(indexes);
     }
