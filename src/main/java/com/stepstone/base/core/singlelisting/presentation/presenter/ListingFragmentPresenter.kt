@@ -232,8 +232,8 @@ class ListingFragmentPresenter(
             trackLoadTime()
         }
         trace.stop()
-        // This must stay before syncSavedStatus(). Handling of the re-emitted listing then finds
-        // canAutoApply() false and does not start a second apply.
+        // From here on canAutoApply() is false, so a listing emitted later does not start a
+        // second apply.
         refreshPending = false
         syncSavedStatus()
         view?.also {
@@ -270,16 +270,15 @@ class ListingFragmentPresenter(
         )
     }
 
-    // Nothing happens unless the listing, its serverId and its id are all present.
+    // Nothing happens unless the listing, its serverId and its id are all present. The saved mark
+    // follows the listing's own saved state.
     private fun syncSavedStatus() {
         val listingModel = listingSubject.value
         val serverId = listingModel?.serverId
         val id = listingModel?.id
         if (listingModel == null || serverId == null || id == null) return
-        view?.showListingSaved(serverId, id)
-        // It emits only when isSaved is not already true, so repeated calls do not re-emit.
-        if (listingModel.isSaved != true) {
-            listingSubject.emit(listingModel.copy(isSaved = true))
+        if (listingModel.isSaved == true) {
+            view?.showListingSaved(serverId, id)
         }
     }
 
