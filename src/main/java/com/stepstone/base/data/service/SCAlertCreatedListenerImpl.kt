@@ -51,4 +51,9 @@ class SCAlertCreatedListenerImpl @Inject constructor(
                 }
             }
         }
+
+    init {
+        // Runs after the receiver above is initialised, so a non-null receiver is registered.
+        notificationHelper.registerReceiver(receiver, intentFilter)
+    }
 }
