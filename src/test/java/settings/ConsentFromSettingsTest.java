@@ -21,6 +21,7 @@ import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.borowf01.R;
 import com.stepstone.feature.settings.presentation.options.view.SCOptionsActivity;
+import com.stepstone.installed.HiltApplication;
 import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl;
 
 import org.junit.After;
@@ -31,12 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.experiments.FeatureFlag;
 import backend.BackendServer;
 import kotlin.jvm.functions.Function0;
 import start.StartProgram;
+import timber.log.Timber;
 
 /** Job "tracking consent from settings": with consent required the hub offers the consent sheet, closable, and Accept grants it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,7 @@ public class ConsentFromSettingsTest {
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        Timber.uprootAll();
     }
 
     @Test
@@ -84,6 +89,34 @@ public class ConsentFromSettingsTest {
             assertTrue(sheet.isFinishing());
             assertTrue(trackerManager.isGoogleTagsConsentGranted());
             assertTrue(trackerManager.isAppStatisticsEnabled());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Consent granted while consent is required (no advertising use): Adjust gets user data allowed, personalization refused. */
+    @Test
+    public void grantedConsentReachesAdjustWithoutPersonalization() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartProgram.host(app, backend);
+            SCRemoteConfigPreferencesRepositoryImpl remoteConfig = StartProgram.component(app, "remoteConfigPreferencesRepository");
+            remoteConfig.setFeatureEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED, true);
+            remoteConfig.setFeatureEnabled(FeatureFlag.ADJUST_TRACKING, true);
+            ((SCTrackerManager) StartProgram.component(app, "trackerManager")).enableIdentifyingDataTracking();
+            List<String> log = new ArrayList<>();
+            Timber.plant(new Timber.DebugTree() {
+                @Override
+                protected void log(int priority, String tag, String message, Throwable t) {
+                    log.add(message);
+                }
+            });
+
+            ((HiltApplication) app).initTracker();
+
+            assertTrue(log.toString(), log.stream().anyMatch(line -> line.startsWith("Adjust third-party consents sent: ")
+                    && line.endsWith("ad_personalization=0, ad_user_data=1")));
         } finally {
             backend.stop();
         }

@@ -122,16 +122,17 @@ class SCAdjustApiWrapper @Inject constructor(
 
         // Each consent value is sent as the string "1" or "0".
         val eeaValue = boolToInt(isAdPersonalizationAllowed).toString()
-        val personalizationValue = boolToInt(isAdUserDataAllowed).toString()
+        val personalizationValue = boolToInt(isAdPersonalizationAllowed).toString()
+        val userDataValue = boolToInt(isAdUserDataAllowed).toString()
         val dmaKey = "google_dma"
 
         sharing.addGranularOption(dmaKey, "eea", eeaValue)
         sharing.addGranularOption(dmaKey, "ad_personalization", personalizationValue)
-        sharing.addGranularOption(dmaKey, "ad_user_data", personalizationValue)
+        sharing.addGranularOption(dmaKey, "ad_user_data", userDataValue)
 
         Adjust.trackThirdPartySharing(sharing)
 
-        Logger.info("Adjust third-party consents sent: eea=$eeaValue, ad_personalization=$personalizationValue, ad_user_data=$personalizationValue")
+        Logger.info("Adjust third-party consents sent: eea=$eeaValue, ad_personalization=$personalizationValue, ad_user_data=$userDataValue")
     }
 
     /**
