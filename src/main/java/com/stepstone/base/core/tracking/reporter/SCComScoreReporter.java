@@ -47,10 +47,10 @@ public final class SCComScoreReporter {
     }
 
     public final void resume() {
-        this.comScoreApiWrapper.onBackground();
+        this.comScoreApiWrapper.onForeground();
     }
 
     public final void pause() {
-        this.comScoreApiWrapper.onForeground();
+        this.comScoreApiWrapper.onBackground();
     }
 }
