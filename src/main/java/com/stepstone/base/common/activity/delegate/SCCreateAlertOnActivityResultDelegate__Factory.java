@@ -12,7 +12,7 @@ import toothpick.Scope;
  * Scoped factory: the delegate and its dependencies come from the nearest parent scope marked
  * ApplyNowScope.
  */
-public final class SCCreateAlertOnActivityResultDelegate$$Factory implements Factory<SCCreateAlertOnActivityResultDelegate> {
+public final class SCCreateAlertOnActivityResultDelegate__Factory implements Factory<SCCreateAlertOnActivityResultDelegate> {
   @Override
   public SCCreateAlertOnActivityResultDelegate createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
