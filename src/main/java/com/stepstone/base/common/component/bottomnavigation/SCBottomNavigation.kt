@@ -43,8 +43,8 @@ class SCBottomNavigation @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun setCurrentItem(currentItem: Int) {
-        super.setCurrentItem(currentItem)
         selectItem(currentItem)
+        super.setCurrentItem(currentItem)
     }
 
     fun setInitInterface(initInterfaceCallback: BottomNavigationInitCallback) {
