@@ -20,8 +20,8 @@ public final class SCDropDownFieldView_ViewBinding implements Unbinder {
 
   public SCDropDownFieldView_ViewBinding(SCDropDownFieldView target, View source) {
     this.target = target;
-    target.title = Utils.c(source, ResourceIds.sc_component_drop_down_title, "field 'title'", TextView.class);
-    target.inputField = Utils.c(source, ResourceIds.sc_component_drop_down_field, "field 'inputField'", SCInputFieldComponent.class);
+    target.title = Utils.c(source, ResourceIds.sc_component_drop_down_field_view_title, "field 'title'", TextView.class);
+    target.inputField = Utils.c(source, ResourceIds.sc_component_drop_down_field_view_input_field, "field 'inputField'", SCInputFieldComponent.class);
   }
 
   @Override
