@@ -44,8 +44,9 @@ class PhotoEventReporter(
         val event: SearchPagingEvent = SearchPagingEvent().fillEventDTO(uuid, parentType, viewType)
             .setListingIds(listings)
         // Building also records the id and URL, so each buildEvent call leaves a registry entry
-        // before dispatch.
-        cacheManager.recordLastReported(uuid, event.getUrl().orEmpty())
+        // before dispatch. It is kept under parentType too, so a page of search results is the
+        // search that later listing events link to.
+        cacheManager.recordLastReported(uuid, event.getUrl().orEmpty(), parentType)
 
         return event
     }

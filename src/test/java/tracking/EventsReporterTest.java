@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -56,6 +57,33 @@ public class EventsReporterTest {
             assertEquals(events.toString(), 1, events.size());
             assertEquals("SearchPaging", events.get(0).path("eventName").asText());
             assertEquals("[\"100001\",\"100002\"]", events.get(0).path("listingIds").toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void jobSavedFromResultsCarriesTheSearchId() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            ((SCRemoteConfigPreferencesRepositoryImpl) StartProgram.component(application, "remoteConfigPreferencesRepository"))
+                    .setFeatureEnabled(FeatureFlag.SSA_TRACKING, true);
+            ((HiltApplication) application).initTracker();
+            EventTrackingRepository tracking = (EventTrackingRepository) StartProgram.component(application, "eventTrackingRepository");
+            // A page of results is shown, then one of its jobs is saved from the result list.
+            tracking.trackListingIds(new String[] {"100001", "100002"});
+            tracking.trackJobAdEvent("100001", null, null, null, null, null,
+                    SearchSource.SearchResultsSource.Companion.getInstance(), null, Collections.emptySet());
+
+            for (long end = System.currentTimeMillis() + 15_000; backend.ssaEvents().size() < 2 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+            }
+            List<JsonNode> events = backend.ssaEvents();
+            assertEquals(events.toString(), 2, events.size());
+            assertEquals("ListingSave", events.get(1).path("eventName").asText());
+            assertEquals(events.toString(), events.get(0).path("eventId").asText(), events.get(1).path("searchUUID").asText());
         } finally {
             backend.stop();
         }

@@ -45,13 +45,16 @@ class EventReportRegistry {
     }
 
     /**
-     * Records the last reported event.
+     * Records the last reported event, and keeps it for [type] too: a search view recorded with
+     * SEARCH is the search that findMatchingSearch anchors listings to.
      */
     fun recordLastReported(
         uuid: UUID,
         url: String,
+        type: UserActionType = UserActionType.LAST_REPORTED,
     ) {
         reportsByType[UserActionType.LAST_REPORTED] = PreviousMetaData(uuid, url)
+        reportsByType[type] = reportsByType.getValue(UserActionType.LAST_REPORTED)
     }
 
     /**
