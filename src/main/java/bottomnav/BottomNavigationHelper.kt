@@ -70,7 +70,7 @@ fun BottomNavigationView.setupBottomNavigation(
     var selectedItemTag = graphIdToTagMap[selectedItemId]
     // At this point we have navigation fragment for each navGraphIds
     val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId]
-    // Drives the extra step taken when switching away from the first tab.
+    // Whether the first tab is the one shown.
     var isOnFirstFragment = selectedItemTag == firstFragmentTag
 
     // When a navigation item is selected
@@ -99,13 +99,8 @@ fun BottomNavigationView.setupBottomNavigation(
                     .setMaxLifecycle(oldSelected, Lifecycle.State.STARTED)
                     // Set the new fragment to resumed
                     .setMaxLifecycle(selectedFragment, Lifecycle.State.RESUMED)
-                    .apply {
-                        // Still holds the value from before this switch, so this runs when leaving
-                        // the first tab.
-                        if (isOnFirstFragment) {
-                            setPrimaryNavigationFragment(selectedFragment)
-                        }
-                    }
+                    // The shown tab's controller takes the back presses
+                    .setPrimaryNavigationFragment(selectedFragment)
                     .setReorderingAllowed(true)
                     .commit()
             }

@@ -72,6 +72,30 @@ public class HomeTabsTest {
         }
     }
 
+    @Test
+    public void backGoesToTheShownTabAfterSwitchingBetweenLaterTabs() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            StartProgram.host(application, backend);
+            ((SCSessionUtil) StartProgram.component(application, "sessionUtil")).login(null);
+            BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class,
+                    new SCHomeIntentFactoryImpl(application).createReferrerIntent(application, null, null)).setup().get();
+            StartProgram.awaitNextActivity(application, 2_000);
+
+            BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationView);
+            tabs.setSelectedItemId(R.id.navigation_myjobs);
+            StartProgram.awaitNextActivity(application, 2_000);
+            tabs.setSelectedItemId(R.id.navigation_alerts);
+            StartProgram.awaitNextActivity(application, 2_000);
+            // The primary navigation fragment's controller takes the back presses.
+            Fragment primary = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+            assertTrue("back goes to a hidden tab", primary != null && primary.isVisible());
+        } finally {
+            backend.stop();
+        }
+    }
+
     private static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown()) {
             out.add(((TextView) view).getText().toString());
