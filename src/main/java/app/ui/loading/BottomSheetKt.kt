@@ -54,11 +54,7 @@ fun BottomSheet(
             .windowInsetsPadding(WindowInsets.systemBars)
             // Consumes taps without acting on them
             .pointerInput(onDismiss) {
-                // When not dismissible no detector runs, so taps on the backdrop are left
-                // unconsumed and reach whatever lies beneath the sheet.
-                if (isDismissible) {
-                    detectTapGestures(onTap = {})
-                }
+                detectTapGestures(onTap = {})
             },
         contentAlignment = Alignment.BottomCenter,
     ) {
