@@ -28,9 +28,6 @@ fun BottomNavigationView.setupBottomNavigation(
     val graphIdToTagMap = SparseArray<String>()
     val selectedNavController = MutableLiveData<NavController>()
 
-    // Stays 0 if navGraphIds is empty, and then firstFragmentTag is null.
-    var firstFragmentGraphId = 0
-
     // First create a NavHostFragment for each NavGraph ID
     navGraphIds.forEachIndexed { index, navGraphId ->
         val fragmentTag = bottomNavTag(index)
@@ -46,10 +43,6 @@ fun BottomNavigationView.setupBottomNavigation(
 
         // Obtain its id
         val graphId = navHostFragment.navController.graph.id
-
-        if (index == 0) {
-            firstFragmentGraphId = graphId
-        }
 
         // Save to the map
         graphIdToTagMap.put(graphId, fragmentTag)
@@ -68,10 +61,6 @@ fun BottomNavigationView.setupBottomNavigation(
 
     // Get the top level destination of the initial selected item
     var selectedItemTag = graphIdToTagMap[selectedItemId]
-    // At this point we have navigation fragment for each navGraphIds
-    val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId]
-    // Whether the first tab is the one shown.
-    var isOnFirstFragment = selectedItemTag == firstFragmentTag
 
     // When a navigation item is selected
     setOnItemSelectedListener { item ->
@@ -107,8 +96,6 @@ fun BottomNavigationView.setupBottomNavigation(
             // Update livedata with the selected graph
             selectedNavController.value = selectedFragment?.navController
             selectedItemTag = selectedFragmentTag
-            // Check if we're on the first fragment
-            isOnFirstFragment = selectedItemTag == firstFragmentTag
 
             // Whatever primaryNavigationFragment returns is retried only if it implements Retryable.
             selectedFragment?.childFragmentManager?.primaryNavigationFragment?.let {
