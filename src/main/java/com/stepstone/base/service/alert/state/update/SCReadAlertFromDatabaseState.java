@@ -31,7 +31,7 @@ public class SCReadAlertFromDatabaseState extends UpdateBaseState
 	public void onResult(SavedAlert localAlert) {
 		// The alert is stored first, because the next state's enter reads the saved alert from the
 		// context.
-		context.setAlert(localAlert);
+		context.setSavedAlert(localAlert);
 		((UpdateStateContext) context).setState(new SCCompareOldAndNewAlertState());
 	}
 }
