@@ -31,8 +31,8 @@ public class SCCreateAlertInDatabaseState extends AlertState implements Backgrou
         // The status is set in memory before the save, so the stored alert carries CREATING.
         alert.setStatus(AlertStatus.CREATING);
 
-        // Alerts without a remote id skip the database write but still finish creation.
-        if (alert.getRemoteId() != null) {
+        // A new alert carries only its local id until the server gives it a remote one.
+        if (alert.getLocalId() != null) {
             alertDatabaseTaskFactory.newSaveAlertTask(this, alert).execute();
         } else {
             finishCreation();
