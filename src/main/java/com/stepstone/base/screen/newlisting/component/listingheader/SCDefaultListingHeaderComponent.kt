@@ -294,9 +294,8 @@ class SCDefaultListingHeaderComponent(context: Context, attrs: AttributeSet) : C
         listingViewDetailsConfigurator.configureTitle(listing.isHighlighted, false, jobTitleTextView, context)
         listingViewDetailsConfigurator.configureDivider(divider, listingHeaderMode)
 
-        // A null date becomes the string "null" here, because toString on a nullable value never
-        // throws.
-        listingViewDetailsConfigurator.configureDate(listing.postingDate.toString(), listing.onlineDate.toString(), listing.updateDate.toString(),
+        // A missing date is passed as null, not as the text "null".
+        listingViewDetailsConfigurator.configureDate(listing.postingDate?.toString(), listing.onlineDate?.toString(), listing.updateDate?.toString(),
             dateTextView)
         listingViewDetailsConfigurator.configureEmploymentType(listing.employmentType, employmentTypeTextView, employmentTypeIcon, listingHeaderMode)
         listingViewDetailsConfigurator.configureSector(listing.sector, sectorTextView, sectorIcon, listingHeaderMode)
