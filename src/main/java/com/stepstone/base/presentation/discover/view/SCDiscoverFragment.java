@@ -555,7 +555,7 @@ public final class SCDiscoverFragment extends SCFragment implements AdapterHeade
         if (sCDiscoverViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        sCDiscoverViewModel.unsaveOffer(jobListingModel, position);
+        sCDiscoverViewModel.toggleSaved(jobListingModel, position);
     }
 
     @Override
