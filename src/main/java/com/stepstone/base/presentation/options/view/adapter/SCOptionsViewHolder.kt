@@ -21,10 +21,10 @@ import com.stepstone.base.util.view.SCOnSingleClickListener
  * setPosition, not the adapter position.
  */
 open class SCOptionsViewHolder(itemView: View, private val optionsItemOnClickListener: OptionsAdapterListener) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-    @BindView(ResourceIds.sc_option_title)
+    @BindView(ResourceIds.sc_options_item_title)
     protected lateinit var optionTitle: TextView
 
-    @BindView(ResourceIds.sc_options_recycler_view_item_layout)
+    @BindView(ResourceIds.sc_options_item_layout)
     protected lateinit var itemLayout: LinearLayout
 
     private val clickListener: ItemClickListener = ItemClickListener()
