@@ -182,7 +182,7 @@ public final class SCProfileSectionFragment extends SCHomeFragment<Object> imple
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        profileSectionPresenter.detachView();
+        profileSectionPresenter.onResume();
     }
 
 }
