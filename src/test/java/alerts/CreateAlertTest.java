@@ -7,15 +7,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.db.SCSearchType;
 import app.model.AutoSuggestModel;
+import app.repository.CriteriaRepository;
 import app.repository.PreferencesRepository;
+import app.repository.RecentSearchRepository;
 import app.tracking5.ApplySource;
 
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Alert;
+import com.stepstone.base.db.model.AlertCriteria;
+import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertActivity;
+import com.stepstone.feature.alerts.screen.create.ConsolidatedCreateJobAlertViewModel;
 import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl;
 
 import org.junit.After;
@@ -28,6 +36,11 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import io.reactivex.subjects.SingleSubject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -117,5 +130,39 @@ public class CreateAlertTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Opened for a saved search: the recent filters that answer before the search's criteria stay on those criteria. */
+    @Test
+    public void recentFiltersSurviveLaterCriteria() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        ConsolidatedCreateJobAlertActivity activity = Robolectric.buildActivity(ConsolidatedCreateJobAlertActivity.class,
+                new SCAlertIntentFactoryImpl(application).createIntent(new SearchCriteriaModel(), ApplySource.NONE)).setup().get();
+        ConsolidatedCreateJobAlertViewModel model = new ViewModelProvider(activity).get(ConsolidatedCreateJobAlertViewModel.class);
+        SingleSubject<SearchCriteriaModel> criteria = SingleSubject.create();
+        SingleSubject<Object> recent = SingleSubject.create();
+        answer(model, "getSearchCriteriaUseCase", "criteriaRepository", CriteriaRepository.class, criteria);
+        answer(model, "getRecentSearchFiltersUseCase", "recentSearchRepository", RecentSearchRepository.class, recent);
+        model.initialize(null, "a1", SCSearchType.ALERT, ApplySource.NONE);
+
+        FilterItem fullTime = new FilterItem();
+        fullTime.setKey("fulltime");
+        recent.onSuccess(Collections.singletonList(new AlertCriteria(fullTime)));
+        AlertsTabTest.settle();
+        criteria.onSuccess(new SearchCriteriaModel(new AutoSuggestModel("Java"), "Berlin", 25));
+        AlertsTabTest.settle();
+        SearchCriteriaModel shown = model.getAlertFilters().getValue();
+        assertEquals("Java", shown.getWhat().getDescription());
+        assertEquals(Collections.singletonList("fulltime"), shown.getCriteriaNames());
+    }
+
+    /** The repository behind one of the view model's use cases now answers every call with the given source. */
+    private static void answer(Object model, String useCase, String repository, Class<?> type, Object source) throws Exception {
+        Field useCaseField = model.getClass().getDeclaredField(useCase);
+        useCaseField.setAccessible(true);
+        Object target = useCaseField.get(model);
+        Field repositoryField = target.getClass().getDeclaredField(repository);
+        repositoryField.setAccessible(true);
+        repositoryField.set(target, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> source));
     }
 }

@@ -10,6 +10,7 @@ import app.model.AutoSuggestModel
 import app.screen.ScreenComponents
 import app.tracking5.ApplySource
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
+import com.stepstone.base.db.model.AlertCriteria
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.AlertFrequency as FrequencyAlertsDb
@@ -49,6 +50,9 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
 
     private var entrySource: ApplySource = ApplySource.NONE
 
+    // The fetched recent filters, kept so that criteria published after them still carry them.
+    private var recentFilters: Collection<AlertCriteria>? = null
+
     private fun fetchSearchCriteria(keywords: Any, searchType: SearchType) {
         val metadata = AlertCriteriaModel(keywords, searchType)
         viewModelScope.launch(dispatchers.primaryAction) {
@@ -65,10 +69,13 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
 
     private fun fetchSearchCriteriaFilters() {
         viewModelScope.launch(dispatchers.primaryAction) {
-            // The onSuccess result is passed to replaceFilters on whatever model is current, but
-            // alertFilters is never reassigned here, so no new StateFlow value is emitted.
+            // The result replaces the filters on a copy of the current model, so alertFilters emits
+            // it, and is kept for criteria that are published later.
             getRecentSearchFiltersUseCase.execute(
-                onSuccess = { alertFilters.value.replaceFilters(it) },
+                onSuccess = {
+                    recentFilters = it
+                    alertFilters.value = SearchCriteriaModel(alertFilters.value).apply { replaceFilters(it) }
+                },
                 onError = { Timber.e(it, "GetRecentSearchFiltersUseCase Failed") })
         }
     }
@@ -82,6 +89,7 @@ class ConsolidatedCreateJobAlertViewModel @Inject constructor(
      * filled model.
      */
     private fun publishAlertFilters(filters: SearchCriteriaModel) {
+        recentFilters?.let { filters.replaceFilters(it) }
         val filtersWithItems = fillFilterItems(filters)
         alertFilters.value = filtersWithItems
         mutableUiState.value = CreateAlertResult.Success(filtersWithItems)
