@@ -28,6 +28,7 @@ open class SCFormValidator {
         validatables.forEach {
             it.validate()
         }
+        publishErrors(validatables)
     }
 
     /**
@@ -40,8 +41,7 @@ open class SCFormValidator {
     }
 
     /**
-     * Errors are published only here, as they are when the list is set; validateAll does not
-     * publish them again.
+     * Errors are published here when the list is set, and again by validateAll after validation.
      */
     fun setValidatables(validatables: List<Validatable>) {
         this.validatables = validatables
