@@ -39,8 +39,8 @@ class RemoteConfigProxy(private val factory: RemoteConfigFactory) {
 
         private fun emitResult(emitter: SingleEmitter<Boolean>, task: Task<Boolean>) =
             emitter.apply {
-                // Only success is emitted here; the emitter receives no separate error call.
-                onSuccess(task.getResult())
+                // A failed task carries no result; its exception goes to the emitter instead.
+                if (task.isSuccessful) onSuccess(task.getResult()) else onError(task.exception)
             }
 
         private fun logError(e: Throwable) = DebugLog.debug("RemoteConfig-RequestProxy: error: ${e.localizedMessage}")
