@@ -11,6 +11,11 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl;
 import com.stepstone.base.db.SCDatabaseHelper;
@@ -18,6 +23,8 @@ import com.stepstone.base.screen.search.SearchActivity;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.capability.webviewkit.bridge.data.WebBridgeEvent;
 import com.stepstone.capability.webviewkit.bridge.data.WebBridgeEventStatus;
+import com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListFragment;
+import com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListViewModel;
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl;
 import com.stepstone.installed.presentation.SearchIntentFactoryImpl;
 import com.stepstone.resultlist.usecase.ResultListWebViewDataMapper;
@@ -37,6 +44,7 @@ import app.experiments.FeatureConfig;
 import backend.BackendServer;
 import gson.GsonProvider;
 import jobad.model.JobAdDetails;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.serialization.json.JsonElementKt;
 import start.StartProgram;
 
@@ -88,6 +96,13 @@ public class HarmonisedResultListTest {
                 url = shadowOf(find(home.getWindow().getDecorView())).getLastLoadedUrl();
             }
             assertTrue(url, url.contains("/results?what=designer&channel=mobile_app&isAndroidWebView=true&"));
+
+            // Back from the back stack the list's view is built again; its view model must live on.
+            HarmonisedResultListFragment list = findList(home.getSupportFragmentManager());
+            HarmonisedResultListViewModel model = new ViewModelProvider(list).get(HarmonisedResultListViewModel.class);
+            list.getParentFragmentManager().beginTransaction().detach(list).commitNow();
+            list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
+            assertTrue(CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(model)));
         } finally {
             backend.stop();
         }
@@ -102,6 +117,15 @@ public class HarmonisedResultListTest {
         JobAdDetails jobAd = new ResultListWebViewDataMapper(GsonProvider.INSTANCE.provideGson()).mapJobAd(save);
         assertEquals("42", jobAd.getId());
         assertTrue(jobAd.getLabels().isEmpty());
+    }
+
+    private static HarmonisedResultListFragment findList(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof HarmonisedResultListFragment) return (HarmonisedResultListFragment) fragment;
+            HarmonisedResultListFragment found = findList(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static WebView find(View view) {

@@ -56,10 +56,6 @@ class HarmonisedResultListFragment : HiltHarmonisedResultListFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Clears every ViewModel held in this fragment's store each time the view is built. It
-        // runs before observeScreenActions first reads the lazy viewModel, so on a first build the
-        // provider creates a fresh instance.
-        viewModelStore.clear()
         observeScreenActions()
         return ComposeView(requireContext()).apply {
             setContent {
