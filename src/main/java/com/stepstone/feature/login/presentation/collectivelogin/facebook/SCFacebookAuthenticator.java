@@ -49,10 +49,10 @@ public final class SCFacebookAuthenticator {
         if (isTokenValid(accessToken)) {
             loginManager.logOut();
         }
-        loginManager.logInWithReadPermissions(this.activity, Arrays.asList(new String[]{"email"}));
         // "rerequest" makes the login ask again for permissions the user declined before, such as
-        // email.
+        // email. It is set before the login starts, because the login request reads it then.
         loginManager.setAuthType("rerequest");
+        loginManager.logInWithReadPermissions(this.activity, Arrays.asList(new String[]{"email"}));
         loginManager.registerCallback(this.callbackManager, new LoginCallback(facebookAuthListener));
     }
 

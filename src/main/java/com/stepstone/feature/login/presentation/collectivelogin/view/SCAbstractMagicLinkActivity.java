@@ -229,7 +229,7 @@ public abstract class SCAbstractMagicLinkActivity extends SCActivity implements 
                 }
 
                 public final void handleClick() {
-                    SCAbstractMagicLinkActivity.this.getPresenter().trackPasswordClick();
+                    SCAbstractMagicLinkActivity.this.getPresenter().trackMailboxClick();
                     SCAbstractMagicLinkActivity.this.getNavigator().openMailApp();
                 }
 

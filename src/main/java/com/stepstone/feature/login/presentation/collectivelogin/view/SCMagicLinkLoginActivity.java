@@ -61,7 +61,7 @@ public final class SCMagicLinkLoginActivity extends SCAbstractMagicLinkActivity 
             }
 
             public final void handleClick() {
-                SCMagicLinkLoginActivity.this.getPresenter().trackMailboxClick();
+                SCMagicLinkLoginActivity.this.getPresenter().trackPasswordClick();
                 // getLoginType is called only from this click handler. A bad socialLoginType extra
                 // therefore surfaces on the click, not when the screen is shown.
                 SCMagicLinkLoginActivity.this.getNavigator()

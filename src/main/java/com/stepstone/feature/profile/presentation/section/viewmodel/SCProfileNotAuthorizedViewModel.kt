@@ -61,12 +61,12 @@ internal class SCProfileNotAuthorizedViewModel(
 
     fun onCreateAccountClicked() {
         eventTrackingRepository.trackCreateAccountClicked()
-        viewEvents.n(ViewEvent.EmailLoginRequested)
+        viewEvents.n(ViewEvent.CreateAccountRequested)
     }
 
     fun onLoginClicked() {
         eventTrackingRepository.trackLoginClicked()
-        viewEvents.n(ViewEvent.CreateAccountRequested)
+        viewEvents.n(ViewEvent.EmailLoginRequested)
     }
 
     fun onBackClicked() {
