@@ -3,6 +3,7 @@ package com.stepstone.questionnaire.presentation.views
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -129,5 +130,22 @@ class NumberFieldView : QuestionnaireFieldParentView, QuestionnaireField<FieldTy
         var numberValue: Int? = null
 
         constructor(superState: Parcelable?) : super(superState)
+
+        constructor(source: Parcel) : super(source) {
+            numberValue = source.readValue(Int::class.java.classLoader) as Int?
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeValue(numberValue)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 }

@@ -179,12 +179,26 @@ class RadioButtonWithDropdownFieldView : QuestionnaireFieldParentView, FieldView
         dispatchThawSelfOnly(container)
     }
 
-    class SavedState(superState: Parcelable?) : BaseSavedState(superState) {
+    class SavedState : BaseSavedState {
         var hierarchyState: SparseArray<Parcelable>? = null
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        constructor(source: Parcel) : super(source) {
+            hierarchyState = source.readSparseArray(SavedState::class.java.classLoader)
+        }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeSparseArray(hierarchyState)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 
