@@ -102,6 +102,7 @@ public class HarmonisedResultListTest {
             HarmonisedResultListViewModel model = new ViewModelProvider(list).get(HarmonisedResultListViewModel.class);
             list.getParentFragmentManager().beginTransaction().detach(list).commitNow();
             list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
+            StartProgram.awaitNextActivity(application, 500);
             assertTrue(CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(model)));
         } finally {
             backend.stop();
