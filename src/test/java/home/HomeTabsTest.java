@@ -108,7 +108,7 @@ public class HomeTabsTest {
         return out;
     }
 
-    private static Fragment find(FragmentManager manager, Class<?> type) {
+    public static Fragment find(FragmentManager manager, Class<?> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment;

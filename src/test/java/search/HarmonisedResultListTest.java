@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,6 +42,7 @@ import java.util.concurrent.Executors;
 import app.experiments.FeatureConfig;
 import backend.BackendServer;
 import gson.GsonProvider;
+import home.HomeTabsTest;
 import jobad.model.JobAdDetails;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.serialization.json.JsonElementKt;
@@ -98,7 +98,7 @@ public class HarmonisedResultListTest {
             assertTrue(url, url.contains("/results?what=designer&channel=mobile_app&isAndroidWebView=true&"));
 
             // Back from the back stack the list's view is built again; its view model must live on.
-            HarmonisedResultListFragment list = findList(home.getSupportFragmentManager());
+            Fragment list = HomeTabsTest.find(home.getSupportFragmentManager(), HarmonisedResultListFragment.class);
             HarmonisedResultListViewModel model = new ViewModelProvider(list).get(HarmonisedResultListViewModel.class);
             list.getParentFragmentManager().beginTransaction().detach(list).commitNow();
             list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
@@ -118,15 +118,6 @@ public class HarmonisedResultListTest {
         JobAdDetails jobAd = new ResultListWebViewDataMapper(GsonProvider.INSTANCE.provideGson()).mapJobAd(save);
         assertEquals("42", jobAd.getId());
         assertTrue(jobAd.getLabels().isEmpty());
-    }
-
-    private static HarmonisedResultListFragment findList(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof HarmonisedResultListFragment) return (HarmonisedResultListFragment) fragment;
-            HarmonisedResultListFragment found = findList(fragment.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static WebView find(View view) {
