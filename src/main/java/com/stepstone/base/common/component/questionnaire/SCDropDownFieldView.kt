@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -246,8 +247,29 @@ class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownField
         }
     }
 
-    class SavedState(parcelable: Parcelable?) : View.BaseSavedState(parcelable) {
+    class SavedState : View.BaseSavedState {
         var selectedValue: Int? = null
         var dialogOpen: Boolean = false
+
+        constructor(parcelable: Parcelable?) : super(parcelable)
+
+        constructor(source: Parcel) : super(source) {
+            selectedValue = source.readValue(Int::class.java.classLoader) as Int?
+            dialogOpen = source.readInt() != 0
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeValue(selectedValue)
+            out.writeInt(if (dialogOpen) 1 else 0)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -224,6 +225,25 @@ class SCProfileAutoSuggestFieldView : LinearLayoutCompat, QuestionnaireField<Aut
         var savedAnswered = false
 
         constructor(parcel: Parcelable?) : super(parcel)
+
+        constructor(source: Parcel) : super(source) {
+            savedValue = source.readString()
+            savedAnswered = source.readInt() != 0
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeString(savedValue)
+            out.writeInt(if (savedAnswered) 1 else 0)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
     // endregion
 

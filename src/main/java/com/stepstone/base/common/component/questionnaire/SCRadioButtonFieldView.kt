@@ -3,6 +3,7 @@ package com.stepstone.base.common.component.questionnaire
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -173,6 +174,23 @@ class SCRadioButtonFieldView : LinearLayoutCompat, QuestionnaireField<RadioButto
     class SavedState : View.BaseSavedState {
         var checkedId: Int? = null
         constructor(parcel: Parcelable?) : super(parcel)
+
+        constructor(source: Parcel) : super(source) {
+            checkedId = source.readValue(Int::class.java.classLoader) as Int?
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeValue(checkedId)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
     // endregion
 
