@@ -28,7 +28,7 @@ public final class SCComScoreReporter {
     }
 
     public final void start() {
-        comScoreApiWrapper.disable2();
+        comScoreApiWrapper.start();
     }
 
     /**

@@ -37,6 +37,10 @@ public final class SCComScoreApiWrapper {
         Analytics.start(application);
     }
 
+    public final void start() {
+        Analytics.start(application);
+    }
+
     public final void disable2() {
         Analytics.getConfiguration().disable();
     }
