@@ -64,7 +64,7 @@ public final class SCIVWTracker implements Tracker {
     @Override
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        this.ivwReporter.stop();
+        TrackerDispatcher.onActivityStarted(this, activity);
     }
 
 
