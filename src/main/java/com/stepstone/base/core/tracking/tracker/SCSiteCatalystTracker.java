@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 /**
- * Only onActivityStopped, onActivityDestroyed, initialize, resume and execute use the reporter.
+ * Only onActivityResumed, onActivityDestroyed, initialize, resume and execute use the reporter.
  * All other callbacks forward to TrackerDispatcher with this tracker as first argument.
  */
 public final class SCSiteCatalystTracker implements Tracker {
@@ -21,7 +21,9 @@ public final class SCSiteCatalystTracker implements Tracker {
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        TrackerDispatcher.onActivityResumed(this, activity);
+        // The reporter is handed the live activity here. Anything it keeps from this call stays
+        // tied to that activity.
+        sitecatalystReporter.attachActivity(activity);
     }
 
     @Override
@@ -49,9 +51,7 @@ public final class SCSiteCatalystTracker implements Tracker {
     @Override
     public void onActivityStopped(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        // The reporter is handed the live activity here. Anything it keeps from this call stays
-        // tied to that activity.
-        sitecatalystReporter.attachActivity(activity);
+        TrackerDispatcher.onActivityStopped(this, activity);
     }
 
     @Override
