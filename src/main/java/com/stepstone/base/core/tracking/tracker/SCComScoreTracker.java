@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 /**
- * Only startTracking, initialize, resume, onActivityStopped and onActivityDestroyed act on the
+ * Only startTracking, initialize, resume, onActivityStarted and onActivityStopped act on the
  * reporter. Every other callback is forwarded to TrackerDispatcher with this tracker as first
  * argument.
  */
@@ -22,7 +22,7 @@ public final class SCComScoreTracker implements Tracker {
     @Override
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        Tracker.TrackerDispatcher.onActivityStarted(this, activity);
+        comScoreReporter.resume();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SCComScoreTracker implements Tracker {
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        comScoreReporter.resume();
+        Tracker.TrackerDispatcher.onActivityDestroyed(this, activity);
     }
 
     @Override
