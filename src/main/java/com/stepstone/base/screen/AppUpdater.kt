@@ -31,9 +31,9 @@ class AppUpdater(
 
     private val remoteAppVersionName = remoteConfigPreferencesRepository.getRequiredAppVersion()
 
-    private fun isUpdateRequired() = packageInfoVersionName?.split(*charArrayOf())?.map { it.toInt() }?.let { packageInfoVersionNameList ->
+    private fun isUpdateRequired() = packageInfoVersionName?.split('.')?.map { it.toInt() }?.let { packageInfoVersionNameList ->
         try {
-            remoteAppVersionName.split(*charArrayOf()).map { it.toInt() }
+            remoteAppVersionName.split('.').map { it.toInt() }
                 .let { remoteConfigVersionNameList -> isVersionOutdated(packageInfoVersionNameList, remoteConfigVersionNameList) }
         } catch (e: NumberFormatException) {
             crashlytics.recordException(NumberFormatException("incorrect format current app version name. ${e.message}"))
