@@ -79,6 +79,8 @@ class ListingMapper @Inject constructor(private val applyStatusMapper: ApplyStat
         setJobCountryCode(listingModel.jobCountryCode)
         setCustomerType(listingModel.customerType)
         listingModel.listingPerformance?.let { setListingPerformance(it) }
+        setSalaryDetails(listingModel.salaryDetails)
+        setIntegrationStatus(listingModel.integrationStatus)
         // Labels are stored as one CSV string; mapDbListing splits them back with fromCsv.
         setListingLabels(toCsv(listingModel.listingLabels))
     }
@@ -135,7 +137,9 @@ class ListingMapper @Inject constructor(private val applyStatusMapper: ApplyStat
             sector = listingDb.sector,
             languageCode = listingDb.languageCode,
             companyId = listingDb.companyId,
+            zipAndRegion = listingDb.zipAndRegion,
             jobCategory = listingDb.jobCategory,
+            employmentType = listingDb.employmentType,
             jobCountryCode = listingDb.jobCountryCode,
             sourceSiteId = listingDb.sourceSiteId,
             type = mapDbVisibility(listingDb.type),
