@@ -248,10 +248,12 @@ private fun BaseWebViewUi(
                 null -> {}
             }
         }
-        // Shown only while an error is set. onTerminateFlow is invoked on each recomposition
-        // while both flags are true and the error stays.
+        // Shown only while an error is set. onTerminateFlow runs once each time the error changes,
+        // not on every recomposition.
         if (baseWebViewConfig.shouldTerminateFlow && baseWebViewConfig.webViewConfig.isShowError && uiState.error != null) {
-            onTerminateFlow()
+            LaunchedEffect(uiState.error) {
+                onTerminateFlow()
+            }
             ErrorView(
                 model = ErrorViewToken.DefaultToken,
                 message = baseWebViewConfig.webViewErrorMessage.generic,

@@ -211,7 +211,9 @@ private fun BaseWebViewUi(
         }
 
         if (baseWebViewConfig.terminateOnError && baseWebViewConfig.state.handlesErrors && uiState.error != null) {
-            onTerminate()
+            LaunchedEffect(uiState.error) {
+                onTerminate()
+            }
             BaseWebViewErrorContent(
                 buttonStyle = ErrorButtonStyle.Primary,
                 errorMessage = baseWebViewConfig.errorTexts.genericMessage,
