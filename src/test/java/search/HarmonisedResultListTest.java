@@ -1,10 +1,12 @@
 package search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl;
@@ -104,6 +107,12 @@ public class HarmonisedResultListTest {
             list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
             StartProgram.awaitNextActivity(application, 500);
             assertTrue(CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(model)));
+
+            // Once the list is gone, its cleared view model hears no more logins.
+            list.getParentFragmentManager().beginTransaction().remove(list).commitNow();
+            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("com.stepstone.base.USER_LOGGED_IN_EVENT"));
+            StartProgram.awaitNextActivity(application, 500);
+            assertFalse(model.observeLoggedIn().getValue());
         } finally {
             backend.stop();
         }

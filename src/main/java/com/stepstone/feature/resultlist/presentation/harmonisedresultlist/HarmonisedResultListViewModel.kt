@@ -36,7 +36,7 @@ class HarmonisedResultListViewModel @Inject constructor(
     private val updateSearchParams: UpdateSearchParamsWithSearchCriteriaUseCase,
     private val checkAlertLimitUseCase: CheckIfAlertLimitReachedUseCase,
     private val recentSearchUseCase: SCGetRecentSearchUseCase,
-    listenForLoginEventUseCase: SCListenForLoginEventUseCase,
+    private val listenForLoginEventUseCase: SCListenForLoginEventUseCase,
     private val listingIntentFactory: ListingScreenIntentFactory,
     private val trackingUseCase: ResultListTrackingUseCase,
 ) : ViewModel() {
@@ -252,8 +252,14 @@ class HarmonisedResultListViewModel @Inject constructor(
 
     fun observeLoggedIn(): StateFlow<Boolean> = loggedInFlow
 
+    override fun onCleared() {
+        super.onCleared()
+        listenForLoginEventUseCase.dispose()
+    }
+
     /**
-     * Inner class, so the subscription keeps a reference to this view model.
+     * Inner class, so the subscription keeps a reference to this view model until onCleared
+     * disposes it.
      */
     inner class LoginEventListener : EmptyObserver<LoginStateSource.LoginEvent>() {
         override fun onNext(loginEvent: LoginStateSource.LoginEvent) {
