@@ -53,7 +53,8 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
         Single.fromCallable { countPendingApplications() }
 
     /**
-     * Only applications with a non-empty applicationId count here, and a null id counts as absent.
+     * Only applications whose apply status has a non-empty listing server id count here, and a
+     * missing status or id counts as absent (the apply status holds no application id).
      * observeAppliedListingIds does not apply this filter.
      */
     override fun getAppliedListingIds(): List<String> = databaseHelper.listingDao
